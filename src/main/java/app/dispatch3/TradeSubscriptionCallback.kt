@@ -1,0 +1,48 @@
+package app.dispatch3
+
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.SubscribeAllReq
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.Trade
+import com.ixberel.exchange.utils.NumberUtils
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlin.jvm.internal.Ref
+
+/**
+ * ref holds a Disposable for kinds 1 to 3 and a String running total for the fee branch.
+ */
+class TradeSubscriptionCallback(
+    private val ref: Ref.ObjectRef<Any?>,
+    private val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+            SubscribeAllReq.appendEntry(ref, p1 as String)
+        }
+            // Error handlers: release the held subscription
+            1 -> {
+            (ref.element as Disposable?)?.dispose()
+            Unit
+        }
+            // Kinds 1 to 3 behave the same way, and a null ref does nothing.
+            2 -> {
+            (ref.element as Disposable?)?.dispose()
+            Unit
+        }
+            3 -> {
+            (ref.element as Disposable?)?.dispose()
+            Unit
+        }
+            // Accumulates the trade fee into the running total
+            else -> {
+            val ref2: Ref.ObjectRef<Any?> = this.ref
+            // element must already be a non-null String, or the cast throws. For example, a total
+            // of "1.5" plus a fee of "0.25" gives "1.75".
+            ref2.element = NumberUtils.addStrings(
+                ref2.element as String,
+                (p1 as Trade).fee
+            )
+            Unit
+        }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixberel.exchange;
+
+/**
+ * Declares no binding ids.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.ixberel.exchange;
+
+public final class BuildConfig {
+}

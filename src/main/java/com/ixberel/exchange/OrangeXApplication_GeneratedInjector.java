@@ -1,0 +1,15 @@
+package com.ixberel.exchange;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point through which the component injects the application.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface OrangeXApplication_GeneratedInjector {
+  void injectOrangeXApplication(OrangeXApplication orangeXApplication);
+}

@@ -1,0 +1,16 @@
+package com.ixberel.exchange
+
+import com.ixberel.exchange.core.event.Event
+
+open class TabSwitchEventOgx : Event {
+    @JvmField var tabName: String? = null
+    @JvmField var tabLabel: String? = null
+    @JvmField var tabClass: Class<*>? = null
+
+    /**
+     * Event's target and fromClass read through to tabName and tabClass, so setting those fields
+     * updates both.
+     */
+    override val target: String? get() = tabName
+    override val fromClass: Class<*>? get() = tabClass
+}

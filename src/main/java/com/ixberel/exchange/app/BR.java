@@ -1,0 +1,7 @@
+package com.ixberel.exchange.app;
+
+/**
+ * Declares no binding ids.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.ixberel.exchange.app;
+
+public final class BuildConfig {
+}

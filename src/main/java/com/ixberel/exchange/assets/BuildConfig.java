@@ -1,0 +1,4 @@
+package com.ixberel.exchange.assets;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,29 @@
+package com.ixberel.exchange.base
+
+import com.ixberel.exchange.OrangeXApplication
+
+// 全局配置
+object App {
+
+    lateinit var application: OrangeXApplication  // 全局唯一 Application 实例
+    lateinit var _versionName: String     // 应用版本号（内部存储）
+
+    val versionName: String
+        get() {
+            check(initialized) { "App has not been initialized. Call App.init() first." }
+            return _versionName
+        }
+
+    lateinit var channelName: String
+
+    var initTimeMillis = 0L
+
+    lateinit var deviceId: String
+
+    @Volatile
+    var initialized = false
+
+    var appFlavor: String = ""
+    var appBuildType: String = ""
+
+}

@@ -1,0 +1,4 @@
+package com.ixberel.exchange.base;
+
+public final class BuildConfig {
+}

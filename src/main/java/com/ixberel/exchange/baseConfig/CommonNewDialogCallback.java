@@ -1,0 +1,51 @@
+package com.ixberel.exchange.baseConfig;
+
+import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CommonNewDialogCallback implements Function0 {
+    /** Selects which branch of invoke() runs. */
+    public final int kind;
+    public final CommonNewDialogEvent event;
+
+    public CommonNewDialogCallback(CommonNewDialogEvent commonNewDialogEvent, int i) {
+        this.kind = i;
+        this.event = commonNewDialogEvent;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 runs onConfirm, 1 runs onCancel, and any other value runs onClose. Each callback
+        // is optional and skipped when null, and the method always returns Unit.
+        switch (this.kind) {
+            case 0: {
+                EventHandlerUtils.Companion companion = EventHandlerUtils.companion;
+                Function0 function0 = this.event.onConfirm;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                EventHandlerUtils.Companion companion = EventHandlerUtils.companion;
+                Function0 function0 = this.event.onCancel;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                EventHandlerUtils.Companion companion = EventHandlerUtils.companion;
+                // onClose has type androidx.window.area.a_2, not Function0, but it is invoked the
+                // same way.
+                androidx.window.area.a_2 closeAction = this.event.onClose;
+                if (closeAction != null) {
+                    closeAction.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

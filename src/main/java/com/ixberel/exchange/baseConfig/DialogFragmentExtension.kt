@@ -1,0 +1,1 @@
+package com.ixberel.exchange.baseConfig

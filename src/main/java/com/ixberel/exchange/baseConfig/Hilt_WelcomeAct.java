@@ -1,0 +1,28 @@
+package com.ixberel.exchange.baseConfig;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public abstract class Hilt_WelcomeAct extends BaseActivity2 {
+  public boolean injected = false;
+
+  public Hilt_WelcomeAct() {
+    super();
+    // Injection runs as soon as the context is available, during onCreate.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void a(ComponentActivity activity) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final void inject() {
+    // Injection happens at most once per instance, even if inject() is called again.
+    if (!injected) {
+      injected = true;
+      ((WelcomeAct_GeneratedInjector) j()).injectWelcomeAct((WelcomeAct) this);
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.ixberel.exchange.baseConfig
+
+import com.ixberel.exchange.presentation.viewevents.SelectOperationDialogEvent
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectOperationDialog
+
+/**
+ * Adapts the operation dialog's callback to the event, passing the chosen item unchanged.
+ */
+internal class OperationDialogCallback(
+    private val event: SelectOperationDialogEvent
+) : SelectOperationDialog.OperationCallback {
+
+    override fun onOperationSelected(item: SelectItemENBean) {
+        event.onSelected(item)
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixberel.exchange.baseConfig
+
+import com.ixberel.exchange.banner.listener.OnPageChangeListener
+import com.ixberel.exchange.sensors.PopUpAds_View
+import com.ixberel.exchange.sensors.SensorsEventName
+
+class SplashPageListener(private val splashDialog: BaseSplashDialog) : OnPageChangeListener {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+    /**
+     * Keeps currentIndex and currentBannerId on the shown page, so the close event and confirm
+     * request refer to the last page viewed. position must be a valid index into banners.
+     */
+    override fun onPageSelected(position: Int) {
+        splashDialog.apply {
+            currentIndex = position
+            currentBannerId = banners[position].bannerId
+            eventManager.sendEvent(
+                SensorsEventName.PopUpAds_View,
+                PopUpAds_View(
+                    position = currentIndex,
+                    bannerId = banners[currentIndex].bannerId,
+                    bannerName = banners[currentIndex].bannerName
+                )
+            )
+            com.google.android.recaptcha.internal.b.y("banner===", currentBannerId)
+        }
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {}
+}

@@ -1,0 +1,40 @@
+package com.ixberel.exchange.baseConfig
+
+import android.view.View
+
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+
+// Tag 200000999：上次点击时间；Tag 200000000：防抖间隔
+/** 检查点击是否允许 */
+fun View.isClickAllowed(): Boolean {
+    val currentTime = System.currentTimeMillis()
+    val lastTime = if (getTag(200000999) != null) getTag(200000999) as Long else 0L
+    val interval = currentTime - lastTime
+    val debounceTime = if (getTag(200000000) != null) getTag(200000000) as Long else -1L
+    val isAllowed = interval >= debounceTime
+    setTag(200000999, currentTime)
+    return isAllowed
+}
+
+/** 设置防抖点击监听器 */
+fun View.setDebouncedClickListener(action: View.() -> Unit) {
+    setTag(200000000, 500L)
+    setOnClickListener {
+        if (isClickAllowed()) action()
+    }
+}
+fun Float.dpToPx(): Int {
+    return UIUtil.a(BaseLaunchAppCore.instance, this)
+}
+
+fun Int.dpToPx(): Int {
+    return UIUtil.a(BaseLaunchAppCore.instance, this.toFloat())
+}
+
+fun View.hideView() {
+    this.visibility = View.GONE
+}
+
+fun View.showView() {
+    this.visibility = View.VISIBLE
+}

@@ -1,0 +1,66 @@
+package com.ixberel.exchange.baseConfig
+
+import android.view.View
+import com.ixberel.exchange.navigation.MainNavigator
+
+/**
+ * Case 0 closes the page. Case 1 steps back through web history before closing. Any other index
+ * reloads.
+ */
+class WebViewClickListener(val activity: WebViewAct, val caseIndex: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+
+        when(caseIndex) {
+            0 -> {
+                // When a splash value is present, the main screen is started before finishing
+                // instead of the app simply leaving this page.
+                if (!activity.splash.isNullOrEmpty()) {
+                    MainNavigator.startMain(activity)
+                    activity.finish()
+                } else {
+                    activity.finish()
+                }
+            }
+            1 -> {
+                if (activity.mBinding.webView.canGoBack()) {
+                    activity.mBinding.webView.goBack()
+                } else {
+                    if (!activity.splash.isNullOrEmpty()) {
+                        MainNavigator.startMain(activity)
+                        activity.finish()
+                    } else {
+                        activity.finish()
+                    }
+                }
+            }
+            else -> {
+                // Resets the bar to 0 and hides the web view before loading, so progress shows
+                // from the start.
+                activity.mBinding.progressBar.progress = 0
+                activity.mBinding.progressBar.visibility = View.VISIBLE
+                activity.mBinding.webView.visibility = View.INVISIBLE
+                // With history present, the current page is reloaded. Otherwise currentUrl is
+                // loaded from scratch. A null currentUrl loads nothing, leaving the bar shown and
+                // the web view hidden.
+                if (activity.mBinding.webView.canGoBack()) {
+                    activity.mBinding.webView.reload()
+                } else {
+                    val url = activity.currentUrl
+                    url?.let { handlerUrl ->
+                        com.google.android.recaptcha.internal.b.y("handlerUrl=444=", WebViewAct.toHubUrl(handlerUrl))
+                        // When isDefault is set the URL is loaded as given; otherwise it is first
+                        // passed through toHubUrl.
+                        if (activity.isDefault) {
+                            activity.mBinding.webView.loadUrl(handlerUrl)
+                        } else {
+                            activity.mBinding.webView.loadUrl(WebViewAct.toHubUrl(handlerUrl))
+                        }
+                    }
+
+                }
+
+            }
+        }
+
+    }
+}

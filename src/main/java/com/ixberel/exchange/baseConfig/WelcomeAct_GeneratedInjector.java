@@ -1,0 +1,18 @@
+package com.ixberel.exchange.baseConfig;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Activity-scoped entry point that Hilt_WelcomeAct casts its component to before injecting.
+ */
+@OriginatingElement(
+    topLevelClass = WelcomeAct.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface WelcomeAct_GeneratedInjector {
+  void injectWelcomeAct(WelcomeAct welcomeAct);
+}

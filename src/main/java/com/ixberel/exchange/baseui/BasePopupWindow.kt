@@ -1,0 +1,56 @@
+package com.ixberel.exchange.baseui
+
+import android.content.Context
+import android.view.View
+import android.widget.PopupWindow
+
+open class BasePopupWindow : PopupWindow  {
+     constructor(contentView: View, width: Int, height: Int) : super(contentView, width, height)
+
+     constructor(context: Context) : super(context)
+
+     constructor(context: Context, defStyle: Int) : super(context)
+
+     constructor(width: Int, height: Int) : super(width, height)
+
+     constructor() : super()
+
+     /**
+      * These overrides are final so subclasses cannot skip the null check or the ViewPoster
+      * wrapping.
+      */
+     final override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
+          // A null parent is silently ignored: the popup is not shown and nothing is thrown.
+          if (parent != null) {
+               ViewPoster.run(parent) { super.showAtLocation(parent, gravity, x, y) }
+          }
+     }
+
+     final override fun showAsDropDown(anchor: View?) {
+          if (anchor != null) {
+               ViewPoster.run(anchor) { super.showAsDropDown(anchor) }
+          }
+     }
+
+     final override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int) {
+          if (anchor != null) {
+               ViewPoster.run(anchor) { super.showAsDropDown(anchor, xoff, yoff) }
+          }
+     }
+
+     final override fun showAsDropDown(
+          anchor: View?,
+          xoff: Int,
+          yoff: Int,
+          gravity: Int
+     ) {
+          if (anchor != null) {
+               ViewPoster.run(anchor) { super.showAsDropDown(anchor, xoff, yoff, gravity) }
+          }
+     }
+
+
+     companion object{
+          const val DEFAULT_OFFSET = 0
+     }
+}

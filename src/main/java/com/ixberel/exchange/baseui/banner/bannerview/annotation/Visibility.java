@@ -1,0 +1,14 @@
+package com.ixberel.exchange.baseui.banner.bannerview.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Parameter marker kept only in source; the compiler discards it, so runtime code cannot read it.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@Target({ElementType.PARAMETER})
+public @interface Visibility {
+}

@@ -1,0 +1,6 @@
+package com.ixberel.exchange.common.appconfiginfo
+
+/**
+ * Holds no members; the active environment is the string in AppBuildConfig.environment.
+ */
+object AppBuildConfigPro

@@ -1,0 +1,48 @@
+package com.ixberel.exchange.common.appconfiginfo
+
+import android.util.Log
+import com.tencent.mmkv.MMKV
+import java.util.HashMap
+import javax.inject.Singleton
+
+@Singleton
+class AppConfigBasicRepository {
+    
+    companion object {
+        /**
+         * When true, lookups skip the store entirely and read only fallbackTranslations.
+         */
+        var forceLocalFallback: Boolean = false
+    }
+    
+    val translationCacheA = HashMap<String, String>()
+    val translationCacheB = HashMap<String, String>()
+    val translationCacheC = HashMap<String, String>()
+    
+    val fallbackTranslations = HashMap<String, String>()
+    
+
+    /**
+     * The store ID embeds App.language at first access, so a later language change does not reopen
+     * it.
+     */
+    val mmkvStore by lazy { MMKV.mmkvWithID("app@" + App.language) }
+    
+
+    
+    
+    
+    /**
+     * Returns null when the chosen source lacks the key; an exception from the store falls back to
+     * fallbackTranslations.
+     */
+    fun getOnlineTranslation(key: String): String? {
+        return when {
+            forceLocalFallback -> fallbackTranslations[key]
+            mmkvStore == null -> fallbackTranslations[key]
+            else -> try { mmkvStore?.e(key, null) } catch (e: Exception) { Log.e("#Exception#", "getOnlineTranslation", e); fallbackTranslations[key] }
+        }
+    }
+    
+
+}

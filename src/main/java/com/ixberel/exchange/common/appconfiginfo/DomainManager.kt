@@ -1,0 +1,18 @@
+package com.ixberel.exchange.common.appconfiginfo
+
+import javax.inject.Singleton
+
+/**
+ * 静态地址类
+ */
+@Singleton
+open class DomainManager {
+    /**
+     * Production hosts by default; the class is open so a subclass can override them.
+     */
+    open var apiUrl = "https://api.exchange.example/"
+    open var appApiUrl = "https://api.exchange.example/app/"
+    open var socketUrl = "wss://api.exchange.example/data/stream"
+    open var staticUrl = "https://static.exchange.example"
+    open var statusUrl = "https://storage.googleapis.com/exchange-status-prod"
+}

@@ -1,0 +1,5 @@
+package com.ixberel.exchange.core.entity
+
+import androidx.annotation.Keep
+
+@Keep interface IKeep

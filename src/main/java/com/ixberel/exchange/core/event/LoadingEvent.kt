@@ -1,0 +1,32 @@
+package com.ixberel.exchange.core.event
+
+/**
+ * loading事件
+ */
+class LoadingEvent : ViewEvent {
+    var cancelable:Boolean = false
+    /**
+     * This is null unless the caller sets it.
+     */
+    var dismissAction: (() -> Unit)? = null
+    private val fromClass: Class<*>
+    private val target:String?
+    constructor(from:Class<*>,to:Class<*>):this(from,to.name)
+
+    /**
+     * The Class overload passes to.name, so targets compare by class name.
+     */
+    constructor(from:Class<*>,to:String?) : super() {
+        this.fromClass = from
+        this.target = to
+    }
+    override fun getTarget(): String? {
+        return target
+    }
+    override fun getFromClass(): Class<*> {
+        return this.fromClass
+    }
+
+
+
+}

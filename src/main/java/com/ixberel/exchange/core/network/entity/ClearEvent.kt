@@ -1,0 +1,20 @@
+package com.ixberel.exchange.core.network.entity
+
+import com.ixberel.exchange.core.event.ComponentEvent
+
+class ClearEvent : ComponentEvent() {
+    @JvmField
+    var targetClass: Class<*>? = null
+    @JvmField
+    var eventTag: String? = null
+    /**
+     * Both fields start null, so an unset event reports no target or tag.
+     */
+    override fun getTargetClass(): Class<*>? {
+        return targetClass
+    }
+
+    override fun getEventTag(): String? {
+        return eventTag
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixberel.exchange.core.network.utils;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HttpHeaderInterceptor_Factory implements Factory<HttpHeaderInterceptor> {
+  @Override
+  public HttpHeaderInterceptor get() {
+    throw null;
+  }
+}

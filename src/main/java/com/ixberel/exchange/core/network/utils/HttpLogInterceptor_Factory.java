@@ -1,0 +1,20 @@
+package com.ixberel.exchange.core.network.utils;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HttpLogInterceptor_Factory implements Factory<HttpLogInterceptor> {
+  @Override
+  public HttpLogInterceptor get() {
+    throw null;
+  }
+}

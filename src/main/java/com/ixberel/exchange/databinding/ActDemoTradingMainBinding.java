@@ -1,0 +1,26 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is a FrameLayout. getRoot returns the same instance that was passed to
+ * the constructor.
+ */
+public final class ActDemoTradingMainBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  public ActDemoTradingMainBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

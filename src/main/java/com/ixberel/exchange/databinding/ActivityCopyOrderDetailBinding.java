@@ -1,0 +1,330 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixberel.exchange.views.DashedTv;
+import com.ixberel.exchange.views.NavigationBarWidget;
+import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds direct references to the views of one inflated order-detail layout, so callers never
+ * repeat lookups. Every field is final and is set once by the constructor.
+ */
+public final class ActivityCopyOrderDetailBinding implements ViewBinding {
+   /**
+    * This is the inflated view itself, not a child of it, and getRoot returns it.
+    */
+   public final FrameLayout rootView;
+
+   public final RelativeLayout actionLayout;
+
+   public final CustomTextView amountText;
+
+   public final ImageView iconImage;
+
+   public final CustomTextView avgPriceText;
+
+   public final CustomTextView closeTimeText;
+
+   public final CustomTextView dealText;
+
+   public final CustomTextView feeText;
+
+   public final CustomTextView leverageText;
+
+   public final CustomTextView orderIdText;
+
+   public final LinearLayout detailLayout;
+
+   public final CustomTextView openTimeText;
+
+   public final CustomTextView pairText;
+
+   public final CustomTextView pnlText;
+
+   public final DashedTv dashedView;
+
+   public final CustomTextView priceText;
+
+   public final CustomTextView quantityText;
+
+   public final CustomTextView sideText;
+
+   public final CustomTextView statusText;
+
+   public final CustomTextView totalText;
+
+   public final RecyclerView recyclerViewCopyPosition;
+
+   public final RelativeLayout bottomLayout;
+
+   public final SmartRefreshLayout refreshLayout;
+
+   public final CustomTextView titleText;
+
+   public final RelativeLayout headerLayout;
+
+   public final RelativeLayout footerLayout;
+
+   /**
+    * The arguments are positional and most share the CustomTextView type, so swapping two of them
+    * still compiles but wires a field to the wrong view. The argument order in inflate must match
+    * this signature exactly.
+    */
+   public ActivityCopyOrderDetailBinding(FrameLayout rootView,
+         RelativeLayout actionLayout, CustomTextView amountText,
+         ImageView iconImage, CustomTextView avgPriceText,
+         CustomTextView closeTimeText, CustomTextView dealText,
+         CustomTextView feeText, CustomTextView leverageText,
+         CustomTextView orderIdText, LinearLayout detailLayout,
+         CustomTextView openTimeText, CustomTextView pairText,
+         CustomTextView pnlText, DashedTv dashedView,
+         CustomTextView priceText, CustomTextView quantityText,
+         CustomTextView sideText, CustomTextView statusText,
+         CustomTextView totalText, RecyclerView recyclerViewCopyPosition,
+         RelativeLayout bottomLayout, SmartRefreshLayout refreshLayout,
+         CustomTextView titleText, RelativeLayout headerLayout,
+         RelativeLayout footerLayout) {
+      this.rootView = rootView;
+      this.actionLayout = actionLayout;
+      this.amountText = amountText;
+      this.iconImage = iconImage;
+      this.avgPriceText = avgPriceText;
+      this.closeTimeText = closeTimeText;
+      this.dealText = dealText;
+      this.feeText = feeText;
+      this.leverageText = leverageText;
+      this.orderIdText = orderIdText;
+      this.detailLayout = detailLayout;
+      this.openTimeText = openTimeText;
+      this.pairText = pairText;
+      this.pnlText = pnlText;
+      this.dashedView = dashedView;
+      this.priceText = priceText;
+      this.quantityText = quantityText;
+      this.sideText = sideText;
+      this.statusText = statusText;
+      this.totalText = totalText;
+      this.recyclerViewCopyPosition = recyclerViewCopyPosition;
+      this.bottomLayout = bottomLayout;
+      this.refreshLayout = refreshLayout;
+      this.titleText = titleText;
+      this.headerLayout = headerLayout;
+      this.footerLayout = footerLayout;
+   }
+
+   /**
+    * Builds a binding only when every checked lookup is non-null. Otherwise it throws
+    * NullPointerException naming the first id that failed. The layout is inflated without a
+    * parent, so the caller must attach the returned root itself.
+    */
+   public static ActivityCopyOrderDetailBinding inflate(LayoutInflater inflater) {
+      // With a null parent and false, the layout's own root element is returned, and XML layout
+      // params on that root are not applied here.
+      View view = inflater.inflate(2131558479, null, false);
+      // Every required view must be present; some are only checked, not kept.
+      int id = 2131361876;
+      RelativeLayout actionLayout = (RelativeLayout)ViewBindings.a(2131361876, view);
+      if (actionLayout != null) {
+         id = 2131362575;
+         CustomTextView amountText = (CustomTextView)ViewBindings.a(2131362575, view);
+         if (amountText != null) {
+            id = 2131363201;
+            ImageView iconImage = (ImageView)ViewBindings.a(2131363201, view);
+            if (iconImage != null) {
+               id = 2131363333;
+               CustomTextView avgPriceText = (CustomTextView)ViewBindings.a(2131363333, view);
+               if (avgPriceText != null) {
+                  id = 2131363803;
+                  // The result is discarded: this view must exist, but no field keeps it. The
+                  // other bare checks below follow the same rule.
+                  if ((CustomTextView)ViewBindings.a(2131363803, view) != null) {
+                     id = 2131364285;
+                     if ((CustomTextView)ViewBindings.a(2131364285, view) != null) {
+                        id = 2131364286;
+                        CustomTextView closeTimeText = (CustomTextView)ViewBindings.a(2131364286, view);
+                        if (closeTimeText != null) {
+                           id = 2131364289;
+                           CustomTextView dealText = (CustomTextView)ViewBindings.a(2131364289, view);
+                           if (dealText != null) {
+                              id = 2131364291;
+                              if ((CustomTextView)ViewBindings.a(2131364291, view) != null) {
+                                 id = 2131364292;
+                                 CustomTextView feeText = (CustomTextView)ViewBindings.a(2131364292, view);
+                                 if (feeText != null) {
+                                    id = 2131364293;
+                                    CustomTextView leverageText = (CustomTextView)ViewBindings.a(2131364293, view);
+                                    if (leverageText != null) {
+                                       id = 2131364294;
+                                       CustomTextView orderIdText = (CustomTextView)ViewBindings.a(2131364294, view);
+                                       if (orderIdText != null) {
+                                          id = 2131364296;
+                                          LinearLayout detailLayout = (LinearLayout)ViewBindings.a(2131364296, view);
+                                          if (detailLayout != null) {
+                                             id = 2131364298;
+                                             if ((CustomTextView)ViewBindings.a(2131364298, view) != null) {
+                                                id = 2131364299;
+                                                CustomTextView openTimeText = (CustomTextView)ViewBindings.a(2131364299, view);
+                                                if (openTimeText != null) {
+                                                   id = 2131364300;
+                                                   if ((CustomTextView)ViewBindings.a(2131364300, view) != null) {
+                                                      id = 2131364301;
+                                                      CustomTextView pairText = (CustomTextView)ViewBindings.a(2131364301, view);
+                                                      if (pairText != null) {
+                                                         id = 2131364302;
+                                                         if ((CustomTextView)ViewBindings.a(2131364302, view) != null) {
+                                                            id = 2131364304;
+                                                            CustomTextView pnlText = (CustomTextView)ViewBindings.a(2131364304, view);
+                                                            if (pnlText != null) {
+                                                               id = 2131364308;
+                                                               // Casting a null result is allowed, but a non-null
+                                                               // view of another type throws ClassCastException
+                                                               // here instead of the missing-view message. The same
+                                                               // holds for every cast lookup.
+                                                               DashedTv dashedView = (DashedTv)ViewBindings.a(2131364308, view);
+                                                               if (dashedView != null) {
+                                                                  id = 2131364309;
+                                                                  CustomTextView priceText = (CustomTextView)ViewBindings.a(2131364309, view);
+                                                                  if (priceText != null) {
+                                                                     id = 2131364310;
+                                                                     CustomTextView quantityText = (CustomTextView)ViewBindings.a(2131364310, view);
+                                                                     if (quantityText != null) {
+                                                                        id = 2131364311;
+                                                                        CustomTextView sideText = (CustomTextView)ViewBindings.a(2131364311, view);
+                                                                        if (sideText != null) {
+                                                                           id = 2131364314;
+                                                                           CustomTextView statusText = (CustomTextView)ViewBindings.a(2131364314, view);
+                                                                           if (statusText != null) {
+                                                                              id = 2131364315;
+                                                                              CustomTextView totalText = (CustomTextView)ViewBindings.a(2131364315, view);
+                                                                              if (totalText != null) {
+                                                                                 id = 2131364316;
+                                                                                 if ((CustomTextView)ViewBindings.a(2131364316, view) != null) {
+                                                                                    id = 2131364317;
+                                                                                    RecyclerView recyclerViewCopyPosition = (RecyclerView)ViewBindings.a(2131364317, view);
+                                                                                    if (recyclerViewCopyPosition != null) {
+                                                                                       id = 2131364319;
+                                                                                       RelativeLayout bottomLayout = (RelativeLayout)ViewBindings.a(2131364319, view);
+                                                                                       if (bottomLayout != null) {
+                                                                                          id = 2131364819;
+                                                                                          if ((RelativeLayout)ViewBindings.a(2131364819, view) != null) {
+                                                                                             id = 2131364872;
+                                                                                             SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewBindings.a(2131364872, view);
+                                                                                             if (refreshLayout != null) {
+                                                                                                id = 2131365727;
+                                                                                                // The navigation bar is required here even though
+                                                                                                // the binding exposes no field for it.
+                                                                                                if ((NavigationBarWidget)ViewBindings.a(2131365727, view) != null) {
+                                                                                                   id = 2131365804;
+                                                                                                   CustomTextView titleText = (CustomTextView)ViewBindings.a(2131365804, view);
+                                                                                                   if (titleText != null) {
+                                                                                                      id = 2131365882;
+                                                                                                      if ((CustomTextView)ViewBindings.a(2131365882, view) != null) {
+                                                                                                         id = 2131365883;
+                                                                                                         RelativeLayout headerLayout = (RelativeLayout)ViewBindings.a(2131365883, view);
+                                                                                                         if (headerLayout != null) {
+                                                                                                            id = 2131365909;
+                                                                                                            RelativeLayout footerLayout = (RelativeLayout)ViewBindings.a(2131365909, view);
+                                                                                                            if (footerLayout != null) {
+                                                                                                               id = 2131366468;
+                                                                                                               // This final check has no cast, so a view of any
+                                                                                                               // type passes; only its presence matters.
+                                                                                                               if (ViewBindings.a(2131366468, view) != null) {
+                                                                                                                  // The root is cast to FrameLayout only after all
+                                                                                                                  // checks pass. A root of another type therefore
+                                                                                                                  // throws ClassCastException, not the missing-view
+                                                                                                                  // NullPointerException.
+                                                                                                                  return
+                                                                                                                         new ActivityCopyOrderDetailBinding(
+                                                                                                                            (FrameLayout)view,
+                                                                                                                            actionLayout,
+                                                                                                                            amountText,
+                                                                                                                            iconImage,
+                                                                                                                            avgPriceText,
+                                                                                                                            closeTimeText,
+                                                                                                                            dealText,
+                                                                                                                            feeText,
+                                                                                                                            leverageText,
+                                                                                                                            orderIdText,
+                                                                                                                            detailLayout,
+                                                                                                                            openTimeText,
+                                                                                                                            pairText,
+                                                                                                                            pnlText,
+                                                                                                                            dashedView,
+                                                                                                                            priceText,
+                                                                                                                            quantityText,
+                                                                                                                            sideText,
+                                                                                                                            statusText,
+                                                                                                                            totalText,
+                                                                                                                            recyclerViewCopyPosition,
+                                                                                                                            bottomLayout,
+                                                                                                                            refreshLayout,
+                                                                                                                            titleText,
+                                                                                                                            headerLayout,
+                                                                                                                            footerLayout
+                                                                                                                         );
+                                                                                                               }
+                                                                                                            }
+                                                                                                         }
+                                                                                                      }
+                                                                                                   }
+                                                                                                }
+                                                                                             }
+                                                                                          }
+                                                                                       }
+                                                                                    }
+                                                                                 }
+                                                                              }
+                                                                           }
+                                                                        }
+                                                                     }
+                                                                  }
+                                                               }
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only by falling out of the nesting, which means some lookup returned null; every
+      // success path has already returned. getResourceName turns the numeric id into its readable
+      // resource name for the message.
+      CharSequence resourceName = view.getResources().getResourceName(id);
+      StringBuilder message = new StringBuilder();
+      message.append("Missing required view with ID: ");
+      message.append((String)resourceName);
+      // A missing view is reported only through this exception; no partial binding is ever
+      // returned.
+      throw new NullPointerException(message.toString());
+   }
+
+   @Override
+   public final View getRoot() {
+      // Always the same object that was passed to the constructor as the root.
+      return this.rootView;
+   }
+}

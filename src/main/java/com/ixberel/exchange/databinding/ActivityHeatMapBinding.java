@@ -1,0 +1,30 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixberel.exchange.future.widget.TreeMapView;
+
+/**
+ * Data binding for the heat-map screen with title, value and tree-map views. It declares no
+ * variables, so there is no setter.
+ */
+public abstract class ActivityHeatMapBinding extends ViewDataBinding {
+
+    public final TextView titleText;
+    public final TextView valueText;
+    public final TreeMapView treeMap;
+
+    public ActivityHeatMapBinding(DataBindingComponent component, View view, TextView textView, TextView textView2,
+                                  TreeMapView treeMapView) {
+        super(component, 0, view);
+        this.titleText = textView;
+        this.valueText = textView2;
+        this.treeMap = treeMapView;
+    }
+
+    public static final int LAYOUT_ID = 0;
+}

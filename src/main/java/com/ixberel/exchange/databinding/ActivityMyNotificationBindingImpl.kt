@@ -1,0 +1,145 @@
+package com.ixberel.exchange.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.ixberel.exchange.R
+import com.ixberel.exchange.core.di.modules.ObservableHelper
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.future.home.ui.activity.AppNotificationAct
+import com.ixberel.exchange.future.home.ui.viewmodel.AllReaderObserver
+import com.ixberel.exchange.future.home.ui.viewmodel.NotificationListVm
+import com.ixberel.exchange.generated.callback.InverseBindingListener
+import com.ixberel.exchange.generated.callback.OnClickListener
+import com.ixberel.exchange.views.NavigationBarWidget
+import com.ixberel.exchange.views.binding.RefreshBinding
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import io.reactivex.rxjava3.core.Observable
+import net.lucode.hackware.magicindicator.MagicIndicator
+
+/**
+ * os[5] and os[6] match magic_indicator and recyclerView in sViewsWithIds; marquee at 4 is not
+ * passed to the base class.
+ */
+class ActivityMyNotificationBindingImpl private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) :
+    ActivityMyNotificationBinding(
+        component,
+        view,
+        os[5] as MagicIndicator, os[6] as RecyclerView, os[2] as SmartRefreshLayout,
+        os[1] as NavigationBarWidget
+    ), InverseBindingListener.Listener, OnClickListener.Listener {
+    /**
+     * Starts with every bit set; x() in init replaces it with 0x2.
+     */
+    var dirtyFlags: Long = -1
+
+    val refreshListener: InverseBindingListener
+
+    val toolbarClickListener: OnClickListener
+
+    constructor(component: DataBindingComponent, view: View) :
+        this(component, view, ViewDataBinding.z(component, view, 7, null, sViewsWithIds))
+
+    init {
+        (os[0] as LinearLayout).setTag(null)
+        refreshLayout.setTag(null)
+        navigationBar.setTag(null)
+        H(view)
+        // Created once, after H(view); q attaches them only when the 0x2 bit is set.
+        refreshListener = InverseBindingListener(this, 2)
+        toolbarClickListener = OnClickListener(this, 1)
+        x()
+    }
+
+    /**
+     * No observable fields are tracked, so no field change ever marks a bit.
+     */
+    public override fun A(fieldId: Int, index: Int, obj: Any?): Boolean {
+        return false
+    }
+
+    /**
+     * Only sets 0x1, which q does not check. Listeners are not reattached, but the handlers read
+     * viewModel when called, so they use the new one.
+     */
+    override fun setVm(vm: NotificationListVm?) {
+        viewModel = vm
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x1
+        }
+        p(9)
+        C()
+    }
+
+    // Toolbar end title: marks all notifications as read.
+    override fun onViewClicked(index: Int, view: View) {
+        // With no view model the click is ignored.
+        val vm = viewModel
+        if (vm != null) {
+            val userAccountDataStore = vm.userAccountDataStore
+            val request = WebRequest<Any>()
+            // The method name and the URL path use the same literal; change them together.
+            request.method = "private/all_readed"
+            val url = userAccountDataStore.urlBuilder.buildUrl("private/all_readed")
+            val observable: Observable<WebRequestResponse<Any>> = userAccountDataStore.api.markAllRead(url, request)
+            val helper: ObservableHelper = vm.observableHelper()
+            val owner: AppNotificationAct = vm.lifecycleOwner
+            observable.compose(helper.bindToLifecycle(owner, null)).subscribe(AllReaderObserver(vm, vm.context))
+        }
+    }
+
+    // Pull to refresh: reloads from the first page.
+    override fun onValueChanged() {
+        val vm = viewModel
+        if (vm != null) {
+            // page and the no-more-data flag are reset before loadData, so the reload starts at
+            // page 1 and loading more works again.
+            vm.page = 1
+            vm.refreshState().loadMore().setNoMoreData(false)
+            vm.loadData()
+        }
+    }
+
+    public override fun q() {
+        var dirtyFlags = 0L
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        if ((dirtyFlags and 0x2L) != 0L) {
+            RefreshBinding.setRefreshListener(refreshLayout, refreshListener)
+            navigationBar.setToolBarEndTitleClicker(toolbarClickListener)
+        }
+    }
+
+    override fun v(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun x() {
+        synchronized(this) {
+            dirtyFlags = 0x2
+        }
+        C()
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.marquee, 4)
+            sViewsWithIds.put(R.id.magic_indicator, 5)
+            sViewsWithIds.put(R.id.recyclerView, 6)
+        }
+    }
+}

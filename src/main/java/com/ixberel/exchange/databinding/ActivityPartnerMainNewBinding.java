@@ -1,0 +1,33 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ixberel.exchange.views.CustomRadioGroup;
+
+/**
+ * Binding for the partner main screen, exposing a radio group and a ViewPager2. Nothing is bound
+ * from a view model.
+ */
+public abstract class ActivityPartnerMainNewBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ActivityPartnerMainNewBinding(DataBindingComponent component, View view,
+      CustomRadioGroup radioGroup, ViewPager2 viewPager) {
+    // Passes 0 because the subclass observes no fields, and its A always returns false.
+    super(component, 0, view);
+    this.radioGroup = radioGroup;
+    this.viewPager = viewPager;
+  }
+
+  public final CustomRadioGroup radioGroup;
+
+  public final ViewPager2 viewPager;
+}

@@ -1,0 +1,63 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectSearchVm;
+import com.ixberel.exchange.views.CustomEditText;
+import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.views.followviewgroup.TagFlowLayout;
+
+public abstract class ActivityPortfolioSearchBinding extends ViewDataBinding {
+ /**
+  * Assigned in a static block rather than at the declaration, so it is not a compile-time constant
+  * and reads go through the field.
+  */
+ public static final int ZERO;
+
+ static  {
+   ZERO = 0;
+ }
+
+ // variables
+ public ProjectSearchVm mViewModel;
+
+ // views
+ public final com.ixberel.exchange.views.CustomEditText editText;
+
+ public final android.widget.ImageView clearImage;
+
+ public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+ public final androidx.recyclerview.widget.RecyclerView historyRecyclerView;
+
+ public final com.ixberel.exchange.views.followviewgroup.TagFlowLayout tagFlowLayout;
+
+ public final com.ixberel.exchange.views.definedSystemView.CustomTextView cancelText;
+
+ public ActivityPortfolioSearchBinding(DataBindingComponent _bindingComponent, View _root, com.ixberel.exchange.views.CustomEditText editText, android.widget.ImageView clearImage, androidx.constraintlayout.widget.ConstraintLayout container, androidx.recyclerview.widget.RecyclerView historyRecyclerView, com.ixberel.exchange.views.followviewgroup.TagFlowLayout tagFlowLayout, com.ixberel.exchange.views.definedSystemView.CustomTextView cancelText) {
+   // Reserves 5 observable-field slots, matching the registration ids 0 to 4 used by the
+   // implementation.
+   super(_bindingComponent, 5, _root);
+
+   this.editText = editText;
+   this.clearImage = clearImage;
+   this.container = container;
+   this.historyRecyclerView = historyRecyclerView;
+   this.tagFlowLayout = tagFlowLayout;
+   this.cancelText = cancelText;
+
+ }
+
+
+ /**
+  * The implementation stores the model, marks it dirty and schedules a rebind.
+  */
+ public abstract void setViewModel(ProjectSearchVm ViewModel);
+
+}

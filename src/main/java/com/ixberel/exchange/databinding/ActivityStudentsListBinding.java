@@ -1,0 +1,15 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot always returns null, so callers get no view to attach.
+ */
+public final class ActivityStudentsListBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,65 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixberel.exchange.views.PriceEditTextNew;
+import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Holds seven views. All are final and assigned once in the constructor.
+ */
+public abstract class DlgAdjustDemoFundsBinding extends ViewDataBinding {
+  public static final int DEFAULT_ID;
+
+  @NonNull
+  public final PriceEditTextNew amountInput;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final CustomTextView leftButton;
+
+  @NonNull
+  public final CustomTextView rightButton;
+
+  @NonNull
+  public final MagicIndicator tabIndicator;
+
+  @NonNull
+  public final CustomTextView titleText;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  static {
+    DEFAULT_ID = 0;
+  }
+
+  /**
+   * Parameter order differs from field order: titleText, tabIndicator, closeIcon, amountInput,
+   * container, leftButton, rightButton. The subclass passes this same order. The three
+   * CustomTextView arguments can be swapped without a compile error.
+   */
+  public DlgAdjustDemoFundsBinding(DataBindingComponent _bindingComponent, View _root,
+      CustomTextView titleText, MagicIndicator tabIndicator, ImageView closeIcon,
+      PriceEditTextNew amountInput, LinearLayout container, CustomTextView leftButton,
+      CustomTextView rightButton) {
+    super(_bindingComponent, 0, _root);
+    this.amountInput = amountInput;
+    this.container = container;
+    this.leftButton = leftButton;
+    this.rightButton = rightButton;
+    this.tabIndicator = tabIndicator;
+    this.titleText = titleText;
+    this.closeIcon = closeIcon;
+  }
+}

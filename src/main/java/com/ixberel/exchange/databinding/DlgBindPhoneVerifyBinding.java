@@ -1,0 +1,74 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixberel.exchange.views.CodeInputField;
+import com.ixberel.exchange.views.NavigationBarWidget;
+import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.views.edit.EditTvItemNew;
+import com.ixberel.exchange.widget.popwindows.viewModel.BindPhoneVerifyViewModel;
+
+/**
+ * Holds seven views and a view model. The setter is declared abstract and left to a subclass.
+ */
+public abstract class DlgBindPhoneVerifyBinding extends ViewDataBinding {
+  public static final int DEFAULT_ID;
+
+  @NonNull
+  public final CustomTextView titleText;
+
+  @NonNull
+  public final CustomTextView descriptionText;
+
+  @NonNull
+  public final EditTvItemNew phoneInput;
+
+  @NonNull
+  public final CodeInputField codeInput;
+
+  @NonNull
+  public final CustomTextView resendText;
+
+  @NonNull
+  public final CustomTextView submitText;
+
+  @NonNull
+  public final NavigationBarWidget navigationBar;
+
+  /**
+   * Public and mutable. setViewModel is the declared way to change it.
+   */
+  public BindPhoneVerifyViewModel mViewModel;
+
+  static {
+    DEFAULT_ID = 0;
+  }
+
+  /**
+   * Views are matched by position, and four are CustomTextView. Swapping titleText,
+   * descriptionText, resendText or submitText compiles but binds the wrong view.
+   */
+  public DlgBindPhoneVerifyBinding(DataBindingComponent _bindingComponent, View _root,
+      CustomTextView titleText, CustomTextView descriptionText, EditTvItemNew phoneInput,
+      CodeInputField codeInput, CustomTextView resendText, CustomTextView submitText,
+      NavigationBarWidget navigationBar) {
+    super(_bindingComponent, 11, _root);
+    this.titleText = titleText;
+    this.descriptionText = descriptionText;
+    this.phoneInput = phoneInput;
+    this.codeInput = codeInput;
+    this.resendText = resendText;
+    this.submitText = submitText;
+    this.navigationBar = navigationBar;
+  }
+
+  /**
+   * Accepts null, per the annotation.
+   */
+  public abstract void setViewModel(@Nullable BindPhoneVerifyViewModel viewModel);
+}

@@ -1,0 +1,96 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.appbar.AppBarLayout;
+import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.AssetSummaryVm;
+import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.views.definedSystemView.CustomTvHide;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public abstract class FragmentAssetOverviewBinding extends ViewDataBinding {
+  public static final int bindingIdentifier = 0;
+  public final AppBarLayout appBar;
+
+  public final ViewPager2 viewPager;
+
+  public final LinearLayout tabContainer;
+
+  public final CustomTextView titleText;
+
+  public final CustomTvHide hideBalanceView;
+
+  public final RelativeLayout chartContainer;
+
+  public final LineChart lineChart;
+
+  public final CustomTvHide hideCountView;
+
+  public final CustomTvHide hideTotalView;
+
+  public final SmartRefreshLayout refreshLayout;
+
+  public final LineChart secondLineChart;
+
+  public final RecyclerView recyclerView;
+
+  public final MagicIndicator indicator;
+
+  public final RadioGroup radioGroup;
+
+  public final CustomTvHide hideWalletView;
+
+  public final LinearLayout bottomLayout;
+
+  public final ImageView imageView;
+
+  public final LinearLayout footerLayout;
+
+  public AssetSummaryVm mViewModel;
+
+  public FragmentAssetOverviewBinding(final DataBindingComponent _bindingComponent,
+      final View _root, final AppBarLayout appBar,
+      final ViewPager2 viewPager, final LinearLayout tabContainer,
+      final CustomTextView titleText, final CustomTvHide hideBalanceView,
+      final RelativeLayout chartContainer, final LineChart lineChart,
+      final CustomTvHide hideCountView, final CustomTvHide hideTotalView,
+      final SmartRefreshLayout refreshLayout,
+      final LineChart secondLineChart, final RecyclerView recyclerView,
+      final MagicIndicator indicator, final RadioGroup radioGroup,
+      final CustomTvHide hideWalletView, final LinearLayout bottomLayout,
+      final ImageView imageView, final LinearLayout footerLayout) {
+    super(_bindingComponent, 13, _root);
+    this.appBar = appBar;
+    this.viewPager = viewPager;
+    this.tabContainer = tabContainer;
+    this.titleText = titleText;
+    this.hideBalanceView = hideBalanceView;
+    this.chartContainer = chartContainer;
+    this.lineChart = lineChart;
+    this.hideCountView = hideCountView;
+    this.hideTotalView = hideTotalView;
+    this.refreshLayout = refreshLayout;
+    this.secondLineChart = secondLineChart;
+    this.recyclerView = recyclerView;
+    this.indicator = indicator;
+    this.radioGroup = radioGroup;
+    this.hideWalletView = hideWalletView;
+    this.bottomLayout = bottomLayout;
+    this.imageView = imageView;
+    this.footerLayout = footerLayout;
+  }
+
+  public abstract void setViewModel(final AssetSummaryVm viewModel);
+}

@@ -1,0 +1,34 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.UnifiedCoinListVm;
+
+public abstract class FragmentAssetOverviewCoinviewBinding extends ViewDataBinding {
+  public static final int bindingIdentifier = 0;
+  public final RecyclerView recyclerView;
+
+  public final CheckBox checkBox;
+
+  public final EditText searchEdit;
+
+  public UnifiedCoinListVm mViewModel;
+
+  public FragmentAssetOverviewCoinviewBinding(final DataBindingComponent _bindingComponent,
+      final View _root,
+      final RecyclerView recyclerView, final CheckBox checkBox,
+      final EditText searchEdit) {
+    super(_bindingComponent, 0, _root);
+    this.recyclerView = recyclerView;
+    this.checkBox = checkBox;
+    this.searchEdit = searchEdit;
+  }
+
+  public abstract void setViewModel(final UnifiedCoinListVm viewModel);
+}

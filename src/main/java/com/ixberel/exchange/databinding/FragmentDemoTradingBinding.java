@@ -1,0 +1,139 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.views.kLine.TradeChartView;
+import com.ixberel.exchange.views.orderBookView.OrderBookColumnView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Holds direct references to the views of one inflated layout. Every field is final and set once
+ * in the constructor, so a binding never points at a different view later.
+ */
+public final class FragmentDemoTradingBinding implements ViewBinding {
+  public final LinearLayout rootLayout;
+
+  public final AppBarLayout appBarLayout;
+
+  public final CustomTextView firstTextView;
+
+  public final CustomTextView secondTextView;
+
+  public final ImageView firstImage;
+
+  /**
+   * Kept as its own binding type rather than a View, so the views inside it are reached through
+   * its fields.
+   */
+  public final LayoutCountdownBinding countdownLayout;
+
+  public final CustomTextView thirdTextView;
+
+  public final CustomTextView fourthTextView;
+
+  public final ImageView secondImage;
+
+  public final OrderBookColumnView orderBookView;
+
+  public final CheckBox checkBox;
+
+  public final MagicIndicator magicIndicator;
+
+  public final TradeChartView chartView;
+
+  public final RelativeLayout relativeLayout;
+
+  public final LinearLayout firstLayout;
+
+  public final LinearLayout secondLayout;
+
+  public final ImageView thirdImage;
+
+  public final LinearLayout thirdLayout;
+
+  public final ConstraintLayout constraintLayout;
+
+  public final CustomTextView fifthTextView;
+
+  public final CustomTextView sixthTextView;
+
+  public final CustomTextView seventhTextView;
+
+  public final CustomTextView eighthTextView;
+
+  public final CustomTextView ninthTextView;
+
+  public final CustomTextView tenthTextView;
+
+  public final LinearLayout fourthLayout;
+
+  public final SmartRefreshLayout refreshLayout;
+
+  public final ViewPager2 viewPager;
+
+  /**
+   * Arguments are stored as given, with no null check, so a null only fails later when the
+   * matching field is used. Many parameters share a type, so swapping two text views or layouts
+   * still compiles and binds the wrong view.
+   */
+  public FragmentDemoTradingBinding(LinearLayout rootLayout, AppBarLayout appBarLayout,
+      CustomTextView firstTextView, CustomTextView secondTextView, ImageView firstImage,
+      LayoutCountdownBinding countdownLayout, CustomTextView thirdTextView,
+      CustomTextView fourthTextView, ImageView secondImage, OrderBookColumnView orderBookView,
+      CheckBox checkBox, MagicIndicator magicIndicator, TradeChartView chartView,
+      RelativeLayout relativeLayout, LinearLayout firstLayout, LinearLayout secondLayout,
+      ImageView thirdImage, LinearLayout thirdLayout, ConstraintLayout constraintLayout,
+      CustomTextView fifthTextView, CustomTextView sixthTextView, CustomTextView seventhTextView,
+      CustomTextView eighthTextView, CustomTextView ninthTextView, CustomTextView tenthTextView,
+      LinearLayout fourthLayout, SmartRefreshLayout refreshLayout, ViewPager2 viewPager) {
+    this.rootLayout = rootLayout;
+    this.appBarLayout = appBarLayout;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.firstImage = firstImage;
+    this.countdownLayout = countdownLayout;
+    this.thirdTextView = thirdTextView;
+    this.fourthTextView = fourthTextView;
+    this.secondImage = secondImage;
+    this.orderBookView = orderBookView;
+    this.checkBox = checkBox;
+    this.magicIndicator = magicIndicator;
+    this.chartView = chartView;
+    this.relativeLayout = relativeLayout;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdImage = thirdImage;
+    this.thirdLayout = thirdLayout;
+    this.constraintLayout = constraintLayout;
+    this.fifthTextView = fifthTextView;
+    this.sixthTextView = sixthTextView;
+    this.seventhTextView = seventhTextView;
+    this.eighthTextView = eighthTextView;
+    this.ninthTextView = ninthTextView;
+    this.tenthTextView = tenthTextView;
+    this.fourthLayout = fourthLayout;
+    this.refreshLayout = refreshLayout;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Always returns the first constructor argument, the LinearLayout passed as rootLayout, never
+   * the AppBarLayout or any other container.
+   */
+  @Override
+  public final View getRoot() {
+    return rootLayout;
+  }
+}

@@ -1,0 +1,32 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public abstract class FragmentFavoMainBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final MagicIndicator magicIndicator;
+
+  public final ViewPager2 viewPager;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Takes the View before the DataBindingComponent, the reverse of the other bindings here, yet
+   * super still receives the component first. Subclasses must pass the root first.
+   */
+  public FragmentFavoMainBinding(View view, DataBindingComponent component,
+      ViewPager2 viewPager, MagicIndicator magicIndicator) {
+    super(component, 0, view);
+    this.viewPager = viewPager;
+    this.magicIndicator = magicIndicator;
+  }
+}

@@ -1,0 +1,40 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Holds the two include bindings plus the indicator and pager. There is no vm variable, so this
+ * binding has no setVm.
+ */
+public abstract class FragmentKolPartnerCommissionBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  public final TopDateChooseBinding dateChoose;
+
+  public final KolInputSelectEmailBinding emailSelect;
+
+  public final MagicIndicator indicator;
+
+  public final ViewPager2 pager;
+
+  static {
+    NONE = 0;
+  }
+
+  public FragmentKolPartnerCommissionBinding(DataBindingComponent _bindingComponent, View _root,
+      TopDateChooseBinding dateChoose, KolInputSelectEmailBinding emailSelect,
+      MagicIndicator indicator, ViewPager2 pager) {
+    // 2 matches the two localFieldId cases, 0 and 1, that the Impl's A() handles.
+    super(_bindingComponent, 2, _root);
+    this.dateChoose = dateChoose;
+    this.emailSelect = emailSelect;
+    this.indicator = indicator;
+    this.pager = pager;
+  }
+}

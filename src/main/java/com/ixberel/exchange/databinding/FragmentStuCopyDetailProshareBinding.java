@@ -1,0 +1,40 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle.StudentProfitShareVm;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Base for a refreshable list bound to one StudentProfitShareVm.
+ */
+public abstract class FragmentStuCopyDetailProshareBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  /**
+   * Assign it through setVm. Only that path sets bit 0x1, which q needs in order to rewire the
+   * refresh listener.
+   */
+  public StudentProfitShareVm mVm;
+
+  public final RecyclerView recyclerView;
+
+  public final SmartRefreshLayout refreshLayout;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public FragmentStuCopyDetailProshareBinding(View _root, DataBindingComponent _bindingComponent,
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, 0, _root);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  public abstract void setVm(StudentProfitShareVm vm);
+}

@@ -1,0 +1,51 @@
+package com.ixberel.exchange.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class FragmentTeaCloseBindingImpl extends FragmentTeaCloseBinding {
+   /**
+    * Maps a view id to its slot in the bound-view array; this id takes slot 1.
+    */
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(2131364588, 1);
+   }
+
+   public FragmentTeaCloseBindingImpl(DataBindingComponent component, View root, RecyclerView recyclerView) {
+      super(component, root, recyclerView);
+   }
+
+   @Override
+   public final boolean A(int fieldId, int localFieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void q() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean v() {
+      synchronized (this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void x() {
+      synchronized (this) {
+         this.mDirtyFlags = 2L;
+      }
+
+      this.C();
+   }
+}

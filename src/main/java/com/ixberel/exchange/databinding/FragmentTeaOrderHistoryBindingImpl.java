@@ -1,0 +1,109 @@
+package com.ixberel.exchange.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.CheckedChangeHandler;
+import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.viewmodle.TeacherOrderHistoryVm;
+
+public class FragmentTeaOrderHistoryBindingImpl extends FragmentTeaOrderHistoryBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      // Slot 6 holds the recycler view passed up below. Slots 0 and 1, the root layout and the
+      // radio group, have no id entry.
+      sViewsWithIds.put(2131365575, 2);
+      sViewsWithIds.put(2131365574, 3);
+      sViewsWithIds.put(2131365577, 4);
+      sViewsWithIds.put(2131365578, 5);
+      sViewsWithIds.put(2131364327, 6);
+   }
+
+   public FragmentTeaOrderHistoryBindingImpl(DataBindingComponent component, View root) {
+      // Seven slots, indices 0 to 6, which matches the highest index in the id table.
+      this(component, root, ViewDataBinding.z(component, root, 7, null, sViewsWithIds));
+   }
+
+   // The layout's views are mapped once and shared with the superclass constructor
+   private FragmentTeaOrderHistoryBindingImpl(DataBindingComponent component, View root, Object[] boundViews) {
+      super(component, root, (RecyclerView) boundViews[6], (RadioGroup) boundViews[1]);
+      // x() below replaces this all-bits value with 2 before the constructor returns.
+      this.mDirtyFlags = -1L;
+      ((LinearLayout) boundViews[0]).setTag(null);
+      // Together with the root above, this clears the tags the layout carried, so neither view
+      // keeps a leftover tag.
+      this.radioGroup.setTag(null);
+      this.H(root);
+      this.x();
+   }
+
+   @Override
+   public final boolean A(int fieldId, int localFieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void q() {
+      long dirtyFlags;
+      // The flags are copied and cleared under the lock, and the rest of the pass reads the copy.
+      // A bit set by a setter in the meantime is kept for the next pass.
+      synchronized (this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      TeacherOrderHistoryVm viewModel = this.orderHistoryViewModel;
+      // Bit 0 (value 1) comes from the setter and bit 1 (value 2) from x(). Either bit matches
+      // mask 3 and rebinds the listener.
+      long changedFlags = dirtyFlags & 3L;
+      CheckedChangeHandler listener = null;
+      // A null view model leaves listener null, which removes the radio group's listener.
+      if (changedFlags != 0L && viewModel != null) {
+         listener = viewModel.assetsListener;
+      }
+
+      if (changedFlags != 0L) {
+         this.radioGroup.setOnCheckedChangeListener(listener);
+      }
+   }
+
+   @Override
+   public final boolean v() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void x() {
+      synchronized (this) {
+         this.mDirtyFlags = 2L;
+      }
+
+      this.C();
+   }
+
+   @Override
+   public final void setOrderHistoryViewModel(TeacherOrderHistoryVm viewModel) {
+      // The field is stored before the bit is set, so a pass that sees the bit also sees the new
+      // view model.
+      this.orderHistoryViewModel = viewModel;
+      synchronized (this) {
+         this.mDirtyFlags |= 1L;
+      }
+
+      this.p(12);
+      this.C();
+   }
+}

@@ -1,0 +1,147 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.ixberel.exchange.baseui.skeleton.SkeletonView;
+import com.ixberel.exchange.future.trade.trade_perp.ui.viewmodle.PerpSkeletonViewModel;
+import com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.MarketTradeViewModel;
+import com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel;
+import com.ixberel.exchange.views.DashedTv;
+import com.ixberel.exchange.views.MarketTradesPanel;
+import com.ixberel.exchange.views.TradePromotionBar;
+import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.views.kLine.TradeChartView;
+import com.ixberel.exchange.views.orderBookView.OrderBookColumnView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Data binding for the perpetual trade layout. It holds the layout's views, a nested countdown
+ * binding and two view model fields.
+ */
+public abstract class FragmentTradePerpetualBinding extends ViewDataBinding {
+   public static final int DEFAULT_VALUE;
+   public final MagicIndicator indicator;
+   public final AppBarLayout appBarLayout;
+   public final RelativeLayout tabLayout;
+   public final LinearLayout bottomLayout;
+   public final LinearLayout promoContainer;
+   public final TradePromotionBar promotionBar;
+   public final OrderBookColumnView orderBookView;
+   public final MarketTradesPanel tradesPanel;
+   public final DashedTv dashedVolumeTextView;
+   public final FragmentContainerView fragmentContainer;
+   public final ConstraintLayout constraintLayout;
+   public final CheckBox perpCheckBox;
+   public final ImageView helpImageView;
+   public final ImageView refreshImageView;
+   public final SmartRefreshLayout swipeRefreshLayout;
+   public final DashedTv dashedPriceTextView;
+   /**
+    * headerView, footerView and dividerView are typed as plain View, so using anything beyond View
+    * methods needs a cast.
+    */
+   public final View footerView;
+   public final CustomTextView feeTextView;
+   public final CustomTextView buyTextView;
+   public final TradeChartView chartView;
+   public final LinearLayout contentLayout;
+   public final CustomTextView sellTextView;
+   public final ImageView closeImageView;
+   public final ViewPager2 pager;
+   public final ImageView settingsImageView;
+   /**
+    * This is a nested binding object, not a view, so its views are reached through it.
+    */
+   public final LayoutCountdownBinding countdownLayout;
+   /**
+    * Unlike the view fields this one is not final. It is null until setMarketTradeViewModel is
+    * called.
+    */
+   public MarketTradeViewModel marketTradeViewModel;
+   public final CustomTextView leverageTextView;
+   public final View headerView;
+   public final CustomTextView titleTextView;
+   public final ImageView sortImageView;
+   public final CustomTextView indexPriceTextView;
+   public final View dividerView;
+   public final SkeletonView skeletonView;
+   public final LinearLayout skeletonContainer;
+   public final CustomTextView markPriceTextView;
+   public final ImageView arrowImageView;
+   public final CustomTextView lastPriceTextView;
+   /**
+    * Not final and not assigned by the constructor, so it is null until something sets it.
+    */
+   public PerpSkeletonViewModel perpSkeletonViewModel;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   /**
+    * Any concrete subclass must implement both setters.
+    */
+   public abstract void setSkeletonViewModel(SkeletonViewModel viewModel);
+
+   public abstract void setMarketTradeViewModel(MarketTradeViewModel viewModel);
+
+   /**
+    * The caller supplies localFieldCount, which is passed straight to the superclass; the other
+    * bindings in this package pass a literal in that position. Parameter order differs from field
+    * order, and many parameters share a type: eight CustomTextView, six ImageView, four
+    * LinearLayout, three View and two DashedTv. A swapped argument still compiles.
+    */
+   public FragmentTradePerpetualBinding(DataBindingComponent component, View root, int localFieldCount, AppBarLayout appBarLayout, CustomTextView titleTextView, View headerView, RelativeLayout tabLayout, CheckBox perpCheckBox, MagicIndicator indicator, View dividerView, ImageView arrowImageView, View footerView, TradeChartView chartView, LinearLayout contentLayout, ConstraintLayout constraintLayout, ImageView closeImageView, LinearLayout bottomLayout, ImageView refreshImageView, LayoutCountdownBinding countdownLayout, CustomTextView markPriceTextView, CustomTextView indexPriceTextView, ImageView helpImageView, OrderBookColumnView orderBookView, FragmentContainerView fragmentContainer, MarketTradesPanel tradesPanel, SmartRefreshLayout swipeRefreshLayout, ImageView settingsImageView, LinearLayout skeletonContainer, SkeletonView skeletonView, CustomTextView lastPriceTextView, ImageView sortImageView, DashedTv dashedPriceTextView, CustomTextView buyTextView, CustomTextView sellTextView, CustomTextView leverageTextView, CustomTextView feeTextView, LinearLayout promoContainer, TradePromotionBar promotionBar, DashedTv dashedVolumeTextView, ViewPager2 pager) {
+      super(component, localFieldCount, root);
+      this.appBarLayout = appBarLayout;
+      this.titleTextView = titleTextView;
+      this.headerView = headerView;
+      this.tabLayout = tabLayout;
+      this.perpCheckBox = perpCheckBox;
+      this.indicator = indicator;
+      this.dividerView = dividerView;
+      this.arrowImageView = arrowImageView;
+      this.footerView = footerView;
+      this.chartView = chartView;
+      this.contentLayout = contentLayout;
+      this.constraintLayout = constraintLayout;
+      this.closeImageView = closeImageView;
+      this.bottomLayout = bottomLayout;
+      this.refreshImageView = refreshImageView;
+      this.countdownLayout = countdownLayout;
+      this.markPriceTextView = markPriceTextView;
+      this.indexPriceTextView = indexPriceTextView;
+      this.helpImageView = helpImageView;
+      this.orderBookView = orderBookView;
+      this.fragmentContainer = fragmentContainer;
+      this.tradesPanel = tradesPanel;
+      this.swipeRefreshLayout = swipeRefreshLayout;
+      this.settingsImageView = settingsImageView;
+      this.skeletonContainer = skeletonContainer;
+      this.skeletonView = skeletonView;
+      this.lastPriceTextView = lastPriceTextView;
+      this.sortImageView = sortImageView;
+      this.dashedPriceTextView = dashedPriceTextView;
+      this.buyTextView = buyTextView;
+      this.sellTextView = sellTextView;
+      this.leverageTextView = leverageTextView;
+      this.feeTextView = feeTextView;
+      this.promoContainer = promoContainer;
+      this.promotionBar = promotionBar;
+      this.dashedVolumeTextView = dashedVolumeTextView;
+      this.pager = pager;
+   }
+}

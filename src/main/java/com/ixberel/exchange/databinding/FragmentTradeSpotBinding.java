@@ -1,0 +1,223 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.ixberel.exchange.baseui.skeleton.SkeletonView;
+import com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.MarketTradeViewModel;
+import com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.SpotAssetViewModel;
+import com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel;
+import com.ixberel.exchange.seekbar.SIndicatorSeekBar;
+import com.ixberel.exchange.views.CurrencyEditText;
+import com.ixberel.exchange.views.MarketTradesPanel;
+import com.ixberel.exchange.views.PriceStepperView;
+import com.ixberel.exchange.views.TradePromotionBar;
+import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.views.kLine.TradeChartView;
+import com.ixberel.exchange.views.orderBookView.OrderBookColumnView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Abstract binding for the spot trade layout. It holds one final reference per view plus the
+ * bindable view models, and leaves the three setters to a subclass.
+ */
+public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
+
+    public static final int defaultIndex = 0;
+    /**
+     * appBarLayout is the only view marked nullable, so code that uses it must check for null
+     * first.
+     */
+    @Nullable
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
+    @NonNull
+    public final android.widget.RelativeLayout relativeLayout;
+    @NonNull
+    public final android.widget.TextView firstTextView, secondTextView, thirdTextView, fourthTextView;
+    @NonNull
+    public final com.ixberel.exchange.views.definedSystemView.CustomTextView customTextView;
+    @NonNull
+    public final android.widget.LinearLayout linearLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    @NonNull
+    public final android.widget.CheckBox checkBox;
+    @NonNull
+    public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
+    @NonNull
+    public final android.view.View firstView;
+    @NonNull
+    public final android.view.View secondView;
+    @NonNull
+    public final com.ixberel.exchange.views.kLine.TradeChartView tradeChartView;
+    @NonNull
+    public final android.widget.ImageView imageView;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout secondConstraintLayout;
+    @NonNull
+    public final com.ixberel.exchange.seekbar.SIndicatorSeekBar seekBar;
+    @NonNull
+    public final com.ixberel.exchange.views.PriceStepperView priceStepperView;
+    @NonNull
+    public final android.widget.LinearLayout secondLinearLayout;
+    @NonNull
+    public final android.widget.TextView fifthTextView, sixthTextView;
+    @NonNull
+    public final com.ixberel.exchange.views.MarketTradesPanel marketTradesPanel;
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
+    @NonNull
+    public final android.widget.RadioGroup radioGroup;
+    @NonNull
+    public final android.widget.ImageView secondImageView;
+    @NonNull
+    public final android.widget.LinearLayout thirdLinearLayout;
+    @NonNull
+    public final com.ixberel.exchange.baseui.skeleton.SkeletonView skeletonView;
+    @NonNull
+    public final android.widget.ImageView thirdImageView;
+    /**
+     * This is the binding of an included layout, not a view.
+     */
+    @NonNull
+    public final LayoutCountdownBinding countdownBinding;
+    @NonNull
+    public final com.ixberel.exchange.views.definedSystemView.CustomTextView secondCustomTextView;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout thirdConstraintLayout;
+    @NonNull
+    public final android.widget.ImageView fourthImageView;
+    @NonNull
+    public final com.ixberel.exchange.views.orderBookView.OrderBookColumnView orderBookColumnView;
+    @NonNull
+    public final com.ixberel.exchange.views.CurrencyEditText firstCurrencyEditText;
+    @NonNull
+    public final android.widget.RelativeLayout secondRelativeLayout;
+    @NonNull
+    public final com.ixberel.exchange.views.definedSystemView.CustomTextView thirdCustomTextView, fourthCustomTextView, fifthCustomTextView;
+    @NonNull
+    public final android.widget.RadioButton firstRadioButton;
+    @NonNull
+    public final com.ixberel.exchange.views.definedSystemView.CustomTextView sixthCustomTextView, seventhCustomTextView, eighthCustomTextView, ninthCustomTextView;
+    @NonNull
+    public final com.ixberel.exchange.views.CurrencyEditText secondCurrencyEditText;
+    @NonNull
+    public final android.widget.RelativeLayout thirdRelativeLayout;
+    @NonNull
+    public final com.ixberel.exchange.views.definedSystemView.CustomTextView tenthCustomTextView, eleventhCustomTextView;
+    @NonNull
+    public final com.ixberel.exchange.views.TradePromotionBar tradePromotionBar;
+    @NonNull
+    public final android.widget.RadioButton secondRadioButton;
+    @NonNull
+    public final com.ixberel.exchange.views.CurrencyEditText thirdCurrencyEditText;
+    @NonNull
+    public final android.widget.RelativeLayout fourthRelativeLayout;
+    @NonNull
+    public final com.ixberel.exchange.views.definedSystemView.CustomTextView twelfthCustomTextView;
+    @NonNull
+    public final android.widget.ImageView fifthImageView;
+    @NonNull
+    public final com.ixberel.exchange.views.definedSystemView.CustomTextView thirteenthCustomTextView;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    @NonNull
+    public final android.widget.LinearLayout fourthLinearLayout;
+    /**
+     * These view model fields are public and writable. Assigning one directly bypasses the
+     * abstract setters below and anything they trigger.
+     */
+    @Bindable
+    public com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.SpotAssetViewModel spotAssetViewModel;
+    @Bindable
+    public com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.MarketTradeViewModel marketTradeViewModel;
+    /**
+     * The field type is SpotSkeletonViewModel, but setSkeletonViewModel accepts any
+     * SkeletonViewModel. An implementation that stores the argument here has to narrow its type.
+     */
+    @Bindable
+    public com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.SpotSkeletonViewModel spotSkeletonViewModel;
+
+    public FragmentTradeSpotBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, RelativeLayout relativeLayout, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, CustomTextView customTextView, LinearLayout linearLayout, ConstraintLayout constraintLayout, CheckBox checkBox, MagicIndicator magicIndicator, View firstView, View secondView, TradeChartView tradeChartView, ImageView imageView, ConstraintLayout secondConstraintLayout, SIndicatorSeekBar seekBar, PriceStepperView priceStepperView, LinearLayout secondLinearLayout, TextView fifthTextView, TextView sixthTextView, MarketTradesPanel marketTradesPanel, SmartRefreshLayout smartRefreshLayout, RadioGroup radioGroup, ImageView secondImageView, LinearLayout thirdLinearLayout, SkeletonView skeletonView, ImageView thirdImageView, LayoutCountdownBinding countdownBinding, CustomTextView secondCustomTextView, ConstraintLayout thirdConstraintLayout, ImageView fourthImageView, OrderBookColumnView orderBookColumnView, CurrencyEditText firstCurrencyEditText, RelativeLayout secondRelativeLayout, CustomTextView thirdCustomTextView, CustomTextView fourthCustomTextView, CustomTextView fifthCustomTextView, RadioButton firstRadioButton, CustomTextView sixthCustomTextView, CustomTextView seventhCustomTextView, CustomTextView eighthCustomTextView, CustomTextView ninthCustomTextView, CurrencyEditText secondCurrencyEditText, RelativeLayout thirdRelativeLayout, CustomTextView tenthCustomTextView, CustomTextView eleventhCustomTextView, TradePromotionBar tradePromotionBar, RadioButton secondRadioButton, CurrencyEditText thirdCurrencyEditText, RelativeLayout fourthRelativeLayout, CustomTextView twelfthCustomTextView, ImageView fifthImageView, CustomTextView thirteenthCustomTextView, ViewPager2 viewPager, LinearLayout fourthLinearLayout) {
+        // The superclass takes the local field count before the root, the reverse of this
+        // constructor's parameter order.
+        super(_bindingComponent, _localFieldCount, _root);
+        this.appBarLayout = appBarLayout;
+        this.relativeLayout = relativeLayout;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+        this.customTextView = customTextView;
+        this.linearLayout = linearLayout;
+        this.constraintLayout = constraintLayout;
+        this.checkBox = checkBox;
+        this.magicIndicator = magicIndicator;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.tradeChartView = tradeChartView;
+        this.imageView = imageView;
+        this.secondConstraintLayout = secondConstraintLayout;
+        this.seekBar = seekBar;
+        this.priceStepperView = priceStepperView;
+        this.secondLinearLayout = secondLinearLayout;
+        this.fifthTextView = fifthTextView;
+        this.sixthTextView = sixthTextView;
+        this.marketTradesPanel = marketTradesPanel;
+        this.smartRefreshLayout = smartRefreshLayout;
+        this.radioGroup = radioGroup;
+        this.secondImageView = secondImageView;
+        this.thirdLinearLayout = thirdLinearLayout;
+        this.skeletonView = skeletonView;
+        this.thirdImageView = thirdImageView;
+        this.countdownBinding = countdownBinding;
+        this.secondCustomTextView = secondCustomTextView;
+        this.thirdConstraintLayout = thirdConstraintLayout;
+        this.fourthImageView = fourthImageView;
+        this.orderBookColumnView = orderBookColumnView;
+        this.firstCurrencyEditText = firstCurrencyEditText;
+        this.secondRelativeLayout = secondRelativeLayout;
+        this.thirdCustomTextView = thirdCustomTextView;
+        this.fourthCustomTextView = fourthCustomTextView;
+        this.fifthCustomTextView = fifthCustomTextView;
+        this.firstRadioButton = firstRadioButton;
+        this.sixthCustomTextView = sixthCustomTextView;
+        this.seventhCustomTextView = seventhCustomTextView;
+        this.eighthCustomTextView = eighthCustomTextView;
+        this.ninthCustomTextView = ninthCustomTextView;
+        this.secondCurrencyEditText = secondCurrencyEditText;
+        this.thirdRelativeLayout = thirdRelativeLayout;
+        this.tenthCustomTextView = tenthCustomTextView;
+        this.eleventhCustomTextView = eleventhCustomTextView;
+        this.tradePromotionBar = tradePromotionBar;
+        this.secondRadioButton = secondRadioButton;
+        this.thirdCurrencyEditText = thirdCurrencyEditText;
+        this.fourthRelativeLayout = fourthRelativeLayout;
+        this.twelfthCustomTextView = twelfthCustomTextView;
+        this.fifthImageView = fifthImageView;
+        this.thirteenthCustomTextView = thirteenthCustomTextView;
+        this.viewPager = viewPager;
+        this.fourthLinearLayout = fourthLinearLayout;
+    }
+    public abstract void setMarketTradeViewModel(@Nullable MarketTradeViewModel MarketTradeViewModel);
+
+    public abstract void setSkeletonViewModel(@Nullable SkeletonViewModel SkeletonViewModel);
+    public abstract void setSpotAssetViewModel(@Nullable SpotAssetViewModel SpotAssetViewModel);
+}

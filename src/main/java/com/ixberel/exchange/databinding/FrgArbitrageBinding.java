@@ -1,0 +1,33 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public abstract class FrgArbitrageBinding extends ViewDataBinding {
+
+    @NonNull
+    public final MagicIndicator indicatorView;
+    @NonNull
+    public final ViewPager2 pagerView;
+
+
+    /**
+     * The root comes before the component here, unlike the other bindings. The pager also comes
+     * before the indicator. FrgArbitrageBindingImpl passes bindings[2] and then bindings[1] to
+     * match this order.
+     */
+    public FrgArbitrageBinding(@NonNull View root, @NonNull DataBindingComponent dataBindingComponent, ViewPager2 pagerView, MagicIndicator indicatorView) {
+        // 0 means this layout has no observable fields to watch.
+        super(dataBindingComponent, 0, root);
+        this.indicatorView = indicatorView;
+        this.pagerView = pagerView;
+    }
+
+    public static final int defaultValue = 0;
+}

@@ -1,0 +1,79 @@
+package com.ixberel.exchange.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Concrete binding with no bound expressions. A rebind only clears the flags.
+ */
+public class FrgMarketChildrenBindingImpl extends FrgMarketChildrenBinding {
+
+    public static final SparseIntArray sparseIds;
+
+    static {
+        sparseIds = new SparseIntArray();
+        sparseIds.put(2131365558, 2);
+        sparseIds.put(2131364347, 3);
+    }
+
+    /**
+     * This starts at 0, unlike the other bindings' -1. v() therefore reports false until x() sets
+     * 0x2.
+     */
+    public long dirtyFlags;
+
+    /**
+     * The views arrive already built. No bindings array is created and no tags are cleared.
+     */
+    public FrgMarketChildrenBindingImpl(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root, ViewPager2 pagerView, SmartRefreshLayout refreshLayout, MagicIndicator indicator) {
+        super(dataBindingComponent, root, pagerView, refreshLayout, indicator);
+    }
+
+
+    // This layout observes no fields, so no change ever requests a rebind.
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            // There are no expressions to apply, so clearing the flags completes the bind.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Returns true while any dirty flag is still set.
+     **/
+    @Override
+    public final boolean v() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void x() {
+        synchronized (this) {
+            // 0x2 is the only bit used. q() resets it to 0.
+            this.dirtyFlags = 0x2L;
+
+        }
+        C();
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * This binding holds no views, so getRoot always returns null.
+ */
+public final class LayoutCustomCalendarBinding implements ViewBinding {
+
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

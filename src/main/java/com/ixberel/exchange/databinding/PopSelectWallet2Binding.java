@@ -1,0 +1,12 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class PopSelectWallet2Binding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixberel.exchange.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ViewKlinePositionBinding implements ViewBinding {
+
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,11 @@
+package com.ixberel.exchange.demo.ui.activity
+
+class DemoActivityViewModelLambda2
+: () -> Unit {
+
+    // Calling this instance returns Unit and has no side effects.
+    override operator fun invoke() {
+
+    }
+
+}

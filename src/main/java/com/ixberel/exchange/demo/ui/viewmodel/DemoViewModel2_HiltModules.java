@@ -1,0 +1,34 @@
+package com.ixberel.exchange.demo.ui.viewmodel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Groups the Hilt modules for DemoViewModel2. The two modules are installed in different
+ * components.
+ */
+@OriginatingElement(
+    topLevelClass = DemoViewModel2.class
+)
+public final class DemoViewModel2_HiltModules {
+
+  /**
+   * Bindings here live in ViewModelComponent, so they are scoped to one ViewModel.
+   */
+  @InstallIn(ViewModelComponent.class)
+  @dagger.Module
+  public static abstract class BindsModule {
+
+  }
+
+  /**
+   * Installed in ActivityRetainedComponent, which outlives configuration changes.
+   */
+  @InstallIn(ActivityRetainedComponent.class)
+  @dagger.Module
+  public static final class KeyModule {
+
+  }
+}

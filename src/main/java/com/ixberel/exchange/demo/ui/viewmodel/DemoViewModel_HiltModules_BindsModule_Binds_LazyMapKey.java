@@ -1,0 +1,10 @@
+package com.ixberel.exchange.demo.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class DemoViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int value = 0;
+}

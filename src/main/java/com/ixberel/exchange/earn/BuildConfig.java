@@ -1,0 +1,7 @@
+package com.ixberel.exchange.earn;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,42 @@
+package com.ixberel.exchange.earn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixberel.exchange.future.earn.viewmodel.EarnMainViewModel;
+import com.ixberel.exchange.views.NavigationBarWidget;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Base binding for the earn main screen. It holds the views that have ids and the bound view
+ * model. All binding work is done by the subclass.
+ */
+public abstract class ActEarnMainBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ActEarnMainBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, NavigationBarWidget navigationBarWidget) {
+        // The 12 is the number of observable slots this binding tracks. It has to match the local
+        // field ids 0 to 11 that the subclass dispatches in A and registers in executeBindings.
+        super(dataBindingComponent, 12, view);
+        this.headerIcon = imageView;
+        this.holdingsList = recyclerView;
+        this.smartRefresh = smartRefreshLayout;
+        this.navBar = navigationBarWidget;
+    }
+
+    public final ImageView headerIcon;
+    public final RecyclerView holdingsList;
+    public final SmartRefreshLayout smartRefresh;
+    public EarnMainViewModel mViewModel;
+    public final NavigationBarWidget navBar;
+
+    public abstract void setViewModel(EarnMainViewModel earnMainViewModel);
+}

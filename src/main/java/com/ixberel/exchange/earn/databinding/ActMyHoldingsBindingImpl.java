@@ -1,0 +1,61 @@
+package com.ixberel.exchange.earn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixberel.exchange.views.NavigationBarWidget;
+
+/**
+ * No expressions are bound, so a pass only clears the dirty bits.
+ */
+public class ActMyHoldingsBindingImpl extends ActMyHoldingsBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131365700, 1);
+        sViewsWithIds.put(2131365037, 2);
+    }
+
+    public ActMyHoldingsBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView,
+            NavigationBarWidget navigationBar) {
+        super(bindingComponent, root, recyclerView, navigationBar);
+    }
+
+    @Override
+    public final void x() {
+        synchronized(this) {
+            // Assigned rather than ORed, since 0x2 is the only bit this class uses.
+            mDirtyFlags = 0x2L;
+        }
+        C();
+    }
+
+    @Override
+    public final boolean v() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean A(int localFieldId, int fieldId, Object object) {
+        // Returns false for every field because none are registered.
+        return false;
+    }
+
+    @Override
+    public final void q() {
+        synchronized(this) {
+            // After clearing, v() reports no pending changes until x() runs again.
+            mDirtyFlags = 0;
+        }
+    }
+}

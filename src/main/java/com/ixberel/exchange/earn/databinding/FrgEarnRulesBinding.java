@@ -1,0 +1,29 @@
+package com.ixberel.exchange.earn.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixberel.exchange.future.earn.viewmodel.EarnRulesViewModel;
+
+/**
+ * The subclass chooses the local field count.
+ */
+public abstract class FrgEarnRulesBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public EarnRulesViewModel mViewModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public abstract void setViewModel(EarnRulesViewModel viewModel);
+
+  /**
+   * Passes the observable-field count through unchanged.
+   */
+  public FrgEarnRulesBinding(Object _bindingComponent, int _localFieldCount, View _root) {
+    super(_bindingComponent, _localFieldCount, _root);
+  }
+}

@@ -1,0 +1,85 @@
+package com.ixberel.exchange.future.assets.ui.activity;
+
+import android.view.View;
+
+import com.ixberel.exchange.baseui.BasePopupWindow;
+import com.ixberel.exchange.presentation.viewevents.SelctTimePopEvent;
+import com.ixberel.exchange.utils.DateUtil;
+import com.ixberel.exchange.widget.calendar.DateRangePickerPopup;
+import com.ixberel.exchange.widget.popwindows.noTitlePop.AssetsProfitLossSelectDateBottomPop;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import kotlin.collections.ArraysKt;
+
+/**
+ * One listener class serves three header views, and index picks the action. 0 closes the page, 1
+ * opens the date range picker, and any other value opens the month picker.
+ */
+public final class AssetPnlHeaderClickListener implements View.OnClickListener {
+    public final int index;
+
+    public final AssetPNLAct act;
+
+    public AssetPnlHeaderClickListener(AssetPNLAct assetPNLAct, int i) {
+        this.index = i;
+        this.act = assetPNLAct;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final AssetPNLAct assetPNLAct = this.act;
+        switch (index) {
+            case 0:
+                int i8 = AssetPNLAct.DEFAULT_RANGE_INDEX;
+                assetPNLAct.finish();
+                return;
+            case 1:
+                int i9 = AssetPNLAct.DEFAULT_RANGE_INDEX;
+                assetPNLAct.getClass();
+                final SelctTimePopEvent selctTimePopEvent = new SelctTimePopEvent(AssetPNLAct.class);
+                selctTimePopEvent.pageName = AssetPNLAct.class.getName();
+                // Both dates must be ISO yyyy-MM-dd strings, or parse throws. Each becomes local
+                // midnight in the device time zone, so the same string gives different millis in
+                // different zones.
+                long epochMilli = LocalDate.parse(assetPNLAct.startTime)
+                    .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                long epochMilli2 = LocalDate.parse(assetPNLAct.endTime)
+                    .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                selctTimePopEvent.startTime = Long.valueOf(epochMilli);
+                selctTimePopEvent.endTime = Long.valueOf(epochMilli2);
+                selctTimePopEvent.onTimeSelected = new androidx.compose.runtime.e(assetPNLAct, 3);
+                DateRangePickerPopup dateRangePickerPopup = new DateRangePickerPopup(assetPNLAct);
+                dateRangePickerPopup.callBack = new AssetPNLAct$selectTimePopEvent$1(selctTimePopEvent);
+                // Both times were set just above, so these null checks always pass here.
+                Long l = selctTimePopEvent.startTime;
+                if (l != null) {
+                    dateRangePickerPopup.setInitialStartTime(l.longValue());
+                }
+                Long l2 = selctTimePopEvent.endTime;
+                if (l2 != null) {
+                    // Day start plus 86,399,000 ms is one second short of a full 86,400,000 ms
+                    // day.
+                    long longValue2 = l2.longValue();
+                    SimpleDateFormat dateFormat = DateUtil.dateFormat;
+                    // end of the selected day (23:59:59)
+                    dateRangePickerPopup.setInitialEndTime(DateUtil.getDayStartMillis(longValue2) + 86399000L);
+                }
+                dateRangePickerPopup.show(assetPNLAct);
+                return;
+            default:
+                int i10 = AssetPNLAct.DEFAULT_RANGE_INDEX;
+                BasePopupWindow assetsProfitLossSelectDateBottomPop = new AssetsProfitLossSelectDateBottomPop(assetPNLAct, ArraysKt.W(assetPNLAct.monthKeys), new AssetPnlCallback(assetPNLAct, 1));
+                // Skip showing once the activity is destroyed, because its window can no longer
+                // host the popup.
+                if (assetPNLAct.isDestroyed()) {
+                    return;
+                }
+                // 80 is Gravity.BOTTOM, so the popup is pinned to the bottom edge of the window.
+                assetsProfitLossSelectDateBottomPop.showAtLocation(assetPNLAct.getWindow().getDecorView(), 80, 0, 0);
+                return;
+        }
+    }
+}

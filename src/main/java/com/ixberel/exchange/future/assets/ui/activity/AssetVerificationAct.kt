@@ -1,0 +1,156 @@
+package com.ixberel.exchange.future.assets.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseActivity
+import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.databinding.ActivityAssetVerifyBinding
+import com.ixberel.exchange.future.assets.ui.adapter.AssetVerificationListConnector
+import com.ixberel.exchange.future.common.user.data.entity.SPOT
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryVerifiyAsset
+import com.ixberel.exchange.netWork.shortNetWork.entity.AssetListStatus
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.utils.UIUtils
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Lists verification records page by page, filtered by status codes, and opens a record's detail
+ * on tap.
+ */
+@AndroidEntryPoint
+class AssetVerificationAct : BaseActivity() {
+
+    @Inject
+    lateinit var mStringManager: StringsManager
+
+    private lateinit var mBinding: ActivityAssetVerifyBinding
+    /**
+     * Page number starting at 1. Load-more increments it; pull-to-refresh and a new filter reset
+     * it to 1.
+     */
+    private var offset = 1
+    private val items = ArrayList<Any>()
+    private val coinNames = ArrayList<String>()
+    private val connector by lazy {
+        AssetVerificationListConnector(items)
+    }
+
+
+    /**
+     * Status codes sent with every page request. The default asks for both 0 and 1.
+     */
+    private var statusFilter: ArrayList<Int> = arrayListOf(0, 1)
+
+
+    private fun initData(assetListStatus: AssetListStatus) {
+        // The page is stamped onto the request here, so callers pass only the status filter.
+        assetListStatus.offset = offset
+        userAccountDataStore.getVerifiyAssetList(assetListStatus)
+            .compose(observableHelper.applySchedulers(this, null))
+            .subscribe(object : WebRequestObserver<QryVerifiyAsset>(exceptionManager) {
+                override fun onFailure(errorData: ErrorData) {
+                    super.onFailure(errorData)
+                    loadingDialogHelper.dismiss(this@AssetVerificationAct)
+                }
+
+                override fun onSuccess(data: QryVerifiyAsset?) {
+                    super.onSuccess(data)
+                    if (data != null) {
+                        runOnUiThread {
+                            // The fetched page goes to the adapter together with the refresh
+                            // layout.
+                            UIUtils.bindDataToAdapter(mBinding.refreshLayout, connector, data.pagedList)
+                        }
+                    }
+                }
+
+                override fun onComplete() {}
+            })
+    }
+
+
+    private fun loadVerifyStatus() {
+        configManager.getAssetVerifyStatus()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        CommonUtilsOfSystem.applyColorTheme(this)
+        mBinding = ActivityAssetVerifyBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+        mBinding.navigationBar.setToolBarEndIcon(imageId = R.drawable.bg_img_flow)
+        mBinding.navigationBar.setToolBarEndIconClicker {
+        }
+        mBinding.statusSelect.text = stringsManager.formatStringRes(this, R.string.doc_22234099)
+        // total verify money
+        val verifySPOTData: SPOT? = userAccountDataStore.accountRepository.getAssetInfo().spotAccount.value
+        val totalVerifyAsset = verifySPOTData?.total_verify_asset
+        // With no spot account, null is passed through; the figure is shown with accuracy 2.
+        mBinding.totalVerifyAsset.text = "≈ ${mStringManager.showWithAccuracy(2, totalVerifyAsset)}"
+
+        loadVerifyStatus()
+        // The first load uses the default filter at page 1.
+        initData(AssetListStatus(status = statusFilter))
+
+
+        UIUtils.setupListDefault(mContext = this, myMutableList = mBinding.recyclerView, myConnector = connector)
+        connector.loadMoreModule.setOnLoadMoreListener {
+            offset += 1
+            initData(AssetListStatus(status = statusFilter))
+        }
+        connector.setOnItemClickListener { _, _, position ->
+            val item = connector.getItem(position)
+            val intent = Intent(this@AssetVerificationAct, AssetVerifyInfoAct::class.java).apply {
+                // These extra keys must match the ones read by AssetVerifyInfoAct.
+                putExtra("orderId", item.orderId)
+                putExtra("bizType", item.bizType)
+            }
+            startActivity(intent)
+        }
+
+
+        mBinding.statusSelect.setDebouncedClickListener {
+            UIUtils.showSelectDialog(activity = this, title = stringsManager.getLocalizedString("doc_22234693", ""), list = coinNames, callBack = SelectPopCallBack(activity = this))
+
+        }
+
+        mBinding.refreshLayout.setOnRefreshListener {
+            offset = 1
+            initData(AssetListStatus(status = statusFilter))
+        }
+
+        UIUtils.applyWindowInsets(mBinding.root)
+    }
+
+
+    /**
+     * Holds a reference to the activity so a pick can rewrite its filter and reload.
+     */
+    class SelectPopCallBack(private val activity: AssetVerificationAct) : SelectItemDialog.CallBack<String> {
+        override fun onSelect(item: String) {
+            // The filter becomes the chosen label's position in coinNames, so that list's order
+            // must follow the status codes.
+            activity.statusFilter = arrayListOf(activity.coinNames.indexOf(item))
+            activity.mBinding.statusSelect.text = item
+            // A new filter starts again from page 1.
+            activity.offset = 1
+            activity.initData(AssetListStatus(status = activity.statusFilter))
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads with the current filter and offset each time the screen returns.
+        initData(AssetListStatus(status = statusFilter))
+    }
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package com.ixberel.exchange.future.assets.ui.activity;
+
+/**
+ * Injection hook: an implementation fills the injected fields of the given activity.
+ */
+public interface AssetVerifyDetailActivity_GeneratedInjector {
+  void injectAssetVerifyDetailActivity(AssetVerifyDetailActivity assetVerifyDetailActivity);
+}

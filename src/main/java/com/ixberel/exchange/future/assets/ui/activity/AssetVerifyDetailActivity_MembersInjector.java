@@ -1,0 +1,150 @@
+package com.ixberel.exchange.future.assets.ui.activity;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2_MembersInjector;
+import com.ixberel.exchange.baseConfig.BaseActivity_MembersInjector;
+import com.ixberel.exchange.core.di.modules.ObservableHelper;
+import com.ixberel.exchange.core.event.EventManager;
+import com.ixberel.exchange.core.utils.ExceptionManager;
+import com.ixberel.exchange.firebaselogevent.FireBaseLogManager;
+import com.ixberel.exchange.future.common.appConfig.data.UserUseCase;
+import com.ixberel.exchange.future.common.appConfig.data.repository.AppConfigRepository;
+import com.ixberel.exchange.future.common.appConfig.data.repository.AppLocalConfigRepository;
+import com.ixberel.exchange.future.common.appConfig.data.repository.TradeRepository;
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository;
+import com.ixberel.exchange.future.copy.data.repository.CopyRepository;
+import com.ixberel.exchange.library.mmkv.MMKVManager;
+import com.ixberel.exchange.manager.ConfigManager;
+import com.ixberel.exchange.manager.marketManager.MarketManager;
+import com.ixberel.exchange.utils.MessageShowManager;
+import com.ixberel.exchange.utils.StringsManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills every injectable field of AssetVerifyDetailActivity, including those declared in
+ * BaseActivity and BaseActivity2, by taking one value from each provider per call to
+ * injectMembers.
+ */
+public final class AssetVerifyDetailActivity_MembersInjector implements MembersInjector<AssetVerifyDetailActivity> {
+  private final Provider<UserUseCase> mUserUseCaseProvider;
+
+  private final Provider<UserRepository> mUserRepoProvider;
+
+  private final Provider<CopyRepository> mCopyRepoProvider;
+
+  private final Provider<TradeRepository> mTradeRepoProvider;
+
+  private final Provider<AppConfigRepository> mConfigRepoProvider;
+
+  private final Provider<AppLocalConfigRepository> mLocalConfigRepoProvider;
+
+  private final Provider<MessageShowManager> mMessageShowUtilProvider;
+
+  private final Provider<ExceptionManager> mExceptionManagerProvider;
+
+  private final Provider<EventManager> eventManagerProvider;
+
+  private final Provider<FireBaseLogManager> mFireBaseProvider;
+
+  private final Provider<ObservableHelper> observableHelperProvider;
+
+  private final Provider<ConfigManager> mConfigManagerProvider;
+
+  private final Provider<MarketManager> mMarketManagerProvider;
+
+  /**
+   * This is a second UserUseCase provider, separate from mUserUseCaseProvider; it feeds
+   * BaseActivity2's mUserCase field, while the other feeds BaseActivity's mUserUseCase.
+   */
+  private final Provider<UserUseCase> mUserCaseProvider;
+
+  private final Provider<MMKVManager> mMMKVManagerProvider;
+
+  private final Provider<StringsManager> mStringManagerProvider;
+
+  /**
+   * Arguments are positional and must keep the same order as in create(). Swapping the two
+   * UserUseCase providers would still compile and would quietly wire the wrong field.
+   */
+  public AssetVerifyDetailActivity_MembersInjector(
+      Provider<UserUseCase> mUserUseCaseProvider, Provider<UserRepository> mUserRepoProvider,
+      Provider<CopyRepository> mCopyRepoProvider, Provider<TradeRepository> mTradeRepoProvider,
+      Provider<AppConfigRepository> mConfigRepoProvider,
+      Provider<AppLocalConfigRepository> mLocalConfigRepoProvider,
+      Provider<MessageShowManager> mMessageShowUtilProvider,
+      Provider<ExceptionManager> mExceptionManagerProvider,
+      Provider<EventManager> eventManagerProvider, Provider<FireBaseLogManager> mFireBaseProvider,
+      Provider<ObservableHelper> observableHelperProvider,
+      Provider<ConfigManager> mConfigManagerProvider,
+      Provider<MarketManager> mMarketManagerProvider, Provider<UserUseCase> mUserCaseProvider,
+      Provider<MMKVManager> mMMKVManagerProvider, Provider<StringsManager> mStringManagerProvider) {
+    this.mUserUseCaseProvider = mUserUseCaseProvider;
+    this.mUserRepoProvider = mUserRepoProvider;
+    this.mCopyRepoProvider = mCopyRepoProvider;
+    this.mTradeRepoProvider = mTradeRepoProvider;
+    this.mConfigRepoProvider = mConfigRepoProvider;
+    this.mLocalConfigRepoProvider = mLocalConfigRepoProvider;
+    this.mMessageShowUtilProvider = mMessageShowUtilProvider;
+    this.mExceptionManagerProvider = mExceptionManagerProvider;
+    this.eventManagerProvider = eventManagerProvider;
+    this.mFireBaseProvider = mFireBaseProvider;
+    this.observableHelperProvider = observableHelperProvider;
+    this.mConfigManagerProvider = mConfigManagerProvider;
+    this.mMarketManagerProvider = mMarketManagerProvider;
+    this.mUserCaseProvider = mUserCaseProvider;
+    this.mMMKVManagerProvider = mMMKVManagerProvider;
+    this.mStringManagerProvider = mStringManagerProvider;
+  }
+
+  public static MembersInjector<AssetVerifyDetailActivity> create(
+      Provider<UserUseCase> mUserUseCaseProvider, Provider<UserRepository> mUserRepoProvider,
+      Provider<CopyRepository> mCopyRepoProvider, Provider<TradeRepository> mTradeRepoProvider,
+      Provider<AppConfigRepository> mConfigRepoProvider,
+      Provider<AppLocalConfigRepository> mLocalConfigRepoProvider,
+      Provider<MessageShowManager> mMessageShowUtilProvider,
+      Provider<ExceptionManager> mExceptionManagerProvider,
+      Provider<EventManager> eventManagerProvider, Provider<FireBaseLogManager> mFireBaseProvider,
+      Provider<ObservableHelper> observableHelperProvider,
+      Provider<ConfigManager> mConfigManagerProvider,
+      Provider<MarketManager> mMarketManagerProvider, Provider<UserUseCase> mUserCaseProvider,
+      Provider<MMKVManager> mMMKVManagerProvider, Provider<StringsManager> mStringManagerProvider) {
+    // Forwards the arguments in the constructor's exact order.
+    return new AssetVerifyDetailActivity_MembersInjector(mUserUseCaseProvider, mUserRepoProvider, mCopyRepoProvider, mTradeRepoProvider, mConfigRepoProvider, mLocalConfigRepoProvider, mMessageShowUtilProvider, mExceptionManagerProvider, eventManagerProvider, mFireBaseProvider, observableHelperProvider, mConfigManagerProvider, mMarketManagerProvider, mUserCaseProvider, mMMKVManagerProvider, mStringManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(AssetVerifyDetailActivity instance) {
+    // BaseActivity fields are set first, then BaseActivity2 fields, then this class's own field.
+    // Each get() runs once per injection, so whether a field gets a shared or a fresh instance
+    // depends on how that type is bound.
+    BaseActivity_MembersInjector.injectMUserUseCase(instance, mUserUseCaseProvider.get());
+    BaseActivity_MembersInjector.injectMUserRepo(instance, mUserRepoProvider.get());
+    BaseActivity_MembersInjector.injectMCopyRepo(instance, mCopyRepoProvider.get());
+    BaseActivity_MembersInjector.injectMTradeRepo(instance, mTradeRepoProvider.get());
+    BaseActivity_MembersInjector.injectMConfigRepo(instance, mConfigRepoProvider.get());
+    BaseActivity_MembersInjector.injectMLocalConfigRepo(instance, mLocalConfigRepoProvider.get());
+    BaseActivity_MembersInjector.injectMMessageShowUtil(instance, mMessageShowUtilProvider.get());
+    BaseActivity2_MembersInjector.injectMExceptionManager(instance, mExceptionManagerProvider.get());
+    BaseActivity2_MembersInjector.injectEventManager(instance, eventManagerProvider.get());
+    BaseActivity2_MembersInjector.injectMFireBase(instance, mFireBaseProvider.get());
+    BaseActivity2_MembersInjector.injectObservableHelper(instance, observableHelperProvider.get());
+    BaseActivity2_MembersInjector.injectMConfigManager(instance, mConfigManagerProvider.get());
+    BaseActivity2_MembersInjector.injectMMarketManager(instance, mMarketManagerProvider.get());
+    BaseActivity2_MembersInjector.injectMUserCase(instance, mUserCaseProvider.get());
+    BaseActivity2_MembersInjector.injectMMMKVManager(instance, mMMKVManagerProvider.get());
+    // Only the field declared by AssetVerifyDetailActivity itself is set through this class's own
+    // helper.
+    injectMStringManager(instance, mStringManagerProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so mStringManager must stay visible within this package for this to
+   * compile.
+   */
+  public static void injectMStringManager(AssetVerifyDetailActivity instance,
+      StringsManager mStringManager) {
+    instance.mStringManager = mStringManager;
+  }
+}

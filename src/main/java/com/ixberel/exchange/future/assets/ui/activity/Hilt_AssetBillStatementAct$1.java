@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.assets.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_AssetBillStatementAct$1 implements OnContextAvailableListener {
+    public final AssetBillStatementAct activity;
+
+    public Hilt_AssetBillStatementAct$1(AssetBillStatementAct activity) {
+        this.activity = activity;
+    }
+
+    // Injects the activity once its context is available
+    @Override
+    public final void a(ComponentActivity context) {
+        // Goes through inject(), whose flag turns every callback after the first into a no-op.
+        activity.inject();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixberel.exchange.future.assets.ui.activity;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+/** A {@link BaseActivity2} that runs the Hilt injection of {@link AssetRPLRecordAct} once. */
+public abstract class Hilt_AssetRPLRecordAct extends BaseActivity2 {
+
+  public boolean injected;
+
+  @Override
+  public final void inject() {
+    // Only the first call injects; the flag is set before the injector runs.
+    if (!injected) {
+      injected = true;
+      ((AssetRPLRecordAct_GeneratedInjector) generatedComponent()).injectAssetRPLRecordAct((AssetRPLRecordAct)this);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.ixberel.exchange.future.assets.ui.activity
+
+import android.view.View
+
+class UploadProgressRunnable(
+    private val activity: AssetVerificationApplyAct,
+    private val progress: Long
+) : Runnable {
+
+    override fun run() {
+        activity.binding.secondProgress.visibility = View.VISIBLE
+        // Progress of 90 or more leaves the bar at its last value below 90.
+        if (progress < 90) {
+            activity.binding.secondProgress.progress = progress.toInt()
+        }
+    }
+}

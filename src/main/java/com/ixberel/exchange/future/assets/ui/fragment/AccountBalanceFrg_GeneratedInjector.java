@@ -1,0 +1,17 @@
+package com.ixberel.exchange.future.assets.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component. The fragment's inject casts its component to this
+ * type.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = AccountBalanceFrg.class)
+public interface AccountBalanceFrg_GeneratedInjector {
+    void injectAccountBalanceFrg(AccountBalanceFrg accountBalanceFrg);
+}

@@ -1,0 +1,45 @@
+package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AssetOverCoinViewModle_HiltModules {
+  private AssetOverCoinViewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts this view model into the ViewModel map under its class key, so a factory can find it by
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AssetOverCoinViewModle.class)
+    public abstract ViewModel binds(AssetOverCoinViewModle vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Records the class in the key set; the entry value is always true and carries no other
+     * meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AssetOverCoinViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

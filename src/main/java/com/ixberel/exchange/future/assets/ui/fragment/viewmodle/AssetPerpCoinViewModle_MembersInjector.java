@@ -1,0 +1,53 @@
+package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
+
+import android.content.Context;
+
+import com.ixberel.exchange.core.di.modules.ObservableHelper;
+import com.ixberel.exchange.core.event.EventManager;
+import com.ixberel.exchange.firebaselogevent.FireBaseLogManager;
+import com.ixberel.exchange.future.common.BaseViewModel_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the base-class fields of an AssetPerpCoinViewModle that was built without them, such as
+ * one made through newInstance.
+ */
+public final class AssetPerpCoinViewModle_MembersInjector implements MembersInjector<AssetPerpCoinViewModle> {
+  private final Provider<EventManager> eventManagerProvider;
+
+  private final Provider<ObservableHelper> observableHelperProvider;
+
+  private final Provider<FireBaseLogManager> mFireBaseProvider;
+
+  private final Provider<Context> contextProvider;
+
+  /**
+   * Stores the providers without querying them.
+   */
+  public AssetPerpCoinViewModle_MembersInjector(Provider<EventManager> eventManagerProvider,
+      Provider<ObservableHelper> observableHelperProvider,
+      Provider<FireBaseLogManager> mFireBaseProvider, Provider<Context> contextProvider) {
+    this.eventManagerProvider = eventManagerProvider;
+    this.observableHelperProvider = observableHelperProvider;
+    this.mFireBaseProvider = mFireBaseProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static MembersInjector<AssetPerpCoinViewModle> create(
+      Provider<EventManager> eventManagerProvider,
+      Provider<ObservableHelper> observableHelperProvider,
+      Provider<FireBaseLogManager> mFireBaseProvider, Provider<Context> contextProvider) {
+    return new AssetPerpCoinViewModle_MembersInjector(eventManagerProvider, observableHelperProvider, mFireBaseProvider, contextProvider);
+  }
+
+  @Override
+  public void injectMembers(AssetPerpCoinViewModle instance) {
+    BaseViewModel_MembersInjector.injectEventManager(instance, eventManagerProvider.get());
+    BaseViewModel_MembersInjector.injectObservableHelper(instance, observableHelperProvider.get());
+    BaseViewModel_MembersInjector.injectMFireBase(instance, mFireBaseProvider.get());
+    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
+  }
+}

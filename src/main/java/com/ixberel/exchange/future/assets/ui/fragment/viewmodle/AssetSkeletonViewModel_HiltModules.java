@@ -1,0 +1,45 @@
+package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AssetSkeletonViewModel_HiltModules {
+  private AssetSkeletonViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key, so a Hilt view-model factory
+     * can find it by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AssetSkeletonViewModel.class)
+    public abstract ViewModel binds(AssetSkeletonViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks this class as a key in the map. Only the entry's presence matters, and the value is
+     * always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AssetSkeletonViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

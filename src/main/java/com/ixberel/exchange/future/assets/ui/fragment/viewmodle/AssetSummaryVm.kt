@@ -1,0 +1,447 @@
+package com.ixberel.exchange.future.assets.ui.fragment.viewmodle
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.RadioGroup
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import com.ixberel.exchange.R
+import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.core.event.LoadingEvent
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.assets.ui.adapter.DepositWithdrawRecordConnector
+import com.ixberel.exchange.future.assets.ui.fragment.AssetFragmentCallback
+import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.common.user.data.entity.AssetRecordItemData
+import com.ixberel.exchange.future.common.user.data.entity.RecordsResponse
+import com.ixberel.exchange.future.copy.data.entity.CopyAssetMarginRsp
+import com.ixberel.exchange.future.copy.data.entity.GetUserAssetPoiontReq
+import com.ixberel.exchange.future.copy.data.entity.UserAssetSummaryPoint
+import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.manager.ConfigManager
+import com.ixberel.exchange.manager.marketManager.MarketManager
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.AssetRecordQryReq
+import com.ixberel.exchange.presentation.viewevents.RefreshEvent
+import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
+import com.ixberel.exchange.utils.DataSaveUtils.HIDE_BALANCE_KEY
+import com.ixberel.exchange.utils.NumberUtils
+import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.views.assetkline.TimeRangeConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+@HiltViewModel
+class AssetSummaryVm @Inject constructor(@ApplicationContext
+                                         val context: Context,
+                                         private val exceptionManager: ExceptionManager,
+                                         private val accessControlHandler: AccessControlHandler,
+                                         private val accountDataStore: UserAccountDataStore,
+                                         private val colorManager: ColorManager,
+                                         private val mConfigManager: ConfigManager,
+                                         private val mMarketManager: MarketManager,
+                                         private val mmkvUtil: MMKVUtil,
+                                         private val mStringManager: StringsManager) :
+    BaseViewModel() {
+    private var disposable: Disposable? = null
+    private var fragment: AssetSummaryFrg? = null
+
+    /**
+     * 刷新
+     */
+    private var refreshing = false
+
+    /**
+     * 回调
+     */
+    private var callback: AssetFragmentCallback? = null
+    private var dispatcher: CallbackDispatcher? = null
+
+    /**
+     * 标签索引
+     */
+    private var tabIndex = 0
+
+    /**
+     * Decimal places used for coupon and change text.
+     */
+    private val accuracy = 2
+    private val fragmentClass = AssetSummaryFrg::class.java
+    private val vmClass = AssetSummaryVm::class.java
+
+    /**控制余额显示*/
+    val balanceVisibility = ObservableField(false)
+
+    private var totalValue: Double? = 0.0
+
+    /**估值*/
+    val totalAmount = ObservableField<String>()
+
+    /**可用余额*/
+    val walletAmount = ObservableField<String>()
+
+    /**优惠金A*/
+    val couponFlagA = ObservableField(false)
+
+    /**优惠金B*/
+    val couponFlagB = ObservableField(false)
+
+    val hasCoupon = ObservableField(false)
+
+    val couponText = ObservableField<String>()
+
+    /**趋势颜色边旗*/
+    val trendColor = ObservableInt()
+
+    /**更改文本*/
+    val changeText = ObservableField<String>()
+
+    /**更新占位值*/
+    val placeholderVisible = ObservableField(true)
+
+    /**记录项目数据*/
+    val records = ArrayList<AssetRecordItemData>()
+
+    val adapter by lazy {
+        DepositWithdrawRecordConnector()
+    }
+
+    /**空值可见*/
+    val emptyVisible = ObservableField(true)
+
+    private val walletObserver by lazy { Observer<Any?> { updateTexts() } }
+
+    private  val perpObserver by lazy { Observer<Any?> { updateTexts() } }
+
+    private  val spotObserver by lazy { Observer<Any?> { updateTexts() } }
+
+    private  val optionObserver by lazy { Observer<Any?> { updateTexts() } }
+
+    private val fundingObserver by lazy { Observer<Any?> { updateTexts() } }
+
+    private val marginObserver by lazy { Observer<Any?> { updateTexts() } }
+
+    private val yesterdayObserver by lazy { Observer<Any?> { updateTexts() } }
+
+    /**
+     * The mediator is created on first access of dataLiveData.
+     */
+    private val mediatorLazy = kotlin.lazy { MediatorLiveData<Any?>() }
+
+    val dataLiveData: MediatorLiveData<Any?>
+        get() = (mediatorLazy.value)
+
+    private val mediatorObserver by lazy { Observer<Any?> { updateTexts() } }
+
+    // Point
+    val hasPoints = ObservableField(true)
+    /**
+     * Default tab matches the one-day window in fetchPoint.
+     */
+    var selectedTabId = R.id.rbtn_one_day
+    // 默认时间配置
+    var timeRangeConfig: TimeRangeConfig = TimeRangeConfig.OneDay.ONE_DAY
+
+    /**
+     * Every tab switch reloads the points for the new window.
+     */
+    val checkedChangeHandler = RadioGroup.OnCheckedChangeListener { _, checkedId ->
+        selectedTabId = checkedId
+        fetchPoint()
+    }
+
+    /**额外*/
+    val extraFlag = ObservableField(false)
+
+    override fun onRefresh() {
+        fetchPoint()
+        /*获取帐户*/
+        com.google.android.recaptcha.internal.b.i(observableHelper, accountDataStore.observeAccount())
+            .subscribe(object : WebRequestObserver<CopyAssetMarginRsp>(exceptionManager) {
+                override fun onResult(t: CopyAssetMarginRsp?) {
+                    if (t != null) {
+                        // Only a non-null margin result is published, but texts are refreshed
+                        // either way.
+                        accountDataStore.userManager.copyTradingDataStore.marginLiveData.value=t
+                    }
+                    updateTexts()
+                }
+            })
+
+        val end = System.currentTimeMillis()
+        // Six-hour window: 6 * 60 * 60 * 1000 = 21,600,000 ms, small enough for Int before it is
+        // subtracted from the Long end.
+        val start = end - 6 * 60 * 60 * 1000
+        val req = AssetRecordQryReq(type = null, startTime = start, endTime = end, currency = null)
+        req._inner=null
+
+        // zip emits only once both queries answer. If either fails, the combiner may never run, so
+        // onError judges emptiness on whatever records already held.
+        Observable.zip(
+            accountDataStore.queryDepositRecords(req, 1),
+            accountDataStore.queryWithdrawRecords(req, 1),
+            BiFunction<WebRequestResponse<*>, WebRequestResponse<*>, ArrayList<AssetRecordItemData>> { w: WebRequestResponse<*>, w1: WebRequestResponse<*> ->
+                this.records.clear()
+                // Only the first item of each list is kept, flagged deposit true or false so the
+                // adapter can tell them apart. The list therefore never holds more than two
+                // entries.
+                if (((w.result as RecordsResponse?)?.data?.size ?: 0) > 0) {
+                    ((w.result as RecordsResponse?)?.data?.get(0))?.deposit = true
+                    (w.result as RecordsResponse?)?.data?.get(0)?.let { this.records.add(it) }
+                }
+                if (((w1.result as RecordsResponse?)?.data?.size ?: 0) > 0) {
+                    ((w1.result as RecordsResponse?)?.data?.get(0))?.deposit = false
+                    (w1.result as RecordsResponse?)?.data?.get(0)?.let { this.records.add(it) }
+                }
+                // Sorted by updateTime descending so the newer of the two records comes first.
+                if (this.records.size > 1) {
+                    this.records.sortWith { o1, o2-> compareValues(
+                        o2.updateTime,
+                        o1.updateTime
+                    )
+                    }
+                }
+                this.records
+            }).compose(observableHelper.bindTo(fragment, null))
+            .subscribeBy(onError = { emptyVisible.set(records.isEmpty()) },
+                onNext = { emptyVisible.set(it.isEmpty()) })
+        // Tab 0 refreshes AccountBalanceVm; any other tab refreshes UnifiedCoinListVm.
+        if (tabIndex == 0) RefreshEvent(
+            vmClass,
+            AccountBalanceVm::class.java
+        ).let {
+            eventManager.postEvent(it)
+        } else RefreshEvent(vmClass, UnifiedCoinListVm::class.java).let {
+            eventManager.postEvent(it)
+        }
+
+    }
+    fun fetchPoint() {
+        // Unknown tab ids fall back to one day. The year tab asks for a 180-day window.
+        val days = when (selectedTabId) {
+            R.id.rbtn_one_day -> 1
+            R.id.rbtn_one_week -> 7
+            R.id.rbtn_one_month -> 30
+            R.id.rbtn_one_year -> 180
+            else -> 1
+        }
+
+        val req = GetUserAssetPoiontReq(window = days)
+
+        val request = WebRequest(req)
+        // The same path is set on the request body and resolved as the URL (without the leading
+        // slash); change both together.
+        request.method = "/private/get_user_asset_summary_point"
+        val url = accountDataStore.urlResolver.resolve("private/get_user_asset_summary_point")
+        accountDataStore.apiService.getUserAssetSummaryPoint(url, request)
+            .compose(observableHelper.bindTo(fragment, null))
+            .subscribeWith(object : WebRequestObserver<UserAssetSummaryPoint>(exceptionManager) {
+                override fun onResult(t: UserAssetSummaryPoint?) {
+                    // Every terminal path, whether result, completion or error, posts a
+                    // LoadingEvent with cancelable false.
+                    postLoading(false)
+                    t?.let { data ->
+                        data.points.forEach {
+                            LogUtil.logMessage("content==amount-===="+it.amount)
+
+                        }
+                        // Empty points hide the chart. handleError clears the flag as well.
+                        hasPoints.set(data.points.isNotEmpty())
+                        callback?.invoke(timeRangeConfig,data.points)
+                    }
+                }
+                override fun onComplete() {
+                    postLoading(false)
+                }
+                override fun handleError(errorData: ErrorData) {
+                    postLoading(false)
+                    super.handleError(errorData)
+                    hasPoints.set(false)
+                }
+            })
+    }
+    /**保存余额可见性*/
+    fun saveBalanceVisibility(flag: Boolean) {
+        // The stored flag means "hide", so visibility is its negation.
+        mmkvUtil.put(flag, HIDE_BALANCE_KEY).also {
+            balanceVisibility.set(!flag)
+        }
+    }
+
+    fun bindLifecycle(owner: LifecycleOwner) {
+        // The owner must be an AssetSummaryFrg or this cast throws. It is stored before onRefresh
+        // because the request chains bind to it.
+        this.fragment = owner as AssetSummaryFrg
+
+        val color = colorManager.neutralColor()
+        trendColor.set(color)
+        /**获取资产和监听器*/
+        addSource()
+        // Restores the saved hide flag, defaulting to shown, and writes the same value back.
+        saveBalanceVisibility(mmkvUtil.getBooleanOrDefault(HIDE_BALANCE_KEY, false))
+        onRefresh()
+        adapter.f = { callback?.quickTransfer() }
+        updateTexts()
+        // Tied to the fragment lifecycle, so these observers go away with it, unlike the
+        // observeForever ones in startObserver.
+        accountDataStore.userManager.userProfileDataStore.userInfoLiveData.observe(fragment!!) {
+            updateTexts()
+        }
+        accountDataStore.userManager.userProfileDataStore.userSettingLiveData.observe(fragment!!) {
+            updateTexts()
+        }
+    }
+
+    private fun addSource() {
+        accountDataStore.userManager.assetDataStore.run {
+            /*wallet*/
+            dataLiveData.removeSource(walletLiveData)
+            dataLiveData.addSource(walletLiveData) { dataLiveData.value = it }
+            /*perp*/
+            dataLiveData.removeSource(perpLiveData)
+            dataLiveData.addSource(perpLiveData) { dataLiveData.value = it }
+            /*spot*/
+            dataLiveData.removeSource(spotLiveData)
+            dataLiveData.addSource(spotLiveData) { dataLiveData.value = it }
+            /*option*/
+            dataLiveData.removeSource(optionLiveData)
+            dataLiveData.addSource(optionLiveData) { dataLiveData.value = it }
+            /*funding*/
+            dataLiveData.removeSource(fundingLiveData)
+            dataLiveData.addSource(fundingLiveData) { dataLiveData.value = it }
+            /*margin*/
+            dataLiveData.removeSource(marginLiveData)
+            dataLiveData.addSource(marginLiveData) { dataLiveData.value = it }
+        }
+
+
+
+        accountDataStore.userManager.copyTradingDataStore.run {
+            /*copy*/
+            dataLiveData.removeSource(marginLiveData)
+            dataLiveData.addSource(marginLiveData) { dataLiveData.value = it }
+        }
+
+
+    }
+
+    fun postLoading(cancelable: Boolean) {
+        LoadingEvent(vmClass, fragmentClass).also {
+            it.cancelable = cancelable
+            eventManager.postEvent(it)
+        }
+    }
+
+
+    fun postStartActivity(bundle: Bundle?, clz: Class<*>) {
+        StartActivityEvent(
+            vmClass,
+            fragmentClass,
+            clz,
+        ).also {
+            it.options = bundle
+            eventManager.postEvent(it)
+        }
+
+    }
+
+    /**开始观察员*/
+    fun startObserver() {
+
+        accountDataStore.userManager.assetDataStore.run {
+            // observeForever is not lifecycle-bound. Each observer is a single lazy instance so
+            // the same object can be handed to removeObserver.
+            walletLiveData.observeForever(walletObserver)
+            perpLiveData.observeForever(perpObserver)
+            spotLiveData.observeForever(spotObserver)
+            optionLiveData.observeForever(optionObserver)
+            marginLiveData.observeForever(marginObserver)
+            fundingLiveData.observeForever(fundingObserver)
+            yesterdayRplLiveData.observeForever(yesterdayObserver)
+        }
+        dataLiveData.observeForever(mediatorObserver)
+
+        // The first tick comes after 60 seconds, not at once; throttleFirst drops any ticks closer
+        // than one second. Results are moved to the main thread before fetchPoint runs.
+        disposable = Observable.interval(60, TimeUnit.SECONDS)
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                fetchPoint()
+            }
+    }
+
+
+    fun updateTexts() {
+        val yesterdayRpl = accountDataStore.userManager.assetDataStore.run {
+            yesterdayRplLiveData.value
+        }
+        // Sum of yesterday's wallet, perpetual, spot, btcCurrency, ethCurrency and margin values
+        // as strings. For example "1.5", "-0.5", "0", "2", "0", "1" gives "4".
+        val recovery = NumberUtils.addStrings(
+            NumberUtils.addThreeStrings(
+                NumberUtils.addThreeStrings(
+                    yesterdayRpl?.wallet,
+                    yesterdayRpl?.perpetual,
+                    yesterdayRpl?.spot
+                ),
+                yesterdayRpl?.btcCurrency,
+                yesterdayRpl?.ethCurrency
+            ),
+            yesterdayRpl?.margin
+        )
+        accountDataStore.userManager.assetDataStore.run {
+            walletLiveData.value
+        }?.let {
+            it.run {
+                // Both coupon flags are true only when coupon is zero or below.
+                if (this.coupon>0.00) {
+                    couponFlagA.set(false)
+                    couponFlagB.set(false)
+                } else {
+                    couponFlagA.set(true)
+                    couponFlagB.set(true)
+                }
+                couponText.set(StringsManager.showWithAccuracy(mStringManager, accuracy, coupon))
+            }
+        }
+        /*是否大于0*/
+        NumberUtils.isGreaterThanStrings(recovery, "0").let {
+            if (it) {
+                trendColor.set(colorManager.upColor())
+                changeText.set("+" + mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, accuracy, recovery)) + " >")
+            } else if (NumberUtils.isGreaterThanStrings("0", recovery)) {
+                trendColor.set(colorManager.downColor())
+                changeText.set(
+                    mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, accuracy, recovery)) + " >"
+                )
+
+            } else {
+                trendColor.set(colorManager.neutralColor())
+                changeText.set(
+                    mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, accuracy, recovery)) + " >"
+                )
+
+            }
+        }
+    }
+}

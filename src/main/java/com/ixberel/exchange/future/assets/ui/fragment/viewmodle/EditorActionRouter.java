@@ -1,0 +1,143 @@
+package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ixberel.exchange.core.event.LoadingEvent;
+import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.InputSelectVm;
+import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.UidInputSelectVm;
+import com.ixberel.exchange.presentation.viewevents.HideKeyboardEvent;
+import com.ixberel.exchange.presentation.viewevents.KolInputSelectDataEvent;
+import com.ixberel.exchange.presentation.viewevents.RefreshEvent;
+import com.ixberel.exchange.views.edit.EditTvItemNew;
+
+import app.chart.callbacks.CallbackDispatcher;
+import app.partner.commission.CommissionEventHandler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A single editor-action listener shared by several screens. The kind sets the target type: 0
+ * FundingAccountVm, 1 SpotAccountVm, 2 UnifiedCoinListVm, 3 InputSelectVm, 4 UidInputSelectVm,
+ * anything else a nullable Function0. A target that does not match its kind fails with
+ * ClassCastException.
+ */
+public final class EditorActionRouter implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final Object target;
+
+    public EditorActionRouter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int i2 = this.kind;
+        boolean z = false;
+        Object obj = this.target;
+        switch (i2) {
+            case 0:
+                FundingAccountVm fundingAccountVm = (FundingAccountVm) obj;
+                // A null target fails here with NullPointerException before any event is built.
+                fundingAccountVm.getClass();
+                HideKeyboardEvent hideKeyboardEvent = new HideKeyboardEvent(FundingAccountVm.class);
+                // The event is tagged with fragmentClass's name, while the view model class is
+                // passed to the constructor.
+                hideKeyboardEvent.className = fundingAccountVm.fragmentClass.getName();
+                hideKeyboardEvent.hideKeyboard = Boolean.TRUE;
+                fundingAccountVm.getEventManager().sendEvent(hideKeyboardEvent);
+                return true;
+            case 1:
+                SpotAccountVm spotAccountVm = (SpotAccountVm) obj;
+                spotAccountVm.getClass();
+                HideKeyboardEvent hideKeyboardEvent2 = new HideKeyboardEvent(SpotAccountVm.class);
+                hideKeyboardEvent2.className = spotAccountVm.fragmentClass.getName();
+                hideKeyboardEvent2.hideKeyboard = Boolean.TRUE;
+                spotAccountVm.getEventManager().sendEvent(hideKeyboardEvent2);
+                return true;
+            case 2:
+                UnifiedCoinListVm unifiedCoinListVm = (UnifiedCoinListVm) obj;
+                unifiedCoinListVm.getClass();
+                HideKeyboardEvent hideKeyboardEvent3 = new HideKeyboardEvent(UnifiedCoinListVm.class);
+                // This view model supplies targetClass for the tag, not fragmentClass.
+                hideKeyboardEvent3.className = unifiedCoinListVm.targetClass.getName();
+                hideKeyboardEvent3.hideKeyboard = Boolean.TRUE;
+                unifiedCoinListVm.getEventManager().sendEvent(hideKeyboardEvent3);
+                return true;
+            case 3:
+                InputSelectVm inputSelectVm = (InputSelectVm) obj;
+                // IME actions GO, SEARCH, NEXT and DONE
+                if (i == 2 || i == 3 || i == 5 || i == 6) {
+                    // The order here is selection event, then the optional listener, then loading,
+                    // keyboard hide and refresh. Listeners therefore receive the selection before
+                    // the refresh is sent.
+                    Class cls = inputSelectVm.inputSelectVmClass;
+                    String name = inputSelectVm.partnerManagementVmClass.getName();
+                    KolInputSelectDataEvent kolInputSelectDataEvent = new KolInputSelectDataEvent(cls, name);
+                    // The event carries the selected index and the input label. The label is cast
+                    // to String, so any other value type throws ClassCastException.
+                    kolInputSelectDataEvent.position = inputSelectVm.selectedIndex;
+                    kolInputSelectDataEvent.label = (String) inputSelectVm.inputText.b;
+                    inputSelectVm.getEventManager().sendEvent(kolInputSelectDataEvent);
+                    // The listener is optional. When it is null, the selection still goes out
+                    // through the event manager.
+                    CommissionEventHandler commissionEventHandler = inputSelectVm.selectionListener;
+                    if (commissionEventHandler != null) {
+                        commissionEventHandler.invoke(kolInputSelectDataEvent);
+                    }
+                    // The loading event is tied to commissionFragmentClass and is cancelable.
+                    LoadingEvent loadingEvent = new LoadingEvent(inputSelectVm.inputSelectVmClass, inputSelectVm.commissionFragmentClass);
+                    loadingEvent.cancelable = true;
+                    inputSelectVm.getEventManager().sendEvent(loadingEvent);
+                    HideKeyboardEvent hideKeyboardEvent4 = new HideKeyboardEvent(InputSelectVm.class);
+                    hideKeyboardEvent4.className = inputSelectVm.commissionFragmentClass.getName();
+                    hideKeyboardEvent4.hideKeyboard = Boolean.TRUE;
+                    inputSelectVm.getEventManager().sendEvent(hideKeyboardEvent4);
+                    RefreshEvent refreshEvent = new RefreshEvent(inputSelectVm.inputSelectVmClass, inputSelectVm.partnerManagementVmClass.getName());
+                    inputSelectVm.getEventManager().sendEvent(refreshEvent);
+                    return true;
+                }
+                return z;
+            case 4:
+                UidInputSelectVm uidInputSelectVm = (UidInputSelectVm) obj;
+                // IME actions GO, SEARCH, NEXT and DONE
+                if (i == 2 || i == 3 || i == 5 || i == 6) {
+                    // Unlike kind 3, this path hides the keyboard first and sends no LoadingEvent.
+                    uidInputSelectVm.getClass();
+                    HideKeyboardEvent hideKeyboardEvent5 = new HideKeyboardEvent(UidInputSelectVm.class);
+                    hideKeyboardEvent5.className = uidInputSelectVm.manageClass.getName();
+                    hideKeyboardEvent5.hideKeyboard = Boolean.TRUE;
+                    uidInputSelectVm.getEventManager().sendEvent(hideKeyboardEvent5);
+                    KolInputSelectDataEvent kolInputSelectDataEvent2 = new KolInputSelectDataEvent(uidInputSelectVm.uidClass, uidInputSelectVm.detailVmClass.getName());
+                    kolInputSelectDataEvent2.position = uidInputSelectVm.selectedIndex;
+                    kolInputSelectDataEvent2.label = (String) uidInputSelectVm.inputText.b;
+                    uidInputSelectVm.getEventManager().sendEvent(kolInputSelectDataEvent2);
+                    // The callback is optional. When it is null, the selection event has already
+                    // been sent.
+                    CallbackDispatcher callbackDispatcher = uidInputSelectVm.selectCallback;
+                    if (callbackDispatcher != null) {
+                        callbackDispatcher.invoke(kolInputSelectDataEvent2);
+                    }
+                    RefreshEvent refreshEvent2 = new RefreshEvent(uidInputSelectVm.uidClass, uidInputSelectVm.detailVmClass.getName());
+                    uidInputSelectVm.getEventManager().sendEvent(refreshEvent2);
+                    return true;
+                }
+                return z;
+            default:
+                // reading the field makes sure EditTvItemNew is initialized
+                int i3 = EditTvItemNew.clinitTrigger;
+                // IME actions SEARCH and DONE
+                if (i == 3 || i == 6) {
+                    // A null target is allowed here: the action is still consumed, but nothing
+                    // runs.
+                    Function0 function0 = (Function0) obj;
+                    if (function0 != null) {
+                        function0.invoke();
+                    }
+                    return true;
+                }
+                return z;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Both kinds behave the same. Any change, including a null value, triggers refreshBalance, and the
+ * payload is ignored.
+ */
+public final class FundingAccountObserver implements Observer {
+    public final int kind;
+    public final FundingAccountVm viewModel;
+
+    public FundingAccountObserver(FundingAccountVm fundingAccountVm, int i) {
+        this.kind = i;
+        this.viewModel = fundingAccountVm;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        FundingAccountVm fundingAccountVm = this.viewModel;
+        switch (i) {
+            case 0:
+                fundingAccountVm.refreshBalance();
+                return;
+            default:
+                fundingAccountVm.refreshBalance();
+                return;
+        }
+    }
+}

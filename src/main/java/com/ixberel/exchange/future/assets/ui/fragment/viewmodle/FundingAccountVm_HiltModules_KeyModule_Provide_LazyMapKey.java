@@ -1,0 +1,13 @@
+package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Compile-time int constant; readers keep the inlined value until they are recompiled.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class FundingAccountVm_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int mapKey = 0;
+}

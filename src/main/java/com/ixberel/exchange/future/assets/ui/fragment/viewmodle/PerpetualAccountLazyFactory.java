@@ -1,0 +1,29 @@
+package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy initializer for PerpetualAccountVm. Kind 0 yields observer kind 0, and every other kind
+ * yields observer kind 1.
+ */
+public final class PerpetualAccountLazyFactory implements Function0 {
+    public final int kind;
+    public final PerpetualAccountVm viewModel;
+
+    public PerpetualAccountLazyFactory(PerpetualAccountVm perpetualAccountVm, int i) {
+        this.kind = i;
+        this.viewModel = perpetualAccountVm;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        PerpetualAccountVm perpetualAccountVm = this.viewModel;
+        switch (i) {
+            case 0:
+                return new PerpetualAccountObserver(perpetualAccountVm, 0);
+            default:
+                return new PerpetualAccountObserver(perpetualAccountVm, 1);
+        }
+    }
+}

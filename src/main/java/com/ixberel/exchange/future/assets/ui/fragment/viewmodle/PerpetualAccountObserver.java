@@ -1,0 +1,31 @@
+package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Both kinds call refreshAssets and ignore the changed value, so a null change also triggers a
+ * refresh.
+ */
+public final class PerpetualAccountObserver implements Observer {
+    public final int kind;
+    public final PerpetualAccountVm viewModel;
+
+    public PerpetualAccountObserver(PerpetualAccountVm perpetualAccountVm, int i) {
+        this.kind = i;
+        this.viewModel = perpetualAccountVm;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        PerpetualAccountVm perpetualAccountVm = this.viewModel;
+        switch (i) {
+            case 0:
+                perpetualAccountVm.refreshAssets();
+                return;
+            default:
+                perpetualAccountVm.refreshAssets();
+                return;
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package com.ixberel.exchange.future.assets.ui.fragment.viewmodle
+
+import android.content.Context
+import android.os.Bundle
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
+import com.ixberel.exchange.R
+import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.assets.ui.adapter.SpotAssetOverviewConnector
+import com.ixberel.exchange.future.assets.ui.fragment.SpotAccountFrg
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.common.user.data.entity.SPOTDetail
+import com.ixberel.exchange.future.earn.entity.CommandsTenusItem
+import com.ixberel.exchange.future.earn.entity.EarnCommandsTenusReq
+import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.manager.ConfigManager
+import com.ixberel.exchange.manager.marketManager.MarketManager
+import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
+import com.ixberel.exchange.utils.MyDiffCallBack
+import com.ixberel.exchange.utils.NumberUtils
+import com.ixberel.exchange.utils.StringsManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+@HiltViewModel
+class SpotAccountVm @Inject constructor(
+    @ApplicationContext val context: Context,
+    private val exceptionManager: ExceptionManager,
+    private val accessControlHandler: AccessControlHandler,
+    private val userAccountDataStore: UserAccountDataStore,
+    private val colorManager: ColorManager,
+    private val configManager: ConfigManager,
+    private val marketManager: MarketManager,
+    private val mmkvUtil: MMKVUtil,
+    private val stringsManager: StringsManager
+) : BaseViewModel() {
+    
+    val fragmentClass: Class<*> = SpotAccountFrg::class.java
+
+    // UI状态
+    val hideBalance = ObservableField<Boolean>(false)
+    /**
+     * This placeholder shows until a spot asset arrives. updateBalances restores it whenever the
+     * asset becomes null.
+     */
+    val totalAmount = ObservableField<String>(stringsManager.placeholderAmount(context, com.ixberel.exchange.R.string.storyboard_29, 4))
+    val totalConverted = ObservableField<String>()
+    val dailyPnl = ObservableField<String>(stringsManager.placeholderAmount(context, com.ixberel.exchange.R.string.storyboard_29, 4))
+    val pnlColor = ObservableInt()
+    val showConverted = ObservableField<Boolean>(true)
+    
+    // Toggles
+    val hideBalanceToggle = ObservableField<Boolean>(false)
+    /**
+     * When true, every coin passes the small-balance filter. When false, only coins with value
+     * above 1.0 remain, so 0.5 is hidden.
+     */
+    private var filterSmall = true
+    val convertedTotal = ObservableField<String>()
+    
+    fun bindOwner(owner: LifecycleOwner) {
+        // Any owner other than SpotAccountFrg throws here. This must run before loadLockingData,
+        // which does nothing while fragment is null.
+        fragment = owner as SpotAccountFrg
+        
+        // Initialize colors
+        pnlColor.set(colorManager.getNeutralColor())
+        
+        // Adapter listeners
+        getOverviewAdapter().h = SpotAccountClickListener(this)
+    getOverviewAdapter().f = SpotAccountClickListener(this)
+        
+
+        loadLockingData()
+        
+        // Observe User Profile changes
+        userAccountDataStore.userManager.profileStore().userProfileStatus.observe(fragment!!) {
+            updateBalances()
+        }
+
+        userAccountDataStore.userManager.profileStore().userProfileLoadStatus.observe(fragment!!){
+            updateBalances()
+        }
+    }
+    
+    private fun loadLockingData(){
+        // The request is bound to the fragment's lifecycle. Without a fragment, onRefresh only
+        // refreshes assets.
+        fragment?:return
+        // Load Locking Data
+        val req = EarnCommandsTenusReq(null, null, null)
+        userAccountDataStore.getEarnCommandsTenus(req)
+            .compose(observableHelper.bindLifecycle(fragment!!, null))
+            .subscribe(object : WebRequestObserver<ArrayList<CommandsTenusItem>>(exceptionManager) {
+                override fun onResult(t: ArrayList<CommandsTenusItem>?) {
+                    t?.let {
+                        // Only status 1 or 2 counts. Amounts are summed per coin, and unparseable
+                        // amounts count as 0, so BTC "0.5", "1.5", "x" gives 2.0. A null result
+                        // keeps the previous map.
+                        val grouped = it.filter { item -> item.status == 1 || item.status == 2 }
+                            .groupBy({ item -> item.coinType }, { item -> item.amount.toDoubleOrNull() ?: 0.0 })
+                            .mapValues { entry -> entry.value.sum() }
+                        
+                        // The map is cleared first, so coins that are no longer locked drop out of
+                        // the map.
+                        getOverviewAdapter().coinValueMap.clear()
+                        getOverviewAdapter().coinValueMap.putAll(grouped)
+                        getOverviewAdapter().notifyDataSetChanged()
+                    }
+                }
+                
+                override fun handleError(error: ErrorData) {
+                    super.handleError(error)
+                    // On failure the error is only logged, and the adapter keeps its last locking
+                    // values.
+                    LogUtil.logDebug("AssetSpotViewModel", "Load locking data failed: ${error.errorMessage}")
+                }
+            })
+    }
+    
+    override fun onRefresh() {
+        // 刷新数据
+        userAccountDataStore.refreshAssets()
+        loadLockingData()
+
+    }
+    
+    var fragment: SpotAccountFrg? = null
+    
+    fun startPage(options: Bundle?,fragmentClass: Class<*>?){
+        val event = StartActivityEvent(SpotAccountVm::class.java,this.fragmentClass,fragmentClass)
+        if (options!=null){
+            event.options = options
+        }
+        eventManager.post(event)
+    }
+
+    private val displayedList = mutableListOf<SPOTDetail>()
+
+    private val overviewAdapter: SpotAssetOverviewConnector by lazy {
+        SpotAssetOverviewConnector(context)
+    }
+    
+    fun getOverviewAdapter():SpotAssetOverviewConnector = overviewAdapter
+    
+    private fun updateBalances(){
+        val asset = userAccountDataStore.userManager.assetStore().spotAsset.value
+        if (asset != null) {
+            // 更新总资产显示
+            totalAmount.set(stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, asset.total)))
+            
+            totalConverted.set(stringsManager.formatApproxPrice(asset.total,marketManager))
+            // The converted line is hidden only when the verified total is exactly zero.
+            if (asset.total_verify_asset.toFloat() == 0f){
+                showConverted.set(false)
+            }else{
+                showConverted.set(true)
+                convertedTotal.set("≈ ${stringsManager.showWithAccuracy(2,asset.total_verify_asset)}")
+            }
+
+            // Daily P&L
+            val profitRsp = userAccountDataStore.userManager.assetStore().yesterdayRPL.value
+            // A positive value gets a "+" prefix and the rise color. A negative value keeps its
+            // own minus sign and the fall color. Anything else shows "0.00 >" in the neutral
+            // color.
+            if (NumberUtils.isGreaterThanStrings(profitRsp?.spot,"0")) {
+                dailyPnl.set("+${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userAccountDataStore.userManager.assetStore().yesterdayRPL.value?.spot, ))} >")
+                pnlColor.set(colorManager.getRiseColor())
+            } else if(
+                NumberUtils.isGreaterThanStrings("0",userAccountDataStore.userManager.assetStore().yesterdayRPL.value?.spot)
+            ){
+               
+                dailyPnl.set("${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userAccountDataStore.userManager.assetStore().yesterdayRPL.value?.spot, ))} >")
+                pnlColor.set(colorManager.getFallColor())
+            }else{
+                pnlColor.set(colorManager.getNeutralColor())
+                dailyPnl.set("0.00 >")
+            }
+        } else {
+            // Without an asset, only the texts reset. pnlColor and showConverted keep their last
+            // values.
+            val placeholder = stringsManager.placeholderAmount(context, com.ixberel.exchange.R.string.storyboard_29, 4)
+            totalAmount.set(placeholder)
+            totalConverted.set(placeholder)
+            dailyPnl.set(placeholder)
+        }
+        
+        // 更新 Overview 列表
+        val detailMap = userAccountDataStore.userManager.assetStore().spotAssetDetail.value
+        // A null detail map leaves the displayed list as it was.
+        if (detailMap != null) {
+            val allSpotDetails = detailMap.values
+
+            // 1. 过滤数据
+            val filteredDetails = allSpotDetails
+                .filter { it.coin_type.contains(searchKeyword, ignoreCase = true) }
+                .filter { filterSmall || it.value > 1.0 }
+
+            // 2. 分组
+            val nonZeroAssets = filteredDetails
+                .filter { it.total > 0.0 }
+                .sortedBy { it.coin_type }
+
+            // Rows with a total of zero or less follow the positive ones. Each group is sorted by
+            // coin_type, so ETH 0, BTC 0, and SOL 2 become SOL, BTC, ETH.
+            val zeroAssets = filteredDetails
+                .filter { it.total <= 0.0 }
+                .sortedBy { it.coin_type }
+
+            
+            // 3. 合并列表 (有资产在前，价值为0在后)
+            val finalList = mutableListOf<SPOTDetail>().apply {
+                addAll(nonZeroAssets)
+                addAll(zeroAssets)
+            }
+            sortedList.clear()
+            sortedList.addAll(finalList)
+            // 4. 更新列表 (数量不变时使用 DiffUtil)
+            if(sortedList.size != displayedList.size){
+                displayedList.clear()
+                displayedList.addAll( sortedList)
+                getOverviewAdapter().H( displayedList)
+                getOverviewAdapter().notifyDataSetChanged()
+            }else{
+                val diffResult = DiffUtil.calculateDiff(
+                    MyDiffCallBack(displayedList, sortedList),
+                    false
+                )
+                // The old list is replaced only after the diff is computed. Overwriting it first
+                // would compare the new list with itself.
+                displayedList.clear()
+                displayedList.addAll( sortedList)
+                getOverviewAdapter().C( diffResult, sortedList)
+            }
+        }
+        getOverviewAdapter().D(R.layout.empty_view)
+    }
+    var searchKeyword: String = ""
+    val sortedList = mutableListOf<SPOTDetail>()
+}

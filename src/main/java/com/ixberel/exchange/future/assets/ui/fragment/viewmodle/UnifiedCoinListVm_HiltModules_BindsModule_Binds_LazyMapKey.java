@@ -1,0 +1,10 @@
+package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class UnifiedCoinListVm_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int keyIndex = 0;
+}

@@ -1,0 +1,74 @@
+package com.ixberel.exchange.future.calculator.ui.adapter
+
+import android.view.View
+import app.ui.clicks.ViewClickDispatcher
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixberel.exchange.R
+import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.views.CurrencyEditText
+import com.ixberel.exchange.views.PriceEditText
+
+class AverageEntryPriceCalcadapter(data: ArrayList<String>, val stringsManager: StringsManager) :
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.average_entry_itemv2, data), LoadMoreModule {
+
+
+    /**
+     * These are read on each bind, so changes apply only to rows bound afterwards.
+     */
+    var priceScale = 2;
+    var amountScale = 2;
+    var priceStep = 0.01;
+
+    /**
+     * Optional; when null, edits in any row notify no one.
+     */
+    var changeCallback: ItemChangeCallBack? = null
+    fun interface ItemChangeCallBack {
+        fun onItemChanged()
+    }
+
+
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        val priceEditText = holder.getView<PriceEditText>(R.id.entry_price_input)
+        val amountEditText = holder.getView<CurrencyEditText>(R.id.contracts_input)
+
+
+        priceEditText.updatePrice(priceStep, priceScale)
+        amountEditText.setAcurrency(amountScale)
+
+        // Both hints show zero at the field's own scale.
+        val priceHint = stringsManager.showWithAccuracy(priceScale, 0.0)
+
+        val hint = stringsManager.showWithAccuracy(amountScale, 0.0)
+
+        priceEditText.setHintText(12, priceHint)
+        amountEditText.hint = hint
+
+
+        // Clears text left in recycled views. It runs before this bind's watchers are attached, so
+        // the clear doesn't fire them.
+        priceEditText.setText("")
+        amountEditText.setText("")
+
+        priceEditText.addTextWatcher(PriceWatcher(this))
+        amountEditText.addTextChangedListener(AmountWatcher(this))
+        holder.getView<View>(R.id.delete_btn)
+            .setOnClickListener(ViewClickDispatcher(0, amountEditText, priceEditText))
+    }
+
+    override fun y(holder: BaseViewHolder, position: Int) {
+        super.y(holder, position)
+        e(2131362333)
+        h(holder, position)
+    }
+
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.calculator.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component that injects LiquidationPriceCalcFragment.
+ */
+@OriginatingElement(topLevelClass = LiquidationPriceCalcFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface LiquidationPriceCalcFragment_GeneratedInjector {
+  /**
+   * Called only through injectIfNeeded, once per instance.
+   */
+  void inject(LiquidationPriceCalcFragment liquidationPriceCalcFragment);
+}

@@ -1,0 +1,31 @@
+package com.ixberel.exchange.future.chart.ui.activity
+
+import com.ixberel.exchange.databinding.StubChartBinding
+
+/**
+ * Branch 2 calls hidePanelsQuit. Every other branch value, including unknown ones, calls
+ * hidePanels.
+ */
+class ChartInfoResetAction(private val chartAct: ChartInfoAct, private val binding: StubChartBinding, private val branch: Int) : Function0<Any?> {
+
+  override fun invoke(): Any? {
+    when (this.branch) {
+    0 -> {
+        chartAct.chartBoardManager.hidePanels(binding)
+    }
+    1 -> {
+        chartAct.chartBoardManager.hidePanels(binding)
+    }
+    2 -> {
+        chartAct.chartBoardManager.hidePanelsQuit(binding)
+    }
+    3 -> {
+        chartAct.chartBoardManager.hidePanels(binding)
+    }
+    else -> {
+        chartAct.chartBoardManager.hidePanels(binding)
+    }
+    }
+    return Unit
+  }
+}

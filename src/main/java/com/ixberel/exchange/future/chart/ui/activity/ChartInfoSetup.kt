@@ -1,0 +1,197 @@
+package com.ixberel.exchange.future.chart.ui.activity
+
+import app.chart.callbacks.CallbackDispatcher
+import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.baseui.window.XWindowManager
+import com.ixberel.exchange.future.common.trade.PlaceOrderUserEntity
+import com.ixberel.exchange.future.common.user.data.entity.PerpAsset
+import com.ixberel.exchange.future.copy.data.entity.QueryPortfolioAssetRsp
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Hashtable
+
+class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
+    override fun run() {
+        // The user subscription handle is kept in dataDisposable on the activity.
+        this.chartInfoAct.dataDisposable = com.google.android.recaptcha.internal.b.j(
+            this.chartInfoAct.dataManager.userManager.userObservable.subscribeOn(Schedulers.c),
+            "observeOn(...)"
+        ).subscribeBy(
+            onNext = ChartInfoActCallback(chartInfoAct, 8),
+            onError = CallbackDispatcher(29)
+        )
+
+        // The remaining wiring depends on stubBinding; each step is skipped when it is null.
+        this.chartInfoAct.stubBinding?.refreshLayout?.i2 = ChartInfoPageListener(chartInfoAct)
+        this.chartInfoAct.stubBinding?.iconImage?.setDebouncedClickListener(
+            ChartInfoActCallback(
+                chartInfoAct,
+                12
+            )
+        )
+        this.chartInfoAct.stubBinding?.sixthLabel?.setDebouncedClickListener(
+            ChartInfoActCallback(
+                chartInfoAct,
+                13
+            )
+        )
+        this.chartInfoAct.stubBinding?.seventhLabel?.setDebouncedClickListener(
+            ChartInfoActCallback(
+                chartInfoAct,
+                14
+            )
+        )
+        this.chartInfoAct.navigationBar?.setToolBarCollectListener(CollectListener(chartInfoAct))
+        // pendingPriceList holds the tab fragments that ChartActionTask mode 0 later uses to find
+        // the fragment to refresh.
+        this.chartInfoAct.stubBinding?.let { stubBinding ->
+            this.chartInfoAct.pendingPriceList = this.chartInfoAct.chartTabLayoutManager.initTabLayout(
+                stubBinding,
+                this.chartInfoAct.supportFragmentManager,
+                this.chartInfoAct.lifecycle,
+                this.chartInfoAct.resources,
+                this.chartInfoAct.fromMode == 2,
+                this.chartInfoAct,
+                this.chartInfoAct.intLazy2
+            )
+        }
+        this.chartInfoAct.stubBinding?.chartView?.let {
+            this.chartInfoAct.lifecycle.a(it)
+        }
+        // A pending instrument is selected once and then cleared, so another run does not select
+        // it again.
+        this.chartInfoAct.currentInstrument?.let {
+            this.chartInfoAct.selectInstrument(it)
+            this.chartInfoAct.currentInstrument = null
+        }
+        // Mode 2 observes portfolio assets and every other mode observes perp assets, matching the
+        // panel setup below.
+        if (this.chartInfoAct.fromMode == 2) {
+            this.chartInfoAct.dataManager.userManager.copyAssetStore().portfolioAssets
+                .g(this.chartInfoAct.demoObserverLazy.value)
+        } else {
+            this.chartInfoAct.dataManager.userManager.perpAssetStore().perpAsset
+                .g(this.chartInfoAct.spotObserverLazy.value)
+        }
+        // initTradeBoard runs before the panel receives its first user entity.
+        if (this.chartInfoAct.stubBinding != null) {
+            this.chartInfoAct.initTradeBoard()
+            val isFromCopy = this.chartInfoAct.fromMode == 2
+            val portId = this.chartInfoAct.portId
+            val userManager = this.chartInfoAct.dataManager.userManager
+            // Copy mode without a portId falls through to the perp branch.
+            if (portId != null && isFromCopy) {
+                // 跟单模式：可用资金取自对应组合的资产
+                val entity = PlaceOrderUserEntity(userManager.currentUser())
+                // A missing asset map or a missing entry for portId leaves availableValue null.
+                val assets = userManager.copyAssetStore().portfolioAssets.e()
+                        as Hashtable<String, QueryPortfolioAssetRsp>?
+                entity.availableValue = assets?.get(portId)?.available_funds
+                this.chartInfoAct.stubBinding?.tradingInterfacePanel?.updateUserEntity(entity)
+            } else {
+                val entity = PlaceOrderUserEntity(userManager.currentUser())
+                // With no cached perp asset, availableValue and bonus stay null, isAdvancedBonus
+                // becomes false and bonusExpiredTime becomes 0.
+                entity.availableValue =
+                    (userManager.perpAssetStore().perpAsset.e() as PerpAsset?)?.available_funds?.toString()
+                entity.bonus = (userManager.perpAssetStore().perpAsset.e() as PerpAsset?)?.bonus_max
+                entity.isAdvancedBonus =
+                    (userManager.perpAssetStore().perpAsset.e() as PerpAsset?)?.isAdvancedBonus ?: false
+                entity.bonusExpiredTime =
+                    (userManager.perpAssetStore().perpAsset.e() as PerpAsset?)?.bonusExpiredTime ?: 0L
+                this.chartInfoAct.stubBinding?.tradingInterfacePanel?.updateUserEntity(entity)
+            }
+        }
+        // Callbacks are created here and handed to the listener manager, together with
+        // selectedItems, which ChartInfoActionHandler mode 1 refills in place.
+        this.chartInfoAct.stubBinding?.let {
+            this.chartInfoAct.chartListenerManager.setupOrderLineListener(
+                this.chartInfoAct,
+                it,
+                this.chartInfoAct.supportFragmentManager,
+                ChartInfoActTask(chartInfoAct, 6),
+                this.chartInfoAct.fromMode,
+                this.chartInfoAct.portId,
+                this.chartInfoAct.selectedItems,
+                ChartInfoActTask(chartInfoAct, 7),
+                ChartInfoActCallback(chartInfoAct, 18),
+                ChartInfoActTask(chartInfoAct, 8),
+                ChartInfoActCallback(chartInfoAct, 19),
+                ChartInfoActCallback(chartInfoAct, 20),
+                ChartInfoActCallback(chartInfoAct, 21),
+                ChartInfoActCallback(chartInfoAct, 22),
+                ChartInfoBindingHandler(chartInfoAct, it, 1),
+                ChartInfoBindingHandler(chartInfoAct, it, 2),
+            )
+        }
+        this.chartInfoAct.stubBinding?.let {
+            this.chartInfoAct.chartListenerManager.setupKLineListener(
+                this.chartInfoAct,
+                it,
+                this.chartInfoAct.activityResultLauncher,
+                ChartInfoActTask(chartInfoAct, 4),
+                this.chartInfoAct.fromMode,
+                this.chartInfoAct.portId,
+                ChartPlaceBoardToggle(it, chartInfoAct),
+            )
+        }
+        this.chartInfoAct.stubBinding?.let {
+            this.chartInfoAct.chartListenerManager.setupChangeOrderListener(
+                this.chartInfoAct,
+                it,
+                ChartInfoActCallback(chartInfoAct, 23),
+                ChartInfoActCallback(chartInfoAct, 24),
+                BindingEventHandler(it, 1)
+            )
+        }
+        this.chartInfoAct.stubBinding?.let {
+            it.portfolioDisplayWidget.setViewClickListener(PositionClickListener(it, this.chartInfoAct))
+        }
+        this.chartInfoAct.stubBinding?.let {
+            this.chartInfoAct.chartListenerManager.setupTPSLListener(
+                it,
+                this.chartInfoAct.supportFragmentManager,
+                ChartInfoActCallback(chartInfoAct, 4),
+                ChartInfoActCallback(chartInfoAct, 5),
+                ChartInfoActCallback(chartInfoAct, 6),
+                ChartInfoBindingHandler(chartInfoAct, it, 0),
+            )
+        }
+        this.chartInfoAct.stubBinding?.let {
+            this.chartInfoAct.chartListenerManager.setupPlaceOrderBoardListener(
+                it,
+                ChartInfoOrderHandler(this.chartInfoAct, 1),
+                ChartInfoActCallback(chartInfoAct, 16),
+            )
+        }
+        // The list is cleared before the four panels are added, so running this again does not add
+        // duplicates.
+        this.chartInfoAct.stubBinding?.let {
+            this.chartInfoAct.chartBoardManager.boardViews.run {
+                clear()
+                add(it.orderModificationPanel)
+                add(it.portfolioDisplayWidget)
+                add(it.profitLossOrderCreator)
+                add(it.tradingInterfacePanel)
+            }
+        }
+        // The coin selection fragment is created only on large screens; on other screens
+        // currentFragment keeps its previous value.
+        if (XWindowManager.isLargeScreen(this.chartInfoAct)) {
+            this.chartInfoAct.currentFragment = this.chartInfoAct.chartUIManager.initSelectCoinFragment(
+                this.chartInfoAct.binding,
+                this.chartInfoAct.supportFragmentManager,
+                this.chartInfoAct.selectedInstrument,
+                this.chartInfoAct.fromMode,
+                this.chartInfoAct,
+                ChartInfoActCallback(chartInfoAct, 10),
+            )
+        }
+        // Only mode 3 changes the visibility of the toolbar's collect and end icons; other modes
+        // leave them as they are.
+        if (this.chartInfoAct.fromMode == 3) {
+            this.chartInfoAct.navigationBar?.setToolBarCollectVisiable(8)
+            this.chartInfoAct.navigationBar?.setToolBarEndIconVisiable(8)
+        }
+    }
+}

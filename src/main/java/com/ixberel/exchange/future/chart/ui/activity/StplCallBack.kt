@@ -1,0 +1,28 @@
+package com.ixberel.exchange.future.chart.ui.activity
+
+import com.ixberel.exchange.baseConfig.PositionTPSLDialogType
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSLReq
+import com.ixberel.exchange.utils.VibrateUtils
+import com.ixberel.exchange.widget.popwindows.FullWindowPop.PerpPositionTPSLDialog
+
+class StplCallBack (private val activity: ChartActivity) : PerpPositionTPSLDialog.STPLCallBack {
+    override fun makeSTPLOrder(req: PositionMakeTPSLReq, tpsl: PositionTPSLDialogType) {
+        // Vibrates before the request is sent, so the feedback comes whatever the result.
+        VibrateUtils.setVibrateCommon()
+        activity.mTradePerpetualRepository.addPositionTPSL(req).compose(
+            activity.observableHelper.applyLifecycleAndIOThenMainScheduler(
+                activity
+            )
+        ).subscribe(
+            StplOrderObserver(activity,
+                activity.mExceptionManager)
+        )
+    }
+
+    /**
+     * Dismissing the dialog sends no request.
+     */
+    override fun cancleSTPL() {
+
+    }
+}

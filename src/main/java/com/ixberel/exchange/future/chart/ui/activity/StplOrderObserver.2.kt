@@ -1,0 +1,30 @@
+package com.ixberel.exchange.future.chart.ui.activity
+
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.core.utils.ExceptionManager
+
+/**
+ * Handles the response to adding take-profit or stop-loss on a copy-trade position.
+ */
+class StplOrderObserver(
+    private val activity: ChartActivity,
+    manager: ExceptionManager
+) : WebRequestObserver<Any>(manager) {
+    override fun onSuccess(data: Any?) {
+        activity.let {
+            // Polls copy orders again so the new TP/SL shows.
+            it.pollingCopyOrders()
+        }
+    }
+
+    override fun onFailure(errorData: ErrorData) {
+        super.onFailure(errorData)
+        activity.mMessageShowUtil.showTip(
+            activity,
+            errorData.errorMessage,
+            NoticeTipType.ERROR
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixberel.exchange.future.chart.ui.manager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ChartBoardManager_Factory implements Factory<ChartBoardManager> {
+  @Override
+  public ChartBoardManager get() {
+    return new ChartBoardManager();
+  }
+
+  public static final class InstanceHolder {
+  }
+}

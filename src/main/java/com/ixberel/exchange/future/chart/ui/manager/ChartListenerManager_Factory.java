@@ -1,0 +1,23 @@
+package com.ixberel.exchange.future.chart.ui.manager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ChartListenerManager_Factory implements Factory<ChartListenerManager> {
+  @Override
+  public ChartListenerManager get() {
+    throw null;
+  }
+}

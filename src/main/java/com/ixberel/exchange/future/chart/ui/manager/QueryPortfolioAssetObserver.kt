@@ -1,0 +1,23 @@
+package com.ixberel.exchange.future.chart.ui.manager
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.copy.data.entity.QueryPortfolioAssetRsp
+
+class QueryPortfolioAssetObserver(
+    private val manager: ChartDataQueryManager,
+    private val lifecycleScope: LifecycleCoroutineScopeImpl?,
+    private val portfolioId: String,
+    exceptionManager: ExceptionManager
+) : WebRequestObserver<QueryPortfolioAssetRsp>(exceptionManager) {
+
+    /**
+     * Null responses are ignored, so the cached asset for this portfolio stays as it was.
+     */
+    override fun onResult(rsp: QueryPortfolioAssetRsp?) {
+        if (rsp != null) {
+            manager.userAccountDataStore.tradeCache.copyTrade().updatePortfolioAsset(lifecycleScope, portfolioId, rsp)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixberel.exchange.future.chart.ui.manager
+
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeOrderRsp
+
+/**
+ * Handles the result of a copy-trade order change. Success only runs successCallback. Failure
+ * shows an error tip, then runs errorCallback.
+ */
+class UpdateCommonOrderCopyObserver(
+    val successCallback: ChartInfoActTask,
+    private val chartOrderManager: ChartOrderManager,
+    val chartInfoAct: ChartInfoAct,
+    val errorCallback: ChartInfoCallback,
+    exceptionManager: ExceptionManager
+) : WebRequestObserver<CopyTradeChangeOrderRsp>(exceptionManager) {
+    override fun handleError(errorData: ErrorData) {
+        // The base handling runs first, before the tip and the callback.
+        super.handleError(errorData)
+        chartOrderManager.messageShowManager.showTipForCode(
+            chartInfoAct,
+            errorData.errorMessage,
+            NoticeTipType.ERROR
+        )
+        // errorCallback never gets null: a missing message becomes an empty string.
+        errorCallback.invoke(errorData.errorMessage ?: "")
+    }
+
+    /**
+     * Completion does nothing here, so the callbacks fire only from onResult and handleError.
+     */
+    override fun onComplete() {
+
+    }
+
+    override fun onResult(data: CopyTradeChangeOrderRsp) {
+        successCallback.invoke()
+    }
+}

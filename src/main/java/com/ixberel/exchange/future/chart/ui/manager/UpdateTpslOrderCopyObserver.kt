@@ -1,0 +1,40 @@
+package com.ixberel.exchange.future.chart.ui.manager
+
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeOrderRsp
+
+/**
+ * Handles the result of a copy-trade TP/SL change. The returned CopyTradeChangeOrderRsp is not
+ * read; receiving it runs successCallback.
+ */
+class UpdateTpslOrderCopyObserver(
+    val successCallback: ChartInfoActTask,
+    private val chartOrderManager: ChartOrderManager,
+    val chartInfoAct: ChartInfoAct,
+    val errorCallback: ChartInfoCallback,
+    exceptionManager: ExceptionManager
+) : WebRequestObserver<CopyTradeChangeOrderRsp>(exceptionManager) {
+    override fun handleError(errorData: ErrorData) {
+        // The base handling runs first, before the tip and the callback.
+        super.handleError(errorData)
+        chartOrderManager.messageShowManager.showTipForCode(
+            chartInfoAct,
+            errorData.errorMessage,
+            NoticeTipType.ERROR
+        )
+        // errorCallback never gets null: a missing message becomes an empty string. The tip above
+        // receives the raw value.
+        errorCallback.invoke(errorData.errorMessage ?: "")
+    }
+
+    override fun onResult(data: CopyTradeChangeOrderRsp) {
+        successCallback.invoke()
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.ixberel.exchange.future.common
+
+/**
+ * Declares no members.
+ */
+class ApiConstants

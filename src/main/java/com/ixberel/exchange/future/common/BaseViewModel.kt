@@ -1,0 +1,154 @@
+package com.ixberel.exchange.future.common
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.core.di.modules.ObservableHelper
+import com.ixberel.exchange.core.event.Event
+import com.ixberel.exchange.core.event.EventManager
+import com.ixberel.exchange.core.network.entity.RequestError
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.core.utils.ApiConsts
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.firebaselogevent.FirSupervisor
+import com.ixberel.exchange.presentation.viewevents.DemoViewModelEvent
+import com.ixberel.exchange.presentation.viewevents.RefreshEvent
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.withContext
+
+/**
+ * The lateinit fields are assigned from outside; calling handleError or request before em is set
+ * throws UninitializedPropertyAccessException.
+ */
+abstract class BaseViewModel : ViewModel() {
+    lateinit var eventManager: EventManager
+    lateinit var observableHelper: ObservableHelper
+    lateinit var mFireBase: FirSupervisor
+    lateinit var em: ExceptionManager
+    lateinit var context: Context
+    protected val compositeDisposable: CompositeDisposable = CompositeDisposable()
+
+    fun handleError(
+        error: RequestError? = null,
+        throwable: Throwable? = null,
+        consts: ApiConsts?,
+        onRequestErrorCallback: ((errorCode: Any?) -> Unit)?
+    ) {
+        // When both inputs are null nothing is reported and onRequestErrorCallback is never
+        // invoked.
+        if (error != null || throwable != null) {
+            em.handleException(
+                throwable = throwable,
+                requestError = error,
+                errorType = consts,
+            ) { code -> onRequestErrorCallback?.invoke(code) }
+        }
+    }
+
+
+    /**
+     * Runs in viewModelScope, so the request stops when the ViewModel is cleared. A response
+     * carrying an error goes to handleError and never reaches onDataListener.
+     */
+    fun Observable<WebRequestResponse<Any>>.request(
+        backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
+        callbackDispatcher: CoroutineDispatcher = Dispatchers.Main,
+        errorType: ApiConsts? = null,
+        onRequestErrorCallback: ((errorCode: Any?) -> Unit)? = null,
+        onDataListener: ((result: Any?) -> Unit)
+    ) {
+        viewModelScope.launch {
+            try {
+                val webRequestResponse = withContext(backgroundDispatcher) {
+                    this@request.await()
+                }
+                if (webRequestResponse.error != null) {
+                    withContext(callbackDispatcher) {
+                        handleError(
+                            error = webRequestResponse.error,
+                            consts = errorType,
+                            onRequestErrorCallback = onRequestErrorCallback
+                        )
+                    }
+                } else {
+                    withContext(callbackDispatcher) {
+                        onDataListener.invoke(webRequestResponse.result)
+                    }
+                }
+            } catch (th: Throwable) {
+                LogUtil.logError("BaseViewModel request", th)
+                withContext(callbackDispatcher) {
+                    handleError(
+                        throwable = th, consts = errorType, onRequestErrorCallback = onRequestErrorCallback
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Built-in handling runs first, so onEvent sees every event, including a RefreshEvent after
+     * onRefresh has already run.
+     */
+    fun handleEvent(event: Event) {
+        if (event is DemoViewModelEvent) {
+            println("====================log demo string:${event.demoString}")
+        } else if (event is RefreshEvent && event.autoRefresh) {
+            onRefresh()
+        }
+        onEvent(event)
+    }
+
+    open fun onRefresh() {
+
+    }
+
+    open fun onStart() {
+
+    }
+
+    open fun onEvent(event: Event) {
+
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Anything added to compositeDisposable after this point is disposed immediately by
+        // RxJava.
+        compositeDisposable.dispose()
+    }
+
+    /**
+     * An item that is not an Event makes the cast throw ClassCastException out of accept.
+     */
+    class HandleEventConsumer<T>(private val listener: (event: Event) -> Unit) : Consumer<Any> {
+
+        @Throws(Exception::class)
+        override fun accept(t: Any) {
+            listener.invoke(t as Event)
+        }
+    }
+
+    /**
+     * eventType is used only to name the event in the log line.
+     */
+    class HandleEventErrorConsumer<T>(private val eventType: Class<*>) : Consumer<Any> {
+        @Throws(Exception::class)
+        override fun accept(t: Any) {
+            val throwable = t as Throwable
+            LogUtil.logInfo(
+                "Event Manager",
+                "Handle Event Error!!! Event:${eventType.name}, error message:${throwable.message}, stack trace:"
+            )
+            throwable.printStackTrace()
+        }
+
+    }
+}

@@ -1,0 +1,78 @@
+package com.ixberel.exchange.future.common.appConfig.data
+
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ixberel.exchange.common.user.userTokenInfo.LoginFinalRsp
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.UserOrderHistoryParams
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.UserTradeHistoryParams
+import com.ixberel.exchange.sensors.SaveMData
+import com.ixberel.exchange.sensors.SensorsEventName
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.CryptoUtil
+import com.ixberel.exchange.utils.LanguageUtils
+
+/**
+ * Applies a login response: it stores the token, announces the login, then requests history,
+ * account data and notification setup.
+ */
+internal class LoginValueSetup(private val owner: UserSessionManager, val loginRsp: LoginFinalRsp){
+    fun run(){
+        // 设置加载状态
+        owner.mUserManager.getUserProfileDataStore().getLoading().m(true)
+        owner.mUserManager.getUserProfileDataStore().getLoading().j(true)
+        // The token is stored before loginStateSubject emits true, so login subscribers can
+        // already read it.
+        owner.userTokenRepository.token = loginRsp.access_token
+        owner.mUserManager.loginStateSubject.onNext(true)
+        loginRsp.refresh_token // 刷新令牌暂未使用
+        // 初始化用户数据
+        owner.initUserData().run {
+
+            // Every history request, perpetual or spot, starts at page 1.
+            owner.tradePerpetualRepository.getUserOrderHistoryPage(
+                param = UserOrderHistoryParams("PERPETUAL", "perpetual"),
+                page = 1,
+            )
+            owner.tradePerpetualRepository.getUserTradeHistoryPage(
+                param = UserTradeHistoryParams("PERPETUAL", "perpetual"),
+                page = 1,
+                null,
+            )
+
+            owner.tradePerpetualRepository.getPositionCloseHistory(
+                param = UserOrderHistoryParams("PERPETUAL", "perpetual"),
+                page = 1,
+            )
+
+            // 恢复现货委托和成交
+            owner.tradeSpotRepository.getUserOrderHistory(
+                param = UserOrderHistoryParams("SPOT", "spot"),
+                page = 1,
+            )
+            owner.tradeSpotRepository.getUserTradeHistory(
+                param = UserTradeHistoryParams("SPOT", "spot"),
+                page = 1,
+            )
+            owner.userAccountDataStore.qryKycCountryList()
+
+            // The topic depends on the language: "notice-" followed by the current language value.
+            FirebaseMessaging.getInstance()
+                .subscribeToTopic("notice-" + LanguageUtils.getLanguage())
+            owner.userAccountDataStore.getMyInviteCode()
+            owner.userAccountDataStore.loadAccountData()
+            // This is tracked only when m is present. Only its MD5 hex and its length are sent,
+            // and the user id may still be null.
+            loginRsp.m?.let { token ->
+                owner.firSupervisor.trackEvent(
+                    SensorsEventName.PostAuth_MValue, SaveMData(
+                        owner.mUserManager.getUserProfileDataStore()
+                            .getUserInfo().value?.id,
+                        CommonUtilsOfSystem.getDeviceInfo(),
+                        CryptoUtil.md5Hex(token),
+                        token.length.toString(),
+                        System.currentTimeMillis(),
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.ixberel.exchange.future.common.appConfig.data.repository
+
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.data.BaseRepository
+import com.ixberel.exchange.future.common.appConfig.data.remote.TradingOperationApi
+import com.ixberel.exchange.future.copy.data.entity.PositionConfigReq
+
+import io.reactivex.rxjava3.core.Observable
+
+class TradingDataStore(
+    val tradingOperationApi: TradingOperationApi,
+    val mUrlManager: UrlManager
+) : BaseRepository {
+    /**
+     * apply returns the same object, so the caller's request has its method overwritten, not a
+     * copy.
+     */
+    fun addTpsl(req: WebRequest<*>): Observable<*> {
+        val webRequest: WebRequest<*> = req.apply { setMethod("copy/trade/position/addTpsl") }
+        // URLs here carry a "private/" prefix that the body method leaves out; keep each pair in
+        // step when renaming an endpoint.
+        val url = mUrlManager.buildApiUrl("private/copy/trade/position/addTpsl")
+        return tradingOperationApi.makePositionTpsl(url,webRequest)
+    }
+
+    /**
+     * setMethod mutates the passed request, so one request object should not be reused across
+     * these calls.
+     */
+    fun cancelOrder(req: WebRequest<*>): Observable<*> {
+        req.setMethod("copy/trade/order/cancel")
+        val url = mUrlManager.buildApiUrl("private/copy/trade/order/cancel")
+        return tradingOperationApi.cancelCopyOrder(url,req)
+    }
+
+    fun changeLeverage(req: WebRequest<*>): Observable<*> {
+        req.setMethod("copy/trade/position/changeLeverage")
+        val url = mUrlManager.buildApiUrl("private/copy/trade/position/changeLeverage")
+        return tradingOperationApi.changeCopyLeverage(url,req)
+    }
+
+    fun closePosition(req: WebRequest<*>): Observable<*> {
+        req.setMethod("copy/trade/position/close")
+        val url = mUrlManager.buildApiUrl("private/copy/trade/position/close")
+        return tradingOperationApi.closeAllCopyPositions(url,req)
+    }
+
+    fun editOrder(req: WebRequest<*>): Observable<*> {
+        req.setMethod("copy/trade/order/edit")
+        val url = mUrlManager.buildApiUrl("private/copy/trade/order/edit")
+        return tradingOperationApi.changeCopyOrder(url,req)
+    }
+
+    /**
+     * Same endpoint as queryLeveragePositionConfig; this one takes a ready-made request, that one
+     * wraps a PositionConfigReq.
+     */
+    fun queryLeveragePosition(req: WebRequest<*>): Observable<*> {
+        req.setMethod("public/get_leverage_position")
+        val url = mUrlManager.buildApiUrl("public/get_leverage_position")
+        return tradingOperationApi.getPositionLeverageList(url,req)
+    }
+
+    fun queryLeveragePositionConfig(req: PositionConfigReq):
+
+            Observable<*> {
+        val webReq = WebRequest(req).apply {
+            setMethod("public/get_leverage_position")
+        }
+        val url = mUrlManager.buildApiUrl("public/get_leverage_position")
+
+        return tradingOperationApi.getLeveragePositionList(url,webReq)
+    }
+
+    fun queryCurrentPosition(req: WebRequest<*>): Observable<*> {
+        req.setMethod("website/position/queryCurrentPosition")
+        val url = mUrlManager.buildApiUrl("private/copy/trade/website/position/queryCurrentPosition")
+
+        return tradingOperationApi.getPerpPositionsByPortfolio(url,req)
+    }
+}

@@ -1,0 +1,180 @@
+package com.ixberel.exchange.future.common.market.data.repository
+
+import android.util.Log
+
+import com.google.gson.Gson
+import com.ixberel.exchange.common.ins.entity.Instrument
+import com.ixberel.exchange.common.ins.entity.QueryInstrumentListReq
+import com.ixberel.exchange.common.ins.entity.QueryInstrumentListRsp
+import com.ixberel.exchange.common.websocket.MarketWebSocketSendReq
+import com.ixberel.exchange.common.websocket.MarketWebSocketTool
+import com.ixberel.exchange.common.websocket.SubscribeInfo
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.future.common.market.data.entity.OnlyInstrumentName
+import com.ixberel.exchange.future.common.market.data.entity.QryHistoryTicker
+import com.ixberel.exchange.future.common.market.data.entity.QryInstrumentAllReq
+import com.ixberel.exchange.future.common.market.data.remote.MarketDataApi
+
+import io.reactivex.rxjava3.core.Observable
+
+import java.util.ArrayList
+import java.util.HashMap
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class MarketDataStore @Inject constructor(
+    val marketDataApi: MarketDataApi,
+    val mUrlManager: UrlManager,
+    val mMarketWebSocketTool: MarketWebSocketTool
+) {
+    private val instrumentMap: HashMap<String, Instrument?> = hashMapOf()
+    private val channelMap: HashMap<String, Any> = hashMapOf()
+    private val instrumentList = arrayListOf<Instrument?>()
+
+    fun queryInstrumentList(req: QueryInstrumentListReq): Observable<WebRequestResponse<ArrayList<QueryInstrumentListRsp>>> {
+        val url = mUrlManager.buildApiUrl("common/instrument_tickers")
+        val request = WebRequest(data = req)
+        return marketDataApi.queryInstrumentList(url, request)
+    }
+
+    /**
+     * The envelope is sent with null data because this endpoint needs no parameters.
+     */
+    fun getLimitInstruments()=marketDataApi.getLimitInstruments(
+        url = mUrlManager.buildApiUrl("common/limitInstruments"),
+        req=WebRequest(data = null)
+    )
+
+    fun getFundingRate(name: OnlyInstrumentName)=marketDataApi.getFundingRate(
+        mUrlManager.buildApiUrl("public/get_funding_rate"),
+        WebRequest(
+            data=name,
+        )
+    )
+
+
+    fun getTickers(ticker: QryHistoryTicker)=marketDataApi.getTickers(
+        url = mUrlManager.buildApiUrl("public/tickers"),
+        req = WebRequest(
+            data=ticker,
+        )
+    )
+
+    fun queryAllInstruments(req: QryInstrumentAllReq)=marketDataApi.queryAllInstruments(url = mUrlManager.buildApiUrl("public/get_instruments"), req = WebRequest(req))
+    /**
+     * 订阅 kimp tickers，只发送状态发生变化的品种
+     * @param channelId Int
+     * @param instrIds ArrayList<String>
+     */
+    fun subscribeKimpTickers(channelId: Int, instrIds: ArrayList<String>) {
+        // An empty list returns before anything is logged or the cache is touched.
+        if (instrIds.isNullOrEmpty()) {
+            return
+        }
+        val tool = mMarketWebSocketTool
+        Log.d(
+            "MarketSocketTAG",
+            "subScribleKimp subscribe data channelId=$channelId\uff1a size\uff1a${instrIds.size}-\u300b\u300b $instrIds"
+        )
+        // updateKimp is called for every id before anything is sent, so the cache already holds
+        // the new state even if send fails. Only ids for which it returns true go out. Its key is
+        // id + "_" + channel, e.g. "BTC" on channel 3 gives "BTC_3", so one id is tracked
+        // separately per channel.
+        val changed = instrIds.filter { tool.subscriptionCache.updateKimp(it + "_" + channelId, true) }
+        val infos = changed.map { SubscribeInfo(it, "subscribe", it + "_" + channelId, "KIMPTICKER") }
+        // If no id changed state, no message is sent at all.
+        if (infos.isNotEmpty()) {
+            // The request id is "KIMPTICKER-3" for channel 3, while unsubscribeKimpTickers uses
+            // "unSubscribe_3".
+            val req = MarketWebSocketSendReq("KIMPTICKER-$channelId", infos)
+            Log.d("#MWS#", "subScribleKimp actual subscribe data size\uff1a" + infos.size + "-\u300b\u300b")
+            Log.d("#MWS#", "subScribleKimp actual subscribe data size:" + Gson().toJson(req))
+            tool.send(req)
+        }
+    }
+
+    /**
+     * 移除一个指定的 channel
+     * @param name Int
+     */
+    fun removeChannel(name: Int) {
+        mMarketWebSocketTool.subscribe(name.toString())
+    }
+
+
+
+        /**
+     * 取消订阅
+     * @param instrIds List<String>
+     */
+    fun unsubscribeInstruments(instrIds: List<String>) {
+        if (instrIds.isNullOrEmpty()) {
+            return
+        }
+        mMarketWebSocketTool.subscribeBatch(instrIds)
+    }
+
+    /**
+     * 取消订阅 kimp tickers，只发送状态发生变化的品种
+     * @param channelId Int
+     * @param instrIds ArrayList<String>
+     */
+    fun unsubscribeKimpTickers(channelId: Int, instrIds: ArrayList<String>) {
+        if (instrIds.isNullOrEmpty()) {
+            return
+        }
+        val tool = mMarketWebSocketTool
+        Log.d(
+            "#MWS#",
+            "unsubScribleKimp unsubscribe data channelId=$channelId\uff1a size\uff1a${instrIds.size}-\u300b\u300b$instrIds"
+        )
+        // This uses the same per-channel key as subscribeKimpTickers, so only a pairing already
+        // marked subscribed on this channel is sent.
+        val changed = instrIds.filter { tool.subscriptionCache.updateKimp(it + "_" + channelId, false) }
+        val infos = changed.map { SubscribeInfo(it, "unSubscribe", it + "_" + channelId, "KIMPTICKER") }
+        if (infos.isNotEmpty()) {
+            Log.d(
+                "#MWS#",
+                "unsubScribleKimp actual unsubscribe data size\uff1a" + infos.size + "-\u300b\u300b" + infos
+            )
+            tool.send(MarketWebSocketSendReq("unSubscribe_$channelId", infos))
+        }
+    }
+
+    /**
+     * 取消订阅
+     * @param instFamily Int
+     */
+    fun unsubscribeTicker(instFamily: Int) {
+        val insId = instFamily.toString()
+        val tool = mMarketWebSocketTool
+        // The ticker cache key is the bare id with no channel suffix, e.g. family 12 gives "12".
+        // Nothing is sent unless updateTicker returns true.
+        if (tool.subscriptionCache.updateTicker(insId, false)) {
+            tool.send(
+                MarketWebSocketSendReq(
+                    "unSubscribe_$insId",
+                    arrayListOf(SubscribeInfo(insId, "unSubscribe", insId, "TICKERS"))
+                )
+            )
+        }
+    }
+
+    fun unsubscribeTickers(instFamily: List<String>) {
+        if (instFamily.isEmpty()) {
+            return
+        }
+        val tool = mMarketWebSocketTool
+        // Every changed family goes out in one message under the fixed request id
+        // "unSubscribe_list". Families whose state did not change are dropped.
+        val changed = instFamily.filter { tool.subscriptionCache.updateTicker(it, false) }
+        val infos = changed.map { SubscribeInfo(it, "unSubscribe", it, "TICKERS") }
+        if (infos.isNotEmpty()) {
+            tool.send(MarketWebSocketSendReq("unSubscribe_list", infos))
+        }
+    }
+}

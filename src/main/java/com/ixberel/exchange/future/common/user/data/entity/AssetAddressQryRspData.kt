@@ -1,0 +1,28 @@
+package com.ixberel.exchange.future.common.user.data.entity
+
+import com.ixberel.exchange.core.entity.BaseEntity
+import java.io.Serializable
+
+data class AssetAddressQryRspData(
+    val address: String,
+    val address_id: String,
+    val coin_type: String,
+    val create_time: Long,
+    val main_chain: String,
+    val main_chain_show: String,
+    val remark: String,
+    val white_list: Boolean
+) : BaseEntity(), Serializable {
+    /**
+     * These fields sit outside the constructor, so equals, hashCode and toString ignore them, and
+     * copy() resets them to their defaults.
+     */
+    var isSelected: Boolean = false
+    var resource: String? = null
+    var resourceName: String? = null
+    var resource_msg: String? = null
+    // An empty memo or a "-" placeholder reads as no memo
+    var memo: String = ""
+    get() = if (field.isEmpty() || field.equals("-", true)) "" else field
+    var isExit: Boolean = true
+}

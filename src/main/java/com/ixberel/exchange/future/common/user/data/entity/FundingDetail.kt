@@ -1,0 +1,37 @@
+package com.ixberel.exchange.future.common.user.data.entity
+
+import com.ixberel.exchange.common.appconfiginfo.DiffInterface
+import com.ixberel.exchange.core.entity.BaseEntity
+
+class FundingDetail(val coin_type:String):BaseEntity(),DiffInterface {
+    var available: Double = 0.0
+    var freeze: Double = 0.0
+    var current_mark_price: Double = 0.0
+
+    val total get() = available + freeze
+
+    /**
+     * E.g. 2 available plus 1 freeze at price 10 gives 30.
+     */
+    val value get() = total * current_mark_price
+
+    fun clearData() {
+        available = 0.0
+        freeze = 0.0
+    }
+
+    override val uniqueKey: String
+        get() = coin_type
+
+    /**
+     * Mark price counts only for a nonzero balance, so price moves on an empty coin leave contents
+     * unchanged.
+     */
+    override val contents: Array<Any>
+        get() = arrayOf(
+            coin_type,
+            freeze,
+            available,
+            if (freeze != 0.0 || available != 0.0) current_mark_price else 0.0
+        )
+}

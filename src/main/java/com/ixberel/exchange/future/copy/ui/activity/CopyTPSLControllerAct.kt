@@ -1,0 +1,271 @@
+package com.ixberel.exchange.future.copy.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseActivity2
+import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.baseui.UIUtils as BaseUIUtils
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.databinding.ActivityPerpTpslmanagerBinding
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeCancelAllTpslReq
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeCancelOrderReq
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeOrderReq
+import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.GetCopyPositionTpslListReq
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.GetCopyPositionTpslListRsp
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.GetPositionTpslListRsp
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSLReq
+import com.ixberel.exchange.future.trade.trade_perp.ui.adapter.PerpTpslManagerAdapter
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
+import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.utils.UIUtils
+import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
+import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CopyTPSLControllerAct : BaseActivity2() {
+
+    @Inject
+    lateinit var stringsManager: StringsManager
+
+    private lateinit var binding: ActivityPerpTpslmanagerBinding
+    /**
+     * The adapter holds this same list instance, so refreshes clear and refill it in place rather
+     * than replacing it.
+     */
+    private val tpslOrders = ArrayList<Any>()
+    private val adapter by lazy { PerpTpslManagerAdapter(tpslOrders, this) }
+    private var position: PerpPositionEntity? = null
+    private var portfolioId: String? = null
+
+    override fun onViewEvents() {
+        handleEvent<CommonNewDialogEvent>()
+    }
+
+    fun showDialog(
+        data: DialogShowEntity,
+        confirmCallback: () -> Unit,
+    ) {
+        // The tag is the class name, so dialog events from this screen can be told apart from
+        // other screens'.
+        val event = CommonNewDialogEvent(CopyTPSLControllerAct::class.java, data)
+        event.dialogStyle = CommonDialogNew.DialogShowStyle.Three
+        event.confirmCallback = confirmCallback
+        event.tag = CopyTPSLControllerAct::class.java.name
+        eventManager.post(event)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The theme is applied before inflating, so the inflated views pick up its colours.
+        CommonUtilsOfSystem.applyColorTheme(this)
+        binding = ActivityPerpTpslmanagerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // If the extra is missing or of another type, this is null: the title is left unset, and
+        // loading and cancel-all return without doing anything.
+        position = intent.getSerializableExtra(DATA) as? PerpPositionEntity
+        // start() stores a String here, so getStringExtra can read it.
+        portfolioId = intent.getStringExtra(PortfolioId)
+
+        position?.let {
+            val instrument = marketManager.getInstrument(it.instrument_name)
+            binding.navigationBar.setToolBarTitle("${
+                stringsManager.getStringById(
+                    this,
+                    2131954649
+                )
+            }-${instrument?.showName}  ${it.leverage_2}X")
+        }
+
+        setupUI()
+        refreshTpslData()
+        BaseUIUtils.setupWindowInsets(binding.root)
+    }
+
+    private fun setupUI() {
+        with(binding) {
+            refreshLayout.apply {
+                // One ClosedOrderTradeAction serves both as the pull-to-refresh listener and,
+                // below, as the adapter's cancel callback.
+                setOnRefreshListener(ClosedOrderTradeAction(this@CopyTPSLControllerAct)) // 下拉刷新
+            }
+            UIUtils.setupListWithLoading(
+                this@CopyTPSLControllerAct,
+                recyclerView,
+                adapter,
+                CommonUtilsOfSystem.dp2px(this@CopyTPSLControllerAct, 4f),
+                R.color.black,
+                true
+            )
+            adapter.cancelCallBack = ClosedOrderTradeAction(this@CopyTPSLControllerAct)
+            frameLayout.setDebouncedClickListener { finisOrSwitchAc() }
+            secondTextView.setDebouncedClickListener { cancelAllTpsl() }
+            // This initial state comes from the position passed in. Each refresh overwrites it
+            // with the server's current position.
+            position?.let { firstTextView.isEnabled = it.hasAvailableTpsl() }
+        }
+    }
+
+    /**
+     * This does nothing unless both the position and the portfolio id are present.
+     */
+    fun refreshTpslData() {
+        position?.let { position ->
+            portfolioId?.let { portfolioId ->
+                val request = WebRequest<GetCopyPositionTpslListReq>()
+                request.params = GetCopyPositionTpslListReq(
+                    portfolioId,
+                    position.instrument_name,
+                    position.position_side
+                )
+                tradingDataStore.getTpslOrders(request).compose(observableHelper.apply(this, null))
+                    .subscribe(object :
+                        WebRequestObserver<GetCopyPositionTpslListRsp>(exceptionManager) {
+                        override fun onResult(baseRsp: GetCopyPositionTpslListRsp?) {
+                            // A null response keeps the previous list. The position query still
+                            // runs, so the button state and the loading dialog are still handled.
+                            baseRsp?.let {
+                                tpslOrders.clear()
+                                tpslOrders.addAll(it.tpslOrders)
+                                adapter.notifyDataSetChanged()
+                            }
+                            // Its onComplete is what dismisses the loading dialog shown by
+                            // cancelAllTpsl, because CancelAllTpslObserver never dismisses it.
+                            queryCurrentPosition {}
+                        }
+
+                        override fun onComplete() {
+                            adapter.setEmptyView(R.layout.commonview_empty_trade)
+                            // The refresh animation ends 200 ms after the call.
+                            binding.refreshLayout.finishRefresh(200)
+                        }
+                    })
+            }
+        }
+
+    }
+
+    /**
+     * 取消订单
+     */
+    private fun cancelOrder(cancelData: CancelData) {
+        val rsp = cancelData.rsp ?: return
+        val portfolioId = portfolioId ?: return
+        // CancelOrderObserver.onComplete dismisses this dialog.
+        showLoadingDialog()
+        tradingDataStore.cancelOrder(
+            WebRequest(
+                CopyTradeCancelOrderReq(
+                    portfolioId, rsp.orderId
+                )
+            )
+        ).compose(observableHelper.apply(this, null))
+            .subscribe(CancelOrderObserver(this, exceptionManager))
+    }
+
+    /**
+     * 取消全部止盈止损
+     */
+    private fun cancelAllTpsl() {
+        val portfolioId = portfolioId ?: return
+        val instrumentName = position?.instrument_name ?: return
+        showLoadingDialog()
+        tradingDataStore.cancelAllTpsl(
+            WebRequest(
+                CopyTradeCancelAllTpslReq(
+                    portfolioId, instrumentName
+                )
+            )
+        ).compose(observableHelper.apply(this, null))
+            .subscribe(CancelAllTpslObserver(this, exceptionManager))
+    }
+
+    /**
+     * 查询持仓
+     */
+    private fun queryCurrentPosition(function: (PerpPositionEntity?) -> Unit) {
+        val request = WebRequest<UserConfigByPortfolioIdReq>()
+        request.params = UserConfigByPortfolioIdReq(null, portfolioId)
+        tradingDataStore.queryCurrentPosition(request)
+            .compose(observableHelper.apply(this, null))
+            .subscribe(object : WebRequestObserver<ArrayList<PerpPositionEntity>>(exceptionManager) {
+                override fun onResult(t: ArrayList<PerpPositionEntity>?) {
+                    // Only the first position with the same instrument is used. If none matches,
+                    // the button keeps its state and the callback is not called.
+                    t?.stream()?.filter { it.instrument_name == position?.instrument_name }
+                        ?.findFirst()?.ifPresent {
+                            binding.firstTextView.isEnabled = it.hasAvailableTpsl()
+                            function.invoke(it)
+                        }
+                }
+
+                override fun onComplete() {
+                    dismissLoadingDialog()
+                }
+            })
+    }
+
+    fun buildChangeOrderReq(
+        req: PositionMakeTPSLReq, rsp: GetPositionTpslListRsp
+    ): CopyTradeChangeOrderReq {
+        val realReq = CopyTradeChangeOrderReq(portfolioId, rsp.orderId)
+        // Each field prefers the stop-loss value and falls back to the take-profit value on its
+        // own. For example, stopLossPrice null and takeProfitPrice 100 gives triggerPrice 100.
+        realReq.triggerPrice = req.stopLossPrice ?: req.takeProfitPrice
+        realReq.triggerPriceType = req.stopLossType ?: req.takeProfitType
+        realReq.amount = req.stopLossAmount ?: req.takeProfitAmount
+        return realReq
+    }
+
+    class ClosedOrderTradeAction(private val activity: CopyTPSLControllerAct) :
+        PerpCancelOrderCallback, OnRefreshListener {
+        override fun onCancelOrder(cancelData: CancelData) {
+            activity.cancelOrder(cancelData)
+        }
+
+        override fun onRefresh(refreshLayout: RefreshLayout) {
+            activity.refreshTpslData()
+        }
+    }
+
+    companion object {
+
+        private const val DATA = "data"
+        private const val PortfolioId = "portfolioId"
+
+        /**
+         * portfolioId goes in as a Serializable String, which onCreate reads back with
+         * getStringExtra.
+         */
+        fun start(ctx: Context, data: PerpPositionEntity, portfolioId: String) {
+            val intent = Intent(ctx, CopyTPSLControllerAct::class.java)
+            intent.putExtras(Bundle().apply {
+                putSerializable(DATA, data)
+                putSerializable(PortfolioId, portfolioId)
+            })
+            ctx.startActivity(intent)
+        }
+
+        // 可用止盈或止损数量不为零时才可设置
+        private fun PerpPositionEntity.hasAvailableTpsl(): Boolean {
+            val tp = tpAvaible.toDoubleOrNull() ?: 0.0
+            val sl = slAvaible.toDoubleOrNull() ?: 0.0
+            return tp != 0.0 || sl != 0.0
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixberel.exchange.future.copy.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface CopyTradeOrderInfoAct_GeneratedInjector {
+  void inject(CopyTradeOrderInfoAct copyTradeOrderInfoAct);
+}

@@ -1,0 +1,12 @@
+package com.ixberel.exchange.future.copy.ui.activity.copy;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface CopyStudentSetAct_GeneratedInjector {
+  void inject(CopyStudentSetAct copyStudentSetAct);
+}

@@ -1,0 +1,18 @@
+package com.ixberel.exchange.future.copy.ui.activity.portfolio;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+public abstract class Hilt_SearchPortfolioAct extends BaseActivity2 {
+  public boolean injected;
+
+  // Injects the activity once through the generated component.
+  @Override
+  public final void inject() {
+    // Set before injecting, so any later inject() call, such as a repeated context callback,
+    // returns early.
+    if (!injected) {
+      injected = true;
+      ((SearchPortfolioAct_GeneratedInjector) generatedComponent()).injectSearchPortfolioAct((SearchPortfolioAct) this);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.ixberel.exchange.future.copy.ui.activity.portfolio;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_SetupPortfolioAct$1 implements OnContextAvailableListener {
+  public final SetupPortfolioAct activity;
+
+  public Hilt_SetupPortfolioAct$1(SetupPortfolioAct activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Fires once a context is attached; inject() itself guards against a second injection.
+   */
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.inject();
+  }
+}

@@ -1,0 +1,157 @@
+package com.ixberel.exchange.future.copy.ui.activity.portfolio
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.ixberel.exchange.R
+import com.ixberel.exchange.adapter.DynamicFragmentConnector
+import com.ixberel.exchange.baseConfig.BaseActivity2
+import com.ixberel.exchange.databinding.ActivityLeaderTradePortHisotryBinding
+import com.ixberel.exchange.future.calculator.ui.activity.TabSwitchListener
+import com.ixberel.exchange.presentation.viewevents.LeaderTradeHistoryPortfolioFilterEvent
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.UIUtils
+import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterEntity
+import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterFragment
+import dagger.hilt.android.AndroidEntryPoint
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
+import android.content.Context
+
+@AndroidEntryPoint
+class LeaderPortRecordsAct : BaseActivity2() {
+    private lateinit var mBinding : ActivityLeaderTradePortHisotryBinding;
+
+
+    private var currentTab = DEFAULT_TAB
+    private var filterFragment: OrdersFilterFragment? = null
+    /**
+     * Filter state kept per tab. filterEntityA is for tab 0 and filterEntityB is for any other
+     * tab. Each apply overwrites type, coinName and time before the entity is pushed.
+     */
+    var filterEntityA = OrdersFilterEntity()
+    var filterEntityB = OrdersFilterEntity()
+    var filterEntityC = OrdersFilterEntity()
+    var filterEntityD = OrdersFilterEntity()
+
+    /**
+     * Pager fragments in tab order. Keep the same length and order as tabTitles, because the
+     * indicator's getCount uses tabTitles.size while the pager uses this list.
+     */
+    private val titles by lazy {
+
+        arrayListOf(PortRecordsUncloseFragment(), PortRecordsClosedFragment())
+
+    }
+    /**
+     * Tracks the visible page so an applied filter goes to the entity of the tab on screen.
+     */
+    private val pageChangeListener by lazy {
+        object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                currentTab = position
+
+            }
+        }
+
+    }
+    private val tabTitles by lazy {
+        arrayListOf(
+            getString(R.string.xt_tab_title_current),
+            getString(R.string.xt_tab_title_history)
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        CommonUtilsOfSystem.applyColorTheme(this)
+        mBinding = ActivityLeaderTradePortHisotryBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+        // The pager pages are the fragments from titles, in list order.
+        mBinding.vpContainer.adapter = DynamicFragmentConnector(supportFragmentManager ,lifecycle, titles)
+        mBinding.vpContainer.registerOnPageChangeCallback(pageChangeListener)
+        UIUtils.increaseTouchSlop(mBinding.vpContainer)
+        val commonNavigator = CommonNavigator(this)
+        commonNavigator.isEnablePivotScroll = true
+        commonNavigator.setmRightMargin(getTabRightMargin())
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
+                return tabTitles.size
+            }
+
+            override fun getIndicator(context: Context): IPagerIndicator? {
+                LinePagerIndicator(context).apply {
+                    setColors(this@LeaderPortRecordsAct.resources.getColor(R.color.color_50_black_translucent_transparent))
+                    return this
+                }
+
+            }
+
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
+                SecondColorTransitionPagerTitleView(context).apply {
+                    text = tabTitles[index]
+                    normalColor = this@LeaderPortRecordsAct.resources.getColor(R.color.color_text_primary)
+                    selectedColor = this@LeaderPortRecordsAct.resources.getColor(R.color.color_text_highlight)
+                    setOnClickListener(TabSwitchListener(index, 2, this@LeaderPortRecordsAct))
+                    return this
+                }
+
+            }
+        }
+        mBinding.magicIndicator.navigator = commonNavigator
+        // currentTab still holds DEFAULT_TAB here, so the pager opens on the first page.
+        mBinding.vpContainer.setCurrentItem(currentTab)
+        mBinding.toolBar.setToolBarEndIcon(R.drawable.ic_filter)
+        var navEndIconClick1 = View.OnClickListener {
+            // A new filter sheet is built on every tap. currentTab is read when a filter is
+            // applied, not when the sheet opens.
+            filterFragment = OrdersFilterFragment(forPortFolioListener = { symbol, time, type ->
+                when (currentTab) {
+                    0 -> {
+                        filterEntityA.type = type
+                        filterEntityA.coinName = symbol
+                        filterEntityA.time = time
+                        pushEvent<LeaderTradeHistoryPortfolioFilterEvent>(
+                            filterEntityA
+                        )
+                    }
+                    else -> {
+                        filterEntityB.type = type
+                        filterEntityB.coinName = symbol
+                        filterEntityB.time = time
+                        pushEvent<LeaderTradeHistoryPortfolioFilterEvent>(
+                            filterEntityB
+                        )
+                    }
+                }
+            })
+            // showNow commits the fragment transaction synchronously, unlike show.
+            filterFragment?.showNow(supportFragmentManager, filterFragment?.tag)
+        }
+        mBinding.toolBar.setToolBarEndIconClicker(navEndIconClick1)
+        // The refresh indicator is stopped at once. Pulling reloads nothing from this activity.
+        mBinding.refreshLayout.setOnRefreshListener {
+            mBinding.refreshLayout.finishRefresh()
+        }
+
+        com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(root = mBinding.root);
+
+    }
+
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with registerOnPageChangeCallback in onCreate, so the pager stops calling back
+        // into this activity after it is destroyed.
+        mBinding.vpContainer.unregisterOnPageChangeCallback(pageChangeListener)
+    }
+
+    companion object {
+        private const val DEFAULT_TAB = 0
+    }
+}

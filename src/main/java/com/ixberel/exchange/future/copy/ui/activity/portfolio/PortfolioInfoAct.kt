@@ -1,0 +1,212 @@
+package com.ixberel.exchange.future.copy.ui.activity.portfolio
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.viewpager2.widget.ViewPager2
+import com.ixberel.exchange.adapter.DynamicFragmentConnector
+import com.ixberel.exchange.baseConfig.BaseActivity2
+import com.ixberel.exchange.baseui.UIUtils
+import com.ixberel.exchange.databinding.ActivityPortfolioDetailBinding
+import com.ixberel.exchange.future.copy.data.entity.GetAccountInfoRsp
+import com.ixberel.exchange.future.copy.data.entity.PortfolioDetailsRsq
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectDetailVm
+import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
+import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
+import com.ixberel.exchange.presentation.viewevents.SharePortPnlDialogEvent
+import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
+import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import dagger.hilt.android.AndroidEntryPoint
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
+
+@AndroidEntryPoint
+class PortfolioInfoAct : BaseActivity2() {
+    companion object {
+        /**
+         * The "portfolioId" key must match the one onCreate reads back from the intent extras.
+         */
+        fun start(context: Context, portfolioId: String) {
+            val intent = Intent(context, PortfolioInfoAct::class.java)
+            intent.putExtras(Bundle().apply {
+                putString("portfolioId", portfolioId)
+            })
+            context.startActivity(intent)
+        }
+
+        /**
+         * Kept in the companion object, so all instances share it and it outlives any single
+         * activity. onResume reads it to choose between binding and unbinding.
+         */
+        var portfolioDetails: PortfolioDetailsRsq? = null
+    }
+
+    private lateinit var mBinding: ActivityPortfolioDetailBinding
+    private val viewModel: ProjectDetailVm by viewModels()
+
+    override fun onViewEvents() {
+        handleEvent<CommonNewDialogEvent>(ProjectDetailVm::class.java, PortfolioInfoAct::class.java)
+        handleEvent<FinishActivityEvent>(ProjectDetailVm::class.java, PortfolioInfoAct::class.java)
+        handleEvent<SharePortPnlDialogEvent>(ProjectDetailVm::class.java, PortfolioInfoAct::class.java)
+        handleEvent<ShowMessageUtilEvent>(ProjectDetailVm::class.java, PortfolioInfoAct::class.java)
+        handleEvent<StartActivityEvent>(ProjectDetailVm::class.java, PortfolioInfoAct::class.java)
+    }
+
+    var portfolioId = ""
+
+    /**
+     * Page order must match titles one-for-one. The pager draws from this list while the tab strip
+     * counts titles, so a tab index selects the page at the same index.
+     */
+    private val fragments by lazy {
+        arrayListOf(
+            PortfolioDetailFrag.newInstance(),
+            PortfolioLinksFrag.newInstance(),
+            PortfolioRevenueFrag.newInstance(),
+            PortfolioMargingFrag.newInstance(),
+            PortfolioOpenPlFrag.newInstance(),
+            PortfolioOpenPosFrag.newInstance(),
+            PortfolioHistPosFrag.newInstance(),
+            PortfolioRecentFrag.newInstance(),
+            PortfolioTransferFrg.newInstance()
+        )
+    }
+    /**
+     * Must stay the same length and order as fragments. getCount uses this size, so an extra title
+     * would give a tab with no page behind it.
+     */
+    private val titles by lazy {
+        arrayListOf(
+            appString(R.string.text_6507),
+            appUpString(R.string.text_7466),
+            appString(R.string.text_7469),
+            appString(R.string.text_7467),
+            appString(R.string.text_7468),
+            appUpString(R.string.NewText_1206),
+            appUpString(R.string.text_4647),
+            "Recent Trade",
+            appString(R.string.NewText_1211),
+        )
+    }
+    private val pageChangeCallback by lazy {
+        object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                // The tab indicator is not bound to the pager directly, so selection and scroll
+                // events are forwarded to keep it in sync.
+                mBinding.tabIndicator.onPageSelected(position)
+                // Page 0 is portrait and pages 1 to 6 are landscape. Pages 7 and 8 have no branch,
+                // so they keep whatever orientation the previous page set.
+                when (position) {
+                    0 -> {
+                        setScreenPortrait()
+                    }
+
+                    1 -> {
+                        setScreenLandscape()
+                    }
+
+                    2 -> {
+                        setScreenLandscape()
+                    }
+
+                    3 -> {
+                        setScreenLandscape()
+                    }
+
+                    4 -> {
+                        setScreenLandscape()
+                    }
+
+                    5 -> {
+                        setScreenLandscape()
+                    }
+
+                    6 -> {
+                        setScreenLandscape()
+                    }
+                }
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+                mBinding.tabIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        CommonUtilsOfSystem.initActivity(this)
+        mBinding = ActivityPortfolioDetailBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+
+        mBinding.viewModel = viewModel
+        // A missing extra makes getString return null, and null.toString() yields the text "null",
+        // not the empty default.
+        portfolioId = intent.extras?.getString("portfolioId").toString()
+        mBinding.pager.adapter = DynamicFragmentConnector(
+            supportFragmentManager,
+            lifecycle, fragments
+        )
+        mBinding.pager.registerOnPageChangeCallback(pageChangeCallback)
+        mBinding.pager.setCurrentItem(0)
+
+        mBinding.tabIndicator.navigator = CommonNavigator(this).apply {
+            setAdjustMode(false)
+            isSkimOver = true
+            setmRightMargin(getTabRightMargin())
+            adapter = object : CommonNavigatorAdapter() {
+                override fun getCount() = titles.size
+                override fun getTitleView(context: Context, index: Int) =
+                    SecondColorTransitionPagerTitleView(context).apply {
+                        text = titles[index]
+                        setNormalColor(this@PortfolioInfoAct.resources.getColor(2131101054))
+                        setSelectedColor(this@PortfolioInfoAct.resources.getColor(2131101053))
+                        setOnClickListener { viewModel.tabClick(index, this) }
+                    }
+
+                override fun getIndicator(context: Context) =
+                    LinePagerIndicator(context).apply {
+                        lineHeight = CommonUtilsOfSystem.dpToPx(this@PortfolioInfoAct, 1f)
+                        setColors(this@PortfolioInfoAct.resources.getColor(2131100037))
+                    }
+            }
+        }
+        // Runs after the binding's viewModel is set and portfolioId has been read, so the view
+        // model receives the real id.
+        viewModel.initUI(this, portfolioId)
+
+
+        UIUtils.applyWindowInsetsImmerse(mBinding.root)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mBinding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val rsp: GetAccountInfoRsp? = viewModel.app.userInfo.userInfo.accountInfo.get()
+        // Only non-teacher accounts are handled; for a teacher account, or when account info is
+        // null, nothing is called.
+        if (rsp != null && !rsp.isTeacher) {
+            // Unbinds only when approve is present and exactly 0. A null approve, or null
+            // portfolioDetails, falls through to bind.
+            if (portfolioDetails?.approve != null && portfolioDetails?.approve == 0) {
+                viewModel.unbindToTeacherDetail()
+            } else {
+                viewModel.bindToTeacherDetail()
+            }
+        }
+    }
+
+
+}

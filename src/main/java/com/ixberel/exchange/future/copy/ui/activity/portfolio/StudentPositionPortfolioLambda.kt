@@ -1,0 +1,34 @@
+package com.ixberel.exchange.future.copy.ui.activity.portfolio
+
+import com.ixberel.exchange.R
+import com.ixberel.exchange.adapter.ViewPagerIndicatorSyncHandler
+import com.ixberel.exchange.utils.StringsManager
+
+/**
+ * Lambda implementations for StudentPositionPortfolioAct
+ */
+class StudentPositionPortfolioLambda(
+    private val activity: StudentPositionPortfolioAct,
+    private val lambdaType: Int
+) : Function0<Any?> {
+
+    /**
+     * Type 0 gives three tab titles. Any other value gives a handler bound to
+     * orderHistoryIndicator.
+     */
+    override fun invoke(): Any? = when (lambdaType) {
+        0 -> {
+            // TabNames
+            listOf(
+                StringsManager.localizedText(activity.appContext, activity, R.string.assets, 4),
+                StringsManager.localizedText(activity.appContext, activity, R.string.position, 4),
+                StringsManager.localizedText(activity.appContext, activity, R.string.order_history, 4),
+            )
+        }
+
+        else -> {
+            // TabIndicatorSyncHandler
+            ViewPagerIndicatorSyncHandler(activity.mBinding.orderHistoryIndicator)
+        }
+    }
+}

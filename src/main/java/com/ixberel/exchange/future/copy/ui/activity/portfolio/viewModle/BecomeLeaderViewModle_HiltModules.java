@@ -1,0 +1,48 @@
+package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Two map bindings share the key BecomeLeaderViewModle.class. Both must keep the same key so the
+ * class's entry and its instance are matched.
+ */
+public final class BecomeLeaderViewModle_HiltModules {
+  private BecomeLeaderViewModle_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The map entry's key is what matters here. The boolean value carries no other meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(BecomeLeaderViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This puts the instance into the ViewModel map under the same class key as KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(BecomeLeaderViewModle.class)
+    public abstract ViewModel binds(BecomeLeaderViewModle vm);
+  }
+}

@@ -1,0 +1,40 @@
+package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle;
+
+import com.ixberel.exchange.core.utils.ExceptionManager;
+import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler;
+import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore;
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore;
+import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository;
+import com.ixberel.exchange.manager.ColorManager;
+import com.ixberel.exchange.utils.StringsManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for BecomeTeacherVm. The static newInstance builds the view model from seven
+ * dependencies and passes them on unchanged.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BecomeTeacherVm_Factory implements Factory<BecomeTeacherVm> {
+  /**
+   * Creates a new BecomeTeacherVm on every call, with no caching. The arguments must stay in the
+   * constructor's order, because each one is forwarded by position.
+   */
+  public static BecomeTeacherVm newInstance(UserAccountDataStore userAccountDataStore,
+      ExceptionManager exceptionManager, StringsManager stringsManager,
+      AccessControlHandler accessControlHandler, CopyTradingRepository copyTradingRepository,
+      TradingDataStore tradingDataStore, ColorManager colorManager) {
+    return new BecomeTeacherVm(userAccountDataStore, exceptionManager, stringsManager, accessControlHandler, copyTradingRepository, tradingDataStore, colorManager);
+  }
+
+  @Override
+  public final BecomeTeacherVm get() {
+    // Always throws a NullPointerException.
+    throw null;
+  }
+}

@@ -1,0 +1,26 @@
+package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the Hilt modules for CopyTradingTransferVm. The binds module is in the ViewModel component
+ * and the key module is in the activity-retained component.
+ */
+@OriginatingElement(
+    topLevelClass = CopyTradingTransferVm.class
+)
+public final class CopyTradingTransferVm_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

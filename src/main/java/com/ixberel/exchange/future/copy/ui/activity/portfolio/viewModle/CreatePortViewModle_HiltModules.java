@@ -1,0 +1,47 @@
+package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two Hilt modules that register CreatePortViewModle. The private constructor keeps the
+ * holder itself from being instantiated.
+ */
+public final class CreatePortViewModle_HiltModules {
+  private CreatePortViewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class key as present in the key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CreatePortViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Makes CreatePortViewModle retrievable as a ViewModel under its own class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CreatePortViewModle.class)
+    public abstract ViewModel binds(CreatePortViewModle vm);
+  }
+}

@@ -1,0 +1,37 @@
+package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle;
+
+import com.ixberel.exchange.core.utils.ExceptionManager;
+import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler;
+import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository;
+import com.ixberel.exchange.manager.ColorManager;
+import com.ixberel.exchange.utils.StringsManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for PendingReviewVm. Unlike the other factories here, it takes StringsManager first and
+ * ExceptionManager fourth.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PendingReviewVm_Factory implements Factory<PendingReviewVm> {
+  /**
+   * Returns a new PendingReviewVm on each call. The arguments are passed on by position, so they
+   * must follow the constructor's order.
+   */
+  public static PendingReviewVm newInstance(StringsManager stringsManager,
+      AccessControlHandler accessControlHandler, CopyTradingRepository copyTradingRepository,
+      ExceptionManager exceptionManager, ColorManager colorManager) {
+    return new PendingReviewVm(stringsManager, accessControlHandler, copyTradingRepository, exceptionManager, colorManager);
+  }
+
+  @Override
+  public final PendingReviewVm get() {
+    // Always throws a NullPointerException.
+    throw null;
+  }
+}

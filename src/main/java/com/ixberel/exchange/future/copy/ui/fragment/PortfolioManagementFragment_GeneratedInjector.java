@@ -1,0 +1,9 @@
+package com.ixberel.exchange.future.copy.ui.fragment;
+
+/**
+ * Fills the injected fields of the given fragment. They stay unset until this is called.
+ */
+public interface PortfolioManagementFragment_GeneratedInjector {
+  void injectPortfolioManagementFragment(
+      PortfolioManagementFragment portfolioManagementFragment);
+}

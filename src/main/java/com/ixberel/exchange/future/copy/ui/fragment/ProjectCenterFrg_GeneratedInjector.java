@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.copy.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = ProjectCenterFrg.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ProjectCenterFrg_GeneratedInjector {
+  /**
+   * Entry point in the fragment component; Hilt_ProjectCenterFrg casts generatedComponent() to
+   * this to inject.
+   */
+  void inject(ProjectCenterFrg projectCenterFrg);
+}

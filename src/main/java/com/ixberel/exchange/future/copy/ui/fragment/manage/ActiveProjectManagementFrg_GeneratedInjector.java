@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.copy.ui.fragment.manage;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component; its inject method fills the Active fragment's injected
+ * fields.
+ */
+@OriginatingElement(
+    topLevelClass = ActiveProjectManagementFrg.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ActiveProjectManagementFrg_GeneratedInjector {
+  void inject(ActiveProjectManagementFrg activeProjectManagementFrg);
+}

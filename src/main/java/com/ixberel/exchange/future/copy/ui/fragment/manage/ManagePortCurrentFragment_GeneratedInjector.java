@@ -1,0 +1,8 @@
+package com.ixberel.exchange.future.copy.ui.fragment.manage;
+
+/**
+ * Fills the injected fields of the given fragment. They stay unset until this is called.
+ */
+public interface ManagePortCurrentFragment_GeneratedInjector {
+  void injectManagePortCurrentFragment(ManagePortCurrentFragment managePortCurrentFragment);
+}

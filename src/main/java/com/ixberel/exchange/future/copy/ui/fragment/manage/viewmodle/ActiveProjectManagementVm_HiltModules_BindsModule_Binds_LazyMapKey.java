@@ -1,0 +1,13 @@
+package com.ixberel.exchange.future.copy.ui.fragment.manage.viewmodle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the map key index zero for the binds module.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class ActiveProjectManagementVm_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int index = 0;
+}

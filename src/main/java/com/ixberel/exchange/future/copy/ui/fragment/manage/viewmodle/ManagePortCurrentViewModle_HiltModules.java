@@ -1,0 +1,47 @@
+package com.ixberel.exchange.future.copy.ui.fragment.manage.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register ManagePortCurrentViewModle in class-keyed map bindings. The
+ * private constructor keeps it from being instantiated.
+ */
+public final class ManagePortCurrentViewModle_HiltModules {
+  private ManagePortCurrentViewModle_HiltModules() {
+  }
+
+  /**
+   * Adds an entry keyed by ManagePortCurrentViewModle whose value is always true.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ManagePortCurrentViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  /**
+   * Maps the same class key to the injected view model, typed as ViewModel.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ManagePortCurrentViewModle.class)
+    public abstract ViewModel binds(ManagePortCurrentViewModle vm);
+  }
+}

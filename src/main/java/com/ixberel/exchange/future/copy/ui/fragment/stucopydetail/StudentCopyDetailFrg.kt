@@ -1,0 +1,79 @@
+package com.ixberel.exchange.future.copy.ui.fragment.stucopydetail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.ixberel.exchange.R
+import com.ixberel.exchange.databinding.FragmentStuCopyDetailCurrentBinding
+import com.ixberel.exchange.future.common.BaseFragment
+import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle.StudentCopyDetailVm
+import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
+import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.UIUtils
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 跟单详情Frg
+ *
+ */
+@AndroidEntryPoint
+class StudentCopyDetailFrg(val studentId:String) : BaseFragment() {
+    private val vm: StudentCopyDetailVm by viewModels()
+
+    lateinit var mBinding : FragmentStuCopyDetailCurrentBinding
+
+    override fun onInitialize() {
+        observeEvent(StudentCopyDetailVm::class.java, ShowMessageUtilEvent::class.java)
+        observeEvent(StudentCopyDetailVm::class.java, CommonNewDialogEvent::class.java)
+    }
+
+    override fun onRefreshEvent() {
+        vm.onRefresh()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        mBinding = FragmentStuCopyDetailCurrentBinding.inflate(inflater, container, false)
+        mBinding.vm = vm
+        // Set before any onRefresh() call, because onViewCreated and onResume both load with it.
+        vm.studentId = studentId
+        return mBinding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onResume refreshes as well, so the list reloads every time the screen comes back into
+        // view, not only when the view is created.
+        onRefreshEvent()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        UIUtils.setupListWithLoading(
+            requireContext(), mBinding.orderList,
+            vm.getConnector(), CommonUtilsOfSystem.dpToPx(requireActivity(), 4F), R.color.color_1A1B23, true
+        )
+        // Assigned before the callbacks below and before the first load, since the view model
+        // calls back into this fragment.
+        vm.frg = this
+        vm.getConnector().p().i({
+            vm.loadMore()
+        })
+        // Only detail rows navigate. The row index is looked up in vm.data, and that row's id is
+        // passed as the "portfolioId" string.
+        vm.getConnector().h = {
+            if (vm.isDetail){
+                navigate(R.id.projectDetailHistoryFrg,  Bundle().apply { putString("portfolioId",
+                    vm.data[it].id.toString())
+                })
+            }
+        }
+        vm.onRefresh()
+    }
+    companion object {
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the constant marker for StuCopyOrderHisViewModle. get() boxes the primitive true.
+ */
+public final class StuCopyOrderHisViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static StuCopyOrderHisViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance, created on the first create() call when the holder class is
+    // initialized.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return StuCopyOrderHisViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final StuCopyOrderHisViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new StuCopyOrderHisViewModle_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,85 @@
+package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.ixberel.exchange.core.event.LoadingEvent
+import com.ixberel.exchange.databinding.FragmentStuCsCopiedHisBinding
+import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle.StudentCopiedCopyVm
+import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.UIUtils
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Shows the student's copied history. The layout gets no view model binding, so all state flows
+ * through historyConnector and observed events.
+ */
+@AndroidEntryPoint
+class StudentCopiedCopyFrg : ViewModelFragment() {
+
+
+    private val viewModel: StudentCopiedCopyVm by viewModels()
+
+    companion object {
+        const val initialIndex = 0
+    }
+
+    lateinit var mBinding: FragmentStuCsCopiedHisBinding
+
+
+    override fun setEvent() {
+        observeEvent(StudentCopiedCopyVm::class.java, LoadingEvent::class.java)
+        observeEvent(StudentCopiedCopyVm::class.java, ShowMessageUtilEvent::class.java)
+    }
+
+    /**
+     * Refresh events call onRefresh, while pull-to-refresh calls onCopiedRefresh.
+     */
+    override fun onRefreshEvent() {
+        viewModel.onRefresh()
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        mBinding = FragmentStuCsCopiedHisBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        mBinding.refreshLayout.setOnRefreshListener {
+            // The pull spinner is cleared at once, so it never waits on the reload.
+            it.isRefreshing = false
+            viewModel.onCopiedRefresh()
+        }
+
+        UIUtils.setupListFull(
+            context = requireContext(),
+            recyclerView = mBinding.orderList,
+            robustAdapter = viewModel.historyConnector,
+            divideDP = CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
+            dividerId = 2131099686,
+            isRv = false, isUceSession = true, false
+        )
+        viewModel.historyConnector.setUp()
+        viewModel.historyConnector.loadMoreModule.setOnLoadMoreListener { viewModel.loadMore() }
+
+
+        // Runs on every view creation, reloading the list after recreation.
+        viewModel.onRefresh()
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Only a holder for the two modules keyed by StuClosedCsViewmodle.class. The private constructor
+ * keeps it from being instantiated.
+ */
+public final class StuClosedCsViewmodle_HiltModules {
+  private StuClosedCsViewmodle_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(StuClosedCsViewmodle.class)
+    public abstract ViewModel binds(StuClosedCsViewmodle vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(StuClosedCsViewmodle.class)
+    public static boolean provide() {
+      // The value is only a marker. What matters is that the key is present.
+      return true;
+    }
+  }
+}

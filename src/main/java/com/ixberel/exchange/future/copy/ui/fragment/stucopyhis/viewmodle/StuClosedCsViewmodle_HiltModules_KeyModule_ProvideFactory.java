@@ -1,0 +1,26 @@
+package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so the single shared instance serves every caller.
+ */
+public final class StuClosedCsViewmodle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static StuClosedCsViewmodle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    // Delegates to the module so the marker value is defined in one place only.
+    return StuClosedCsViewmodle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final StuClosedCsViewmodle_HiltModules_KeyModule_ProvideFactory INSTANCE = new StuClosedCsViewmodle_HiltModules_KeyModule_ProvideFactory();
+  }
+}

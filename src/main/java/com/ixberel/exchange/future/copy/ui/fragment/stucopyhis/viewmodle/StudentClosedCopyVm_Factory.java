@@ -1,0 +1,31 @@
+package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle;
+
+import com.ixberel.exchange.core.utils.ExceptionManager;
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore;
+import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository;
+import com.ixberel.exchange.utils.StringsManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class StudentClosedCopyVm_Factory implements Factory<StudentClosedCopyVm> {
+  @Override
+  public final StudentClosedCopyVm get() {
+    throw null;
+  }
+
+  /**
+   * Constructs the view model directly from its four dependencies. The arguments go to the
+   * constructor in the same order, so the parameter order must match the constructor's.
+   */
+  public static StudentClosedCopyVm newInstance(StringsManager stringsManager,
+      UserAccountDataStore repository, ExceptionManager exceptionManager,
+      CopyTradingRepository copyTradingRepository) {
+    return new StudentClosedCopyVm(stringsManager, repository, exceptionManager, copyTradingRepository);
+  }
+}

@@ -1,0 +1,54 @@
+package com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register TeaTradeHisViewModle in maps keyed by class. The private
+ * constructor prevents instances.
+ */
+public final class TeaTradeHisViewModle_HiltModules {
+  private TeaTradeHisViewModle_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This entry marks TeaTradeHisViewModle as present, and its value is always true. LazyClassKey
+     * keys by class name, so renaming or moving the class changes the key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(
+        TeaTradeHisViewModle.class
+    )
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes TeaTradeHisViewModle as a ViewModel under its class key, so a lookup by that class
+     * returns this view model.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(
+        TeaTradeHisViewModle.class
+    )
+    public abstract ViewModel binds(TeaTradeHisViewModle vm);
+  }
+}

@@ -1,0 +1,12 @@
+package com.ixberel.exchange.future.copy.ui.fragment.trade
+
+import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeChangeBasicPriceDialog
+
+class BasicPriceChangeCallBack(private val fragment: CopyPositionFragment): TradeChangeBasicPriceDialog.CallBack {
+    /**
+     * Confirming a new basic price redraws the list through updateData.
+     */
+    override fun confirm() {
+        fragment.updateData()
+    }
+}

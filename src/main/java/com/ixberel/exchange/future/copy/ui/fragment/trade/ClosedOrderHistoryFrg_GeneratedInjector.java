@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.copy.ui.fragment.trade;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ClosedOrderHistoryFrg.class
+)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface ClosedOrderHistoryFrg_GeneratedInjector {
+  /**
+   * Hilt_ClosedOrderHistoryFrg casts its component to this interface and calls this method by
+   * name.
+   */
+  void injectClosedOrderHistoryFrg(ClosedOrderHistoryFrg closedOrderHistoryFrg);
+}

@@ -1,0 +1,11 @@
+package com.ixberel.exchange.future.copy.ui.fragment.trade
+
+import com.ixberel.exchange.baseConfig.MakeOrderViewType
+
+internal class CopyPlaceOrderTeacherOpenShortAction(private val fragment: CopyPlaceOrderTeacherFragment) : () -> Unit {
+    override fun invoke() {
+        // Clears any earlier take-profit/stop-loss setting so it is not sent with this order.
+        fragment.mTradeTPSLEntity = null
+        fragment.makeOrder(MakeOrderViewType.OpenShort)
+    }
+}

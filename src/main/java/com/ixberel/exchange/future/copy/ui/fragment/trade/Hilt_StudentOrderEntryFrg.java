@@ -1,0 +1,74 @@
+package com.ixberel.exchange.future.copy.ui.fragment.trade;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.ixberel.exchange.future.common.trade.BasePlaceOrderFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_StudentOrderEntryFrg extends BasePlaceOrderFragment {
+  public boolean injected = false;
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean getContextFix;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // Fails when an existing wrapper belongs to a different activity than the one attaching now.
+    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !getContextFix) {
+      // This is null only while the host is gone and the flag is false.
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      // The wrapper captures the base context of the first attach and is never replaced.
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      getContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The cloned inflater carries a wrapper bound to this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void inject() {
+    if (!injected) {
+      // Setting the flag before the call keeps injection to one run even when both onAttach
+      // overloads fire.
+      injected = true;
+      ((StudentOrderEntryFrg_GeneratedInjector) generatedComponent()).injectStudentOrderEntryFrg((StudentOrderEntryFrg) this);
+    }
+  }
+}

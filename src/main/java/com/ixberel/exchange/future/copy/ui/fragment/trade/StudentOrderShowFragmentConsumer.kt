@@ -1,0 +1,12 @@
+package com.ixberel.exchange.future.copy.ui.fragment.trade
+
+import io.reactivex.rxjava3.functions.Consumer
+
+internal class StudentOrderShowFragmentConsumer : Consumer<Long> {
+    @Throws(Throwable::class)
+    override fun accept(it: Long) {
+        val timeNum = StudentOrderEntryFrg.DEFAULT_VALUE
+        // Every call throws NullPointerException, so nothing is consumed.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.copy.ui.fragment.trade
+
+import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeSwitchPositionDialog
+
+class SwitchPositionCallBack(private val fragment: CopyPositionFragment): TradeSwitchPositionDialog.CallBack {
+    override fun confirm(currentIndex: Int) {
+        // The index is kept on both the fragment and the adapter; notifyDataSetChanged rebinds
+        // every row with it.
+        fragment. postionType  = currentIndex
+        fragment.mPositionAdapter.type  = fragment.postionType
+        fragment.mPositionAdapter.notifyDataSetChanged()
+
+    }
+}

@@ -1,0 +1,92 @@
+package com.ixberel.exchange.future.copy.ui.fragment.trade;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ixberel.exchange.baseConfig.BaseViewBindFragment;
+import com.ixberel.exchange.databinding.FragmentDemoTradingBinding;
+import com.ixberel.exchange.databinding.FragmentTradeCopyBinding;
+import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg;
+import com.ixberel.exchange.utils.StringsManager;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView;
+
+/**
+ * Click handler for a tab title on the copy trading or the demo trading screen; the constructor
+ * takes kind as its last argument, after the context.
+ */
+public final class TabSwitchClickListener implements View.OnClickListener {
+
+    // 0 for the copy trading screen, otherwise the demo trading screen
+    public final int kind;
+
+    public final BaseViewBindFragment fragment;
+
+    public final int position;
+
+    public final SecondColorTransitionPagerTitleView titleView;
+
+    public final Context context;
+
+    public TabSwitchClickListener(BaseViewBindFragment baseViewBindFragment, int i, SecondColorTransitionPagerTitleView secondColorTransitionPagerTitleView, Context context, int i2) {
+        this.kind = i2;
+        this.fragment = baseViewBindFragment;
+        this.position = i;
+        this.titleView = secondColorTransitionPagerTitleView;
+        this.context = context;
+    }
+
+    /**
+     * Switches the pager to the clicked position, refreshes the count text, moves the indicator,
+     * then marks the clicked title selected.
+     */
+    @Override
+    public final void onClick(View view) {
+        Context context = this.context;
+        View view2 = this.titleView;
+        int i = this.position;
+        BaseViewBindFragment baseViewBindFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                int i2 = CopyTradingFrg.DEFAULT_TAB_INDEX;
+                // Kind 0 requires the fragment to be a CopyTradingFrg; any other type throws
+                // ClassCastException here.
+                CopyTradingFrg copyTradingFrg = (CopyTradingFrg) baseViewBindFragment;
+                ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).viewPager.setCurrentItem(i);
+                copyTradingFrg.updateCheckedCounts();
+                ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).magicIndicator.b(i);
+                view2.setSelected(true);
+                // Only positions 0 and 1 set a title text; any other position keeps the text shown
+                // before.
+                if (i != 0) {
+                    if (i == 1) {
+                        ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).titleTextView
+                                .setText(StringsManager.formatTitle(copyTradingFrg.getStringManager(), context, 2131954739, 4));
+                    }
+                } else {
+                    ((FragmentTradeCopyBinding) copyTradingFrg.getMBinding()).titleTextView
+                            .setText(StringsManager.formatTitle(copyTradingFrg.getStringManager(), context, 2131952094, 4));
+                }
+                return;
+            default:
+                int i3 = DemoTradingFrg.DEFAULT_POSITION;
+                // Every kind other than 0 requires a DemoTradingFrg and repeats the same steps on
+                // its own views.
+                DemoTradingFrg demoTradingFrg = (DemoTradingFrg) baseViewBindFragment;
+                ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).viewPager.setCurrentItem(i);
+                demoTradingFrg.updatePositionCountText();
+                ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).tabIndicator.b(i);
+                view2.setSelected(true);
+                if (i != 0) {
+                    if (i == 1) {
+                        ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).volumeTextView
+                                .setText(StringsManager.formatTitle(demoTradingFrg.getStringsManager(), context, 2131954739, 4));
+                    }
+                } else {
+                    ((FragmentDemoTradingBinding) demoTradingFrg.getMBinding()).volumeTextView
+                            .setText(StringsManager.formatTitle(demoTradingFrg.getStringsManager(), context, 2131952094, 4));
+                }
+                return;
+        }
+    }
+}

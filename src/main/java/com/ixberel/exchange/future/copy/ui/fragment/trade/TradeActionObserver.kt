@@ -1,0 +1,27 @@
+package com.ixberel.exchange.future.copy.ui.fragment.trade
+
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.core.utils.ExceptionManager
+
+/**
+ * The response body is ignored; only failures show up, as an error tip after the base handling.
+ */
+class TradeActionObserver (private val fragment: CopyTradeFragment, manager: ExceptionManager) : WebRequestObserver<Any>(manager){
+    override fun onSuccess(data: Any) {
+    }
+
+    override fun onFailure(errorData: ErrorData) {
+        super.onFailure(errorData)
+        fragment.mMessageShowUtil.showTip(
+            fragment.requireActivity(),
+            errorData.errorMessage,
+            NoticeTipType.ERROR
+        )
+    }
+
+    override fun onComplete() {
+        super.onComplete()
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixberel.exchange.future.copy.ui.fragment.traderdetail;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that Hilt_TraderActiveProjectFrg casts its component to before injecting.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface TraderActiveProjectFrg_GeneratedInjector {
+  void inject(TraderActiveProjectFrg traderActiveProjectFrg);
+}

@@ -1,0 +1,18 @@
+package com.ixberel.exchange.future.copy.ui.fragment.traderdetail.viewmodle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class TraderClosedProjectVm_HiltModules_BindsModule_Binds_LazyMapKey {
+  // This is a compile-time constant, so Java inlines it into every class that reads it. Changing
+  // it means rebuilding those readers.
+  public static final int MAP_KEY = 0;
+}

@@ -1,0 +1,44 @@
+package com.ixberel.exchange.future.copy.ui.fragment.traderdetail.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TraderColosedViewModle_HiltModules {
+  private TraderColosedViewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, which is how a map-based view
+     * model factory finds it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TraderColosedViewModle.class)
+    public abstract ViewModel binds(TraderColosedViewModle vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks this class as a present key; no other value is ever provided.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TraderColosedViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

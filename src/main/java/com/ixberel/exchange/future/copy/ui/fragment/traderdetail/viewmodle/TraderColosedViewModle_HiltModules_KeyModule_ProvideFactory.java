@@ -1,0 +1,24 @@
+package com.ixberel.exchange.future.copy.ui.fragment.traderdetail.viewmodle;
+
+import dagger.internal.Factory;
+
+public final class TraderColosedViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TraderColosedViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory has no state, so one shared instance serves every caller; the holder class
+    // delays creating it until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TraderColosedViewModle_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final TraderColosedViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new TraderColosedViewModle_HiltModules_KeyModule_ProvideFactory();
+  }
+}

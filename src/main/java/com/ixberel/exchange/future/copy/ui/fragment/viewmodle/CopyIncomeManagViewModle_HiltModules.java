@@ -1,0 +1,45 @@
+package com.ixberel.exchange.future.copy.ui.fragment.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the two modules that register CopyIncomeManagViewModle as a view model; the private
+ * constructor prevents instances.
+ */
+public final class CopyIncomeManagViewModle_HiltModules {
+  private CopyIncomeManagViewModle_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence in the map matters; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CopyIncomeManagViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CopyIncomeManagViewModle.class)
+    public abstract ViewModel binds(CopyIncomeManagViewModle viewModel);
+  }
+}

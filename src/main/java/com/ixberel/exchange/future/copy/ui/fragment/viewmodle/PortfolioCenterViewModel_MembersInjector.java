@@ -1,0 +1,53 @@
+package com.ixberel.exchange.future.copy.ui.fragment.viewmodle;
+
+import android.content.Context;
+
+import com.ixberel.exchange.core.di.modules.ObservableHelper;
+import com.ixberel.exchange.core.event.EventManager;
+import com.ixberel.exchange.firebaselogevent.FireBaseLogManager;
+import com.ixberel.exchange.future.common.BaseViewModel_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the four base view model fields on a PortfolioCenterViewModel that already exists. It never
+ * constructs one.
+ */
+public final class PortfolioCenterViewModel_MembersInjector implements MembersInjector<PortfolioCenterViewModel> {
+  private final Provider<EventManager> eventManagerProvider;
+
+  private final Provider<ObservableHelper> observableHelperProvider;
+
+  private final Provider<FireBaseLogManager> mFireBaseProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public PortfolioCenterViewModel_MembersInjector(Provider<EventManager> eventManagerProvider,
+      Provider<ObservableHelper> observableHelperProvider,
+      Provider<FireBaseLogManager> mFireBaseProvider, Provider<Context> contextProvider) {
+    this.eventManagerProvider = eventManagerProvider;
+    this.observableHelperProvider = observableHelperProvider;
+    this.mFireBaseProvider = mFireBaseProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static MembersInjector<PortfolioCenterViewModel> create(
+      Provider<EventManager> eventManagerProvider,
+      Provider<ObservableHelper> observableHelperProvider,
+      Provider<FireBaseLogManager> mFireBaseProvider, Provider<Context> contextProvider) {
+    return new PortfolioCenterViewModel_MembersInjector(eventManagerProvider, observableHelperProvider, mFireBaseProvider, contextProvider);
+  }
+
+  @Override
+  public void injectMembers(PortfolioCenterViewModel instance) {
+    // Each call asks every provider again, so an unscoped provider hands out a fresh object per
+    // injection. Fields are set in this fixed order, and a provider that throws leaves the later
+    // fields unassigned.
+    BaseViewModel_MembersInjector.injectEventManager(instance, eventManagerProvider.get());
+    BaseViewModel_MembersInjector.injectObservableHelper(instance, observableHelperProvider.get());
+    BaseViewModel_MembersInjector.injectMFireBase(instance, mFireBaseProvider.get());
+    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
+  }
+}

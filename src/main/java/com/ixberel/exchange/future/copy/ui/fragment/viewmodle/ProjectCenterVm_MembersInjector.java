@@ -1,0 +1,21 @@
+package com.ixberel.exchange.future.copy.ui.fragment.viewmodle;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ProjectCenterVm_MembersInjector implements MembersInjector<ProjectCenterVm> {
+  // Member injection is only a call to init(). Injecting one instance twice runs init() twice.
+  @Override
+  public void injectMembers(ProjectCenterVm instance) {
+    instance.init();
+  }
+}

@@ -1,0 +1,44 @@
+package com.ixberel.exchange.future.copy.ui.fragment.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class StuCopiedPortViewModle_HiltModules {
+  private StuCopiedPortViewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts this view model into the ViewModel map under its class key, so it can be found by
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(StuCopiedPortViewModle.class)
+    public abstract ViewModel binds(StuCopiedPortViewModle vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence matters here; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(StuCopiedPortViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.ixberel.exchange.future.copy.ui.fragment.viewmodle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Map key holder for the key module. The key is the constant 0.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class StudentCopiedProjectVm_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int key = 0;
+}

@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.crypto.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that fills BuyCryptoCoinsSuccessAct's injected members from the activity
+ * component.
+ */
+@OriginatingElement(
+    topLevelClass = BuyCryptoCoinsSuccessAct.class
+)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+public interface BuyCryptoCoinsSuccessAct_GeneratedInjector {
+  void inject(BuyCryptoCoinsSuccessAct buyCryptoCoinsSuccessAct);
+}

@@ -1,0 +1,17 @@
+package com.ixberel.exchange.future.crypto.ui.activity;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+public abstract class Hilt_BuyCryptoCoinsSuccessAct extends BaseActivity2 {
+  public boolean injected = false;
+
+  @Override
+  public final void inject() {
+    // The flag is set before injecting, so component injection runs at most once per activity
+    // instance.
+    if (!injected) {
+      injected = true;
+      ((BuyCryptoCoinsSuccessAct_GeneratedInjector) generatedComponent()).inject((BuyCryptoCoinsSuccessAct) this);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.ixberel.exchange.future.crypto.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Listener that calls the activity's inject() when its context becomes available. Repeat callbacks
+ * are absorbed by inject()'s once-only flag.
+ */
+class Hilt_CryptoCoinBillsAct$1 implements OnContextAvailableListener {
+  public final CryptoCoinBillsAct target;
+
+  public Hilt_CryptoCoinBillsAct$1(CryptoCoinBillsAct target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void a(ComponentActivity activity) {
+    target.inject();
+  }
+}

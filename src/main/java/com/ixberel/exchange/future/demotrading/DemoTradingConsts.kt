@@ -1,0 +1,6 @@
+package com.ixberel.exchange.future.demotrading
+
+/**
+ * Holds no members.
+ */
+class DemoTradingConsts

@@ -1,0 +1,77 @@
+package com.ixberel.exchange.future.demotrading.data
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.MutableLiveData
+import com.ixberel.exchange.future.copy.data.entity.QryCopyUserStatusRsp
+import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
+import java.util.ArrayList
+import java.util.Hashtable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DemoTradingDataStore {
+    /*
+    copy data exchange
+     */
+    val copyState = MutableLiveData<QryCopyUserStatusRsp?>()
+    /**
+     * Starts at false; the other LiveData fields start with no value.
+     */
+    val copyInfo = MutableLiveData<Boolean?>(false)
+    val copyPositions = MutableLiveData<Hashtable<String, MutableList<PerpetualleveragePositionRsp?>?>?>()
+    val copyOpenOrders = MutableLiveData<Hashtable<String, MutableList<QryOpenOrderRsp>?>?>()
+    val copyPortfolioInsConfig =
+        MutableLiveData<Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp?>?>?>()
+    val demoTradingUpdateData = MutableLiveData<Boolean?>()
+
+    fun updateCopyOpenOrder(
+        viewModelScope: LifecycleCoroutineScopeImpl,
+        portfolioID: String,
+        it: ArrayList<QryOpenOrderRsp>?
+    ) {
+        // Runs on the IO dispatcher, so results go out through postValue. Several posts before the
+        // main thread runs deliver only the last one.
+        viewModelScope.launch(Dispatchers.IO) {
+            // Reuses the current map when one is set, so other portfolios' entries are kept.
+            val map = copyOpenOrders.value ?: Hashtable()
+            // newest orders first
+            if (it != null && it.size >  1) {
+                it.sortByDescending { it.creation_timestamp }
+            }
+            map[portfolioID] = it
+            copyOpenOrders.postValue(map)
+        }
+    }
+
+    fun updateCopyPortfolioInsConfig(
+        viewModelScope: LifecycleCoroutineScopeImpl,
+        portfolioID: String,
+        entity: UserConfigByPortfolioIdRsp
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val insit = entity
+            val map = copyPortfolioInsConfig.value ?: Hashtable()
+            // Per portfolio, configs are keyed by instrument name, so a newer config replaces the
+            // older one for that instrument.
+            val portFolioConfigmap = map[portfolioID] ?: Hashtable()
+            portFolioConfigmap[insit.instrumentName] = insit
+            map[portfolioID] = portFolioConfigmap
+            copyPortfolioInsConfig.postValue(map)
+        }
+    }
+
+    fun updateCopyPosition(
+        viewModelScope: LifecycleCoroutineScopeImpl,
+        portfolioID: String,
+        it: ArrayList<PerpetualleveragePositionRsp?>?
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val map = copyPositions.value ?: Hashtable()
+            // Replaces this portfolio's whole position list rather than merging.
+            map[portfolioID] = it
+            copyPositions.postValue(map)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixberel.exchange.future.demotrading.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Listener that injects the activity once its context is available.
+ */
+class Hilt_DemoOrderRecordsMainAct$1 implements OnContextAvailableListener {
+  public final DemoOrderRecordsMainAct activity;
+
+  public Hilt_DemoOrderRecordsMainAct$1(DemoOrderRecordsMainAct activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(ComponentActivity componentActivity) {
+    // Injects the captured activity, not the argument; after the first call injectIfNeeded does
+    // nothing.
+    activity.injectIfNeeded();
+  }
+}

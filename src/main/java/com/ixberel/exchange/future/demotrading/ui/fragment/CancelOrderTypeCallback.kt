@@ -1,0 +1,51 @@
+package com.ixberel.exchange.future.demotrading.ui.fragment
+
+import com.ixberel.exchange.R
+import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectOrderTypeByCancelDialog
+import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
+import com.ixberel.exchange.widget.popwindows.entity.OrderTypeEntity
+
+/**
+ * Asks the user to confirm cancelling the single order type picked in the cancel dialog.
+ */
+class CancelOrderTypeCallback(  val frg: DemoTradingFrg) : SelectOrderTypeByCancelDialog.CallBack{
+    override fun confirm(entity: OrderTypeEntity) {
+        // A one-element list, because cancelOrdersInPosition takes a list of types.
+        val targetTypeList = arrayListOf(entity.type)
+
+
+        // Cancelling is deferred to the trailing lambda given to showCommonDialog.
+        frg.showCommonDialog(
+            DialogShowEntity(
+                null,
+                when (entity.type) {
+                    "LIMIT" -> StringsManager.getStringRes(
+                        frg.stringsManager,
+                        frg.context,
+                        R.string.limit_order
+                    )
+                    "CONDITIONAL" -> StringsManager.getStringRes(
+                        frg.stringsManager,
+                        frg.context,
+                        R.string.conditional_order
+                    )
+                    "TRAILING" -> StringsManager.getStringRes(
+                        frg.stringsManager,
+                        frg.context,
+                        R.string.trailing_order
+                    )
+                    "TPSL" -> StringsManager.getStringRes(
+                        frg.stringsManager,
+                        frg.context,
+                        R.string.tp_sl_order
+                    )
+                    else -> StringsManager.getStringRes(frg.stringsManager, frg.context, R.string.all_orders)
+                },
+            )
+        ) { frg.cancelOrdersInPosition(targetTypeList)
+        }
+
+    }
+
+}

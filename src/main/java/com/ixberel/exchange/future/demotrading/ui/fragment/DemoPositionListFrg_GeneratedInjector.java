@@ -1,0 +1,18 @@
+package com.ixberel.exchange.future.demotrading.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point installed in FragmentComponent; inject fills this fragment's members.
+ */
+@OriginatingElement(
+    topLevelClass = DemoPositionListFrg.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface DemoPositionListFrg_GeneratedInjector {
+  void inject(DemoPositionListFrg demoPositionListFrg);
+}

@@ -1,0 +1,858 @@
+package com.ixberel.exchange.future.demotrading.ui.fragment
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.lifecycle.distinctUntilChanged
+import androidx.viewpager2.widget.ViewPager2
+import com.ixberel.exchange.R
+import com.ixberel.exchange.adapter.DynamicFragmentConnector
+import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.baseConfig.BaseFragment
+import com.ixberel.exchange.baseConfig.MarginModeType
+import com.ixberel.exchange.baseConfig.MyBaseFragment
+import com.ixberel.exchange.baseConfig.TradeUnit
+import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.common.ins.entity.Instrument
+import com.ixberel.exchange.core.di.modules.SchedulerTransformer
+import com.ixberel.exchange.databinding.FragmentDemoTradingBinding
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
+import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
+import com.ixberel.exchange.future.common.market.data.entity.MarketData
+import com.ixberel.exchange.future.common.market.data.entity.OnlyInstrumentName
+import com.ixberel.exchange.future.common.market.data.entity.QryHistoryTicker
+import com.ixberel.exchange.future.common.market.data.entity.QryInstrumentAllReq
+import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
+import com.ixberel.exchange.future.common.trade.BasePlaceOrderFragment
+import com.ixberel.exchange.future.common.trade.OrderBookProxy
+import com.ixberel.exchange.future.common.trade.PlaceOrderCallback
+import com.ixberel.exchange.future.common.trade.PlaceOrderInfoCallback
+import com.ixberel.exchange.future.common.trade.PlaceOrderType
+import com.ixberel.exchange.future.common.trade.PlaceOrderUserEntity
+import com.ixberel.exchange.future.common.user.data.entity.PerpAsset
+import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
+import com.ixberel.exchange.future.copy.data.repository.DemoTradingRepository
+import com.ixberel.exchange.future.copy.ui.fragment.OrderListFrg
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
+import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
+import com.ixberel.exchange.presentation.viewevents.PermissionEvent
+import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
+import com.ixberel.exchange.presentation.viewevents.TradeSelectCoinEvent
+import com.ixberel.exchange.utils.DataSaveUtils.DEMO_SELECTED_SYMBOL
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
+import com.ixberel.exchange.utils.DateUtil
+import com.ixberel.exchange.utils.NumberUtils
+import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.views.OrderBookView
+import com.ixberel.exchange.views.kLine.TradeChartView
+import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
+import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.math.BigDecimal
+import java.util.Hashtable
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+
+@AndroidEntryPoint
+class DemoTradingFrg : MyBaseFragment<FragmentDemoTradingBinding>(), OrderBookProxy, PlaceOrderCallback,
+    PlaceOrderInfoCallback {
+    /**
+     * Lazy single instance, so the identity check in showPlaceOrderFragment adds it to the
+     * container only once.
+     */
+    private val defaultPlaceOrderFragment: BasePlaceOrderFragment by lazy { SingleOrderPlaceFragment() }
+
+    @Inject
+    lateinit var mMarketDataStore: MarketDataStore
+
+    private var selectedInstrument: Instrument? = null
+
+    private var marketDataSubscription: Disposable? = null
+
+    private var selectedInstrIds = linkedSetOf<Int>()
+
+    @Inject
+    lateinit var mStringManager: StringsManager
+
+    private var tabIndex: Int = 0
+
+    private var tradeUnit = TradeUnit.Amount
+
+    private var placeOrderType: PlaceOrderType = PlaceOrderType.Single
+
+    private var currentPlaceOrderFrg: BasePlaceOrderFragment? = null
+
+    private val buyCountAndSellCount = IntArray(2)
+
+    private var tickerSubscriber: LambdaSubscriber<*>? = null
+
+    /**
+     * Supplies the order book's first values to the place-order side through OrderBookProxy.
+     */
+    override fun getBookValues(): DoubleArray {
+        return mBinding.orderBookView.getOrderBookFirst()
+    }
+
+    override fun onOrderResult(result: Int) {
+    }
+
+    @Inject
+    lateinit var demoTradingRepo: DemoTradingRepository
+
+    private var copyTaskDisposable: Disposable? = null
+
+    private var countdownSubscriber: LambdaSubscriber<*>? = null
+
+    companion object {
+        private const val DEFAULT_INIT_RSP_FROM_HISTORY = 0
+    }
+    private var marginMode = MarginModeType.Cross
+
+    private var positionInitRspFromHistory = DEFAULT_INIT_RSP_FROM_HISTORY
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDemoTradingBinding =
+        { layoutInflater, container, attachToParent ->
+            FragmentDemoTradingBinding.inflate(layoutInflater, container, attachToParent)
+        }
+
+    override fun registerEvents() {
+        subscribeEvent(DemoPositionListFrg::class.java) {
+            updatePositionCountText()
+        }
+        subscribeEvent(ChartInfoAct::class.java) {
+            switchPlaceOrderType()
+        }
+        registerEvent(DemoTradingFrg::class.java, CommonNewDialogEvent::class.java)
+        registerEvent(DemoTradingFrg::class.java, TradeSelectCoinEvent::class.java)
+        registerEvent(DemoTradingFrg::class.java, ShowMessageUtilEvent::class.java)
+        registerEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
+    }
+
+    private val positionObserver by lazy {
+        // Any value that is not an ArrayList of positions becomes null, which drops all
+        // held-instrument tickers except the selected one.
+        Observer<Any?> { t ->
+            @Suppress("UNCHECKED_CAST")
+            syncInstrumentIds(t as? ArrayList<PerpPositionEntity>)
+        }
+    }
+
+    /** Subscribes tickers of newly held instruments and drops those no longer held, except the selected one. */
+    private fun syncInstrumentIds(positions: ArrayList<PerpPositionEntity>?) {
+        // Rebuilds the held set from scratch on each emission. A null list yields an empty set, so
+        // every previously held ticker is unsubscribed except the selected one. Duplicate ids
+        // collapse in the LinkedHashSet.
+        val newInstrIds = LinkedHashSet<Int>()
+        positions?.forEach { newInstrIds.add(it.getInstrId()) }
+        // Both diffs are taken against the previous snapshot before it is replaced, so an id held
+        // in both snapshots is neither unsubscribed nor subscribed again. For example, old {1, 2}
+        // and new {2, 3} give removed [1] and added [3].
+        val removedInstrIds = selectedInstrIds.filter { !newInstrIds.contains(it) }
+        val addedInstrIds = newInstrIds.filter { !selectedInstrIds.contains(it) }
+        for (instrId in removedInstrIds) {
+            // The selected instrument's ticker drives the header, order book and chart, so it
+            // stays subscribed even when no position holds it. initInstrumentInfo unsubscribes it
+            // when the selection switches.
+            if (selectedInstrument?.getInstrId() == instrId) {
+                continue
+            }
+            mMarketDataStore.unsubscribeTicker(instrId)
+        }
+        for (instrId in addedInstrIds) {
+            mMarketDataStore.subscribeTicker(instrId)
+        }
+        // Replaced only after both loops, so the next emission diffs against this snapshot.
+        selectedInstrIds = newInstrIds
+    }
+
+    private val balanceObserver by lazy {
+        Observer<Any?> { t ->
+            currentPlaceOrderFrg?.setUserEntity(
+                PlaceOrderUserEntity(userAccountDataStore.perpPositions.isCopy()).apply {
+                    // A value that is not a PerpAsset leaves the available value null.
+                    setAvailableValue((t as? PerpAsset)?.getAvailable_funds()?.toString())
+                }
+            )
+        }
+    }
+
+    private val positionListObserver by lazy {
+        Observer<Any?> { _ ->
+            refreshTabCounts()
+            updatePositionCountText()
+        }
+    }
+
+    private val openOrderListObserver by lazy {
+        Observer<Any?> { _ ->
+            refreshTabCounts()
+            updatePositionCountText()
+        }
+    }
+
+    /** demo 使用固定 portfolioId */
+    private val portfolioId: String = "sandbox_id"
+
+    /**
+     * While checked, the text shows the count for the current page, filtered to the selected
+     * instrument's name. A missing portfolio entry counts as 0. Unchecked, it shows the bare
+     * title.
+     */
+    @SuppressLint("SetTextI18n")
+    fun updatePositionCountText() {
+        if (mBinding.agreementCheckBox.isChecked) {
+            @Suppress("UNCHECKED_CAST")
+            val positions = userAccountDataStore.perpPositions.positionData().positionMap.value as Hashtable<String, List<PerpPositionEntity>>?
+            val positionCount = positions?.get(portfolioId)?.filter {
+                if (mBinding.agreementCheckBox.isChecked) {
+                    it.getInstrument_name() == this.selectedInstrument?.getInstrument_name()
+                } else {
+                    true
+                }
+            }?.size ?: 0
+            @Suppress("UNCHECKED_CAST")
+            val openOrders = userAccountDataStore.perpPositions.positionData().openOrderMap.value as Hashtable<String, List<QryOpenOrderRsp>>?
+            val openOrderCount = openOrders?.get(portfolioId)?.filter {
+                if (mBinding.agreementCheckBox.isChecked) {
+                    it.getInstrument_name() == this.selectedInstrument?.getInstrument_name()
+                } else {
+                    true
+                }
+            }?.size ?: 0
+            // tab 角标随当前 ins 过滤更新
+            positionCounts[0] = positionCount
+            positionCounts[1] = openOrderCount
+
+            if (mBinding.viewPager.currentItem == 0) {
+                mBinding.agreementCheckBox.text = "${stringManager.getString(context, 2131954736)}(${positionCounts[0]})"
+            } else if (mBinding.viewPager.currentItem == 1) {
+                mBinding.agreementCheckBox.text = "${stringManager.getString(context, 2131954736)}(${positionCounts[1]})"
+            }
+        } else {
+            mBinding.agreementCheckBox.text = stringManager.getString(context, 2131954736)
+        }
+    }
+
+    private val tabFragments by lazy {
+        arrayListOf<BaseFragment<*>>()
+    }
+    private val tabTitles by lazy {
+        arrayListOf(
+            stringManager.getString(context, 2131954736),
+            stringManager.getString(context, 2131954739),
+        )
+    }
+    /**
+     * Unfiltered totals per tab, used for tab titles and volumeTextView visibility.
+     */
+    private val tabCounts by lazy { arrayListOf(0, 0) }
+
+    /**
+     * Counts filtered to the selected instrument, used only for the checkbox text.
+     */
+    private val positionCounts by lazy { arrayListOf(0, 0) }
+
+    /**
+     * Totals for the fixed portfolioId. Index 0 is positions and 1 is open orders, matching the
+     * tabTitles order.
+     */
+    fun refreshTabCounts() {
+        @Suppress("UNCHECKED_CAST")
+        val positions = userAccountDataStore.perpPositions.positionData().positionMap.value as Hashtable<String, List<PerpPositionEntity>>?
+        val positionCount = positions?.get(portfolioId)?.size ?: 0
+        @Suppress("UNCHECKED_CAST")
+        val openOrders = userAccountDataStore.perpPositions.positionData().openOrderMap.value as Hashtable<String, List<QryOpenOrderRsp>>?
+        val openOrderCount = openOrders?.get(portfolioId)?.size ?: 0
+        tabCounts[0] = positionCount
+        tabCounts[1] = openOrderCount
+
+        // 刷新 tab 文本
+        val size = tabCounts.size
+        for (i in 0 until size) {
+            // Title views exist only after the navigator adapter is attached in onResume. Before
+            // that, the counts are stored but no text is updated.
+            if (tabNavigator.getPagerTitleView(i) != null) {
+                val tabView = tabNavigator.getPagerTitleView(i) as SimplePagerTitleView
+                if (tabCounts.size > i) {
+                    val title = "${tabTitles[i]}(${tabCounts[i]})"
+                    tabView.setText(title)
+                }
+            }
+        }
+        updateTabVisibility()
+    }
+    /**
+     * volumeTextView is shown only when the list on the current page is non-empty. Page 0 uses the
+     * position count and any other page uses the open-order count.
+     */
+    fun updateTabVisibility() {
+        if (mBinding.viewPager.currentItem == 0) {
+            if (tabCounts[0] != 0) {
+                mBinding.volumeTextView.isVisible = true
+            } else {
+                mBinding.volumeTextView.isVisible = false
+            }
+        } else {
+            if (tabCounts[1] != 0) {
+                mBinding.volumeTextView.isVisible = true
+            } else {
+                mBinding.volumeTextView.isVisible = false
+            }
+        }
+    }
+    private val tabTitleIds by lazy {
+        arrayListOf<Int>()
+    }
+    private val chartListener by lazy {
+        object : TradeChartView.ChartCallBack {
+            override fun time() {
+            }
+
+            override fun chartTypeChanged() {
+            }
+
+            override fun chartClickFullScreen(chartType: Int, secondType: String?) {
+            }
+
+            override fun chartClickHideSelf(chartType: Int, secondType: String?) {
+            }
+
+            override fun fullScreenShowSetting() {
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun initInstrumentInfo(instrument: Instrument?, isSwitch: Boolean) {
+        // On a switch, the previous selection's ticker is dropped before the new one is subscribed
+        // below. A non-switch call keeps the existing subscription.
+        if (isSwitch) {
+            val tempInstrument = selectedInstrument
+            tempInstrument?.let {
+                mMarketDataStore.unsubscribeTicker(tempInstrument.getInstrId())
+            }
+            // Persists the choice under DEMO_SELECTED_SYMBOL, which onResume reads back when no
+            // active instrument is held in memory.
+            MMKVUtil.getInstance().put(instrument?.getInstrument_name(), DEMO_SELECTED_SYMBOL)
+        }
+
+        this.selectedInstrument = instrument
+        instrument?.let {
+            getFundingRate(it)
+            queryMarketData()
+            mMarketDataStore.subscribeTicker(it.getInstrId())
+            // Only one market-data stream may feed the views. The filter reads selectedInstrument
+            // at emission time, so it follows the current selection.
+            marketDataSubscription?.dispose()
+            marketDataSubscription = marketManager
+                .marketDataSubject
+                .filter { data -> data.getInstrId() == selectedInstrument?.getInstrId() }
+                .compose(SchedulerTransformer(observableHelper))
+                .subscribeBy(
+                    onError = {
+                    },
+                    onNext = { data ->
+                        onMarketDataUpdated(data)
+                    }
+                )
+            mBinding.instrumentTitleTextView.text = it.getShowName() + " " + stringManager.getString(context, 2131954674)
+            mBinding.instrumentNameTextView.text = it.getShowName()
+            mBinding.orderBookView.setInstrument(it)
+            fragmentList.forEach { fragment ->
+                (fragment as OrderListFrg).refreshData(selectedInstrument, portfolioId)
+            }
+            selectedInstrument?.let { current -> mBinding.chartView.changeInstrument(current, true) }
+
+            // 判断是否需要显示倒计时
+            if (System.currentTimeMillis() < it.getCreation_timestamp()) {
+                mBinding.tradeInfoLayout.visibility = View.GONE
+                mBinding.countdownLayout.countdownContainer.visibility = View.VISIBLE
+                handleCountDown(it)
+            } else {
+                getFundingRate(it)
+                mBinding.tradeInfoLayout.visibility = View.VISIBLE
+                mBinding.countdownLayout.countdownContainer.visibility = View.GONE
+            }
+            // Written on every initialization, not only on a switch, so the restored symbol
+            // follows the last instrument shown.
+            MMKVUtil.getInstance().put(it.getInstrumentKey(), DEMO_SELECTED_SYMBOL)
+        }
+        updatePositionCountText()
+        switchPlaceOrderType()
+
+        this.currentPlaceOrderFrg?.onRefreshEvent()
+    }
+
+    private fun handleCountDown(instrument: Instrument) {
+        Log.d("TAG1212", "handleCountDown")
+        mBinding.countdownLayout.titleTextView.text = instrument.getShowName()
+        mBinding.countdownLayout.timeTextView.text = DateUtil.formatDateTime(instrument.getCreation_timestamp())
+        // 取消之前的订阅（避免泄漏或多次订阅）
+        countdownSubscriber?.cancel()
+        // The interval fires immediately, then every second. throttleFirst(500 ms) drops any
+        // emission landing within half a second of the last one passed on. Text updates happen on
+        // the main thread.
+        countdownSubscriber = Flowable
+            .interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(
+                LambdaSubscriber<Long>(
+                    Consumer { _ ->
+                        val remainingSeconds = (instrument.getCreation_timestamp() - System.currentTimeMillis()) / 1000
+                        // remainingSeconds is a Long divided with truncation toward zero, so it
+                        // stays 0 from 999 ms before to 999 ms after creation. The text can
+                        // therefore read 00:00:00 for up to about two ticks before the views flip.
+                        // For example, 3,725,400 ms left gives 3725 s, shown as 01:02:05. Hours do
+                        // not wrap at 24, so 90000 s shows 25:00:00.
+                        if (remainingSeconds >= 0) {
+                            val hours = remainingSeconds / 3600
+                            val minutes = (remainingSeconds % 3600) / 60
+                            val seconds = remainingSeconds % 60
+                            mBinding.countdownLayout.countdownTextView.text = String.format("%02d:%02d:%02d", hours, minutes, seconds)
+                        } else {
+                            // 倒计时结束，停止订阅
+                            countdownSubscriber?.cancel()
+                            mBinding.tradeInfoLayout.visibility = View.VISIBLE
+                            mBinding.countdownLayout.countdownContainer.visibility = View.GONE
+                            getFundingRate(instrument)
+                        }
+                    },
+                    Functions.ERROR_CONSUMER,
+                    Functions.EMPTY_ACTION,
+                    FlowableInternalHelper.RequestMax.INSTANCE
+                )
+            )
+    }
+
+    private val fragmentList: ArrayList<MyBaseFragment<*>> by lazy {
+        arrayListOf(DemoPositionListFrg(), OrderListFrg())
+    }
+    private val pageChangeCallback by lazy {
+        object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // tabIndex is read by the order book price callback to reach the visible list
+                // fragment.
+                tabIndex = position
+                mBinding.magicIndicator.onPageSelected(position)
+                val fragment = fragmentList[tabIndex]
+                if (fragment is DemoPositionListFrg) {
+                    fragment.visibleToUsersOfFragments()
+                }
+                updateTabVisibility()
+                updatePositionCountText()
+            }
+        }
+    }
+
+    private val tabNavigator by lazy {
+        CommonNavigator(context)
+    }
+    // 监听布局变化
+    private val layoutListener by lazy {
+        // Runs on every layout pass, keeping the chart grid height in step with the order book
+        // rows. It is removed in onDestroyView.
+        ViewTreeObserver.OnGlobalLayoutListener {
+            val heights = mBinding.orderBookView.content.getBookHeights()
+            mBinding.chartView.setMaxGridHeight(heights)
+        }
+    }
+
+    override fun onDestroyView() {
+        // The listener and page callback are removed before super clears the binding, while the
+        // views are still reachable.
+        _binding?.let {
+            val viewTreeObserver = it.orderBookView.getViewTreeObserver()
+            viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        }
+        _binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // Undoes the onResume registrations: stops the polling task and the forever observers, and
+        // halts order book and chart updates while paused.
+        super.onPause()
+        copyTaskDisposable?.dispose()
+        userAccountDataStore.perpPositions.portfolioData().positionList.removeObserver(positionObserver)
+        userAccountDataStore.perpPositions.assetData().perpAsset.removeObserver(balanceObserver)
+        userAccountDataStore.perpPositions.positionData().positionMap.removeObserver(positionListObserver)
+        userAccountDataStore.perpPositions.positionData().openOrderMap.removeObserver(openOrderListObserver)
+        mBinding.orderBookView.stopUpdate()
+        if (mBinding.chartView.isVisible) {
+            mBinding.chartView.stopChart()
+            mBinding.chartView.logChannelName()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Adapter, page callback and tab navigator are set up once per created flag. Later resumes
+        // only restart tasks, observers and the instrument.
+        if (!created) {
+            created = true
+            mBinding.viewPager.adapter = DynamicFragmentConnector(
+                childFragmentManager,
+                lifecycle,
+                fragmentList
+            )
+            mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+            mBinding.viewPager.currentItem = 0
+            tabNavigator.setmRightMargin(getTabRightMargin())
+            tabNavigator.setSkimOver(true)
+            tabNavigator.adapter = object : CommonNavigatorAdapter() {
+                override fun getCount(): Int = tabTitles.size
+
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                    val simpleTabView = SimplePagerTitleView(context)
+                    if (tabCounts.size > index) {
+                        simpleTabView.text = "${tabTitles[index]}(${tabCounts[index]})"
+                    } else {
+                        simpleTabView.text = tabTitles[index]
+                    }
+                    simpleTabView.setOnClickListener {
+                        mBinding.viewPager.currentItem = index
+                    }
+                    return simpleTabView
+                }
+
+                override fun getIndicator(context: Context): IPagerIndicator? = null
+            }
+            mBinding.magicIndicator.navigator = tabNavigator
+            if (mBinding.viewPager.currentItem == 0) {
+                mBinding.volumeTextView.text = stringManager.getString(context, 2131952094)
+            } else {
+                mBinding.volumeTextView.text = stringManager.getString(context, 2131954739)
+            }
+        }
+        startCopyTask()
+        val selectedInstrument = selectedInstrument
+        // An in-memory selection is reused only while it is active. Otherwise the saved symbol is
+        // tried, defaulting to "BTC-USDT-SANDBOX". If the market cache lacks it, all SANDBOX
+        // instruments are queried and ProductListObserver handles the result.
+        if (selectedInstrument != null && selectedInstrument.is_active()) {
+            initInstrumentInfo(selectedInstrument, isSwitch = false)
+        } else {
+            val selectSymbol = MMKVUtil.getInstance().getStringOrDefault(DEMO_SELECTED_SYMBOL, "BTC-USDT-SANDBOX")
+            if (marketManager.getInstrumentByName(selectSymbol) != null) {
+                val temp = marketManager.getInstrumentByName(selectSymbol)
+                this.selectedInstrument = temp
+                initInstrumentInfo(temp!!, isSwitch = false)
+            } else {
+                //去请求 ins
+                mMarketDataStore
+                    .queryInstrumentAll(QryInstrumentAllReq("SANDBOX", null))
+                    .compose(observableHelper.applySchedulers(this, null))
+                    .subscribe(ProductListObserver(this@DemoTradingFrg, exceptionManager))
+            }
+        }
+        // observeForever is not bound to the lifecycle, so each observer added here must be
+        // removed in onPause, or resuming again would register it twice.
+        userAccountDataStore.perpPositions.portfolioData().positionList.distinctUntilChanged().observeForever(positionObserver)
+        userAccountDataStore.perpPositions.assetData().perpAsset.observeForever(balanceObserver)
+        userAccountDataStore.perpPositions.positionData().positionMap.observeForever(positionListObserver)
+        userAccountDataStore.perpPositions.positionData().openOrderMap.observeForever(openOrderListObserver)
+        if (mBinding.chartView.isVisible) {
+            mBinding.chartView.startSubscriptions()
+        }
+        mBinding.chartView.loadSecondaryIndicators()
+
+        // Follows the shared default trade unit, which may have changed while this fragment was
+        // paused. The order book is updated only on an actual change.
+        val defaultTradeUnit = BasePlaceOrderFragment.defaultTradeUnit
+        if (this.tradeUnit != defaultTradeUnit) {
+            this.tradeUnit = defaultTradeUnit
+            mBinding.orderBookView.updateTradeUnit(this.tradeUnit)
+        }
+
+        marketManager.connectionManager.isMEConnectedSubject()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onError = {
+
+            }, onNext = {
+            })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBinding.refreshLayout.onRefreshListener = {
+            refreshTabCounts()
+        }
+        mBinding.sellTextView.text = stringManager.getString(context, 2131954700) + " / " + stringManager.getString(context, 2131954683)
+        mBinding.rightPanelLayout.setDebouncedClickListener {
+        }
+        mBinding.backImage.setDebouncedClickListener {
+        }
+        mBinding.tab4TextView.setDebouncedClickListener {
+        }
+        mBinding.changeTextView.setDebouncedClickListener {
+        }
+        mBinding.favoriteImage.setDebouncedClickListener {
+        }
+        mBinding.chartView.showCloseButton {
+        }
+        mBinding.bottomLayout.setDebouncedClickListener {
+        }
+        mBinding.volumeTextView.setDebouncedClickListener {
+        }
+        mBinding.agreementCheckBox.setOnCheckedChangeListener { _, _ ->
+            updatePositionCountText()
+        }
+        mBinding.orderBookView.setFromCopy(true)
+        mBinding.orderBookView.setViewCallBack(object : OrderBookView.IViewCallBack {
+            // Tapping a price in the order book forces the single order type, refreshes the
+            // position list and passes the price to the chart.
+            override fun updateCallBack(value: BigDecimal) {
+                placeOrderType = PlaceOrderType.Single
+                switchPlaceOrderType()
+                val fragment = fragmentList[tabIndex]
+                if (fragment is DemoPositionListFrg) {
+                    fragment.visibleToUsersOfFragments()
+                }
+                this@DemoTradingFrg.mBinding.chartView.statUpdatePrice(value)
+            }
+        })
+        if (_binding != null) {
+            mBinding.orderBookView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener)
+        }
+
+        // 获取 rightLayout 的 wrap_content 高度
+        mBinding.rightLayout.post {
+            val rightLayoutParams = mBinding.rightLayout.layoutParams
+            // 保存原始高度（可能是具体数值或 wrap_content）
+            val originalHeight = rightLayoutParams.height
+
+            // 临时将 rightLayout 高度改为 wrap_content，让其撑开内容
+            rightLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            mBinding.rightLayout.layoutParams = rightLayoutParams
+            mBinding.rightLayout.requestLayout()
+
+            // 等待 rightLayout 重新测量后，获取其 wrap_content 下的高度
+            mBinding.rightLayout.post {
+                val wrapContentHeight = mBinding.rightLayout.height
+
+                // 将 stickyContainer 的高度设置为 rightLayout 的 wrap_content 高度
+                mBinding.stickyContainer.layoutParams.height = wrapContentHeight
+                mBinding.stickyContainer.requestLayout()
+
+                // 计算 rightNestedScrollView 的新高度
+                mBinding.coordinator.post {
+                    val otherViewsHeight = mBinding.zuoleftLayout.height
+                    // Remaining height for the scroll view. For example, zuoleftLayout 1200 px
+                    // minus wrap height 450 px gives 750 px.
+                    val rightNestedScrollViewHeight =
+                        otherViewsHeight - wrapContentHeight
+
+                    // 更新 rightNestedScrollView 的高度
+                    val rightNestedScrollViewParams =
+                        mBinding.rightNestedScrollView.layoutParams
+                    rightNestedScrollViewParams.height = rightNestedScrollViewHeight
+                    mBinding.rightNestedScrollView.layoutParams =
+                        rightNestedScrollViewParams
+                    mBinding.rightNestedScrollView.requestLayout()
+
+                    // 恢复 rightLayout 的原始高度配置
+                    rightLayoutParams.height = originalHeight
+                    mBinding.rightLayout.layoutParams = rightLayoutParams
+                }
+            }
+        }
+
+        mBinding.priceTextView.setDebouncedClickListener {
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun queryMarketData() {
+        selectedInstrument?.let {
+            mMarketDataStore
+                .queryHistoryTicker(QryHistoryTicker(it.getInstrument_name(), "SANDBOX"))
+                .compose(observableHelper.applySchedulers(this, null))
+                .subscribe(MarketDataObserver(this, exceptionManager))
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun getFundingRate(ins: Instrument) {
+        mMarketDataStore.queryFundingRate(OnlyInstrumentName(ins.getInstrumentKey())).compose(observableHelper.applySchedulers(this, null))
+            .subscribe(FundingRateObserver(this, ins, exceptionManager))
+    }
+
+    private fun switchPlaceOrderType() {
+        if (!userAccountDataStore.perpPositions.isCopy()) {
+            placeOrderType = PlaceOrderType.Single
+            switchPlaceOrderTypeSafely()
+            currentPlaceOrderFrg?.onSymbolChanged(portfolioId)
+            mBinding.portfolioInfoLayout.visibility = View.GONE
+        } else {
+            placeOrderType = PlaceOrderType.Single
+            switchPlaceOrderTypeSafely()
+            // The three portfolio queries run only when an instrument is selected. The
+            // per-instrument config query needs its key.
+            if (selectedInstrument == null) {
+            } else {
+                val fragment = fragmentList[mBinding.viewPager.currentItem]
+                (fragment as OrderListFrg).refreshData(selectedInstrument, portfolioId)
+            }
+            currentPlaceOrderFrg?.onSymbolChanged(portfolioId)
+
+            for (index in fragmentList.indices) {
+                val fragment = fragmentList[index]
+                (fragment as OrderListFrg).refreshData(selectedInstrument, portfolioId)
+            }
+            if (selectedInstrument == null) {
+            } else {
+                demoTradingRepo.queryUserConfig(
+                    UserConfigByPortfolioIdReq(null, null)
+                )
+                    .compose(observableHelper.applySchedulers(this, null))
+                    .subscribe(PortfolioInfoObserver1(exceptionManager, this, portfolioId))
+
+                demoTradingRepo.queryPortfolioInfo(
+                    UserConfigByPortfolioIdReq(null, null)
+                )
+                    .compose(observableHelper.applySchedulers(this, null))
+                    .subscribe(PortfolioInfoObserver2(exceptionManager, this, portfolioId))
+
+                demoTradingRepo.queryInstrumentUserConfig(
+                    UserConfigByPortfolioIdReq(selectedInstrument?.getInstrumentKey(), null)
+                )
+                    .compose(observableHelper.applySchedulers(this, null))
+                    .subscribe(PortfolioInfoObserver3(exceptionManager, this, portfolioId))
+            }
+            startCopyTask()
+            defaultPlaceOrderFragment.onSymbolChanged(portfolioId)
+        }
+    }
+
+    /**
+     * Child fragment transactions are committed only while resumed. Any exception from the swap is
+     * logged rather than propagated.
+     */
+    private fun switchPlaceOrderTypeSafely() {
+        try {
+            if (isResumed) {
+                showPlaceOrderFragment()
+            }
+        } catch (e: Exception) {
+            LogUtil.e("CopyTradingFrg switchPlaceOrderTypeSafely", e)
+        }
+    }
+
+    /**
+     * Each call replaces the previous polling task, so repeated calls from onResume and
+     * switchPlaceOrderType never stack. onPause disposes it.
+     */
+    private fun startCopyTask() {
+        // 1. 取消之前的任务
+        if (copyTaskDisposable?.isDisposed != true) {
+            copyTaskDisposable?.dispose()
+        }
+
+        // 2. 启动新的定时任务
+        copyTaskDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
+            .throttleFirst(900, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter {
+                userAccountDataStore.perpPositions.isCopy()
+            }
+            .subscribe {
+                refreshTabCounts()
+            }
+    }
+
+    private fun onMarketDataUpdated(data: MarketData?) {
+        if (data != null) {
+            val tab3View = mBinding.tab3TextView
+            tab3View.text = mStringManager.formatPercent(data.getStats()?.getPriceChange())
+            data.getStats()?.let {
+                // A zero price change counts as a rise and gets the rise color.
+                if (NumberUtils.isGreaterOrEqual(it.getPriceChange().toString(), 0.0)) {
+                    mBinding.tab3TextView.setTextColor(colorManager.getRiseColor())
+                } else {
+                    mBinding.tab3TextView.setTextColor(colorManager.getFallColor())
+                }
+            }
+            mBinding.orderBookView.updateMarketData(data)
+            if (mBinding.chartView.isVisible) {
+                mBinding.chartView.updateLastPrice(data.getLast_price())
+            }
+        } else {
+            mBinding.tab3TextView.text = ""
+        }
+    }
+
+    override fun onOrderInfoUpdated() {
+        switchPlaceOrderType()
+    }
+
+    override fun onTradeUnitChanged(type: TradeUnit) {
+        this.mBinding.orderBookView.updateTradeUnit(type)
+    }
+
+    fun showCommonDialog(dialogShowEntity: DialogShowEntity, onConfirm: () -> Unit) {
+        eventManager.post(CommonNewDialogEvent(DemoTradingFrg::class.java, dialogShowEntity).apply {
+            this.showStyle = CommonDialogNew.DialogShowStyle.Three
+            this.positiveCallback = onConfirm
+            this.tag = DemoTradingFrg::class.java.name
+        })
+    }
+
+    /**
+     * defaultPlaceOrderFragment is a single lazy instance, so it is added to leftPanelLayout only
+     * on the first call. Later calls only rebind callback, instrument and available funds, and
+     * reset to tab 0.
+     */
+    private fun showPlaceOrderFragment() {
+        mBinding.leftPanelLayout.isVisible = true
+
+        val lastCopyingOrderFrg = currentPlaceOrderFrg
+        if (lastCopyingOrderFrg != defaultPlaceOrderFragment) {
+            val fragmentTransaction = childFragmentManager.beginTransaction()
+            currentPlaceOrderFrg = defaultPlaceOrderFragment
+            currentPlaceOrderFrg?.let {
+                fragmentTransaction.add(R.id.leftPanelLayout, it, null)
+            }
+            fragmentTransaction.commit()
+        }
+
+        currentPlaceOrderFrg?.let { placeOrderFragment ->
+            placeOrderFragment.setPlaceOrderCallback(this)
+            selectedInstrument?.let {
+                placeOrderFragment.setInstrument(it)
+                placeOrderFragment.selectTab(0)
+            }
+            PlaceOrderUserEntity(userAccountDataStore.perpPositions.isCopy()).apply {
+                setAvailableValue((userAccountDataStore.perpPositions.assetData().perpAsset.value as PerpAsset?)?.getAvailable_funds()?.toString())
+            }.let {
+                placeOrderFragment.setUserEntity(it)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.ixberel.exchange.future.demotrading.ui.fragment
+
+import com.ixberel.exchange.common.ins.entity.Instrument
+import com.ixberel.exchange.utils.DateUtil
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper
+
+class FundingCountdownConsumer(
+    val countdownSeconds: Long,
+    val frg: DemoTradingFrg,
+    val instrument: Instrument
+): Consumer<Long> {
+    override fun accept(t: Long) {
+        // t is the tick count. With countdownSeconds 60, tick 59 leaves 1 and tick 60 leaves 0.
+        val remaining = countdownSeconds - t   // 剩余秒
+        // At zero or below, no clock is drawn and the next funding rate is fetched.
+        if (remaining < 1L) {
+            frg.tickerSubscriber?.let { SubscriptionHelper.a(it) }
+
+            // 倒计时结束后再拉下一轮
+            frg.fetchFundingRate(instrument)
+        } else {
+            frg.mBinding.buyTextView.text = DateUtil.formatClock(remaining)
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.ixberel.exchange.future.demotrading.ui.widget
+
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.databinding.DlgAdjustDemoFundsBinding
+import com.ixberel.exchange.future.common.user.data.entity.PerpAsset
+import com.ixberel.exchange.future.demotrading.data.entity.DemoTradingAddBalanceReq
+import com.ixberel.exchange.future.demotrading.data.entity.DemoUserBalanceLimit
+
+// kind 0: submit button of the adjust dialog, any other kind: close icon
+class AdjustDemoFundsClickAction(
+    private val dialog: AdjustDemoFundsDialog,
+    private val kind: Int
+) : Function1<Any, Unit> {
+    override fun invoke(it: Any) {
+        when (kind) {
+            0 -> dialog.run {
+                // selectedIndex 0 adds funds and any other index withdraws them, which sends the
+                // amount as a negative string. Empty or non-numeric input counts as 0.
+                val addAmount = if (0 == selectedIndex) {
+                    val amount = (mBinding as DlgAdjustDemoFundsBinding).amountInput.getValue().toDoubleOrNull() ?: 0.0
+                    val maxAmount = (userAccountDataStore.demoAccount.getAssetData().perpAsset.value as PerpAsset?)
+                        ?.total_margin_balance?.toDoubleOrNull() ?: 0.0
+                    val more = (userAccountDataStore.demoAccount.getLimitData().balanceLimit.value as DemoUserBalanceLimit?)
+                        ?.sandboxMaxMarginBalance?.toDoubleOrNull() ?: 0.0
+                    // Room left under the sandbox limit. For example, a limit of 10000 with a
+                    // total margin balance of 7500 leaves 2500, so an input of 4000 is sent as
+                    // "2500.0".
+                    val canadd = more - maxAmount
+
+                    // Adding is capped at the room left below the sandbox margin limit
+                    val limit = if (canadd < 0.0) 0.0 else canadd
+                    val add = if (amount > limit) {
+                        limit
+                    } else {
+                        amount
+                    }
+                    add.toString()
+                } else {
+                    val maxAmount =
+                        (userAccountDataStore.demoAccount.getAssetData().perpAsset.value as PerpAsset?)?.available_funds ?: 0.0
+                    val amount = (mBinding as DlgAdjustDemoFundsBinding).amountInput.getValue().toDoubleOrNull() ?: 0.0
+                    // Withdrawing is capped at the available funds
+                    if (amount > maxAmount) {
+                        "-${maxAmount}"
+                    } else {
+                        "-${amount}"
+                    }
+                }
+                val req = DemoTradingAddBalanceReq(addAmount)
+                val repository = demoTradingRepository
+                val request = WebRequest(req)
+                // The body's method and the URL path name the same endpoint.
+                request.method = "private/sandbox/asset/addBalance"
+                val url = repository.urlProvider.getUrl("private/sandbox/asset/addBalance")
+                // The response is passed to AdjustDemoFundsResultObserver with this dialog.
+                repository.api.addBalance(url, request)
+                    .compose(observableHelper.compose(this, null))
+                    .subscribe(AdjustDemoFundsResultObserver(this, exceptionManager))
+            }
+
+            else -> dialog.dismissDialog()
+        }
+    }
+
+}

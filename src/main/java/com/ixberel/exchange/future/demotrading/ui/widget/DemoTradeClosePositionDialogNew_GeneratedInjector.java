@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.demotrading.ui.widget;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in FragmentComponent, through which a DemoTradeClosePositionDialogNew
+ * gets injected.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = DemoTradeClosePositionDialogNew.class
+)
+public interface DemoTradeClosePositionDialogNew_GeneratedInjector {
+  void inject(DemoTradeClosePositionDialogNew demoTradeClosePositionDialogNew);
+}

@@ -1,0 +1,185 @@
+package com.ixberel.exchange.future.earn.activity
+
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.viewModels
+import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.core.event.LoadingEvent
+import com.ixberel.exchange.earn.R
+import com.ixberel.exchange.earn.databinding.ActEarnOrderHistoryBinding
+import com.ixberel.exchange.future.earn.viewmodel.EarnOrderHistoryEventListener
+import com.ixberel.exchange.future.earn.viewmodel.EarnOrderHistoryViewModel
+import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
+import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
+import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
+import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.UIUtils
+import com.ixberel.exchange.widget.popwindows.filterorder.DepoWithFilterEntity
+import com.ixberel.exchange.widget.popwindows.filterorder.DepoWithFilterFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
+    lateinit var binding: ActEarnOrderHistoryBinding
+    var filterFragment: DepoWithFilterFragment? = null
+    val viewModel by viewModels<EarnOrderHistoryViewModel>()
+    /**
+     * Holds the last selection from the filter dialog. It is a plain field, so it starts over when
+     * the activity is recreated.
+     */
+    var filterEntity = DepoWithFilterEntity()
+
+    override fun onViewEvents() {
+        // Each event type gets its own subscription, scoped to this view model and activity pair,
+        // bound to the lifecycle and also held in compositeDisposable.
+        val finishDisposable = eventManager.eventsFor(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, FinishActivityEvent::class.java)
+            .filter { FinishActivityEvent::class.java.isInstance(it) }
+            .compose(observableHelper.bindLifecycle(this, null))
+            .subscribe({ receivedEvent ->
+                if (receivedEvent !is FinishActivityEvent) {
+                    Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
+                    handleViewEvent(receivedEvent)
+                } else {
+                    handleViewEvent(receivedEvent)
+                }
+            },{
+                // RxJava ends a stream after onError, so once this runs this subscription receives
+                // no further events of this type.
+                LogUtil.d("EventManager","Handle Event Error!!! Event:"+FinishActivityEvent::class.java.name+", error message:"+it.message +", stack trace:")
+                it.printStackTrace()
+            })
+        compositeDisposable.add(finishDisposable)
+
+        val messageDisposable = eventManager.eventsFor(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, ShowMessageUtilEvent::class.java)
+            .filter { ShowMessageUtilEvent::class.java.isInstance(it) }
+            .compose(observableHelper.bindLifecycle(this, null))
+            .subscribe({ receivedEvent ->
+                if (receivedEvent !is ShowMessageUtilEvent) {
+                    Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
+                    handleViewEvent(receivedEvent)
+                } else {
+                    handleViewEvent(receivedEvent)
+                }
+            },{
+                LogUtil.d("EventManager","Handle Event Error!!! Event:"+ShowMessageUtilEvent::class.java.name+", error message:"+it.message +", stack trace:")
+                it.printStackTrace()
+            })
+        compositeDisposable.add(messageDisposable)
+
+        val startActivityDisposable = eventManager.eventsFor(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, StartActivityEvent::class.java)
+            .filter { StartActivityEvent::class.java.isInstance(it) }
+            .compose(observableHelper.bindLifecycle(this, null))
+            .subscribe({ receivedEvent ->
+                if (receivedEvent !is StartActivityEvent) {
+                    Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
+                    handleViewEvent(receivedEvent)
+                } else {
+                    handleViewEvent(receivedEvent)
+                }
+            },{
+                LogUtil.d("EventManager","Handle Event Error!!! Event:"+StartActivityEvent::class.java.name+", error message:"+it.message +", stack trace:")
+                it.printStackTrace()
+            })
+        compositeDisposable.add(startActivityDisposable)
+
+        val dialogDisposable = eventManager.eventsFor(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, CommonNewDialogEvent::class.java)
+            .filter { CommonNewDialogEvent::class.java.isInstance(it) }
+            .compose(observableHelper.bindLifecycle(this, null))
+            .subscribe({ receivedEvent ->
+                if (receivedEvent !is CommonNewDialogEvent) {
+                    Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
+                    handleViewEvent(receivedEvent)
+                } else {
+                    handleViewEvent(receivedEvent)
+                }
+            },{
+                LogUtil.d("EventManager","Handle Event Error!!! Event:"+CommonNewDialogEvent::class.java.name+", error message:"+it.message +", stack trace:")
+                it.printStackTrace()
+            })
+        compositeDisposable.add(dialogDisposable)
+
+        val loadingDisposable = eventManager.eventsFor(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, LoadingEvent::class.java)
+            .filter { LoadingEvent::class.java.isInstance(it) }
+            .compose(observableHelper.bindLifecycle(this, null))
+            .subscribe({ receivedEvent ->
+                if (receivedEvent !is LoadingEvent) {
+                    Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
+                    handleViewEvent(receivedEvent)
+                } else {
+                    handleViewEvent(receivedEvent)
+                }
+            },{
+                LogUtil.d("EventManager","Handle Event Error!!! Event:"+LoadingEvent::class.java.name+", error message:"+it.message +", stack trace:")
+                it.printStackTrace()
+            })
+        compositeDisposable.add(loadingDisposable)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Called before the layout is inflated, so inflation sees whatever it applies.
+        CommonUtilsOfSystem.applyColorTheme(this)
+        binding = ActEarnOrderHistoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.viewModel = viewModel
+        binding.nav.setToolBarEndIcon(R.drawable.ic_filter)
+        binding.nav.setToolBarEndIconClicker({
+            // A new dialog is built on every tap and seeded with the current filterEntity, so it
+            // reopens with the last selection.
+            filterFragment = DepoWithFilterFragment.newInstance(type = 16, entity =filterEntity,initialValue)
+            // A data-set callback only updates the stored selection; the list is reloaded only
+            // when the dialog is submitted.
+            filterFragment?.setOnDataSetListener { value, entity ->
+                filterEntity = entity
+            }
+            filterFragment?.setOnSubmitListener { entity,type->
+                filterEntity = entity
+                viewModel.setOrderType(filterEntity.selectIndex)
+                // The "All" choice reaches the view model as an empty coin, never as the literal
+                // label.
+                if(filterEntity.coin != "All"){
+                    viewModel.setCoin(filterEntity.coin)
+                }else{
+                    viewModel.setCoin("")
+                }
+                // Reset runs before the load, so the reload under the new filter starts from a
+                // cleared state rather than adding to the previous results.
+                viewModel.reset()
+                viewModel.loadOrderHistory()
+            }
+            filterFragment?.show(supportFragmentManager, "filter")
+        })
+
+        UIUtils.setupListFull(this, binding.rvOrderHistory, viewModel.adapter, CommonUtilsOfSystem.dpToPx(this, 1f), R.color.color_bg_container,false,true,false)
+        with(binding.refreshLayout){
+            this.h2 = true
+            this.k1 = false
+        }
+        // The view model gets the activity before the first load is started.
+        viewModel.setActivity(this)
+        viewModel.adapter.setOnClickListener(EarnOrderHistoryEventListener(viewModel))
+        viewModel.loadOrderHistory()
+        // The load-more hook and item clicks use separate EarnOrderHistoryEventListener instances
+        // over the same view model.
+        viewModel.adapter.loadMoreModule.setOnLoadMoreListener(EarnOrderHistoryEventListener(viewModel))
+        com.ixberel.exchange.baseui.UIUtils.applyWindowInsets(binding.root)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // only reads the lazily created view model
+        viewModel
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onResume also runs right after onCreate, so on first start loadOrderHistory is called
+        // from both places; after that it reloads on every return to the screen.
+        viewModel.loadOrderHistory()
+    }
+
+    companion object {
+        const val initialValue = 0
+    }
+}

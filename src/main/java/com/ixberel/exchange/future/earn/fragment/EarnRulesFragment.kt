@@ -1,0 +1,52 @@
+package com.ixberel.exchange.future.earn.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.ixberel.exchange.earn.databinding.FrgEarnRulesBinding
+import com.ixberel.exchange.future.earn.activity.EarnSubscriptionAct
+import com.ixberel.exchange.future.earn.viewmodel.EarnRulesViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class EarnRulesFragment(val productId: String) : BaseFragment() {
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    private val viewModel: EarnRulesViewModel by viewModels()
+    lateinit var binding: FrgEarnRulesBinding
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FrgEarnRulesBinding.inflate(inflater, container, false)
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.tokenName.set(productId)
+        // Bound to viewLifecycleOwner, so delivery stops when the view is destroyed; a new
+        // observer also receives the LiveData's current value at once.
+        EarnSubscriptionAct.sharedLiveData.observe(viewLifecycleOwner) {
+            when (it) {
+                ACTION_LOAN_SUCCESS -> {
+                    // A success event is ignored while stateType still equals DEFAULT_STATE, so
+                    // onSubscriptionSuccess runs only after stateType has been set to something
+                    // else.
+                    if (DEFAULT_STATE != viewModel.stateType.get())
+                        viewModel.onSubscriptionSuccess()
+                }
+
+                // The action value itself becomes the new stateType, so after a tab switch
+                // stateType equals ACTION_SWITCH_EARN_TAB.
+                ACTION_SWITCH_EARN_TAB -> viewModel.stateType.set(it)
+            }
+        }
+    }
+}

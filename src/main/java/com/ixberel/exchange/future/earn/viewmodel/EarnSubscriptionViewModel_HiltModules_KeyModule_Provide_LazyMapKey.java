@@ -1,0 +1,16 @@
+package com.ixberel.exchange.future.earn.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * A class that will be used as a lazy key in the map of ViewModels.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class EarnSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * An identifier-safe identifier key to use in code for this class.
+   */
+  public static final int identifierKey = 0;
+}

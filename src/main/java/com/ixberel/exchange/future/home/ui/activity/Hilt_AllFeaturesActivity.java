@@ -1,0 +1,17 @@
+package com.ixberel.exchange.future.home.ui.activity;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+public abstract class Hilt_AllFeaturesActivity extends BaseActivity2 {
+    public boolean injected;
+
+    @Override
+    public final void inject() {
+        // The flag is set first, so repeat calls inject once and a throwing injection is never
+        // retried.
+        if (!this.injected) {
+            this.injected = true;
+            ((AllFeaturesActivity_GeneratedInjector) generatedComponent()).injectAllFeaturesActivity((AllFeaturesActivity) this);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.home.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_AppNotificationAct$1 implements OnContextAvailableListener {
+    public final AppNotificationAct owner;
+
+    public Hilt_AppNotificationAct$1(AppNotificationAct finder) {
+        this.owner = finder;
+    }
+
+    @Override
+    public final void a(ComponentActivity context) {
+        // Runs once the activity's context is available; inject ignores every call after the
+        // first.
+        this.owner.inject();
+    }
+}

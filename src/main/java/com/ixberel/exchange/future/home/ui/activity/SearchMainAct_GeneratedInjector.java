@@ -1,0 +1,15 @@
+package com.ixberel.exchange.future.home.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SearchMainAct_GeneratedInjector {
+    /**
+     * Sets the activity's injected members; reached through Hilt_SearchMainAct.inject.
+     */
+    void injectSearchMainAct(SearchMainAct searchMainAct);
+}

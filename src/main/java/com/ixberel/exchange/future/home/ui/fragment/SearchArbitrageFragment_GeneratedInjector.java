@@ -1,0 +1,15 @@
+package com.ixberel.exchange.future.home.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SearchArbitrageFragment_GeneratedInjector {
+    /**
+     * Sets the fragment's injected members; reached through Hilt_SearchArbitrageFragment.inject.
+     */
+    void injectSearchArbitrageFragment(SearchArbitrageFragment searchArbitrageFragment);
+}

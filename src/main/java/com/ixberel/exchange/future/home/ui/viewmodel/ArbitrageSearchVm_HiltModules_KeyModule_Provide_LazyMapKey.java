@@ -1,0 +1,13 @@
+package com.ixberel.exchange.future.home.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Marker constant that ties the KeyModule map entry to ArbitrageSearchVm.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class ArbitrageSearchVm_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int provideKey = 0;
+}

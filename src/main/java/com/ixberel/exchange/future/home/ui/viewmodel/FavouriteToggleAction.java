@@ -1,0 +1,83 @@
+package com.ixberel.exchange.future.home.ui.viewmodel;
+
+import com.ixberel.exchange.common.ins.InstrumentKind;
+import com.ixberel.exchange.common.ins.entity.Instrument;
+import com.ixberel.exchange.future.market.ui.fragment.AssetMarketListPageFrg;
+import com.ixberel.exchange.future.market.ui.viewmodle.AssetMarketListVm;
+import com.ixberel.exchange.future.market.ui.viewmodle.AssetMarketListVm$init$2$1$1;
+import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail;
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.HomeMarketEntity;
+import com.ixberel.exchange.netWork.shortNetWork.entity.UpdateFavouriteReq;
+
+import java.io.Serializable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared action for two screens; the constructor used fixes branch, and with it the runtime types
+ * of payload, source and owner.
+ */
+public final class FavouriteToggleAction implements Function0 {
+    public final int branch;
+    public final Object owner;
+    public final Serializable payload;
+    public final Object source;
+    public final boolean favourite;
+
+    /**
+     * Branch 0: payload is an InstrumentKind, source a HomeMarketEntity, owner the HotListVm.
+     */
+    public FavouriteToggleAction(InstrumentKind instrumentKind, HomeMarketEntity homeMarketEntity, boolean z, HotListVm hotListVm) {
+        this.branch = 0;
+        this.payload = instrumentKind;
+        this.source = homeMarketEntity;
+        this.favourite = z;
+        this.owner = hotListVm;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.branch) {
+            case 0:
+                // The request carries the inverse of favourite, e.g. true sends false, so
+                // favourite must hold the state before the toggle.
+                UpdateFavouriteReq updateFavouriteReq = new UpdateFavouriteReq(((InstrumentKind) this.payload).value, ((HomeMarketEntity) this.source).getInstrumentName(), !this.favourite);
+                HotListVm hotListVm = (HotListVm) this.owner;
+                // The outcome is handled by the subscriber, which gets the pre-toggle flag; invoke
+                // itself always returns Unit.
+                hotListVm.userAccountDataStore.updateFavourite(updateFavouriteReq).compose(hotListVm.getObservableHelper().applyTransformer(hotListVm.fragment, null)).subscribe(new HotListVm$onMarketItemLongClick$1$1(this.favourite, hotListVm, hotListVm.exceptionManager));
+                return Unit.INSTANCE;
+            default:
+                String str;
+                // The casts here hold only for the branch 1 constructor; a mismatched pairing
+                // throws ClassCastException.
+                InstrumentMarketDetail instrumentMarketDetail = (InstrumentMarketDetail) this.payload;
+                Instrument instrument = instrumentMarketDetail.getInstrument();
+                InstrumentKind instrumentKind;
+                // A missing instrument or kind yields a null kind value, and the request is still
+                // sent.
+                if (instrument != null && (instrumentKind = instrument.getInstrumentKind()) != null) {
+                    str = instrumentKind.value;
+                } else {
+                    str = null;
+                }
+                UpdateFavouriteReq updateFavouriteReq2 = new UpdateFavouriteReq(str, instrumentMarketDetail.getInstrument_name(), !this.favourite);
+                AssetMarketListVm assetMarketListVm = (AssetMarketListVm) this.source;
+                assetMarketListVm.userAccountDataStore.updateFavourite(updateFavouriteReq2).compose(assetMarketListVm.getObservableHelper().applyTransformer((AssetMarketListPageFrg) this.owner, null)).subscribe(new AssetMarketListVm$init$2$1$1(this.favourite, assetMarketListVm, assetMarketListVm.exceptionManager));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Branch 1: payload is an InstrumentMarketDetail, source the AssetMarketListVm, owner the page
+     * fragment.
+     */
+    public FavouriteToggleAction(InstrumentMarketDetail instrumentMarketDetail, boolean z, AssetMarketListVm assetMarketListVm, AssetMarketListPageFrg assetMarketListPageFrg) {
+        this.branch = 1;
+        this.payload = instrumentMarketDetail;
+        this.favourite = z;
+        this.source = assetMarketListVm;
+        this.owner = assetMarketListPageFrg;
+    }
+}

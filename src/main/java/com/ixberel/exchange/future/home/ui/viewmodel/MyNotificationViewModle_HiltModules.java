@@ -1,0 +1,46 @@
+package com.ixberel.exchange.future.home.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Puts MyNotificationViewModle into the class-keyed ViewModel maps.
+ */
+public final class MyNotificationViewModle_HiltModules {
+  private MyNotificationViewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the view model under its own class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MyNotificationViewModle.class)
+    public abstract ViewModel binds(MyNotificationViewModle vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only records that this key is present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MyNotificationViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

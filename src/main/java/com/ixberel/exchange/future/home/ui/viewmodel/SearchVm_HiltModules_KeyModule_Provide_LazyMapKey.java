@@ -1,0 +1,13 @@
+package com.ixberel.exchange.future.home.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Marker for the Key module's lazy map key; holds only the constant 0.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class SearchVm_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int value = 0;
+}

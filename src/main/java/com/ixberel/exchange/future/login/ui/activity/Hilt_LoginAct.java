@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.login.ui.activity;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+public abstract class Hilt_LoginAct extends BaseActivity2 {
+    public boolean injected = false;
+
+    /**
+     * Injects once per instance; the component must implement LoginAct_GeneratedInjector.
+     */
+    @Override
+    public final void inject() {
+        // The flag is set before injecting, so repeat or re-entrant calls do nothing.
+        if (!this.injected) {
+            this.injected = true;
+            ((LoginAct_GeneratedInjector) generatedComponent()).injectLoginAct((LoginAct) this);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixberel.exchange.future.login.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_UnFrozenAccountAct$1 implements OnContextAvailableListener {
+    public final UnFrozenAccountAct activity;
+
+    public Hilt_UnFrozenAccountAct$1(UnFrozenAccountAct unFrozenAccountAct) {
+        this.activity = unFrozenAccountAct;
+    }
+
+    /**
+     * Runs injection once the activity's context is available; inject() ignores any later calls,
+     * so this is harmless.
+     */
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void a(ComponentActivity componentActivity) {
+        this.activity.inject();
+    }
+}

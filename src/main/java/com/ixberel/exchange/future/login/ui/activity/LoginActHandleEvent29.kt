@@ -1,0 +1,24 @@
+package com.ixberel.exchange.future.login.ui.activity
+
+import android.util.Log
+import com.ixberel.exchange.core.event.Event
+import com.ixberel.exchange.core.event.LoadingEvent
+import io.reactivex.rxjava3.functions.Consumer
+
+fun handleEvent29(
+    activity: LoginAct,
+) = Consumer<Event> { event: Event ->
+    run {
+        // LoadingEvent goes straight to the activity, with no log line.
+        if (event is LoadingEvent) {
+            activity.dispatchEvent(event)
+            return@Consumer
+        }
+        // Any other type is logged as a filter mismatch and then dispatched anyway.
+        Log.e(
+            "EventManager",
+            "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
+        )
+        activity.dispatchEvent(event)
+    }
+}

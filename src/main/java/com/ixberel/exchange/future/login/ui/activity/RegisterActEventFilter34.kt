@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.login.ui.activity
+
+import com.ixberel.exchange.core.event.Event
+import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
+import com.ixberel.exchange.presentation.viewevents.EmailInputEvent
+import io.reactivex.rxjava3.functions.Predicate
+
+class RegisterActEventFilter34<T : Any> : Predicate<T> {
+    override fun test(t: T): Boolean {
+        // Negates checkEventClass for EmailInputEvent; the cast throws ClassCastException if the
+        // item is not an Event.
+        return !OrderDetailUtils.checkEventClass(t as Event, "it", EmailInputEvent::class.java)
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixberel.exchange.future.login.ui.activity
+
+import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.presentation.viewevents.HideKeyboardEvent
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs a failure raised while handling HideKeyboardEvent.
+ */
+class RegisterActHideKeyboardEventErrorHandler60<T> : Consumer<Any> {
+    override fun accept(it: Any) {
+        val t = it as Throwable
+        val msg = StringBuilder()
+            .append("Handle Event Error!!! Event:")
+            .append(HideKeyboardEvent::class.java.name)
+            .append(", error message:").append(t.message).append(", stack trace:")
+        // A null message is logged as "null". The trace is printed separately.
+        LogUtil.d("EventManager", msg.toString())
+        t.printStackTrace()
+    }
+}

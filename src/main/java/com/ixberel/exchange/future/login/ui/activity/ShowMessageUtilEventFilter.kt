@@ -1,0 +1,18 @@
+package com.ixberel.exchange.future.login.ui.activity
+
+import com.ixberel.exchange.core.event.Event
+import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
+import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
+import io.reactivex.rxjava3.functions.Predicate
+
+class ShowMessageUtilEventFilter :
+    Predicate<Event> {
+
+    /**
+     * Returns true only when containsEventClass finds no ShowMessageUtilEvent match; a matching
+     * event yields false.
+     */
+    override fun test(event: Event): Boolean {
+        return !OrderDetailUtils.containsEventClass(event, "it", ShowMessageUtilEvent::class.java)
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixberel.exchange.future.login.ui.viewmodle
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.common.appConfig.data.repository.AppConfigRepository
+import com.ixberel.exchange.future.login.ui.activity.ChangePsdNoticeActivity
+import com.ixberel.exchange.future.login.ui.activity.ForgetPsdVerfiedEmailActivity
+import com.ixberel.exchange.manager.ConfigManager
+import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
+import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
+import com.ixberel.exchange.utils.StringsManager
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+class ChangePsdNoticeViewModle @Inject constructor(
+    val mConfigRepo: AppConfigRepository,
+    val mConfigManager: ConfigManager,
+    val mStringManager: StringsManager,
+    @ApplicationContext val ctx: Context,
+) : BaseViewModel() {
+
+
+    lateinit var lifecycleOwner:LifecycleOwner
+    var email:String ?=null
+    val fromClass = ChangePsdNoticeViewModle::class.java
+    val toClass = ChangePsdNoticeActivity::class.java.name
+
+    fun init(lifecycleOwner: LifecycleOwner){
+        this.lifecycleOwner = lifecycleOwner
+    }
+
+    fun cancle(){
+        finish()
+    }
+
+    fun finish(){
+        val event = FinishActivityEvent(fromClass,toClass)
+        getEventManager().sendEvent(event)
+    }
+
+    fun changePsdNoticeContinue(){
+        val event = StartActivityEvent(fromClass,toClass, ForgetPsdVerfiedEmailActivity::class.java)
+        //将邮箱传入下个页面，作为下个页面的默认邮箱
+        val bundle = Bundle()
+        email?.let { bundle.putString("email",it) }
+        event.setBundle(bundle)
+        getEventManager().sendEvent(event)
+        finish()
+    }
+
+}

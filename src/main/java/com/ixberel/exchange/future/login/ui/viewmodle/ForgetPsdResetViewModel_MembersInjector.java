@@ -1,0 +1,16 @@
+package com.ixberel.exchange.future.login.ui.viewmodle;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class ForgetPsdResetViewModel_MembersInjector implements MembersInjector<ForgetPsdResetViewModel> {
+  /**
+   * Does nothing: this view model gets every dependency through its constructor.
+   */
+  @Override
+  public void injectMembers(ForgetPsdResetViewModel instance) {
+  }
+}

@@ -1,0 +1,21 @@
+package com.ixberel.exchange.future.market;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Holds the activity and forwards to its injectIfNeeded. After the first call, the injected flag
+ * makes every later call do nothing.
+ */
+class Hilt_ExchangeRateListAct$1 implements OnContextAvailableListener {
+  public final ExchangeRateListAct owner;
+
+  public Hilt_ExchangeRateListAct$1(ExchangeRateListAct owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void a(ComponentActivity context) {
+    owner.injectIfNeeded();
+  }
+}

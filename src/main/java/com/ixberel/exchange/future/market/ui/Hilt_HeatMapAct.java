@@ -1,0 +1,22 @@
+package com.ixberel.exchange.future.market.ui;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+/**
+ * Base of HeatMapAct. It runs Hilt injection at most once per instance through injectIfNeeded.
+ */
+public abstract class Hilt_HeatMapAct extends BaseActivity2 {
+  public boolean injected;
+
+  @Override
+  public final void injectIfNeeded() {
+    // This is a known unsafe cast, but is safe in the only correct use case:
+    // HeatMapAct extends Hilt_HeatMapAct
+    if (!injected) {
+      // The flag is set before inject runs, so a repeated or nested call during injection does not
+      // inject a second time.
+      injected = true;
+      ((HeatMapAct_GeneratedInjector) generatedComponent()).inject((HeatMapAct) this);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.ixberel.exchange.future.market.ui;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+/**
+ * Base of OrderBookInfoAct. It runs Hilt injection at most once per instance through
+ * injectIfNeeded.
+ */
+public abstract class Hilt_OrderBookInfoAct extends BaseActivity2 {
+  public boolean injected;
+
+  @Override
+  public final void injectIfNeeded() {
+    // This is a known unsafe cast, but is safe in the only correct use case:
+    // OrderBookInfoAct extends Hilt_OrderBookInfoAct
+    if (!injected) {
+      // The flag is set before inject runs, so a repeated or nested call during injection does not
+      // inject a second time.
+      injected = true;
+      ((OrderBookInfoAct_GeneratedInjector) generatedComponent()).inject((OrderBookInfoAct) this);
+    }
+  }
+}

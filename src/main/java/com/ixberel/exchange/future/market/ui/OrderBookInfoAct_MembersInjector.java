@@ -1,0 +1,24 @@
+package com.ixberel.exchange.future.market.ui;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Members injector for OrderBookInfoAct. It assigns no fields, so injectMembers leaves the
+ * instance as it was.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class OrderBookInfoAct_MembersInjector implements MembersInjector<OrderBookInfoAct> {
+
+  @Override
+  public void injectMembers(OrderBookInfoAct instance) {
+  }
+}

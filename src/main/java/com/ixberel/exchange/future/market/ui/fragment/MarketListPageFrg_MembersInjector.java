@@ -1,0 +1,16 @@
+package com.ixberel.exchange.future.market.ui.fragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class MarketListPageFrg_MembersInjector implements MembersInjector<MarketListPageFrg> {
+  /**
+   * This does nothing to the instance. No members are assigned here.
+   */
+  @Override
+  public void injectMembers(MarketListPageFrg instance) {
+  }
+}

@@ -1,0 +1,35 @@
+package com.ixberel.exchange.future.market.ui.viewmodle
+
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.utils.StringsManager
+
+/**
+ * Handles the reply to adding favorites. An error shows its message. A reply of "ok" shows a
+ * success tip and drops cached account data and the recommendations.
+ */
+class AddFavosObserver(
+    private val viewModel: FavoriteListVm,
+    manager: ExceptionManager
+) : WebRequestObserver<String>(manager) {
+    override fun handleError(errorData: ErrorData) {
+        super.handleError(errorData)
+        viewModel.showMessage(errorData.errorMessage, NoticeTipType.ERROR)
+        com.google.android.recaptcha.internal.b.y("Guest user FavoList: logged-in user server favorite add failed: ", errorData.errorMessage)
+    }
+
+    override fun onResult(result: String) {
+        // Case-insensitive, so "OK" also counts as success; any other reply is ignored without a
+        // message.
+        if ("ok".equals(result, true)) {
+            val tips = StringsManager.formatMessage(viewModel.stringsManager, viewModel.context22, 2131954693, 4)
+            viewModel.showMessage(tips, NoticeTipType.SUCCESS)
+            viewModel.userAccountDataStore.clearCache()
+            viewModel.recommendList.clear()
+        }
+    }
+
+    override fun onComplete() {}
+}

@@ -1,0 +1,48 @@
+package com.ixberel.exchange.future.market.ui.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules keyed by AssetMarketListViewModle.class. The private constructor keeps the
+ * holder from being instantiated.
+ */
+public final class AssetMarketListViewModle_HiltModules {
+  private AssetMarketListViewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class. LazyClassKey defers loading that
+     * class until the key is looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AssetMarketListViewModle.class)
+    public abstract ViewModel binds(AssetMarketListViewModle vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the key's presence in the map carries meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AssetMarketListViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

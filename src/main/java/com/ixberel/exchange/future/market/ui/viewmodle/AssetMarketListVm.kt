@@ -1,0 +1,290 @@
+package com.ixberel.exchange.future.market.ui.viewmodle
+
+import android.content.Context
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.baseConfig.SelectType
+import com.ixberel.exchange.common.ins.entity.Instrument
+import com.ixberel.exchange.core.event.ViewEvent
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
+import com.ixberel.exchange.future.common.user.data.entity.AssetAccountEntity
+import com.ixberel.exchange.future.common.user.data.entity.AssetBalanceEntity
+import com.ixberel.exchange.future.common.user.data.entity.RiskInfo
+import com.ixberel.exchange.future.copy.data.entity.CopyAssetMarginRsp
+import com.ixberel.exchange.future.market.ui.adapter.MarketListAdapter
+import com.ixberel.exchange.future.market.ui.fragment.AssetMarketListPageFrg
+import com.ixberel.exchange.future.market.ui.fragment.PageRefreshAction
+import com.ixberel.exchange.manager.marketManager.MarketManager
+import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
+import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
+import com.ixberel.exchange.utils.DataSaveUtils.MARKET_LIST_KEY
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
+import com.ixberel.exchange.utils.StringsManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
+
+/**
+ * View model for the asset market list. It merges the account, balance and risk maps into one row
+ * per currency and passes either a capped or a full list to the adapter.
+ */
+@HiltViewModel
+class AssetMarketListVm @Inject constructor(
+    val mStringManager: StringsManager,
+    val mMarketDataStore: MarketDataStore,
+    val mUserSessionManager: UserSessionManager,
+    val userAccountDataStore: UserAccountDataStore,
+    val mExceptionManager: ExceptionManager,
+    val mMarketManager: MarketManager,
+    val mmkvUtil: MMKVUtil,
+    @ApplicationContext val context: Context,
+) : BaseViewModel() {
+
+    var onListUpdated: PageRefreshAction? = null
+
+    var currentName: String? = null
+
+    private var mediator: MediatorLiveData<Any?>? = null
+
+    val pageClass: Class<*> = AssetMarketListPageFrg::class.java
+    val viewModelClass: Class<*> = AssetMarketListVm::class.java
+
+    // 是否显示限制标识
+    val limitEnabled = ObservableField(false)
+
+    // --- 排序状态 ---
+    val nameSortType = ObservableField<SelectType>(SelectType.None)
+    val priceSortType = ObservableField<SelectType>(SelectType.None)
+    val percentSortType = ObservableField<SelectType>(SelectType.None)
+    val volumeSortType = ObservableField<SelectType>(SelectType.None)
+
+    val maxVisibleItems = ObservableField(8)
+    val selectedTab = ObservableField(0)
+
+    val defaultVisibleItems = ObservableField<Int?>(8)
+
+    private val allMarkets = ArrayList<InstrumentMarketDetail>()
+    val displayList = ArrayList<InstrumentMarketDetail>()
+    val adapter: MarketListAdapter by lazy {
+        MarketListAdapter(
+            itemClick = AssetMarketItemClickListener(this)
+        ).also { it.setLookable(true) }
+    }
+    /**
+     * This is the row cap that showList applies when limitEnabled is on. It is separate from
+     * maxVisibleItems.
+     */
+    private var displayLimit: Int = 10
+
+    private val tabLazy = lazy {
+        {
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private val sortLazy = lazy {
+        {
+            showList(displayList)
+        }
+    }
+
+    private val refreshLazy = lazy {
+        {
+            refreshView()
+        }
+    }
+
+    private var storageKey: String = MARKET_LIST_KEY
+
+    /**
+     * observeUserData unsubscribes these instruments before it starts listening again.
+     */
+    private val subscribedInstruments = ArrayList<Instrument?>()
+
+    private val updateObserver: Observer<Any?> by lazy {
+        Observer<Any?> { showList(displayList) }
+    }
+
+    private val pendingList = ArrayList<Any?>()
+
+
+    override fun onRefresh() {}
+
+    /**
+     * Builds one entry per currency in three passes: accounts, then balances, then risk. A
+     * currency that appears in several maps shares a single entry. Key order follows first
+     * appearance, so account currencies come first. Null maps are skipped, and empty inputs give
+     * an empty map.
+     */
+    fun mergeBalances(
+        accounts: Map<String, AssetAccountEntity>?,
+        balances: Map<String, AssetBalanceEntity>?,
+        risk: Map<String, RiskInfo?>?,
+    ): LinkedHashMap<String, InstrumentMarketDetail> {
+
+        val result = LinkedHashMap<String, InstrumentMarketDetail>()
+
+        // ----------------------------
+        // 1. Limit 处理
+        // ----------------------------
+        accounts?.forEach { currency, account ->
+
+            result.getOrPut(currency) { InstrumentMarketDetail() }.apply {
+                mAssetAccountEntity = account
+                mCurrency = currency
+
+                // The limit is the largest share in the account's array. A null or empty array
+                // gives 0.0.
+                val limit = account.array?.maxOfOrNull {
+                    it.share
+                } ?: 0.0
+
+                val overViewCoinDetail = this.mOverViewCoinDetail
+
+                // The limit is only added when the overview reports one.
+                if (overViewCoinDetail?.hasLimit == true) {
+                    val assert = overViewCoinDetail.add(limit)
+                    assert?.addValue(limit)
+                }
+
+            }
+        }
+
+        // ----------------------------
+        // 2. Balance 处理
+        // ----------------------------
+        balances?.forEach { currency, balance ->
+
+            result.getOrPut(currency) { InstrumentMarketDetail() }.apply {
+                mCurrency = currency
+                mAssetBalanceEntity = balance
+                val overViewCoinDetail = this.mOverViewCoinDetail
+                val assert = overViewCoinDetail?.add(balance.balance?.bigDecimal())
+                assert?.addValue(balance.balance)
+            }
+        }
+
+        // ----------------------------
+        // 3. Risk 处理
+        // ----------------------------
+        risk?.forEach { instrumentId, riskData ->
+            riskData ?: return@forEach
+
+            result.getOrPut(riskData.mCurrency) { InstrumentMarketDetail() }.apply {
+                mRiskDetail = riskData
+                mCurrency = riskData.mCurrency
+
+                //  仓位统计
+                this.mAssetPositionDataEntity = riskData.positionInfo
+            }
+        }
+
+        // Copy-trading margin is added to the USDT entry
+        val value: CopyAssetMarginRsp? = userAccountDataStore.userManager.getCopyTradingDataStore()
+            .marginLive
+            .value
+        // The margin is only added if an earlier pass already created a USDT entry. Otherwise it
+        // does not appear in the result.
+        value?.let {
+            val detail = it.totalMarginBalance
+            val get = result.get("USDT")
+            get?.mOverViewCoinDetail?.add(detail)?.addValue(detail)
+        }
+        return result
+    }
+
+    fun subscribePrices() {
+        // lateinit lets the onError lambda dispose of the subscription it belongs to. Updates are
+        // observed on the main thread because they change the adapter.
+        lateinit var disposable: Disposable
+        val observeOn =
+            mMarketManager.spotMarketManager.tickerObservable().observeOn(AndroidSchedulers.mainThread())
+        disposable = observeOn.subscribeBy(onNext = { (instrumentName, _, update) ->
+            adapter.setTicker(instrumentName, update, true)
+        }, onError = {
+            disposable.dispose()
+        })
+    }
+
+    /**
+     * Reapplies the display cap, redraws every row, then opens a new ticker subscription.
+     */
+    fun refreshView() {
+        showList(displayList)
+        adapter.notifyDataSetChanged()
+        subscribePrices()
+    }
+
+    /**
+     * Earlier instrument subscriptions are released first. Each source passes a type code: 0 for
+     * account, 1 for balance, 2 for risk. A change in any source redraws displayList through
+     * updateObserver.
+     */
+    fun observeUserData() {
+        mMarketDataStore.unsubscribeInstruments(subscribedInstruments)
+        subscribePrices()
+        mediator = MediatorLiveData<Any?>().apply {
+            // ACCOUNT
+            addSource(
+                userAccountDataStore.userManager.getAssetDataStore().getAccountLive(),
+                AssetMarketMapObserver(
+                    viewModel = this@AssetMarketListVm, type = 0
+                )
+            )
+
+            // BALANCE
+            addSource(
+                userAccountDataStore.userManager.getAssetDataStore().getBalanceLive(),
+                AssetMarketMapObserver(
+                    viewModel = this@AssetMarketListVm, type = 1
+                )
+            )
+
+            // RISK
+            addSource(
+                userAccountDataStore.userManager.getAssetDataStore().getRiskLive(),
+                AssetMarketMapObserver(
+                    viewModel = this@AssetMarketListVm, type = 2
+                )
+            )
+        }
+        // observeForever keeps the mediator active without a lifecycle owner.
+        mediator?.observeForever(this.updateObserver)
+    }
+
+    /**
+     * With limitEnabled on, only the first displayLimit rows are shown. For example, 25 rows with
+     * a limit of 10 show indices 0 to 9. subList is a view backed by list, not a copy.
+     */
+    fun showList(list: MutableList<InstrumentMarketDetail>) {
+        val dataList = if (limitEnabled.get()!!) {
+            if (list.size > displayLimit && list.isNotEmpty()) {
+                list.subList(0, displayLimit)
+            } else {
+                list
+            }
+        } else {
+            list
+        }
+        adapter.G(dataList)
+        // The listener runs only after the adapter has the new data.
+        onListUpdated?.invoke()
+    }
+
+    fun showMessage(message: String, type: NoticeTipType) {
+        // The event is tagged with this view model's class and uses the page class name as its
+        // source.
+        val values: ViewEvent = ShowMessageUtilEvent(viewModelClass, message, type)
+        values.sourceName = pageClass.name
+        eventManager.post(values)
+    }
+}

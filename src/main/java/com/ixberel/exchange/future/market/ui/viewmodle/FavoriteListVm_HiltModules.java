@@ -1,0 +1,29 @@
+package com.ixberel.exchange.future.market.ui.viewmodle;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = FavoriteListVm.class
+)
+public final class FavoriteListVm_HiltModules {
+  /**
+   * Installed in ViewModelComponent, where Hilt binds this view model into its view model map.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in ActivityRetainedComponent, where Hilt collects the keys of injectable view
+   * models.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,13 @@
+package com.ixberel.exchange.future.market.ui.viewmodle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class FavoriteListVm_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Marks the key so code shrinking keeps it in step with the class name.
+   */
+  public static final int keyValue = 0;
+}

@@ -1,0 +1,92 @@
+package com.ixberel.exchange.future.market.ui.viewmodle
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import com.ixberel.exchange.common.ins.InstrumentKind
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
+import com.ixberel.exchange.future.market.ui.fragment.FavoMainFragment
+import com.ixberel.exchange.future.market.ui.fragment.FavoPageListener
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
+import com.ixberel.exchange.utils.LocalFavoManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class FavoriteMainVm @Inject constructor(
+    mmkvUtil: MMKVUtil,
+    val mUserSessionManager: UserSessionManager,
+    val localFavoManager: LocalFavoManager
+
+) : BaseViewModel() {
+    val showEmpty = ObservableField(true)
+
+
+    var selectedIndex = -1
+    var onTabSelected: FavoPageListener? = null
+
+    lateinit var lifecycleOwner: FavoMainFragment
+
+    /**
+     * Starts at -1. It is fed by the account, favorites and favoriteCount sources added in
+     * bindObservers.
+     */
+    val tabPosition = MediatorLiveData<Int>(-1)
+    /**
+     * No-op observers whose only job is to keep tabPosition and account active. They are created
+     * once and reused on every bind.
+     */
+    val selectedIndexObserver = lazy {
+        Observer<Any?> { }
+    }
+    val accountObserver = lazy {
+        Observer<Any?> { }
+    }
+
+    /**
+     * The owner must be a FavoMainFragment. Any other owner throws ClassCastException.
+     */
+    fun bindObservers(owner: LifecycleOwner) {
+        lifecycleOwner = owner as FavoMainFragment
+        val userAccountDataStore = mUserSessionManager.userManager.userProfileDataStore
+
+        userAccountDataStore.favoriteCount.j(localFavoManager.getFavoriteCount())
+        mUserSessionManager.marketManager.run {
+            qrySearchInstrument(InstrumentKind.Perpetual)
+            qrySearchInstrument(InstrumentKind.Spot)
+        }
+
+        userAccountDataStore.run {
+            // Sources are removed first because bindObservers can run again, and addSource throws
+            // when a source is re-added with a different observer.
+            tabPosition.removeSource(account)
+            tabPosition.removeSource(favorites)
+            tabPosition.removeSource(favoriteCount)
+
+            // Each source gets its own observer, tagged 0, 1 and 2 in this order.
+            tabPosition.addSource(account, Observer(FavoriteStatusObserver(this@FavoriteMainVm, 0)))
+            tabPosition.addSource(favorites, Observer(FavoriteStatusObserver(this@FavoriteMainVm, 1)))
+            tabPosition.addSource(favoriteCount, Observer(FavoriteStatusObserver(this@FavoriteMainVm, 2)))
+
+            // MediatorLiveData only listens to its sources while it has an active observer, so
+            // this no-op observer is what makes them fire.
+            tabPosition.observe(lifecycleOwner, selectedIndexObserver.value)
+            account.observe(lifecycleOwner, accountObserver.value)
+
+            // Only null falls back to 0. The initial -1 is passed on unchanged.
+            onTabSelected?.invoke(tabPosition.value?:0)
+        }
+    }
+
+    /**
+     * Relies on bindObservers having set lifecycleOwner, since it is lateinit.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        val userAccountDataStore = mUserSessionManager.userManager.userProfileDataStore
+        tabPosition.removeObservers(lifecycleOwner)
+        userAccountDataStore.account.removeObservers(lifecycleOwner)
+    }
+}

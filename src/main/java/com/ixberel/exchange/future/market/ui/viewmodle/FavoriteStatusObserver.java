@@ -1,0 +1,95 @@
+package com.ixberel.exchange.future.market.ui.viewmodle;
+
+import androidx.lifecycle.LiveData;
+
+import com.ixberel.exchange.base.util.LogUtil;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Sets tabPosition from the login state, the server favorite map or the local favorite count. kind
+ * says which of the three the argument is.
+ */
+public final class FavoriteStatusObserver implements Function1 {
+    public final int kind;
+    public final FavoriteMainVm vm;
+
+    public FavoriteStatusObserver(FavoriteMainVm vm, int kind) {
+        this.kind = kind;
+        this.vm = vm;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        LiveData liveData;
+        switch (this.kind) {
+            case 0:
+            	Boolean isLogin = (Boolean) obj;
+	            Integer ptr = 0;
+	            Integer ptr_7 = 1;
+	            if (isLogin) {
+	                LinkedHashMap map = (LinkedHashMap) this.vm.userSessionManager.accountRepository.getFavoriteData().favoriteMap.e();
+	                liveData = this.vm.tabPosition;
+	                // A null map selects tab 1, just like a non-empty map. Only a map that is
+	                // present and empty selects tab 0.
+	                if (map != null && map.isEmpty()) {
+	                    liveData.m(ptr);
+	                } else {
+	                    liveData.m(ptr_7);
+	                }
+	            } else {
+	                Integer num_8 = (Integer) this.vm.userSessionManager.accountRepository.getFavoriteData().localFavoriteCount.e();
+	                // When logged out with no local count, tabPosition is left unchanged. Unlike
+	                // the default branch, a count of zero or less here gives tab 0.
+	                if (num_8 != null) {
+	                    int iIntValue = num_8.intValue();
+	                    liveData = this.vm.tabPosition;
+	                    if (iIntValue > 0) {
+		                    liveData.m(ptr_7);
+	                    } else {
+		                    liveData.m(ptr);
+	                    }
+	                }
+	            }
+	            LogUtil.logMessage("loginstatus====mergeFavoStatusLiveData==" + isLogin);
+	            return Unit.INSTANCE;
+	            
+	        
+            case 1:
+            	LinkedHashMap favoList = (LinkedHashMap) obj;
+            	// Changes to the favorite map only move the tab while logged in. When logged out
+            	// they are only logged.
+            	if (this.vm.userSessionManager.accountRepository.isLogin()) {
+                    boolean zIsEmpty = favoList.values().isEmpty();
+                    liveData = this.vm.tabPosition;
+                    if (zIsEmpty) {
+                        liveData.m(0);
+                    } else {
+                        liveData.m(1);
+                    }
+                }
+		        LogUtil.logMessage("mFavoList====mergeFavoStatusLiveData==" + favoList.values().size());
+                break;
+                
+            default:
+            	Integer localFavo = (Integer) obj;
+            	if (!this.vm.userSessionManager.accountRepository.isLogin()) {
+                    liveData = this.vm.tabPosition;
+                    // A null count gives tab 1, and so does any nonzero count, negative ones
+                    // included. Only exactly 0 gives tab 0.
+                    if (localFavo == null || localFavo.intValue() != 0) {
+                        liveData.m(1);
+                    } else {
+                        liveData.m(0);
+                    }
+                }
+		        LogUtil.logMessage("mLocalFavo====mergeFavoStatusLiveData==" + localFavo);
+                break;
+        }
+        
+        return Unit.INSTANCE;
+    }
+}

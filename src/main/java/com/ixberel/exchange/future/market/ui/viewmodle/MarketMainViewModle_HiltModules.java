@@ -1,0 +1,43 @@
+package com.ixberel.exchange.future.market.ui.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MarketMainViewModle_HiltModules {
+  private MarketMainViewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model in a ViewModel map keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MarketMainViewModle.class)
+    public abstract ViewModel binds(MarketMainViewModle vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true. Only the map key matters, not the value.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MarketMainViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

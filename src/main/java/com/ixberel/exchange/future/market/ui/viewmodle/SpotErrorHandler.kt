@@ -1,0 +1,15 @@
+package com.ixberel.exchange.future.market.ui.viewmodle
+
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlin.jvm.internal.Ref
+
+internal class SpotErrorHandler(
+    val spotDisposable: Ref.ObjectRef<Disposable>,
+    val viewModel: FavoListViewModle,
+) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        // Dispose only if a subscription was already stored, then report load end anyway.
+        spotDisposable.element?.dispose()
+        viewModel.sendHomeDataLoadEndEvent()
+    }
+}

@@ -1,0 +1,42 @@
+package com.ixberel.exchange.future.partner.data.repository
+
+import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.future.partner.data.entity.PartnerSpotCommissionStatisticsReq
+import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListReq
+import com.ixberel.exchange.future.partner.data.remote.PartnerService
+
+/**
+ * Builds absolute urls from the current domain and passes them to PartnerService.
+ */
+class PartnerRepository(private val partnerService: PartnerService, private val mUrlManager: UrlManager) {
+
+
+    /**
+     * The domain is read on every call, so a domain switch applies to the next request. The path
+     * starts with a slash, so the domain must not end with one.
+     */
+    fun getPartnerCommissionStatistics(req: PartnerSpotCommissionStatisticsReq) =
+        partnerService.queryPartnerSpotCommissionStatistics(
+            mUrlManager.getDomainManager().domain + "/affiliates/multilevelPartnerDataStatistics/partnerCommissionStatistics",
+            req
+        )
+
+
+    /**
+     * The request type is the same as above, but this targets the spot statistics path.
+     */
+    fun getPartnerSpotCommissionStatisticsData(req: PartnerSpotCommissionStatisticsReq) =
+        partnerService.getPartnerSpotCommissionStatistics(
+            mUrlManager.getDomainManager().domain + "/affiliates/multilevelPartnerDataStatistics/partnerSpotCommissionStatistics",
+            req
+        )
+
+
+
+    fun queryPartnerList(req: QueryPartnerListReq) =
+        partnerService.queryPartnerList(
+            mUrlManager.getDomainManager().domain + "/affiliates/multilevelPartner/queryPartnerList",
+            req
+        )
+
+}

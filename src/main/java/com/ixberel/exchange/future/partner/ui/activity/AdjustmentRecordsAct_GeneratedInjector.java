@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.partner.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in ActivityComponent. Hilt_AdjustmentRecordsAct casts its component to this
+ * type, so it must remain installed there.
+ */
+@OriginatingElement(
+    topLevelClass = AdjustmentRecordsAct.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AdjustmentRecordsAct_GeneratedInjector {
+  void injectAdjustmentRecordsAct(AdjustmentRecordsAct adjustmentRecordsAct);
+}

@@ -1,0 +1,16 @@
+package com.ixberel.exchange.future.partner.ui.activity;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+public abstract class Hilt_AdjustmentRecordsAct extends BaseActivity2 {
+  public boolean injected;
+
+  @Override
+  public final void inject() {
+    // The flag is set before injecting, so a repeated or reentrant call becomes a no-op.
+    if (!injected) {
+      injected = true;
+      ((AdjustmentRecordsAct_GeneratedInjector) generatedComponent()).injectAdjustmentRecordsAct((AdjustmentRecordsAct) this);
+    }
+  }
+}

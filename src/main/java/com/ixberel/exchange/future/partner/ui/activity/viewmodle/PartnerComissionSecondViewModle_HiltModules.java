@@ -1,0 +1,45 @@
+package com.ixberel.exchange.future.partner.ui.activity.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PartnerComissionSecondViewModle_HiltModules {
+  private PartnerComissionSecondViewModle_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class, so Hilt can create it by key.
+     * LazyClassKey keys by class name, so the class is loaded only when it is looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PartnerComissionSecondViewModle.class)
+    public abstract ViewModel binds(PartnerComissionSecondViewModle vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This always returns true. Only the presence of the class key in this map matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PartnerComissionSecondViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

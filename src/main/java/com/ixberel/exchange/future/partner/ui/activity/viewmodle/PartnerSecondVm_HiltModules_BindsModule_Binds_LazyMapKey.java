@@ -1,0 +1,10 @@
+package com.ixberel.exchange.future.partner.ui.activity.viewmodle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class PartnerSecondVm_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int key = 0;
+}

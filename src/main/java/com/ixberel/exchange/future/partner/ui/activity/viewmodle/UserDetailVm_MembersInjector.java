@@ -1,0 +1,16 @@
+package com.ixberel.exchange.future.partner.ui.activity.viewmodle;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class UserDetailVm_MembersInjector implements MembersInjector<UserDetailVm> {
+  /**
+   * Empty because there are no fields or methods to inject.
+   */
+  @Override
+  public void injectMembers(UserDetailVm instance) {
+  }
+}

@@ -1,0 +1,15 @@
+package com.ixberel.exchange.future.partner.ui.fragment.userdata;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point through which a KolPartnerManageFragment instance has its fields injected.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface KolPartnerManageFragment_GeneratedInjector {
+  void injectKolPartnerManageFragment(KolPartnerManageFragment kolPartnerManageFragment);
+}

@@ -1,0 +1,90 @@
+package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle
+
+import androidx.databinding.ObservableField
+
+import app.partner.commission.CommissionEventHandler
+import listeners.InputListener
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.EditorActionRouter
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
+import com.ixberel.exchange.future.common.appConfig.data.repository.LocalConfigDataStore
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
+import com.ixberel.exchange.future.partner.ui.fragment.userdata.KolPartnerCommissionFragment
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
+import com.ixberel.exchange.utils.StringsManager
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+/**
+ * Backs the search-type input and selector; SearchTypeSelectCallback reads and writes its fields
+ * directly.
+ */
+@HiltViewModel
+class InputSelectVm @Inject constructor (
+   mStringManager: StringsManager,
+   store: UserAccountDataStore,
+   handler: AccessControlHandler,
+   util: MMKVUtil,
+   mPartnerRepo: PartnerRepository,
+   mExceptionManager: ExceptionManager,
+   mLocalConfigRepo: LocalConfigDataStore,) : BaseViewModel() {
+
+    var selectionListener: CommissionEventHandler? = null
+
+    /**
+     * Index into itemList of the current choice. 0 picks the first hint text, any other value the
+     * second.
+     */
+    var selectedIndex: Int = 0
+    val stringsManager = mStringManager
+
+    override var fragmentClass: Class<*> = KolPartnerCommissionFragment::class.java
+    override val vmClass: Class<*> = InputSelectVm::class.java
+
+    /**
+     * Its name is the target sent in KolInputSelectDataEvent, so changing it changes who receives
+     * selection events.
+     */
+    var searchModelClass: Class<*> = PartnerManagementVm::class.java
+
+
+    /*************** UI Components ****************/
+
+    val inputText = ObservableField<String>("")
+    val isEnabled = ObservableField<Boolean>(false)
+    val isChecked = ObservableField<Boolean>(false)
+
+    val selectItemCallback =
+        EditorActionRouter(
+            this,
+            3
+        )
+
+
+
+
+    /**
+     * Created on first access, so the callback and the view share one field.
+     */
+    val selectedItemField = lazy {
+        ObservableField<String>("")
+    }
+
+    val hintField = lazy {
+        ObservableField<String>("")
+    }
+
+    /**
+     * Must hold an entry for every position the selector can report, or onItemSelected throws.
+     */
+    val itemList = lazy {
+        arrayListOf<String>()
+    }
+
+    val inputListener = InputListener(this, 12)
+
+}

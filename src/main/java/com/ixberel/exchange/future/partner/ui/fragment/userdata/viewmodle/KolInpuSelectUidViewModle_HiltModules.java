@@ -1,0 +1,41 @@
+package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Both modules key their map entries by KolInpuSelectUidViewModle.class. The marker and the
+ * ViewModel binding must share that key for the view model to be found.
+ */
+public final class KolInpuSelectUidViewModle_HiltModules {
+  private KolInpuSelectUidViewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(KolInpuSelectUidViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(KolInpuSelectUidViewModle.class)
+    public abstract ViewModel binds(KolInpuSelectUidViewModle vm);
+  }
+}

@@ -1,0 +1,28 @@
+package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so create() always returns the one shared instance from InstanceHolder.
+ */
+public final class KolPartnerComListViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static KolPartnerComListViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return KolPartnerComListViewModle_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays building that instance until create() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final KolPartnerComListViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new KolPartnerComListViewModle_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,109 @@
+package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
+
+import android.content.Context;
+
+import com.ixberel.exchange.core.di.modules.ObservableHelper;
+import com.ixberel.exchange.core.event.EventManager;
+import com.ixberel.exchange.core.utils.ExceptionManager;
+import com.ixberel.exchange.firebaselogevent.FireBaseLogManager;
+import com.ixberel.exchange.future.common.BaseViewModel_MembersInjector;
+import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase;
+import com.ixberel.exchange.future.common.appConfig.data.repository.AppLocalConfigRepository;
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository;
+import com.ixberel.exchange.future.partner.data.repository.PartnerRepository;
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil;
+import com.ixberel.exchange.utils.StringsManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds KolPartnerComViewModle in two steps: constructor with seven dependencies, then four base
+ * fields through BaseViewModel_MembersInjector.
+ */
+public final class KolPartnerComViewModle_Factory implements Factory<KolPartnerComViewModle> {
+  private final Provider<StringsManager> mStringManagerProvider;
+
+  private final Provider<UserRepository> mUserRepoProvider;
+
+  private final Provider<PermissionUseCase> mPermissionUseCaseProvider;
+
+  private final Provider<MMKVUtil> mmkvUtilProvider;
+
+  private final Provider<PartnerRepository> mPartnerRepoProvider;
+
+  private final Provider<ExceptionManager> mExceptionManagerProvider;
+
+  private final Provider<AppLocalConfigRepository> mLocalConfigRepoProvider;
+
+  private final Provider<EventManager> eventManagerProvider;
+
+  private final Provider<ObservableHelper> observableHelperProvider;
+
+  private final Provider<FireBaseLogManager> mFireBaseProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public KolPartnerComViewModle_Factory(Provider<StringsManager> mStringManagerProvider,
+      Provider<UserRepository> mUserRepoProvider,
+      Provider<PermissionUseCase> mPermissionUseCaseProvider, Provider<MMKVUtil> mmkvUtilProvider,
+      Provider<PartnerRepository> mPartnerRepoProvider,
+      Provider<ExceptionManager> mExceptionManagerProvider,
+      Provider<AppLocalConfigRepository> mLocalConfigRepoProvider,
+      Provider<EventManager> eventManagerProvider,
+      Provider<ObservableHelper> observableHelperProvider,
+      Provider<FireBaseLogManager> mFireBaseProvider, Provider<Context> contextProvider) {
+    this.mStringManagerProvider = mStringManagerProvider;
+    this.mUserRepoProvider = mUserRepoProvider;
+    this.mPermissionUseCaseProvider = mPermissionUseCaseProvider;
+    this.mmkvUtilProvider = mmkvUtilProvider;
+    this.mPartnerRepoProvider = mPartnerRepoProvider;
+    this.mExceptionManagerProvider = mExceptionManagerProvider;
+    this.mLocalConfigRepoProvider = mLocalConfigRepoProvider;
+    this.eventManagerProvider = eventManagerProvider;
+    this.observableHelperProvider = observableHelperProvider;
+    this.mFireBaseProvider = mFireBaseProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public KolPartnerComViewModle get() {
+    // The constructor runs before any base field is injected, so code in the constructor must not
+    // rely on the event manager, observable helper, Firebase logger or context.
+    KolPartnerComViewModle instance = newInstance(mStringManagerProvider.get(), mUserRepoProvider.get(), mPermissionUseCaseProvider.get(), mmkvUtilProvider.get(), mPartnerRepoProvider.get(), mExceptionManagerProvider.get(), mLocalConfigRepoProvider.get());
+    BaseViewModel_MembersInjector.injectEventManager(instance, eventManagerProvider.get());
+    BaseViewModel_MembersInjector.injectObservableHelper(instance, observableHelperProvider.get());
+    BaseViewModel_MembersInjector.injectMFireBase(instance, mFireBaseProvider.get());
+    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  /**
+   * Provider order matches the constructor: the seven constructor dependencies first, then the
+   * four base-field dependencies.
+   */
+  public static KolPartnerComViewModle_Factory create(
+      Provider<StringsManager> mStringManagerProvider,
+      Provider<UserRepository> mUserRepoProvider,
+      Provider<PermissionUseCase> mPermissionUseCaseProvider, Provider<MMKVUtil> mmkvUtilProvider,
+      Provider<PartnerRepository> mPartnerRepoProvider,
+      Provider<ExceptionManager> mExceptionManagerProvider,
+      Provider<AppLocalConfigRepository> mLocalConfigRepoProvider,
+      Provider<EventManager> eventManagerProvider,
+      Provider<ObservableHelper> observableHelperProvider,
+      Provider<FireBaseLogManager> mFireBaseProvider, Provider<Context> contextProvider) {
+    return new KolPartnerComViewModle_Factory(mStringManagerProvider, mUserRepoProvider, mPermissionUseCaseProvider, mmkvUtilProvider, mPartnerRepoProvider, mExceptionManagerProvider, mLocalConfigRepoProvider, eventManagerProvider, observableHelperProvider, mFireBaseProvider, contextProvider);
+  }
+
+  /**
+   * Creates the view model without providers; the four base fields are not injected here and must
+   * be set afterwards, as get() does.
+   */
+  public static KolPartnerComViewModle newInstance(StringsManager mStringManager,
+      UserRepository mUserRepo, PermissionUseCase mPermissionUseCase, MMKVUtil mmkvUtil,
+      PartnerRepository mPartnerRepo, ExceptionManager mExceptionManager,
+      AppLocalConfigRepository mLocalConfigRepo) {
+    return new KolPartnerComViewModle(mStringManager, mUserRepo, mPermissionUseCase, mmkvUtil, mPartnerRepo, mExceptionManager, mLocalConfigRepo);
+  }
+}

@@ -1,0 +1,50 @@
+package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
+
+import android.content.Context;
+
+import com.ixberel.exchange.core.di.modules.ObservableHelper;
+import com.ixberel.exchange.core.event.EventManager;
+import com.ixberel.exchange.firebaselogevent.FireBaseLogManager;
+import com.ixberel.exchange.future.common.BaseViewModel_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the four fields reached through BaseViewModel_MembersInjector; no field declared on
+ * KolPartnerComViewModle itself is touched here.
+ */
+public final class KolPartnerComViewModle_MembersInjector implements MembersInjector<KolPartnerComViewModle> {
+  private final Provider<EventManager> eventManagerProvider;
+
+  private final Provider<ObservableHelper> observableHelperProvider;
+
+  private final Provider<FireBaseLogManager> mFireBaseProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public KolPartnerComViewModle_MembersInjector(Provider<EventManager> eventManagerProvider,
+      Provider<ObservableHelper> observableHelperProvider,
+      Provider<FireBaseLogManager> mFireBaseProvider, Provider<Context> contextProvider) {
+    this.eventManagerProvider = eventManagerProvider;
+    this.observableHelperProvider = observableHelperProvider;
+    this.mFireBaseProvider = mFireBaseProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static MembersInjector<KolPartnerComViewModle> create(
+      Provider<EventManager> eventManagerProvider,
+      Provider<ObservableHelper> observableHelperProvider,
+      Provider<FireBaseLogManager> mFireBaseProvider, Provider<Context> contextProvider) {
+    return new KolPartnerComViewModle_MembersInjector(eventManagerProvider, observableHelperProvider, mFireBaseProvider, contextProvider);
+  }
+
+  @Override
+  public void injectMembers(KolPartnerComViewModle instance) {
+    BaseViewModel_MembersInjector.injectEventManager(instance, eventManagerProvider.get());
+    BaseViewModel_MembersInjector.injectObservableHelper(instance, observableHelperProvider.get());
+    BaseViewModel_MembersInjector.injectMFireBase(instance, mFireBaseProvider.get());
+    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
+  }
+}

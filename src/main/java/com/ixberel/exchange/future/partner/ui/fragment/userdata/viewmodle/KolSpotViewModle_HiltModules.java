@@ -1,0 +1,47 @@
+package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the modules that register KolSpotViewModle in the ViewModel maps. It cannot be
+ * instantiated.
+ */
+public final class KolSpotViewModle_HiltModules {
+  private KolSpotViewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marker entry keyed by the class. The key must equal the one in BindsModule below.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(KolSpotViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the injected KolSpotViewModle into the ViewModel map under the matching class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(KolSpotViewModle.class)
+    public abstract ViewModel binds(KolSpotViewModle vm);
+  }
+}

@@ -1,0 +1,44 @@
+package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class KolUserComViewModle_HiltModules {
+  private KolUserComViewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds KolUserComViewModle to the ViewModel map under its class key, so it can be looked up by
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(KolUserComViewModle.class)
+    public abstract ViewModel binds(KolUserComViewModle vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true entry under the same class key only records that the class is present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(KolUserComViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class PartnerCommissionListVm_MembersInjector implements MembersInjector<PartnerCommissionListVm> {
+  /**
+   * Body is empty, so any argument, null included, is accepted and left unchanged.
+   */
+  @Override
+  public void injectMembers(PartnerCommissionListVm instance) {
+    // Nothing to inject
+  }
+}

@@ -1,0 +1,53 @@
+package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
+
+import android.content.Context;
+
+import com.ixberel.exchange.core.di.modules.ObservableHelper;
+import com.ixberel.exchange.core.event.EventManager;
+import com.ixberel.exchange.firebaselogevent.FireBaseLogManager;
+import com.ixberel.exchange.future.common.BaseViewModel_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Applies the four BaseViewModel dependencies to an existing TopDataChooseViewModle without
+ * constructing it.
+ */
+public final class TopDataChooseViewModle_MembersInjector implements MembersInjector<TopDataChooseViewModle> {
+  private final Provider<EventManager> eventManagerProvider;
+
+  private final Provider<ObservableHelper> observableHelperProvider;
+
+  private final Provider<FireBaseLogManager> mFireBaseProvider;
+
+  private final Provider<Context> contextProvider;
+
+  /**
+   * Providers are only stored here and are resolved each time injectMembers runs.
+   */
+  public TopDataChooseViewModle_MembersInjector(Provider<EventManager> eventManagerProvider,
+      Provider<ObservableHelper> observableHelperProvider,
+      Provider<FireBaseLogManager> mFireBaseProvider, Provider<Context> contextProvider) {
+    this.eventManagerProvider = eventManagerProvider;
+    this.observableHelperProvider = observableHelperProvider;
+    this.mFireBaseProvider = mFireBaseProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static MembersInjector<TopDataChooseViewModle> create(
+      Provider<EventManager> eventManagerProvider,
+      Provider<ObservableHelper> observableHelperProvider,
+      Provider<FireBaseLogManager> mFireBaseProvider, Provider<Context> contextProvider) {
+    return new TopDataChooseViewModle_MembersInjector(eventManagerProvider, observableHelperProvider, mFireBaseProvider, contextProvider);
+  }
+
+  @Override
+  public void injectMembers(TopDataChooseViewModle instance) {
+    BaseViewModel_MembersInjector.injectEventManager(instance, eventManagerProvider.get());
+    BaseViewModel_MembersInjector.injectObservableHelper(instance, observableHelperProvider.get());
+    BaseViewModel_MembersInjector.injectMFireBase(instance, mFireBaseProvider.get());
+    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class TopDataSelectorVm_MembersInjector implements MembersInjector<TopDataSelectorVm> {
+  /**
+   * Body is empty, so any argument, null included, is accepted and left unchanged.
+   */
+  @Override
+  public void injectMembers(TopDataSelectorVm instance) {
+    // Nothing to inject
+  }
+}

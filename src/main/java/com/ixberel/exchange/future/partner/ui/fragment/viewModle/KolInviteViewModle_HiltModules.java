@@ -1,0 +1,47 @@
+package com.ixberel.exchange.future.partner.ui.fragment.viewModle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two Dagger modules that register KolInviteViewModle. The private constructor keeps
+ * this class from being instantiated.
+ */
+public final class KolInviteViewModle_HiltModules {
+  private KolInviteViewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(KolInviteViewModle.class)
+    public abstract ViewModel binds(KolInviteViewModle vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class as present in the key map. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(KolInviteViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.ixberel.exchange.future.personal.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point whose only method injects the fields of an EmailManageAct.
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface EmailManageAct_GeneratedInjector {
+    void injectEmailManageAct(EmailManageAct emailManageAct);
+}

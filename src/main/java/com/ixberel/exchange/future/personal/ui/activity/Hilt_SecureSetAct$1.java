@@ -1,0 +1,21 @@
+package com.ixberel.exchange.future.personal.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Calls inject when the activity's context becomes available; inject's own flag makes a repeated
+ * callback harmless.
+ */
+class Hilt_SecureSetAct$1 implements OnContextAvailableListener {
+    public final SecureSetAct activity;
+
+    public Hilt_SecureSetAct$1(SecureSetAct activity) {
+        this.activity = activity;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void onContextAvailable(ComponentActivity context) {
+        this.activity.inject();
+    }
+}

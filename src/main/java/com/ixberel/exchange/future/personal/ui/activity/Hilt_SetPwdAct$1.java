@@ -1,0 +1,21 @@
+package com.ixberel.exchange.future.personal.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Injects the SetPwdAct when its context becomes available; the activity's flag keeps this to one
+ * injection.
+ */
+class Hilt_SetPwdAct$1 implements OnContextAvailableListener {
+    public final SetPwdAct activity;
+
+    public Hilt_SetPwdAct$1(SetPwdAct activity) {
+        this.activity = activity;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void onContextAvailable(ComponentActivity context) {
+        this.activity.inject();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixberel.exchange.future.personal.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Triggers injection when the activity gets its context, so fields are set before later setup code
+ * reads them.
+ */
+class Hilt_TrustedDeviceListAct$1 implements OnContextAvailableListener {
+    public final TrustedDeviceListAct activity;
+
+    public Hilt_TrustedDeviceListAct$1(TrustedDeviceListAct activity) {
+        this.activity = activity;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void onContextAvailable(ComponentActivity context) {
+        this.activity.inject();
+    }
+}

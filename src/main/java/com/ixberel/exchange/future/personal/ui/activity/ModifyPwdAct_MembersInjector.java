@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.personal.ui.activity;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger members injector type bound to ModifyPwdAct; it declares nothing of its own.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class ModifyPwdAct_MembersInjector implements MembersInjector<ModifyPwdAct> {
+
+}

@@ -1,0 +1,13 @@
+package com.ixberel.exchange.future.personal.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point whose only method injects the fields of a PhoneVerifyAct.
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface PhoneVerifyAct_GeneratedInjector {void injectPhoneVerifyAct(PhoneVerifyAct phoneVerifyAct);}

@@ -1,0 +1,15 @@
+package com.ixberel.exchange.future.personal.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = TrustedDeviceInfoAct.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface TrustedDeviceInfoAct_GeneratedInjector {
+  void injectTrustedDeviceInfoAct(TrustedDeviceInfoAct trustedDeviceInfoAct);
+}

@@ -1,0 +1,102 @@
+package com.ixberel.exchange.future.personal.ui.activity
+
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.DialogStyle
+import com.ixberel.exchange.baseConfig.SwitchedAction
+import com.ixberel.exchange.baseConfig.SwitchedActionFunction
+import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.databinding.DialogUnlinkBinding
+import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
+import com.ixberel.exchange.utils.CommonUtils
+import com.ixberel.exchange.utils.StringsManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class UnlinkDialog(private val loginType: String?, private val message: String?,
+                   private val callback: SwitchedActionFunction) :
+    BaseBindingDialogFragment<DialogUnlinkBinding>() {
+
+    @Inject
+    lateinit var mUseCase: UserSessionManager
+
+    @Inject
+    lateinit var mStringsManager: StringsManager
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogUnlinkBinding {
+        return DialogUnlinkBinding.inflate(inflater, container, false)
+    }
+
+    override fun getDialogStyle(): DialogStyle {
+        return DialogStyle.CENTER
+    }
+
+    override fun getGravity(): Int {
+        return 17
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The match ignores case. A null or any other loginType leaves the logo and warning text
+        // as the layout defines them.
+        if ("appleId".equals(loginType, ignoreCase = true)) {
+            getMBinding().ivLogo.setImageResource(R.drawable.icon_apple_global)
+            getMBinding().tvUnLinkContent.text = stringsManager.getString(context, R.string.string_apple_email)
+            getMBinding().ivWarningLogo.setImageResource(R.drawable.ic_warning)
+            val warningTemplate = stringsManager.getString(context, R.string.string_unlink_warning)
+            val untieText = stringsManager.getString(context, R.string.string_untie_apple_id)
+            // The untie phrase replaces "{temp}" and is then coloured with hint_text so it stands
+            // out within the warning.
+            val unLinkWaring = warningTemplate.replace("{temp}", untieText)
+            val spannableString = SpannableStringBuilder(unLinkWaring)
+            mStringsManager.colorizeIgnoreCase(spannableString, untieText, requireContext().resources.getColor(R.color.hint_text))
+            getMBinding().tvWarningDesc.text = spannableString
+        }else if("google".equals(loginType, ignoreCase = true)) {
+            getMBinding().ivLogo.setImageResource(R.drawable.google_bg)
+            getMBinding().tvUnLinkContent.text = stringsManager.getString(context, R.string.string_google_email)
+            getMBinding().ivWarningLogo.setImageResource(R.drawable.google)
+            val warningTemplate = stringsManager.getString(context, R.string.string_unlink_warning)
+            val untieText = stringsManager.getString(context, R.string.string_untie_google)
+            val unLinkWaring = warningTemplate.replace("{temp}", untieText)
+            val spannableString = SpannableStringBuilder(unLinkWaring)
+            mStringsManager.colorizeIgnoreCase(spannableString, untieText, requireContext().resources.getColor(R.color.hint_text))
+            getMBinding().tvWarningDesc.text = spannableString
+        }
+
+        getMBinding().tvUnlinkEmail.text = message ?: ""
+        val userInfo = mUseCase.userDataRepository.getCache().userInfo.value
+        val phone = userInfo?.mobile_no ?: ""
+        // An absent mobile number becomes an empty string, and a null result from masking also
+        // falls back to empty.
+        val maskedPhone = CommonUtils.maskMiddleDigits(phone) ?: ""
+        // With no cached user info, mobile_code.toString() yields "null", so this reads "+null "
+        // followed by the masked part.
+        val desensitizedPhone = "+" + userInfo?.mobile_code.toString() + " " + maskedPhone
+        // Shows the masked email when one is set, otherwise the masked phone number
+        val desensitizedEmail = if (userInfo != null && userInfo.emailSetted) {
+            userInfo.emailDesensitization
+        } else {
+            desensitizedPhone
+        }
+        getMBinding().tvEmail.text = "${stringsManager.getString(context, R.string.string_linkPhone)}: $desensitizedEmail"
+        // This reads the cache again. With no user info the id shows as "null".
+        getMBinding().tvId.text = "${stringsManager.getString(context, R.string.string_Id)}:  ${mUseCase.userDataRepository.getCache().userInfo.value?.id}"
+
+        getMBinding().btnCancel.setDebouncedClickListener {
+            dialog?.dismiss()
+        }
+        // The dialog is dismissed before the callback, so Confirm runs with it already closed.
+        // Cancel never calls the callback.
+        getMBinding().btnUnlink.setDebouncedClickListener {
+            dialog?.dismiss()
+            callback.call(SwitchedAction.Confirm.value)
+        }
+    }
+
+}

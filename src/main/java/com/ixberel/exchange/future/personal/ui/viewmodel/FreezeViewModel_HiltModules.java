@@ -1,0 +1,43 @@
+package com.ixberel.exchange.future.personal.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class FreezeViewModel_HiltModules {
+  private FreezeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes FreezeViewModel as a ViewModel in a map keyed lazily by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(FreezeViewModel.class)
+    public abstract ViewModel binds(FreezeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence matters. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FreezeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

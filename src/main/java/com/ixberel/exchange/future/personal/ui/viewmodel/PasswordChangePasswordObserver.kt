@@ -1,0 +1,85 @@
+package com.ixberel.exchange.future.personal.ui.viewmodel
+
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.login.ui.activity.LoginAct
+import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
+import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
+import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
+import com.ixberel.exchange.sensors.EmailVerificationCode_Error_Log
+import com.ixberel.exchange.sensors.PSDChanged
+import com.ixberel.exchange.sensors.SensorsEventName
+import com.ixberel.exchange.utils.CryptoUtil
+
+class PasswordChangePasswordObserver(
+    private val viewModel: PasswordChangeVm,
+    private val event: VerifyThreeCodeEvent,
+    private val params: HashMap<*, *>,
+    exceptionManager: ExceptionManager,
+) : WebRequestObserver<Any>(
+    exceptionManager
+) {
+
+    override fun handleError(error: ErrorData) {
+        super.handleError(error)
+        viewModel.setLoading(false)
+
+        viewModel.showError(error.errorMessage)
+
+        if (error.code == "8000") {
+            viewModel.getFirSupervisor().logEvent(
+                SensorsEventName.EmailVerificationCode_Error_Log, EmailVerificationCode_Error_Log(
+                    params,
+                    "/private/change_password2",
+                    error.code!!,
+                    error.errorMessage,
+                    System.currentTimeMillis()
+                )
+            )
+        }
+
+    }
+
+    override fun onResult(result: Any) {
+        with(viewModel) {
+            setLoading(false)
+            event.onFirstSend?.invoke()
+
+            val password = newPassword
+            if (password != null) {
+                val mail = email
+                if (mail != null) {
+                    // Only a fixed slice of the SHA-256 of "email:password" is reported
+                    val sha256 = CryptoUtil.sha256Hex("${mail.trim()}:$password").orEmpty()
+                    if (sha256.length > 48) {
+                        val hashSegment = sha256.subSequence(16, 48).toString()
+                        getFirSupervisor().logEvent(
+                            SensorsEventName.PasswordChanged_Log,
+                            PSDChanged(
+                                "change", mail,
+                                hashSegment,
+                                password.length.toString(),
+                                System.currentTimeMillis().toString(),
+                                mStringManager.removeAlphanumeric(password)
+                            )
+                        )
+                    }
+                }
+            }
+
+            mUserCase.logout()
+            eventManager.send(
+                StartActivityEvent(
+                    PasswordChangeVm::class.java, modifyPwdActivityClass.name, LoginAct::class.java
+                )
+            )
+            eventManager.send(
+                FinishActivityEvent(PasswordChangeVm::class.java, modifyPwdActivityClass.name)
+            )
+
+        }
+    }
+
+
+}

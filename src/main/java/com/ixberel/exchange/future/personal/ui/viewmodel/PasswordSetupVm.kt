@@ -1,0 +1,83 @@
+package com.ixberel.exchange.future.personal.ui.viewmodel
+
+import android.content.Context
+import androidx.databinding.ObservableField
+import com.ixberel.exchange.core.event.LoadingEvent
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.personal.ui.activity.PwdFlagSetter
+import com.ixberel.exchange.future.personal.ui.activity.SetPwdAct
+import com.ixberel.exchange.sensors.PSDChanged
+import com.ixberel.exchange.sensors.SensorsEventName
+import com.ixberel.exchange.utils.CryptoUtil
+import com.ixberel.exchange.utils.StringsManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+@HiltViewModel
+class PasswordSetupVm @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val exceptionManager: ExceptionManager,
+    val userAccountDataStore: UserAccountDataStore,
+    private val mStringsManager: StringsManager,
+) : BaseViewModel() {
+    var setPwdActivity: SetPwdAct? = null
+
+    var mode: Int=0
+
+    var activityHelper: PwdFlagSetter? = null
+
+    private val setPwdActivityClass = SetPwdAct::class.java
+    private val viewModelClass = PasswordSetupVm::class.java
+
+    val newPasswordField = ObservableField<String?>()
+    val passwordValid = ObservableField(true)
+    val passwordError = ObservableField<String>()
+    var passwordOk = true
+
+
+    val confirmPasswordError = ObservableField<String>()
+    val confirmPasswordField = ObservableField<String?>()
+    val confirmPasswordValid = ObservableField(true)
+    var confirmPasswordOk = true
+
+  companion object{
+      fun logPasswordChanged(vm:PasswordSetupVm,email:String?,password:String?){
+          with(vm){
+              if(password!=null&&email!=null){
+                  val input = "${email.trim()}:$password"
+                  val sha256 = CryptoUtil.sha256Hex(input).orEmpty()
+                  // Only a fixed slice of the SHA-256 of "email:password" is reported
+                  if (sha256.length > 48) {
+                      val hashSegment = sha256.subSequence(16, 48).toString()
+
+                      getFirSupervisor().logEvent(
+                          SensorsEventName.PasswordChanged_Log,
+                          PSDChanged(
+                              "set", email,
+                              hashSegment,
+                              password.length.toString(),
+                              System.currentTimeMillis().toString(),
+                              mStringsManager.removeAlphanumeric(password)
+                          )
+                      )
+                  }
+              }
+          }}
+
+  }
+
+
+    fun setLoading(loading: Boolean) {
+
+        eventManager.send(
+            LoadingEvent(
+                viewModelClass, setPwdActivityClass
+            ).also {
+                it.cancelable = loading
+            })
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.ixberel.exchange.future.personal.ui.viewmodel;
+
+import android.os.Bundle;
+
+import com.ixberel.exchange.future.personal.ui.activity.EmailManageAct;
+import com.ixberel.exchange.presentation.viewevents.StartActivityEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PersonalCenterNavAction implements Function0 {
+   public final PersonalCenterVm vm;
+
+   // 0: opens the email management screen, any other value: refreshes the view model
+   public final int kind;
+
+   public PersonalCenterNavAction(PersonalCenterVm vm, int kind) {
+      this.kind = kind;
+      this.vm = vm;
+   }
+
+   @Override
+   public Object invoke() {
+      switch(this.kind) {
+      case 0:
+         Class var4 = vm.mainActClass;
+         Class var10002 = vm.selfClass;
+         StartActivityEvent var5 = new StartActivityEvent(var10002, var4, EmailManageAct.class);
+         Bundle var1 = new Bundle();
+         // The flag travels in the event's options Bundle. The result of the started screen is
+         // delivered to PersonalCenterEmailCallback.
+         var1.putBoolean("finishAfterSuccess", true);
+         var5.options = var1;
+         var5.handled = true;
+         var5.resultCallback = new PersonalCenterEmailCallback(vm);
+         vm.getEventManager().sendEvent(var5);
+         return Unit.INSTANCE;
+      default:
+         // Any kind other than 0 ends up here.
+         this.vm.refreshJointApiSupport();
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package com.ixberel.exchange.future.personal.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ThirdPartyBindingVm_HiltModules_BindsModule_Binds_LazyMapKey {
+  // A holder whose only member is the constant 0.
+  public static final int value = 0;
+}

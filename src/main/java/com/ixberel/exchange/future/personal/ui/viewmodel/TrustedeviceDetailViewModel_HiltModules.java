@@ -1,0 +1,45 @@
+package com.ixberel.exchange.future.personal.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TrustedeviceDetailViewModel_HiltModules {
+  private TrustedeviceDetailViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts TrustedeviceDetailViewModel into the ViewModel map keyed by its class. The lazy class key
+   * avoids loading the class until the entry is looked up.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TrustedeviceDetailViewModel.class)
+    public abstract ViewModel binds(TrustedeviceDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The entry only marks TrustedeviceDetailViewModel as a key of the map. Its value is always
+     * true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TrustedeviceDetailViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

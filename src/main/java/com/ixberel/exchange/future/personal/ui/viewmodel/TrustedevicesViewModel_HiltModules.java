@@ -1,0 +1,43 @@
+package com.ixberel.exchange.future.personal.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TrustedevicesViewModel_HiltModules {
+  private TrustedevicesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts TrustedevicesViewModel into the class-keyed map of ViewModel bindings.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TrustedevicesViewModel.class)
+    public abstract ViewModel binds(TrustedevicesViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class as a present key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TrustedevicesViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

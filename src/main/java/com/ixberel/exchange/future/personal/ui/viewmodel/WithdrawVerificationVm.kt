@@ -1,0 +1,191 @@
+package com.ixberel.exchange.future.personal.ui.viewmodel
+
+import android.content.Context
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleOwner
+import com.google.gson.internal.LinkedTreeMap
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.core.event.LoadingEvent
+import com.ixberel.exchange.core.network.utils.HttpErrorCodeManager
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.personal.ui.activity.WithdrawVSAct
+import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
+import com.ixberel.exchange.presentation.viewevents.SingleChannelVerifyEvent
+import com.ixberel.exchange.utils.StringsManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
+
+/**
+ * 提币已验证vm
+ */
+@HiltViewModel
+class WithdrawVerificationVm @Inject constructor(
+    private val accountDataStore: UserAccountDataStore,
+    private val grapeExceptionManager: ExceptionManager,
+    private val errorCodeManager: HttpErrorCodeManager,
+    private val ctx:Context,
+    private val stringsManager: StringsManager
+) : BaseViewModel() {
+    override val vmClass: Class<*> = WithdrawVerificationVm::class.java
+    override val activityClass: Class<*> = WithdrawVSAct::class.java
+
+    val emailEnabled = ObservableField<Boolean>(false)
+    val phoneEnabled = ObservableField<Boolean>(false)
+    /**
+     * Assigned only in bindLifecycle; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var lifecycleOwner: WithdrawVSAct
+
+    fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
+        // Only WithdrawVSAct is accepted; any other LifecycleOwner fails this cast.
+        this.lifecycleOwner = lifecycleOwner as WithdrawVSAct
+        // Expects a non-null security result; the !! throws if the holder posts null.
+        accountDataStore.userSecurity.getHolder().liveData.observe(this.lifecycleOwner) { result ->
+            emailEnabled.set(result!!.mailAuth)
+            phoneEnabled.set(result.phoneAuth)
+        }
+
+
+        // Only an explicit false counts, so null flags change nothing. When both are enabled,
+        // neither switch is touched. Errors are only printed.
+        accountDataStore.userSecurity.updates
+            .compose(observableHelper.lifecycleTransformer(this.lifecycleOwner, null))
+            .subscribeBy(onError = { it.printStackTrace() }, onNext = {
+                if (it.mailEnabled == false) {
+                    emailEnabled.set(false)
+                    phoneEnabled.set(true)
+                } else if (it.mobileEnabled == false) {
+                    phoneEnabled.set(false)
+                    emailEnabled.set(true)
+                }
+            })
+    }
+
+
+    /**
+     * A String result means success. A LinkedTreeMap result is a server error body and is reported
+     * as a failed email check. Null or other types only hide loading.
+     */
+    fun safeSetEmail(singleChannelVerifyEvent: SingleChannelVerifyEvent) {
+
+        singleChannelVerifyEvent.getRequestFunction()().subscribe(
+            object : WebRequestObserver<Any>(grapeExceptionManager) {
+                override fun handleError(errorData: ErrorData) {
+                    super.handleError(errorData)
+                    showLoading(false)
+
+                    singleChannelVerifyEvent.coinConfig?.onVerifyFailed(
+                        isGoogle = false,
+                        isEmail = true,
+                        isPhone = false
+                    )
+                    showError(errorData.errorMessage, NoticeTipType.ERROR)
+                }
+
+                override fun onResult(t: Any?) {
+                    showLoading(false)
+                    t?.let {
+                        when (t) {
+                            is String ->{
+                                // Flips the switch; false or unset becomes true, true becomes
+                                // false.
+                                emailEnabled.set(emailEnabled.get() != true)
+                                singleChannelVerifyEvent.verifyConfig?.invoke()
+                            }
+                            is LinkedTreeMap<*, *> -> {
+                                singleChannelVerifyEvent.coinConfig?.onVerifyFailed(
+                                    isGoogle = false,
+                                    isEmail = true,
+                                    isPhone = false
+                                )
+                                showServerError(it as LinkedTreeMap<String, *>)
+                            }
+                        }
+                    }
+                }
+            })
+    }
+
+    /**
+     * Same flow as safeSetEmail, but failures are reported as phone checks and phoneEnabled is
+     * toggled.
+     */
+    fun safeSetPhone(singleChannelVerifyEvent: SingleChannelVerifyEvent) {
+        singleChannelVerifyEvent.getRequestFunction()().subscribe(
+            object : WebRequestObserver<Any>(grapeExceptionManager) {
+                override fun handleError(errorData: ErrorData) {
+                    super.handleError(errorData)
+                    showLoading(false)
+                    singleChannelVerifyEvent.coinConfig?.onVerifyFailed(
+                        isGoogle = false,
+                        isEmail = false,
+                        isPhone = true
+                    )
+                    showError(errorData.errorMessage, NoticeTipType.ERROR)
+                }
+
+                override fun onResult(t: Any?) {
+                    showLoading(false)
+                    t?.let {
+                        when (t) {
+                            is String -> {
+                                // Flips the switch; false or unset becomes true, true becomes
+                                // false.
+                                phoneEnabled.set(phoneEnabled.get() != true)
+                                singleChannelVerifyEvent.verifyConfig?.invoke()
+                            }
+
+                            is LinkedTreeMap<*, *> -> {
+                                singleChannelVerifyEvent.coinConfig?.onVerifyFailed(
+                                    isGoogle = false,
+                                    isEmail = false,
+                                    isPhone = true
+                                )
+                                showServerError(it as LinkedTreeMap<String, *>)
+                            }
+                        }
+                    }
+                }
+            })
+    }
+
+
+
+    private fun showLoading(isLoading: Boolean) {
+        val loadingEvent = LoadingEvent(this.vmClass, this.activityClass.name)
+        loadingEvent.cancelable = false
+
+        eventManager.post(loadingEvent)
+    }
+
+    private fun showError(msg: String, noticeTipType: NoticeTipType = NoticeTipType.ERROR) {
+        val showMessageViewEvent = ShowMessageUtilEvent(this.vmClass, msg, NoticeTipType.ERROR)
+        showMessageViewEvent.target = activityClass.name
+        eventManager.post(showMessageViewEvent)
+    }
+
+    /**
+     * Shows nothing when the body has no code.
+     */
+    private fun showServerError(content: LinkedTreeMap<String, *>) {
+        val code = content["code"]
+        if (code != null) {
+            // Gson reads untyped JSON numbers as Double, so code 10001 arrives as 10001.0. The
+            // conversion turns it into "10001" instead of "10001.0".
+            val codeString = if (code is Double) code.toInt().toString() else code.toString()
+            val msg = content["msg"]?.toString() ?: ""
+            var message = errorCodeManager.localizeErrorCode(codeString, msg)
+            // If localizeErrorCode returns the code itself, there is no local text, so the server
+            // msg is shown. Example: code "10001" returned unchanged with msg "Limit" shows
+            // "Limit".
+            if (codeString.equals(message, true)) content["msg"]?.let { message = it.toString() }
+            showError(message, NoticeTipType.ERROR)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixberel.exchange.future.rewards.data.repository
+
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityReq
+import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityRsp
+import com.ixberel.exchange.future.rewards.data.remote.RewardService
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Pairs each reward query with its endpoint path, so callers pass only the request fields.
+ */
+class RewardRepository(
+    private val service: RewardService,
+    private val mUrlManager: UrlManager
+) {
+    fun getRewards(req: RewardsEntityReq): Observable<WebRequestResponse<RewardsEntityRsp>> {
+        // The path is resolved through UrlManager, and the result is used as the @Url for this
+        // call.
+        val url = mUrlManager.buildApiUrl("private/userCardCenter/list")
+        // Each call wraps req in a fresh WebRequest envelope.
+        val request = WebRequest(req)
+        return service.queryRewardsEntity(url, request)
+    }
+}

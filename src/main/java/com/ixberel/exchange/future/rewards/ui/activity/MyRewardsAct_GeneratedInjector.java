@@ -1,0 +1,15 @@
+package com.ixberel.exchange.future.rewards.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that Hilt_MyRewardsAct casts its component to before injecting a MyRewardsAct.
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface MyRewardsAct_GeneratedInjector {
+  void injectMyRewardsAct(MyRewardsAct myRewardsAct);
+}

@@ -1,0 +1,16 @@
+package com.ixberel.exchange.future.rewards.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that Hilt_RewardsFilterAct casts its component to before injecting a
+ * RewardsFilterAct.
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface RewardsFilterAct_GeneratedInjector {
+  void injectRewardsFilterAct(RewardsFilterAct rewardsFilterAct);
+}

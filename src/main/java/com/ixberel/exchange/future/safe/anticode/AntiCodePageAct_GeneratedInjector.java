@@ -1,0 +1,18 @@
+package com.ixberel.exchange.future.safe.anticode;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in ActivityComponent. It supplies injectAntiCodePageAct to fill the activity's
+ * fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(value = { ActivityComponent.class })
+@OriginatingElement(topLevelClass = AntiCodePageAct.class)
+public interface AntiCodePageAct_GeneratedInjector
+{
+    void injectAntiCodePageAct(AntiCodePageAct p0);
+}

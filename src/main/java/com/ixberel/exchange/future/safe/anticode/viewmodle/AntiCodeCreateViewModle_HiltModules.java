@@ -1,0 +1,47 @@
+package com.ixberel.exchange.future.safe.anticode.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two Dagger modules for this view model. The private constructor keeps the holder from
+ * being instantiated.
+ */
+public final class AntiCodeCreateViewModle_HiltModules {
+  private AntiCodeCreateViewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under a lazily resolved class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AntiCodeCreateViewModle.class)
+    public abstract ViewModel binds(AntiCodeCreateViewModle vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The key's presence is what registers the class. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AntiCodeCreateViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package com.ixberel.exchange.future.safe.anticode.viewmodle
+
+import android.content.Context
+import androidx.databinding.ObservableField
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.core.event.LoadingEvent
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
+import com.ixberel.exchange.future.safe.anticode.AntiCodeUpdateAct
+import com.ixberel.exchange.utils.StringsManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * This backs the update screen. Events use this class as source and AntiCodeUpdateAct's name as
+ * target.
+ */
+@HiltViewModel
+class AntiPhishingCodeUpdateVm @Inject constructor(
+    private val context: Context,
+    private val exceptionManager: ExceptionManager,
+val userAccountStore: UserAccountDataStore,
+    private val stringsManager: StringsManager
+) : BaseViewModel() {
+
+
+    private val eventTargetClass = AntiPhishingCodeUpdateVm::class.java
+    private val activityName = AntiCodeUpdateAct::class.java.name
+
+    var activity: AntiCodeUpdateAct? = null
+    /**
+     * This is read once at construction. It shows "--" when there is no user info or no code, and
+     * later store changes do not update it here.
+     */
+    val fantifishing =  ObservableField(userAccountStore.getUserInfo()?.fantifishing?:"--")
+    val enabled = ObservableField(true)
+    var pendingCode: String? = null
+
+    fun setLoading(loading: Boolean) {
+        val loadingEvent = LoadingEvent(eventTargetClass, activityName)
+        loadingEvent.setCancelable(loading)
+        eventManager.post(loadingEvent)
+    }
+
+   /**
+    * This is public because UpdateAntiCodeObserver calls it on every error.
+    */
+   fun showNotice(msg:String,type: NoticeTipType){
+       val event = OrderDetailUtils.createShowMessageEvent(
+           msg,
+           "msg",
+           eventTargetClass,
+           msg,
+           type
+       )
+
+       event.target = activityName
+       eventManager.post(event)
+   }
+
+
+}

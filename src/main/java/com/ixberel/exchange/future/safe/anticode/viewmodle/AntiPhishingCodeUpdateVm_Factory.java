@@ -1,0 +1,31 @@
+package com.ixberel.exchange.future.safe.anticode.viewmodle;
+
+import android.content.Context;
+
+import com.ixberel.exchange.core.utils.ExceptionManager;
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore;
+import com.ixberel.exchange.utils.StringsManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AntiPhishingCodeUpdateVm_Factory implements Factory<AntiPhishingCodeUpdateVm>
+{
+    /**
+     * Builds the view model straight from its four dependencies. Arguments go in constructor
+     * order: context, exception manager, user account store, then strings manager.
+     */
+    public static AntiPhishingCodeUpdateVm newInstance(final Context context, final ExceptionManager exceptionManager, final UserAccountDataStore userAccountDataStore, final StringsManager stringsManager) {
+        return new AntiPhishingCodeUpdateVm(context, exceptionManager, userAccountDataStore, stringsManager);
+    }
+    
+    @Override
+    public final AntiPhishingCodeUpdateVm get() {
+        throw null;
+    }
+}

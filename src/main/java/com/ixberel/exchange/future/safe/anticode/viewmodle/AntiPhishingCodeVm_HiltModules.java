@@ -1,0 +1,26 @@
+package com.ixberel.exchange.future.safe.anticode.viewmodle;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the ViewModelComponent binding module and the ActivityRetainedComponent key module for
+ * AntiPhishingCodeVm.
+ */
+@OriginatingElement(topLevelClass = AntiPhishingCodeVm.class)
+public final class AntiPhishingCodeVm_HiltModules
+{
+    @dagger.Module
+    @InstallIn(ViewModelComponent.class)
+    public static abstract class BindsModule
+    {
+    }
+    
+    @dagger.Module
+    @InstallIn(ActivityRetainedComponent.class)
+    public static final class KeyModule
+    {
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixberel.exchange.future.safe.applock.viewmodel
+
+import android.content.Context
+import android.os.Bundle
+import androidx.databinding.ObservableField
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
+import com.ixberel.exchange.future.safe.applock.ui.AppLockSettingAct
+import com.ixberel.exchange.library.mmkv.MMKVManager
+import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
+import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
+import com.ixberel.exchange.utils.StringsManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+/**
+ * Observable settings state for data binding. It starts with the lock off, biometric and pattern
+ * on, and a minimum password length of 8.
+ */
+@HiltViewModel
+class AppLockSettingsVm @Inject constructor(
+    private val mmkvManager: MMKVManager,
+    private val userSessionManager: UserSessionManager,
+    private val stringsManager: StringsManager,
+    @ApplicationContext private val context: Context,
+) : BaseViewModel() {
+    override val viewModelClass = AppLockSettingsVm::class.java
+    override val activityName = AppLockSettingAct::class.java.name
+
+    // Settings state
+    val lockEnabled = ObservableField(false)
+    val biometricEnabled = ObservableField(true)
+    val pinEnabled = ObservableField(false)
+    val patternEnabled = ObservableField(true)
+    val minPasswordLength = ObservableField(8)
+    val failedAttempts = ObservableField(0)
+    val errorMessage = ObservableField("")
+
+    var lastMessage: String? = null
+    var selectedItems: ArrayList<Any?>? = null
+
+    /**
+     * The event targets AppLockSettingAct by name, so only that activity's filtered subscription
+     * handles it.
+     */
+    fun showMessage(msg: String, type: NoticeTipType) {
+        val event = ShowMessageUtilEvent(viewModelClass,msg,NoticeTipType.SUCCESS)
+        event.target = activityName
+        eventManager.post(
+            event
+        )
+    }
+
+    /**
+     * The bundle is attached as options only when it is non-null. Otherwise the event keeps its
+     * default options.
+     */
+    fun navigateTo(bundle: Bundle?, targetClass: Class<*>) {
+        val event = StartActivityEvent(
+            fromClass = viewModelClass,
+            fromActivity = activityName,
+            targetActivity = targetClass,
+        )
+        if (bundle != null) {
+            event.options = bundle
+        }
+        eventManager.post(
+            event
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixberel.exchange.future.safe.kyc.data.repository
+
+import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
+import com.ixberel.exchange.core.di.modules.ObservableHelper
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.future.safe.kyc.data.entity.UploadFileData
+import com.ixberel.exchange.future.safe.kyc.data.remote.KycService
+
+import io.reactivex.rxjava3.core.Observable
+
+import java.io.File
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class KycRepository(
+    val kycService: KycService,
+    val mUrlManager: UrlManager,
+    val observableHelper: ObservableHelper,
+) {
+
+    // Uploads the file at filePath as a "video" typed multipart part to the upload url
+    fun uploadVideoFile(filePath: String, key: String): Observable<WebRequestResponse<UploadFileData>> {
+        val type = "video".toRequestBody("text/plain".toMediaTypeOrNull())
+        val keyBody = key.toRequestBody("text/plain".toMediaTypeOrNull())
+
+        val file = File(filePath)
+        // The file is read only when the request body is written, so a missing or unreadable path
+        // shows up as an error on the returned Observable, not here.
+        val fileBody = file.asRequestBody("application/octet-stream".toMediaTypeOrNull())
+
+        // The file goes under form field "files" with the last path segment as its filename, e.g.
+        // "/sdcard/a/v1.mp4" becomes "v1.mp4".
+        val filePart = MultipartBody.Part.createFormData("files", file.name, fileBody)
+
+        val uploadUrl = AppBuildConfig.uploadUrl
+
+        return kycService.uploadKycFile(uploadUrl, type, keyBody, filePart)
+    }
+}

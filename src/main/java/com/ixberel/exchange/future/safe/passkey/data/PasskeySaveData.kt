@@ -1,0 +1,3 @@
+package com.ixberel.exchange.future.safe.passkey.data
+
+class PasskeySaveData

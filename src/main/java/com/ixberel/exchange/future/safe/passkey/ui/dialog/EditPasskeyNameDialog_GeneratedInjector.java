@@ -1,0 +1,12 @@
+package com.ixberel.exchange.future.safe.passkey.ui.dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface EditPasskeyNameDialog_GeneratedInjector {
+  void inject(EditPasskeyNameDialog editPasskeyNameDialog);
+}

@@ -1,0 +1,22 @@
+package com.ixberel.exchange.future.safe.tfa.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Runs inject() when the activity's context becomes available; repeat callbacks are absorbed by
+ * the injected flag.
+ */
+class Hilt_OTPFirstAct$1 implements OnContextAvailableListener {
+
+    public final OTPFirstAct activity;
+
+    public Hilt_OTPFirstAct$1(OTPFirstAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ComponentActivity context) {
+        activity.inject();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixberel.exchange.future.safe.tfa.ui.activity;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+/**
+ * The injected flag makes inject() run component injection at most once per activity instance.
+ */
+public abstract class Hilt_OTPSecondAct extends BaseActivity2 {
+    public boolean injected = false;
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((OTPSecondAct_GeneratedInjector) generatedComponent()).injectOTPSecondAct((OTPSecondAct) this);
+        }
+    }
+}

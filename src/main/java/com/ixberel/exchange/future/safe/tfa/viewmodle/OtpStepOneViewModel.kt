@@ -1,0 +1,27 @@
+package com.ixberel.exchange.future.safe.tfa.viewmodle
+
+import android.content.Context
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPFirstAct
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+/**
+ * ownerClass and targetActivityName tag the events this view model sends, so they are routed to
+ * OTPFirstAct.
+ */
+@HiltViewModel
+class OtpStepOneViewModel
+@Inject
+constructor(
+    @ApplicationContext context: Context
+) : BaseViewModel() {
+
+
+    var enabledFlag = false
+    override val ownerClass: Class<*>
+        get() = OtpStepOneViewModel::class.java
+    override val targetActivityName: String
+        get() = OTPFirstAct::class.java.name
+}

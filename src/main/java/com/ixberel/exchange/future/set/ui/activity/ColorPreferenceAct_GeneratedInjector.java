@@ -1,0 +1,17 @@
+package com.ixberel.exchange.future.set.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the activity component, so Hilt_ColorPreferenceAct can cast that component to this
+ * type.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = ColorPreferenceAct.class)
+public interface ColorPreferenceAct_GeneratedInjector {
+  void injectColorPreferenceAct(ColorPreferenceAct colorPreferenceAct);
+}

@@ -1,0 +1,17 @@
+package com.ixberel.exchange.future.set.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the activity component, so Hilt_FloatMarketAct can cast that component to this
+ * type.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = FloatMarketAct.class)
+public interface FloatMarketAct_GeneratedInjector {
+  void injectFloatMarketAct(FloatMarketAct floatMarketAct);
+}

@@ -1,0 +1,20 @@
+package com.ixberel.exchange.future.set.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_LanguageAct$1 implements OnContextAvailableListener {
+  public final LanguageAct host;
+
+  public Hilt_LanguageAct$1(LanguageAct activity) {
+    this.host = activity;
+  }
+
+  /**
+   * Forwards to host.inject(); its injected flag makes any further call do nothing.
+   */
+  @Override
+  public final void a(ComponentActivity context) {
+    host.inject();
+  }
+}

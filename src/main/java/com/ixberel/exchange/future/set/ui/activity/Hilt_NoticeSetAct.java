@@ -1,0 +1,16 @@
+package com.ixberel.exchange.future.set.ui.activity;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+public abstract class Hilt_NoticeSetAct extends BaseActivity2 {
+  public boolean injected = false;
+
+  @Override
+  public final void inject() {
+    if (!injected) {
+      // Set before injecting, so a repeated or re-entrant call returns early.
+      injected = true;
+      ((NoticeSetAct_GeneratedInjector) generatedComponent()).injectNoticeSetAct((NoticeSetAct) this);
+    }
+  }
+}

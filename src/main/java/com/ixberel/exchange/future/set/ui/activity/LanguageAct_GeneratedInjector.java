@@ -1,0 +1,16 @@
+package com.ixberel.exchange.future.set.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the activity component, so Hilt_LanguageAct can cast that component to this type.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = LanguageAct.class)
+public interface LanguageAct_GeneratedInjector {
+  void injectLanguageAct(LanguageAct languageAct);
+}

@@ -1,0 +1,249 @@
+package com.ixberel.exchange.future.set.ui.viewmodle
+
+import android.content.Context
+import androidx.databinding.ObservableField
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ixberel.exchange.R
+import com.ixberel.exchange.common.ins.entity.Instrument
+import com.ixberel.exchange.core.event.FloatMarketChangedEvent
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
+import com.ixberel.exchange.future.set.data.entity.FloatMarketStyleEntity
+import com.ixberel.exchange.future.set.ui.activity.FloatMarketAct
+import com.ixberel.exchange.future.set.ui.adapter.FloatMarketOperateAdapter
+import com.ixberel.exchange.library.mmkv.MMKVManager
+import com.ixberel.exchange.manager.marketManager.MarketManager
+import com.ixberel.exchange.presentation.viewevents.SelectFloatMarketCoinDialogEvent
+import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectFloatMarketCoinDialog
+import com.ixberel.exchange.widget.popwindows.entity.SelectFloatMarketEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+/**
+ * 悬浮窗设置vm
+ */
+@HiltViewModel
+class FloatingWindowVm @Inject constructor(
+    private val mmkvManager: MMKVManager, @ApplicationContext private val context: Context,
+    private val mMarketManager: MarketManager, private val stringsManager: StringsManager,
+) : BaseViewModel() {
+
+    private val gson = Gson()
+
+    /**
+     * The ids "0", "1" and "2" are strings and follow this list order. Each label is resolved
+     * once, when the view model is built.
+     */
+    val styles = arrayListOf(
+        FloatMarketStyleEntity("0", stringsManager.getString(context, R.string.transparency)),
+        FloatMarketStyleEntity("1", stringsManager.getString(context, R.string.corner_radius)),
+        FloatMarketStyleEntity("2", stringsManager.getString(context, R.string.stroke_width))
+    )
+
+    private val _fmIsOpen = ObservableField(false)
+    val fmIsOpen: ObservableField<Boolean> = _fmIsOpen
+
+    private val _selectFloatMarketEntities = ArrayList<SelectFloatMarketEntity>()
+
+    private val _floatMarketTitle = ObservableField<String>("")
+
+    private val _floatMarketTag = ObservableField<String>("")
+
+    lateinit var changeStyleKey: String
+    var selectSymbol: String? = null
+
+    /**
+     * Must be assigned before initFloatMarketList or any click callback runs. Reading it earlier
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var mAdatper: FloatMarketOperateAdapter
+
+    /**
+     * Rebuilds the list from MMKV. When the key is absent, it seeds BTC and ETH perpetuals if the
+     * market manager knows them and stores that list, so later runs take the else branch. An empty
+     * seed is still stored as "[]".
+     */
+    fun initFloatMarketList() {
+
+        //悬浮窗设置数据
+        _selectFloatMarketEntities.clear()
+        var json = mmkvManager.decodeString("mFloatMarketDataList")
+        if (json == null) {
+
+            val BTCMarket = mMarketManager.getInstrumentByName("BTC-USDT-PERPETUAL")
+            val ETHMarket = mMarketManager.getInstrumentByName("ETH-USDT-PERPETUAL")
+            if (BTCMarket != null) {
+
+                _selectFloatMarketEntities.add(
+                    SelectFloatMarketEntity(
+                        symbol = BTCMarket.instrumentKey,
+                        showName = BTCMarket.showName
+                    )
+                )
+            }
+
+            if (ETHMarket != null) {
+
+                _selectFloatMarketEntities.add(
+                    SelectFloatMarketEntity(
+                        symbol = ETHMarket.instrumentKey,
+                        showName = ETHMarket.showName
+                    )
+                )
+            }
+            json = gson.toJson(_selectFloatMarketEntities)
+            json?.let {
+
+                mmkvManager.encodeValue(it, "mFloatMarketDataList")
+            }
+        } else {
+            val type = object : TypeToken<List<SelectFloatMarketEntity>>() {}.type
+            val marketList = gson.fromJson<List<SelectFloatMarketEntity>>(json, type)
+            _selectFloatMarketEntities.addAll(marketList)
+        }
+
+        // The title always shows the count out of a fixed 5, for example "(2/5)".
+        mAdatper.notifyDataSetChanged()
+
+        OrderDetailUtils.setConcatenatedField(
+            stringsManager.getString(
+                context,
+                R.string.float_variety
+            ), "(", _selectFloatMarketEntities.size, "/5)", _floatMarketTitle
+        )
+    }
+
+    fun onItemClickListener() = object : FloatMarketOperateAdapter.OnItemClickListener {
+
+        override fun onAddClick() {
+
+            // Five entries is the cap. At the cap, the tag is set instead of opening the coin
+            // picker.
+            if (mAdatper.items.size == 5) {
+                _floatMarketTag.set("FloatMarketTag")
+                return
+            }
+
+            // Add, replace, delete and style changes are all refused while the floating window is
+            // open. The user sees a prompt instead.
+            if (_fmIsOpen.get() == true) {
+                //提示先关闭悬浮窗
+                show(context, stringsManager.getString(context, R.string.close_floating_window_msg))
+                return
+            }
+
+            // Add posts type 0. Replace posts type 1 with the old symbol as oldKey.
+            eventManager.post(SelectFloatMarketCoinDialogEvent(
+                type = 0,
+                callBack = object : SelectFloatMarketCoinDialog.CallBack {
+                    override fun onSelectInstrument(ins: Instrument) {
+                        val bean = SelectFloatMarketEntity(
+                            symbol = ins.instrumentKey,
+                            showName = ins.showName,
+                        )
+                        mAdatper.addData(bean)
+                        saveFloatMarkets()
+                        OrderDetailUtils.setConcatenatedField(
+                            stringsManager.getString(
+                                context,
+                                R.string.float_variety
+                            ), "(", mAdatper.items.size, "/5)", _floatMarketTitle
+                        )
+                    }
+                }))
+        }
+
+        override fun onReplaceClick(entity: SelectFloatMarketEntity, pos: Int) {
+
+            if (_fmIsOpen.get() == true) {
+                //提示先关闭悬浮窗
+                show(context, stringsManager.getString(context, R.string.close_floating_window_msg))
+                return
+            }
+
+            eventManager.post(SelectFloatMarketCoinDialogEvent(
+                type = 1,
+                oldKey = entity.symbol,
+                callBack = object : SelectFloatMarketCoinDialog.CallBack {
+                    override fun onSelectInstrument(ins: Instrument) {
+                        // The entity is changed in place, so its position stays valid and only
+                        // that row needs redrawing.
+                        entity.apply {
+                            symbol = ins.instrumentKey
+                            showName = ins.showName
+                        }
+                        mAdatper.notifyItemChanged(pos)
+                        saveFloatMarkets()
+                        OrderDetailUtils.setConcatenatedField(
+                            stringsManager.getString(
+                                context,
+                                R.string.float_variety
+                            ), "(", mAdatper.items.size, "/5)", _floatMarketTitle
+                        )
+                    }
+                }))
+        }
+
+        override fun onDeleteClick(entity: SelectFloatMarketEntity, pos: Int) {
+
+            if (_fmIsOpen.get() == true) {
+                //提示先关闭悬浮窗
+                show(context, stringsManager.getString(context, R.string.close_floating_window_msg))
+            } else {
+                mAdatper.items.remove(entity)
+                mAdatper.notifyItemRemoved(pos)
+                // Rebinds every row from pos to the end so their positions stay current. For
+                // example, deleting index 1 of 4 leaves 3 items and rebinds the range (1, 2).
+                mAdatper.notifyItemRangeChanged(pos, mAdatper.items.size - pos)
+                saveFloatMarkets()
+                OrderDetailUtils.setConcatenatedField(
+                    stringsManager.getString(context, R.string.float_variety),
+                    "(",
+                    mAdatper.items.size,
+                    "/5)",
+                    _floatMarketTitle
+                )
+            }
+        }
+
+        override fun onChangeStyleClick(symbol: String) {
+            if (_fmIsOpen.get() == true) {
+                //提示先关闭悬浮窗
+                show(context, stringsManager.getString(context, R.string.close_floating_window_msg))
+            } else {
+                selectSymbol = symbol
+                _floatMarketTag.set("ChangeStyleTag")
+            }
+        }
+    }
+
+    fun saveFloatMarkets() {
+
+        // Writes the whole adapter list under the same key that initFloatMarketList reads, so the
+        // stored list always matches what is shown.
+        val json = gson.toJson(mAdatper.items)
+        mmkvManager.encodeValue(json, "mFloatMarketDataList")
+
+        mAdatper.items.let {
+
+            // The change event is posted only while the floating window is open.
+            if (_fmIsOpen.get() == true) {
+
+                eventManager.post(
+                    FloatMarketChangedEvent(FloatingWindowVm::class.java, FloatMarketAct::class.java.name)
+                )
+            }
+        }
+
+        OrderDetailUtils.setConcatenatedField(
+            stringsManager.getString(context, R.string.float_variety),
+            "(",
+            _selectFloatMarketEntities.size,
+            "/5)",
+            _floatMarketTitle
+        )
+    }
+}

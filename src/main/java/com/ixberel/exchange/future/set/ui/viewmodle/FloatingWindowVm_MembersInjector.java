@@ -1,0 +1,17 @@
+package com.ixberel.exchange.future.set.ui.viewmodle;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class FloatingWindowVm_MembersInjector implements MembersInjector<FloatingWindowVm> {
+  /**
+   * Leaves the instance untouched. Every dependency arrives through the constructor in
+   * newInstance.
+   */
+  @Override
+  public void injectMembers(FloatingWindowVm instance) {
+  }
+}

@@ -1,0 +1,26 @@
+package com.ixberel.exchange.future.set.ui.viewmodle;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * BindsModule is per LanguageSelectionVm instance. KeyModule lives in SingletonComponent and is
+ * shared for the whole process.
+ */
+@OriginatingElement(
+    topLevelClass = LanguageSelectionVm.class
+)
+public final class LanguageSelectionVm_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+  }
+}

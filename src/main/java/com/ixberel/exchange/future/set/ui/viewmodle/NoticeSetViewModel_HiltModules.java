@@ -1,0 +1,44 @@
+package com.ixberel.exchange.future.set.ui.viewmodle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class NoticeSetViewModel_HiltModules {
+  private NoticeSetViewModel_HiltModules() {
+  }
+
+  /**
+   * This adds the view model to the ViewModel map, keyed by class name, so the class is not loaded
+   * just to build the key.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @LazyClassKey(NoticeSetViewModel.class)
+    @Binds
+    @IntoMap
+    public abstract ViewModel binds(NoticeSetViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks this key as present.
+     */
+    @LazyClassKey(NoticeSetViewModel.class)
+    @Provides
+    @IntoMap
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.ixberel.exchange.future.subaccount.data.entity
+
+import com.ixberel.exchange.core.entity.BaseEntity
+
+/**
+ * Unlike ToggleMainReceviceFromSub, state is a String here. tfa likewise stays out of equality.
+ */
+data class ToggleSubReq(
+    val sid:String,
+    val state:String
+):BaseEntity(){
+    var tfa:String? = null
+}

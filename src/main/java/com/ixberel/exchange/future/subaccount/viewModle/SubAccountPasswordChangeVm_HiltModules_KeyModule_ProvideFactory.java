@@ -1,0 +1,21 @@
+package com.ixberel.exchange.future.subaccount.viewModle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SubAccountPasswordChangeVm_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public final Boolean get() {
+    // Returns the shared Boolean.TRUE instance, so every call yields the same object and never
+    // null.
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,29 @@
+package com.ixberel.exchange.future.subaccount.viewModle;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so one shared instance serves every caller. get() always yields Boolean.TRUE through
+ * autoboxing.
+ */
+public final class SubAccountsMainViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SubAccountsMainViewModle_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SubAccountsMainViewModle_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is created when create() first runs, and class initialisation makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final SubAccountsMainViewModle_HiltModules_KeyModule_ProvideFactory INSTANCE = new SubAccountsMainViewModle_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,53 @@
+package com.ixberel.exchange.future.subaccount.viewModle;
+
+import android.content.Context;
+
+import com.ixberel.exchange.core.di.modules.ObservableHelper;
+import com.ixberel.exchange.core.event.EventManager;
+import com.ixberel.exchange.firebaselogevent.FireBaseLogManager;
+import com.ixberel.exchange.future.common.BaseViewModel_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the four base-class fields on an already constructed SubAccountsMainViewModle. The
+ * factory's get() performs the same four steps, so a field added here must be added there too.
+ */
+public final class SubAccountsMainViewModle_MembersInjector implements MembersInjector<SubAccountsMainViewModle> {
+  private final Provider<EventManager> eventManagerProvider;
+
+  private final Provider<ObservableHelper> observableHelperProvider;
+
+  private final Provider<FireBaseLogManager> mFireBaseProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public SubAccountsMainViewModle_MembersInjector(Provider<EventManager> eventManagerProvider,
+      Provider<ObservableHelper> observableHelperProvider, Provider<FireBaseLogManager> mFireBaseProvider,
+      Provider<Context> contextProvider) {
+    this.eventManagerProvider = eventManagerProvider;
+    this.observableHelperProvider = observableHelperProvider;
+    this.mFireBaseProvider = mFireBaseProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static MembersInjector<SubAccountsMainViewModle> create(
+      Provider<EventManager> eventManagerProvider, Provider<ObservableHelper> observableHelperProvider,
+      Provider<FireBaseLogManager> mFireBaseProvider, Provider<Context> contextProvider) {
+    return new SubAccountsMainViewModle_MembersInjector(eventManagerProvider, observableHelperProvider, mFireBaseProvider, contextProvider);
+  }
+
+  /**
+   * Each call fetches from the providers again. Injecting the same instance twice may swap its
+   * fields for different objects unless the bindings are scoped.
+   */
+  @Override
+  public void injectMembers(SubAccountsMainViewModle instance) {
+    BaseViewModel_MembersInjector.injectEventManager(instance, eventManagerProvider.get());
+    BaseViewModel_MembersInjector.injectObservableHelper(instance, observableHelperProvider.get());
+    BaseViewModel_MembersInjector.injectMFireBase(instance, mFireBaseProvider.get());
+    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
+  }
+}

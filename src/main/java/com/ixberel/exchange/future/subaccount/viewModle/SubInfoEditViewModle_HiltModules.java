@@ -1,0 +1,43 @@
+package com.ixberel.exchange.future.subaccount.viewModle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SubInfoEditViewModle_HiltModules {
+  private SubInfoEditViewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds SubInfoEditViewModle to the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SubInfoEditViewModle.class)
+    public abstract ViewModel binds(SubInfoEditViewModle vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Matching key-set entry. Only the key matters; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SubInfoEditViewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

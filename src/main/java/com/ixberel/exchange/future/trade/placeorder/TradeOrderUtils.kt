@@ -1,0 +1,8 @@
+package com.ixberel.exchange.future.trade.placeorder
+
+/**
+ * Has no members.
+ */
+class TradeOrderUtils{
+
+}

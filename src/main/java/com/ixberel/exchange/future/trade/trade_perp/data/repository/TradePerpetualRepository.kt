@@ -1,0 +1,166 @@
+package com.ixberel.exchange.future.trade.trade_perp.data.repository
+
+import com.ixberel.exchange.baseConfig.MarginModeType
+import com.ixberel.exchange.core.network.entity.PageRequest
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.future.common.trade.data.entity.CancelOrderRsp
+import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderEntityRsp
+import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderReq
+import com.ixberel.exchange.future.common.trade.data.entity.QryUserClosedOrderHistoryRsp
+import com.ixberel.exchange.future.common.trade.data.entity.QryUserOrderHistoryRsp
+import com.ixberel.exchange.future.common.trade.data.entity.QryUserTraderHistoryRsp
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSLReq
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangeMarginModeReq
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangeOrderReq
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangeOrderRsp
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangePerpetualLeverage
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangePperpetualMargin
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangePperpetualMarginAuto
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangePperpetualMarginAutoRsp
+import com.ixberel.exchange.future.trade.trade_perp.data.remote.TradePerpetualService
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.CancleOrderReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.ClosePositionReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryUserOrderHistoryReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryUserTradeHistoryReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.ReversalPositionReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.UserOrderHistoryParams
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.UserTradeHistoryParams
+
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Turns plain arguments into WebRequest bodies for TradePerpetualService. Each method resolves its
+ * endpoint path through UrlManager.buildApiUrl and returns the service Observable without
+ * subscribing, so nothing is sent until the caller subscribes.
+ */
+class TradePerpetualRepository (private val service: TradePerpetualService, mUrlManager: UrlManager){
+    private val urlManager=mUrlManager
+
+    fun queryUserTradePageHistory(params: UserTradeHistoryParams, page:Int, page_size:Int?
+    ):Observable<WebRequestResponse<QryUserTraderHistoryRsp>>{
+        val req = QryUserTradeHistoryReq(page = page, params = params)
+        // A null page_size leaves whatever default QryUserTradeHistoryReq sets, and only a
+        // non-null value overrides it.
+        page_size?.let {
+            req.page_size=it
+        }
+        var url=urlManager.buildApiUrl("private/get_user_trade_page")
+        val request = WebRequest(req,)
+        return service.queryUserTradeHistory(url,request)
+    }
+
+    fun queryUserOrderHistory(params: UserOrderHistoryParams, page: Int
+    ):Observable<WebRequestResponse<QryUserOrderHistoryRsp>>{
+        val req = QryUserOrderHistoryReq(page = page,params = params)
+        var url=urlManager.buildApiUrl("private/get_user_order_history_page")
+        val request = WebRequest(req)
+        return service.queryUserOrderHistory(url,request)
+    }
+
+    fun queryClosedOrderHistory(params: UserOrderHistoryParams, page: Int
+    ):Observable<WebRequestResponse<QryUserClosedOrderHistoryRsp>>{
+        // Here the page number is set on the PageRequest wrapper after construction instead of
+        // being passed into a request type.
+        var req= PageRequest(params)
+        req.currentPage=page
+        var url=urlManager.buildApiUrl("private/get_position_close_history")
+        val request = WebRequest(req)
+        return service.queryClosedOrderHistory(url,request)
+    }
+
+    fun reversePosition(instrument:String,amount:String,posSide:String,enabled:Boolean
+    ):Observable<WebRequestResponse<Any>>{
+        var url=urlManager.buildApiUrl("private/position_reverse")
+        // ReversalPositionReq is built positionally as (amount, instrument, enabled, posSide), an
+        // order different from this method's parameters, so keep them aligned if either signature
+        // changes.
+        val request = WebRequest(ReversalPositionReq(amount,instrument,enabled,posSide))
+        return service.reversePosition(url,request)
+    }
+
+    fun closePosition(instrument:String,positionSide:String,price:String,amount:String,closeType:String
+    ):Observable<WebRequestResponse<MakeOrderEntityRsp>>{
+        var url=urlManager.buildApiUrl("private/close_position")
+        // ClosePositionReq takes price and amount before positionSide, while this method takes
+        // positionSide second. The arguments are positional, so swapping them would put strings in
+        // the wrong fields.
+        val request = WebRequest(ClosePositionReq(instrument,price,amount,positionSide,closeType))
+        return service.closePosition(url,request)
+    }
+
+    fun editOrder(req: TradeChangeOrderReq
+    ):Observable<WebRequestResponse<TradeChangeOrderRsp>>{
+        var url=urlManager.buildApiUrl("private/edit")
+        val request = WebRequest(req)
+        return service.editOrder(url,request)
+    }
+
+    fun makeBuyOrder(req: MakeOrderReq
+    ):Observable<WebRequestResponse<MakeOrderEntityRsp>>{
+        // Buy and sell send the same MakeOrderReq, and the side is carried only by the endpoint
+        // path.
+        var url=urlManager.buildApiUrl("private/buy")
+        val request = WebRequest(req)
+        return service.makeBuyOrder(url,request)
+    }
+
+
+    fun makeSellOrder(req: MakeOrderReq
+    ):Observable<WebRequestResponse<MakeOrderEntityRsp>>{
+        var url=urlManager.buildApiUrl("private/sell")
+        val request = WebRequest(req)
+        return service.makeSellOrder(url,request)
+    }
+
+    fun cancelOrder(orderId: String
+    ):Observable<WebRequestResponse<CancelOrderRsp>>{
+        var url=urlManager.buildApiUrl("private/cancel")
+        val request = WebRequest(CancleOrderReq(orderId))
+        return service.cancelOrder(url,request)
+    }
+
+    fun changeMarginMode(instrument_name:String,marginMode: MarginModeType
+    ):Observable<WebRequestResponse<Any>>{
+        // Maps the enum to the string the endpoint receives. Cross sends "Cross", Isolated sends
+        // "Isolate", and every other value falls through to "Multi", so a new MarginModeType
+        // constant would also be sent as "Multi".
+        var margin_type=if (marginMode== MarginModeType.Cross)"Cross" else if (marginMode== MarginModeType.Isolated)"Isolate" else {"Multi"}
+        var url=urlManager.buildApiUrl("private/adjust_perpetual_margin_type")
+        val request = WebRequest(TradeChangeMarginModeReq(instrument_name,margin_type))
+        return service.changeMarginMode(url,request)
+    }
+
+
+    fun changeAutoIncreaseMargin(instrument:String,positionSide:String,autoIncreaseMargin:Boolean
+    ):Observable<WebRequestResponse<TradeChangePperpetualMarginAutoRsp>>{
+        var url=urlManager.buildApiUrl("private/perpetual/trade/position/autoIncreaseIsolateMargin")
+        val request = WebRequest(TradeChangePperpetualMarginAuto(instrument,positionSide,autoIncreaseMargin))
+        return service.changeAutoIncreaseMargin(url,request)
+    }
+
+    /**
+     * Leverage, amounts and prices travel as strings, so their formatting is left to the caller.
+     */
+    fun changeLeverage(instrument_name:String,leverage:String,positionSide:String
+    ):Observable<WebRequestResponse<Any>>{
+        var url=urlManager.buildApiUrl("private/adjust_perpetual_leverage")
+        val request = WebRequest(TradeChangePerpetualLeverage(instrument_name,leverage,positionSide))
+        return service.changeLeverage(url,request)
+    }
+
+    fun changeMargin(instrument_name: String, amount: String, positionSide: String ): Observable<WebRequestResponse<Any>> {
+        var url=urlManager.buildApiUrl("private/adjust_perpetual_margin")
+        val request = WebRequest(TradeChangePperpetualMargin(instrument_name,amount,positionSide))
+        return service.changeMargin(url,request)
+    }
+
+    fun addPositionTpsl(req: PositionMakeTPSLReq
+    ):Observable<WebRequestResponse<Any>>{
+        var url=urlManager.buildApiUrl("private/perpetual/trade/position/addTpsl")
+        val request = WebRequest(req)
+        return service.addPositionTpsl(url,request)
+    }
+
+}

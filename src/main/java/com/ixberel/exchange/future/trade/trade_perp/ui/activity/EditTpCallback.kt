@@ -1,0 +1,33 @@
+package com.ixberel.exchange.future.trade.trade_perp.ui.activity
+
+import com.ixberel.exchange.baseConfig.BaseActivity
+import com.ixberel.exchange.baseConfig.PositionTPSLDialogType
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.GetPositionTpslListRsp
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSLReq
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangeOrderReq
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.PerpPositionTPSLDialog
+
+/**
+ * Submits an edit of the existing order identified by order.orderId.
+ */
+class EditTpCallback(private val order: GetPositionTpslListRsp,
+                     private val activity: PerpTPSLManagerAct) : PerpPositionTPSLDialog.STPLCallBack {
+
+    override fun onSubmit(req: PositionMakeTPSLReq, type: PositionTPSLDialogType) {
+        val changeRequest = TradeChangeOrderReq(order.orderId)
+        // Stop-loss fields win when set; otherwise the take-profit value is used. Price, type and
+        // amount each fall back on their own.
+        changeRequest.trigger_price = req.stopLossPrice ?: req.takeProfitPrice
+        changeRequest.trigger_price_type = req.stopLossType ?: req.takeProfitType
+        changeRequest.amount = req.stopLossAmount ?: req.takeProfitAmount
+        // The request is built for every type but sent only for EditTP; any other type does
+        // nothing.
+        if(type == PositionTPSLDialogType.EditTP){
+            BaseActivity.showLoadingDialog(activity, activity)
+            activity.getRepository().editOrder(changeRequest)
+                .compose(activity.observableHelper.bindLifecycle(activity, null))
+                .subscribe(EditTpOrderObserver(activity, activity.exceptionManager))
+        }
+    }
+
+}

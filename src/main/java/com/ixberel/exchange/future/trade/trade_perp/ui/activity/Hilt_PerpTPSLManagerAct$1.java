@@ -1,0 +1,21 @@
+package com.ixberel.exchange.future.trade.trade_perp.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Listener holding the host activity; its callback only forwards to hostActivity.inject(), which
+ * ignores repeat calls.
+ */
+class Hilt_PerpTPSLManagerAct$1 implements OnContextAvailableListener {
+        public Hilt_PerpTPSLManagerAct$1(PerpTPSLManagerAct hostActivity) {
+          this.hostActivity = hostActivity;
+        }
+        
+        public final PerpTPSLManagerAct hostActivity;
+
+        @Override
+        public final void a(ComponentActivity activity) {
+          hostActivity.inject();
+        }
+      }

@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.trade.trade_perp.ui.activity;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+/**
+ * Hilt base activity; inject() runs the injector for PerpetualOrderInfoAct at most once.
+ */
+public abstract class Hilt_PerpetualOrderInfoAct extends BaseActivity2 {
+  public boolean injected = false;
+
+  @Override
+  public final void inject() {
+    if (injected) {
+      return;
+    }
+    injected = true;
+    ((PerpetualOrderInfoAct_GeneratedInjector) generatedComponent()).injectPerpetualOrderInfoAct((PerpetualOrderInfoAct) this);
+  }
+}

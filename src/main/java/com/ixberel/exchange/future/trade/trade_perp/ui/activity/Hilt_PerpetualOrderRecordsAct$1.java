@@ -1,0 +1,21 @@
+package com.ixberel.exchange.future.trade.trade_perp.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Listener holding the host activity; its callback only forwards to hostActivity.inject(), which
+ * ignores repeat calls.
+ */
+class Hilt_PerpetualOrderRecordsAct$1 implements OnContextAvailableListener {
+        public Hilt_PerpetualOrderRecordsAct$1(PerpetualOrderRecordsAct hostActivity) {
+          this.hostActivity = hostActivity;
+        }
+        
+        public final PerpetualOrderRecordsAct hostActivity;
+
+        @Override
+        public final void a(ComponentActivity activity) {
+          hostActivity.inject();
+        }
+      }

@@ -1,0 +1,91 @@
+package com.ixberel.exchange.future.trade.trade_perp.ui.activity
+
+import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.common.ins.InstrumentKind
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.AddPriceWarnReq
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectCoinNameDialog3
+
+class PriceAlertAddClickHandler(private val activity: PriceAlertAddAct, private val mode: Int) :
+    (Any?) -> Any {
+    override operator fun invoke(t: Any?) {
+        when (mode) {
+            // Mode 0 opens the coin picker for the current instrument kind. If the kind's
+            // instrument list is empty, no picker opens.
+            0 -> if (activity.instrumentKind == InstrumentKind.Perpetual) {
+                if (activity.configManager2.perpetualInstruments.isNotEmpty()) {
+                    val names = activity.configManager2.perpetualInstruments
+                    // Sorting is skipped for a single entry.
+                    if (names.size > 1) names.sortWith(PerpSortComparator())
+                    SelectCoinNameDialog3(
+                        activity.instrument?.showName,
+                        names,
+                        activity.stringsManager,
+                        PerpCoinSelectCallback(activity)
+                    ).show(
+                        activity.supportFragmentManager,
+                        "selectItem"
+                    )
+                }
+            } else {
+                if (activity.configManager2.spotInstruments.isNotEmpty()) {
+                    val list = activity.configManager2.spotInstruments
+                    if (list.size > 1) list.sortWith(SpotSortComparator())
+
+                    SelectCoinNameDialog3(
+                        activity.instrument?.showName,
+                        list,
+                        activity.stringsManager,
+                        SpotCoinSelectCallback(activity)
+                    ).show(
+                        activity.supportFragmentManager,
+                        "selectItem"
+                    )
+
+                }
+            }
+
+            else -> if (activity.typeList.size > activity.selectedIndex) {
+                // An empty price shows a notice and stops. A null instrument stops silently. The
+                // keyboard is hidden only after both checks pass.
+                if (activity.mBinding.priceInput.value.isEmpty()) {
+                    activity.getNoticeManager()
+                        .showNotice(
+                            activity,
+                            activity.getBaseStringManager().getString(activity, R.string.new_text136),
+                            NoticeTipType.NOTICE
+                        )
+                    return
+                }
+                if (activity.instrument == null) return
+                CommonUtilsOfSystem.hideSoftKeyboard(activity)
+                val req: AddPriceWarnReq
+                // Type code 4 sends the price negated by prefixing "-". For example, input "5" is
+                // sent as "-5". Input that already starts with "-" would gain a second sign.
+                if ((activity.typeList[activity.selectedIndex]).code == 4) {
+                    req = AddPriceWarnReq(
+                        activity.instrument!!.instrument_name,
+                        "-" + activity.mBinding.priceInput.value,
+                        (activity.typeList[activity.selectedIndex]).code
+                    )
+                } else {
+                    req = AddPriceWarnReq(
+                        activity.instrument!!.instrument_name,
+                        activity.mBinding.priceInput.value,
+                        (activity.typeList[activity.selectedIndex]).code
+                    )
+                }
+                // The request goes through the perpetual repository, whatever the instrument kind.
+                // AddPriceWarnObserver handles the result.
+                val repository = activity.mTradePerpetualRepository
+                val url = repository.urlManager.getUrl("private/priceAlert/add")
+                val request = WebRequest(req)
+                repository.service.addPriceWarn(url, request)
+                    .compose(activity.observableHelper.applySchedulers(activity, null))
+                    .subscribe(AddPriceWarnObserver(activity, activity.exceptionManager))
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixberel.exchange.future.trade.trade_perp.ui.activity
+
+import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
+
+/**
+ * Sorts by showName, with null names ordered before all others.
+ */
+class ShowNameComparatorB : Comparator<InstrumentMarketDetail> {
+    override fun compare(p0: InstrumentMarketDetail, p1: InstrumentMarketDetail): Int {
+        return compareValues(p0.showName, p1.showName)
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
+
+// ===== View model =====
+
+class FragmentOwnerProvider(
+    val fragment: PerpetualTradeFragment
+) : () -> Any? {
+    /**
+     * Hands back the fragment itself as the view model owner.
+     */
+    override fun invoke(): Any = fragment
+}

@@ -1,0 +1,37 @@
+package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
+
+import com.ixberel.exchange.common.ins.entity.Instrument
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ExceptionManager
+
+/**
+ * Observer for receiving instrument list data.
+ *
+ * This class observes the response from the server when requesting instrument list data.
+ */
+class InstrumentListObserver(
+    private val fragment: PerpetualTradeFragment,
+    exceptionManager: ExceptionManager
+) : WebRequestObserver<ArrayList<Instrument>?>(exceptionManager) {
+    public override fun onResult(rsp: ArrayList<Instrument>?) {
+        // A null response leaves the current instrument untouched.
+        if (rsp != null) {
+            // Prefer the last BTC-USDT-PERPETUAL entry, otherwise the first instrument
+            rsp.reversed().stream()
+                .filter { instrument -> instrument.getInstrument_name() == "BTC-USDT-PERPETUAL" }
+                .findFirst().ifPresentOrElse({ item ->
+                    fragment.instrument = item
+                }) {
+                    // With no match the first instrument is used; an empty list makes get() throw
+                    // NoSuchElementException.
+                    fragment.instrument = rsp.stream().findFirst().get()
+                }
+            val instrumentKey = fragment.instrument!!.instrumentKey
+            // Switches only when the chosen instrument differs from the last one and the user has
+            // not picked one.
+            if (fragment.lastInstrumentKey != instrumentKey && !fragment.hasUserSelection) {
+                fragment.updateInstrument(fragment.instrument!!, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class LazyExtrasProvider(
+    val lazyOwner: Lazy<*>
+) : () -> Any? {
+
+    /**
+     * An owner without a default factory yields CreationExtras.Empty rather than failing. A
+     * non-ViewModelStoreOwner value still throws.
+     */
+    override fun invoke(): Any =
+        (lazyOwner.value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
+}

@@ -1,0 +1,162 @@
+package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
+
+import android.content.Intent
+import com.ixberel.exchange.baseConfig.OrderPlacementMode
+import com.ixberel.exchange.baseConfig.WebViewAct
+import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
+import com.ixberel.exchange.common.ins.InstrumentKind
+import com.ixberel.exchange.future.calculator.ui.activity.CalculatorPageAct
+import com.ixberel.exchange.future.common.trade.PlaceOrderType
+import com.ixberel.exchange.future.demotrading.ui.activity.DemoTradingAct
+import com.ixberel.exchange.future.set.ui.activity.FloatMarketAct
+import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PriceAlertAct
+import com.ixberel.exchange.netWork.shortNetWork.entity.UpdateFavouriteReq
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectSingleAndBilateralDailog
+import com.ixberel.exchange.widget.popwindows.specialPop.PerpTradeMoreDialog
+
+/**
+ * Handles picks from the perpetual more menu. Login-gated branches return without acting when
+ * checkLogin fails.
+ */
+class MoreTopClickCallback(
+    val fragment: PerpetualTradeFragment
+) : PerpTradeMoreDialog.TradePerpMorePopCallBack {
+
+    override fun onPlacementModeSelected(
+        mode: OrderPlacementMode,
+        beCollect: Boolean
+    ) {
+
+        when (mode) {
+
+            OrderPlacementMode.Price_alert -> {
+
+                // Nothing opens while no instrument is selected.
+                fragment.selectedInstrument?.let {
+
+                    PriceAlertAct.start(
+                        context = fragment.requireContext(),
+                        initialInstrument = it.instrumentKey,
+                        kind = InstrumentKind.Perpetual
+                    )
+                }
+            }
+
+            OrderPlacementMode.Collect -> {
+                if (!fragment.userAccountDataStore.checkLogin(fragment.requireContext())) {
+                    return
+                }
+
+                val selectedInstrument = fragment.selectedInstrument ?: return
+
+                // A missing favourites value counts as not collected.
+                val alreadyCollected =
+                    fragment.userAccountDataStore.accountState.favouriteStore().favourites.currentValue()
+                        ?.containsKey(
+                            selectedInstrument.instrumentKey
+                        ) == true
+
+                // Skips the request when the instrument is already in the requested state, so
+                // repeated taps send nothing.
+                if (alreadyCollected == beCollect) return
+
+                val req = UpdateFavouriteReq(
+                    fragment.selectedInstrument!!.kind_2.value,
+                    fragment.selectedInstrument!!.instrument_name,
+                    beCollect
+                )
+                // The subscription goes through bindLifecycle on this fragment. The observer
+                // receives beCollect to apply the outcome.
+                fragment.userAccountDataStore.updateFavourite(req)
+                    .compose(fragment.observableHelper.bindLifecycle(fragment, null))
+                    .subscribe(ChangeCollectObserver(beCollect, fragment, fragment.exceptionManager))
+
+
+            }
+
+            OrderPlacementMode.OPSet -> {
+                fragment.userAccountDataStore.apply {
+                    if (!checkLogin(fragment.requireContext())) {
+                        return
+                    }
+
+                    // The dialog gets true when the current type is anything other than Single.
+                    val isSingle =
+                        fragment.placeOrderType == PlaceOrderType.Single
+                    val dialog = SelectSingleAndBilateralDailog(
+                        !isSingle
+                    ,SingleAndBilateralPopCallback(fragment))
+
+                    dialog.show(fragment.childFragmentManager, null)
+
+                }
+
+            }
+
+            OrderPlacementMode.TradingRecord -> {
+
+                // The account page opens only when checkAccess passes for the activity.
+                if (fragment.userAccountDataStore.accountState.checkAccess(
+                        fragment.requireActivity()
+                    )
+                ) {
+
+                    fragment.openAccountPage()
+
+                }
+            }
+
+            OrderPlacementMode.Guide -> {
+
+                WebViewAct.openUrl(
+                    context = fragment.requireContext(),
+                    url = AppBuildConfig.websiteUrl + "/agreement"
+                )
+            }
+
+            OrderPlacementMode.Fee -> {
+                WebViewAct.openUrl(
+                    context = fragment.requireContext(),
+                    url = AppBuildConfig.websiteUrl + "/agreement/fee-rates" + "?type=1",
+                )
+            }
+
+            OrderPlacementMode.Calculator -> {
+                fragment.selectedInstrument?.let {
+
+                    CalculatorPageAct.start(
+                        fragment.requireContext(),
+                        it
+                    )
+                }
+
+            }
+
+            OrderPlacementMode.FloatMarket -> {
+                val intent =
+                    Intent(fragment.requireContext(), FloatMarketAct::class.java)
+                // FloatMarketAct reads "from" and "coinShowName". The name extra is null when
+                // nothing is selected.
+                intent.putExtra("from", "perp")
+                intent.putExtra(
+                    "coinShowName",
+                    fragment.selectedInstrument?.show_name
+                )
+                fragment.startActivity(intent)
+            }
+
+            OrderPlacementMode.DemoTrading -> {
+
+                fragment.startActivity(
+                    Intent(
+                        fragment.requireActivity(),
+                        DemoTradingAct::class.java
+                    )
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+}

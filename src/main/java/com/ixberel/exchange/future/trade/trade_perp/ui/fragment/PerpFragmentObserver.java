@@ -1,0 +1,75 @@
+package com.ixberel.exchange.future.trade.trade_perp.ui.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.ixberel.exchange.baseConfig.MyBaseFragment;
+import com.ixberel.exchange.databinding.FragmentPerpPositionBinding;
+import com.ixberel.exchange.future.common.user.data.entity.PerpAsset;
+
+/**
+ * The mode decides the cast. Mode 0 expects the bilateral order fragment, mode 1 the single order
+ * fragment, and any other mode PerpPositionFragment. A mismatched fragment throws
+ * ClassCastException.
+ */
+public final class PerpFragmentObserver implements Observer {
+    public final int mode;
+    public final MyBaseFragment fragment;
+
+    public PerpFragmentObserver(MyBaseFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        MyBaseFragment base = this.fragment;
+        switch (this.mode) {
+            case 0: {
+                PerpPlaceOrderBilateralFragment fragment = (PerpPlaceOrderBilateralFragment) base;
+                if (fragment.viewCreated) {
+                    // Modes 0 and 1 ignore the observed value and read the handler's current
+                    // perpAsset instead. A null asset leaves the bonus label as it was.
+                    PerpAsset asset = (PerpAsset) fragment.getTradeManager().userManager.getPerpAssetHandler().perpAsset.getValue();
+                    if (asset != null) {
+                        fragment.updateBonusTypeLabel(asset.getBonusType());
+                    }
+                }
+                break;
+            }
+            case 1: {
+                PerpPlaceOrderSingleFragment fragment = (PerpPlaceOrderSingleFragment) base;
+                if (fragment.viewCreated) {
+                    PerpAsset asset = (PerpAsset) fragment.getTradeManager().userManager.getPerpAssetHandler().perpAsset.getValue();
+                    if (asset != null) {
+                        fragment.updateBonusTypeLabel(asset.getBonusType());
+                    }
+                }
+                break;
+            }
+            default: {
+                PerpAsset asset = (PerpAsset) value;
+                PerpPositionFragment fragment = (PerpPositionFragment) base;
+                if (fragment.viewCreated) {
+                    // A null asset counts as a total of 0. For example, a total of 0.0 with an
+                    // empty positionList shows the empty view, while a total of 5.0 or any
+                    // position shows content. Logged-out users always see content. 8 and 0 are
+                    // View.GONE and View.VISIBLE.
+                    if (fragment.getTradeManager().userManager.isLogin()) {
+                        // A logged-in user with no balance and no positions sees the empty view
+                        if (!((asset != null ? asset.getTotal() : 0.0D) > 0.0D) && fragment.positionList.size() <= 0) {
+                            ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(8);
+                            ((FragmentPerpPositionBinding) fragment.getMBinding()).emptyLayout.setVisibility(0);
+                        } else {
+                            ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(0);
+                            ((FragmentPerpPositionBinding) fragment.getMBinding()).emptyLayout.setVisibility(8);
+                        }
+                    } else {
+                        ((FragmentPerpPositionBinding) fragment.getMBinding()).contentLayout.setVisibility(0);
+                        ((FragmentPerpPositionBinding) fragment.getMBinding()).emptyLayout.setVisibility(8);
+                    }
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,369 @@
+package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import com.ixberel.exchange.R
+import com.ixberel.exchange.future.common.trade.PlaceOrderType
+import com.ixberel.exchange.highlight.interfaces.HighLightInterface
+import com.ixberel.exchange.highlight.position.OnBottomPosCallback
+import com.ixberel.exchange.highlight.shape.RectLightShape
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+
+/**
+ * Adds the trading guide highlight steps for the current order form
+ * once the highlight layer has been laid out.
+ */
+class PerpetualGuideLayoutListener(
+    private val fragment: PerpetualTradeFragment
+) : HighLightInterface.OnLayoutCallback {
+
+    /**
+     * Runs only after the highlight layer has been laid out. The width and height read below are 0
+     * on a view that has not been measured yet, so every shape size depends on this timing.
+     * binding must be non-null and the fragment attached, or the !! and requireContext() calls
+     * throw.
+     */
+    override fun onLayout() {
+        // Cleared on every call, before either branch and before any step is added.
+        fragment.isGuideShowing = false
+        // Only PlaceOrderType.Single uses the single order form. Every other type falls through to
+        // the batch order form.
+        if (fragment.placeOrderType == PlaceOrderType.Single) {
+            // If the single order fragment has no view yet, this branch adds no steps.
+            fragment.singleOrderFragment.value.view?.apply {
+                // All four ids must exist in the single order layout. The !! on each one below
+                // throws if findViewById returns null.
+                val availableLayout = this.findViewById<View>(R.id.available_layout)
+                val inputLayout = this.findViewById<View>(R.id.inputLayout)
+                val leverageTextView = this.findViewById<View>(R.id.leverage_text_view)
+                val percentSeekBar = this.findViewById<View>(R.id.percentSeekBar)
+                // If highlight is null, nothing is added in this branch.
+                fragment.highlight?.apply {
+                    // The PerpetualGuideListener indices run 1–4 in this branch and 5–8 in the
+                    // batch branch. The PerpTradeHighLightPosCallback indices run 0–3 here and 4–7
+                    // there. The two forms never share an index.
+                    addHighlight(
+                        fragment.binding!!.guideViewOne,
+                        fragment.getHighlightPosition(0, fragment.binding!!.guideViewOne),
+                        PerpetualGuideListener(fragment,1),
+                        RectLightShape(
+                            fragment.binding!!.guideViewOne.width.toFloat(),
+                            fragment.binding!!.guideViewOne.height.toFloat(),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    // The anchor is looked up again by id from rootView, while the position and
+                    // the shape use availableLayout from the form's own view. findViewById returns
+                    // the first match in the tree, so an earlier view with the same id under
+                    // rootView would make the anchor and the measured view differ. The rect spans
+                    // the whole fragmentContainer width, not the row's width, plus 4dp each way.
+                    // For example, at density 2.0 4dp is 8px, so a 720px container and a 100px row
+                    // give a 728 x 108 px rect.
+                    addHighlight(
+                        (rootView as ViewGroup).findViewById(R.id.available_layout),
+                        fragment.getHighlightPosition(0, availableLayout!!),
+                        PerpTradeHighLightPosCallback(fragment, availableLayout,0),
+                        RectLightShape(
+                            (fragment.binding!!.fragmentContainer.width.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            (availableLayout.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    // Same pattern as the available row. The width comes from fragmentContainer,
+                    // and the height is inputLayout plus 4dp.
+                    addHighlight(
+                        (rootView as ViewGroup).findViewById(R.id.inputLayout),
+                        fragment.getHighlightPosition(0, inputLayout!!),
+                        PerpTradeHighLightPosCallback(fragment, inputLayout,1),
+                        RectLightShape(
+                            (fragment.binding!!.fragmentContainer.width.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            (inputLayout.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    // tradeNormalSetLL comes from the parent binding, not from the order form. Its
+                    // rect is the view's own size plus 4dp on each axis.
+                    addHighlight(
+                        fragment.binding!!.tradeNormalSetLL,
+                        fragment.getHighlightPosition(0, fragment.binding!!.tradeNormalSetLL),
+                        PerpetualGuideListener(fragment,2),
+                        RectLightShape(
+                            (fragment.binding!!.tradeNormalSetLL.width.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            (fragment.binding!!.tradeNormalSetLL.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    // The leverage and percent rows use their own width plus 4dp, not the
+                    // container width.
+                    addHighlight(
+                        (rootView as ViewGroup).findViewById(R.id.leverage_text_view),
+                        fragment.getHighlightPosition(0, leverageTextView!!),
+                        PerpTradeHighLightPosCallback(fragment, leverageTextView, 2),
+                        RectLightShape(
+                            (leverageTextView.width.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            (leverageTextView.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    addHighlight(
+                        (rootView as ViewGroup).findViewById(R.id.percentSeekBar),
+                        fragment.getHighlightPosition(0, percentSeekBar!!),
+                        PerpTradeHighLightPosCallback(fragment, percentSeekBar,3),
+                        RectLightShape(
+                            (percentSeekBar.width.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            (percentSeekBar.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    // Only the height is padded by 4dp here. The width matches indicatorView
+                    // exactly.
+                    addHighlight(
+                        fragment.binding!!.indicatorView,
+                        fragment.getHighlightPosition(0, fragment.binding!!.indicatorView),
+                        PerpetualGuideListener(fragment, 3),
+                        RectLightShape(
+                            (fragment.binding!!.indicatorView.width.toFloat()),
+                            (fragment.binding!!.indicatorView.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    // This step is placed with the R.layout.layout_guid_tip_three resource instead
+                    // of a getHighlightPosition result. The rect is 8dp narrower than footerView.
+                    // For example, at density 2.0 a 720px footer gives a 704px wide rect.
+                    addHighlight(
+                        fragment.binding!!.footerView,
+                        R.layout.layout_guid_tip_three,
+                        PerpetualGuideListener(fragment, 4),
+                        RectLightShape(
+                            fragment.binding!!.footerView.width.toFloat() -  CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                8f
+                            ),
+                            fragment.binding!!.footerView.height.toFloat(),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    // This is the only step that passes 1 to getHighlightPosition. It is placed by
+                    // OnBottomPosCallback with an 8dp offset and carries no PerpetualGuideListener
+                    // index.
+                    addHighlight(
+                        fragment.binding!!.moreCalculate,
+                        fragment.getHighlightPosition(1, fragment.binding!!.moreCalculate),
+                        OnBottomPosCallback(CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 8f)),
+                        RectLightShape(
+                            fragment.binding!!.moreCalculate.width.toFloat(),
+                            (fragment.binding!!.moreCalculate.height.toFloat()),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                }
+            }
+        } else {
+            // Batch branch. It has the same step sequence as the single branch but uses its own
+            // listener and callback indices. If the batch order fragment has no view, it adds no
+            // steps.
+            fragment.batchOrderFragment.value.view?.apply {
+                // All four ids must exist in the batch order layout, or the !! below throws.
+                val subListView = this.findViewById<View>(R.id.sublist_view)
+                val longListView = this.findViewById<View>(R.id.long_list_view)
+                val submitTextView = this.findViewById<View>(R.id.submit_text_view)
+                val noWarningSwitchLayout = this.findViewById<View>(R.id.no_warning_switch_layout)
+                // If highlight is null, nothing is added in this branch.
+                fragment.highlight?.apply {
+                    addHighlight(
+                        fragment.binding!!.guideViewOne,
+                        fragment.getHighlightPosition(0, fragment.binding!!.guideViewOne),
+                        PerpetualGuideListener(fragment, 5),
+                        RectLightShape(
+                            fragment.binding!!.guideViewOne.width.toFloat(),
+                            fragment.binding!!.guideViewOne.height.toFloat(),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    // Here the anchor is the view found in the batch form itself, so the anchor
+                    // and the measured view are always the same object. The rect is the list's own
+                    // size plus 4dp on each axis.
+                    addHighlight(
+                        subListView!!,
+                        fragment.getHighlightPosition(0, subListView),
+                        PerpTradeHighLightPosCallback(fragment, subListView, 4),
+                        RectLightShape(
+                            subListView.width.toFloat() + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            subListView.height.toFloat() + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    addHighlight(
+                        longListView!!,
+                        fragment.getHighlightPosition(0, longListView),
+                        PerpTradeHighLightPosCallback(fragment, longListView, 5),
+                        RectLightShape(
+                            longListView.width.toFloat() + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            longListView.height.toFloat() + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    // This step uses the same parent view as step 2 of the single branch but is
+                    // marked with index 6.
+                    addHighlight(
+                        fragment.binding!!.tradeNormalSetLL,
+                        fragment.getHighlightPosition(0, fragment.binding!!.tradeNormalSetLL),
+                        PerpetualGuideListener(fragment, 6),
+                        RectLightShape(
+                            (fragment.binding!!.tradeNormalSetLL.width.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            (fragment.binding!!.tradeNormalSetLL.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    // The submit button and the warning switch use their own width plus 4dp, not
+                    // the container width.
+                    addHighlight(
+                        submitTextView!!,
+                        fragment.getHighlightPosition(0, submitTextView),
+                        PerpTradeHighLightPosCallback(fragment, submitTextView,6),
+                        RectLightShape(
+                            submitTextView.width.toFloat() + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            submitTextView.height.toFloat() + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    addHighlight(
+                        noWarningSwitchLayout!!,
+                        fragment.getHighlightPosition(0, noWarningSwitchLayout),
+                        PerpTradeHighLightPosCallback(fragment, noWarningSwitchLayout,7),
+                        RectLightShape(
+                            noWarningSwitchLayout.width.toFloat() + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            noWarningSwitchLayout.height.toFloat() + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    // As in the single branch, the width is unpadded and only the height gets 4dp.
+                    addHighlight(
+                        fragment.binding!!.indicatorView,
+                        fragment.getHighlightPosition(0, fragment.binding!!.indicatorView),
+                        PerpetualGuideListener(fragment, 7),
+                        RectLightShape(
+                            (fragment.binding!!.indicatorView.width.toFloat()),
+                            (fragment.binding!!.indicatorView.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                4f
+                            ),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    // Same layout resource and 8dp narrowing as the single branch's footer step,
+                    // with listener index 8.
+                    addHighlight(
+                        fragment.binding!!.footerView,
+                        R.layout.layout_guid_tip_three,
+                        PerpetualGuideListener(fragment, 8),
+                        RectLightShape(
+                            fragment.binding!!.footerView.width.toFloat() -  CommonUtilsOfSystem.instance.dpToPx(
+                                fragment.requireContext(),
+                                8f
+                            ),
+                            fragment.binding!!.footerView.height.toFloat(),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                    // Again this uses position mode 1 with an 8dp OnBottomPosCallback and no
+                    // listener index.
+                    addHighlight(
+                        fragment.binding!!.moreCalculate,
+                        fragment.getHighlightPosition(1, fragment.binding!!.moreCalculate),
+                        OnBottomPosCallback(CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 8f)),
+                        RectLightShape(
+                            fragment.binding!!.moreCalculate.width.toFloat(),
+                            (fragment.binding!!.moreCalculate.height.toFloat()),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f),
+                            CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
+                        )
+                    )
+                }
+            }
+        }
+        fragment.highlight?.apply {
+            this.dismiss()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixberel.exchange.future.trade.trade_spot.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base of SpotOrderDetailActivity. Its fields are filled when the activity first gets a context,
+ * so they are set before the subclass uses them.
+ */
+public abstract class Hilt_SpotOrderDetailActivity extends BaseActivity2 {
+  private boolean injected = false;
+
+  Hilt_SpotOrderDetailActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag turns later calls into no-ops, so fields are assigned once even if inject() runs
+    // again.
+    if (!injected) {
+      injected = true;
+      ((SpotOrderDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSpotOrderDetailActivity(UnsafeCasts.<SpotOrderDetailActivity>unsafeCast(this));
+    }
+  }
+}

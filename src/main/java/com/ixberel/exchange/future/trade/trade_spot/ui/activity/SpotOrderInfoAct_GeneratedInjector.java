@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.trade.trade_spot.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_SpotOrderInfoAct casts its generated component to this interface to reach the injection
+ * method.
+ */
+@GeneratedEntryPoint
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = SpotOrderInfoAct.class
+)
+public interface SpotOrderInfoAct_GeneratedInjector {
+  void injectSpotOrderInfoAct(SpotOrderInfoAct spotOrderInfoAct);
+}

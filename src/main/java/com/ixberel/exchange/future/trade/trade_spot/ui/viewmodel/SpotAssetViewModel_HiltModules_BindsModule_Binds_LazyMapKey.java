@@ -1,0 +1,15 @@
+package com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SpotAssetViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // A compile-time constant. Readers inline it, so changing it requires recompiling them.
+  public static final int bindsMapKey = 0;
+}

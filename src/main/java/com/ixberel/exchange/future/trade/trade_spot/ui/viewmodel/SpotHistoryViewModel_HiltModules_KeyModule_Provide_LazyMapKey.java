@@ -1,0 +1,15 @@
+package com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SpotHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // A compile-time constant that readers inline. Changes need recompiling every reader.
+  public static final int provideMapKey = 0;
+}

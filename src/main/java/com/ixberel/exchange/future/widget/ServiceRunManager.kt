@@ -1,0 +1,7 @@
+package com.ixberel.exchange.future.widget
+
+/**
+ * Declares no members or state.
+ */
+class ServiceRunManager {
+}

@@ -1,0 +1,44 @@
+package com.ixberel.exchange.future.withdraw_deposit.data.repository
+
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.future.common.user.data.entity.AssetTransferSupportCoinListRsp
+import com.ixberel.exchange.future.withdraw_deposit.data.remote.WADService
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.AssetTransferCommitReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.AssetTransferSupportCoinListReq
+
+import io.reactivex.rxjava3.core.Observable
+
+import java.util.ArrayList
+
+/**
+ * 资产与划转数据仓库
+ * 封装网络请求，提供统一的数据访问接口
+ */
+class WADRepository(
+    val service: WADService,
+    val mUrlManager: UrlManager,
+) {
+
+    fun fetchTransferSupportCoins(req: AssetTransferSupportCoinListReq):
+            Observable<WebRequestResponse<ArrayList<AssetTransferSupportCoinListRsp>>> {
+        // 1.获取完整的请求地址
+        val url = mUrlManager.buildApiUrl("private/transfer_support_coin_list")
+        // 2.将传入的参数 req 封装成 WebRequest 请求对象
+        val req = WebRequest(req)
+        // 3.调用 Retrofit Service 接口的方法发起请求
+        return service.fetchAssetTransferSupportCoins(url, req)
+    }
+
+    fun commitTransfer(req: AssetTransferCommitReq): Observable<WebRequestResponse<Any>> {
+        val url = mUrlManager.buildApiUrl("private/submit_transfer")
+        // This local req shadows the parameter, so from here on req is the WebRequest wrapper, not
+        // the raw AssetTransferCommitReq.
+        val req = WebRequest(req)
+        // The transfer is only submitted on subscribe, and every extra subscription submits it
+        // again.
+        return service.commitAssetTransfer(url, req)
+    }
+
+}

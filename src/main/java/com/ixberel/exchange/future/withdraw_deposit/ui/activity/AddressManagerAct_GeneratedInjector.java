@@ -1,0 +1,19 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Activity-component entry point; Hilt_AddressManagerAct casts its component to this to inject
+ * fields.
+ */
+@OriginatingElement(
+    topLevelClass = AddressManagerAct.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AddressManagerAct_GeneratedInjector {
+  void inject(AddressManagerAct addressManagerAct);
+}

@@ -1,0 +1,5 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.activity
+
+/**
+ * 资产流水
+ */

@@ -1,0 +1,18 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Activity-component entry point; Hilt_AssetBillsAct casts its component to this to inject fields.
+ */
+@OriginatingElement(
+    topLevelClass = AssetBillsAct.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AssetBillsAct_GeneratedInjector {
+  void inject(AssetBillsAct assetBillsAct);
+}

@@ -1,0 +1,69 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.activity
+
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseActivity2
+import com.ixberel.exchange.baseConfig.BaseActivity2HandleEventErrorHandler
+import com.ixberel.exchange.baseConfig.BaseActivity2HandleEventFilter
+import com.ixberel.exchange.baseui.UIUtils
+import com.ixberel.exchange.databinding.ActivityConvertSuccessBinding
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.ConvertMainSuccessViewModle
+import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Result screen whose title and subtitle come from the "Data" and "UnitKey" intent extras.
+ */
+@AndroidEntryPoint
+class ConvertMainSuccessAct : BaseActivity2(){
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    private val viewModel: ConvertMainSuccessViewModle by viewModels()
+    lateinit var mBinding: ActivityConvertSuccessBinding
+
+    override fun onViewEvents() {
+
+        // Only StartActivityEvent from this view model and activity pair is handled; the
+        // subscription follows the activity lifecycle and is disposed with compositeDisposable.
+        eventManager
+            .observeEvents(ConvertMainSuccessViewModle::class.java, ConvertMainSuccessAct::class.java, StartActivityEvent::class.java)
+            .filter(BaseActivity2HandleEventFilter(this, StartActivityEvent::class.java))
+            .compose(observableHelper.bindLifecycle(this, null))
+            .subscribe(
+                {
+                    if (it is StartActivityEvent) {
+                        dispatchEvent(it)
+                    } else {
+                        // The filter should pass only StartActivityEvent, so this branch only logs
+                        // the mismatch and still dispatches.
+                        Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
+                        dispatchEvent(it)
+                    }
+                },
+                BaseActivity2HandleEventErrorHandler(StartActivityEvent::class.java)
+            )
+            .disposeBy(compositeDisposable)
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs before setContentView inflates the layout.
+        CommonUtilsOfSystem.applyColorTheme(this)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_convert_success)
+        mBinding.viewModel = viewModel
+        // A missing extra leaves the title or subtitle null rather than failing.
+        viewModel.title = intent.extras?.getString("Data")
+        viewModel.subtitle = intent.extras?.getString("UnitKey")
+        val message = viewModel.message
+        b.z(viewModel.title, " ", viewModel.subtitle, message)
+        UIUtils.setupWindowInsets(mBinding.root)
+    }
+}

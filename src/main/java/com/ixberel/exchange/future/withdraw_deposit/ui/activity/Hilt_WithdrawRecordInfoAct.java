@@ -1,0 +1,16 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.activity;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+public abstract class Hilt_WithdrawRecordInfoAct extends BaseActivity2 {
+  public boolean injected = false;
+
+  @Override
+  public final void inject() {
+    if (!injected) {
+      // Set before injecting so a repeated or nested call does nothing.
+      injected = true;
+      ((WithdrawRecordInfoAct_GeneratedInjector) generatedComponent()).inject((WithdrawRecordInfoAct) this);
+    }
+  }
+}

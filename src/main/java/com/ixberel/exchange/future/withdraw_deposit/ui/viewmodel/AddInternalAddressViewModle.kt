@@ -1,0 +1,14 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
+
+import com.ixberel.exchange.future.common.BaseViewModel
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Adds nothing to BaseViewModel; Hilt injects it with no dependencies.
+ */
+@HiltViewModel
+class AddInternalAddressViewModle @Inject constructor(
+
+    ): BaseViewModel()

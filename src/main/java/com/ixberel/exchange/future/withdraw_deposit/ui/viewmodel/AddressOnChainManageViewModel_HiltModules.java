@@ -1,0 +1,25 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Links both Hilt modules to AddressOnChainManageViewModel: one in the view model component, one
+ * in the activity-retained component.
+ */
+@OriginatingElement(
+    topLevelClass = AddressOnChainManageViewModel.class
+)
+public final class AddressOnChainManageViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,124 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
+
+import android.content.Context
+import androidx.databinding.ObservableField
+import com.ixberel.exchange.R
+import com.ixberel.exchange.core.event.ViewEvent
+import com.ixberel.exchange.core.network.entity.PageRequest
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.withdraw_deposit.data.entity.ConvertRecordListReq
+import com.ixberel.exchange.future.withdraw_deposit.data.entity.ConvertRecordListRsp
+import com.ixberel.exchange.future.withdraw_deposit.data.repository.WADRepository
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ConvertBillsAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.adapter.ConvertBillsAdapter
+import com.ixberel.exchange.presentation.viewevents.SelectItemDialogEvent
+import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import io.reactivex.rxjava3.core.Observable
+import java.util.Calendar
+import javax.inject.Inject
+
+/**
+ * Holds the filter values, paging state and adapters for the convert-record list.
+ */
+@HiltViewModel
+class ConvertBillsViewModle @Inject constructor(
+    val mStringManager: StringsManager,
+    val exceptionManager: ExceptionManager,
+    val repository: WADRepository,
+    @ApplicationContext val context: Context
+) : BaseViewModel() {
+
+    /**
+     * Must be assigned before loadRecords, which throws otherwise; the request stream is composed
+     * against it.
+     */
+    lateinit var lifecycleOwner: ConvertBillsAct
+    var pageSize = 0
+    /**
+     * Null filter values are passed into the request as null.
+     */
+    var startTime: Long? = null
+    var endTime: Long? = null
+    var status: Int? = null
+    var keyword: String? = null
+    val activityClass: Class<*> = ConvertBillsAct::class.java
+
+    /**
+     * Shared with recordsAdapter; RecordsObserver fills this list and then notifies the adapter.
+     */
+    val records = ArrayList<Any>()
+    /**
+     * Filled by BillTypeObserver with the localized "All" entry first; filterAdapter wraps this
+     * same list.
+     */
+    val billTypes = ArrayList<String>()
+
+    val filterAdapter by lazy { CommonItemBottomAdapter(billTypes) }
+    val statusList by lazy { ArrayList<String>() }
+
+    /**
+     * Pages start at 1. A result for page 1 replaces the records, and later pages append.
+     */
+    var page = 1
+
+    /**
+     * Labels are read once, at construction, from the application context.
+     */
+    val headerStartTips: ObservableField<String> = ObservableField(mStringManager.getStringRes(context, R.string.app_user_settings_start_time))
+    val headerEndTips: ObservableField<String> = ObservableField(mStringManager.getStringRes(context, R.string.app_user_settings_end_time))
+    val headerSearchTips: ObservableField<String> = ObservableField(mStringManager.getStringRes(context, R.string.app_assets_order_ID))
+
+    val recordsAdapter by lazy { ConvertBillsAdapter(records) }
+    val statusAdapter by lazy { CommonItemBottomAdapter(statusList) }
+    val startCalendar by lazy { Calendar.getInstance() }
+    val endCalendar by lazy { Calendar.getInstance() }
+
+    /**
+     * Copies the current filters and page into the request; the response is applied by
+     * RecordsObserver.
+     */
+    fun loadRecords() {
+        val selectCoinTextVal = status
+        val mark = keyword
+        val fromDateVal = startTime
+        val endDateVal = endTime
+        val pageRequest = PageRequest<ConvertRecordListReq>()
+        pageRequest.currentPage = page
+        pageRequest.params = ConvertRecordListReq(selectCoinTextVal, fromDateVal, endDateVal, mark)
+        val url = repository.urlManager.getUrl("private/getConvertRecordList")
+        val webRequest = WebRequest(pageRequest)
+        val observable: Observable<WebRequestResponse<ConvertRecordListRsp>> =
+            repository.userService.getConvertRecordList(url, webRequest)
+        observable.compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+            .subscribe(RecordsObserver(this, exceptionManager))
+    }
+
+    fun getAdapter(): ConvertBillsAdapter {
+        return recordsAdapter
+    }
+
+    /**
+     * Resets to the first page, so the next response replaces the list instead of appending to it.
+     */
+    fun refresh() {
+        page = 1
+        this.getAdapter().loadMoreModule.h(false)
+        loadRecords()
+    }
+
+    /**
+     * Posts an event that shows a selection dialog for the given adapter.
+     */
+    fun showSelectDialog(adapter: CommonItemBottomAdapter, onSelected: (CommonItemBottomAdapter) -> Unit) {
+        // The event names this class as its source and carries the activity name as fromClass.
+        val event: ViewEvent = SelectItemDialogEvent(ConvertBillsViewModle::class.java, adapter, onSelected)
+        event.fromClass = activityClass.name
+        eventManager.sendEvent(event)
+    }
+}

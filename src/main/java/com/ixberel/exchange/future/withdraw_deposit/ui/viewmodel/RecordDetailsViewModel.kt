@@ -1,0 +1,76 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
+
+import android.content.Context
+import androidx.databinding.ObservableField
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.RecordDetailsAct
+import com.ixberel.exchange.netWork.shortNetWork.entity.NoticeEntity
+import com.ixberel.exchange.presentation.viewevents.PasteEvent
+import com.ixberel.exchange.utils.StringsManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class RecordDetailsViewModel @Inject constructor(
+
+    val context : Context,
+    exception: ExceptionManager,
+    dataStore : UserAccountDataStore,
+    val mStringManager: StringsManager
+) : BaseViewModel() {
+
+    val viewModelClass = RecordDetailsViewModel::class.java
+    val activityClass = RecordDetailsAct::class.java
+    /**
+     * headerInfo and footerInfo create their fields only on first access of .value.
+     */
+    val headerInfo = lazy { ObservableField<Any>() }
+    /**
+     * noticeText and notice are lateinit; reading either before assignment throws.
+     */
+    lateinit var noticeText :String
+    val coinName = ObservableField<Any>()
+    val amount = ObservableField<Any>()
+    val status = ObservableField<Any>()
+    val statusColor = ObservableField<Any>()
+    val time = ObservableField<Any>()
+    val network = ObservableField<Any>()
+    val address = ObservableField<Any>()
+    /**
+     * Defaults: txid and address are shown; memo, fee, confirmations, fail reason, remark, cancel
+     * and from-address stay hidden until set.
+     */
+    val showMemo = ObservableField(false)
+    val memo = ObservableField<Any>()
+    val txid = ObservableField<Any>()
+    val titleRes = ObservableField(2131951911)
+    val showTxid = ObservableField(true)
+    /**
+     * Private, so bindings outside this class cannot reach it.
+     */
+    private val showAddress = ObservableField(true)
+    val showFee = ObservableField(false)
+    val showConfirmations = ObservableField(false)
+    val showFailReason = ObservableField(false)
+    val showRemark = ObservableField(false)
+    val showCancel = ObservableField(false)
+    val showFromAddress = ObservableField(false)
+    val fee = ObservableField<Any>()
+    val confirmations = ObservableField<Any>()
+    val failReason = ObservableField<Any>()
+    val remark = ObservableField<Any>()
+    val fromAddress = ObservableField<Any>()
+    val footerInfo = lazy { ObservableField<Any>() }
+
+    lateinit var notice : NoticeEntity
+
+    fun pasteText(str: String){
+        // The literal "--" is never posted; any other string, including an empty one, is.
+        if("--" == str) return
+        val event = PasteEvent(RecordDetailsViewModel::class.java,activityClass.name)
+        event.extra = str
+        eventManager.post(event)
+    }
+}

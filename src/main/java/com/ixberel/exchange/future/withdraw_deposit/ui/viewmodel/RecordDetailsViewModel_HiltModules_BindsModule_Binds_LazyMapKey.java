@@ -1,0 +1,13 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Lazy map key index for the binds module, fixed at the constant 0.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class RecordDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int lazyMapKeyIndex = 0;
+}

@@ -1,0 +1,25 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RecordWithdrawDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Always the shared Boolean.TRUE instance, so repeated calls allocate nothing and results
+    // compare equal by identity.
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,194 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.databinding.ObservableField
+import com.ixberel.exchange.R
+import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.businessModules.assetModule.transfer.SubTransferPageFragment
+import com.ixberel.exchange.core.event.LoadingEvent
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
+import com.ixberel.exchange.future.withdraw_deposit.data.repository.WADRepository
+import com.ixberel.exchange.manager.marketManager.MarketManager
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.GetSubaccountAssetsInfoReq
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.SubTransferAccountBean
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.SubTransferAssetReq
+import com.ixberel.exchange.presentation.viewevents.SelectItemDialogEvent
+import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.widget.popwindows.adapter.ItemSubAccountAdapter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+@HiltViewModel
+class SubTransferFragmentViewModle @Inject constructor(
+    @ApplicationContext val context: Context,
+    private val exceptionManager: ExceptionManager,
+    val userAccountDataStore: UserAccountDataStore,
+    private val wadRepository: WADRepository,
+    private val mMarketManager: MarketManager,
+    val mStringManager: StringsManager,
+) : BaseViewModel() {
+
+    val viewModelClass = SubTransferFragmentViewModle::class.java
+    val fragmentClass = SubTransferPageFragment::class.java
+    val inputText = ObservableField<String>()
+    val hintText = ObservableField<String>()
+    val currency = ObservableField<String>()
+    val amountInput = ObservableField("")
+    val commitEnabled = ObservableField(true)
+    val visibility = ObservableField(View.GONE)
+    val fromLabel: ObservableField<String> =
+        ObservableField(mStringManager.getOnlineString(context, R.string.strSelectCoin))
+    val assetTip: ObservableField<String> =
+        ObservableField(mStringManager.getOnlineString(context, R.string.strTransferFromToMsg))
+    val selectedIcon = ObservableField<Int?>()
+    val expandEnabled = ObservableField(true)
+    val confirmEnabled = ObservableField(true)
+    val fromNickname = ObservableField<String?>()
+    val toNickname = ObservableField<String?>()
+    val balanceText =
+        ObservableField(mStringManager.getOnlineString(context, R.string.strNotAvailable))
+    val coinText = ObservableField<String?>()
+    val hasCoins = ObservableField(true)
+    val hasBalance = ObservableField(true)
+    val coinsVisible = ObservableField(true)
+    val arrowIcon = ObservableField<Drawable?>()
+    val fromIcon = ObservableField<Int?>()
+    val toIcon = ObservableField<Int?>()
+
+    /**
+     * Passed to bindLifecycle for every request. It may still be null when a request starts.
+     */
+    var fragment: SubTransferPageFragment? = null
+
+    val coinList = ArrayList<String>()
+    val accountList = ArrayList<SubTransferAccountBean>()
+    var targetAccount: SubTransferAccountBean? = null
+    var selfAccount: SubTransferAccountBean? = null
+    var selectedCoin: String? = null
+    var selectedAccountId: String? = null
+    /**
+     * Set once by SubTransferAccountsObserver for a main account. Later results refresh
+     * accountList but keep the chosen self and target.
+     */
+    var accountsLoaded = false
+    /**
+     * Starts as "0.0", is reset to "0" by updateAsset, and then takes the server amount.
+     */
+    var amount: String? = "0.0"
+
+    /**
+     * Starts the account and coin requests together without waiting. Until the account result sets
+     * selfAccount, the coin lookup uses the current user's id.
+     */
+    fun getTransferAccounts() {
+        userAccountDataStore.getTransferAccount().compose(
+            observableHelper.bindLifecycle(fragment, null)
+        ).subscribe(SubTransferAccountsObserver(this, exceptionManager))
+
+
+        // The empty callback means nothing extra runs after the coins load here.
+        getTransferCoins {
+        }
+    }
+
+    /**
+     * Coins are listed for selfAccount when one is known, otherwise for the logged-in user.
+     * function is passed to SubTransferCoinsObserver, which calls it only when the wallet details
+     * are non-empty.
+     */
+    fun getTransferCoins(function: () -> Unit) {
+        val userId = if (selfAccount == null) {
+            (userAccountDataStore.currentUser().data.value as? QryUserInfoRsp)?.id
+        } else {
+            this@SubTransferFragmentViewModle.selfAccount?.id
+        }
+
+        // With no id there is no request, and function is never called.
+        if (userId == null) return
+
+        userAccountDataStore.getSubAccountCoins(GetSubaccountAssetsInfoReq(userId))
+            .compose(observableHelper.bindLifecycle(fragment, null))
+            .subscribe(SubTransferCoinsObserver(this, function, exceptionManager))
+    }
+
+    fun showAccountSelector(
+        adapter: ItemSubAccountAdapter,
+        callback: (SubTransferAccountBean) -> Unit,
+    ) {
+        // fragmentName carries the fragment class name alongside the viewmodel class.
+        val dialogEvent = SelectItemDialogEvent(
+            fragmentClass = this::class.java,
+            adapter = adapter,
+            selectCallback = callback
+        ).apply {
+            fragmentName = fragmentClass.name
+        }
+        eventManager.post(dialogEvent)
+    }
+
+    fun showNotice(
+        msg: String?,
+        type: NoticeTipType
+    ) {
+        eventManager.post(
+            OrderDetailUtils.createShowMessageEvent(
+                msg,
+                "msg",
+                this::class.java,
+                msg,
+                type
+            ).apply {
+                fragmentName = fragmentClass.name
+            }
+        )
+    }
+
+    /**
+     * Needs both a currency and selfAccount. If either is missing, the balance shows the
+     * not-available text and no request is sent.
+     */
+    fun updateAsset() {
+        val asset = currency.get()
+
+        if (asset.isNullOrEmpty()) {
+            balanceText.set(mStringManager.getOnlineString(context, R.string.strNotAvailable))
+            return
+        }
+
+        if (selfAccount == null) {
+            balanceText.set(mStringManager.getOnlineString(context, R.string.strNotAvailable))
+            return
+        }
+
+        // Resetting first means a null result or failed request leaves "0" rather than the
+        // previous asset's amount.
+        amount = "0"
+        val loadingEvent = LoadingEvent(
+            fragmentClass = SubTransferFragmentViewModle::class.java,
+            childClass = fragmentClass
+        ).apply {
+            // SubTransferAssetObserver.onComplete posts the matching event with cancelable false.
+            cancelable = true
+        }
+        eventManager.post(loadingEvent)
+
+        // The null and empty checks above guard the !! reads below.
+        LogUtil.logMessage("from===${selfAccount!!.id}====currency==${currency.get()}")
+        wadRepository.getSubTransferAsset(
+            SubTransferAssetReq(
+                from = selfAccount!!.id,
+                asset = currency.get()!!
+            )
+        ).compose(
+            observableHelper.bindLifecycle(fragment, null)
+        ).subscribe(SubTransferAssetObserver(this, exceptionManager))
+    }
+}

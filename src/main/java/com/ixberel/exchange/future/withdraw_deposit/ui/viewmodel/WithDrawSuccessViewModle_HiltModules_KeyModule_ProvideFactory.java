@@ -1,0 +1,24 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the constant true value that Hilt's KeyModule contributes for
+ * WithDrawSuccessViewModle's key. It takes no inputs, so every call returns the same shared
+ * Boolean.TRUE.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class WithDrawSuccessViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

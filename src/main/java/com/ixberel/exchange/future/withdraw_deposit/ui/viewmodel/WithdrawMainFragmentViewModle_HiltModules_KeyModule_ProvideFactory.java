@@ -1,0 +1,23 @@
+package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the constant true value that Hilt's KeyModule contributes for
+ * WithdrawMainFragmentViewModle's key. Every call returns the shared Boolean.TRUE.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class WithdrawMainFragmentViewModle_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,4 @@
+package com.ixberel.exchange.home;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ixberel.exchange.library.mmkv;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ixberel.exchange.login;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,116 @@
+package com.ixberel.exchange.manager
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.MutableLiveData
+import com.ixberel.exchange.future.copy.data.entity.GetAccountInfoRsp
+import com.ixberel.exchange.future.copy.data.entity.QueryPortfolioAssetRsp
+import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
+import java.util.ArrayList
+import java.util.Hashtable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CopyTradingDataStore {
+    val copyInfo = MutableLiveData<GetAccountInfoRsp?>()
+
+    val copyInfoChanged = MutableLiveData<Boolean?>(false)
+
+    val positions = MutableLiveData<Hashtable<String, ArrayList<Any>?>?>()
+
+    val openOrders = MutableLiveData<Hashtable<String, ArrayList<QryOpenOrderRsp>?>?>()
+
+    val insConfigs = MutableLiveData<Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp>>?>()
+
+    val portfolioAssets = MutableLiveData<Hashtable<String, QueryPortfolioAssetRsp>?>()
+
+    val loadState = MutableLiveData<Any?>()
+
+    /**
+     * Resets the per-portfolio tables only; copyInfo and copyInfoChanged keep their values.
+     * postValue applies later on the main thread.
+     */
+    fun clear(){
+        insConfigs.postValue(null)
+        positions.postValue(null)
+        openOrders.postValue(null)
+        portfolioAssets.postValue(null)
+    }
+
+
+    /**
+     * copyInfoChanged is true when no info was held before; otherwise it is whatever isChanged
+     * returns.
+     */
+    fun updateCopyInfo(viewModelScope: CoroutineScope, info: GetAccountInfoRsp) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val temp = copyInfo.value
+            if (temp==null){
+                copyInfoChanged.postValue(true)
+            }else{
+                copyInfoChanged.postValue(copyInfo.value?.isChanged(info))
+            }
+            copyInfo.postValue(info)
+            // Setting on Main makes copyInfo.value current before the coroutine ends; the earlier
+            // postValue may deliver info again.
+            withContext(Dispatchers.Main) {
+                copyInfo.value = info
+            }
+        }
+    }
+
+    fun updateCopyOpenOrder(viewModelScope: LifecycleCoroutineScopeImpl, portfolioID: String, data: ArrayList<QryOpenOrderRsp>?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val tempPortfolioAssets = openOrders.value ?: Hashtable()
+            if (data !=null &&  data.size > 1) {
+                // Newest first by creation_timestamp; the sort is in place, so the caller's list
+                // is reordered too.
+                data.sortByDescending { it.creation_timestamp }
+            }
+            tempPortfolioAssets[portfolioID] = data
+
+            openOrders.postValue(tempPortfolioAssets)
+        }
+    }
+
+    /**
+     * Replaces the asset for this portfolio only; other portfolios keep their entries.
+     */
+    fun updateCopyPortfolioAsset(viewModelScope: LifecycleCoroutineScopeImpl, portfolioID: String, asset: QueryPortfolioAssetRsp) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val tempPortfolioAssets = portfolioAssets.value ?: Hashtable()
+            tempPortfolioAssets[portfolioID] = asset
+            portfolioAssets.postValue(tempPortfolioAssets)
+        }
+    }
+
+    /**
+     * Configs are keyed by portfolio, then by instrumentName; a later entity for the same
+     * instrument replaces the earlier one.
+     */
+    fun updateCopyPortfolioInsConfig(viewModelScope: LifecycleCoroutineScopeImpl, portfolioID: String, entity: UserConfigByPortfolioIdRsp) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val insConfigsValue = insConfigs.value ?: Hashtable()
+            val tempHashtable = insConfigsValue[portfolioID] ?: Hashtable()
+
+
+            entity.let {value->
+                tempHashtable[value.instrumentName]=value
+            }
+            insConfigsValue[portfolioID] = tempHashtable
+            insConfigs.postValue(insConfigsValue)
+        }
+    }
+
+
+    fun updateCopyPosition(viewModelScope: LifecycleCoroutineScopeImpl, portfolioID: String, data: ArrayList<Any>?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val tempPortfolioAssets = positions.value ?: Hashtable()
+            tempPortfolioAssets[portfolioID] = data
+            positions.postValue(tempPortfolioAssets)
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.ixberel.exchange.manager
+
+/**
+ * Declares no members.
+ */
+class DeepLinkManager

@@ -1,0 +1,43 @@
+package com.ixberel.exchange.manager
+
+import com.ixberel.exchange.future.common.market.data.entity.QryHistoryTicker
+import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import javax.inject.Singleton
+
+@Singleton
+class PerpetualManager(mMarketRepo: MarketDataStore) {
+
+    val marketDataStore = mMarketRepo
+    private val cache = HashMap<Any,Any>()
+
+    fun fetchHistoryMarketData(): Observable<Boolean> {
+        // A null result caches nothing but still emits and returns true.
+        return marketDataStore.getTickers(QryHistoryTicker(null, "PERPETUAL")).map {
+            // Keyed by instrument name, so a later ticker with the same name replaces the earlier
+            // one.
+            it.result?.stream()?.forEach { ticker ->
+                cache[ticker.instrumentName] = ticker
+            }
+            // Emitted only after the whole list has been cached.
+            updateSubject.onNext('0')
+            true
+        }
+    }
+    companion object {
+        fun findPosition(leverage: Int, positionlist: ArrayList<PerpetualleveragePositionRsp>): String {
+            // Leverage is truncated with toInt() before comparing, and the first match wins.
+            val o = positionlist.stream().filter { it.leverage.toInt() == leverage }?.findFirst()
+            o?.let {
+                if (it.isPresent) {
+                    return it.get().position
+                }
+            }
+            // Falls back to Double.MAX_VALUE when no entry matches the leverage
+            return Double.MAX_VALUE.toString()
+        }
+    }
+    private val updateSubject = PublishSubject.create<Char>()
+}

@@ -1,0 +1,25 @@
+package com.ixberel.exchange.manager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for PerpetualManager. It holds no provider fields, so get() has no inputs.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PerpetualManager_Factory implements Factory<PerpetualManager> {
+  @Override
+  public PerpetualManager get() {
+    throw null;
+  }
+}

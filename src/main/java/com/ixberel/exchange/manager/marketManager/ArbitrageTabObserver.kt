@@ -1,0 +1,37 @@
+package com.ixberel.exchange.manager.marketManager
+
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.core.utils.GsonUtil
+import com.ixberel.exchange.future.market.data.entity.ArbitrageChannelRsp
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Keeps the arbitrage tab channel list in memory and persists it as JSON. A null result leaves
+ * every earlier value untouched.
+ */
+class ArbitrageTabObserver(
+    private val manager: MarketManager,
+    exceptionManager: ExceptionManager
+) : WebRequestObserver<ArrayList<ArbitrageChannelRsp>>(exceptionManager) {
+    override fun onResult(o: ArrayList<ArbitrageChannelRsp>?) {
+        if (o != null) {
+            manager.arbitrageManager.pendingItems.clear()
+            manager.arbitrageManager.pendingItems.addAll(o)
+            val json = GsonUtil.gson.toJson(o)
+            manager.mmkvManager.encodeValue(json, "arbitrage_tab")
+            o.forEach {
+                val items = manager.arbitrageManager.itemsByCoinPair[it.channelId]
+                // Only channels with no map, or an empty one, get a fresh map, so items already
+                // held for a channel survive a refresh.
+                if (items.isNullOrEmpty()) {
+                    manager.arbitrageManager.itemsByCoinPair[it.channelId] = ConcurrentHashMap()
+                }
+            }
+        }
+    }
+
+    override fun onError(t: Throwable) {
+        super.onError(t)
+    }
+}

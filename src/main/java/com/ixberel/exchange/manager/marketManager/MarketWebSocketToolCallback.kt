@@ -1,0 +1,11 @@
+package com.ixberel.exchange.manager.marketManager
+
+import com.ixberel.exchange.common.websocket.MarketWebSocketTool
+
+/**
+ * Implements MarketWebSocketTool.MarketCallBack for the given marketManager.
+ */
+class MarketWebSocketToolCallback(
+    private val marketManager: MarketManager,
+) :
+    MarketWebSocketTool.MarketCallBack

@@ -1,0 +1,29 @@
+package com.ixberel.exchange.manager.marketManager
+
+import com.ixberel.exchange.future.common.market.data.entity.QryHistoryTicker
+import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import javax.inject.Singleton
+
+@Singleton
+class SpotMarketManager(mMarketRepo: MarketDataStore) {
+
+    val marketDataStore = mMarketRepo
+    val updateSubject: PublishSubject<Char> = PublishSubject.create()
+
+    /**
+     * Untyped keys and values, so readers must cast what they get.
+     */
+    val cache: HashMap<Any, Any> = HashMap()
+    val marketKind = "spot"
+
+    fun fetchHistoryMarketData(): Observable<Boolean> {
+
+        val qryHistoryTicker = QryHistoryTicker(null, marketKind)
+
+        // Each response maps to true, and SpotHistoryMapper also emits on updateSubject.
+        return marketDataStore.getTickers(qryHistoryTicker).map(SpotHistoryMapper(this))
+    }
+
+}

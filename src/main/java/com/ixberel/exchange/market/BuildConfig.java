@@ -1,0 +1,4 @@
+package com.ixberel.exchange.market;
+
+public final class BuildConfig {
+}

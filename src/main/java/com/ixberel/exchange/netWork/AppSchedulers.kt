@@ -1,0 +1,6 @@
+package com.ixberel.exchange.netWork
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class AppSchedulers

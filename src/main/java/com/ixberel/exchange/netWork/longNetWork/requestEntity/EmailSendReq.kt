@@ -1,0 +1,14 @@
+package com.ixberel.exchange.netWork.longNetWork.requestEntity
+
+import com.ixberel.exchange.core.entity.BaseEntity
+
+data class EmailSendReq(
+    val paramMap: ParamMap?,
+    val type: String,
+) : BaseEntity() {
+    /**
+     * Declared outside the constructor, so ticket is left out of the generated equals, hashCode,
+     * toString and copy.
+     */
+    var ticket :String? = null
+}

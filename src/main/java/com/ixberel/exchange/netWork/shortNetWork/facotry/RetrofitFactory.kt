@@ -1,0 +1,4 @@
+package com.ixberel.exchange.netWork.shortNetWork.facotry
+
+interface RetrofitFactory {
+}

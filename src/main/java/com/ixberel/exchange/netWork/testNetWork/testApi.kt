@@ -1,0 +1,5 @@
+package com.ixberel.exchange.netWork.testNetWork
+
+interface testApi {
+
+}

@@ -1,0 +1,4 @@
+package com.ixberel.exchange.partner;
+
+public final class BuildConfig {
+}

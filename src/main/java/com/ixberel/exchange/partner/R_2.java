@@ -1,0 +1,7 @@
+package com.ixberel.exchange.partner;
+
+/**
+ * Class providing access to project resources.
+ */
+public final class R_2 {
+}

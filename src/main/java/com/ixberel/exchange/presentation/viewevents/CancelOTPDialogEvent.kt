@@ -1,0 +1,17 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.DialogEvent
+import com.ixberel.exchange.future.personal.ui.viewmodel.SecurityActionFunction
+
+/**
+ * The confirm and cancel actions are separate and independently nullable, so either may be left
+ * unset.
+ */
+class CancelOTPDialogEvent : DialogEvent() {
+    var sourceClass: Class<*>? = null
+    var confirmAction: SecurityActionFunction? = null
+    var cancelAction: SecurityActionFunction? = null
+    override fun getFromClass(): Class<*>? {
+        return sourceClass
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.DialogEvent
+import com.ixberel.exchange.future.login.ui.viewmodle.TfaPasskeyAction
+import app.async.LazyValueProvider
+
+class CodeSendTFADialogEvent : DialogEvent() {
+    var sourceClass: Class<*>? = null
+    var tfaAction: TfaPasskeyAction? = null
+    var valueProvider: LazyValueProvider? = null
+    /**
+     * needVerify defaults to false, and the other fields stay null until the sender assigns them.
+     */
+    var needVerify: Boolean = false
+
+    override fun getFromClass(): Class<*>? {
+        return sourceClass
+    }
+}

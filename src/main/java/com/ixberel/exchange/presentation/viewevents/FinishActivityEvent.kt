@@ -1,0 +1,14 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import android.content.Intent
+import com.ixberel.exchange.core.event.ViewEvent
+
+/**
+ * The message doubles as target; intent stays null unless the sender assigns it.
+ */
+class FinishActivityEvent(from: Class<*>,message:String?): ViewEvent() {
+    override val fromClass = from
+    var intent: Intent? = null
+    val message = message
+    override val target = message
+}

@@ -1,0 +1,13 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import R.CallbackDispatcher
+import com.ixberel.exchange.core.event.ViewEvent
+
+/**
+ * Both fields start null and are assigned after construction.
+ */
+class GetExternalFilesDirEvent : ViewEvent() {
+    var dirConfig: CallbackDispatcher? = null
+    override var fromClass: Class<*>? = null
+
+}

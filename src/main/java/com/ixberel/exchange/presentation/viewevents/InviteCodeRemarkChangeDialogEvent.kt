@@ -1,0 +1,17 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.ViewEvent
+import com.ixberel.exchange.future.partner.ui.activity.viewmodle.MyInviteCodeListVmInitEvent
+
+class InviteCodeRemarkChangeDialogEvent(
+    from: Class<*>,
+    val remark: String?,
+    val id: String,
+    val listener: MyInviteCodeListVmInitEvent?
+) : ViewEvent() {
+    override val fromClass = from
+    /**
+     * target is the remark, so it is null when the remark is null; id is never null.
+     */
+    override val target = remark
+}

@@ -1,0 +1,19 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.baseConfig.CodeSendType
+import com.ixberel.exchange.baseConfig.DialogDismissTask
+import com.ixberel.exchange.core.event.DialogEvent
+
+class LoginCodeSendTFAEvent(from: Class<*>,val account:String?,val email:String?,val code:String?, val onSend: ((code: String?, account: String?, email: String?) -> Unit)?): DialogEvent() {
+    override val fromClass = from
+    var tfaCode: String? = null
+    var verifyState: DialogDismissTask? = null
+    /**
+     * Defaults are ACCOUNT_LOGIN_EMAIL_CODE, with autoSend and countdownEnabled true; senders
+     * override them after construction.
+     */
+    var sendType: CodeSendType = CodeSendType.ACCOUNT_LOGIN_EMAIL_CODE
+    var autoSend = true
+    var countdownEnabled = true
+    var retryState: DialogDismissTask? = null
+}

@@ -1,0 +1,13 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.Event
+
+class OTPNoticeEvent(from: Class<*>, message: String?) : Event {
+    override val fromClass = from
+    var message = message
+    /**
+     * message is mutable and target reads it each time, so reassigning message changes target.
+     */
+    override val target: String?
+        get() = message
+}

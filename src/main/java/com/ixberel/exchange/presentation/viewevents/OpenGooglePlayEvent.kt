@@ -1,0 +1,11 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.ViewEvent
+
+class OpenGooglePlayEvent : ViewEvent() {
+
+    /**
+     * No payload; fromClass starts null and can be set by the sender.
+     */
+    override var fromClass: Class<*>? = null
+}

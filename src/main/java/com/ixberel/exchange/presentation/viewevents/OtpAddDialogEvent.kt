@@ -1,0 +1,11 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.DialogEvent
+
+class OtpAddDialogEvent : DialogEvent() {
+
+    /**
+     * Carries no data besides fromClass, which starts null.
+     */
+    override var fromClass: Class<*>? = null
+}

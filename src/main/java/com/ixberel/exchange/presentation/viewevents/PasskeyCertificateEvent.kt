@@ -1,0 +1,16 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.DialogEvent
+import com.ixberel.exchange.future.safe.passkey.data.PreparePasskeyRsp
+
+class PasskeyCertificateEvent(from: Class<*>) : DialogEvent() {
+    override val fromClass = from
+    var prepareResponse: PreparePasskeyRsp? = null
+    var onSuccess: ((String) -> Unit)? = null
+    var onResult: ((Boolean, String?) -> Unit)? = null
+    /**
+     * Defaults to 0; prepareResponse and all three callbacks stay null unless assigned.
+     */
+    var requestCode = 0
+    var onCancel: ((String?) -> Unit)? = null
+}

@@ -1,0 +1,16 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.Event
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment
+
+class PerpPositionChangedEvent: Event {
+    override val target: String?
+        get() = message
+    /**
+     * Always reports PerpetualTradeFragment as the sender, whichever component posts the event.
+     */
+    override val fromClass: Class<*>?
+        get() = PerpetualTradeFragment::class.java
+
+    val message: String? = null
+}

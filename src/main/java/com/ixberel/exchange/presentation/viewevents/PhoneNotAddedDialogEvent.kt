@@ -1,0 +1,12 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.DialogEvent
+
+class PhoneNotAddedDialogEvent(from: Class<*>) : DialogEvent() {
+    override val fromClass = from
+    /**
+     * onConfirm and message are optional and null by default.
+     */
+    var onConfirm: (() -> Unit)? = null
+    var message: String? = null
+}

@@ -1,0 +1,5 @@
+package com.ixberel.exchange.presentation.viewevents
+
+// 浮窗显示操作
+class PopupMenuEvent {
+}

@@ -1,0 +1,13 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.DialogEvent
+import com.ixberel.exchange.future.home.ui.viewmodel.HomePageVm
+
+class QrLoginPcDialogEvent(val qrCode:String?) : DialogEvent() {
+    /**
+     * Always reports HomePageVm as the sender; qrCode may be null.
+     */
+    override val fromClass
+        get() = HomePageVm::class.java
+
+}

@@ -1,0 +1,14 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.Event
+
+class RefreshEvent(from: Class<*>, val message:String?) : Event {
+    override val fromClass = from
+    val autoRefresh = true
+    override val target = message
+
+    /**
+     * Uses the target class's fully qualified name as both message and target.
+     */
+    constructor(from: Class<*>, to: Class<*>) : this(from, to.name)
+}

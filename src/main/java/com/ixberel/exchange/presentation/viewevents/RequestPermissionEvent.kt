@@ -1,0 +1,4 @@
+package com.ixberel.exchange.presentation.viewevents
+
+//请求权限
+class RequestPermissionEvent() {}

@@ -1,0 +1,13 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.ViewEvent
+
+class SelctTimePopEvent(from: Class<*>):ViewEvent(){
+    override val fromClass = from
+    var startTime: Long? = null
+    var endTime: Long? = null
+    /**
+     * Both times start null; the callback always receives non-null start and end milliseconds.
+     */
+    var onTimeSelected: ((startTimeMillis: Long, endTimeMillis: Long) -> Unit)? = null
+}

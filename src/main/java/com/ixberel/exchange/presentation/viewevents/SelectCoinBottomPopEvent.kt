@@ -1,0 +1,23 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.ViewEvent
+import com.ixberel.exchange.utils.StringsManager
+
+class SelectCoinBottomPopEvent(
+    private val fromClass: Class<*>,
+    val stringsManager: StringsManager,
+) : ViewEvent() {
+    override fun getFromClass(): Class<*> = fromClass
+
+
+    var searchText: String?=null
+    /**
+     * A nullable Boolean that defaults to false. Null is a third state, separate from false.
+     */
+    var isSelected: Boolean? = false
+    var coinList: List<CoinSelectItemEntity>?=null
+    /**
+     * May stay null, so the caller must check it before invoking.
+     */
+    var onSelected:((data: CoinSelectItemEntity?) -> Unit)?=null
+}

@@ -1,0 +1,18 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.ViewEvent
+import com.ixberel.exchange.utils.StringsManager
+
+class SelectNetworkPopEvent (private val fromClass: Class<*>,
+                             val stringsManager: StringsManager,
+                             val networkList:ArrayList<String>,
+                             val onSelected:( (data: String?) -> Unit)?) : ViewEvent() {
+    override fun getFromClass(): Class<*> = fromClass
+
+    // 本地状态管理
+    var isEnabled: Boolean? = false
+    var isChecked: Boolean? = false
+    var selectedNetwork: String?=null
+    var isLoading = false
+    var networkName:String?=null
+}

@@ -1,0 +1,17 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.ViewEvent
+import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.FundingAccountVm
+import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.FundingTransferAction
+
+class SelectOperationDialogEvent(
+    val operationName:String?
+) : ViewEvent() {
+    /**
+     * Always reports FundingAccountVm as the sender, regardless of who posts the event.
+     */
+    override fun getFromClass(): Class<*> = FundingAccountVm::class.java
+
+    var primaryOperation:FundingTransferAction?=null
+    var secondaryOperation:FundingTransferAction?=null
+}

@@ -1,0 +1,14 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.Event
+
+class SpotDataFinishLoadingEvent: Event {
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass(): Class<*>? = fromClass
+    /**
+     * The target always mirrors value, which starts null.
+     */
+    override fun getTarget(): String? = value
+
+    var value:String?=null
+}

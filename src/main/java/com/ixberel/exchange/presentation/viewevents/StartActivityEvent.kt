@@ -1,0 +1,37 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
+import com.ixberel.exchange.core.event.Event
+
+class StartActivityEvent(
+    override val fromClass: Class<*>,
+    target: String?,
+    val targetActivity: Class<out Activity?>?,
+) : Event {
+    /**
+     * Stores the target class's name as the event's target string.
+     */
+    constructor(
+        fromClass: Class<*>,
+        to: Class<*>,
+        targetActivity: Class<out Activity?>,
+    ) : this(fromClass, to.getName(), targetActivity)
+
+    private val targetClassName: String? = target
+    override val target: String?
+        get() = this.targetClassName
+
+    var intent: Intent? = null
+    var pendingIntent: PendingIntent? = null
+    var resultCallback: ActivityResultCallback<*>? = null
+    var options: Bundle? = null
+    var handled: Boolean = false
+    /**
+     * Int.MIN_VALUE is the unset default until a caller assigns a request code.
+     */
+    var requestCode: Int = Int.Companion.MIN_VALUE
+}

@@ -1,0 +1,24 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.common.ins.InstrumentKind
+import com.ixberel.exchange.core.event.DialogEvent
+
+class TradeSelectCoinEvent(
+    override val fromClass: Class<*>?,
+    coin: String?,
+) : DialogEvent() {
+    /**
+     * The coin passed to the constructor is exposed as the event target.
+     */
+    override val target: String? = coin
+    var instrumentKind: InstrumentKind = InstrumentKind.Perpetual
+    var callback: Function1<String?, Unit>? = null
+    var searchable: Boolean = false
+    var favoritesOnly: Boolean = false
+    var showBalance: Boolean = false
+    var selected: Boolean = true
+    /**
+     * Null means no position was given. selected defaults to true, the other flags to false.
+     */
+    var position: Int? = null
+}

@@ -1,0 +1,12 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.DialogEvent
+import com.ixberel.exchange.future.personal.ui.viewmodel.PhoneActionHandler
+
+/**
+ * Both fields start null and are assigned after construction.
+ */
+class UnbindPhoneWarnConfirmDialogEvent : DialogEvent() {
+    override var fromClass: Class<*>? = null
+    var viewModel: PhoneActionHandler? = null
+}

@@ -1,0 +1,14 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import androidx.window.area.a_2
+import com.ixberel.exchange.core.event.DialogEvent
+
+/**
+ * The title, message and actionInvoker fields all start null and are set after construction.
+ */
+class UnlinkDialogEvent : DialogEvent() {
+    override var fromClass: Class<*>? = null
+    var title: String? = null
+    var message: String? = null
+    var actionInvoker: a_2? = null
+}

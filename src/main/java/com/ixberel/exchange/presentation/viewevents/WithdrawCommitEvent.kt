@@ -1,0 +1,16 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.DialogEvent
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithdrawActionHandler
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawCommitReq
+
+class WithdrawCommitEvent(
+    override val fromClass: Class<*>,
+    val viewModel: WithdrawActionHandler?,
+) : DialogEvent() {
+    /**
+     * The request starts null and is attached after construction. The viewModel stays fixed once
+     * created.
+     */
+    var request: WithDrawCommitReq? = null
+}

@@ -1,0 +1,16 @@
+package com.ixberel.exchange.presentation.viewevents
+
+import com.ixberel.exchange.core.event.ViewEvent
+
+/**
+ * Only amount is non-null, and items may hold elements of any type.
+ */
+class WithdrawTransferDialogEvent(
+    override val fromClass: Class<*>,
+    target: String?,
+    val amount: String,
+    val items: ArrayList<*>?,
+    val onConfirm: (() -> Unit)?,
+) : ViewEvent() {
+    override val target: String? = target
+}

@@ -1,0 +1,17 @@
+package com.ixberel.exchange.presentation.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CpatureViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Compile-time constant. The private constructor below keeps this holder from being
+   * instantiated.
+   */
+  public static final int provideLazyMapKey = 0;
+
+  private CpatureViewModel_HiltModules_KeyModule_Provide_LazyMapKey() {
+  }
+}

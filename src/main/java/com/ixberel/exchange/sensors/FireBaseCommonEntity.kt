@@ -1,0 +1,5 @@
+package com.ixberel.exchange.sensors
+
+class FireBaseCommonEntity {
+
+}

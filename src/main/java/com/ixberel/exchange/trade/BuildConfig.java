@@ -1,0 +1,4 @@
+package com.ixberel.exchange.trade;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.ixberel.exchange.trade;
+
+/**
+ * Final class with no members.
+ */
+public final class TradeResources {
+}

@@ -1,0 +1,4 @@
+package com.ixberel.exchange.user;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.ixberel.exchange.utils
+
+/**
+ * Declares no members.
+ */
+object CandleCountdownTimer

@@ -1,0 +1,6 @@
+package com.ixberel.exchange.utils
+
+/**
+ * Has no members and carries no state or behaviour.
+ */
+class SchemeHelper

@@ -1,0 +1,28 @@
+package com.ixberel.exchange.utils;
+
+import android.media.MediaPlayer;
+
+import com.ixberel.exchange.base.util.LogUtil;
+
+/**
+ * On a playback error, logs the what/extra codes, releases the captured player and clears
+ * VoiceUtils.mediaPlayer.
+ */
+public final class VoicePlaybackErrorListener implements MediaPlayer.OnErrorListener {
+    public final MediaPlayer mediaPlayer;
+
+    public VoicePlaybackErrorListener(MediaPlayer mediaPlayer) {
+        this.mediaPlayer = mediaPlayer;
+    }
+
+    @Override // android.media.MediaPlayer.OnErrorListener
+    public final boolean onError(MediaPlayer player, int i, int i2) {
+        VoiceUtils voiceUtils = VoiceUtils.instance;
+        LogUtil.logDebug("VoiceUtils", "Playback error: what=" + i + ", extra=" + i2);
+        this.mediaPlayer.release();
+        VoiceUtils.mediaPlayer = null;
+        // Returning true marks the error handled, so MediaPlayer does not also fire the completion
+        // listener.
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixberel.exchange.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Hilt base for CurrencyEditText. generatedComponent() exposes this view's component through a
+ * ViewComponentManager.
+ */
+public abstract class Hilt_CurrencyEditText extends AppCompatEditText implements GeneratedComponentManagerHolder {
+  public ViewComponentManager componentManager;
+
+  public boolean injected = false;
+
+  public Hilt_CurrencyEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+
+
+  @Override
+  public final Object generatedComponent() {
+    // The manager is created on the first request and reused for every later call.
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager(this);
+    }
+    return componentManager.generatedComponent();
+  }
+}

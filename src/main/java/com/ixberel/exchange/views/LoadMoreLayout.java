@@ -1,0 +1,40 @@
+package com.ixberel.exchange.views;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ixberel.exchange.R;
+
+/**
+ * Supplies the load-more footer. BaseLoadMoreView switches between the complete, end, fail and
+ * loading views, which must all exist in view_load_more.
+ */
+public final class LoadMoreLayout extends BaseLoadMoreView {
+    @Override
+    public final View f(ViewGroup parent) {
+        return com.google.android.recaptcha.internal.b.e(parent, R.layout.view_load_more, parent, false);
+    }
+
+    @Override
+    public final View b(BaseViewHolder holder) {
+        return holder.findView(R.id.load_more_load_complete_view);
+    }
+
+    @Override
+    public final View c(BaseViewHolder holder) {
+        return holder.findView(R.id.load_more_load_end_view);
+    }
+
+    @Override
+    public final View d(BaseViewHolder holder) {
+        return holder.findView(R.id.load_more_load_fail_view);
+    }
+
+    @Override
+    public final View e(BaseViewHolder holder) {
+        return holder.findView(R.id.load_more_loading_view);
+    }
+
+}

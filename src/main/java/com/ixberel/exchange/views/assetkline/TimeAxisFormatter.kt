@@ -1,0 +1,16 @@
+package com.ixberel.exchange.views.assetkline
+
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
+
+open class TimeAxisFormatter : IAxisValueFormatter {
+
+    override fun getFormattedValue(value: Float): String {
+        // toInt() truncates toward zero, so -0.5 becomes 0 and throws. Only values of -1 or less
+        // return an empty label.
+        val position = value.toInt()
+        if (position >= 0) {
+            throw NullPointerException()
+        }
+        return ""
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixberel.exchange.views.assetkline
+
+class TimeCalculator {
+}

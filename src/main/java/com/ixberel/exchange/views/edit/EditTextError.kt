@@ -1,0 +1,4 @@
+package com.ixberel.exchange.views.edit
+
+class EditTextError {
+}

@@ -1,0 +1,160 @@
+package com.ixberel.exchange.views.edit;
+
+import android.text.InputFilter;
+import android.text.Spannable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
+
+/**
+ * Same setter surface as EditTvItem. Apart from setIvTitleRightClicker, setOnIconBtnClickListener
+ * and setValue(null), which return normally, every method ends in throw null and so raises
+ * NullPointerException.
+ */
+public class EditTvItemNoticeBottom extends LinearLayout {
+
+    private void setInputMaxLength(int inputLimit) {
+        new InputFilter.LengthFilter(inputLimit);
+        throw null;
+    }
+
+    /**
+     * Returns null, so callers cannot reach an input field through this getter.
+     */
+    public EditText getEditText() {
+        return null;
+    }
+
+    public String getInput() {
+        throw null;
+    }
+
+    public LinearLayout getItemMain() {
+        return null;
+    }
+
+    /**
+     * ACTION_DOWN throws; other actions fall through to the normal LinearLayout handling.
+     */
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            throw null;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    public void setActionTwoVisiable(boolean b) {
+        throw null;
+    }
+
+    public void setBtnValue(String btnValueMessage) {
+        throw null;
+    }
+
+    public void setCompareFilter(EditCompare compare) {
+        throw null;
+    }
+
+    public void setErrorNotice(@Nullable String inputErrorList) {
+        if (inputErrorList != null && !inputErrorList.isEmpty()) {
+            throw null;
+        }
+        throw null;
+    }
+
+    public void setFoucable(boolean isFoucs) {
+        if (isFoucs) {
+            throw null;
+        }
+        throw null;
+    }
+
+    public void setHint(String myHintValue) {
+        throw null;
+    }
+
+    public void setInputMainBgRight(int mainBgRight) {
+        throw null;
+    }
+
+    public void setInputTextWatcher(TextWatcher textWatcher) {
+        throw null;
+    }
+
+
+    public void setItemActionIvShow(@DrawableRes int ivResouce) {
+        throw null;
+    }
+
+    public void setItemCanInput(Boolean itemCanInput) {
+        if (itemCanInput) {
+            throw null;
+        }
+        throw null;
+    }
+
+    public void setItemClick(View.OnClickListener itemClick) {
+        throw null;
+    }
+
+    public void setItemTitle(String titleValue) {
+        throw null;
+    }
+
+    public void setIvTitleRightBackgournd(int bgResource) {
+        throw null;
+    }
+
+    public void setIvTitleRightClicker(View.OnClickListener listener) {
+    }
+
+    public void setOnBtnClickListener(View.OnClickListener onClickListener) {
+        throw null;
+    }
+
+    public void setOnBtnClickable(Boolean clickable) {
+        clickable.booleanValue();
+        throw null;
+    }
+
+    public void setOnIconBtnClickListener(View.OnClickListener onClickListener) {
+    }
+
+    public void setOnIconTwoBtnClickListener(View.OnClickListener onClickListener) {
+        throw null;
+    }
+
+    public void setOnItemClickListener(View.OnClickListener onClickListener) {
+        throw null;
+    }
+
+    public void setRightNotice(Spannable inputNotice) {
+        throw null;
+    }
+
+    /**
+     * Null returns without effect; any other value throws.
+     */
+    public void setValue(String myTargetText) {
+        if (myTargetText != null) {
+            throw null;
+        }
+    }
+
+    public void setValueColor(int myIntValueColor) {
+        throw null;
+    }
+
+    /**
+     * The constructor is protected and passes a null Context to LinearLayout.
+     */
+    protected EditTvItemNoticeBottom() {
+        super(null);
+    }
+}

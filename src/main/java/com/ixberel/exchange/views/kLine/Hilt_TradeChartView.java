@@ -1,0 +1,32 @@
+package com.ixberel.exchange.views.kLine;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Hilt base for TradeChartView; it holds the view's component manager so that injection can reach
+ * its component.
+ */
+public abstract class Hilt_TradeChartView extends LinearLayout implements GeneratedComponentManagerHolder {
+  public ViewComponentManager componentManager;
+
+  public boolean injected = false;
+
+  public Hilt_TradeChartView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The manager is created on the first request and reused after that, so every call returns the
+    // same manager's component.
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager(this);
+    }
+    return componentManager.generatedComponent();
+  }
+}

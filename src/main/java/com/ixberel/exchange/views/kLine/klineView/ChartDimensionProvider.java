@@ -1,0 +1,45 @@
+package com.ixberel.exchange.views.kLine.klineView;
+
+import android.util.TypedValue;
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies dp-based sizes for AdvancedKLineChart; unit 1 in applyDimension means dp.
+ */
+public final class ChartDimensionProvider implements Function0 {
+    public final int variant;
+    public final AdvancedKLineChart chart;
+
+    public ChartDimensionProvider(AdvancedKLineChart advancedKLineChart, int i) {
+        this.variant = i;
+        this.chart = advancedKLineChart;
+    }
+
+    @Override
+    public final Object invoke() {
+        View view = this.chart;
+        switch (this.variant) {
+            // Returns a boxed Float, while the other cases return Integer, so callers must cast to
+            // match.
+            case 0:
+                int i = AdvancedKLineChart.DEFAULT_INDEX;
+                return TypedValue.applyDimension(1, 0.5f, view.getResources().getDisplayMetrics());
+            case 1:
+                int i2 = AdvancedKLineChart.DEFAULT_INDEX;
+                return TypedValue.applyDimension(1, 15.0f, view.getResources().getDisplayMetrics());
+            case 2:
+                int i3 = AdvancedKLineChart.DEFAULT_INDEX;
+                // The cast truncates: 32dp at density 2.75 is 88px, and 2dp at 2.75 is 5.5, stored
+                // as 5.
+                return Integer.valueOf((int) TypedValue.applyDimension(1, 32.0f, view.getResources().getDisplayMetrics()));
+            case 3:
+                int i4 = AdvancedKLineChart.DEFAULT_INDEX;
+                return Integer.valueOf((int) TypedValue.applyDimension(1, 2.0f, view.getResources().getDisplayMetrics()));
+            default:
+                int i5 = AdvancedKLineChart.DEFAULT_INDEX;
+                return Integer.valueOf((int) TypedValue.applyDimension(1, 80.0f, view.getResources().getDisplayMetrics()));
+        }
+    }
+}

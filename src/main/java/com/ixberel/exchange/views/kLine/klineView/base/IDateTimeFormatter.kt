@@ -1,0 +1,6 @@
+package com.ixberel.exchange.views.kLine.klineView.base
+
+/**
+ * 格式化时–间
+ */
+interface IDateTimeFormatter

@@ -1,0 +1,6 @@
+package com.ixberel.exchange.views.kLine.klineView.indicator
+
+/**
+ * Empty class; it declares no members.
+ */
+class IndicatorConsts

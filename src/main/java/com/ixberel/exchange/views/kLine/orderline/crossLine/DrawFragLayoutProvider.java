@@ -1,0 +1,35 @@
+package com.ixberel.exchange.views.kLine.orderline.crossLine;
+
+import android.util.TypedValue;
+
+import com.ixberel.exchange.future.copy.ui.fragment.trade.GlobalLayoutDispatcher;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 0 gives 16dp as whole pixels; any other variant builds a GlobalLayoutDispatcher.
+ */
+public final class DrawFragLayoutProvider implements Function0 {
+    public final int variant;
+    public final KLineDrawFragLayout layout;
+
+    public DrawFragLayoutProvider(KLineDrawFragLayout kLineDrawFragLayout, int i) {
+        this.variant = i;
+        this.layout = kLineDrawFragLayout;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                KLineDrawFragLayout kLineDrawFragLayout = this.layout;
+                int i = KLineDrawFragLayout.INITIAL_MODE;
+                return Integer.valueOf((int) TypedValue.applyDimension(1, 16.0f, kLineDrawFragLayout.getResources().getDisplayMetrics()));
+            // Creates a new dispatcher bound to this layout on every invoke, not a shared one.
+            default:
+                KLineDrawFragLayout kLineDrawFragLayout2 = this.layout;
+                int i2 = KLineDrawFragLayout.INITIAL_MODE;
+                return new GlobalLayoutDispatcher(kLineDrawFragLayout2, 2);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixberel.exchange.views.kLine.orderline.crossLine;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Hilt base for KLineDrawFragLayout; it keeps the component manager used for injecting this view.
+ */
+public abstract class Hilt_KLineDrawFragLayout extends FrameLayout implements GeneratedComponentManagerHolder {
+  public ViewComponentManager componentManager;
+
+  public boolean injected = false;
+
+  public Hilt_KLineDrawFragLayout(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The manager is created on first request and reused afterwards, so the component stays the
+    // same.
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager(this);
+    }
+    return componentManager.generatedComponent();
+  }
+}

@@ -1,0 +1,15 @@
+package com.ixberel.exchange.views.kLine.orderline.crossLine;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = KLineDetailPanel.class
+)
+@GeneratedEntryPoint
+@InstallIn(ViewComponent.class)
+public interface KLineDetailPanel_GeneratedInjector {
+  void injectKLineDetailPanel(KLineDetailPanel kLineDetailPanel);
+}

@@ -1,0 +1,15 @@
+package com.ixberel.exchange.views.kLine.orderline.crossLine;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = PriceLabelWidget.class
+)
+@GeneratedEntryPoint
+@InstallIn(ViewComponent.class)
+public interface PriceLabelWidget_GeneratedInjector {
+  void injectPriceLabelWidget(PriceLabelWidget priceLabelWidget);
+}

@@ -1,0 +1,6 @@
+package com.ixberel.exchange.views.kLine.orderline.drawline
+
+/**
+ * Key that holds the JSON of all drawing graphs.
+ */
+const val mDrawKlineDataStoreKey = "mDrawKlineDataStoreKey"

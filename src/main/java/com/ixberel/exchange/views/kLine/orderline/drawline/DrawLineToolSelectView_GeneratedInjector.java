@@ -1,0 +1,16 @@
+package com.ixberel.exchange.views.kLine.orderline.drawline;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for DrawLineToolSelectView; it declares no injection methods.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement(
+    topLevelClass = DrawLineToolSelectView.class
+)
+public interface DrawLineToolSelectView_GeneratedInjector {
+}

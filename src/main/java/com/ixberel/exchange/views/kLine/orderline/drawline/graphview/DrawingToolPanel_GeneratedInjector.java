@@ -1,0 +1,17 @@
+package com.ixberel.exchange.views.kLine.orderline.drawline.graphview;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement(
+    topLevelClass = DrawingToolPanel.class
+)
+public interface DrawingToolPanel_GeneratedInjector {
+  /**
+   * Entry point method Hilt implements to inject a DrawingToolPanel's members.
+   */
+  void injectDrawingToolPanel(DrawingToolPanel drawingToolPanel);
+}

@@ -1,0 +1,29 @@
+package com.ixberel.exchange.views.kLine.orderline.drawline.graphview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Hilt base for DrawingToolPanel; it supplies the view component but has no inject step.
+ */
+public abstract class Hilt_DrawingToolPanel extends LinearLayout implements GeneratedComponentManagerHolder {
+    public ViewComponentManager componentManager;
+    public boolean injected;
+
+    public Hilt_DrawingToolPanel(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    @Override
+    public final Object j() {
+        // Built lazily on the first call and reused on every later one.
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager(this);
+        }
+        return componentManager.j();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixberel.exchange.views.kLine.orderline.drawline.graphview;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement(
+    topLevelClass = LineSegmentRenderer.class
+)
+public interface LineSegmentRenderer_GeneratedInjector {
+  /**
+   * Called at most once per renderer, from Hilt_LineSegmentRenderer.inject, guarded by injected2.
+   */
+  void injectLineSegmentRenderer(LineSegmentRenderer lineDrawView);
+}

@@ -1,0 +1,28 @@
+package com.ixberel.exchange.views.kLine.orderline.lastPrice;
+
+import android.content.Context;
+import android.view.View;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_OrderPriceLine extends View implements GeneratedComponentManagerHolder {
+    public ViewComponentManager componentManager;
+    public boolean injected;
+
+    @Override
+    public final Object j() {
+        // Created on the first call only; later calls reuse this view's single manager.
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager(this);
+        }
+        return componentManager.j();
+    }
+
+    /**
+     * Only a Context constructor exists, so this view cannot be inflated from XML layouts.
+     */
+    public Hilt_OrderPriceLine(Context context) {
+        super(context);
+    }
+}

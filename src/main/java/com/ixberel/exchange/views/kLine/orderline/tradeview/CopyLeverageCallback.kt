@@ -1,0 +1,32 @@
+package com.ixberel.exchange.views.kLine.orderline.tradeview
+
+import androidx.fragment.app.FragmentActivity
+
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
+import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeAdjustLeverageNewDialog
+import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
+
+class CopyLeverageCallback(private val view: MakeCommonOrderView, private val act: FragmentActivity) : CopyTradeAdjustLeverageNewDialog.CallBack {
+    override fun confirm(times: Int, kind: TradeAdjustLeverageDialogKind) {
+        // Only LONG and SHORT map to a position side. Any other kind sends null.
+        val ki = when (kind) {
+            TradeAdjustLeverageDialogKind.LONG -> "LONG"
+            TradeAdjustLeverageDialogKind.SHORT -> "SHORT"
+            else -> null
+        }
+
+        // Leverage is not compared with the current value. The request goes whenever both
+        // instrument and port ID exist.
+        if(view.mInstrument != null && view.mPortID != null) {
+            val request = WebRequest<CopyTradeChangeLeverageReq>()
+            // Leverage is sent as text, so 20 becomes "20".
+            val req = CopyTradeChangeLeverageReq(view.mInstrument?.instrumentKey, times.toString(), view.mPortID)
+            req.positionSide =ki
+            request.params = req
+            view.mTradeRepo.copyTradeChangeLeverage(request)
+                .compose(view.observableHelper.applyLifecycleAndIOThenMainScheduler(act))
+                .subscribe(CopyLeverageObserver(view, act, view.mExceptionManager))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixberel.exchange.views.kLine.orderline.tradeview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base class that supplies the Hilt component for this view.
+ */
+public abstract class Hilt_PortfolioDisplayWidget extends LinearLayout implements
+        GeneratedComponentManagerHolder {
+  public ViewComponentManager componentManager;
+
+  public boolean injected;
+
+  public Hilt_PortfolioDisplayWidget(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The manager is built on the first call and kept, so later calls reuse the same one.
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager(this);
+    }
+    return componentManager.generatedComponent();
+  }
+
+}

@@ -1,0 +1,23 @@
+package com.ixberel.exchange.views.kLine.orderline.tradeview
+
+import androidx.fragment.app.FragmentActivity
+
+import com.ixberel.exchange.widget.popwindows.BottomWindowPop.PerpTradeAdjustLeverageNewDialog
+import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
+
+class PerpLeverageCallback(private val view: MakeCommonOrderView, private val act: FragmentActivity) : PerpTradeAdjustLeverageNewDialog.CallBack {
+    override fun confirm(times: Int, kind: TradeAdjustLeverageDialogKind) {
+        // Only LONG and SHORT map to a side. Any other kind passes null.
+        val ki = when (kind) {
+            TradeAdjustLeverageDialogKind.LONG -> "LONG"
+            TradeAdjustLeverageDialogKind.SHORT -> "SHORT"
+            else -> null
+        }
+        // Skipped when there is no instrument or instrument_name. No port ID is needed here.
+        view.mInstrument?.instrument_name?.let {
+            view.mTradePerpetualRepository.changePerpetualLeverage(it, times.toString(), ki)
+                .compose(view.observableHelper.applyLifecycleAndIOThenMainScheduler(act))
+                .subscribe(PerpLeverageObserver(view, act, view.mExceptionManager))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class AddInviteCodePop_MembersInjector implements MembersInjector<AddInviteCodePop> {
+
+  public AddInviteCodePop_MembersInjector() {
+  }
+
+  /**
+   * injectMembers is empty, so calling it leaves the instance unchanged.
+   */
+  @Override
+  public void injectMembers(AddInviteCodePop instance) {
+
+  }
+}

@@ -1,0 +1,18 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in FragmentComponent; the component supplies inject for BindEmailWarnDialog.
+ */
+@OriginatingElement(
+    topLevelClass = BindEmailWarnDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface BindEmailWarnDialog_GeneratedInjector {
+  void inject(BindEmailWarnDialog bindEmailWarnDialog);
+}

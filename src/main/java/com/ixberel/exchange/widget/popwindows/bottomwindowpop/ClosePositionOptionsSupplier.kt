@@ -1,0 +1,27 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop
+
+import com.ixberel.exchange.manager.ColorManager
+
+// mode 0: price type options, otherwise: the color manager
+class ClosePositionOptionsSupplier(private val popup: TradeClosePositionPopNew, private val mode: Int) : () -> Any {
+    override fun invoke(): Any {
+        return when (mode) {
+            0 -> {
+                popup.run {
+                    // The order is market, then limit. A new list is built on every call.
+                    arrayListOf(
+                        mStringsManager.capitalize("market"),
+                        mStringsManager.capitalize("limit")
+                    )
+                }
+
+            }
+            else -> {
+                // Any mode other than 0 returns the ColorManager, so callers must cast the result
+                // according to the mode.
+                ColorManager.getInstance(popup.requireContext())
+            }
+        }
+
+    }
+}

@@ -1,0 +1,220 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.common.ins.InstrumentKind
+import com.ixberel.exchange.common.ins.entity.Instrument
+import com.ixberel.exchange.databinding.PopReversalPositionBinding
+import com.ixberel.exchange.future.common.market.data.entity.MarketData
+import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
+import com.ixberel.exchange.seekbar.OnSeekChangeListener
+import com.ixberel.exchange.seekbar.SIndicatorSeekBar
+import com.ixberel.exchange.seekbar.SeekParams
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.NumberUtils
+import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.utils.ViewUtils
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.math.abs
+
+@AndroidEntryPoint
+class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: Instrument?,val callBack: CallBack?): BaseViewModelDialogFragmentWithBinding<PopReversalPositionBinding>() {
+    override val layoutId: Int = Gravity.BOTTOM
+    var marketData: MarketData? = null
+    @Inject
+    lateinit var mStringManager: StringsManager
+    /**
+     * Set while the seek bar is being dragged. The TextWatcher checks it so that text written from
+     * onSeeking does not reset the progress to 0 or swap the label back.
+     */
+    var isTracking = false
+    /**
+     * This is the unsigned position size. Seek-bar percentages are taken of it, and it is the
+     * initial value in the input field.
+     */
+    var absSize = 0.0
+    val units: ArrayList<String> = ArrayList<String>()
+    private val colorManager by lazy { ColorManager.getInstance(requireContext()) }
+    override fun getMBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =  PopReversalPositionBinding.inflate(inflater,container,false)
+
+    /**
+     * Focus is cleared and the keyboard hidden before dismissing, so the keyboard does not stay
+     * open over the screen underneath. dismissAllowingStateLoss also works after the state has
+     * been saved.
+     */
+    fun hideKeyboardAndDismiss() {
+        dialog?.currentFocus?.clearFocus()
+        CommonUtilsOfSystem.clearActivityFocus(requireActivity())
+        view?.let { CommonUtilsOfSystem.hideSoftKeyboardForView(requireContext(), it) }
+        dismissAllowingStateLoss()
+    }
+
+
+    fun updateProfitDisplay() {
+        val entity = mData ?: return
+        val sizeText = mBinding.j.value
+        // An empty entry shows "--" and leaves the previous text color in place.
+        if (mStringManager.isNullOrEmpty(sizeText)) {
+            mBinding.d.setText("--")
+            return
+        }
+        // profit of the entered size at the current mark price, negated for short positions
+        val per = NumberUtils.subtractStrings(marketData?.mark_price.toString(),entity.average_price.toString())
+        val mul = NumberUtils.multiplyStrings(per,sizeText)
+        val res =
+        if (entity.direction == "buy") {
+                NumberUtils.multiplyStrings("1", mul)
+            } else {
+                NumberUtils.multiplyStrings("-1", mul)
+            }
+
+        // A negative result uses g(), a positive one n(), and exactly zero q().
+        if (NumberUtils.isGreaterThanStrings("0",res)) {
+            mBinding.d.setTextColor(colorManager.g())
+        }
+        else if (NumberUtils.isGreaterThanStrings(res,"0")) {
+            mBinding.d.setTextColor(colorManager.n())
+        }
+        else {
+            mBinding.d.setTextColor(colorManager.q())
+        }
+        mBinding.d.setText(
+            "≈"+StringsManager.showWithAccuracy(mStringManager,2,res)
+                    + ' ' + instrument!!.base_currency)
+
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if("buy" ==  mData.direction){
+            mBinding.f.setTextColor(colorManager.i())
+        }else{
+            mBinding.f.setTextColor(colorManager.k())
+        }
+        // Perpetual instruments read from the perpetual market map and all others from the general
+        // cache. The result can be null.
+        if (InstrumentKind.Perpetual == instrument!!.instrumentKind) marketData = marketManager.perpetualMarket.marketDataMap[instrument!!.marketDataKey] as MarketData? else marketData = marketManager.generalMarket.marketDataCache[instrument!!.marketDataKey] as MarketData?
+
+        absSize = abs(mData.size)
+        val direction: String?
+        if (mData.direction == "buy") {
+            direction = stringsManager.getOnlineString(context, R.string.opening_buy)
+        } else {
+            direction = stringsManager.getOnlineString(context, R.string.opening_sell)
+        }
+        mBinding.f.text =
+            instrument!!.showName+' '+direction+' '+mData.leverage+"X"
+
+        mBinding.c.text = StringsManager.showWithAccuracy(mStringManager,
+                instrument!!.priceAccuracy,
+                mData.average_price
+            ) + " " + instrument!!.priceUnit
+        mBinding.e.text = StringsManager.showWithAccuracy(mStringManager,
+                instrument!!.priceAccuracy,
+                mData.mark_price
+            ) + " " + instrument!!.priceUnit
+        mBinding.k.text = instrument!!.volumeUnit
+        mBinding.g.text = StringsManager.showWithAccuracy(mStringManager,
+                instrument!!.volumeAccuracy,
+                abs(mData.size)
+            ) + " " + instrument!!.volumeUnit
+        mBinding.j.setAcurrency(instrument!!.volumeAccuracy)
+        // This runs before the TextWatcher is added, so filling in the full size does not reset
+        // the seek bar.
+        mBinding.j.setText(
+            StringsManager.showWithAccuracy(mStringManager,
+                instrument!!.volumeAccuracy,
+                absSize
+            ))
+        // This must run after marketData is assigned, since the profit uses its mark price.
+        updateProfitDisplay()
+
+        // Order is volume unit, then price unit. The list keeps its old contents when the
+        // instrument is not found.
+        marketManager!!.findInstrument(mData.instrument_name)?.let {
+            units.clear()
+            units.add(it.volumeUnit)
+            units.add(it.priceUnit)
+        }
+
+
+        mBinding.m.setDebouncedClickListener {
+            mBinding.m.visibility = View.VISIBLE
+            mBinding.j.visibility = View.INVISIBLE
+            mBinding.j.setText("")
+            mBinding.o.setProgress(0f)
+        }
+
+          mBinding.o.setIndicatorTextFormat("\${PROGRESS}%")
+          mBinding.o.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams?) {
+                mBinding.m.visibility = View.VISIBLE
+                mBinding.j.visibility = View.INVISIBLE
+                // Example: absSize 2.5 at 40% gives 2.5 × 40 / 100 = 1.0, then formatted to
+                // volumeAccuracy.
+                seekParams?.progress?.let { val newValue = NumberUtils.divideDoubles(Math.abs(absSize)* it,100.0)
+                    mBinding.j.setText(StringsManager.showWithAccuracy(mStringManager,instrument!!.volumeAccuracy,newValue))}
+                mBinding.m.text = "${seekParams?.progress}%"
+
+                updateProfitDisplay()
+            }
+
+            override fun onStartTrackingTouch(seekBar: SIndicatorSeekBar?) {
+                isTracking = true
+            }
+
+            override fun onStopTrackingTouch(seekBar: SIndicatorSeekBar?) {
+                isTracking = false
+            }
+        })
+
+        mBinding.j.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Only typed edits reach this branch. Typing hides the percentage label and zeroes
+                // the seek bar.
+                if (!isTracking) {
+                    mBinding.m.text = ""
+                    ViewUtils.showOnlyFirst(mBinding.j, mBinding.m)
+                    mBinding.o.setProgress(0f)
+                    updateProfitDisplay()
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun afterTextChanged(s: Editable?) {}
+        })
+
+
+
+        mBinding.p.setDebouncedClickListener {
+            // p reports isClose = true and b reports false. Both pass the raw field text, which
+            // may be empty.
+            callBack?.onResult(mBinding.j.value, true)
+            hideKeyboardAndDismiss()
+        }
+        mBinding.b.setDebouncedClickListener {
+            callBack?.onResult(mBinding.j.value, false)
+            hideKeyboardAndDismiss()
+        }
+        mBinding.i.setDebouncedClickListener {
+            hideKeyboardAndDismiss()
+        }
+
+    }
+    /**
+     * message carries the entered size text, not a display message.
+     */
+    fun interface CallBack {
+        fun onResult(message: String?, isClose: Boolean)
+    }
+
+}

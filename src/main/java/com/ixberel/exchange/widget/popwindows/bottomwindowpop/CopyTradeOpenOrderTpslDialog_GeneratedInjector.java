@@ -1,0 +1,19 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in FragmentComponent; the component supplies inject for
+ * CopyTradeOpenOrderTpslDialog.
+ */
+@OriginatingElement(
+    topLevelClass = CopyTradeOpenOrderTpslDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface CopyTradeOpenOrderTpslDialog_GeneratedInjector {
+  void inject(CopyTradeOpenOrderTpslDialog copyTradeOpenOrderTpslDialog);
+}

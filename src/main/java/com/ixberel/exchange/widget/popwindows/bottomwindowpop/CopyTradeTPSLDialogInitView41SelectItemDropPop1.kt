@@ -1,0 +1,30 @@
+package com.ixberel.exchange.widget.popwindows.BottomWindowPop
+
+import com.ixberel.exchange.baseConfig.TPSLUnit
+import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+
+class CopyTradeTPSLDialogInitView41SelectItemDropPop1(private val dialog: CopyTradeTPSLDialog) : SelectItemDropPop.SelectItemDropCallBack {
+    override fun selectIndex(index: Int) {
+        dialog.slSpinnerIndex = index
+        // Only index 0 means price; every other index maps to percent.
+        dialog.slInputUnitValue = if (index == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
+        dialog.mBinding.slPriceUnitSpinner.text = dialog.mUnitList[index]
+        dialog.mBinding.slPriceValue.setText("")
+        // Passes the unit set above, so this must stay after that assignment.
+        dialog.changehint(dialog.mBinding.slPriceValue, dialog.slInputUnitValue)
+        dialog.setInputHint()
+        if (index == 0) {
+            dialog.req.instrument?.let {
+                dialog.mBinding.slPriceValue.setAcurrency(
+                    it.priceAccuracy,
+                    it.priceTick,
+                )
+            }
+            // Set before clearCheck, which fires the group's change listener.
+            dialog.isSlPercentRGClear = true
+            dialog.mBinding.slPercentRG.clearCheck()
+        } else {
+            dialog.mBinding.slPriceValue.setAcurrency(0)
+        }
+    }
+}

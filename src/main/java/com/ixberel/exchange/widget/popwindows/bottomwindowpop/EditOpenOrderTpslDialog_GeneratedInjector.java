@@ -1,0 +1,19 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in FragmentComponent; the component supplies inject for
+ * EditOpenOrderTpslDialog.
+ */
+@OriginatingElement(
+    topLevelClass = EditOpenOrderTpslDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface EditOpenOrderTpslDialog_GeneratedInjector {
+  void inject(EditOpenOrderTpslDialog editOpenOrderTpslDialog);
+}

@@ -1,0 +1,16 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Marker interface that links FGMarkerView into dependency injection; it declares no members.
+ */
+@InstallIn
+@OriginatingElement(
+    topLevelClass = FGMarkerView.class
+)
+@GeneratedEntryPoint
+public interface FGMarkerView_GeneratedInjector {
+}

@@ -1,0 +1,60 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop
+
+import com.ixberel.exchange.baseConfig.MakeOrderDir
+import com.ixberel.exchange.utils.NumberUtils
+import kotlin.math.abs
+
+/**
+ * Kind 0 dismisses. Kind 1 dismisses and then calls callBack.cancel(). Any other kind refreshes
+ * the estimated PnL text.
+ */
+class FastClosePositionClickAction(
+    val pop: CopyTradeFastClosePositionPop,
+    val kind: Int
+) : (Any?) -> Any {
+
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+        0 -> {
+                    pop.dismissAllowingStateLoss()
+                }
+
+        1 -> {
+                    pop.dismissAllowingStateLoss()
+                    pop.callBack.cancel()
+                }
+
+        else -> {
+
+                    var marketData =
+                        pop.getMarketManager().perpetualManager.marketDataMap
+                            .get(pop.positionData.instrument_name)
+                    // Nothing is updated when no market data exists for the position's instrument.
+                    marketData?.let { it ->
+                        // 按标记价估算平仓盈亏
+                        val pnl = NumberUtils.multiplyStringByDouble(
+                            NumberUtils.subtractStringFromDouble(
+                                pop.positionData.average_price, it.mark_price.toString()
+                            ), abs(pop.positionData.size)
+                        )
+                        // A buy keeps the sign and any other direction negates it. Example: a
+                        // difference of 2 and size -5 give 10, which becomes -10 for a sell.
+                        var realPnl =
+                            if (pop.positionData.direction == MakeOrderDir.Buy.type) {
+                                NumberUtils.multiplyStrings("1", pnl)
+                            } else {
+                                NumberUtils.multiplyStrings("-1", pnl)
+                            }
+                        // The colour is chosen from the signed value, so it matches the text.
+                        pop.mBinding.sizeText.setTextColor(pop.colorManager.getColorByNumber(realPnl))
+                        // Shown to 4 decimals in the base currency, with the ≈ prefix.
+                        pop.mBinding.sizeText.text =
+                            "≈" + pop.mStringManager.showWithAccuracy(4, realPnl) + " " + pop.instrument.base_currency
+                    }
+                }
+
+        }
+        return Unit
+    }
+
+}

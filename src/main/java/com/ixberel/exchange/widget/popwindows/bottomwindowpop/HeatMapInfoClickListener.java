@@ -1,0 +1,37 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ixberel.exchange.baseConfig.MakeOrderDir;
+import com.ixberel.exchange.common.ins.entity.Instrument;
+import com.ixberel.exchange.navigation.MainNavigator;
+
+public final class HeatMapInfoClickListener implements View.OnClickListener {
+    public final HeatMapInfoDialog dialog;
+    public final Instrument instrument;
+
+    public HeatMapInfoClickListener(HeatMapInfoDialog heatMapInfoDialog, Instrument instrument) {
+        this.dialog = heatMapInfoDialog;
+        this.instrument = instrument;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HeatMapInfoDialog heatMapInfoDialog = this.dialog;
+        Instrument instrument = this.instrument;
+        // Dismisses first, then finishes the host activity when showChange is set, then opens
+        // perpetual trade for the bound instrument.
+        heatMapInfoDialog.dismiss();
+        boolean z = heatMapInfoDialog.showChange;
+        if (z) {
+            // getActivity can return null once the fragment is detached, hence the check.
+            Activity activity = heatMapInfoDialog.getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+        MakeOrderDir makeOrderDir = MakeOrderDir.Buy;
+        MainNavigator.openPerpetualTrade(instrument);
+    }
+}

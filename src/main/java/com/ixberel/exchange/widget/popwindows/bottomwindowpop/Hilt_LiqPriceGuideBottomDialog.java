@@ -1,0 +1,80 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.ixberel.exchange.baseConfig.MyBaseDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Both final onAttach overloads set up the context wrapper, then inject once per instance.
+ */
+public abstract class Hilt_LiqPriceGuideBottomDialog<VB extends ViewBinding> extends MyBaseDialogFragment<VB> {
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextFixEnabled;
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper _contextWrapper = contextWrapper;
+    // The first attach passes because no wrapper exists yet; a later attach with a different
+    // Context fails.
+    Preconditions.a(_contextWrapper == null || FragmentComponentManager.b(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      Context baseContext = super.getContext();
+      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Detached with the flag off, this returns null; otherwise it is always the single cached
+    // wrapper.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each call wraps the inflater afresh instead of reusing contextWrapper.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void inject() {
+    if (!injected) {
+      // Set before injecting, so no later attach injects twice.
+      injected = true;
+      ((LiqPriceGuideBottomDialog_GeneratedInjector) j()).injectLiqPriceGuideBottomDialog((LiqPriceGuideBottomDialog) this);
+    }
+  }
+}

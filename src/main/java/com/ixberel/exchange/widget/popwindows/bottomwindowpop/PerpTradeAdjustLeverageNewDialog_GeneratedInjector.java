@@ -1,0 +1,20 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent, so the dialog's fragment component can be cast to this to inject
+ * the dialog.
+ */
+@OriginatingElement(
+    topLevelClass = PerpTradeAdjustLeverageNewDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface PerpTradeAdjustLeverageNewDialog_GeneratedInjector {
+  void injectPerpTradeAdjustLeverageNewDialog(
+      PerpTradeAdjustLeverageNewDialog perpTradeAdjustLeverageNewDialog);
+}

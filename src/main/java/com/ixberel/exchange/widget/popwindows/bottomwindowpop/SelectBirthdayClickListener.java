@@ -1,0 +1,33 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
+
+import android.view.View;
+
+public final class SelectBirthdayClickListener implements View.OnClickListener {
+  public final int type;
+
+  public final SelectBirthdayDialog dialog;
+
+  public SelectBirthdayClickListener(SelectBirthdayDialog dialog, int type) {
+    this.type = type;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Type 0 cancels: onCancel runs before dismiss. Every other type takes the confirm path.
+    switch (this.type) {
+      case 0:
+        this.dialog.onCancel.invoke();
+        this.dialog.dismiss();
+        return;
+      default:
+        // Only confirm when the selected date is not in the future
+        if (System.currentTimeMillis() >= this.dialog.selectedDate.getTime()) {
+          // A future date skips both calls, so the dialog stays open and nothing is reported.
+          this.dialog.onConfirm.invoke(this.dialog.selectedBirthday);
+          this.dialog.dismiss();
+        }
+        return;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop
+
+/**
+ * Declares no members, so it only serves as a type.
+ */
+interface SelectCardTypeCallBack

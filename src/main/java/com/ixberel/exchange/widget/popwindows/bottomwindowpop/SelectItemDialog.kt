@@ -1,0 +1,68 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
+import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.databinding.PopSelectItemBottomBinding
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.UIUtils
+import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
+
+class SelectItemDialog<T>(val adapter: BaseQuickAdapter<*, *>, val callBack: CallBack<T>) :
+    MyBaseDialogFragment<PopSelectItemBottomBinding>() {
+
+    constructor(
+        adapter: BaseQuickAdapter<*, *>,
+        callBack: CallBack<T>,
+        index: Int
+    ) : this(adapter, callBack)
+
+    interface CallBack<T> {
+        fun onSelect(data: T?)
+    }
+
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): PopSelectItemBottomBinding =
+        PopSelectItemBottomBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        UIUtils.setupListFull(
+            requireContext(),
+            mBinding.itemList,
+            adapter,
+            CommonUtilsOfSystem.dpToPx(requireContext(), 0.5f),
+            R.color.color_line01,
+            false,
+            false,
+            false,
+        )
+        // Only clicks on SelectEntity items reach the callback. Any other item is ignored and the
+        // dialog stays open.
+        adapter.f = {
+            (it as? SelectEntity)?.let {
+                // The cast is not checked at run time, so T must be a type the clicked item really
+                // is, or the caller fails when it uses the value.
+                callBack.onSelect(it as T)
+                dismissAllowingStateLoss()
+            }
+        }
+        // Tapping the title closes the dialog without a selection.
+        mBinding.titleText.setDebouncedClickListener { dismiss() }
+    }
+
+    override fun getLayoutId(): Int {
+        return Gravity.BOTTOM
+    }
+
+
+}

@@ -1,0 +1,139 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.DialogStyle
+import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
+import com.ixberel.exchange.baseConfig.ShowSelectItemListener
+import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.databinding.PopSelectItemBottomBinding
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.UIUtils
+import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
+
+//带搜索功能的选择弹框
+//1，showSearch为false时隐藏contentLayout，不显示搜索
+//2，specificStyle表示弹出框是不是特殊样式
+class SelectItemDialogNew<T>(
+    private val mAdapter: BaseQuickAdapter<T, *>,
+    private val showSearch: Boolean,
+    private val specificStyle: Boolean = false,
+    private val listener: ShowSelectItemListener
+) :
+    MyBaseDialogFragment<PopSelectItemBottomBinding>() {
+
+    private val closeVisible = true
+    /**
+     * A copy of the full adapter data, taken when search is on. Every search filters this copy,
+     * not the list currently shown.
+     */
+    private val allItems = ArrayList<SelectEntity>()
+    private val maxHeightLazy by lazy {
+        CommonUtilsOfSystem.dpToPx(requireContext(), 483f)
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): PopSelectItemBottomBinding =
+        PopSelectItemBottomBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        //是否支持搜索
+        mBinding.contentLayout.visibility = if (showSearch) View.VISIBLE else View.GONE
+        UIUtils.setupListFull(
+            requireContext(),
+            mBinding.itemList,
+            mAdapter,
+            1,
+            R.color.color_bg_09,
+            false,
+            false,
+            false,
+        )
+
+        // The index is looked up in the adapter's current data, so after a search it is the
+        // position in the filtered list, not in the full one.
+        mAdapter.f = {
+            (it as? SelectEntity)?.let {
+                listener.onSelectItem(it, mAdapter.data.indexOf(it))
+                dismissAllowingStateLoss()
+            }
+        }
+
+
+        if (showSearch) {
+            mBinding.inputField.visibility = View.VISIBLE
+            // Copied once when the view is created, so items added to the adapter later cannot be
+            // found by search.
+            allItems.addAll(mAdapter.data as MutableList<SelectEntity>)
+            mBinding.inputField.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    if (s.isNullOrEmpty()) {
+                        // Empty or cleared text brings back every item from the copy.
+                        mAdapter.data.clear()
+                        mAdapter.H(allItems as MutableList<T>)
+                    } else {
+                        //枚举全部币对，只要包含一个，就显示出来。
+                        val newItems = allItems.filter { item ->
+                            if (item.key.lowercase()
+                                    .contains(s.toString().lowercase(), false)
+                            ) {
+                                return@filter true
+                            } else {
+                                return@filter false
+                            }
+                        }
+                        // The filtered result is a new list, so allItems is never narrowed and
+                        // later searches still see every item.
+                        mAdapter.H(newItems as MutableList<T>)
+                    }
+                    mAdapter.notifyDataSetChanged()
+                }
+
+            })
+        }
+
+
+        mBinding.titleText.setDebouncedClickListener {
+            dismiss()
+        }
+
+        if (!closeVisible) {
+            mBinding.titleText.visibility = View.GONE
+        }
+    }
+
+    override fun getDialogStyle(): DialogStyle {
+        return if (specificStyle) return DialogStyle.SPECIFIC else DialogStyle.BOTTOM
+    }
+
+
+    override fun getThemeRes(): Int {
+        // Returns the 483dp height in pixels only for the specific style, and 0 otherwise.
+        return if (specificStyle) maxHeightLazy else 0
+    }
+
+
+    override fun getLayoutId(): Int {
+        return Gravity.BOTTOM
+    }
+
+
+}

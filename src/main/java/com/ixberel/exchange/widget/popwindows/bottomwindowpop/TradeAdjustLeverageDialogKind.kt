@@ -1,0 +1,8 @@
+package com.ixberel.exchange.widget.popwindows.BottomWindowPop
+
+/**
+ * Variant of the adjust-leverage dialog: long, short or single.
+ */
+enum class TradeAdjustLeverageDialogKind {
+    LONG, SHORT, SINGLE
+}

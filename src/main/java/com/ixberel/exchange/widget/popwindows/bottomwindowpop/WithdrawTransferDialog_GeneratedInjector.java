@@ -1,0 +1,24 @@
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point for injecting dependencies into the superclass for the fragment {@link
+ * WithdrawTransferDialog}. This entry point should be used if the fragment has dependencies, but
+ * should never actually be used directly.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = WithdrawTransferDialog.class
+)
+public interface WithdrawTransferDialog_GeneratedInjector {
+  /**
+   * Installed in FragmentComponent, so this method is available only from a fragment's component,
+   * never from activity scope.
+   */
+  void injectWithdrawTransferDialog(WithdrawTransferDialog withdrawTransferDialog);
+}

@@ -1,0 +1,14 @@
+package com.ixberel.exchange.widget.popwindows.centetWindowPop;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for BannedAccountAct; it declares no inject method.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface BannedAccountAct_GeneratedInjector {
+}

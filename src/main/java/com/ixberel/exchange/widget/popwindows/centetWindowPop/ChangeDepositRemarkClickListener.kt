@@ -1,0 +1,33 @@
+package com.ixberel.exchange.widget.popwindows.centetWindowPop
+
+import android.view.View
+import com.ixberel.exchange.baseConfig.NoticeTipType
+
+/** Click handlers of [ChangeDepositRemarkDialog]; [type] picks which view was clicked. */
+class ChangeDepositRemarkClickListener(val dialog: ChangeDepositRemarkDialog, val type: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> dialog.dismissAllowingStateLoss()
+            else -> {
+                // Only a non-null, non-empty remark reaches the primary callback and closes the
+                // dialog. Otherwise the dialog stays open and a notice tip is shown.
+                if (dialog.mBinding.remarkInput.value != null && dialog.mBinding.remarkInput.value.length > 0) {
+                    val str = dialog.mBinding.remarkInput.value
+                    // The callback runs before dismissal, the reverse of the cancel and OTP
+                    // dialogs.
+                    dialog.changeRemarkListener.callbacks.onPrimary?.invoke(str)
+                    dialog.dismissAllowingStateLoss()
+                } else {
+                    dialog.messageShowManager.showTipForCode(
+                        dialog.requireActivity(),
+                        dialog.stringsManager.formatResource(
+                            dialog.context,
+                            2131954600
+                        ),NoticeTipType.NOTICE
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixberel.exchange.widget.popwindows.centetWindowPop
+
+import android.view.View
+import com.ixberel.exchange.baseConfig.NoticeTipType
+
+/** Click handlers of [ChangeRemarkDialog]; [type] picks which view was clicked. */
+class ChangeRemarkClickListener(val dialog: ChangeRemarkDialog, val type: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> dialog.dismissAllowingStateLoss()
+            else -> {
+                // Non-empty input goes to the secondary callback, then the dialog closes and
+                // returns early. Null or empty input falls through to the notice tip.
+                if (dialog.mBinding.remarkInput.input != null) {
+                    val input: String = dialog.mBinding.remarkInput.input
+                    if (input.length > 0) {
+                        dialog.changeRemarkListener.callbacks.onSecondary?.invoke(dialog.mBinding.remarkInput.input)
+                        dialog.dismissAllowingStateLoss()
+                        return
+                    }
+                }
+                // This runs only for null or empty input. The dialog stays open so the remark can
+                // be entered again.
+                dialog.messageShowManager.showTipForCode(
+                    dialog.requireActivity(),
+                    dialog.stringsManager.formatResource(
+                        dialog.context,
+                        2131954600
+                    ),NoticeTipType.NOTICE
+                )
+            }
+        }
+    }
+}

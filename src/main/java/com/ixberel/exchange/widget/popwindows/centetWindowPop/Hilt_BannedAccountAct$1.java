@@ -1,0 +1,13 @@
+package com.ixberel.exchange.widget.popwindows.centetWindowPop;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_BannedAccountAct$1 implements OnContextAvailableListener
+{
+    @Override
+    public final void a(ComponentActivity activity)
+    {
+        throw null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixberel.exchange.widget.popwindows.centetWindowPop;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+public abstract class Hilt_BannedAccountAct extends BaseActivity2
+{
+    /**
+     * This font hook is final and does nothing, and subclasses cannot override it.
+     */
+    @Override
+    public final void onApplyFontToAllActivities()
+    {
+    }
+}

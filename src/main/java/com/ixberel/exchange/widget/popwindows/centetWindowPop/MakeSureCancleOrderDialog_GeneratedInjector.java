@@ -1,0 +1,15 @@
+package com.ixberel.exchange.widget.popwindows.centetWindowPop;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for injecting members into a MakeSureCancleOrderDialog instance.
+ */
+@InstallIn
+@GeneratedEntryPoint
+@OriginatingElement
+public interface MakeSureCancleOrderDialog_GeneratedInjector {
+    void inject(MakeSureCancleOrderDialog makeSureCancleOrderDialog);
+}

@@ -1,0 +1,23 @@
+package com.ixberel.exchange.widget.popwindows.centetWindowPop
+
+import com.ixberel.exchange.views.definedSystemView.CustomTextView
+
+/**
+ * Action 0 runs the listener's handler, if one is set, and then dismisses. Any other value only
+ * dismisses.
+ */
+class PhoneNotAddWarnClickListener(val dialog:PhoneNotAddWarnDialog, val action:Int):(CustomTextView)->Unit {
+    override fun invoke(view: CustomTextView) {
+        when(action) {
+            0 -> {
+                dialog.apply {
+                    listener.action.handler?.invoke()
+                    dismissAllowingStateLoss()
+                }
+            }
+            else -> {
+                dialog.dismissAllowingStateLoss()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixberel.exchange.widget.popwindows.centetWindowPop;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for injecting members into a ShowKycGuideRewardDialog instance.
+ */
+@InstallIn
+@GeneratedEntryPoint
+@OriginatingElement
+public interface ShowKycGuideRewardDialog_GeneratedInjector {
+    void inject(ShowKycGuideRewardDialog showKycGuideRewardDialog);
+}

@@ -1,0 +1,13 @@
+package com.ixberel.exchange.widget.popwindows.filterorder;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class PerpOrdersFilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * A compile-time constant, so its value 0 is inlined wherever it is read.
+   */
+  public static final int keyValue = 0;
+}

@@ -1,0 +1,8 @@
+package com.ixberel.exchange.widget.popwindows.FullWindowPop;
+
+public interface CodeSendDialog_GeneratedInjector {
+  /**
+   * Takes one dialog and fills its injectable members in place; it returns nothing.
+   */
+  void injectCodeSendDialog(CodeSendDialog codeSendDialog);
+}

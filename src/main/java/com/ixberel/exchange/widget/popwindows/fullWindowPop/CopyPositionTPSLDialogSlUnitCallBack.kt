@@ -1,0 +1,24 @@
+package com.ixberel.exchange.widget.popwindows.FullWindowPop
+
+import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+
+class CopyPositionTPSLDialogSlUnitCallBack(
+    private val dialog: CopyPositionTPSLDialog
+) : SelectItemDropPop.SelectItemDropCallBack {
+    /**
+     * Index 0 means price input and any other index means percent. The stored unit drives
+     * changeUnit and changehint, then the stop-loss notice is rebuilt.
+     */
+    override fun selectIndex(index: Int) {
+        dialog.slSpinnerIndex = index
+        dialog.mSlROEInputUnit =
+            if (dialog.slSpinnerIndex == 0) CopyPositionTPSLDialog.TPSLUnit.PriceUnit else CopyPositionTPSLDialog.TPSLUnit.PERCENT
+        dialog.changeUnit(
+            dialog.mBinding.slPriceValue,
+            dialog.mBinding.slPriceUnitSpinner,
+            dialog.mSlROEInputUnit
+        )
+        dialog.changehint(dialog.mBinding.slPriceValue, dialog.mSlROEInputUnit)
+        dialog.setSLNotice()
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixberel.exchange.widget.popwindows.FullWindowPop
+
+import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+
+class CopyPositionTPSLDialogTpUnitCallBack(
+    private val dialog: CopyPositionTPSLDialog
+) : SelectItemDropPop.SelectItemDropCallBack {
+    /**
+     * Index 0 means price input and any other index means percent. The unit is stored first, then
+     * the field's unit, the hint and the notice are updated.
+     */
+    override fun selectIndex(index: Int) {
+        dialog.tpSpinnerIndex = index
+        dialog.mTpROEInputUnit =
+            if (dialog.tpSpinnerIndex == 0) CopyPositionTPSLDialog.TPSLUnit.PriceUnit else CopyPositionTPSLDialog.TPSLUnit.PERCENT
+        dialog.changeUnit(dialog.mBinding.tpPriceValue,
+            dialog.mBinding.tpPriceUnitSpinner,
+            dialog.mTpROEInputUnit
+        )
+        dialog.changehint(dialog.mBinding.tpPriceValue, dialog.mTpROEInputUnit)
+        //提示信息相关
+        dialog.setTPNotice()
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixberel.exchange.widget.popwindows.fullWindowPop
+
+import com.ixberel.exchange.future.common.market.data.entity.MarketData
+import io.reactivex.rxjava3.functions.Predicate
+
+/**
+ * 过滤条件：只接受与当前弹窗绑定 instrument 匹配的行情 payload。
+ */
+internal class InstrumentMatchPredicate(
+    private val dialog: PerpPositionTPSLDialog
+) : Predicate<Any> {
+    override fun test(payload: Any): Boolean {
+        // The cast throws ClassCastException if any other payload type reaches this filter.
+        val marketData = payload as MarketData
+        // Matching is by instrument_name only.
+        return dialog.positionData.instrument_name == marketData.instrument_name
+    }
+}

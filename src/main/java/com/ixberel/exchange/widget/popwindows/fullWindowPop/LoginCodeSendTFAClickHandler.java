@@ -1,0 +1,54 @@
+package com.ixberel.exchange.widget.popwindows.fullWindowPop;
+
+import com.ixberel.exchange.baseConfig.EventHandlerUtils$loginCodeSendTFAEvent$dialog$1;
+import com.ixberel.exchange.databinding.PopSendcodeTfaLoginBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shared by two controls of the dialog. Id 0 toggles between email and non-email verification; any
+ * other id confirms the entered code.
+ */
+public final class LoginCodeSendTFAClickHandler implements Function1 {
+    public final int id;
+    public final LoginCodeSendTFADialog dialog;
+
+    public LoginCodeSendTFAClickHandler(LoginCodeSendTFADialog dialog, int id) {
+        this.id = id;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        switch (this.id) {
+            case 0: {
+                // Switch the verification mode and reset the entered code
+                LoginCodeSendTFADialog dialog = this.dialog;
+                dialog.isEmailMode = !dialog.isEmailMode;
+                PopSendcodeTfaLoginBinding binding = (PopSendcodeTfaLoginBinding) dialog.getMBinding();
+                binding.codeInput.setText("");
+                // Clearing both the field and the stored code keeps a code typed for the old mode
+                // from being confirmed in the new one.
+                dialog.code = "";
+                dialog.startCount = 1;
+                dialog.getViewModel().sendCodeEnabled.r(true);
+                dialog.updateViewForMode();
+                return Unit.INSTANCE;
+            }
+            default: {
+                LoginCodeSendTFADialog dialog = this.dialog;
+                // Confirms only when checkInput passes. With no listener set, the click has no
+                // effect. This handler never dismisses the dialog.
+                if (dialog.checkInput()) {
+                    EventHandlerUtils$loginCodeSendTFAEvent$dialog$1 listener = dialog.onConfirmListener;
+                    if (listener != null) {
+                        listener.onConfirm(dialog.code, ((PopSendcodeTfaLoginBinding) dialog.getMBinding()).checkBox.isChecked(), dialog.isEmailMode);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ixberel.exchange.widget.popwindows.fullWindowPop
+
+import com.ixberel.exchange.future.common.market.data.entity.MarketData
+import io.reactivex.rxjava3.functions.Consumer
+
+class MarketDataConsumer(
+    private val dialog: CopyPositionTPSLDialog
+) : Consumer<MarketData> {
+
+    /**
+     * Pushed market data goes through the same apply step as the initial request.
+     */
+    override fun accept(data: MarketData) {
+        CopyPositionTPSLDialog.applyMarketData(dialog, data)
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixberel.exchange.widget.popwindows.fullWindowPop;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class PerpPositionTPSLDialog_MembersInjector implements MembersInjector<PerpPositionTPSLDialog> {
+  /**
+   * Does nothing: calling it leaves the dialog instance unchanged.
+   */
+  @Override
+  public void injectMembers(PerpPositionTPSLDialog instance) {
+  }
+}

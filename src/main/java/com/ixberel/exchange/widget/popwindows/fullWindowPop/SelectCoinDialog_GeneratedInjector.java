@@ -1,0 +1,18 @@
+package com.ixberel.exchange.widget.popwindows.fullWindowPop;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in FragmentComponent through which Hilt injects SelectCoinDialog instances.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = SelectCoinDialog.class
+)
+public interface SelectCoinDialog_GeneratedInjector {
+  void inject(SelectCoinDialog dialog);
+}

@@ -1,0 +1,16 @@
+package com.ixberel.exchange.widget.popwindows.fullWindowPop;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class ShareDepositAddressDialog_MembersInjector implements MembersInjector<ShareDepositAddressDialog> {
+  /**
+   * Does nothing: calling it leaves the dialog instance unchanged.
+   */
+  @Override
+  public void injectMembers(ShareDepositAddressDialog instance) {
+  }
+}

@@ -1,0 +1,37 @@
+package com.ixberel.exchange.widget.popwindows.fullWindowPop
+
+import android.content.Intent
+import com.ixberel.exchange.utils.ImageUtils
+import com.ixberel.exchange.views.definedSystemView.CustomTextView
+
+/**
+ * Mode 0 only dismisses. Any other mode shares the chart image, then dismisses.
+ */
+class ShareKLineAction(
+    val dialog: ShareKLineDialog,
+    val mode: Int
+) : (CustomTextView) -> Unit {
+    override fun invoke(it: CustomTextView) {
+        when (mode) {
+            0 -> {
+                dialog.dismissAllowingStateLoss()
+            }
+            else -> {
+                val dataBinding = dialog.mBinding
+                val chartLayout = dataBinding.chartLayout
+                val uri = ImageUtils.getShareUri(dialog.requireContext(), chartLayout)
+                // With no image Uri, nothing is shared, but the dialog still closes.
+                if (uri != null){
+                    val shareIntent = Intent().apply {
+                        action = Intent.ACTION_SEND
+                        putExtra(Intent.EXTRA_STREAM, uri)
+                        type = "image/*"
+                    }
+                    val chooserIntent = Intent.createChooser(shareIntent, "")
+                    dialog.pop.activity.startActivity(chooserIntent)
+                }
+                dialog.dismissAllowingStateLoss()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixberel.exchange.widget.popwindows.FullWindowPop
+
+import com.ixberel.exchange.baseConfig.StplPriceType
+import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+
+class SlPriceTypeDropCallBack(val owner: PerpPositionTPSLDialog) : SelectItemDropPop.SelectItemDropCallBack {
+    override fun selectIndex(index: Int) {
+        owner.slPriceIndex = index
+        owner.mBinding.slPriceType.setText(owner.mPriceTypeList[index])
+        // Index 0 is last price and any other index is mark price; the notice is refreshed only
+        // after both fields are updated.
+        owner.mSlPriceTypeValue = if(index == 0) StplPriceType.StplPriceType_LastPrice else StplPriceType.StplPriceType_MarkPrice
+        owner.setSLNotice()
+    }
+}

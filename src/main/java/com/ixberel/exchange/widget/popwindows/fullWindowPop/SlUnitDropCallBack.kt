@@ -1,0 +1,17 @@
+package com.ixberel.exchange.widget.popwindows.FullWindowPop
+
+import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+
+class SlUnitDropCallBack(val owner: PerpPositionTPSLDialog) :
+    SelectItemDropPop.SelectItemDropCallBack {
+
+    override fun selectIndex(index: Int) {
+        owner.slSpinnerIndex = index
+        // Index 0 means price units and any other index means percent; the unit is stored first
+        // because both calls below receive the new value.
+        owner.mSlROEInputUnit = if(index == 0) PerpPositionTPSLDialog.TPSLUnit.PriceUnit else PerpPositionTPSLDialog.TPSLUnit.PERCENT
+        owner.changeUnit(owner.mBinding.slPriceValue, owner.mBinding.slPriceUnitSpinner, owner.mSlROEInputUnit)
+        owner.changehint(owner.mBinding.slPriceValue, owner.mSlROEInputUnit)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.ixberel.exchange.widget.popwindows.FullWindowPop
+
+import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+
+class TpUnitDropCallBack(val owner: PerpPositionTPSLDialog) :
+    SelectItemDropPop.SelectItemDropCallBack {
+    override fun selectIndex(index: Int) {
+        owner.tpSpinnerIndex = index
+        // Index 0 means price units and any other index means percent; the unit is stored first
+        // because both calls below receive the new value.
+        owner.mTpROEInputUnit = if(index == 0) PerpPositionTPSLDialog.TPSLUnit.PriceUnit else PerpPositionTPSLDialog.TPSLUnit.PERCENT
+        owner.changeUnit(owner.mBinding.tpPriceValue, owner.mBinding.tpPriceUnitSpinner, owner.mTpROEInputUnit)
+        owner.changehint(owner.mBinding.tpPriceValue, owner.mTpROEInputUnit)
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixberel.exchange.widget.popwindows.fullWindowPop
+
+import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
+
+/**
+ * Unit 下拉选项回调：选中任一项时总是抛出 NullPointerException。
+ */
+internal class UnitSpinnerItemCallback : SelectItemDropPop.SelectItemDropCallBack {
+    override fun onItemSelected(i: Int) {
+        val unit = PerpPositionTPSLDialog.TPSLUnit.PERCENT
+        throw NullPointerException()
+    }
+}

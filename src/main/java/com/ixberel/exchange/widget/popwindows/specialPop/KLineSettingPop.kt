@@ -1,0 +1,214 @@
+package com.ixberel.exchange.widget.popwindows.specialPop
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+
+import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.DialogStyle
+import com.ixberel.exchange.baseConfig.dpToPxInt
+import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.baseConfig.showView
+import com.ixberel.exchange.common.ins.InstrumentKind
+import com.ixberel.exchange.common.ins.entity.Instrument
+import com.ixberel.exchange.databinding.PopKlineSettingBinding
+import com.ixberel.exchange.manager.ColorManager
+import com.ixberel.exchange.seekbar.OnSeekChangeListener
+import com.ixberel.exchange.seekbar.SIndicatorSeekBar
+import com.ixberel.exchange.seekbar.SeekParams
+import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.DataSaveUtils.KLINE_HEIGHT_KEY
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
+import com.ixberel.exchange.views.kLine.KLinePermissionUseCase
+import com.ixberel.exchange.views.kLine.KlineViewOrientation
+import com.ixberel.exchange.views.kLine.TradeChartView
+import com.ixberel.exchange.views.kLine.TradeChartViewHolder
+import com.ixberel.exchange.views.kLine.klineView.ViewActionFunction
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Bottom settings dialog for the K-line chart. The instrument kind, symbolKey and sourceId decide
+ * which option rows are shown.
+ */
+@AndroidEntryPoint
+class KLineSettingPop(
+    private val mInstrument: Instrument,
+    private val sourceId: Int?,
+    private val symbolKey: String?
+) : BaseBindingDialogFragment<PopKlineSettingBinding>() {
+    /**
+     * True only between start and stop of a touch drag. A progress change outside a drag therefore
+     * never switches the dialog to its see-through look.
+     */
+    private var seekDragging = false
+    @Inject
+    lateinit var mKLinePermissionUseCase: KLinePermissionUseCase
+
+    interface CallBack {
+
+    }
+
+    /**
+     * When null, seek changes neither resize the chart nor get stored, because both happen inside
+     * the same let block.
+     */
+    var chartListener : TradeChartViewHolder? = null
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = PopKlineSettingBinding.inflate(inflater, parent, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // With no saved value, 0 is read. Any mode other than RB or GR leaves both sections
+        // unselected.
+        val savedColorMode = MMKVUtil.getInstance().getIntOrDefault(0, MMKVUtil.COLOR_MODE_KEY)
+        val colorMode = ColorManager.ColorMode.fromValue(savedColorMode)
+        if (colorMode == ColorManager.ColorMode.RB) {
+            mBinding.secondSection.isSelected = true
+        }else{
+            mBinding.secondSection.isSelected = false
+        }
+
+        if (colorMode == ColorManager.ColorMode.GR) {
+            mBinding.firstSection.isSelected = true
+        }else{
+            mBinding.firstSection.isSelected = false
+        }
+
+        mBinding.secondSection.setOnClickListener(KLineSettingClickListener(this, 0))
+        mBinding.firstSection.setOnClickListener(KLineSettingClickListener(this, 4))
+
+        mBinding.firstRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowTradeHistory")
+        mBinding.checkBoxCountdown.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowCountdown")
+        // Only perpetuals show the position-line row. The other order-related rows also need
+        // permission for this kind, symbol and source.
+        if (mInstrument.kind_2 == InstrumentKind.Perpetual) {
+            mBinding.fourthRow.visibility = View.VISIBLE
+            mBinding.fourthRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowPositionLine")
+            if (mKLinePermissionUseCase.canAccessKlineWithType(mInstrument.kind_2, symbolKey, sourceId)) {
+                mBinding.sixthRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowTPSLLine")
+                mBinding.seventhRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowTriggerLine")
+                mBinding.secondRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowLimitLine")
+                mBinding.thirdRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowLiqPrice")
+                mBinding.fifthRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isLimitOrderQuickMakeSure")
+
+                mBinding.firstRow.showView()
+                mBinding.sixthRow.visibility = View.VISIBLE
+                mBinding.seventhRow.visibility = View.VISIBLE
+                mBinding.secondRow.visibility = View.VISIBLE
+                mBinding.thirdRow.visibility = View.VISIBLE
+                mBinding.fifthRow.visibility = View.VISIBLE
+            }else{
+                (mBinding.firstRow.layoutParams as RelativeLayout.LayoutParams).apply {
+                    addRule(RelativeLayout.BELOW, R.id.lv_select_line_type)
+                    addRule(RelativeLayout.ALIGN_PARENT_START)
+                }
+                mBinding.firstRow.setPadding(dpToPxInt(16), 0, 0, 0)
+                mBinding.firstRow.showView()
+                mBinding.sixthRow.visibility = View.GONE
+                mBinding.seventhRow.visibility = View.GONE
+                mBinding.secondRow.visibility = View.GONE
+                mBinding.thirdRow.visibility = View.GONE
+                mBinding.fifthRow.visibility = View.GONE
+            }
+        }else{
+            (mBinding.firstRow.layoutParams as RelativeLayout.LayoutParams).apply {
+                addRule(RelativeLayout.RIGHT_OF, R.id.lv_select_line_type)
+                addRule(RelativeLayout.ALIGN_BOTTOM, R.id.lv_select_line_type)
+            }
+            mBinding.firstRow.setPadding(dpToPxInt(26), 0, 0, 0)
+            mBinding.firstRow.showView()
+            mBinding.fourthRow.visibility = View.GONE
+            mBinding.sixthRow.visibility = View.GONE
+            mBinding.seventhRow.visibility = View.GONE
+            mBinding.secondRow.visibility = View.GONE
+            mBinding.thirdRow.visibility = View.GONE
+            mBinding.fifthRow.visibility = View.GONE
+        }
+
+        // The number passed to each listener picks its action. Click and check listeners are
+        // numbered separately, so the same number means a different action in each.
+        mBinding.dashedLine.setOnClickListener(KLineSettingClickListener(this, 5))
+        mBinding.firstRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 6))
+        mBinding.fourthRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 7))
+        mBinding.sixthRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 0))
+        mBinding.seventhRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 1))
+        mBinding.secondRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 2))
+        mBinding.thirdRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 3))
+        mBinding.fifthRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 4))
+        mBinding.checkBoxCountdown.setOnCheckedChangeListener(KLineSettingCheckListener(this, 5))
+        mBinding.subtitleText.setOnClickListener(KLineSettingClickListener(this, 1))
+        mBinding.titleText.setOnClickListener(KLineSettingClickListener(this, 2))
+
+        mBinding.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams) {
+
+                // While dragging, the dialog turns see-through so the chart behind can be watched
+                if(seekDragging){
+                    dialog?.window?.setDimAmount(0F)
+                    mBinding.indicatorSection.visibility = View.INVISIBLE
+                    dialog?.window?.setBackgroundDrawable(view.context.resources.getDrawable(R.drawable.bottom_dialog_bg_dragging))
+                    mBinding.seekBar.setBackgroundDrawable(view.context.resources.getDrawable(R.drawable.icon_dragging))
+                }
+
+                // Apply the new chart height and store it
+                chartListener?.let { listener ->
+                    val progress = seekParams.progress
+                    listener.chartView.apply {
+                        // The margins below read mainChartHeigt after kMaxHeight changes. For
+                        // example, a 600px main chart with 32dp = 64px gives a 536px top margin
+                        // for mLand and kLogo, and 300px for progressView.
+                        kLineChart.kMaxHeight = progress
+                        // In landscape only the height changes and the overlay margins stay as
+                        // they are.
+                        if(orientation == KlineViewOrientation.Portrait) {
+                            TradeChartView.setViewTopMargin(kLineChart.mainChartHeigt.toInt() - CommonUtilsOfSystem.dpToPx(context, 32f), mLand)
+                            TradeChartView.setViewTopMargin(kLineChart.mainChartHeigt.toInt() - CommonUtilsOfSystem.dpToPx(context, 32f), kLogo)
+                            TradeChartView.setViewTopMargin(kLineChart.mainChartHeigt.toInt() / 2, progressView)
+                        }
+                        // The height is stored on every seek step, not only when the drag ends.
+                        mmkvUtil.put(progress, KLINE_HEIGHT_KEY)
+                    }
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SIndicatorSeekBar) {
+                seekDragging = true
+            }
+
+            override fun onStopTrackingTouch(seekBar: SIndicatorSeekBar) {
+
+                // Restores the dim and backgrounds only if a drag actually changed them.
+                if(seekDragging){
+                    dialog?.window?.setDimAmount(0.5f)
+                    dialog?.window?.setBackgroundDrawable(view.context.resources.getDrawable(R.drawable.bg_bottom_dialog))
+                    mBinding.seekBar.setBackgroundDrawable(view.context.resources.getDrawable(R.drawable.icon_drag))
+                    mBinding.indicatorSection.visibility = View.VISIBLE
+
+                }
+
+                seekDragging = false
+            }
+
+        })
+
+        // The listener is registered first, so any callback from this initial set goes through the
+        // handler with seekDragging false. With nothing stored, 660 is used.
+        mBinding.seekBar.setProgress(MMKVUtil.getInstance().getIntOrDefault(660, KLINE_HEIGHT_KEY).toFloat())
+
+        mBinding.arrowIcon.setOnClickListener(KLineSettingClickListener(this, 3))
+        mBinding.helpIcon.setDebouncedClickListener(ViewActionFunction(this, 14))
+    }
+
+    override fun getLayoutId(): Int {
+        return Gravity.BOTTOM
+    }
+
+    override fun getDialogStyle(): DialogStyle {
+        return DialogStyle.BOTTOM
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixberel.exchange.widget.popwindows.specialPop;
+
+/**
+ * Declares no state, so every instance carries the same (no) data.
+ */
+public class PeriodEntity {
+}

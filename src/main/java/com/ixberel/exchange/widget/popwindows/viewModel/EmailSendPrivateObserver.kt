@@ -1,0 +1,155 @@
+package com.ixberel.exchange.widget.popwindows.viewModel
+
+import com.google.gson.internal.LinkedTreeMap
+import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
+import com.ixberel.exchange.sensors.SensorsEventName
+import com.ixberel.exchange.utils.StringsManager
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Handles the email code request. Both the string and the map results restart a countdown that
+ * keeps the send button disabled, and each records is_success before tracking.
+ */
+class EmailSendPrivateObserver(private val viewModel: VerifyThreeCodeViewModel, private val sensorParams: HashMap<String, Any>, exceptionManager: ExceptionManager?) :
+    WebRequestObserver<Any>(exceptionManager) {
+    override fun handleError(errorData: ErrorData) {
+        super.handleError(errorData)
+        // The timer is reset before any notice or countdown on the error path too.
+        VerifyThreeCodeViewModel.resetTimer(viewModel)
+        sensorParams["is_success"] = false
+        viewModel.getFirSupervisor().trackEvent(SensorsEventName.EmailVerificationCode_Request, sensorParams)
+        viewModel.showNotice(errorData.errorMessage, NoticeTipType.SUCCESS)
+    }
+
+    override fun onResult(value: Any?) {
+        VerifyThreeCodeViewModel.resetTimer(viewModel)
+
+        if (value is String) {
+            sensorParams["is_success"] = true
+            viewModel.getFirSupervisor().trackEvent(SensorsEventName.EmailVerificationCode_Request, sensorParams)
+            viewModel.showNotice(
+                StringsManager.formatResourceString(
+                    viewModel.stringsManager, viewModel.appContext,
+                    R.string.verification_code_sent_successfully, 4
+                ), NoticeTipType.SUCCESS
+            )
+
+            // Any earlier countdown is cancelled so only one interval writes emailSendText.
+            if (viewModel.emailTimerSubscriber != null) {
+                SubscriptionHelper.cancel(viewModel.emailTimerSubscriber)
+            }
+            val countdown = Ref.IntRef()
+            countdown.element = 60
+            // The label shows "(60s)" at once, because the first tick arrives about 1.5 s later.
+            OrderDetailUtils.setConcatenatedField(
+                StringsManager.formatResourceString(
+                    viewModel.stringsManager, viewModel.appContext,
+                    R.string.resend_mail, 4
+                ),
+                "(", countdown.element, "s)"
+            , viewModel.emailSendText)
+            viewModel.emailSendEnabled.set(false)
+            val subscriber = LambdaSubscriber<Long>(
+                EmailSendPrivateCountdown1(countdown, viewModel),
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
+            )
+            // interval emits first after 1 s, and delay adds 500 ms, giving ticks at 1.5 s, 2.5 s
+            // and so on. observeOn delivers them on the main thread.
+            Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+                .delay(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber)
+            // The subscriber is stored so the countdown and later requests can cancel it.
+            viewModel.emailTimerSubscriber = subscriber
+        } else if (value is LinkedTreeMap<*, *>) {
+            // A map response counts as a failed request.
+            sensorParams["is_success"] = false
+            viewModel.getFirSupervisor().trackEvent(SensorsEventName.EmailVerificationCode_Request, sensorParams)
+            //字典 code 信息msg expire
+            val map = value as Map<String, Any>
+            if (map["code"] != null) {
+                var code = ""
+                // Gson stores JSON numbers as Double, so 8110.0 becomes "8110" here. Other types
+                // use toString.
+                if (map["code"] is Double) {
+                    code = ((map["code"] as Double).toInt()).toString()
+                } else {
+                    code = map["code"].toString()
+                }
+                if (code.equals("8110", ignoreCase = true)) {
+                    viewModel.showNotice(
+                        StringsManager.formatResourceString(
+                            viewModel.stringsManager, viewModel.appContext, R.string
+                                .phone_not_in_captcha, 4
+                        )
+                        , NoticeTipType.NOTICE
+                    )
+                } else {
+                    var msg = ""
+                    if (map["msg"] != null) {
+                        msg = map["msg"].toString()
+                    }
+                    // If the resolved text equals the code, the raw msg is shown instead, when
+                    // there is one.
+                    msg = viewModel.errorMessageResolver.resolve(code, msg)
+                    if (code.equals(msg, ignoreCase = true)) {
+                        if (map["msg"] != null) {
+                            msg = map["msg"].toString()
+                        }
+                    }
+                    viewModel.showNotice(msg, NoticeTipType.ERROR)
+                }
+            }
+
+            // 按 expire 重新开始倒计时，缺省 60 秒
+            if (viewModel.emailTimerSubscriber != null) {
+                SubscriptionHelper.cancel(viewModel.emailTimerSubscriber)
+            }
+            val countdown = Ref.IntRef()
+            var expire = 60
+            if (map["expire"] != null) {
+                // Both 30.0 and "30" give 30. A value that is not numeric throws
+                // NumberFormatException before any countdown starts.
+                expire = map["expire"].toString().toDouble().toInt()
+            }
+            countdown.element = expire
+            // The countdown restarts even when "code" is absent.
+            OrderDetailUtils.setConcatenatedField(
+                StringsManager.formatResourceString(
+                    viewModel.stringsManager, viewModel.appContext,
+                    R.string.resend_mail, 4
+                ),
+                "(", countdown.element, "s)"
+            , viewModel.emailSendText)
+            viewModel.emailSendEnabled.set(false)
+            val subscriber = LambdaSubscriber<Long>(
+                EmailSendPrivateCountdown3(countdown, viewModel),
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
+            )
+            Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+                .delay(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber)
+            viewModel.emailTimerSubscriber = subscriber
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixberel.exchange.widget.popwindows.viewModel
+
+import com.ixberel.exchange.future.common.BaseViewModel
+import com.ixberel.exchange.future.trade.trade_perp.ui.adapter.TradeUiSupplier
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+@HiltViewModel
+class WithdrawFeeDialogViewModel @Inject constructor() : BaseViewModel() {
+    /**
+     * This stays null until assigned after the view model is created.
+     */
+    var adapter: TradeUiSupplier? = null
+
+}

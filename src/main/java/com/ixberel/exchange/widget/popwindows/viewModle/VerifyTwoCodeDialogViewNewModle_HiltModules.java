@@ -1,0 +1,46 @@
+package com.ixberel.exchange.widget.popwindows.viewModle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the modules that register the view model with Hilt under its class key.
+ */
+public final class VerifyTwoCodeDialogViewNewModle_HiltModules {
+  private VerifyTwoCodeDialogViewNewModle_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(VerifyTwoCodeDialogViewNewModle.class)
+    public abstract ViewModel binds(VerifyTwoCodeDialogViewNewModle vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class key to the key map, where its value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(VerifyTwoCodeDialogViewNewModle.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

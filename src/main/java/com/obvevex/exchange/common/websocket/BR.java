@@ -1,0 +1,7 @@
+package com.obvevex.exchange.common.websocket;
+
+/**
+ * Declares no binding ids.
+ */
+public class BR {
+}

@@ -1,0 +1,7 @@
+package com.tictactec.ta.lib.meta;
+
+/**
+ * Declares no methods, so implementing it requires no extra code.
+ */
+public interface TaFuncClosure {
+}

@@ -1,0 +1,7 @@
+package com.tictactec.ta.lib.meta.annotation;
+
+/**
+ * Final, so it cannot be subclassed; it declares no members.
+ */
+public final class OutputFlags {
+}
