@@ -150,25 +150,25 @@ class TaggedDispatcher(
                 val frg = target as StudentCopyOrderHistoryFrg
                 frg.refreshData()
                 val binding: FragmentStuCopyDetailHisBinding = frg.mBinding
-                binding.refreshLayout.h(200)
+                binding.refreshLayout.finishRefresh(200)
             }
             1 -> {
                 val frg = target as StudentProfitShareFrg
                 frg.refreshData()
                 val binding: FragmentStuCopyDetailProshareBinding = frg.mBinding
-                binding.refreshLayout.h(200)
+                binding.refreshLayout.finishRefresh(200)
             }
             2 -> {
                 val frg = target as StudentCopiedCopyFrg
                 frg.refreshData()
                 val binding: FragmentStuCsCopiedHisBinding = frg.mBinding
-                binding.refreshLayout.h(200)
+                binding.refreshLayout.finishRefresh(200)
             }
             else -> {
                 val frg = target as StudentTradeCopyFrg
                 frg.refreshData()
                 val binding: FragmentStuCsTradeHisBinding = frg.mBinding
-                binding.refreshLayout.h(200)
+                binding.refreshLayout.finishRefresh(200)
             }
         }
     }

@@ -28,17 +28,17 @@ public final class InstrumentNameMatcher implements Function1 {
         // result is boxed so PredicateSwitch can unbox it.
         switch (i) {
             case 0:
-                return Boolean.valueOf(StringsKt.p(it.getInstrument_name(), this.request.getInstrument_name(), true));
+                return Boolean.valueOf(StringsKt.equals(it.getInstrument_name(), this.request.getInstrument_name(), true));
             case 1:
-                return Boolean.valueOf(StringsKt.p(it.getInstrument_name(), this.request.getInstrument_name(), true));
+                return Boolean.valueOf(StringsKt.equals(it.getInstrument_name(), this.request.getInstrument_name(), true));
             case 2:
-                return Boolean.valueOf(StringsKt.p(it.getInstrument_name(), this.request.getInstrument_name(), true));
+                return Boolean.valueOf(StringsKt.equals(it.getInstrument_name(), this.request.getInstrument_name(), true));
             case 3:
-                return Boolean.valueOf(StringsKt.p(it.getInstrument_name(), this.request.getInstrument_name(), true));
+                return Boolean.valueOf(StringsKt.equals(it.getInstrument_name(), this.request.getInstrument_name(), true));
             case 4:
-                return Boolean.valueOf(StringsKt.p(it.getInstrument_name(), this.request.getInstrument_name(), true));
+                return Boolean.valueOf(StringsKt.equals(it.getInstrument_name(), this.request.getInstrument_name(), true));
             default:
-                return Boolean.valueOf(StringsKt.p(it.getInstrument_name(), this.request.getInstrument_name(), true));
+                return Boolean.valueOf(StringsKt.equals(it.getInstrument_name(), this.request.getInstrument_name(), true));
         }
     }
 }

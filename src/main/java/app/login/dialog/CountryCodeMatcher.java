@@ -24,9 +24,9 @@ public final class CountryCodeMatcher implements Function1 {
         // Both branches run the same test, so the mode never changes the result.
         switch (this.mode) {
             case 0:
-                return Boolean.valueOf(StringsKt.p(((RegisterCountryListBean) bean).getCode(), this.entity.getCountry(), true));
+                return Boolean.valueOf(StringsKt.equals(((RegisterCountryListBean) bean).getCode(), this.entity.getCountry(), true));
             default:
-                return Boolean.valueOf(StringsKt.p(((RegisterCountryListBean) bean).getCode(), this.entity.getCountry(), true));
+                return Boolean.valueOf(StringsKt.equals(((RegisterCountryListBean) bean).getCode(), this.entity.getCountry(), true));
         }
     }
 }

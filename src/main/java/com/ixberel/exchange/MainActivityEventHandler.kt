@@ -52,30 +52,30 @@ class MainActivityEventHandler(
                 // old tab's view gets c() and is reset to progress 0. Reselecting the current tab
                 // leaves both untouched.
                 if (currentItemIndex != newIndex) {
-                    lottieView.g()
+                    lottieView.playAnimation()
                     when (currentItemIndex) {
                         0 -> {
-                            binding.tradeAnimation.c()
+                            binding.tradeAnimation.cancelAnimation()
                             binding.tradeAnimation.setProgress(0f)
                         }
                         1 -> {
-                            binding.assetsAnimation.c()
+                            binding.assetsAnimation.cancelAnimation()
                             binding.assetsAnimation.setProgress(0f)
                         }
                         2 -> {
-                            binding.profileAnimation.c()
+                            binding.profileAnimation.cancelAnimation()
                             binding.profileAnimation.setProgress(0f)
                         }
                         3 -> {
-                            binding.extraAnimation.c()
+                            binding.extraAnimation.cancelAnimation()
                             binding.extraAnimation.setProgress(0f)
                         }
                         4 -> {
-                            binding.marketAnimation.c()
+                            binding.marketAnimation.cancelAnimation()
                             binding.marketAnimation.setProgress(0f)
                         }
                         5 -> {
-                            binding.homeAnimation.c()
+                            binding.homeAnimation.cancelAnimation()
                             binding.homeAnimation.setProgress(0f)
                         }
                     }

@@ -51,7 +51,7 @@ public final class LaunchCoreCallback implements Function1 {
                 BaseLaunchAppCore.Companion companion = BaseLaunchAppCore.companion;
                 // Only a key that StringsKt.p matches against "SUCCESS" gets a success tip; every
                 // other key shows an error tip.
-                if (StringsKt.p(userCallBackEntity.getKey(), "SUCCESS", true)) {
+                if (StringsKt.equals(userCallBackEntity.getKey(), "SUCCESS", true)) {
                     companion.getClass();
                     FragmentActivity currentActivity = BaseLaunchAppCore.Companion.getCurrentActivity();
                     // With no current activity the message is dropped.

@@ -33,7 +33,7 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
     }
 
 
-    abstract fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): VB
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
     private var _binding: VB? = null
 
@@ -43,13 +43,17 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
     val mBinding: VB
         get() = _binding as VB
 
+    /** mBinding for the callers that call it as a function. */
+    @JvmName("requireMBinding")
+    fun getMBinding(): VB = mBinding
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Assumes the dialog and its window already exist when the view is created.
         val window = dialog!!.window
         val decorContent: ViewGroup = window!!.findViewById(android.R.id.content)
         // The window's content frame is passed as the parent so the root's layout params can be
         // resolved against it.
-        _binding = createBinding(inflater, decorContent)
+        _binding = createBinding(inflater, decorContent) as VB
         val params = window.attributes
         // layoutId is applied as the window gravity.
         params.gravity = layoutId

@@ -114,7 +114,7 @@ class SplashActivity : Hilt_SplashActivity() {
         setContentView(R.layout.activity_splash)
         CommonUtilsOfSystem.applyColorTheme(this)
         animationView = findViewById(R.id.lottie_splash)
-        animationView?.e?.c?.addListener(object : Animator.AnimatorListener {
+        animationView?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 animationStartTime = System.currentTimeMillis()
             }
@@ -133,7 +133,7 @@ class SplashActivity : Hilt_SplashActivity() {
             override fun onAnimationRepeat(animation: Animator) {}
         })
 
-        animationView?.g()
+        animationView?.playAnimation()
         animationView?.postDelayed({ navigateNext() }, 5000)
 
     }

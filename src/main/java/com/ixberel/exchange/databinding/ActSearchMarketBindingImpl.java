@@ -321,7 +321,7 @@ public class ActSearchMarketBindingImpl extends ActSearchMarketBinding {
             // value must be set before invocation, or setHistoryList throws. When onHistoryCleared
             // is null, the notification is skipped.
             MarketSearchVm viewModel = this.value;
-            viewModel.setHistoryList(EmptyList.a);
+            viewModel.setHistoryList(EmptyList.INSTANCE);
             ConnectorFactory callback = viewModel.onHistoryCleared;
             if (callback != null) {
                 callback.invoke();

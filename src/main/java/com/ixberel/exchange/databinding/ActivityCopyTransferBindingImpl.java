@@ -557,7 +557,7 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
                 boolean transferDirection = !vm.studentMode;
                 // The amount sent comes from pendingCurrency, not from inputAmount.
                 String amountStr = vm.pendingCurrency;
-                String cleaned = StringsKt.G(amountStr != null ? amountStr : "", ",", "", false);
+                String cleaned = StringsKt.replace(amountStr != null ? amountStr : "", ",", "", false);
                 AssetTransferType transferType = AssetTransferType.PERPETUAL;
                 DepositWithdrawReq req = new DepositWithdrawReq(cleaned, "WALLET", vm.currency, portfolioId, transferDirection ? 1 : 0);
                 WebRequest<DepositWithdrawReq> request = new WebRequest<>(null, 1, null);

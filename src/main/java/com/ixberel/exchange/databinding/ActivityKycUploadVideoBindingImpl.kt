@@ -238,7 +238,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
                     // Records which placeholder was chosen in bits above 0x1FFF; no later check in
                     // q reads them.
                     dirtyFlags = dirtyFlags or if (isLoading) 0x4000L else 0x2000L
-                    placeholderDrawable = AppCompatResources.a(
+                    placeholderDrawable = AppCompatResources.getDrawable(
                         videoPreview.context,
                         if (isLoading) 2131230929 else 2131230908
                     )

@@ -511,7 +511,7 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
         /**
          * Posts the fixed value 2 to MainActivity.tabSwitchEvent and never reads homePageVm.
          */
-        override fun invoke() { MainActivity.tabSwitchEvent.j(2) }
+        override fun invoke() { MainActivity.tabSwitchEvent.postValue(2) }
     }
 
     class Function0Impl7 : Function0<Unit> {

@@ -402,7 +402,7 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
                 } while (rsp.getChannelId() != viewModel.channelId);
                 // The title template is paired with the matched channel's name for the
                 // "{exchange}" placeholder.
-                String title = StringsKt.G(titleTemplate, "{exchange}", rsp.getChannelName(), false);
+                String title = StringsKt.replace(titleTemplate, "{exchange}", rsp.getChannelName(), false);
                 viewModel.showDialog(new DialogShowEntity(title, StringsManager.getString(stringsManager, context, 2131951786, 4)));
             }
             return null;
@@ -423,8 +423,8 @@ public class FrgArbitrageListBindingImpl extends FrgArbitrageListBinding impleme
             String titleTemplate = StringsManager.getString(stringsManager, context, 2131951783, 4);
             // The title and the message both pair "{exchange}" with the same fixed string
             // resource. The result does not depend on channelId or on the channel list.
-            String title = StringsKt.G(titleTemplate, "{exchange}", StringsManager.getString(stringsManager, context, 2131951777, 4), false);
-            String message = StringsKt.G(StringsManager.getString(stringsManager, context, 2131951782, 4), "{exchange}",
+            String title = StringsKt.replace(titleTemplate, "{exchange}", StringsManager.getString(stringsManager, context, 2131951777, 4), false);
+            String message = StringsKt.replace(StringsManager.getString(stringsManager, context, 2131951782, 4), "{exchange}",
                     StringsManager.getString(stringsManager, context, 2131951777, 4), false);
             viewModel.showDialog(new DialogShowEntity(title, message));
             return null;

@@ -465,7 +465,7 @@ class PopSearchCoinBottomNewBindingImpl : PopSearchCoinBottomNewBinding, OnFocus
                 val nullList = ArrayList<Any?>()
                 val json = gson.toJson(nullList)
                 mmkvUtil.putString(json, SEARCH_HISTORY_KEY)
-                historyLiveData.j(nullList)
+                historyLiveData.postValue(nullList)
                 marketFragmentHelper?.invoke()
             }
         }

@@ -330,7 +330,7 @@ public class PopWithdrawInputNameBindingImpl extends PopWithdrawInputNameBinding
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         entity = (SelectEntity) iterator.next();
-                    } while (!StringsKt.p(entity.name, (String) nameField.mValue, true));
+                    } while (!StringsKt.equals(entity.name, (String) nameField.mValue, true));
                 } else {
                     entity = null;
                 }

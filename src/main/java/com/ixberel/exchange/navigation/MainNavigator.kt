@@ -18,15 +18,15 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.LiveDataInstrumen
 object MainNavigator {
 
     fun openAssetTab() {
-        MainActivity.tabSwitchEvent.j(5)
+        MainActivity.tabSwitchEvent.postValue(5)
         // Written only when it differs, so an equal value is not pushed a second time.
         if (AssetTabMainFragment.refreshEvent.value != 0) {
-            AssetTabMainFragment.refreshEvent.j(0)
+            AssetTabMainFragment.refreshEvent.postValue(0)
         }
     }
 
     fun openCopyTab(index: Int) {
-        MainActivity.tabSwitchEvent.j(4)
+        MainActivity.tabSwitchEvent.postValue(4)
         if (CopyMainFragment.copyTabIndex.value != index) {
             CopyMainFragment.copyTabIndex.j(index)
         }
@@ -37,7 +37,7 @@ object MainNavigator {
      * previous instrument and direction.
      */
     fun openCopyTrade(instrument: Instrument?, dir: MakeOrderDir) {
-        MainActivity.tabSwitchEvent.j(4)
+        MainActivity.tabSwitchEvent.postValue(4)
         instrument?.let {
             if (CopyMainFragment.copyInstrument == null) {
                 CopyMainFragment.copyInstrument = LiveDataInstrument(instrument).apply { direction = dir }
@@ -56,7 +56,7 @@ object MainNavigator {
      */
     fun openPerpetualTrade(instrument: Instrument?) {
         val dir = MakeOrderDir.Buy
-        MainActivity.tabSwitchEvent.j(2)
+        MainActivity.tabSwitchEvent.postValue(2)
         instrument?.let {
             if (PerpetualTradeFragment.liveInstrument == null) {
                 PerpetualTradeFragment.liveInstrument = LiveDataInstrument(instrument).apply { direction = dir }
@@ -72,7 +72,7 @@ object MainNavigator {
      * state as it was, and the activity still starts.
      */
     fun startPerpetualTrade(ctx: Context, instrument: Instrument?,dir: MakeOrderDir = MakeOrderDir.Buy) {
-        MainActivity.tabSwitchEvent.j(2)
+        MainActivity.tabSwitchEvent.postValue(2)
         instrument?.let {
             if (PerpetualTradeFragment.liveInstrument == null) {
                 PerpetualTradeFragment.liveInstrument = LiveDataInstrument(instrument).apply { direction = dir }
@@ -87,7 +87,7 @@ object MainNavigator {
     }
 
     fun openSpotTrade(instrument: Instrument?) {
-        MainActivity.tabSwitchEvent.j(3)
+        MainActivity.tabSwitchEvent.postValue(3)
         instrument?.let {
             if (SpotTradeFragment.liveInstrument == null) {
                 SpotTradeFragment.liveInstrument = LiveDataInstrument(instrument).apply { direction = MakeOrderDir.Buy }
@@ -99,7 +99,7 @@ object MainNavigator {
     }
 
     fun startSpotTrade(ctx: Context, instrument: Instrument?,dir: MakeOrderDir = MakeOrderDir.Buy) {
-        MainActivity.tabSwitchEvent.j(3)
+        MainActivity.tabSwitchEvent.postValue(3)
         instrument?.let {
             if (SpotTradeFragment.liveInstrument == null) {
                 SpotTradeFragment.liveInstrument = LiveDataInstrument(instrument).apply { direction = dir }

@@ -38,7 +38,7 @@ class AppConfigService : Service() {
 
         override fun run() {
             subscription =
-                mPublicConfigDataStore.getHosts().subscribeOn(Schedulers.c)
+                mPublicConfigDataStore.getHosts().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { hostBean: HostBean ->
                         hostBean.host?.host?.let {

@@ -24,7 +24,7 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
     @Override
     public final Resource b(Object inputStream, int i, int i2, Options options) throws IOException {
         try {
-            SVG svg = SVG.b((InputStream) inputStream);
+            SVG svg = SVG.getFromInputStream((InputStream) inputStream);
             // Integer.MIN_VALUE is Glide's original-size marker, and a dimension equal to it is
             // not applied.
             if (i != Integer.MIN_VALUE) {

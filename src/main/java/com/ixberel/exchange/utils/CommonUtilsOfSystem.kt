@@ -2,6 +2,7 @@ package com.ixberel.exchange.utils
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Build
@@ -214,5 +215,36 @@ object CommonUtilsOfSystem {
             }
         }
         return context
+    }
+
+    // Names the callers use for the helpers above.
+    @get:JvmName("instanceValue") val instance get() = this
+    fun getInstance() = this
+    fun dp2px(context: Context, dp: Float) = dpToPx(context, dp)
+    fun hideKeyboard(activity: FragmentActivity, token: IBinder?) = hideSoftKeyboardFromToken(activity, token)
+    fun hideKeyboard(view: View, token: IBinder?, activity: FragmentActivity) = hideSoftKeyboardFromToken(activity, token ?: view.windowToken)
+    fun hideSoftInputByToken(activity: FragmentActivity, token: IBinder?) = hideSoftKeyboardFromToken(activity, token)
+    fun hideSoftKeyboardForActivity(act: Activity) = hideSoftKeyboard(act)
+    fun hideSoftInput(act: Activity) = hideSoftKeyboard(act)
+    fun hideSoftInputFromView(ctx: Context, view: View) = hideSoftKeyboardForView(ctx, view)
+    fun hideKeyboardFromView(ctx: Context, view: View) = hideSoftKeyboardForView(ctx, view)
+    @get:JvmName("htmlLanguageTagValue") val htmlLanguageTag: String get() = LanguageUtils.getHtmlLanguageTag()
+    fun getHtmlLanguageTag() = LanguageUtils.getHtmlLanguageTag()
+    fun getApiBasePathLanguage() = LanguageUtils.getHtmlLanguageTag()
+    val webUrl: String get() = getWebsiteUrl()
+    fun isLastActivity(ctx: Context) = isSingleActivityInTask(ctx)
+    fun setupActivityWindow(act: Activity) = applyColorTheme(act)
+    fun initStatusBar(act: Activity) = applyColorTheme(act)
+    fun initSystemBar(act: Activity) = applyColorTheme(act)
+    fun initActivity(act: Activity) = applyColorTheme(act)
+    @JvmStatic fun applyTheme() = applyNightMode()
+    fun openAppLink(ctx: Context, url: String) = openUrl(ctx, url)
+
+    // First e-mail address in the clipboard's text, or null.
+    fun findEmailInClipboard(ctx: Context): String? {
+        val clip = (ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?)?.primaryClip ?: return null
+        if (clip.itemCount == 0) return null
+        val text = clip.getItemAt(0).coerceToText(ctx)?.toString() ?: return null
+        return Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}").find(text)?.value
     }
 }

@@ -80,4 +80,10 @@ object LanguageUtils {
             else -> return "en-us"
         }
     }
+
+    // Names the callers use.
+    val localeToCode get() = codeToLocale
+    fun getLanguageTag() = getHtmlLanguageTag()
+    @JvmStatic fun getLanguage() = getHtmlLanguageTag()
+    @get:JvmName("htmlLanguageTagValue") val htmlLanguageTag: String get() = getHtmlLanguageTag()
 }

@@ -330,7 +330,7 @@ object NavigationUtils {
                 val traderID = entity.portfolioId
                 // Tab, sub-tab and portfolio id are posted before startMainAtTab, so they are
                 // already set when the main screen comes up.
-                MainActivity.tabSwitchEvent.j( 4)
+                MainActivity.tabSwitchEvent.postValue( 4)
                 // The sub-tab is re-posted only when it differs, avoiding a duplicate emission of
                 // the same value.
                 if(CopyMainFragment.selectedTab.value != 1){
@@ -486,7 +486,7 @@ object NavigationUtils {
             } else if (newPath.contains("/copy-trading/trade/")) {
                 // "/copy-trading/trade/12345" gives the trader id "12345".
                 val traderID = newPath.replace("/copy-trading/trade/","",false)
-                MainActivity.tabSwitchEvent.j( 4)
+                MainActivity.tabSwitchEvent.postValue( 4)
                 // The pending instrument is set before the tab switch, so the copy screen can read
                 // it on arrival.
                 CopyMainFragment.pendingInstrument = LiveDataInstrument(null).apply {

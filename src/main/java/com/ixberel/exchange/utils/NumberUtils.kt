@@ -438,4 +438,89 @@ object NumberUtils {
     }
 
 
+
+    // Names the callers use. The single letters are the short names some callers keep for the
+    // String/Double forms above; the Any? forms take numbers or numeric text alike.
+    fun t(a: String?, b: String?) = multiplyStrings(a, b)
+    fun s(a: String?, b: Double?) = multiplyStringByDouble(a, b)
+    fun r(a: Double?, b: String?) = multiplyDoubleByString(a, b)
+    fun b(a: String?, b: String?) = addStrings(a, b)
+    fun a(s: Double?, m: String) = addDoubleToString(s, m)
+    fun c(a: String?, b: String?, c: String?) = addThreeStrings(a, b, c)
+    fun x(a: String?, b: String?) = subtractStrings(a, b)
+    fun m(a: String?, b: String?) = divideStrings(a, b)
+    fun l(m: Int?, s: String?) = divideStringByInteger(m, s)
+    fun g(s: String?, m: Double?) = isStringGreaterOrEqualDouble(s, m)
+    fun h(a: String?, b: String?) = isGreaterOrEqualStrings(a, b)
+    fun i(a: String?, b: String?) = isGreaterThanStrings(a, b)
+    fun n(a: String?, b: String?) = isNumericallyEqual(a, b)
+
+    /** Parses a number or numeric text ("," removed); null for null, "", "--", "null" or bad text. */
+    private fun num(v: Any?): BigDecimal? {
+        val t = v?.toString()?.replace(",", "")?.trim() ?: return null
+        if (t.isEmpty() || t == "--" || t == "null") return null
+        return t.toBigDecimalOrNull()
+    }
+
+    // a >= b; a missing operand passes, as in the compare forms above.
+    fun compare(s: Double?) = isNonNegative(s)
+    fun compare(a: String?, b: String?) = isGreaterOrEqualStrings(a, b)
+    fun compare(a: Any?, b: Any?): Boolean {
+        val x = num(a) ?: return true
+        val y = num(b) ?: return true
+        return x >= y
+    }
+    // a > b; a missing operand fails.
+    fun compareNoEqual(a: Any?, b: Any?): Boolean {
+        val x = num(a) ?: return false
+        val y = num(b) ?: return false
+        return x > y
+    }
+    fun equal(a: Any?, b: Any?): Boolean {
+        val x = num(a) ?: return false
+        val y = num(b) ?: return false
+        return x.compareTo(y) == 0
+    }
+    fun isEqual(a: Any?, b: Any?) = equal(a, b)
+    fun GreaterOrEqualStrings(a: Any?, b: Any?) = compare(a, b)
+    fun isGreaterOrEqual(a: Any?, b: Any?) = compare(a, b)
+    fun isGreaterOrEqualDouble(a: Any?, b: Any?) = compare(a, b)
+    fun isDoubleGreaterOrEqual(a: Any?, b: Any?) = compare(a, b)
+    fun isGreaterOrEqualString(a: Any?, b: Any?) = compare(a, b)
+    fun greaterOrEqual(a: Any?, b: Any?) = compare(a, b)
+    fun GreaterThanStrings(a: Any?, b: Any?) = compareNoEqual(a, b)
+    fun isGreater(a: Any?, b: Any?) = compareNoEqual(a, b)
+    fun isGreaterThan(a: Any?, b: Any?) = compareNoEqual(a, b)
+    fun greaterThan(a: Any?, b: Any?) = compareNoEqual(a, b)
+    fun isLessThan(a: Any?, b: Any?) = compareNoEqual(b, a)
+    fun exceeds(limit: Any?, value: Any?) = compareNoEqual(value, limit)
+    fun isPositive(v: Any?) = (num(v)?.signum() ?: 0) > 0
+
+    // Arithmetic on numbers or numeric text; a missing operand counts as 0 (products give "0").
+    fun mutiplu(a: Any?, b: Any?): String {
+        val x = num(a) ?: return "0"
+        val y = num(b) ?: return "0"
+        return x.multiply(y).toPlainString()
+    }
+    fun multiply(a: Any?, b: Any?) = mutiplu(a, b)
+    fun mul(a: Any?, b: Any?) = mutiplu(a, b)
+    fun multiplyByPrice(a: Any?, b: Any?) = mutiplu(a, b)
+    fun mutipluWithZero(a: Any?, b: Any?) = multiplyStripTrailingZeros(a?.toString(), b?.toString() ?: "")
+    fun add(a: Any?, b: Any?) = (num(a) ?: BigDecimal.ZERO).add(num(b) ?: BigDecimal.ZERO).toPlainString()
+    fun add(a: Any?, b: Any?, c: Any?) = add(add(a, b), c)
+    fun subtract(a: Any?, b: Any?) = (num(a) ?: BigDecimal.ZERO).subtract(num(b) ?: BigDecimal.ZERO).toPlainString()
+    fun sub(a: Any?, b: Any?) = subtract(a, b)
+    // a / b with 18 decimals (HALF_DOWN, as divideDoubles); "0" when either is missing or b is 0.
+    fun divide(a: Any?, b: Any?): String {
+        val x = num(a) ?: return "0"
+        val y = num(b) ?: return "0"
+        if (y.signum() == 0) return "0"
+        return x.divide(y, 18, RoundingMode.HALF_DOWN).toPlainString()
+    }
+    fun div(a: Any?, b: Any?) = divide(a, b)
+    fun divideBy(m: Any?, s: Any?) = divide(s, m)
+    // The smaller of the two (maxValue above returns the smaller one).
+    fun min(a: String?, b: String?): String? = if (a == null) b else if (b == null) a else maxValue(a, b)
+    fun getAccuracy(s: String?) = countDecimalPlaces(s)
+    fun getDecimalPlaces(s: String?) = countDecimalPlaces(s)
 }

@@ -246,8 +246,8 @@ object PermissionUtils {
             rxPermission.b(
                 Manifest.permission.CAMERA,
             )
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { granted ->
                     if (granted) {
                         callback.showSourcePicker()
@@ -263,8 +263,8 @@ object PermissionUtils {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { granted ->
                     if (granted) {
                         callback.showSourcePicker()

@@ -165,11 +165,11 @@ class UiTaskRunnable(val kind: Int, val target: Any?, val arg: Any?) : Runnable 
           `this`.setResult(android.app.Activity.RESULT_OK, intent)
           `this`.finish()
 
-          err.j(m)
+          err.postValue(m)
         } else {
           val e = Message()
           e.what = 300
-          err.j(e)
+          err.postValue(e)
         }
         (arg as ProgressDialog).dismiss()
       }

@@ -34,7 +34,7 @@ object LoadingAnimationDialog {
             window.setBackgroundDrawable(context.getDrawable(R.drawable.common_dialog_animation_background))
         }
         lottieView = dialogLayout.findViewById<View>(R.id.dialog_lottie) as LottieAnimationView?
-        lottieView?.g();
+        lottieView?.playAnimation();
         dialog.show()
         // Runs on every dismissal, including a back-key cancel, since cancelling also dismisses.
         dialog.setOnDismissListener { action?.invoke() }

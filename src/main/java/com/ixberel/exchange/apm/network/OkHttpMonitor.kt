@@ -30,7 +30,7 @@ class OkHttpMonitor(private val firSupervisor: FirSupervisor) {
                 TimeUnit.MILLISECONDS
             )
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe {
                     // A snapshot of all live threads at this tick.
                     val threadStackMaps = Thread.getAllStackTraces()

@@ -40,4 +40,19 @@ object LogUtil {
     fun logMessage(content: String) {
     }
 
+    @JvmStatic fun d(tag: String?, content: String?) = logDebug(tag, content.toString())
+    @JvmStatic fun de(tag: String?, content: String?) = logDebug(tag, content.toString())
+    @JvmStatic fun w(tag: String?, content: String?) = logWarning(tag, content.toString())
+    @JvmStatic fun logWithTag(tag: String?, content: String?) = logInfo(tag, content.toString())
+    @JvmStatic fun e(content: String, e: Throwable) = logError(content, e)
+    @JvmStatic fun e(tag: String?, content: String?) = logWarning(tag, content.toString())
+    @JvmStatic fun error(content: String, e: Throwable) = logError(content, e)
+    @JvmStatic fun loge(content: String, e: Throwable) = logError(content, e)
+    @JvmStatic fun logException(content: String, e: Throwable) = logError(content, e)
+    @JvmStatic fun log(content: String?) = logMessage(content.toString())
+    @JvmStatic fun loggerD(content: String?) = logMessage(content.toString())
+    @JvmStatic fun debug(content: String?) = logMessage(content.toString())
+    @JvmStatic fun b(content: String?) = logMessage(content.toString())
+    @JvmStatic fun showLog(content: String?) = logMessage(content.toString())
+
 }

@@ -40,7 +40,7 @@ class AppConfigBasicRepository {
         return when {
             forceLocalFallback -> fallbackTranslations[key]
             mmkvStore == null -> fallbackTranslations[key]
-            else -> try { mmkvStore?.e(key, null) } catch (e: Exception) { Log.e("#Exception#", "getOnlineTranslation", e); fallbackTranslations[key] }
+            else -> try { mmkvStore?.decodeString(key, null) } catch (e: Exception) { Log.e("#Exception#", "getOnlineTranslation", e); fallbackTranslations[key] }
         }
     }
     

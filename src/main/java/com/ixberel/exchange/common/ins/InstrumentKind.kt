@@ -10,10 +10,20 @@ enum class InstrumentKind(val value: String) : GsonEnum<String> {
     Favo("Favo"),
     Perpetual("perpetual"),
     Spot_new("spot_new"),
+    Demo("demo"),
+    SpotKind("SPOT"),
+    AllContractKind("PERPETUAL"),
+    Preug("preug"),
+    SPOT("spot"),
+    PERPETUAL("perpetual"),
 
     ;
 
+    val code: String get() = value
+
     companion object {
+        const val perpetual = "perpetual"
+
         /**
          * Unknown strings fall back to Futures instead of failing; matching is case-sensitive, so
          * only "Favo" with a capital F parses.
@@ -27,6 +37,7 @@ enum class InstrumentKind(val value: String) : GsonEnum<String> {
                 Favo.value -> Favo
                 Perpetual.value -> Perpetual
                 Spot_new.value -> Spot_new
+                Demo.value -> Demo
                 else -> Futures
             }
         }

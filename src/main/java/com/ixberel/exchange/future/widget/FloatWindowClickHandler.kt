@@ -25,7 +25,7 @@ class FloatWindowClickHandler(val service:MarketFloatWindowService,val mode:Int)
                  service.disposable?.dispose()
                  // The timer result is delivered on the main thread.
                  service.disposable = Observable.timer(5L, TimeUnit.SECONDS)
-                         .subscribeOn(Schedulers.c)
+                         .subscribeOn(Schedulers.io())
                          .observeOn(AndroidSchedulers.mainThread())
                          .subscribe(ShowViewSubscriber(service))
                  service.content.visibility = View.GONE

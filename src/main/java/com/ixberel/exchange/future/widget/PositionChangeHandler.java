@@ -39,7 +39,7 @@ public final class PositionChangeHandler implements Function2 {
         if (oldDisposable != null) {
             oldDisposable.dispose();
         }
-        this.service.disposable = Observable.timer(5, TimeUnit.SECONDS).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new MarketFloatWindowService$showView$1$3$1(this.service));
+        this.service.disposable = Observable.timer(5, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MarketFloatWindowService$showView$1$3$1(this.service));
         return Unit.INSTANCE;
     }
 }

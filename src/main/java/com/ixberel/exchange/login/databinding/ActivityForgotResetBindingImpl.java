@@ -471,7 +471,7 @@ public class ActivityForgotResetBindingImpl extends ActivityForgotResetBinding i
                     }
                     // When this comparison with the password fails, only the confirm field shows
                     // an error and nothing is submitted.
-                    if (!StringsKt.p(value.confirmPassword, value.password, false)) {
+                    if (!StringsKt.equals(value.confirmPassword, value.password, false)) {
                         confirmError.set(StringsManager.getString$default(stringsManager, value.getContext(), 2131952658, 4));
                         confirmValidState.set(false);
                         return null;

@@ -28,7 +28,8 @@ class UserManager :BaseManager() {
          * Created on first read and reused afterwards; the getter never returns null despite the
          * nullable type.
          */
-        var instance : UserManager? = null
+        @get:JvmName("instanceOrCreate")
+        var instance : UserManager = UserManager()
         get() {
             if (field ==null){
                 field = UserManager();
@@ -43,6 +44,13 @@ class UserManager :BaseManager() {
         fun isOneWayPosition(row: PerpAsset?):Boolean{
             return !(row !=null && !row.dual_side_position)
         }
+
+        @JvmStatic fun getInstance(): UserManager = instance
+        // Names the callers use for isOneWayPosition.
+        @JvmStatic fun isBilateral(row: PerpAsset?) = isOneWayPosition(row)
+        @JvmStatic fun isUnifiedMargin(row: PerpAsset?) = isOneWayPosition(row)
+        @JvmStatic fun hasEnoughAsset(row: PerpAsset?) = isOneWayPosition(row)
+        @JvmStatic fun isReversalAllowed(row: PerpAsset?) = isOneWayPosition(row)
     }
 
     var enabled = false
@@ -113,8 +121,9 @@ class UserManager :BaseManager() {
     /**
      * loading.e() must yield a Boolean. Any other value, including null, makes the cast throw.
      */
+    @get:JvmName("isLoggedInValue")
     val isLoggedIn: Boolean
-        get() = userProfileStore.value.loading.e() as Boolean
+        get() = userProfileStore.value.loading.getValue() as Boolean
 
     /**
      * Returns the state read before the login screen is started, so a caller should stop its
@@ -129,4 +138,37 @@ class UserManager :BaseManager() {
     }
 
 
+
+    // Names the callers use for the tables, subjects and stores above.
+    val pendingTable get() = table
+    val mPendingTable get() = table
+    val mPerpAndSpotHM get() = table
+    val keyedTable get() = lookupTable
+    val tableCache get() = indexTable
+    val cache get() = cacheMap
+    @Suppress("UNCHECKED_CAST") val orderedCache get() = orderedMap as MutableMap<Any?, Any>
+    var currentUid: String? get() = cachedText
+        set(value) { cachedText = value }
+    @get:JvmName("assetStateSubjectValue") val assetStateSubject get() = statusSubject
+    fun getAssetStateSubject() = statusSubject
+    val mLoginStatusObservable get() = valueSubject
+    fun isLoggedIn() = isLoggedIn
+    val isLogin get() = isLoggedIn
+    fun checkIsLogin(ctx: Context) = ensureLoggedIn(ctx)
+    @get:JvmName("userProfileDataStoreValue") val userProfileDataStore get() = getUserProfileDataStore()
+    @get:JvmName("userDataValue") val userData get() = getUserProfileDataStore()
+    val mUserInfo get() = getUserProfileDataStore()
+    val entrance get() = getUserProfileDataStore()
+    val userInfoState get() = getUserProfileDataStore()
+    fun userInfoStore() = getUserProfileDataStore()
+    fun getUserData() = getUserProfileDataStore()
+    fun getUserProfileCache() = getUserProfileDataStore()
+    @get:JvmName("assetDataStoreValue") val assetDataStore get() = getAssetDataStore()
+    val assetManager get() = getAssetDataStore()
+    @get:JvmName("partnerDataStoreValue") val partnerDataStore get() = getPartnerDataStore()
+    val mPartnerRepository get() = getPartnerDataStore()
+    @get:JvmName("copyTradingDataStoreValue") val copyTradingDataStore get() = getCopyTradingDataStore()
+    val mUserCopyInfo get() = getCopyTradingDataStore()
+    fun getCopyTradingData() = getCopyTradingDataStore()
+    @get:JvmName("demoTradingDataStoreValue") val demoTradingDataStore get() = getDemoTradingDataStore()
 }

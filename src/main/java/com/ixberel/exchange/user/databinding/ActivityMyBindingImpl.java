@@ -1050,7 +1050,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                 // The path starts with a literal "language" segment. The next call receives that
                 // segment together with the current app language.
                 String url = AppBuildConfig.getWebBaseUrl().concat("/language/user-center/api");
-                String localizedUrl = StringsKt.G(url, "language", LanguageUtils.getLanguage(), false);
+                String localizedUrl = StringsKt.replace(url, "language", LanguageUtils.getLanguage(), false);
                 // The event names the source view model class, MyMainAct and the target
                 // WebViewAct. The page URL travels in the bundle under WebViewAct.KEY_URL.
                 StartActivityEvent event = new StartActivityEvent(PersonalCenterVm.class, MyMainAct.class.getName(),
@@ -1171,7 +1171,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
             PersonalCenterVm vm = this.viewModel;
             // No login check. The invite page opens for any user.
             String url = AppBuildConfig.getWebBaseUrl().concat("/language/invite");
-            String localizedUrl = StringsKt.G(url, "language", LanguageUtils.getLanguage(), false);
+            String localizedUrl = StringsKt.replace(url, "language", LanguageUtils.getLanguage(), false);
             StartActivityEvent event = new StartActivityEvent(PersonalCenterVm.class, MyMainAct.class.getName(),
                     WebViewAct.class);
             Bundle bundle = new Bundle();

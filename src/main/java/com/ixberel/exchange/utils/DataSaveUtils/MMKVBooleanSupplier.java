@@ -27,7 +27,7 @@ public final class MMKVBooleanSupplier implements Function0 {
         switch (this.mode) {
             case 0: {
                 MMKVUtil instance = MMKVUtil.instance;
-                return Boolean.valueOf(mmkvUtil.getMMKV().b(key, defaultValue));
+                return Boolean.valueOf(mmkvUtil.getMMKV().decodeBool(key, defaultValue));
             }
             // Any non-zero mode, not just 1, ends up here.
             default: {

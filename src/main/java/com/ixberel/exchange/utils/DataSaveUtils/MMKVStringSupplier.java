@@ -27,7 +27,7 @@ public final class MMKVStringSupplier implements Function0 {
         switch (this.mode) {
             case 0: {
                 MMKVUtil instance = MMKVUtil.instance;
-                String value = mmkvUtil.getMMKV().e(key, defaultValue);
+                String value = mmkvUtil.getMMKV().decodeString(key, defaultValue);
                 // A null result is replaced by defaultValue, so null comes back only when
                 // defaultValue itself is null.
                 return value == null ? defaultValue : value;

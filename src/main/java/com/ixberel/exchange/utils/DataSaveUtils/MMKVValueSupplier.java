@@ -25,7 +25,7 @@ public final class MMKVValueSupplier implements Function0 {
         switch (this.mode) {
             case 0: {
                 MMKVUtil instance = MMKVUtil.instance;
-                return Boolean.valueOf(mmkvUtil.getMMKV().b(key, true));
+                return Boolean.valueOf(mmkvUtil.getMMKV().decodeBool(key, true));
             }
             case 1: {
                 MMKVUtil instance = MMKVUtil.instance;
@@ -34,7 +34,7 @@ public final class MMKVValueSupplier implements Function0 {
             case 2: {
                 MMKVUtil instance = MMKVUtil.instance;
                 // There is no fallback here, so the result may be null.
-                return mmkvUtil.getMMKV().e(key, null);
+                return mmkvUtil.getMMKV().decodeString(key, null);
             }
             case 3: {
                 MMKVUtil instance = MMKVUtil.instance;

@@ -256,7 +256,7 @@ class ChartManager(
         lineChart!!.setHighlightPerTapEnabled(false)
         lineChart!!.setDrawGridBackground(false)
         lineChart!!.setDrawBorders(false)
-        val typeface = ResourcesCompat.e(lineChart!!.context, R.font.roboto_regular)
+        val typeface = ResourcesCompat.getFont(lineChart!!.context, R.font.roboto_regular)
 
         lineChart!!.getXAxis().setTypeface(typeface)
         val xAxis = lineChart!!.getXAxis()

@@ -52,7 +52,7 @@ class CustomLineChartRenderer(
         color = this@CustomLineChartRenderer.chart.context.getColor(R.color.colorText3)
        textSize= CommonUtilsOfSystem.instance.dpToPx(this@CustomLineChartRenderer.chart.context,11.toFloat())
         isAntiAlias = true
-        typeface= ResourcesCompat.e(this@CustomLineChartRenderer.chart.context,R.font.nunitosans_regular)
+        typeface= ResourcesCompat.getFont(this@CustomLineChartRenderer.chart.context,R.font.nunitosans_regular)
         // label居中
         textAlign = Paint.Align.CENTER
     }

@@ -183,8 +183,8 @@ fun ImageView.loadBitmap(bitmap: Bitmap?, defalut: Drawable) {
     // Both imgBitmap and defimg must be set in XML, because requireAll defaults to true. The one
     // drawable is used for each fallback option below.
     val options = RequestOptions()
-        .u(defalut)
-        .j(defalut)
+        .placeholder(defalut)
+        .fallback(defalut)
         .error(defalut)   //错误
 
     Glide.with(context)
@@ -197,12 +197,12 @@ fun ImageView.loadBitmap(bitmap: Bitmap?, defalut: Drawable) {
 fun ImageView.loadImage(url: String?, defalut: Drawable?) {
     val cornerRadi = 0f
     val options = RequestOptions()
-        .u(defalut)
-        .j(defalut)
+        .placeholder(defalut)
+        .fallback(defalut)
         .error(defalut)   //错误
 
     if (cornerRadi > 0) {
-        options.B(RoundedCorners(cornerRadi.toInt()))
+        options.transform(RoundedCorners(cornerRadi.toInt()))
     }
     // View 不可见时不使用加载动画
     val finalOptions = if (visibility == View.VISIBLE) {
@@ -218,9 +218,9 @@ fun ImageView.loadImage(url: String?, defalut: Drawable?) {
 
     // 渐变过渡
     val drawableOptions = DrawableTransitionOptions()
-    drawableOptions.a = DrawableCrossFadeFactory()
+    drawableOptions.crossFade(DrawableCrossFadeFactory())
     builder.transition(drawableOptions)
-        .M(object : RequestListener<Drawable> {
+        .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -412,7 +412,7 @@ fun ImageView.setImageOrUrl(setImageOrUrl: Bitmap?, placeholderSrc: String?) {
             .apply(options) // 应用配置
             .apply {
                 val drawableTransitionOptions = DrawableTransitionOptions()
-                drawableTransitionOptions.a = DrawableCrossFadeFactory()
+                drawableTransitionOptions.crossFade(DrawableCrossFadeFactory())
                 transition(drawableTransitionOptions)
             }
             .into(this) // 将图片加载到 ImageView 中

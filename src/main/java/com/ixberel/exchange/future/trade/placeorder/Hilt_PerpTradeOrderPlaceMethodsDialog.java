@@ -38,7 +38,7 @@ public abstract class Hilt_PerpTradeOrderPlaceMethodsDialog<VB extends ViewBindi
   public final void initComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextBool = FragmentGetContextFix.a(super.getContext());
+      contextBool = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_PerpTradeOrderPlaceMethodsDialog<VB extends ViewBindi
     super.onAttach(activity);
     Context context = contextWrapper;
     // Passes on first attach, when no wrapper exists; a later attach must match this activity.
-    Preconditions.a(context == null || FragmentComponentManager.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -381,7 +381,7 @@ class MainActivityViewModle @Inject constructor(
             // compositeDisposable so it ends with the view model, and each fetch is also bound to
             // lifecycleOwner.
             Observable.interval(2, 10, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(observableHelper.mainScheduler)
                 .subscribe {

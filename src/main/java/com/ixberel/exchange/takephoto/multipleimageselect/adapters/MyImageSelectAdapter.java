@@ -61,7 +61,7 @@ public class MyImageSelectAdapter extends MyGenericAdapter<Image>
 
 
         RequestOptions imageOptions = new RequestOptions();
-        imageOptions = imageOptions.t(R.drawable.image_placeholder);
+        imageOptions = imageOptions.placeholder(R.drawable.image_placeholder);
         Glide.with(context).load(arrayList.get(position).path).apply(imageOptions).into(viewHolder.imageView);
         return view;
     }

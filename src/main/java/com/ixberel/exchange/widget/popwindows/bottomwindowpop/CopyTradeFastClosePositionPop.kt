@@ -76,7 +76,7 @@ class CopyTradeFastClosePositionPop(private val mData: PerpPositionEntity, priva
         timerDisposable?.dispose()
         // The ticker fires at once and then every second. throttleFirst drops any tick within 500
         // ms of the previous one. Each tick runs action 2 on the main thread.
-        timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).throttleFirst(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.c)
+        timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).throttleFirst(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = FastClosePositionClickAction(this, 2)
         )

@@ -43,7 +43,7 @@ public abstract class Hilt_AddInviteCodePop<VB extends ViewBinding> extends MyBa
     super.onAttach(activity);
     // The wrapper is built once and then kept, so a later attach must reach the same activity;
     // otherwise the wrapper would still point at the first one.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -45,7 +45,7 @@ public abstract class Hilt_AssetPerpOperationDialog<VB extends ViewBinding> exte
     super.onAttach(activity);
     // Reattaching to a different activity is refused, because the wrapper and injected members
     // from the first attach are never replaced.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

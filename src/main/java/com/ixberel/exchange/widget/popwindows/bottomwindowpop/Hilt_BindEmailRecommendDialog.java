@@ -43,7 +43,7 @@ public abstract class Hilt_BindEmailRecommendDialog<VB extends ViewBinding> exte
     super.onAttach(activity);
     // The wrapper outlives a detach. A second attach is accepted only if it targets the activity
     // the wrapper already refers to.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -43,7 +43,7 @@ public abstract class Hilt_BindEmailWarnDialog<VB extends ViewBinding> extends M
     super.onAttach(activity);
     // Reusing the instance under another activity would leave the old wrapper in place, so that
     // case is rejected here.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -43,7 +43,7 @@ public abstract class Hilt_ContactAddressDialog<VB extends ViewBinding> extends 
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // The first attach fixes the wrapper's activity, and any later attach must match it.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

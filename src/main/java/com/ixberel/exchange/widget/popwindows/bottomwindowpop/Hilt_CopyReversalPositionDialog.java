@@ -43,7 +43,7 @@ public abstract class Hilt_CopyReversalPositionDialog<VB extends ViewBinding> ex
     super.onAttach(activity);
     // The wrapper is never rebuilt, so an attach to a different activity is rejected rather than
     // silently using the old one.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -44,7 +44,7 @@ public abstract class Hilt_CopyTradeAdjustLeverageNewDialog<VB extends ViewBindi
     super.onAttach(activity);
     // Injected members and the wrapper belong to the first activity, so a second attach must be to
     // that same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

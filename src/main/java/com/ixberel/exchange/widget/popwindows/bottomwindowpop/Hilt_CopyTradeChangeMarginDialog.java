@@ -43,7 +43,7 @@ public abstract class Hilt_CopyTradeChangeMarginDialog<VB extends ViewBinding> e
     super.onAttach(activity);
     // Once created, the wrapper stays bound to its activity, so attaching to a different one is
     // refused.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -44,7 +44,7 @@ public abstract class Hilt_CopyTradeClosePositionDialogNew<VB extends ViewBindin
     super.onAttach(activity);
     // A retained instance reattached to another activity would keep its first wrapper, so that
     // case is rejected here.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

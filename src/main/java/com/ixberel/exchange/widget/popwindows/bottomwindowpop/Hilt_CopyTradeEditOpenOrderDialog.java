@@ -53,7 +53,7 @@ public abstract class Hilt_CopyTradeEditOpenOrderDialog extends DialogFragment i
     super.onAttach(activity);
     // The wrapper is kept across detaches. A second attach must reach the same activity, or it
     // would still refer to the old one.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

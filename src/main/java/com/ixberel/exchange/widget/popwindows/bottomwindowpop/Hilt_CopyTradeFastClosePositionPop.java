@@ -35,7 +35,7 @@ public abstract class Hilt_CopyTradeFastClosePositionPop<VB extends ViewBinding>
     super.onAttach(activity);
     // The check passes on the first attach, when no wrapper exists yet. A later attach to a
     // different activity fails here.
-    Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -47,7 +47,7 @@ public abstract class Hilt_CopyTradeFastClosePositionPop<VB extends ViewBinding>
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperCreatedFromContext = FragmentGetContextFix.a(super.getContext());
+      contextWrapperCreatedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

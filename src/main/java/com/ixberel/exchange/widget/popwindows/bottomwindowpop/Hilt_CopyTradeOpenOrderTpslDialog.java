@@ -39,7 +39,7 @@ public abstract class Hilt_CopyTradeOpenOrderTpslDialog extends DialogFragment i
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes on the first attach (no wrapper yet), or when re-attached to the same activity.
-    Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -54,7 +54,7 @@ public abstract class Hilt_CopyTradeOpenOrderTpslDialog extends DialogFragment i
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperCreatedFromContext = FragmentGetContextFix.a(super.getContext());
+      contextWrapperCreatedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,6 +99,6 @@ public abstract class Hilt_CopyTradeOpenOrderTpslDialog extends DialogFragment i
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the inherited factory and passes this fragment alongside it.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

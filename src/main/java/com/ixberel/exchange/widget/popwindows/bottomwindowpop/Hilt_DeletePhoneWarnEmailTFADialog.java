@@ -35,7 +35,7 @@ public abstract class Hilt_DeletePhoneWarnEmailTFADialog<VB extends ViewBinding>
     super.onAttach(activity);
     // First attach passes because the wrapper is still null. Attaching again to another activity
     // fails.
-    Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -47,7 +47,7 @@ public abstract class Hilt_DeletePhoneWarnEmailTFADialog<VB extends ViewBinding>
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperCreatedFromContext = FragmentGetContextFix.a(super.getContext());
+      contextWrapperCreatedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -33,7 +33,7 @@ public abstract class Hilt_DialogCouponFeeDialog<VB extends ViewBinding> extends
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes on the first attach, before a wrapper exists, or for the same activity again.
-    Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -45,7 +45,7 @@ public abstract class Hilt_DialogCouponFeeDialog<VB extends ViewBinding> extends
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperCreatedFromContext = FragmentGetContextFix.a(super.getContext());
+      contextWrapperCreatedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -41,7 +41,7 @@ public abstract class Hilt_EditOpenOrderDialog extends MyDialogFragment implemen
     super.onAttach(activity);
     // Passes if no wrapper exists yet, or if the activity is unchanged. A different activity
     // fails.
-    Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -56,7 +56,7 @@ public abstract class Hilt_EditOpenOrderDialog extends MyDialogFragment implemen
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperCreatedFromContext = FragmentGetContextFix.a(super.getContext());
+      contextWrapperCreatedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,6 +100,6 @@ public abstract class Hilt_EditOpenOrderDialog extends MyDialogFragment implemen
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the inherited default factory together with this fragment.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -33,7 +33,7 @@ public abstract class Hilt_InternalAddAddressDialog<VB extends ViewBinding> exte
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // First attach passes since no wrapper exists. Re-attaching to a different activity fails.
-    Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -45,7 +45,7 @@ public abstract class Hilt_InternalAddAddressDialog<VB extends ViewBinding> exte
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperCreatedFromContext = FragmentGetContextFix.a(super.getContext());
+      contextWrapperCreatedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

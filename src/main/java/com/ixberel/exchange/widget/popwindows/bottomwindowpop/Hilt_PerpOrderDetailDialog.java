@@ -38,7 +38,7 @@ public abstract class Hilt_PerpOrderDetailDialog<VB extends ViewBinding> extends
     ViewComponentManager.FragmentContextWrapper _contextWrapper = contextWrapper;
     // Passes on the first attach, when no wrapper exists; a second attach with another Context
     // fails.
-    Preconditions.a(_contextWrapper == null || FragmentComponentManager.b(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -48,7 +48,7 @@ public abstract class Hilt_PerpOrderDetailDialog<VB extends ViewBinding> extends
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-      this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -38,7 +38,7 @@ public abstract class Hilt_PerpReversalPositionDialog<VB extends ViewBinding> ex
     ViewComponentManager.FragmentContextWrapper _contextWrapper = contextWrapper;
     // No wrapper yet means this is the first attach, and the check passes; a later attach to a
     // different Context fails.
-    Preconditions.a(_contextWrapper == null || FragmentComponentManager.b(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -47,7 +47,7 @@ public abstract class Hilt_PerpReversalPositionDialog<VB extends ViewBinding> ex
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-      this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

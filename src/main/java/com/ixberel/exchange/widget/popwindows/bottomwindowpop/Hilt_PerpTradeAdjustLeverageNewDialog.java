@@ -38,7 +38,7 @@ public abstract class Hilt_PerpTradeAdjustLeverageNewDialog<VB extends ViewBindi
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper _contextWrapper = contextWrapper;
     // Passes while contextWrapper is null; re-attaching with a different Context fails.
-    Preconditions.a(_contextWrapper == null || FragmentComponentManager.b(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -48,7 +48,7 @@ public abstract class Hilt_PerpTradeAdjustLeverageNewDialog<VB extends ViewBindi
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-      this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

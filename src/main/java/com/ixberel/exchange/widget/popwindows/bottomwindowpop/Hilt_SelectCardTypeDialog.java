@@ -37,7 +37,7 @@ public abstract class Hilt_SelectCardTypeDialog<VB extends ViewBinding> extends 
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper _contextWrapper = contextWrapper;
     // Passes on the first attach, as no wrapper exists; re-attaching to another Context fails.
-    Preconditions.a(_contextWrapper == null || FragmentComponentManager.b(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -47,7 +47,7 @@ public abstract class Hilt_SelectCardTypeDialog<VB extends ViewBinding> extends 
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-      this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -37,7 +37,7 @@ public abstract class Hilt_SelectFloatMarketCoinDialog<VB extends ViewBinding> e
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper _contextWrapper = contextWrapper;
     // The first attach passes with a null wrapper; a second with another Context fails.
-    Preconditions.a(_contextWrapper == null || FragmentComponentManager.b(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -47,7 +47,7 @@ public abstract class Hilt_SelectFloatMarketCoinDialog<VB extends ViewBinding> e
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-      this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -53,7 +53,7 @@ public abstract class Hilt_TradeTPSLDialog extends MyDialogFragment
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Holds only when no wrapper exists or the existing one resolves to this activity, so a
     // retained fragment re-attached elsewhere is caught.
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

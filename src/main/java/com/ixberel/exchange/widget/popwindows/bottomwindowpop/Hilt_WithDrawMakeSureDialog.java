@@ -38,7 +38,7 @@ public abstract class Hilt_WithDrawMakeSureDialog<VB extends ViewBinding>
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Holds only when no wrapper exists or it resolves to this activity, flagging a retained
     // fragment re-attached elsewhere.
-    Preconditions.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -97,7 +97,7 @@ class TradeFastClosePositionPop(
         // ticks within 500 ms of the last one.
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {

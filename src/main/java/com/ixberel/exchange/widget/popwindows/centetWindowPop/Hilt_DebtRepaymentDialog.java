@@ -37,7 +37,7 @@ public abstract class Hilt_DebtRepaymentDialog<VB extends ViewBinding> extends M
     super.onAttach(activity);
     // A wrapper made for one activity cannot be reused with another, so reattaching to a different
     // activity fails this check.
-    Preconditions.a((contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity),
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectOnce();
@@ -57,7 +57,7 @@ public abstract class Hilt_DebtRepaymentDialog<VB extends ViewBinding> extends M
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      useFallbackContext = FragmentGetContextFix.a(super.getContext());
+      useFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

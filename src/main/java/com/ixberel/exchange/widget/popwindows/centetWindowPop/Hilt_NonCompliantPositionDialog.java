@@ -37,7 +37,7 @@ public abstract class Hilt_NonCompliantPositionDialog<VB extends ViewBinding> ex
     super.onAttach(activity);
     // The existing wrapper must belong to this same activity, so attaching to a second activity
     // fails this check.
-    Preconditions.a((contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity),
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectOnce();
@@ -57,7 +57,7 @@ public abstract class Hilt_NonCompliantPositionDialog<VB extends ViewBinding> ex
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      useFallbackContext = FragmentGetContextFix.a(super.getContext());
+      useFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -25,7 +25,7 @@ public abstract class Hilt_ActivationCodeDialog<VB extends ViewBinding> extends 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.usesContextFix = FragmentGetContextFix.a(super.getContext());
+            this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_ActivationCodeDialog<VB extends ViewBinding> extends 
         // This is read before ensureContextWrapper, so a repeat attach is checked against the
         // wrapper left by the earlier one.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
-        Preconditions.a((fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

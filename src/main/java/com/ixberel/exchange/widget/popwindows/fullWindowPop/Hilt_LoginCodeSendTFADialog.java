@@ -27,7 +27,7 @@ public abstract class Hilt_LoginCodeSendTFADialog<VB extends ViewBinding> extend
             // The wrapper is built from the host context as it is at this moment, and a later
             // attach does not rebuild it.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.usesContextFix = FragmentGetContextFix.a(super.getContext());
+            this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_LoginCodeSendTFADialog<VB extends ViewBinding> extend
     public final void onAttach(Activity paramActivity) {
         super.onAttach(paramActivity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
-        Preconditions.a((fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

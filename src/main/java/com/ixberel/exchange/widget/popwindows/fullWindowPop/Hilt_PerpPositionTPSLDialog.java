@@ -28,7 +28,7 @@ public abstract class Hilt_PerpPositionTPSLDialog<VB extends ViewBinding> extend
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // usesContextFix is decided once, from the context present at the first attach.
-            this.usesContextFix = FragmentGetContextFix.a(super.getContext());
+            this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_PerpPositionTPSLDialog<VB extends ViewBinding> extend
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A repeat attach is allowed only to the same activity that FragmentComponentManager.b
         // gives for the existing wrapper.
-        Preconditions.a((fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -27,7 +27,7 @@ public abstract class Hilt_PhoneActivationCodeDialog<VB extends ViewBinding> ext
         // context changes.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.usesContextFix = FragmentGetContextFix.a(super.getContext());
+            this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_PhoneActivationCodeDialog<VB extends ViewBinding> ext
         // This is read before the wrapper is ensured, so the check sees the state left by any
         // earlier attach.
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
-        Preconditions.a((fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

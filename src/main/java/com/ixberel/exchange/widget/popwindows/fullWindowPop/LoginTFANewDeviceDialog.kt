@@ -69,7 +69,7 @@ class LoginTFANewDeviceDialog(val title: String?, val account: String?, val toke
 
     // When the dialog has no activity, the keyboard listener is not registered.
     activity?.let {
-      KeyboardVisibilityEvent.a(it,  ClickHandler.SwitchListener(
+      KeyboardVisibilityEvent.setEventListener(it,  ClickHandler.SwitchListener(
           (getMBinding() as PopSendcodeTfaNewdeviceBinding).bottomClose, (getMBinding() as PopSendcodeTfaNewdeviceBinding).bottomConfirm, it))
     }
   }

@@ -21,14 +21,14 @@ class PhoneCodeSendObserver(val dialog: PhoneCodeDialog, mExceptionManager: Exce
         dialog.mBinding.codeInputItem.setOnBtnClickable(false)
         // Cancels any earlier countdown so two timers never lower the same counter.
         dialog.subscriber?.let { SubscriptionHelper.cancel(it) }
-        val subscriber = LambdaSubscriber<Long>(PhoneCodeCountdownConsumer(dialog), Functions.e)
+        val subscriber = LambdaSubscriber<Long>(PhoneCodeCountdownConsumer(dialog), Functions.ERROR_CONSUMER)
         // Emits every second, first after 1 s. Ticks are handed to the Android main thread, where
         // the consumer updates views.
-        Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.b)
+        Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
                 .l(500, TimeUnit.MILLISECONDS)
-                .i(Schedulers.c)
-                .c(AndroidSchedulers.mainThread())
-                .e(subscriber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber)
         // Stored so a later success or dismissal can cancel it.
         dialog.subscriber = subscriber
     }

@@ -244,11 +244,11 @@ class ActivationCodeDialogViewModel @Inject constructor(
             1,
             1,
             TimeUnit.SECONDS,
-            Schedulers.b
+            Schedulers.computation()
         )
         .l(500, TimeUnit.MILLISECONDS)
-            .i(Schedulers.c)
-            .c(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         // countdown is shared by the closure. With a preset of 3 the label shows 3s, 2s, 1s, and
         // the third tick re-enables resend.
@@ -266,8 +266,8 @@ class ActivationCodeDialogViewModel @Inject constructor(
                         resendText.set(stringsManager.getOnlineString(context, R.string.resend) + "(" + countdown + "s)")
                     }
             },
-            Functions.e
-        ).also { flowable.e(it) }
+            Functions.ERROR_CONSUMER
+        ).also { flowable.subscribe(it) }
     }
 
     /**

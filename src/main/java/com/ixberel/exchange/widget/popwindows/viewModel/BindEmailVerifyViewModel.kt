@@ -143,10 +143,10 @@ class BindEmailVerifyViewModel @Inject constructor(
                     viewModel.sendButtonText
                 )
                 viewModel.sendEnabled.set(false)
-                val flowable = Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.b)
+                val flowable = Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
                     .l(500L, TimeUnit.MILLISECONDS)
-                    .i(Schedulers.c)
-                    .c(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 // Ticks once per second; when the countdown runs out the send button is restored
                 val subscriber = LambdaSubscriber<Long>(Consumer<Long> {
                     // The count drops before it is checked, so the first tick shows 59s. When it
@@ -168,8 +168,8 @@ class BindEmailVerifyViewModel @Inject constructor(
                             viewModel.sendButtonText
                         )
                     }
-                }, Functions.e)
-                flowable.e(subscriber)
+                }, Functions.ERROR_CONSUMER)
+                flowable.subscribe(subscriber)
                 // The timer is stored so the next send, or its own last tick, can cancel it.
                 viewModel.countdownSubscriber = subscriber
             } else if (t is LinkedTreeMap<*, *>) {
@@ -209,10 +209,10 @@ class BindEmailVerifyViewModel @Inject constructor(
                     viewModel.sendButtonText
                 )
                 viewModel.sendEnabled.set(false)
-                val flowable = Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.b)
+                val flowable = Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
                     .l(500L, TimeUnit.MILLISECONDS)
-                    .i(Schedulers.c)
-                    .c(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 // Ticks once per second; when the countdown runs out the send button is restored
                 val subscriber = LambdaSubscriber<Long>(Consumer<Long> {
                     // The count drops before it is checked, so the first tick shows one second
@@ -234,8 +234,8 @@ class BindEmailVerifyViewModel @Inject constructor(
                             viewModel.sendButtonText
                         )
                     }
-                }, Functions.e)
-                flowable.e(subscriber)
+                }, Functions.ERROR_CONSUMER)
+                flowable.subscribe(subscriber)
                 viewModel.countdownSubscriber = subscriber
             }
         }

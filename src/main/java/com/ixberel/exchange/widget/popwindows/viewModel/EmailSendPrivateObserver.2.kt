@@ -40,7 +40,7 @@ class EmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialogViewNew
 
     override fun onResult(result: Any?) {
         viewModel.setLoading(false)
-        val e = Functions.e
+        val e = Functions.ERROR_CONSUMER
         val resendEnabled: ObservableField<Boolean> = viewModel.resendEnabled
         val countdownText = viewModel.countdownText
         val context = viewModel.context
@@ -66,10 +66,10 @@ class EmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialogViewNew
                 OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
 
                 resendEnabled.set(false)
-                val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.b)
+                val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.computation())
                     .l(500, TimeUnit.MILLISECONDS)
-                    .i(Schedulers.c)
-                    .c(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 // resend countdown, one step per second
                 val it = Consumer<Long>{
                     // expire is captured and shared by this lambda. On the 60th tick it reaches 0:
@@ -86,7 +86,7 @@ class EmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialogViewNew
                     }
                 }
                 var flowableSubscribe = LambdaSubscriber(it, e)
-                flowable.e(flowableSubscribe)
+                flowable.subscribe(flowableSubscribe)
                 // Stored so that a later send, or a passed vcode check, can cancel this countdown.
                 viewModel.countdownSubscriber =
                     flowableSubscribe
@@ -132,10 +132,10 @@ class EmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialogViewNew
 
                 // Resend stays disabled for the returned wait even though the send failed.
                 resendEnabled.set(false)
-                val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.b)
+                val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.computation())
                     .l(500, TimeUnit.MILLISECONDS)
-                    .i(Schedulers.c)
-                    .c(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 // resend countdown, one step per second
                 val it = Consumer<Long>{
                     expire -= 1
@@ -149,7 +149,7 @@ class EmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialogViewNew
                     }
                 }
                 var flowableSubscribe = LambdaSubscriber(it, e)
-                flowable.e(flowableSubscribe)
+                flowable.subscribe(flowableSubscribe)
                 viewModel.countdownSubscriber =
                     flowableSubscribe
             }

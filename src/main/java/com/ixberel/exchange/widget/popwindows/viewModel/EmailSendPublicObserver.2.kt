@@ -39,7 +39,7 @@ class EmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogViewNewM
 
     override fun onResult(result: Any?) {
         viewModel.setLoading(false)
-        val e = Functions.e
+        val e = Functions.ERROR_CONSUMER
         val resendEnabled: ObservableField<Boolean> = viewModel.resendEnabled
         val countdownText = viewModel.countdownText
         val context = viewModel.context
@@ -64,10 +64,10 @@ class EmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogViewNewM
                 expire = 60
                 OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
                 resendEnabled.set(false)
-                val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.b)
+                val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.computation())
                     .l(500, TimeUnit.MILLISECONDS)
-                    .i(Schedulers.c)
-                    .c(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 // resend countdown, one step per second
                 val it = Consumer<Long>{
                     // After 60 ticks expire hits 0. The label reverts, resend is enabled again and
@@ -83,7 +83,7 @@ class EmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogViewNewM
                     }
                 }
                 var flowableSubscribe = LambdaSubscriber(it, e)
-                flowable.e(flowableSubscribe)
+                flowable.subscribe(flowableSubscribe)
                 // Kept on the view model so the next send or a passed vcode check can stop it.
                 viewModel.countdownSubscriber =
                     flowableSubscribe
@@ -125,10 +125,10 @@ class EmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogViewNewM
                 OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
                 // The button is disabled for the returned wait even though the send failed.
                 resendEnabled.set(false)
-                val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.b)
+                val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.computation())
                     .l(500, TimeUnit.MILLISECONDS)
-                    .i(Schedulers.c)
-                    .c(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 // resend countdown, one step per second
                 val it = Consumer<Long>{
                     expire -= 1
@@ -142,7 +142,7 @@ class EmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogViewNewM
                     }
                 }
                 var flowableSubscribe = LambdaSubscriber(it, e)
-                flowable.e(flowableSubscribe)
+                flowable.subscribe(flowableSubscribe)
                 viewModel.countdownSubscriber =
                     flowableSubscribe
             }

@@ -109,10 +109,10 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
         timerSubscriber?.let {
             SubscriptionHelper.cancel(it)
         }
-        val flowable = Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.b)
+        val flowable = Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
             .l(500, TimeUnit.MILLISECONDS)
-            .i(Schedulers.c)
-            .c(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val subscriber = LambdaSubscriber<Long>(object : Consumer<Long> {
                 override fun accept(t: Long) {
                     // Example: sendCode(3) shows "(2s)", then "(1s)", and on the third tick
@@ -134,8 +134,8 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
                         sendButtonText.set(text)
                     }
                 }
-            }, Functions.e)
-        flowable.e(subscriber)
+            }, Functions.ERROR_CONSUMER)
+        flowable.subscribe(subscriber)
         timerSubscriber = subscriber
     }
     

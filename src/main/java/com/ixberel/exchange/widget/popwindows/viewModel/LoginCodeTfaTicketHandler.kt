@@ -22,7 +22,7 @@ class LoginCodeTfaTicketHandler(val viewModel: LoginCodeTFANewDeviceViewModle, v
                 viewModel.inputLength.set(0)
                 viewModel.inputMaxLength.set(8)
 
-                viewModel.timerSubscriber?.let { SubscriptionHelper.a(it) }
+                viewModel.timerSubscriber?.let { SubscriptionHelper.cancel(it) }
 
                 if (viewModel.isSending && viewModel.isVerifying) {
                     viewModel.dialogCallback?.invoke(step.ticket)
@@ -41,7 +41,7 @@ class LoginCodeTfaTicketHandler(val viewModel: LoginCodeTFANewDeviceViewModle, v
                 viewModel.inputLength.set(0)
                 viewModel.inputMaxLength.set(8)
 
-                viewModel.timerSubscriber?.let { SubscriptionHelper.a(it) }
+                viewModel.timerSubscriber?.let { SubscriptionHelper.cancel(it) }
 
                 if (viewModel.isSending && viewModel.isVerifying) {
                     viewModel.dialogCallback?.invoke(ticket)

@@ -59,10 +59,10 @@ class SendPhoneCodeObserver(val bindPhoneVerifyViewModel: BindPhoneVerifyViewMod
             bindPhoneVerifyViewModel.canResend.set(false)
 
             // 根据秒数创建倒计时 Flowable（每秒发射一次）
-            val subscriber = Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.b)
+            val subscriber = Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
                 .l(500, TimeUnit.MILLISECONDS)
-                .i(Schedulers.c)
-                .c(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // The lambda captures i, so each one-second tick lowers it. Starting at
@@ -144,10 +144,10 @@ class SendPhoneCodeObserver(val bindPhoneVerifyViewModel: BindPhoneVerifyViewMod
             bindPhoneVerifyViewModel.canResend.set(false)
 
             // 根据秒数创建倒计时 Flowable（每秒发射一次）
-            val subscriber = Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.b)
+            val subscriber = Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
                 .l(500, TimeUnit.MILLISECONDS)
-                .i(Schedulers.c)
-                .c(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // Same countdown as the String branch, but starting from the server's

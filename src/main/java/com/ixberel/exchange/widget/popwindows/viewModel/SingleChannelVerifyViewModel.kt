@@ -332,7 +332,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
          countdownSubscriber?.let {
             it.cancel()
         }
-        val errorConsumer = Functions.e
+        val errorConsumer = Functions.ERROR_CONSUMER
         // For interval 3 the label reads "(3s)", then "(2s)" and "(1s)" on the next ticks; the
         // third tick reaches 0, restores the plain resend label and re-enables sending. An
         // interval of 0 or less shows "(0s)" until the first tick re-enables it.
@@ -361,12 +361,12 @@ class SingleChannelVerifyViewModel @Inject constructor(
             1,
             1,
             TimeUnit.SECONDS,
-            Schedulers.b
+            Schedulers.computation()
         )
             .l(500, TimeUnit.MILLISECONDS)
-            .i(Schedulers.c)
-            .c(AndroidSchedulers.mainThread())
-            .e(subscriber)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(subscriber)
         // Kept so a later startCountdown call or a successful stepCheckCode can stop this ticker.
         countdownSubscriber = subscriber
     }

@@ -53,7 +53,7 @@ class TradeSelectItemClickListener(val viewModel: TradeSelectCoinWithMarketDialo
                 }
                 val json = viewModel.gson.toJson(coinList)
                 viewModel.mmkvUtil.putString(json, SEARCH_COIN_HISTORY)
-                viewModel.historyLiveData.j(coinList)
+                viewModel.historyLiveData.postValue(coinList)
 
                 // 直接触发回调
                 viewModel.pickerBinding?.let {

@@ -23,7 +23,7 @@ class AssetPnlCallback(
         when (type) {
             0 -> {
                 val response = data as ProfitLossSummaryResponse
-                activity.binding.refreshLayout.i()
+                activity.binding.refreshLayout.finishRefresh()
 
                 // Truncates toward zero, so 1234.567 shows as "1,234.56" and -1.239 as "-1.23".
                 val numberFormat = DecimalFormat("#,##0.00").apply {

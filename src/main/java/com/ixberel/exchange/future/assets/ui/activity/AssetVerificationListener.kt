@@ -54,7 +54,7 @@ class AssetVerificationListener(private val activity: AssetVerificationAct) :
         // current filter.
         activity.loadVerifyStatus()
         activity.loadVerifyList(AssetListStatus(activity.statusFilter))
-        activity.mBinding.refreshLayout.h(200)
+        activity.mBinding.refreshLayout.finishRefresh(200)
     }
 
 

@@ -49,6 +49,6 @@ class RplRecordListener(
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.getData()
-        activity.mBinding.refreshLayout.h(200)
+        activity.mBinding.refreshLayout.finishRefresh(200)
     }
 }

@@ -124,7 +124,7 @@ class PerpetualPositionConnector(data:ArrayList<PerpPositionEntity>,
         val subscribe: Disposable = marketManager.marketDataSubject
             .filter({ marketDa -> positionEntity.instrument_name == marketDa.instrument_name })
             .throttleFirst(1, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (instrument != null){

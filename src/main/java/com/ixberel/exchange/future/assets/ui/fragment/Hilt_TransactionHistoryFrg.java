@@ -36,7 +36,7 @@ public final void onAttach(Activity activity) {
 super.onAttach(activity);
 ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
 // A reattach must use the activity the wrapper was made for, so a retained fragment fails here.
-Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 ensureContextWrapper();
 inject();
 }

@@ -48,12 +48,12 @@ class PerpetualCoinListFrg : BaseFragment() {
         super.onPause()
         // Runs on every pause with the same assetsLiveData and lazyHelper that onResume passes to
         // g.
-        viewModel.userAccountDataStore.perpetualData.assets().assetsLiveData.k(viewModel.lazyHelper)
+        viewModel.userAccountDataStore.perpetualData.assets().assetsLiveData.removeObserver(viewModel.lazyHelper)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.userAccountDataStore.perpetualData.assets().assetsLiveData.g(viewModel.lazyHelper)
+        viewModel.userAccountDataStore.perpetualData.assets().assetsLiveData.observeForever(viewModel.lazyHelper)
     }
 
 

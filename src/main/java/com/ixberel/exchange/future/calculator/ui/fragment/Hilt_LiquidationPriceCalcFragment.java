@@ -38,7 +38,7 @@ public abstract class Hilt_LiquidationPriceCalcFragment extends MyBaseFragment {
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // As the message states, reattaching this instance to a different context fails here. The
     // first wrapper is kept for good.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -48,7 +48,7 @@ public abstract class Hilt_LiquidationPriceCalcFragment extends MyBaseFragment {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // This is captured only once, from the context present when the wrapper is first built.
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -37,7 +37,7 @@ public abstract class Hilt_ProfitLossCalcFragment extends MyBaseFragment {
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // As the message states, attaching again to a different context fails here, because the
     // wrapper is never replaced.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -46,7 +46,7 @@ public abstract class Hilt_ProfitLossCalcFragment extends MyBaseFragment {
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

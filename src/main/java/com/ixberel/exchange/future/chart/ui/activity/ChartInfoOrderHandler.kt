@@ -36,7 +36,7 @@ class ChartInfoOrderHandler(private val chartAct: ChartInfoAct, private val bran
                 // If either the portfolio id or the instrument is null, the copy-trading store is
                 // refreshed instead of fetching config.
                 if (portId != null && ins != null) {
-                    val accountInfo = userManager.copyTradingDataStore.accountInfoLiveData.e() as GetAccountInfoRsp?
+                    val accountInfo = userManager.copyTradingDataStore.accountInfoLiveData.getValue() as GetAccountInfoRsp?
                     if (accountInfo != null && accountInfo.isTeacher) {
                         // The per-instrument result reaches ChartInfoUpdateHandler branch 2, which
                         // ignores configs for any other instrument.

@@ -79,8 +79,8 @@ class ChartInfoRefreshHandler(private val chartAct: ChartInfoAct) : OnRefreshLis
         // The instrument is pushed to both the static subject and the live data, so observers of
         // either one see the refresh.
         ChartInfoAct.instrumentPublish.onNext(ins)
-        ChartInfoAct.instrumentLiveData.j(ins)
+        ChartInfoAct.instrumentLiveData.postValue(ins)
     }
-    chartAct.stubBinding?.refreshLayout?.h(200)
+    chartAct.stubBinding?.refreshLayout?.finishRefresh(200)
   }
 }

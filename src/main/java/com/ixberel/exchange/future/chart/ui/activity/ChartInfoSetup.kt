@@ -14,7 +14,7 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
     override fun run() {
         // The user subscription handle is kept in dataDisposable on the activity.
         this.chartInfoAct.dataDisposable = com.google.android.recaptcha.internal.b.j(
-            this.chartInfoAct.dataManager.userManager.userObservable.subscribeOn(Schedulers.c),
+            this.chartInfoAct.dataManager.userManager.userObservable.subscribeOn(Schedulers.io()),
             "observeOn(...)"
         ).subscribeBy(
             onNext = ChartInfoActCallback(chartInfoAct, 8),

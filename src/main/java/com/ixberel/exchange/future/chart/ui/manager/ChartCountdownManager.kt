@@ -70,7 +70,7 @@ class ChartCountdownManager @Inject constructor() {
         // Ticks reach the consumer on the main thread because it writes to views. bindToLifecycle
         // ends the ticker together with the activity.
         countdownSubscriber =
-            Flowable.interval(0L, 1, TimeUnit.SECONDS, Schedulers.b)
+            Flowable.interval(0L, 1, TimeUnit.SECONDS, Schedulers.computation())
                 .l(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .bindToLifecycle(aty)

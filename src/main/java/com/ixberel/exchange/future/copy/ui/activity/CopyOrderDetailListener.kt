@@ -19,7 +19,7 @@ class CopyOrderDetailListener(val activity: CopyTradeOrderInfoAct) : OnRefreshLi
     OnItemChildClickListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.getData()
-        activity.mBinding.refreshLayout.h(200)
+        activity.mBinding.refreshLayout.finishRefresh(200)
     }
 
     override fun onItemChildClick(

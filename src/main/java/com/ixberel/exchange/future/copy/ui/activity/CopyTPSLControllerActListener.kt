@@ -42,6 +42,6 @@ class CopyTPSLControllerActListener(private val activity: CopyTPSLControllerAct)
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.refreshData()
-        activity.binding.refreshLayout.h(200)
+        activity.binding.refreshLayout.finishRefresh(200)
     }
 }

@@ -566,7 +566,7 @@ class PositionListConnector(
         // thread because bindPosition writes to views.
         val disposable = marketManager.marketDataSubject
             .filter { md -> md.instrument_name == item.instrument_name }
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { marketData ->
                 if (ins != null) {

@@ -36,7 +36,7 @@ public abstract class Hilt_StudentCopiedProjectFrg extends MyBaseFragment {
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A re-attach to a different activity fails this check. The first attach, with no wrapper,
     // always passes.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

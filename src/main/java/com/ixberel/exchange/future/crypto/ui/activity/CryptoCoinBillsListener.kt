@@ -27,7 +27,7 @@ class CryptoCoinBillsListener(
             currentPage = 1
             billConnector.p().h(false)
             fetchBills()
-            mBinding.refreshLayout.h(200)
+            mBinding.refreshLayout.finishRefresh(200)
         }
     }
 

@@ -72,12 +72,12 @@ class PaymentMethodAct : BaseActivity() {
         super.onResume()
         timerSubscription?.let { SubscriptionHelper.cancel(it) }
         // 每秒倒计时一次，归零后重新拉取各渠道手续费
-        val subscriber = LambdaSubscriber<Long>(PaymentMethodActStartTimeConsumer(this), Functions.e)
-        Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.b)
+        val subscriber = LambdaSubscriber<Long>(PaymentMethodActStartTimeConsumer(this), Functions.ERROR_CONSUMER)
+        Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
             .l(500L, TimeUnit.MILLISECONDS)
-            .i(Schedulers.c)
-            .c(AndroidSchedulers.mainThread())
-            .e(subscriber)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(subscriber)
         timerSubscription = subscriber
     }
 

@@ -52,6 +52,6 @@ class OrderDetailListener(
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.getData()
-        activity.mBinding.refreshLayout.h(200)
+        activity.mBinding.refreshLayout.finishRefresh(200)
     }
 }

@@ -57,6 +57,6 @@ class TpslListListener(
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.loadTpslOrders()
-        activity.binding.refreshLayout.h(200)
+        activity.binding.refreshLayout.finishRefresh(200)
     }
 }

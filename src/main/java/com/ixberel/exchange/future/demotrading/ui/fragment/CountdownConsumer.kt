@@ -16,7 +16,7 @@ class CountdownConsumer(val frg: DemoTradingFrg, val instrument: Instrument) :
         // again with true.
         if (remaining < 1) {
            frg.countDownSubscriber?.let {
-               SubscriptionHelper.a(it)
+               SubscriptionHelper.cancel(it)
            }
             frg.setSelectedInstrument(instrument,true)
         }

@@ -148,7 +148,7 @@ class DemoOrderEntryHandler(private val frag: DemoOrderEntryFrg, private val cas
                 // BasePlaceOrderFragment, and tradeUnitLiveData for observers. All three must get
                 // the same value.
                 BasePlaceOrderFragment.defaultTradeUnit = unit
-                BasePlaceOrderFragment.tradeUnitLiveData.j(unit)
+                BasePlaceOrderFragment.tradeUnitLiveData.postValue(unit)
                 frag.placeOrderCallback?.onTradeUnitChanged(frag.tradeUnit)
                 frag.refreshVolumeUnit()
 

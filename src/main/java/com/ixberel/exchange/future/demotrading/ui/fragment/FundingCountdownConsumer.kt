@@ -15,7 +15,7 @@ class FundingCountdownConsumer(
         val remaining = countdownSeconds - t   // 剩余秒
         // At zero or below, no clock is drawn and the next funding rate is fetched.
         if (remaining < 1L) {
-            frg.tickerSubscriber?.let { SubscriptionHelper.a(it) }
+            frg.tickerSubscriber?.let { SubscriptionHelper.cancel(it) }
 
             // 倒计时结束后再拉下一轮
             frg.fetchFundingRate(instrument)

@@ -33,21 +33,21 @@ class FundingRateObserver(val frg: DemoTradingFrg,val instrument: Instrument,mEx
             frg.mBinding.buyTextView.text = DateUtil.formatClock(remaining)
             // The previous tickerSubscriber goes to SubscriptionHelper before a new one is stored
             // below.
-            frg.tickerSubscriber?.let { SubscriptionHelper.a(it) }
+            frg.tickerSubscriber?.let { SubscriptionHelper.cancel(it) }
 
             // 创建每秒 tick 的 Flowable
-            val flowable = Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.b)
+            val flowable = Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
                 .j(remaining)
                 .l(500, TimeUnit.MILLISECONDS)
-                .i(Schedulers.c)
-                .c(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             // The consumer gets the same remaining, so its ticks count down against this
             // response's expiry.
             val subscriber = LambdaSubscriber<Long>(
                 FundingCountdownConsumer(countdownSeconds = remaining,frg = frg,instrument = instrument),
-                Functions.e
+                Functions.ERROR_CONSUMER
             )
-            flowable.e(subscriber)
+            flowable.subscribe(subscriber)
             // Stored on the fragment so the consumer and the next response can reach it.
             frg.tickerSubscriber = subscriber
 

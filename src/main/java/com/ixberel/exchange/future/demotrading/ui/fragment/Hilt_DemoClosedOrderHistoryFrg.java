@@ -33,8 +33,8 @@ public abstract class Hilt_DemoClosedOrderHistoryFrg extends MyBaseFragment {
     super.onAttach(activity);
     // A repeat attach must come from the same activity, because the wrapper and injected members
     // stay bound to the first.
-    Preconditions.a(componentContext == null
-        || FragmentComponentManager.b(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -46,7 +46,7 @@ public abstract class Hilt_DemoClosedOrderHistoryFrg extends MyBaseFragment {
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

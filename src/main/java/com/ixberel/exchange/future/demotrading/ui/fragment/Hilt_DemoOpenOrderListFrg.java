@@ -39,8 +39,8 @@ public abstract class Hilt_DemoOpenOrderListFrg<T extends ViewBinding>
     super.onAttach(activity);
     // A repeat attach must come from the same activity, because the wrapper and injected members
     // stay bound to the first.
-    Preconditions.a(componentContext == null
-        || FragmentComponentManager.b(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -52,7 +52,7 @@ public abstract class Hilt_DemoOpenOrderListFrg<T extends ViewBinding>
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

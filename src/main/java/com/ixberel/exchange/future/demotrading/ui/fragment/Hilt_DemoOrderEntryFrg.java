@@ -33,8 +33,8 @@ public abstract class Hilt_DemoOrderEntryFrg extends BasePlaceOrderFragment {
     super.onAttach(activity);
     // A repeat attach must come from the same activity, because the wrapper and injected members
     // stay bound to the first.
-    Preconditions.a(componentContext == null
-        || FragmentComponentManager.b(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -57,7 +57,7 @@ public abstract class Hilt_DemoOrderEntryFrg extends BasePlaceOrderFragment {
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -38,7 +38,7 @@ public abstract class Hilt_DemoPositionListFrg<T extends ViewBinding> extends Ba
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // A reattach is accepted only on first attach or with the same activity. A retained
         // fragment moved to a new activity would otherwise keep a wrapper built over the old one.
-        Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
@@ -50,7 +50,7 @@ public abstract class Hilt_DemoPositionListFrg<T extends ViewBinding> extends Ba
             componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             // contextFixed is set once, together with the wrapper. It later decides whether
             // getContext returns null after detach.
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

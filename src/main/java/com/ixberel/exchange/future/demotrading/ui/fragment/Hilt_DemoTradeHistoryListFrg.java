@@ -36,7 +36,7 @@ public abstract class Hilt_DemoTradeHistoryListFrg extends MyBaseFragment {
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Reattaching is allowed only on first attach or to the same activity. A retained fragment
         // on a new activity would hold a wrapper over the old one.
-        Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
@@ -47,7 +47,7 @@ public abstract class Hilt_DemoTradeHistoryListFrg extends MyBaseFragment {
             Context superContext = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             // contextFixed is computed once with the wrapper and governs getContext after detach.
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class Hilt_DemoTradingFrg<T extends ViewBinding> extends BaseVie
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Reattach is accepted only on first attach or with the same activity. A retained fragment
         // moved elsewhere would keep a wrapper over the previous activity.
-        Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
@@ -50,7 +50,7 @@ public abstract class Hilt_DemoTradingFrg<T extends ViewBinding> extends BaseVie
             componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             // contextFixed is set once alongside the wrapper and controls whether getContext
             // returns null after detach.
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

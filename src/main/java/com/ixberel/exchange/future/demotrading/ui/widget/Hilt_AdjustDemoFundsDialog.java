@@ -38,7 +38,7 @@ public abstract class Hilt_AdjustDemoFundsDialog<VB extends ViewBinding> extends
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // A reattach is accepted only on first attach or with the same activity. A retained dialog
         // on a new activity would keep a wrapper over the old one.
-        Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
@@ -50,7 +50,7 @@ public abstract class Hilt_AdjustDemoFundsDialog<VB extends ViewBinding> extends
             componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             // contextFixed is set once with the wrapper and later decides whether getContext
             // returns null after detach.
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

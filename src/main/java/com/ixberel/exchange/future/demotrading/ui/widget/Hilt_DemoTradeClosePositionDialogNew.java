@@ -37,7 +37,7 @@ public abstract class Hilt_DemoTradeClosePositionDialogNew<VB extends ViewBindin
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes only with no wrapper yet or when b(contextWrapper) is this same activity; any
         // other activity fails the check.
-        Preconditions.a( contextWrapper == null ||  FragmentComponentManager.b(contextWrapper) == activity ,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState( contextWrapper == null ||  FragmentComponentManager.findActivity(contextWrapper) == activity ,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -46,7 +46,7 @@ public abstract class Hilt_DemoTradeClosePositionDialogNew<VB extends ViewBindin
         if (contextWrapper == null) {
             contextWrapper =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -50,8 +50,8 @@ GeneratedComponentManagerHolder {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes only with no wrapper yet or when b(contextWrapper) is this same activity; any
         // other activity fails the check.
-        Preconditions.a(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();
@@ -67,7 +67,7 @@ GeneratedComponentManagerHolder {
         if (contextWrapper == null) {
             contextWrapper =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +107,7 @@ GeneratedComponentManagerHolder {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -101,43 +101,43 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
         }
         5 -> {
         val balance = value as Wallet?
-            val map = vm.balanceLiveData.e() ?: hashMapOf()
+            val map = vm.balanceLiveData.getValue() ?: hashMapOf()
             // Each balance branch writes only its own key (funding, perp, spot, margin, btc, eth,
             // copy) into the shared map, and a missing asset counts as 0.0, so the summed total
             // covers every key.
             map["funding"] = balance?.total ?: 0.0
-            vm.balanceLiveData.m(map)
+            vm.balanceLiveData.setValue(map)
         }
         6 -> {
         val balance = value as PerpAsset?
-            val map = vm.balanceLiveData.e() ?: hashMapOf()
+            val map = vm.balanceLiveData.getValue() ?: hashMapOf()
             map["perp"] = balance?.total ?: 0.0
-            vm.balanceLiveData.m(map)
+            vm.balanceLiveData.setValue(map)
         }
         7 -> {
         val balance = value as SPOT?
-            val map = vm.balanceLiveData.e() ?: hashMapOf()
+            val map = vm.balanceLiveData.getValue() ?: hashMapOf()
             map["spot"] = balance?.total ?: 0.0
-            vm.balanceLiveData.m(map)
+            vm.balanceLiveData.setValue(map)
         }
         8 -> {
         val balance = value as MARGIN?
-            val map = vm.balanceLiveData.e() ?: hashMapOf()
+            val map = vm.balanceLiveData.getValue() ?: hashMapOf()
             map["margin"] = balance?.total ?: 0.0
-            vm.balanceLiveData.m(map)
+            vm.balanceLiveData.setValue(map)
         }
         9 -> {
         val balance = value as DTAassetBean?
-            val map = vm.balanceLiveData.e() ?: hashMapOf()
+            val map = vm.balanceLiveData.getValue() ?: hashMapOf()
             // btc and eth store equity, not total.
             map["btc"] = balance?.equity ?: 0.0
-            vm.balanceLiveData.m(map)
+            vm.balanceLiveData.setValue(map)
         }
         10 -> {
         val balance = value as DTAassetBean?
-            val map = vm.balanceLiveData.e() ?: hashMapOf()
+            val map = vm.balanceLiveData.getValue() ?: hashMapOf()
             map["eth"] = balance?.equity ?: 0.0
-            vm.balanceLiveData.m(map)
+            vm.balanceLiveData.setValue(map)
         }
         11 -> {
         val isSHOW = value as Boolean
@@ -165,17 +165,17 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
         }
         12 -> {
         val balance = value as CopyAssetMarginRsp?
-            val map = vm.balanceLiveData.e() ?: hashMapOf()
+            val map = vm.balanceLiveData.getValue() ?: hashMapOf()
             map["copy"] = balance?.totalMarginBalance ?: 0.0
-            vm.balanceLiveData.m(map)
+            vm.balanceLiveData.setValue(map)
         }
         13 -> {
         val abc = value as LinkedHashMap<String, ArrayList<String>>
             // An empty flag map gives 1, a non-empty one gives 2.
             if(abc.values.isEmpty()){
-                vm.accountFlagLiveData.m(1)
+                vm.accountFlagLiveData.setValue(1)
             }else{
-                vm.accountFlagLiveData.m(2)
+                vm.accountFlagLiveData.setValue(2)
             }
             vm.accountFlagLiveData.o(vm.userAccountDataStore.accountManager.state().accountFlags)
         }
@@ -186,17 +186,17 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
             if(vm.userAccountDataStore.accountManager.isLoggedIn()){
                 val map = vm.userAccountDataStore.accountManager.state().accountFlags.e() as LinkedHashMap<String, ArrayList<String>>?
                 if(map != null && map.isEmpty()){
-                    val accountFlag = vm.accountFlagLiveData.e() as Int?
+                    val accountFlag = vm.accountFlagLiveData.getValue() as Int?
                     if(accountFlag == null || accountFlag != 2){
-                        vm.accountFlagLiveData.m(1)
+                        vm.accountFlagLiveData.setValue(1)
                     }else{
-                        vm.accountFlagLiveData.m(2)
+                        vm.accountFlagLiveData.setValue(2)
                     }
                 }else{
-                    vm.accountFlagLiveData.m(2)
+                    vm.accountFlagLiveData.setValue(2)
                 }
             }else{
-                vm.accountFlagLiveData.m(0)
+                vm.accountFlagLiveData.setValue(0)
             }
         }
         else -> {

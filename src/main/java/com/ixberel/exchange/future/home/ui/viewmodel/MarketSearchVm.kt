@@ -170,7 +170,7 @@ class MarketSearchVm @Inject constructor(
     init {
         // Loads persisted history at construction, before any view is bound through init(fragment,
         // ...).
-        historyLiveData.m(getHistoryList())
+        historyLiveData.setValue(getHistoryList())
     }
     fun getHistoryList(): MutableList<String> {
         // A missing key becomes an empty string, and the elvis below turns a null Gson result into
@@ -180,7 +180,7 @@ class MarketSearchVm @Inject constructor(
         // instead of a raw list.
         val type = object : TypeToken<ArrayList<String>>() {}.type
         val historyList = gson.fromJson<ArrayList<String>>(jsonStr, type) ?: arrayListOf()
-        historyLiveData.j(historyList)
+        historyLiveData.postValue(historyList)
         return historyList
     }
 
@@ -213,8 +213,8 @@ class MarketSearchVm @Inject constructor(
 
         // 并发请求热搜和交易对信息
         Observable.zip(
-            hotSearchRequest.subscribeOn(Schedulers.c),
-            marketDetailRequest.subscribeOn(Schedulers.c)
+            hotSearchRequest.subscribeOn(Schedulers.io()),
+            marketDetailRequest.subscribeOn(Schedulers.io())
         ) { hotSearchRsp, detailRsp ->
 
             val list = hotSearchRsp.result ?: emptyList()
@@ -282,7 +282,7 @@ class MarketSearchVm @Inject constructor(
         LogUtil.logMessage("save history json====" + GsonUtil.gson.toJson(json))
         mmkvUtil.put(json, historyKey)
         // 触发 LiveData 更新
-        historyLiveData.j(history.toMutableList())
+        historyLiveData.postValue(history.toMutableList())
     }
 
     /**

@@ -131,7 +131,7 @@ class LoginAct : BaseActivity() {
                 eventClass = StartActivityEvent::class.java
             ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({
             startActivity(it.intent)
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
@@ -142,7 +142,7 @@ class LoginAct : BaseActivity() {
             showActivationCodeDialog(
                 activityClass = it.clearActivityClass, from = it.from
             )
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
@@ -153,7 +153,7 @@ class LoginAct : BaseActivity() {
             showPhoneActivationCodeDialog(
                 title = it.title, sub = it.sub, callback = it.callback
             )
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
@@ -166,7 +166,7 @@ class LoginAct : BaseActivity() {
             showVoiceCodeDialog(
                 screenVoice = it.screenType, voiceBiz = it.voiceBiz, needPwd = it.needPwd
             )
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
 
         OrderDetailUtils.bindLoginLifecycle(
@@ -186,7 +186,7 @@ class LoginAct : BaseActivity() {
                     }
                 }
             }, {}
-        ).apply { compositeDisposable.b(this) }
+        ).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
@@ -199,14 +199,14 @@ class LoginAct : BaseActivity() {
                 callback = it.callback,
                 currentCountry = mViewModel.getAccountCountry(),
             )
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
                 viewModelClass = LoginViewModel::class.java,
                 view = LoginAct::class.java,
                 eventClass = HideKeyboardEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ hideKeyboard() }, {}).apply { compositeDisposable.b(
+            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ hideKeyboard() }, {}).apply { compositeDisposable.add(
             this
         ) }
 
@@ -219,7 +219,7 @@ class LoginAct : BaseActivity() {
             showVoiceCodeDialog(
                 screenVoice = it.screenType, voiceBiz = it.voiceBiz, needPwd = false
             )
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
@@ -233,7 +233,7 @@ class LoginAct : BaseActivity() {
                 dial = it.dial,
                 countryName = it.countryName
             )
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
@@ -246,7 +246,7 @@ class LoginAct : BaseActivity() {
             } else {
                 dismissLoadingDialog()
             }
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
 
         OrderDetailUtils.bindLoginLifecycle(
@@ -256,7 +256,7 @@ class LoginAct : BaseActivity() {
                 eventClass = ShowMessageUtilEvent::class.java
             ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ messageEvent ->
             showErrorUtil(messageEvent.message)
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
@@ -265,7 +265,7 @@ class LoginAct : BaseActivity() {
                 eventClass = StoragePermissionEvent::class.java
             ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({
             storagePermission()
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
@@ -274,7 +274,7 @@ class LoginAct : BaseActivity() {
                 eventClass = EmailInputEvent::class.java
             ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ event ->
             showEmailInputPop(event)
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
@@ -283,7 +283,7 @@ class LoginAct : BaseActivity() {
                 eventClass = LoginPsdErrorEvent::class.java
             ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ errorEvent ->
             showPsdNoticeUtil()
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
@@ -294,7 +294,7 @@ class LoginAct : BaseActivity() {
             showCommonNewDialog(
                 title = it.title, confirmCallback = it.confirmCallback
             )
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
@@ -311,7 +311,7 @@ class LoginAct : BaseActivity() {
                 isNewDevice = event.isNewDevice,
                 needPwd = true
             )
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
@@ -329,7 +329,7 @@ class LoginAct : BaseActivity() {
                 loginTime = event.loginTime,
                 loginIp = event.loginIp
             )
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
             activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
@@ -338,10 +338,10 @@ class LoginAct : BaseActivity() {
                 eventClass = SelectMobileCodeEvent::class.java
             ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ event ->
             showMobileCodeDialog(api = event.method)
-        }, {}).apply { compositeDisposable.b(this) }
+        }, {}).apply { compositeDisposable.add(this) }
 
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             OrderDetailUtils.bindLoginLifecycle(
                 activity = this,
                 viewModel = this,
@@ -359,7 +359,7 @@ class LoginAct : BaseActivity() {
             )
         )
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             OrderDetailUtils.bindLoginLifecycle(
                 activity = this,
                 viewModel = this,

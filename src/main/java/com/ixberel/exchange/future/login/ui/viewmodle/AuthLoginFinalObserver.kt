@@ -36,7 +36,7 @@ class AuthLoginFinalObserver(
             // Results are observed on the main thread because the success consumer updates UI
             // state and starts activities.
             viewModel.webSocketManager.loginFinal(loginFinalReq)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AuthLoginFinalSuccessConsumer(viewModel, checkFlag))
         }

@@ -25,14 +25,14 @@ public final class ChooseCountryCallback implements Function0 {
                 ChooseCountryViewModle chooseCountryViewModle = this.viewModel;
                 // MainActivity opens only when StringsKt.p holds for pendingToken against
                 // "welcome"; finishRegister runs either way.
-                if (StringsKt.p(chooseCountryViewModle.pendingToken, "welcome", false)) {
+                if (StringsKt.equals(chooseCountryViewModle.pendingToken, "welcome", false)) {
                     chooseCountryViewModle.startTargetActivity(null, MainActivity.class);
                 }
                 chooseCountryViewModle.finishRegister();
                 return Unit.INSTANCE;
             default:
                 ChooseCountryViewModle chooseCountryViewModle2 = this.viewModel;
-                if (StringsKt.p(chooseCountryViewModle2.pendingToken, "welcome", false)) {
+                if (StringsKt.equals(chooseCountryViewModle2.pendingToken, "welcome", false)) {
                     chooseCountryViewModle2.startTargetActivity(null, MainActivity.class);
                 }
                 chooseCountryViewModle2.finishRegister();

@@ -106,8 +106,8 @@ public final class ObjectSupplier implements Function0 {
                     // Cases 3 and 5 differ only in the value passed to selectTabEvent: 0 here, 1
                     // in case 5. Both pass 1 to selectPageEvent.
                     context.startActivity(new Intent(context, PartnerMainAct.class));
-                    PartnerMainAct.selectPageEvent.j(1);
-                    PartnerPageFragment.selectTabEvent.j(0);
+                    PartnerMainAct.selectPageEvent.postValue(1);
+                    PartnerPageFragment.selectTabEvent.postValue(0);
                     return unit;
                 }
             case 4:
@@ -121,8 +121,8 @@ public final class ObjectSupplier implements Function0 {
                 {
                     Context context = (PartnerRebateSecondAct) obj;
                     context.startActivity(new Intent(context, PartnerMainAct.class));
-                    PartnerMainAct.selectPageEvent.j(1);
-                    PartnerPageFragment.selectTabEvent.j(1);
+                    PartnerMainAct.selectPageEvent.postValue(1);
+                    PartnerPageFragment.selectTabEvent.postValue(1);
                     return unit;
                 }
             case 6:
@@ -233,10 +233,10 @@ public final class ObjectSupplier implements Function0 {
                     return CollectionsKt.j(selectEntityArr);
                 }
             case 19:
-                ((KycBasicInfoSecondAct) obj).pickMediaLauncher.a(PickVisualMediaRequestKt.a(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE));
+                ((KycBasicInfoSecondAct) obj).pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE));
                 return unit;
             case 20:
-                ((KycUploadVideoAct) obj).pickMediaLauncher.a(PickVisualMediaRequestKt.a(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE));
+                ((KycUploadVideoAct) obj).pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE));
                 return unit;
             case 21:
                 {

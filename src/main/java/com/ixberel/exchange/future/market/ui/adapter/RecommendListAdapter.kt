@@ -162,7 +162,7 @@ class RecommendListAdapter(
             // rebound.
             val disposable = mMarketManager.marketDataSubject.filter {marketData ->
                 item.instrument_name == marketData.instrument_name
-            }.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe { marketData: MarketData ->
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { marketData: MarketData ->
                     setPriceText(holder, marketData, priceAccuracy)
                 }
             // Kept on the row's tag so the next bind of this recycled view can find and dispose

@@ -35,7 +35,7 @@ public abstract class Hilt_AssetMarketListPageFrg extends MyBaseFragment {
     super.onAttach(activity);
     // The condition holds on the first attach, or when the activity is the one the existing
     // wrapper was built for.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -44,7 +44,7 @@ public abstract class Hilt_AssetMarketListPageFrg extends MyBaseFragment {
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

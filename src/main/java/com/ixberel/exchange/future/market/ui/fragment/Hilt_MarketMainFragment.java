@@ -34,7 +34,7 @@ public abstract class Hilt_MarketMainFragment extends MyBaseFragment {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // True only on the first attach, or when this activity is the one behind the existing wrapper.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

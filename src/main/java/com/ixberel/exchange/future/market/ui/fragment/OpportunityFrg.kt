@@ -168,7 +168,7 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
                 }
             )
             // This runs only after awaitAll returns, so it comes after both async blocks.
-            mBinding.refreshLayout.i()
+            mBinding.refreshLayout.finishRefresh()
         }
 
 

@@ -33,7 +33,7 @@ public final class AssetMarketMapObserver implements Function1 {
                 LiveData liveData = this.vm.mediator;
                 // The merge runs even when mediator is null, but then nothing is published.
                 if (liveData != null) {
-                    liveData.j(merged);
+                    liveData.postValue(merged);
                 }
                 break;
             case 1:

@@ -205,8 +205,8 @@ class FavoriteListVm @Inject constructor(
         // zip emits only after both sources emit. The limit list is discarded and only gates the
         // callback. An error from either source is dropped, and the callback then never runs.
         Observable.zip(
-            observable1.subscribeOn(Schedulers.c),
-            observable2.subscribeOn(Schedulers.c),
+            observable1.subscribeOn(Schedulers.io()),
+            observable2.subscribeOn(Schedulers.io()),
             BiFunction { instruments, _ -> instruments }
         )
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
@@ -1055,8 +1055,8 @@ class FavoriteListVm @Inject constructor(
             val observable2 = mMarketDataStore.getLimitInstruments()
 
             val zippedObservable = Observable.zip(
-                observable1.subscribeOn(Schedulers.c),
-                observable2.subscribeOn(Schedulers.c),
+                observable1.subscribeOn(Schedulers.io()),
+                observable2.subscribeOn(Schedulers.io()),
                 BiFunction { instruments, _ -> instruments }
             )
             zippedObservable.compose(observableHelper.applySchedulers())

@@ -36,9 +36,9 @@ public final class FavoriteStatusObserver implements Function1 {
 	                // A null map selects tab 1, just like a non-empty map. Only a map that is
 	                // present and empty selects tab 0.
 	                if (map != null && map.isEmpty()) {
-	                    liveData.m(ptr);
+	                    liveData.setValue(ptr);
 	                } else {
-	                    liveData.m(ptr_7);
+	                    liveData.setValue(ptr_7);
 	                }
 	            } else {
 	                Integer num_8 = (Integer) this.vm.userSessionManager.accountRepository.getFavoriteData().localFavoriteCount.e();
@@ -48,9 +48,9 @@ public final class FavoriteStatusObserver implements Function1 {
 	                    int iIntValue = num_8.intValue();
 	                    liveData = this.vm.tabPosition;
 	                    if (iIntValue > 0) {
-		                    liveData.m(ptr_7);
+		                    liveData.setValue(ptr_7);
 	                    } else {
-		                    liveData.m(ptr);
+		                    liveData.setValue(ptr);
 	                    }
 	                }
 	            }
@@ -66,9 +66,9 @@ public final class FavoriteStatusObserver implements Function1 {
                     boolean zIsEmpty = favoList.values().isEmpty();
                     liveData = this.vm.tabPosition;
                     if (zIsEmpty) {
-                        liveData.m(0);
+                        liveData.setValue(0);
                     } else {
-                        liveData.m(1);
+                        liveData.setValue(1);
                     }
                 }
 		        LogUtil.logMessage("mFavoList====mergeFavoStatusLiveData==" + favoList.values().size());
@@ -81,9 +81,9 @@ public final class FavoriteStatusObserver implements Function1 {
                     // A null count gives tab 1, and so does any nonzero count, negative ones
                     // included. Only exactly 0 gives tab 0.
                     if (localFavo == null || localFavo.intValue() != 0) {
-                        liveData.m(1);
+                        liveData.setValue(1);
                     } else {
-                        liveData.m(0);
+                        liveData.setValue(0);
                     }
                 }
 		        LogUtil.logMessage("mLocalFavo====mergeFavoStatusLiveData==" + localFavo);

@@ -38,7 +38,7 @@ class MarketLoadingStateVm @Inject constructor() : SkeletonViewModel() {
         }, EventTypeHandler(MarketDataFinishLoadingEvent::class.java)
         ).also {
 
-            compositeDisposable.b(it)
+            compositeDisposable.add(it)
         }
         
         // Same wiring as above, with FavoriteListVm as the sender.
@@ -62,7 +62,7 @@ class MarketLoadingStateVm @Inject constructor() : SkeletonViewModel() {
         }, EventTypeHandler(MarketDataFinishLoadingEvent::class.java)
         ).also {
 
-            compositeDisposable.b(it)
+            compositeDisposable.add(it)
         }
         
         // Same wiring again, with ArbitrageListViewModel as the sender.
@@ -86,7 +86,7 @@ class MarketLoadingStateVm @Inject constructor() : SkeletonViewModel() {
         }, EventTypeHandler(MarketDataFinishLoadingEvent::class.java)
         ).also {
 
-            compositeDisposable.b(it)
+            compositeDisposable.add(it)
         }
     }
 

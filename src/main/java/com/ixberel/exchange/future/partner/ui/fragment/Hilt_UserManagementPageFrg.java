@@ -46,7 +46,7 @@ public abstract class Hilt_UserManagementPageFrg extends MyBaseFragment {
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The fragment must not be attached again to a different activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeInjectedViaContext();
     inject();
   }

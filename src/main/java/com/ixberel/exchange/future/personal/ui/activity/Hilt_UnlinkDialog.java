@@ -38,9 +38,9 @@ public abstract class Hilt_UnlinkDialog<VB extends ViewBinding>
 
     // Holds on first attach; afterwards the kept wrapper, which ensureContextWrapper never
     // replaces, must resolve to this same activity.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(
+            || FragmentComponentManager.findActivity(
             contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -53,7 +53,7 @@ public abstract class Hilt_UnlinkDialog<VB extends ViewBinding>
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       usesContextFix =
-          FragmentGetContextFix.a(
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }

@@ -27,7 +27,7 @@ public abstract class Hilt_EditProfileDialog<VB extends ViewBinding> extends MyB
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A retained fragment can reattach to a new activity, so this rejects a wrapper that was built
     // for a different one.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

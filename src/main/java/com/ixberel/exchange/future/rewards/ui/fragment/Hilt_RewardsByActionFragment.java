@@ -37,9 +37,9 @@ public abstract class Hilt_RewardsByActionFragment
 
     // The wrapper is never replaced once set, so this guard is what rejects a second attach to
     // another activity; keep it before ensureContextWrapper.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(
+            || FragmentComponentManager.findActivity(
             contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -52,7 +52,7 @@ public abstract class Hilt_RewardsByActionFragment
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       usesContextFix =
-          FragmentGetContextFix.a(
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }

@@ -36,9 +36,9 @@ public abstract class Hilt_RewardsByTypeFragment
 
     // First attach passes because contextWrapper is null; a fragment reattached to a different
     // activity fails here.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(
+            || FragmentComponentManager.findActivity(
             contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -51,7 +51,7 @@ public abstract class Hilt_RewardsByTypeFragment
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       usesContextFix =
-          FragmentGetContextFix.a(
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }

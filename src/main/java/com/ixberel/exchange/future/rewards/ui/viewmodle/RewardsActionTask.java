@@ -70,7 +70,7 @@ public final class RewardsActionTask implements Function0 {
                     // The rate is read as a fraction and multiplied by 100 before it is formatted
                     // with accuracy 2, then "%" is appended. For example, "0.15" gives 15. A rate
                     // that is not numeric makes Double.parseDouble throw NumberFormatException.
-                    final String withRatio = StringsKt.G(template, "{distribution ratio}",
+                    final String withRatio = StringsKt.replace(template, "{distribution ratio}",
                             StringsManager.showWithAccuracy(stringsManager, value,
                             rate != null
                             ? MathScopeLogicKt.multiply(Double.valueOf(Double.parseDouble(rate)), Integer.valueOf(100))
@@ -78,7 +78,7 @@ public final class RewardsActionTask implements Function0 {
                     final String volumeThreshold = bonusActivity.getVolumeThreshold();
                     // A null threshold is shown as "0.0". Otherwise the raw string is used without
                     // rounding or a percent sign.
-                    final String content = StringsKt.G(withRatio, "{distribution cap}",
+                    final String content = StringsKt.replace(withRatio, "{distribution cap}",
                             volumeThreshold == null ? "0.0" : volumeThreshold, false);
                     final String buttonText = StringsManager.getString(stringsManager, viewModel.getContext(), 2131954445, 4);
                     final DialogShowEntity dialogShowEntity = new DialogShowEntity(title, content, buttonText);
@@ -105,7 +105,7 @@ public final class RewardsActionTask implements Function0 {
                     final String rate = bonusActivity2.getRate();
                     // The percentage is built as in case 5, so "0.15" becomes 15 before
                     // formatting.
-                    final String content = StringsKt.G(template, "{ratio}",
+                    final String content = StringsKt.replace(template, "{ratio}",
                             StringsManager.showWithAccuracy(stringsManager2, value,
                             rate != null
                             ? MathScopeLogicKt.multiply(Double.valueOf(Double.parseDouble(rate)), Integer.valueOf(100))

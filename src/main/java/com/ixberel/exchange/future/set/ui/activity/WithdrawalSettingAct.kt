@@ -52,7 +52,7 @@ class WithdrawalSettingAct : BaseActivity2() {
                     onEvent(event)
                 },
                 EventErrorHandler(StartActivityEvent::class.java),
-            ).let { compositeDisposable.b(it) }
+            ).let { compositeDisposable.add(it) }
         eventManager
             .a(
                 vmClazz = WithdrawalSettingVm::class.java,
@@ -71,7 +71,7 @@ class WithdrawalSettingAct : BaseActivity2() {
                     onEvent(event)
                 },
                 EventErrorHandler(CommonNewDialogEvent::class.java),
-            ).let { compositeDisposable.b(it) }
+            ).let { compositeDisposable.add(it) }
         eventManager
             .a(
                 vmClazz = WithdrawalSettingVm::class.java,
@@ -90,7 +90,7 @@ class WithdrawalSettingAct : BaseActivity2() {
                     onEvent(event)
                 },
                 EventErrorHandler(VerifyThreeCodeEvent::class.java),
-            ).let { compositeDisposable.b(it) }
+            ).let { compositeDisposable.add(it) }
         eventManager
             .a(
                 vmClazz = WithdrawalSettingVm::class.java,
@@ -109,7 +109,7 @@ class WithdrawalSettingAct : BaseActivity2() {
                     onEvent(event)
                 },
                 EventErrorHandler(ShowMessageUtilEvent::class.java),
-            ).let { compositeDisposable.b(it) }
+            ).let { compositeDisposable.add(it) }
     }
 
     /**

@@ -49,8 +49,8 @@ public abstract class Hilt_InternalAddressEditPageFragment extends MyBaseFragmen
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // A wrapper kept from an earlier attach must belong to this same activity. The first
         // attach has no wrapper and always passes.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -60,7 +60,7 @@ public abstract class Hilt_InternalAddressEditPageFragment extends MyBaseFragmen
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -49,8 +49,8 @@ public abstract class Hilt_OnChainAddressEditPageFragment extends MyBaseFragment
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // componentContext is never cleared here. A second attach must therefore come from the
         // same activity, and a first attach always passes.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -60,7 +60,7 @@ public abstract class Hilt_OnChainAddressEditPageFragment extends MyBaseFragment
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -49,8 +49,8 @@ public abstract class Hilt_OnChainAddressPageFragment extends MyBaseFragment {
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // A wrapper left from an earlier attach has to belong to this activity. With no wrapper
         // yet, the check always passes.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -60,7 +60,7 @@ public abstract class Hilt_OnChainAddressPageFragment extends MyBaseFragment {
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

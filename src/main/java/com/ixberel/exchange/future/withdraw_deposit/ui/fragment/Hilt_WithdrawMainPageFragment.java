@@ -46,8 +46,8 @@ public abstract class Hilt_WithdrawMainPageFragment extends WithdrawFragment {
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // The kept wrapper must belong to this same activity. A first attach has no wrapper and
         // passes.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -57,7 +57,7 @@ public abstract class Hilt_WithdrawMainPageFragment extends WithdrawFragment {
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

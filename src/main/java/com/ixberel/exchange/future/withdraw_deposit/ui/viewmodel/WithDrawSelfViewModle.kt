@@ -611,14 +611,14 @@ class WithDrawSelfViewModle @Inject constructor(
                     viewModle.remainingSeconds = response.expireIn / 1000
                     // Any running countdown is cancelled first. Otherwise two tickers would both
                     // decrement remainingSeconds.
-                    viewModle.countdownSubscriber?.let { old -> SubscriptionHelper.a(old) }
+                    viewModle.countdownSubscriber?.let { old -> SubscriptionHelper.cancel(old) }
                     // Tick once per second until the limit expires
-                    val flowable = Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.b)
+                    val flowable = Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
                             .l(500L, TimeUnit.MILLISECONDS)
-                            .i(Schedulers.c)
-                            .c(AndroidSchedulers.mainThread())
-                    val subscriber = LambdaSubscriber<Long>(CountdownConsumer(viewModle), Functions.e)
-                    flowable.e(subscriber)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                    val subscriber = LambdaSubscriber<Long>(CountdownConsumer(viewModle), Functions.ERROR_CONSUMER)
+                    flowable.subscribe(subscriber)
                     viewModle.countdownSubscriber = subscriber
                 } else {
                     viewModle.canWithdraw.set(true)
@@ -634,7 +634,7 @@ class WithDrawSelfViewModle @Inject constructor(
             // and the third tick stops the timer and re-enables withdrawing.
             viewModle.remainingSeconds--
             if (viewModle.remainingSeconds < 1) {
-                viewModle.countdownSubscriber?.let { subscriber -> SubscriptionHelper.a(subscriber) }
+                viewModle.countdownSubscriber?.let { subscriber -> SubscriptionHelper.cancel(subscriber) }
                 viewModle.canWithdraw.set(true)
                 viewModle.isWithdrawLimited.set(false)
             } else {

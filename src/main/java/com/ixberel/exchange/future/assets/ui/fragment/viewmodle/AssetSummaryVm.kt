@@ -383,7 +383,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         // than one second. Results are moved to the main thread before fetchPoint runs.
         disposable = Observable.interval(60, TimeUnit.SECONDS)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 fetchPoint()

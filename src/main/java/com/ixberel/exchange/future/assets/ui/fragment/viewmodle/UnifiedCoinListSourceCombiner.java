@@ -52,7 +52,7 @@ public final class UnifiedCoinListSourceCombiner implements Function1 {
 		LiveData liveData = viewModel.combinedLiveData;
 		// If combinedLiveData is null, the merged map is dropped.
 		if (liveData != null) {
-			liveData.j(currentMap);
+			liveData.postValue(currentMap);
 		}
 	}
 
@@ -63,7 +63,7 @@ public final class UnifiedCoinListSourceCombiner implements Function1 {
 		LinkedHashMap currentMap = viewModel.mergeBalances(spotMap, perpetualCoinListMap, perpetualUsdtMap);
 		LiveData liveData = viewModel.combinedLiveData;
 		if (liveData != null) {
-			liveData.j(currentMap);
+			liveData.postValue(currentMap);
 		}
 	}
 
@@ -74,7 +74,7 @@ public final class UnifiedCoinListSourceCombiner implements Function1 {
 		LinkedHashMap currentMap = viewModel.mergeBalances(spotMap, perpetualCoinListMap, perpetualUsdtMap);
 		LiveData liveData = viewModel.combinedLiveData;
 		if (liveData != null) {
-			liveData.j(currentMap);
+			liveData.postValue(currentMap);
 		}
 	}
 }

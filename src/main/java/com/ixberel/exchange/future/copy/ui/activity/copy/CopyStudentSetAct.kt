@@ -50,7 +50,7 @@ class CopyStudentSetAct : BaseActivity2() {
                     ),
                     BaseActivity2EventErrorHandler(com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent::class.java),
                 )
-        this.mCompositeDisposable.b(disposableEvent1)
+        this.mCompositeDisposable.add(disposableEvent1)
 
         val disposableEvent2 =
             this.eventManager.register(
@@ -66,7 +66,7 @@ class CopyStudentSetAct : BaseActivity2() {
                     ),
                     BaseActivity2EventErrorHandler(com.ixberel.exchange.presentation.viewevents.FinishActivityEvent::class.java),
                 )
-        this.mCompositeDisposable.b(disposableEvent2)
+        this.mCompositeDisposable.add(disposableEvent2)
 
         val disposableEvent3 =
             this.eventManager.register(
@@ -82,7 +82,7 @@ class CopyStudentSetAct : BaseActivity2() {
                     ),
                     BaseActivity2EventErrorHandler(com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent::class.java),
                 )
-        this.mCompositeDisposable.b(disposableEvent3)
+        this.mCompositeDisposable.add(disposableEvent3)
 
         val disposableEvent4 =
             this.eventManager.register(
@@ -98,7 +98,7 @@ class CopyStudentSetAct : BaseActivity2() {
                     ),
                     BaseActivity2EventErrorHandler(com.ixberel.exchange.presentation.viewevents.StartActivityEvent::class.java),
                 )
-        this.mCompositeDisposable.b(disposableEvent4)
+        this.mCompositeDisposable.add(disposableEvent4)
 
         val disposableEvent5 =
             this.eventManager.register(
@@ -114,7 +114,7 @@ class CopyStudentSetAct : BaseActivity2() {
                     ),
                     BaseActivity2EventErrorHandler(com.ixberel.exchange.core.event.LoadingEvent::class.java),
                 )
-        this.mCompositeDisposable.b(disposableEvent5)
+        this.mCompositeDisposable.add(disposableEvent5)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,9 +37,9 @@ public abstract class Hilt_HistoricalProjectManagementFrg extends MyBaseFragment
     // Read the existing wrapper before anything can create it, so a repeated attach is checked
     // against the first one.
     ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
-    Preconditions.a(
+    Preconditions.checkState(
         componentContext == null
-            || FragmentComponentManager.b(componentContext)
+            || FragmentComponentManager.findActivity(componentContext)
                 == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -53,7 +53,7 @@ public abstract class Hilt_HistoricalProjectManagementFrg extends MyBaseFragment
           new ViewComponentManager.FragmentContextWrapper(contextInChain, this);
       // Stored once, with the wrapper, and read by getContext below to decide whether a detached
       // fragment returns null.
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

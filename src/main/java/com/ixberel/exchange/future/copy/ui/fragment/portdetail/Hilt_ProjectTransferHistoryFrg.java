@@ -39,8 +39,8 @@ public abstract class Hilt_ProjectTransferHistoryFrg extends MyBaseFragment {
     // Read before ensureContextWrapper(), so this is null on a first attach and the earlier
     // wrapper otherwise.
     ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
-    Preconditions.a(
-        wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity,
+    Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -49,7 +49,7 @@ public abstract class Hilt_ProjectTransferHistoryFrg extends MyBaseFragment {
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

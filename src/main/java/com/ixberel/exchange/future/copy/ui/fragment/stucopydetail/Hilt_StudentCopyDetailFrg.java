@@ -39,7 +39,7 @@ public abstract class Hilt_StudentCopyDetailFrg extends MyBaseFragment {
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // The wrapper is never rebuilt, so a repeat attach is checked against the existing one before
     // injecting.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureContextWrapper();
     inject();
   }
@@ -51,7 +51,7 @@ public abstract class Hilt_StudentCopyDetailFrg extends MyBaseFragment {
       // context.
       contextWrapper =
         new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -39,7 +39,7 @@ public abstract class Hilt_StudentCopyOrderHistoryFrg extends MyBaseFragment {
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // The wrapper is never replaced, so a second attach is compared against it before injection
     // runs.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureContextWrapper();
     inject();
   }
@@ -50,7 +50,7 @@ public abstract class Hilt_StudentCopyOrderHistoryFrg extends MyBaseFragment {
       // Built only while null. Every later attach and getContext call reuses this first wrapper.
       contextWrapper =
         new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

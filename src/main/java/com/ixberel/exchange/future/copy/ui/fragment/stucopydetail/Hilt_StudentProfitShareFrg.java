@@ -39,7 +39,7 @@ public abstract class Hilt_StudentProfitShareFrg extends MyBaseFragment {
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // The wrapper is never replaced, so a repeat attach is checked against it before injecting
     // again.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureContextWrapper();
     inject();
   }
@@ -50,7 +50,7 @@ public abstract class Hilt_StudentProfitShareFrg extends MyBaseFragment {
       // Created only while null. Later attaches and getContext calls reuse this first wrapper.
       contextWrapper =
         new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -36,7 +36,7 @@ public abstract class Hilt_StudentTradeCopyFrg extends MyBaseFragment {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on first attach, when no wrapper exists, or when the stored wrapper
         // leads to this same activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

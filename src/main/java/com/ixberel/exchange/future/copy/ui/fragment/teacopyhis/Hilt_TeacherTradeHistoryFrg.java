@@ -32,7 +32,7 @@ public abstract class Hilt_TeacherTradeHistoryFrg extends MyBaseFragment {
         if (fragmentContextWrapper2 == null) {
             ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             fragmentContextWrapper2 = fragmentContextWrapper;
-            needsContextFix = FragmentGetContextFix.a(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,8 +55,8 @@ public abstract class Hilt_TeacherTradeHistoryFrg extends MyBaseFragment {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = fragmentContextWrapper2;
         // Passes on the first attach, when no wrapper exists yet.
-        Preconditions.a(fragmentContextWrapper == null
-                || FragmentComponentManager.b(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null
+                || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -839,12 +839,12 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
                 mBinding.headerTextView.text = mStringManager.getString(context, R.string.entrusted_order)
                 mBinding.summaryLayout.visibility = View.VISIBLE
                 if (placeOrderFragment != teacherOrderFragment) {
-                    childFragmentManager.d().also {
+                    childFragmentManager.beginTransaction().also {
                         placeOrderFragment = teacherOrderFragment
                         placeOrderFragment?.also { fragment ->
-                            it.m(R.id.orderFragment, fragment, null)
+                            it.replace(R.id.orderFragment, fragment, null)
                         }
-                        it.e()
+                        it.commit()
                     }
                 }
             }
@@ -853,12 +853,12 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
                 mBinding.headerTextView.text = mStringManager.getString(context, R.string.possession_order)
                 mBinding.summaryLayout.visibility = View.GONE
                 if (placeOrderFragment != singleOrderFragment) {
-                    childFragmentManager.d().also {
+                    childFragmentManager.beginTransaction().also {
                         placeOrderFragment = singleOrderFragment
                         placeOrderFragment?.also { fragment ->
-                            it.m(R.id.orderFragment, fragment, null)
+                            it.replace(R.id.orderFragment, fragment, null)
                         }
-                        it.e()
+                        it.commit()
                     }
                 }
             }
@@ -867,12 +867,12 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
                 mBinding.headerTextView.text = mStringManager.getString(context, R.string.possession_order)
                 mBinding.summaryLayout.visibility = View.VISIBLE
                 if (placeOrderFragment != singleOrderFragment) {
-                    childFragmentManager.d().also {
+                    childFragmentManager.beginTransaction().also {
                         placeOrderFragment = singleOrderFragment
                         placeOrderFragment?.also { fragment ->
-                            it.m(R.id.orderFragment, fragment, null)
+                            it.replace(R.id.orderFragment, fragment, null)
                         }
-                        it.e()
+                        it.commit()
                     }
                 }
             }

@@ -32,7 +32,7 @@ public abstract class Hilt_ClosedOrderHistoryFrg extends MyBaseFragment {
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, or on a re-attach to the same activity. A retained fragment
     // moved to a new activity keeps its old wrapper and fails here.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

@@ -36,7 +36,7 @@ public abstract class Hilt_CopyTradingFrg<T extends ViewBinding> extends BaseVie
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Holds on the first attach or on a re-attach to the same activity. The wrapper is never
     // rebuilt, so a new activity fails here.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

@@ -34,7 +34,7 @@ public abstract class Hilt_OrderHistoryListFrg extends MyBaseFragment {
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Only a first attach or one to the same activity passes; a retained fragment reattached
     // elsewhere fails the condition.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

@@ -34,7 +34,7 @@ public abstract class Hilt_TeacherOrderEntryFrg extends BasePlaceOrderFragment {
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // True only on the first attach or a re-attach to the same activity; retained fragments fail
     // here.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

@@ -66,7 +66,7 @@ class StudentOrderEntryFrg : BaseFragment, PlaceOrderCbInterface {
 
     init {
         // Interval stream is built on creation; the result is not kept
-        Flowable.interval(5L, 5L, TimeUnit.SECONDS, Schedulers.b).l(1L, TimeUnit.SECONDS)
+        Flowable.interval(5L, 5L, TimeUnit.SECONDS, Schedulers.computation()).l(1L, TimeUnit.SECONDS)
     }
 
     constructor():super()

@@ -190,7 +190,7 @@ class TeacherOrderEntryHandler(
                     BasePlaceOrderFragment.defaultTradeUnit = fragment.tradeUnit
                     
                     // 更新LiveData
-                    BasePlaceOrderFragment.tradeUnitLiveData.j(fragment.tradeUnit)
+                    BasePlaceOrderFragment.tradeUnitLiveData.postValue(fragment.tradeUnit)
                     
                     // 通知父组件交易单位已变更
                     placeOrderCallback?.onTradeUnitChanged(fragment.tradeUnit)

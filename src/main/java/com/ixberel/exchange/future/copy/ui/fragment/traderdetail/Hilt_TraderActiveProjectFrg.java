@@ -33,7 +33,7 @@ public abstract class Hilt_TraderActiveProjectFrg extends MyBaseFragment {
         }
         // sameActivity is false only when an existing wrapper belongs to a different activity than
         // the one now attaching.
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }

@@ -57,7 +57,7 @@ class KycTabProvider(val kind: Int) : () -> Any? {
         13 -> mutableListOf(OnChainAddressPageFragment(), InternalAddressPageFragment())
         // The two pages differ only in coinType.
         14 -> mutableListOf(TransactionHistoryFrg().apply { coinType = "100" }, TransactionHistoryFrg().apply { coinType = "200" })
-        15 -> MMKV.f()
+        15 -> MMKV.defaultMMKV()
         16 -> {
             // Fails fast before App.init(). The file name includes App.deviceId, so a different id
             // opens a different preference file.
@@ -72,7 +72,7 @@ class KycTabProvider(val kind: Int) : () -> Any? {
         // A java.util.Timer starts its own non-daemon thread as soon as it is built.
         19 -> Timer()
         // Same value as kind 15; kind 21 likewise matches kind 16.
-        20 -> MMKV.f()
+        20 -> MMKV.defaultMMKV()
         21 -> {
             if (!App.initialized) throw IllegalStateException("App has not been initialized. Call App.init() first.")
             App.application.getSharedPreferences("mmkv_fallback_${App.deviceId}", Context.MODE_PRIVATE)

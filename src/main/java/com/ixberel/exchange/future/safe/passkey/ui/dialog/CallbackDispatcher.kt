@@ -530,7 +530,7 @@ class CallbackDispatcher(
         val act = target as SpotOrderInfoAct
         act.data
         val mBinding = act.binding
-        mBinding.secondRefreshLayout.h(200)
+        mBinding.secondRefreshLayout.finishRefresh(200)
     }
 
     override fun onItemClick(

@@ -39,9 +39,9 @@ public abstract class Hilt_EditPasskeyNameDialog<VB extends ViewBinding>
 
     // Must precede ensureContextWrapper: once a wrapper exists it is kept, so only this check
     // catches a reattach to a different activity.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(
+            || FragmentComponentManager.findActivity(
             contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -54,7 +54,7 @@ public abstract class Hilt_EditPasskeyNameDialog<VB extends ViewBinding>
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       usesContextFix =
-          FragmentGetContextFix.a(
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }

@@ -39,9 +39,9 @@ public abstract class Hilt_PasskeyCertificationDialog<VB extends ViewBinding>
 
     // Passes while contextWrapper is null; after that, the existing wrapper must resolve to this
     // same activity, since it is never rebuilt.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(
+            || FragmentComponentManager.findActivity(
             contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -54,7 +54,7 @@ public abstract class Hilt_PasskeyCertificationDialog<VB extends ViewBinding>
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       usesContextFix =
-          FragmentGetContextFix.a(
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }

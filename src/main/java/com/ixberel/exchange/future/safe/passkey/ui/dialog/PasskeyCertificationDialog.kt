@@ -405,7 +405,7 @@ class PasskeyCertificationDialog(
                 .setAllowList(mDescriptorList)
                 .setTimeoutSeconds(mTimeoutSeconds)
                 .setChallenge(mChallenge)
-                .zzc(UserVerificationRequirement.USER_VERIFICATION_PREFERRED)
+                .zzc(UserVerificationRequirement.fromString("preferred"))
         val requestOptions = builder.build()
         val fido2ApiClient =
             Fido.getFido2ApiClient(requireActivity())

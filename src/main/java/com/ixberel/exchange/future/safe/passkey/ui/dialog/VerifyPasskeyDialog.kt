@@ -387,7 +387,7 @@ class VerifyPasskeyDialog(
                 .setAllowList(allowCredentials)
                 .setTimeoutSeconds((prepareRsp.timeout / 1000).toDouble())
                 .setChallenge(prepareRsp.challenge.decodeBase64())
-                .zzc(UserVerificationRequirement.USER_VERIFICATION_PREFERRED)
+                .zzc(UserVerificationRequirement.fromString("preferred"))
                 .build()
         fido2ApiClient.getSignPendingIntent(options)
             .addOnSuccessListener { result: PendingIntent ->

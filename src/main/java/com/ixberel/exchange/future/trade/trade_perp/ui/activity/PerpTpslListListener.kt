@@ -19,7 +19,7 @@ class PerpTpslListListener(private val activity: PerpTPSLManagerAct) : OnRefresh
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.refreshData(true)
-        activity.mBinding.refreshLayout.h(200)
+        activity.mBinding.refreshLayout.finishRefresh(200)
     }
 
     override fun onItemChildClick(

@@ -80,7 +80,7 @@ class PriceWarnOldAdapter(list: ArrayList<PriceWarnEntity>,val mStringManager: S
                 // binding dispose it before the view shows another symbol. Updates are observed on
                 // the main thread because they touch views.
                 val disposable=marketManager.marketDataSubject.filter { it.instrument_name==entity.symbol }.subscribeOn(
-                    Schedulers.c)
+                    Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         bindPriceInfo(holder,instrument,it)

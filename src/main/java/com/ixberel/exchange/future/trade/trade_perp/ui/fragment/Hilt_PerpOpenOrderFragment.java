@@ -41,9 +41,9 @@ public abstract class Hilt_PerpOpenOrderFragment<T extends ViewBinding>
 
     // contextWrapper is null only on first attach; after that, this rejects a different activity,
     // because the wrapper is never replaced.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(
+            || FragmentComponentManager.findActivity(
             contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -56,7 +56,7 @@ public abstract class Hilt_PerpOpenOrderFragment<T extends ViewBinding>
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       usesContextFix =
-          FragmentGetContextFix.a(
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }

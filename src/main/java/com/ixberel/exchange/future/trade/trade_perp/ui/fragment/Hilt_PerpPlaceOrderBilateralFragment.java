@@ -37,9 +37,9 @@ public abstract class Hilt_PerpPlaceOrderBilateralFragment
 
     // ensureContextWrapper keeps an existing wrapper, so this check, placed before it, is the only
     // guard against reattaching to another activity.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(
+            || FragmentComponentManager.findActivity(
             contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -52,7 +52,7 @@ public abstract class Hilt_PerpPlaceOrderBilateralFragment
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       usesContextFix =
-          FragmentGetContextFix.a(
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }

@@ -37,9 +37,9 @@ public abstract class Hilt_PerpPlaceOrderSingleFragment
 
     // Holds on first attach, while contextWrapper is null; later the kept wrapper must resolve to
     // this same activity, because it is never rebuilt.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(
+            || FragmentComponentManager.findActivity(
             contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -52,7 +52,7 @@ public abstract class Hilt_PerpPlaceOrderSingleFragment
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       usesContextFix =
-          FragmentGetContextFix.a(
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }

@@ -37,9 +37,9 @@ public abstract class Hilt_PerpetualClosedPositionListFragment
 
     // Passes on first attach while contextWrapper is null; after that, the existing wrapper must
     // map back to this same activity.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(
+            || FragmentComponentManager.findActivity(
             contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -52,7 +52,7 @@ public abstract class Hilt_PerpetualClosedPositionListFragment
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       usesContextFix =
-          FragmentGetContextFix.a(
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }

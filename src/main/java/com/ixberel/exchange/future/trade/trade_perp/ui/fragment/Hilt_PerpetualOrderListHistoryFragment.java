@@ -38,9 +38,9 @@ public abstract class Hilt_PerpetualOrderListHistoryFragment
 
     // The wrapper is kept once created, so this guard must run before ensureContextWrapper to
     // reject a different activity.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(
+            || FragmentComponentManager.findActivity(
             contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -53,7 +53,7 @@ public abstract class Hilt_PerpetualOrderListHistoryFragment
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       usesContextFix =
-          FragmentGetContextFix.a(
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.util.EmptyView
 import com.ixberel.exchange.R
@@ -360,7 +360,7 @@ class PerpOpenOrderFragment :
         val state = userAccountDataStore.orders.tabState()
         // distinctUntilChanged ignores repeated values. Only a change to true clears the
         // instrument filter; false and null do nothing.
-        Transformations.distinctUntilChanged(state.liveData)
+        state.liveData.distinctUntilChanged()
             .observe(viewLifecycleOwner) { tabState: Boolean? ->
                 if (tabState == true) {
                     filterByInstrument = false

@@ -209,7 +209,7 @@ class PerpPlaceOrderBilateralAction(
                 // The unit is stored as the shared default and published through
                 // tradeUnitLiveData, so other place-order screens follow the same unit.
                 BasePlaceOrderFragment.defaultTradeUnit = fragment.tradeUnit
-                BasePlaceOrderFragment.tradeUnitLiveData.j(fragment.tradeUnit)
+                BasePlaceOrderFragment.tradeUnitLiveData.postValue(fragment.tradeUnit)
                 // The callback is optional; when it is null, only this fragment is updated.
                 fragment.placeOrderCallback?.apply {
                     onTradeUnitChanged(fragment.tradeUnit)

@@ -338,7 +338,7 @@ class PerpPositionFragment : BaseFragment<FragmentPerpPositionBinding>(), Instru
         dataSubscription?.dispose()
         dataSubscription = //数据更新时刷新持仓列表
             Observable.merge(userAccountDataStore.orderStore.positionChanges,userAccountDataStore.orderStore.tickerStore().priceChanges)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {},
                     onNext = {refreshPositionList()})
@@ -365,7 +365,7 @@ class PerpPositionFragment : BaseFragment<FragmentPerpPositionBinding>(), Instru
         // detached, while a pending or auto refresh is flagged, or while a margin toggle is
         // awaited.
         pollingDisposable = Observable.interval(10, 10, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .throttleFirst(1, TimeUnit.MILLISECONDS)
             .filter { isAdded }

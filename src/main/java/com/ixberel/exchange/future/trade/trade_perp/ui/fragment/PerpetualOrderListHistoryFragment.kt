@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.util.EmptyView
 import com.ixberel.exchange.R
@@ -394,7 +394,7 @@ class PerpetualOrderListHistoryFragment : BaseFragment() {
         })
         // distinctUntilChanged skips repeated emissions of the same coin. The refresh runs only
         // when this fragment isn't hosted by the perpetual screen and is resumed.
-        Transformations.distinctUntilChanged(userSession.userManager.getCoinForContract().liveData)
+        userSession.userManager.getCoinForContract().liveData.distinctUntilChanged()
             .observe(viewLifecycleOwner, Observer {
                 if (fromPerpetualFragment.not() && this.isResumed) {
                     onRefreshEvent()

@@ -18,7 +18,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.viewpager2.widget.ViewPager2
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
@@ -989,7 +989,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         // Observers are removed before being added, so repeated resumes never register a second
         // copy. distinctUntilChanged limits refreshLoginState to real changes of user info.
         userInfo.removeObserver(userInfoObserver)
-        Transformations.distinctUntilChanged(viewModel.accountStore.userInfo().data).observe(this, userInfoObserver)
+        viewModel.accountStore.userInfo().data.distinctUntilChanged().observe(this, userInfoObserver)
         val assets = perpAssets
         assets.removeObserver(assetObserver)
         // observeForever is not bound to a lifecycle, so onPause must remove this observer. The

@@ -15,7 +15,7 @@ class PriceWarnListener(val fragment: PriceWarnFragment) : OnRefreshListener,
     override fun onRefresh(refreshLayout: RefreshLayout) {
         with(fragment) {
             refreshData()
-            mBinding.refreshLayout.h(200)
+            mBinding.refreshLayout.finishRefresh(200)
         }
     }
 

@@ -99,7 +99,7 @@ class SpotOrderInfoAct : BaseActivity2() {
                     }
 
                     override fun onComplete() {
-                        binding.secondRefreshLayout.h(200)
+                        binding.secondRefreshLayout.finishRefresh(200)
                     }
                 })
         }

@@ -52,7 +52,7 @@ internal class SpotOrderListEventListener(
         (fragment as SpotOrderListHistoryFragment).run {
             run {
                 refresh()
-                binding.refreshLayout.h(200)
+                binding.refreshLayout.finishRefresh(200)
             }
         }
     }

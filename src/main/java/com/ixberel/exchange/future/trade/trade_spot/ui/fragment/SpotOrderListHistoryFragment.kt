@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.util.EmptyView
 import com.ixberel.exchange.R
@@ -337,7 +337,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
             0, mStringManager.getOnlineString(context, R.string.All_instrument).uppercase()
         )
         // distinctUntilChanged keeps an unchanged account value from firing the callback again.
-        Transformations.distinctUntilChanged(userAccountDataStore.accountStore.userAccount().liveData)
+        userAccountDataStore.accountStore.userAccount().liveData.distinctUntilChanged()
             .observe(viewLifecycleOwner, Observer(SpotOrderHistoryCallback(this, 1)))
         filterViewModel.tag = SpotOrderListHistoryFragment::class.java.name
         PerpOrdersFilterViewModel.showFilter(

@@ -39,13 +39,13 @@ class PartnerCommissionVm @Inject constructor (
         val disposable = b.i(observableHelper, observable)
             .subscribe(RefreshEventConsumer(this), EventTypeErrorHandler(RefreshEvent::class.java))
         val disposables = compositeDisposable
-        disposables.b(disposable)
+        disposables.add(disposable)
 
         val topDataObservable = eventManager.filterEvents(
             TopDataSelectorVm::class.java,PartnerCommissionVm::class.java,RefreshEvent::class.java)
         val topDataDisposable = b.i(observableHelper, topDataObservable)
             .subscribe(TopDataEventConsumer(this), EventTypeErrorHandler(RefreshEvent::class.java))
-        disposables.b(topDataDisposable)
+        disposables.add(topDataDisposable)
     }
 
     /*************** Attributes ****************/

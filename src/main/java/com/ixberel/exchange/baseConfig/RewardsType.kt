@@ -1,0 +1,6 @@
+package com.ixberel.exchange.baseConfig
+
+/** Kind of reward: a bonus or a trial fund. */
+enum class RewardsType {
+    bonus, trailFund
+}

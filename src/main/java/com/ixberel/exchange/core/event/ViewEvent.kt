@@ -1,0 +1,15 @@
+package com.ixberel.exchange.core.event
+
+/** Base of the events a view model posts to its screen through EventManager. */
+abstract class ViewEvent : Event {
+    open var from: Class<*> = javaClass
+    open var to: String? = null
+
+    override fun getFromClass(): Class<*> = from
+    override fun getTarget(): String? = to
+    open fun getKey(): String? = null
+    open fun tag(): String? = null
+    open fun type(): Class<*>? = null
+    open fun getTargetClass(): Class<*>? = null
+    open fun getEventName(): String? = null
+}

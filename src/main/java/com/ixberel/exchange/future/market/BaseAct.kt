@@ -1,0 +1,4 @@
+package com.ixberel.exchange.future.market
+
+/** Screen base of this package: its Hilt twin extends BaseActivity2. */
+typealias BaseAct = com.ixberel.exchange.baseConfig.BaseActivity2

@@ -1,0 +1,23 @@
+package com.ixberel.exchange.views.orderBookView
+
+/** One order-book row: price and size (amount) of a level, with the running totals the views fill in. */
+class OrderInnerBean(var price: Double, var size: Double) {
+    var amount: Double
+        get() = size
+        set(value) { size = value }
+
+    /** Quote value of the level, price × size. */
+    val turnover: Double get() = price * size
+    val usdtValue: Double get() = turnover
+    val quoteSize: Double get() = turnover
+
+    /** Cumulative size up to this row, and its share base for the depth bar. */
+    var total = 0.0
+    var totalUsdtValue = 0.0
+    val quoteTotal: Double get() = totalUsdtValue
+    var visibilityTotal = 0.0
+
+    var cumulativeAmount = 0.0
+    var cumulativeTurnover = 0.0
+    var maxCumulativeAmount = 0.0
+}

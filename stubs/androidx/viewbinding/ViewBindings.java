@@ -1,0 +1,29 @@
+// Stand-in for androidx.viewbinding:viewbinding (ViewBindings): finds a view by id among the
+// children of a root (not the root itself); a(id, root) is the minified form.
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public class ViewBindings {
+    private ViewBindings() {
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            T view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    public static View a(int id, View rootView) {
+        return findChildViewById(rootView, id);
+    }
+}

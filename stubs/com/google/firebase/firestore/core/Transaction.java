@@ -1,0 +1,12 @@
+// Stand-in for Firestore: only a type the app's merged callbacks name; none is ever created here, so the calls that need one cannot happen.
+package com.google.firebase.firestore.core;
+
+import com.google.android.gms.tasks.Task;
+
+public final class Transaction {
+    private Transaction() {}
+
+    public static Object a(Transaction transaction, Task<?> task) { throw new UnsupportedOperationException("not in this build"); }
+    /** A continuation: the finished task's result. */
+    public static Object b(Task<?> task) { return task.getResult(); }
+}

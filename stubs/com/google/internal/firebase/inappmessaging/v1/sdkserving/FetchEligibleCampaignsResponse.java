@@ -1,0 +1,6 @@
+// Stand-in for Firebase In-App Messaging: only a type the app's merged callbacks name; none is ever created here, so the calls that need one cannot happen.
+package com.google.internal.firebase.inappmessaging.v1.sdkserving;
+
+public final class FetchEligibleCampaignsResponse {
+    private FetchEligibleCampaignsResponse() {}
+}
