@@ -1,4 +1,5 @@
 package R
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * One [Function1] implementation shared by many callbacks: [kind] selects the behaviour,
@@ -324,7 +325,7 @@ class CallbackDispatcher(
                             verifyData.verifyTypeBean.verifyType == com.ixberel.exchange.baseConfig.VerifyType.TFA -> request.setTfa(verifyData.requestId)
                             else -> Unit
                         }
-                        com.google.android.recaptcha.internal.b.i(viewModel.getObservableHelper(), viewModel.subAccountDataStore.api.setSubAccountEmail(viewModel.subAccountDataStore.urlManager.buildUrl("private/set_email_for_subaccount"), com.ixberel.exchange.core.network.entity.WebRequest(request))).subscribe(com.ixberel.exchange.future.subaccount.viewModle.SubSendCodeEmailCallback(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent), request, viewModel.exceptionManager))
+                        ioThenMain(viewModel.observableHelper, viewModel.subAccountDataStore.api.setSubAccountEmail(viewModel.subAccountDataStore.urlManager.buildUrl("private/set_email_for_subaccount"), com.ixberel.exchange.core.network.entity.WebRequest(request))).subscribe(com.ixberel.exchange.future.subaccount.viewModle.SubSendCodeEmailCallback(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent), request, viewModel.exceptionManager))
                     }
                 }
             }
@@ -343,7 +344,7 @@ class CallbackDispatcher(
                                 else -> Unit
                             }
                             viewModel.showLoading(true)
-                            com.google.android.recaptcha.internal.b.i(viewModel.getObservableHelper(), viewModel.subAccountDataStore.api.setSubAccountPassword(viewModel.subAccountDataStore.urlManager.buildUrl("private/set_password_for_subaccount"), com.ixberel.exchange.core.network.entity.WebRequest(request))).subscribe(com.ixberel.exchange.future.subaccount.viewModle.SetPsdSubmitCallback(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent), viewModel.exceptionManager))
+                            ioThenMain(viewModel.observableHelper, viewModel.subAccountDataStore.api.setSubAccountPassword(viewModel.subAccountDataStore.urlManager.buildUrl("private/set_password_for_subaccount"), com.ixberel.exchange.core.network.entity.WebRequest(request))).subscribe(com.ixberel.exchange.future.subaccount.viewModle.SetPsdSubmitCallback(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent), viewModel.exceptionManager))
                         }
                     }
                 }

@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x: the library's data-binding mapper. The library has
-// no binding layouts, so it maps no layout and names no BR id.
+// no binding layouts, so it maps none.
 package com.chad.library;
 
 import android.view.View;
@@ -10,14 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) { return null; }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) { return null; }
-
-    @Override
-    public int getLayoutId(String tag) { return 0; }
-
-    @Override
-    public String convertBrIdToString(int localId) { return null; }
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
 }

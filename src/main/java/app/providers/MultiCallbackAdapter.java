@@ -98,7 +98,7 @@ public final class MultiCallbackAdapter implements IFillFormatter, DoubleFunctio
     }
 
     @Override
-    public float a(ILineDataSet iLineDataSet, LineDataProvider lineDataProvider) {
+    public float getFillLinePosition(ILineDataSet iLineDataSet, LineDataProvider lineDataProvider) {
         // The fill position is always 0.0, whatever the data set or provider.
         int tabIndex = ProjectDataFrg.DEFAULT_TAB_INDEX;
         return 0.0F;

@@ -57,7 +57,7 @@ class PortDetailCallback(
     /**
      * Modes 0, 1 and the else branch format identically.
      */
-    override fun getFormattedValue(value: Float): String {
+    override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         val a = target
         val value2 = value
         return when(mode) {

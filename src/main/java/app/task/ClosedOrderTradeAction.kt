@@ -6,7 +6,6 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.CancellationSignal
-import androidx.core.view.f
 import androidx.fragment.app.d
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -24,6 +23,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.core.Transaction
 import com.google.firebase.firestore.util.Function
+import com.lzf.easyfloat.core.FloatingWindowManager
 import com.lzf.easyfloat.interfaces.OnInvokeView
 import com.ixberel.exchange.baseConfig.MyDialogFragment
 import com.ixberel.exchange.common.ins.InstrumentKind
@@ -104,7 +104,7 @@ class ClosedOrderTradeAction(
         chainView.text = entity.params.mainChainShow
         val ref = Ref.LongRef()
         view.setOnTouchListener(FloatDismissTouchListener(ref, view, 0))
-        val dismissTask = f(3, view)
+        val dismissTask = Runnable { view.tag?.let { FloatingWindowManager.a(it.toString(), false) } }
         // The floating notice hides itself after 8 seconds
         view.postDelayed(dismissTask, 8000L)
     }
@@ -146,7 +146,7 @@ class ClosedOrderTradeAction(
      * Mode 0 handles home category items; every other mode handles the coin selection list. Clicks
      * on any other view id do nothing.
      */
-    override fun e(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val scale = this.scale
         val images = this.images
         val target = this.target
@@ -209,7 +209,7 @@ class ClosedOrderTradeAction(
     /**
      * The mode is ignored. A day with a null or empty profit/loss value opens nothing.
      */
-    override fun g(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val info = (target as AssetsCalendarAdapter).data[position] as DateProfitLossInfo
         val profitLossInfo: ProfitLossInfo? = info.profitLossInfo
         val profitLossValue: String? = profitLossInfo?.profitLossValue

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.e;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -103,19 +102,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only the "_0" tag of each layout is accepted. A null tag makes equals() return false, so
         // a view with no tag throws here as well.
         if (!"layout/activity_per_order_detail_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_per_order_detail is invalid. Received: ");
+          String message = "The tag for activity_per_order_detail is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityPerOrderDetailBindingImpl(component, view);
       case 52:
         if (!"layout/activity_portfolio_create_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_portfolio_create is invalid. Received: ");
+          String message = "The tag for activity_portfolio_create is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityPortfolioCreateBindingImpl(component, view);
       case 53: {
         if (!"layout/activity_portfolio_detail_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_portfolio_detail is invalid. Received: ");
+          String message = "The tag for activity_portfolio_detail is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityPortfolioDetailBindingImpl.sViewsWithIds;
@@ -197,19 +196,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 54:
         if (!"layout/activity_portfolio_detail_profit_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_portfolio_detail_profit is invalid. Received: ");
+          String message = "The tag for activity_portfolio_detail_profit is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityPortfolioDetailProfitBindingImpl(component, view);
       case 55:
         if (!"layout/activity_portfolio_detail_set_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_portfolio_detail_set is invalid. Received: ");
+          String message = "The tag for activity_portfolio_detail_set is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityPortfolioDetailSetBindingImpl(component, view);
       case 56: {
         if (!"layout/activity_portfolio_pending_list_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_portfolio_pending_list is invalid. Received: ");
+          String message = "The tag for activity_portfolio_pending_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityPortfolioPendingListBindingImpl.sViewsWithIds;
@@ -237,19 +236,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 57:
         if (!"layout/activity_portfolio_search_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_portfolio_search is invalid. Received: ");
+          String message = "The tag for activity_portfolio_search is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityPortfolioSearchBindingImpl(component, view);
       case 58:
         if (!"layout/activity_portfolio_setting_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_portfolio_setting is invalid. Received: ");
+          String message = "The tag for activity_portfolio_setting is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityPortfolioSettingBindingImpl(component, view);
       case 59: {
         if (!"layout/activity_portfolio_teacher_detail_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_portfolio_teacher_detail is invalid. Received: ");
+          String message = "The tag for activity_portfolio_teacher_detail is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityPortfolioTeacherDetailBindingImpl.sViewsWithIds;
@@ -274,25 +273,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 60:
         if (!"layout/activity_prefrence_set_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_prefrence_set is invalid. Received: ");
+          String message = "The tag for activity_prefrence_set is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityPrefrenceSetBindingImpl(component, view);
       case 61:
         if (!"layout/activity_record_details_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_record_details is invalid. Received: ");
+          String message = "The tag for activity_record_details is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityRecordDetailsBindingImpl(component, view);
       case 62:
         if (!"layout/activity_rewards_filter_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_rewards_filter is invalid. Received: ");
+          String message = "The tag for activity_rewards_filter is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityRewardsFilterBindingImpl(component, view);
       case 63: {
         if (!"layout/activity_rewards_main_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_rewards_main is invalid. Received: ");
+          String message = "The tag for activity_rewards_main is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityRewardsMainBindingImpl.sViewsWithIds;
@@ -313,31 +312,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 64:
         if (!"layout/activity_search_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_search is invalid. Received: ");
+          String message = "The tag for activity_search is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivitySearchBindingImpl(component, view);
       case 65:
         if (!"layout/activity_select_coin_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_select_coin is invalid. Received: ");
+          String message = "The tag for activity_select_coin is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivitySelectCoinBindingImpl(component, view);
       case 66:
         if (!"layout/activity_select_coin_by_withdraw_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_select_coin_by_withdraw is invalid. Received: ");
+          String message = "The tag for activity_select_coin_by_withdraw is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivitySelectCoinByWithdrawBindingImpl(component, view);
       case 67:
         if (!"layout/activity_set_main_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_set_main is invalid. Received: ");
+          String message = "The tag for activity_set_main is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivitySetMainBindingImpl(component, view);
       case 68: {
         if (!"layout/activity_show_order_book_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_show_order_book is invalid. Received: ");
+          String message = "The tag for activity_show_order_book is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityShowOrderBookBindingImpl.sViewsWithIds;
@@ -364,19 +363,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 69:
         if (!"layout/activity_stu_copy_set_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_stu_copy_set is invalid. Received: ");
+          String message = "The tag for activity_stu_copy_set is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityStuCopySetBindingImpl(component, view);
       case 70:
         if (!"layout/activity_stu_copy_set_tfsl_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_stu_copy_set_tfsl is invalid. Received: ");
+          String message = "The tag for activity_stu_copy_set_tfsl is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityStuCopySetTfslBindingImpl(component, view);
       case 71: {
         if (!"layout/activity_stu_pos_portfolio_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_stu_pos_portfolio is invalid. Received: ");
+          String message = "The tag for activity_stu_pos_portfolio is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityStuPosPortfolioBindingImpl.sViewsWithIds;
@@ -400,19 +399,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 72:
         if (!"layout/activity_withdraw_new_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_withdraw_new is invalid. Received: ");
+          String message = "The tag for activity_withdraw_new is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityWithdrawNewBindingImpl(component, view);
       case 73:
         if (!"layout/activity_withdraw_record_details_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_withdraw_record_details is invalid. Received: ");
+          String message = "The tag for activity_withdraw_record_details is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityWithdrawRecordDetailsBindingImpl(component, view);
       case 74: {
         if (!"layout/activity_withdrawal_setting_0".equals(tag)) {
-          String message = e.m(tag, "The tag for activity_withdrawal_setting is invalid. Received: ");
+          String message = "The tag for activity_withdrawal_setting is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityWithdrawalSettingBindingImpl.sViewsWithIds;
@@ -448,37 +447,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 75:
         if (!"layout/asset_funding_fragment_0".equals(tag)) {
-          String message = e.m(tag, "The tag for asset_funding_fragment is invalid. Received: ");
+          String message = "The tag for asset_funding_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new AssetFundingFragmentBindingImpl(component, view);
       case 76:
         if (!"layout/asset_perpetual_fragment_0".equals(tag)) {
-          String message = e.m(tag, "The tag for asset_perpetual_fragment is invalid. Received: ");
+          String message = "The tag for asset_perpetual_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new AssetPerpetualFragmentBindingImpl(component, view);
       case 77:
         if (!"layout/asset_spot_fragment_0".equals(tag)) {
-          String message = e.m(tag, "The tag for asset_spot_fragment is invalid. Received: ");
+          String message = "The tag for asset_spot_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new AssetSpotFragmentBindingImpl(component, view);
       case 78:
         if (!"layout/dialog_add_inivtecode_0".equals(tag)) {
-          String message = e.m(tag, "The tag for dialog_add_inivtecode is invalid. Received: ");
+          String message = "The tag for dialog_add_inivtecode is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new DialogAddInivtecodeBindingImpl(component, view);
       case 79:
         if (!"layout/dialog_perp_order_detail_0".equals(tag)) {
-          String message = e.m(tag, "The tag for dialog_perp_order_detail is invalid. Received: ");
+          String message = "The tag for dialog_perp_order_detail is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new DialogPerpOrderDetailBindingImpl(component, view);
       case 80: {
         if (!"layout/dialog_verify_passkey_0".equals(tag)) {
-          String message = e.m(tag, "The tag for dialog_verify_passkey is invalid. Received: ");
+          String message = "The tag for dialog_verify_passkey is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = DialogVerifyPasskeyBindingImpl.sViewsWithIds;
@@ -506,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 81: {
         if (!"layout/dialog_withdarw_fee_0".equals(tag)) {
-          String message = e.m(tag, "The tag for dialog_withdarw_fee is invalid. Received: ");
+          String message = "The tag for dialog_withdarw_fee is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = DialogWithdarwFeeBindingImpl.sViewsWithIds;
@@ -526,7 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 82: {
         if (!"layout/dlg_adjust_demo_funds_0".equals(tag)) {
-          String message = e.m(tag, "The tag for dlg_adjust_demo_funds is invalid. Received: ");
+          String message = "The tag for dlg_adjust_demo_funds is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = DlgAdjustDemoFundsBindingImpl.sViewsWithIds;
@@ -554,31 +553,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 83:
         if (!"layout/dlg_bind_email_verify_0".equals(tag)) {
-          String message = e.m(tag, "The tag for dlg_bind_email_verify is invalid. Received: ");
+          String message = "The tag for dlg_bind_email_verify is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new DlgBindEmailVerifyBindingImpl(component, view);
       case 84:
         if (!"layout/dlg_bind_phone_verify_0".equals(tag)) {
-          String message = e.m(tag, "The tag for dlg_bind_phone_verify is invalid. Received: ");
+          String message = "The tag for dlg_bind_phone_verify is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new DlgBindPhoneVerifyBindingImpl(component, view);
       case 85:
         if (!"layout/dlg_verify_for_withdraw_0".equals(tag)) {
-          String message = e.m(tag, "The tag for dlg_verify_for_withdraw is invalid. Received: ");
+          String message = "The tag for dlg_verify_for_withdraw is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new DlgVerifyForWithdrawBindingImpl(component, view);
       case 86:
         if (!"layout/dlg_verify_single_channel_0".equals(tag)) {
-          String message = e.m(tag, "The tag for dlg_verify_single_channel is invalid. Received: ");
+          String message = "The tag for dlg_verify_single_channel is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new DlgVerifySingleChannelBindingImpl(component, view);
       case 87: {
         if (!"layout/fragment_asset_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_asset is invalid. Received: ");
+          String message = "The tag for fragment_asset is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FragmentAssetBindingImpl.sViewsWithIds;
@@ -601,43 +600,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 88:
         if (!"layout/fragment_asset_bills_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_asset_bills is invalid. Received: ");
+          String message = "The tag for fragment_asset_bills is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentAssetBillsBindingImpl(component, view);
       case 89:
         if (!"layout/fragment_asset_market_list_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_asset_market_list is invalid. Received: ");
+          String message = "The tag for fragment_asset_market_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentAssetMarketListBindingImpl(component, view);
       case 90:
         if (!"layout/fragment_asset_overview_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_asset_overview is invalid. Received: ");
+          String message = "The tag for fragment_asset_overview is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentAssetOverviewBindingImpl(component, view);
       case 91:
         if (!"layout/fragment_asset_overview_coinview_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_asset_overview_coinview is invalid. Received: ");
+          String message = "The tag for fragment_asset_overview_coinview is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentAssetOverviewCoinviewBindingImpl(component, view);
       case 92:
         if (!"layout/fragment_asset_overview_walletview_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_asset_overview_walletview is invalid. Received: ");
+          String message = "The tag for fragment_asset_overview_walletview is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentAssetOverviewWalletviewBindingImpl(component, view);
       case 93:
         if (!"layout/fragment_asset_perp_coin_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_asset_perp_coin is invalid. Received: ");
+          String message = "The tag for fragment_asset_perp_coin is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentAssetPerpCoinBindingImpl(component, view);
       case 94: {
         if (!"layout/fragment_asset_position_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_asset_position is invalid. Received: ");
+          String message = "The tag for fragment_asset_position is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // Null is passed for the ids table, so only tagged views are mapped. One slot is enough
@@ -654,13 +653,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 95:
         if (!"layout/fragment_asset_transfer_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_asset_transfer is invalid. Received: ");
+          String message = "The tag for fragment_asset_transfer is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentAssetTransferBindingImpl(component, view);
       case 96: {
         if (!"layout/fragment_copy_main_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_copy_main is invalid. Received: ");
+          String message = "The tag for fragment_copy_main is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FragmentCopyMainBindingImpl.sViewsWithIds;
@@ -681,25 +680,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 97:
         if (!"layout/fragment_depo_address_filter_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_depo_address_filter is invalid. Received: ");
+          String message = "The tag for fragment_depo_address_filter is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentDepoAddressFilterBindingImpl(component, view);
       case 98:
         if (!"layout/fragment_depo_withdraw_history_filter_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_depo_withdraw_history_filter is invalid. Received: ");
+          String message = "The tag for fragment_depo_withdraw_history_filter is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentDepoWithdrawHistoryFilterBindingImpl(component, view);
       case 99:
         if (!"layout/fragment_edit_internal_address_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_edit_internal_address is invalid. Received: ");
+          String message = "The tag for fragment_edit_internal_address is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentEditInternalAddressBindingImpl(component, view);
       case 100:
         if (!"layout/fragment_edit_onchain_address_0".equals(tag)) {
-          String message = e.m(tag, "The tag for fragment_edit_onchain_address is invalid. Received: ");
+          String message = "The tag for fragment_edit_onchain_address is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentEditOnchainAddressBindingImpl(component, view);

@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.e;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.github.mikephil.charting.charts.BarChart;
@@ -114,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				return new FragmentFavoListBindingImpl(dataBindingComponent, view);
 			}
 			String str = "The tag for fragment_favo_list is invalid. Received: ";
-			throw new IllegalArgumentException(e.m(obj, str));
+			throw new IllegalArgumentException(str + obj);
 		}
 		case 102: {
 			String str2 = "The tag for fragment_favo_main is invalid. Received: ";
@@ -144,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentFavoMainBindingImpl.invalidateAll();
 				return fragmentFavoMainBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str2));
+			throw new IllegalArgumentException(str2 + obj);
 		}
 		case 103: {
 			String str3 = "The tag for fragment_function_list is invalid. Received: ";
@@ -165,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentFunctionListBindingImpl.invalidateAll();
 				return fragmentFunctionListBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str3));
+			throw new IllegalArgumentException(str3 + obj);
 		}
 		case 104: {
 			String str4 = "The tag for fragment_home is invalid. Received: ";
@@ -178,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			if ("layout/fragment_home_0".equals(obj)) {
 				return new FragmentHomeBindingImpl(dataBindingComponent, view);
 			}
-			throw new IllegalArgumentException(e.m(obj, str4));
+			throw new IllegalArgumentException(str4 + obj);
 		}
 		case 105: {
 			String str5 = "The tag for fragment_home_hot is invalid. Received: ";
@@ -205,14 +204,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentHomeHotBindingImpl.invalidateAll();
 				return fragmentHomeHotBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str5));
+			throw new IllegalArgumentException(str5 + obj);
 		}
 		case 106: {
 			if ("layout/fragment_home_hot_title_0".equals(obj)) {
 				return new FragmentHomeHotTitleBindingImpl(dataBindingComponent, view);
 			}
 			String str6 = "The tag for fragment_home_hot_title is invalid. Received: ";
-			throw new IllegalArgumentException(e.m(obj, str6));
+			throw new IllegalArgumentException(str6 + obj);
 		}
 		case 107: {
 			String str7 = "The tag for fragment_home_new_currency is invalid. Received: ";
@@ -236,14 +235,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentHomeNewCurrencyBindingImpl.invalidateAll();
 				return fragmentHomeNewCurrencyBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str7));
+			throw new IllegalArgumentException(str7 + obj);
 		}
 		case 108: {
 			String str8 = "The tag for fragment_internal_address is invalid. Received: ";
 			if ("layout/fragment_internal_address_0".equals(obj)) {
 				return new FragmentInternalAddressBindingImpl(dataBindingComponent, view);
 			}
-			throw new IllegalArgumentException(e.m(obj, str8));
+			throw new IllegalArgumentException(str8 + obj);
 		}
 		case 109: {
 			String str9 = "The tag for fragment_kol_commission_viewpager is invalid. Received: ";
@@ -269,14 +268,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentKolCommissionViewpagerBindingImpl.invalidateAll();
 				return fragmentKolCommissionViewpagerBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str9));
+			throw new IllegalArgumentException(str9 + obj);
 		}
 		case 110: {
 			String str10 = "The tag for fragment_kol_invite_new is invalid. Received: ";
 			if ("layout/fragment_kol_invite_new_0".equals(obj)) {
 				return new FragmentKolInviteNewBindingImpl(dataBindingComponent, view);
 			}
-			throw new IllegalArgumentException(e.m(obj, str10));
+			throw new IllegalArgumentException(str10 + obj);
 		}
 		case 111: {
 			String str11 = "The tag for fragment_kol_partner_commission is invalid. Received: ";
@@ -309,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentKolPartnerCommissionBindingImpl.invalidateAll();
 				return fragmentKolPartnerCommissionBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str11));
+			throw new IllegalArgumentException(str11 + obj);
 		}
 		case 112: {
 			String str12 = "The tag for fragment_kol_partner_manage is invalid. Received: ";
@@ -344,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentKolPartnerManageBindingImpl.invalidateAll();
 				return fragmentKolPartnerManageBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str12));
+			throw new IllegalArgumentException(str12 + obj);
 		}
 		case 113: {
 			String str13 = "The tag for fragment_kol_partner_new is invalid. Received: ";
@@ -372,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentKolPartnerNewBindingImpl.invalidateAll();
 				return fragmentKolPartnerNewBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str13));
+			throw new IllegalArgumentException(str13 + obj);
 		}
 		case 114: {
 			String str14 = "The tag for fragment_kol_user_commission is invalid. Received: ";
@@ -402,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentKolUserCommissionBindingImpl.invalidateAll();
 				return fragmentKolUserCommissionBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str14));
+			throw new IllegalArgumentException(str14 + obj);
 		}
 		case 115: {
 			String str15 = "The tag for fragment_kol_user_commission_list_viewpager is invalid. Received: ";
@@ -424,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentKolUserCommissionListViewpagerBindingImpl.invalidateAll();
 				return fragmentKolUserCommissionListViewpagerBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str15));
+			throw new IllegalArgumentException(str15 + obj);
 		}
 		case 116: {
 			String str16 = "The tag for fragment_kol_user_copy is invalid. Received: ";
@@ -445,7 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentKolUserCopyBindingImpl.invalidateAll();
 				return fragmentKolUserCopyBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str16));
+			throw new IllegalArgumentException(str16 + obj);
 		}
 		case 117: {
 			String str17 = "The tag for fragment_kol_user_manage is invalid. Received: ";
@@ -480,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentKolUserManageBindingImpl.invalidateAll();
 				return fragmentKolUserManageBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str17));
+			throw new IllegalArgumentException(str17 + obj);
 		}
 		case 118: {
 			String str18 = "The tag for fragment_kol_user_new is invalid. Received: ";
@@ -506,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentKolUserNewBindingImpl.invalidateAll();
 				return fragmentKolUserNewBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str18));
+			throw new IllegalArgumentException(str18 + obj);
 		}
 		case 119: {
 			String str19 = "The tag for fragment_kol_user_perp is invalid. Received: ";
@@ -538,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentKolUserPerpBindingImpl.invalidateAll();
 				return fragmentKolUserPerpBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str19));
+			throw new IllegalArgumentException(str19 + obj);
 		}
 		case 120: {
 			String str20 = "The tag for fragment_kol_user_spot is invalid. Received: ";
@@ -557,14 +556,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentKolUserSpotBindingImpl.invalidateAll();
 				return fragmentKolUserSpotBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str20));
+			throw new IllegalArgumentException(str20 + obj);
 		}
 		case 121: {
 			if ("layout/fragment_market_list_0".equals(obj)) {
 				return new FragmentMarketListBindingImpl(dataBindingComponent, view);
 			}
 			String str21 = "The tag for fragment_market_list is invalid. Received: ";
-			throw new IllegalArgumentException(e.m(obj, str21));
+			throw new IllegalArgumentException(str21 + obj);
 		}
 		case 122: {
 			String str22 = "The tag for fragment_market_main_manager is invalid. Received: ";
@@ -591,14 +590,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentMarketMainManagerBindingImpl.invalidateAll();
 				return fragmentMarketMainManagerBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str22));
+			throw new IllegalArgumentException(str22 + obj);
 		}
 		case 123: {
 			String str23 = "The tag for fragment_onchain_address is invalid. Received: ";
 			if ("layout/fragment_onchain_address_0".equals(obj)) {
 				return new FragmentOnchainAddressBindingImpl(dataBindingComponent, view);
 			}
-			throw new IllegalArgumentException(e.m(obj, str23));
+			throw new IllegalArgumentException(str23 + obj);
 		}
 		case 124: {
 			String str24 = "The tag for fragment_perp_main is invalid. Received: ";
@@ -616,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentPerpMainBindingImpl.invalidateAll();
 				return fragmentPerpMainBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str24));
+			throw new IllegalArgumentException(str24 + obj);
 		}
 		case 125: {
 			String str25 = "The tag for fragment_perp_order_filter is invalid. Received: ";
@@ -628,7 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			if ("layout/fragment_perp_order_filter_0".equals(obj)) {
 				return new FragmentPerpOrderFilterBindingImpl(dataBindingComponent, view);
 			}
-			throw new IllegalArgumentException(e.m(obj, str25));
+			throw new IllegalArgumentException(str25 + obj);
 		}
 		case 126: {
 			String str26 = "The tag for fragment_perp_order_history is invalid. Received: ";
@@ -656,7 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentPerpOrderHistoryBindingImpl.invalidateAll();
 				return fragmentPerpOrderHistoryBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str26));
+			throw new IllegalArgumentException(str26 + obj);
 		}
 		case 127: {
 			String str27 = "The tag for fragment_port_detail_current_position is invalid. Received: ";
@@ -676,7 +675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentPortDetailCurrentPositionBindingImpl.invalidateAll();
 				return fragmentPortDetailCurrentPositionBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str27));
+			throw new IllegalArgumentException(str27 + obj);
 		}
 		case 128: {
 			String str28 = "The tag for fragment_port_detail_data_overview is invalid. Received: ";
@@ -735,7 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentPortDetailDataOverviewBindingImpl.invalidateAll();
 				return fragmentPortDetailDataOverviewBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str28));
+			throw new IllegalArgumentException(str28 + obj);
 		}
 		case 129: {
 			String str29 = "The tag for fragment_port_detail_deposit_withdraw is invalid. Received: ";
@@ -752,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentPortDetailDepositWithdrawBindingImpl.invalidateAll();
 				return fragmentPortDetailDepositWithdrawBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str29));
+			throw new IllegalArgumentException(str29 + obj);
 		}
 		case 130: {
 			String str30 = "The tag for fragment_port_detail_history_trans is invalid. Received: ";
@@ -775,21 +774,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentPortDetailHistoryTransBindingImpl.invalidateAll();
 				return fragmentPortDetailHistoryTransBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str30));
+			throw new IllegalArgumentException(str30 + obj);
 		}
 		case 131: {
 			if ("layout/fragment_portfolio_center_0".equals(obj)) {
 				return new FragmentPortfolioCenterBindingImpl(dataBindingComponent, view);
 			}
 			String str31 = "The tag for fragment_portfolio_center is invalid. Received: ";
-			throw new IllegalArgumentException(e.m(obj, str31));
+			throw new IllegalArgumentException(str31 + obj);
 		}
 		case 132: {
 			if ("layout/fragment_portfolio_copied_0".equals(obj)) {
 				return new FragmentPortfolioCopiedBindingImpl(dataBindingComponent, view);
 			}
 			String str32 = "The tag for fragment_portfolio_copied is invalid. Received: ";
-			throw new IllegalArgumentException(e.m(obj, str32));
+			throw new IllegalArgumentException(str32 + obj);
 		}
 		case 133: {
 			String str33 = "The tag for fragment_portfolio_income is invalid. Received: ";
@@ -828,21 +827,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentPortfolioIncomeBindingImpl.invalidateAll();
 				return fragmentPortfolioIncomeBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str33));
+			throw new IllegalArgumentException(str33 + obj);
 		}
 		case 134: {
 			if ("layout/fragment_portfolio_manage_cur_0".equals(obj)) {
 				return new FragmentPortfolioManageCurBindingImpl(dataBindingComponent, view);
 			}
 			String str34 = "The tag for fragment_portfolio_manage_cur is invalid. Received: ";
-			throw new IllegalArgumentException(e.m(obj, str34));
+			throw new IllegalArgumentException(str34 + obj);
 		}
 		case 135: {
 			if ("layout/fragment_portfolio_manage_his_0".equals(obj)) {
 				return new FragmentPortfolioManageHisBindingImpl(dataBindingComponent, view);
 			}
 			String str35 = "The tag for fragment_portfolio_manage_his is invalid. Received: ";
-			throw new IllegalArgumentException(e.m(obj, str35));
+			throw new IllegalArgumentException(str35 + obj);
 		}
 		case 136: {
 			String str36 = "The tag for fragment_portfolio_management is invalid. Received: ";
@@ -870,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentPortfolioManagementBindingImpl.invalidateAll();
 				return fragmentPortfolioManagementBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str36));
+			throw new IllegalArgumentException(str36 + obj);
 		}
 		case 137: {
 			String str37 = "The tag for fragment_rewards is invalid. Received: ";
@@ -894,7 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentRewardsBindingImpl.invalidateAll();
 				return fragmentRewardsBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str37));
+			throw new IllegalArgumentException(str37 + obj);
 		}
 		case 138: {
 			String str38 = "The tag for fragment_rewards_by_action is invalid. Received: ";
@@ -912,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentRewardsByActionBindingImpl.invalidateAll();
 				return fragmentRewardsByActionBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str38));
+			throw new IllegalArgumentException(str38 + obj);
 		}
 		case 139: {
 			String str39 = "The tag for fragment_spot_child is invalid. Received: ";
@@ -930,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentSpotChildBindingImpl.invalidateAll();
 				return fragmentSpotChildBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str39));
+			throw new IllegalArgumentException(str39 + obj);
 		}
 		case 140: {
 			String str40 = "The tag for fragment_stu_copy_detail_current is invalid. Received: ";
@@ -952,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentStuCopyDetailCurrentBindingImpl.invalidateAll();
 				return fragmentStuCopyDetailCurrentBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str40));
+			throw new IllegalArgumentException(str40 + obj);
 		}
 		case 141: {
 			String str41 = "The tag for fragment_stu_copy_detail_his is invalid. Received: ";
@@ -974,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentStuCopyDetailHisBindingImpl.invalidateAll();
 				return fragmentStuCopyDetailHisBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str41));
+			throw new IllegalArgumentException(str41 + obj);
 		}
 		case 142: {
 			String str42 = "The tag for fragment_stu_copy_detail_proshare is invalid. Received: ";
@@ -996,14 +995,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentStuCopyDetailProshareBindingImpl.invalidateAll();
 				return fragmentStuCopyDetailProshareBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str42));
+			throw new IllegalArgumentException(str42 + obj);
 		}
 		case 143: {
 			String str43 = "The tag for fragment_stu_cs_closed_his is invalid. Received: ";
 			if ("layout/fragment_stu_cs_closed_his_0".equals(obj)) {
 				return new FragmentStuCsClosedHisBindingImpl(dataBindingComponent, view);
 			}
-			throw new IllegalArgumentException(e.m(obj, str43));
+			throw new IllegalArgumentException(str43 + obj);
 		}
 		case 144: {
 			String str44 = "The tag for fragment_stu_cs_copied_his is invalid. Received: ";
@@ -1025,7 +1024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentStuCsCopiedHisBindingImpl.invalidateAll();
 				return fragmentStuCsCopiedHisBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str44));
+			throw new IllegalArgumentException(str44 + obj);
 		}
 		case 145: {
 			String str45 = "The tag for fragment_stu_cs_order_his is invalid. Received: ";
@@ -1047,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentStuCsOrderHisBindingImpl.invalidateAll();
 				return fragmentStuCsOrderHisBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str45));
+			throw new IllegalArgumentException(str45 + obj);
 		}
 		case 146: {
 			String str46 = "The tag for fragment_stu_cs_trade_his is invalid. Received: ";
@@ -1069,14 +1068,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentStuCsTradeHisBindingImpl.invalidateAll();
 				return fragmentStuCsTradeHisBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str46));
+			throw new IllegalArgumentException(str46 + obj);
 		}
 		case 147: {
 			if ("layout/fragment_sub_transfer_0".equals(obj)) {
 				return new FragmentSubTransferBindingImpl(dataBindingComponent, view);
 			}
 			String str47 = "The tag for fragment_sub_transfer is invalid. Received: ";
-			throw new IllegalArgumentException(e.m(obj, str47));
+			throw new IllegalArgumentException(str47 + obj);
 		}
 		case 148: {
 			String str48 = "The tag for fragment_tea_close is invalid. Received: ";
@@ -1094,7 +1093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentTeaCloseBindingImpl.invalidateAll();
 				return fragmentTeaCloseBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str48));
+			throw new IllegalArgumentException(str48 + obj);
 		}
 		case 149: {
 			String str49 = "The tag for fragment_tea_ongoing is invalid. Received: ";
@@ -1111,7 +1110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentTeaOngoingBindingImpl.invalidateAll();
 				return fragmentTeaOngoingBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str49));
+			throw new IllegalArgumentException(str49 + obj);
 		}
 		case 150: {
 			String str50 = "The tag for fragment_tea_open is invalid. Received: ";
@@ -1136,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				fragmentTeaOpenBindingImpl.invalidateAll();
 				return fragmentTeaOpenBindingImpl;
 			}
-			throw new IllegalArgumentException(e.m(obj, str50));
+			throw new IllegalArgumentException(str50 + obj);
 		}
 		// An id not listed above is outside this method's range, and null is returned rather than
 		// an exception.

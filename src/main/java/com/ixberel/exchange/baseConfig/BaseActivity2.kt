@@ -21,7 +21,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.Lifecycle
-import com.google.android.recaptcha.internal.b
 import com.ixberel.exchange.TabSwitchFromFavoEventOgx
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.core.di.modules.ObservableHelper
@@ -287,11 +286,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
         // The same ArchitectureLoadingEvent stream is subscribed again in onResume from the second
         // resume on.
-        b.g(
+        bindActivityEvents(
             this,
             this,
             Lifecycle.Event.ON_PAUSE,
-            b.h(
+            dropIgnoredEvents(
                 this,
                 ArchitectureLoadingEvent::class.java,
                 eventManager.observeEvents(
@@ -305,11 +304,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
             EventErrorLogger(ArchitectureLoadingEvent::class.java)
         ).addTo(compositeDisposable)
         //事件管理器 AppForegroundEvent::class.java
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-            b.h(
+            dropIgnoredEvents(
                 this,
                 AppForegroundEvent::class.java,
                 eventManager.observeEvents(
@@ -325,11 +324,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
         // StartActivityEvent is keyed by AccessControlHandler here and by MarketFloatWindowService
         // in onResume.
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-            b.h(
+            dropIgnoredEvents(
                 this,
                 StartActivityEvent::class.java,
                 eventManager.observeEvents(
@@ -343,11 +342,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
             EventErrorLogger(StartActivityEvent::class.java)
         ).addTo(compositeDisposable)
 
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-            b.h(
+            dropIgnoredEvents(
                 this,
                 CommonNewDialogEvent::class.java,
                 eventManager.observeEvents(
@@ -361,11 +360,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
             EventErrorLogger(CommonNewDialogEvent::class.java)
         ).addTo(compositeDisposable)
 
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     LoginBannerEvent::class.java,
                     eventManager.observeEvents(
@@ -377,11 +376,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
         ).subscribe(LoginBannerHandler(this), EventErrorLogger(LoginBannerEvent::class.java))
             .addTo(compositeDisposable)
 
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     PsdErrorEvent::class.java,
                     eventManager.observeEvents(
@@ -395,11 +394,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
         // ShowMessageUtilEvent comes through three subscriptions, each keyed by a different first
         // class: WebSocketManager and MarketManager here, and AccessControlHandler in onResume.
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     ShowMessageUtilEvent::class.java,
                     eventManager.observeEvents(
@@ -413,11 +412,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
             EventErrorLogger(ShowMessageUtilEvent::class.java)
         ).addTo(compositeDisposable)
 
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     ShowMessageUtilEvent::class.java,
                     eventManager.observeEvents(
@@ -432,11 +431,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
         ).addTo(compositeDisposable)
 
         //LoginPsdErrorEvent
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     LoginPsdErrorEvent::class.java,
                     eventManager.observeEvents(
@@ -451,11 +450,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
         ).addTo(compositeDisposable)
 
         //小窗
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     SelectFloatMarketCoinDialogEvent::class.java,
                     eventManager.observeEvents(
@@ -469,11 +468,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
             EventErrorLogger(SelectFloatMarketCoinDialogEvent::class.java)
         ).addTo(compositeDisposable)
 
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     WithDrawRiskEvent::class.java,
                     eventManager.observeEvents(
@@ -485,11 +484,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
         ).subscribe(WithDrawRiskHandler(this), EventErrorLogger(WithDrawRiskEvent::class.java))
             .addTo(compositeDisposable)
 
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     APPLogoutEvent::class.java,
                     eventManager.observeEvents(
@@ -503,11 +502,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
         // DebtRepaymentDialogEvent has two subscriptions, keyed by UserSessionManager here and by
         // ExceptionManager below.
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     DebtRepaymentDialogEvent::class.java,
                     eventManager.observeEvents(
@@ -521,11 +520,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
             EventErrorLogger(DebtRepaymentDialogEvent::class.java)
         ).addTo(compositeDisposable)
 
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     DebtRepaymentDialogEvent::class.java,
                     eventManager.observeEvents(
@@ -539,11 +538,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
             EventErrorLogger(DebtRepaymentDialogEvent::class.java)
         ).addTo(compositeDisposable)
 
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     NonCompliantPositionDialogEvent::class.java,
                     eventManager.observeEvents(
@@ -612,7 +611,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
      */
     protected fun handleEventList(eventList: ArrayList<Class<*>>) {
         eventList.forEach {
-            b.g(
+            bindActivityEvents(
                 this,
                 this,
                 null,
@@ -872,11 +871,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-            b.h(
+            dropIgnoredEvents(
                 this,
                 NetworkErrorEvent::class.java,
                 eventManager.observeEvents(
@@ -890,11 +889,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
             BaseActivity2.EventErrorLogger(NetworkErrorEvent::class.java)
         ).addTo(compositeDisposable)
 
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-            b.h(
+            dropIgnoredEvents(
                 this,
                 SystemErrorEvent::class.java,
                 eventManager.observeEvents(
@@ -912,11 +911,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
         // ArchitectureLoadingEvent. From the second resume on, an ArchitectureLoadingResumeHandler
         // subscription is added.
         if (resumedOnce) {
-            b.g(
+            bindActivityEvents(
                 this,
                 this,
                 null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     ArchitectureLoadingEvent::class.java,
                     eventManager.observeEvents(
@@ -931,11 +930,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
             ).addTo(compositeDisposable)
         } else resumedOnce = true
 
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     StartActivityEvent::class.java,
                     eventManager.observeEvents(
@@ -949,11 +948,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
             EventErrorLogger(StartActivityEvent::class.java)
         ).addTo(compositeDisposable)
 
-        b.g(
+        bindActivityEvents(
             this,
             this,
             null,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     ShowMessageUtilEvent::class.java,
                     eventManager.observeEvents(
@@ -968,11 +967,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
         ).addTo(compositeDisposable)
 
         // Unlike the other onResume subscriptions, this one passes Lifecycle.Event.ON_PAUSE.
-        b.g(
+        bindActivityEvents(
             this,
             this,
             Lifecycle.Event.ON_PAUSE,
-                b.h(
+                dropIgnoredEvents(
                     this,
                     KoKycNoticeDialogEvent::class.java,
                     eventManager.observeEvents(

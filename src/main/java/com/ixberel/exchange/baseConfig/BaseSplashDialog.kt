@@ -21,6 +21,7 @@ import com.ixberel.exchange.sensors.PopUpAds_View
 import com.ixberel.exchange.sensors.SensorsEventName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /*
 splash
@@ -114,7 +115,7 @@ class BaseSplashDialog : Hilt_BaseSplashDialog<DialogSplashBinding>() {
     getConfirmViewReq(selectedBanner)?.apply {
       if (mUserManager.loginState.isLoggedIn()) {
         val observable = mTradeRepo.confirmViewing(this@apply)
-        com.google.android.recaptcha.internal.b.D(observableHelper, observable)
+        ioThenMain(observableHelper, observable)
           .subscribe(ConfirmViewObserver(exceptionManager))
 
       } else {

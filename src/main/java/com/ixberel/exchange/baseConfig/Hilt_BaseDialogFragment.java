@@ -86,7 +86,7 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
   }
 
   /** Same as generatedComponent (the name some subclass twins call). */
-  public Object j() {
+  public Object generatedComponent() {
     return generatedComponent();
   }
 

@@ -13,7 +13,7 @@ public abstract class Hilt_PushNotificationHandlerOgx extends FirebaseMessagingS
   public boolean injected = false;
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // Double-checked locking; volatile makes the lazily created manager visible to every thread.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -22,7 +22,7 @@ public abstract class Hilt_PushNotificationHandlerOgx extends FirebaseMessagingS
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -30,7 +30,7 @@ public abstract class Hilt_PushNotificationHandlerOgx extends FirebaseMessagingS
     // Injects before super.onCreate() so fields are set before the service does any work.
     if (!injected) {
       injected = true;
-      ((PushNotificationHandlerOgx_GeneratedInjector) j()).injectPushNotificationHandlerOgx((PushNotificationHandlerOgx) this);
+      ((PushNotificationHandlerOgx_GeneratedInjector) generatedComponent()).injectPushNotificationHandlerOgx((PushNotificationHandlerOgx) this);
     }
     super.onCreate();
   }

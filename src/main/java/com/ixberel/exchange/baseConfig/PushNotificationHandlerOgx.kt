@@ -23,6 +23,7 @@ import com.ixberel.exchange.netWork.shortNetWork.entity.SetFMSTokenReq
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @AndroidEntryPoint
 class PushNotificationHandlerOgx : Hilt_PushNotificationHandlerOgx() {
@@ -44,7 +45,7 @@ class PushNotificationHandlerOgx : Hilt_PushNotificationHandlerOgx() {
             if (data.containsKey("af-uinstall-tracking")) return
             val intent = toIntent()
             val bundle = intent.extras
-            com.google.android.recaptcha.internal.b.y("onMessageReceived===push=", GsonUtil.gson.toJson(bundle))
+            LogUtil.logMessage("onMessageReceived===push=" + GsonUtil.gson.toJson(bundle))
 
             val title = bundle?.getString("gcm.notification.title")
             val body = bundle?.getString("gcm.notification.body")
@@ -103,7 +104,7 @@ class PushNotificationHandlerOgx : Hilt_PushNotificationHandlerOgx() {
             val observable = mUserRepo.setFmsToken(
                 body,
             )
-            com.google.android.recaptcha.internal.b.i(observableHelper, observable)
+            ioThenMain(observableHelper, observable)
                 .subscribe(object : WebRequestObserver<String>(mExceptionManager) {
                     override fun onResult(data: String?) {
                         // 无需处理返回结果

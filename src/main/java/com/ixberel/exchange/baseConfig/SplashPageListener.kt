@@ -3,6 +3,7 @@ package com.ixberel.exchange.baseConfig
 import com.ixberel.exchange.banner.listener.OnPageChangeListener
 import com.ixberel.exchange.sensors.PopUpAds_View
 import com.ixberel.exchange.sensors.SensorsEventName
+import com.ixberel.exchange.base.util.LogUtil
 
 class SplashPageListener(private val splashDialog: BaseSplashDialog) : OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -23,7 +24,7 @@ class SplashPageListener(private val splashDialog: BaseSplashDialog) : OnPageCha
                     bannerName = banners[currentIndex].bannerName
                 )
             )
-            com.google.android.recaptcha.internal.b.y("banner===", currentBannerId)
+            LogUtil.logMessage("banner===" + currentBannerId)
         }
     }
 

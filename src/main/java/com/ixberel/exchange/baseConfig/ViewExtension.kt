@@ -38,3 +38,38 @@ fun View.hideView() {
 fun View.showView() {
     this.visibility = View.VISIBLE
 }
+
+fun View.gone() = hideView()
+
+fun View.visible() = showView()
+
+fun View.show() = showView()
+
+/** Click listener that drops clicks coming within [time] ms of the previous one. */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> T.clickWithTrigger(time: Long = 500L, block: (T) -> Unit) {
+    setTag(200000000, time)
+    setOnClickListener { if (isClickAllowed()) block(it as T) }
+}
+
+fun View.clickWithDebounce(block: (View) -> Unit) = clickWithTrigger(block = block)
+
+fun View.singleClick(block: (View) -> Unit) = clickWithTrigger(block = block)
+
+fun View.onSingleClick(block: (View) -> Unit) = clickWithTrigger(block = block)
+
+fun View.click(block: (View) -> Unit) = clickWithTrigger(block = block)
+
+fun dpToPxInt(dp: Int): Int = dp.dpToPx()
+
+fun Int.dpToPxInt(): Int = dpToPx()
+
+fun dpToPxFloat(dp: Int): Float = dp.dpToPx().toFloat()
+
+fun getDp(dp: Float): Int = dp.dpToPx()
+
+fun Float.getDp(): Int = dpToPx()
+
+fun dp2px(dp: Float): Int = dp.dpToPx()
+
+val Float.dp: Int get() = dpToPx()

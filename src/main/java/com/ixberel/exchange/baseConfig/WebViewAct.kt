@@ -55,6 +55,14 @@ class WebViewAct : Hilt_WebViewAct() {
         const val EXTRA_BANNER = "banner"
         const val EXTRA_FROM = "From"
         const val EXTRA_ORDER_ID = "orderId"
+        // Names other screens use for the same keys.
+        const val PARAMS_URL = EXTRA_URL
+        const val KEY_URL = EXTRA_URL
+        const val WEB_URL = EXTRA_URL
+        const val PARAMS_SPLASH = EXTRA_SPLASH
+        const val KEY_FROM = EXTRA_FROM
+        const val KEY_TITLE = "title"
+        const val KEY_SHOW_TITLE = "showTitle"
 
         fun toHubUrl(url: String): String {
             return if (url.startsWith(AppBuildConfig.websiteUrl)) {

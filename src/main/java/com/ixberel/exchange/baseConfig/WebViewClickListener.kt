@@ -2,6 +2,7 @@ package com.ixberel.exchange.baseConfig
 
 import android.view.View
 import com.ixberel.exchange.navigation.MainNavigator
+import com.ixberel.exchange.base.util.LogUtil
 
 /**
  * Case 0 closes the page. Case 1 steps back through web history before closing. Any other index
@@ -47,7 +48,7 @@ class WebViewClickListener(val activity: WebViewAct, val caseIndex: Int) : View.
                 } else {
                     val url = activity.currentUrl
                     url?.let { handlerUrl ->
-                        com.google.android.recaptcha.internal.b.y("handlerUrl=444=", WebViewAct.toHubUrl(handlerUrl))
+                        LogUtil.logMessage("handlerUrl=444=" + WebViewAct.toHubUrl(handlerUrl))
                         // When isDefault is set the URL is loaded as given; otherwise it is first
                         // passed through toHubUrl.
                         if (activity.isDefault) {

@@ -131,7 +131,7 @@ public class ActPromotionBindingImpl extends ActPromotionBinding  {
     public static class InverseBindingListenerImpl implements InverseBindingListener {
         public PromotionViewModel value;
         @Override
-        public final void b() {
+        public final void onChange() {
             this.value.loadPromotions();
         }
     }

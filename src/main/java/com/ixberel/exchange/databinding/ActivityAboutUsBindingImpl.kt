@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.sensors.IconClick
 import com.ixberel.exchange.base.App
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.PDFWebAct
@@ -574,13 +574,7 @@ open class ActivityAboutUsBindingImpl private constructor(
             val viewModel = vm!!
             val startMsgEvent = StartMsgEvent(viewModel.eventTargetClass, viewModel.activityName)
 
-            b.B(
-                "customer_service",
-                "customer_service",
-                "Top",
-                viewModel.sensorsTracker,
-                SensorsEventName.App_HomeIconClick
-            )
+            viewModel.sensorsTracker.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Top"))
             // The anonymous identity is set before the messaging event is posted, so the opened
             // conversation already has an identity.
             Zendesk.INSTANCE.setIdentity(AnonymousIdentity.Builder().build())

@@ -21,7 +21,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.views.binding.setItemActionIcon
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -769,7 +769,7 @@ class ActivityAddressAddBindingImpl private constructor(
 				null,
 				null
 			)
-			b.x(this.coinInput, 2131231325, this.coinInput, null, null)
+			this.coinInput.setItemActionIcon(AppCompatResources.getDrawable(this.coinInput.context, 2131231325), null, null)
 			setEditTextAfterTextChanged(this.remarkInput, this.mboundView4)
 			initItemInput(
 				this.remarkInput,
@@ -814,7 +814,7 @@ class ActivityAddressAddBindingImpl private constructor(
 				null,
 				null
 			)
-			b.x(this.memoInput, 2131231585, this.memoInput, null, null)
+			this.memoInput.setItemActionIcon(AppCompatResources.getDrawable(this.memoInput.context, 2131231585), null, null)
 			initItemInput(
 				this.sourceInput,
 				null,
@@ -836,7 +836,7 @@ class ActivityAddressAddBindingImpl private constructor(
 				null,
 				null
 			)
-			b.x(this.sourceInput, 2131231325, this.sourceInput, null, null)
+			this.sourceInput.setItemActionIcon(AppCompatResources.getDrawable(this.sourceInput.context, 2131231325), null, null)
 			setEditTextAfterTextChanged(this.sourceMessageInput, this.mboundView8)
 			initItemInput(
 				this.sourceMessageInput,
@@ -879,7 +879,7 @@ class ActivityAddressAddBindingImpl private constructor(
 				null,
 				null
 			)
-			b.x(this.networkInput, 2131231325, this.networkInput, null, null)
+			this.networkInput.setItemActionIcon(AppCompatResources.getDrawable(this.networkInput.context, 2131231325), null, null)
 		}
 		if ((dirtyFlags and 0x180010L) != 0L) {
 			setInputIcon(this.coinInput, null, coinIcon, true)

@@ -8,7 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.e;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixberel.exchange.future.common.BaseViewModel;
@@ -110,7 +111,7 @@ public class ActivityAddressManagentBindingImpl extends ActivityAddressManagentB
         BaseViewModel viewModel = mViewModel;
         if (viewModel != null) {
             // opens the address editor with an empty coin type
-            Bundle bundle = e.d("CoinType", "");
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("CoinType", ""));
             StartActivityEvent event = new StartActivityEvent(AddressManageViewModel.class,
                     AddressManagerAct.class.getName(), AddressEditAct.class);
             event.extras = bundle;

@@ -195,7 +195,7 @@ public class ActivityAdjustHistoryBindingImpl extends ActivityAdjustHistoryBindi
         public AdjustmentHistoryVm value;
 
         @Override
-        public final void b() {
+        public final void onChange() {
             this.value.onRefresh();
         }
     }

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.fragment.app.e;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import com.ixberel.exchange.core.utils.PackageNameExtensionKt;
 import com.ixberel.exchange.future.safe.applock.viewmodel.AppLockVerificationVm;
@@ -396,7 +397,7 @@ public class ActivityAppLockVerifyBindingImpl extends ActivityAppLockVerifyBindi
         public final Unit invoke() {
             AppLockVerificationVm viewModel = this.value;
             // The "from" entry is sent only when fromWelcome is set; otherwise the bundle is null.
-            Bundle bundle = viewModel.fromWelcome ? e.d("from", "welcome") : null;
+            Bundle bundle = viewModel.fromWelcome ? BundleKt.bundleOf(new Pair<>("from", "welcome")) : null;
             // Logout runs before the login screen starts and before this screen finishes.
             viewModel.userManager.logout();
             // The target is named by a string, so renaming that activity is not caught at compile

@@ -374,7 +374,7 @@ public class ActivityAssetBillBindingImpl extends ActivityAssetBillBinding {
         public BillStatementQueryVm value;
 
         @Override
-        public final void b() {
+        public final void onChange() {
             // value is set when the listener is created in q(). A null value fails here.
             value.reload();
         }

@@ -340,7 +340,7 @@ public class ActivityConvertBillsBindingImpl extends ActivityConvertBillsBinding
     public static class InverseBindingListenerImpl implements InverseBindingListener {
         public ConvertBillsViewModle value;
         @Override
-        public final void b() {
+        public final void onChange() {
             this.value.refresh();
         }
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.recaptcha.internal.b;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.base.util.LogUtil;
 import com.ixberel.exchange.baseConfig.AssetTransferType;
@@ -639,7 +639,7 @@ public class ActivityConvertMainBindingImpl extends ActivityConvertMainBinding i
                 amountItem, null, amountItem.getResources().getString(2131952186), null, null, null, null
             );
 
-            b.x(amountItem, 2131231325, amountItem, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(amountItem, AppCompatResources.getDrawable(amountItem.getContext(), 2131231325), null, null);
 
             TopToolViewBindAdapter.setRightClick(
                 navigationBar, navigationClickListener

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.recaptcha.internal.b;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.ixberel.exchange.BR;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.baseConfig.AssetTransferType;
@@ -430,7 +430,7 @@ public class ActivityCopyTransferBindingImpl extends ActivityCopyTransferBinding
             );
             UiBindingItemEditTextNewKt.initItemInput(this.itemInput, null, false, null, null,
                     null, null, null, null, null);
-            b.x(this.itemInput, R.drawable.base_v_keyboard_close_arrow, this.itemInput, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(this.itemInput, AppCompatResources.getDrawable(this.itemInput.getContext(), R.drawable.base_v_keyboard_close_arrow), null, null);
             // Amount edits reach _internalCallbackEditTextAfterChanged, which fills
             // pendingCurrency.
             UiBindingItemEditTextNewKt.setEditTextAfterTextChanged(this.amountInput, this.mEditTextListener);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.recaptcha.internal.b;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.binding.TopToolViewBindAdapter;
 import com.ixberel.exchange.views.binding.UiBindingItemEditTextNewKt;
@@ -70,7 +70,7 @@ public class ActivityInternalAddAddressBindingImpl extends ActivityInternalAddAd
             itemEditText = addressNameInput;
             UiBindingItemEditTextNewKt.bindItemText(itemEditText, null, itemEditText.getResources().getString(2131952770), null, null, null, null);
             view = addressNameInput;
-            b.x(view, 2131231325, view, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(view, AppCompatResources.getDrawable(view.getContext(), 2131231325), null, null);
             final EditTvItemNew itemEditText2 = addressInput;
             UiBindingItemEditTextNewKt.bindItemStyle(itemEditText2, null, true, null, null, null, null, null, null, null);
             final EditTvItemNew itemEditText3 = addressInput;

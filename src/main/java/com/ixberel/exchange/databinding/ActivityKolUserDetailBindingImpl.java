@@ -293,7 +293,7 @@ public class ActivityKolUserDetailBindingImpl extends ActivityKolUserDetailBindi
         public UserDetailVm value;
 
         @Override
-        public final void b() {
+        public final void onChange() {
             UserDetailVm value = this.value;
             ((MyBaseFragment) value.items.get(value.position)).onRefreshEvent();
         }

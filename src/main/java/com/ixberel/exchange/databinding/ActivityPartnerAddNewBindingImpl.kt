@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.utils.joinInto
 import com.ixberel.exchange.baseConfig.multiplyAll
 import com.ixberel.exchange.future.partner.ui.activity.viewmodle.PartnerAddVm
 import com.ixberel.exchange.generated.callback.EditTextAfterTextChangedListener
@@ -707,7 +707,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                 // ignored. With a maximum of 5.00, typed "5" or "5.0" passes and "5.01" fails.
                 if (new !in csMin..csMax) {
                     spotValid.set(false)
-                    b.z(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952977, 4), " ", vm.spotRange, vm.spotError)
+                    joinInto(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952977, 4), " ", vm.spotRange, vm.spotError)
                     return
                 }
             }
@@ -723,7 +723,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                 val new = BigDecimal(perpetual)
                 if (new !in csMin..csMax) {
                     perpetualValid.set(false)
-                    b.z(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952977, 4), " ", vm.perpetualRange, vm.perpetualError)
+                    joinInto(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952977, 4), " ", vm.perpetualRange, vm.perpetualError)
                     return
                 }
             }
@@ -744,7 +744,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                     val new = BigDecimal(perpetualApi)
                     if (new !in csMin..csMax) {
                         perpetualApiValid.set(false)
-                        b.z(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952977, 4), " ", vm.perpetualApiRange, vm.perpetualApiError)
+                        joinInto(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952977, 4), " ", vm.perpetualApiRange, vm.perpetualApiError)
                         return
                     }
                 }
@@ -761,7 +761,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                 val new = BigDecimal(serviceCharge)
                 if (new !in csMin..csMax) {
                     serviceChargeValid.set(false)
-                    b.z(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952977, 4), " ", vm.serviceChargeRange, vm.serviceChargeError)
+                    joinInto(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952977, 4), " ", vm.serviceChargeRange, vm.serviceChargeError)
                     return
                 }
             }
@@ -858,7 +858,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                     val new = BigDecimal(spot)
                     // The error text is written before the validity flag, so it already holds the
                     // current range text when the flag changes.
-                    b.z(
+                    joinInto(
                         StringsManager.getStringWithFlag(
                             stringsManager,
                             vm.context(),
@@ -880,7 +880,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                     val csMin = BigDecimal(it.getMinimumCommission().multiplyAll(100))
                     val csMax = BigDecimal(it.getMaxCommission().multiplyAll(100))
                     val new = BigDecimal(perpetual)
-                    b.z(
+                    joinInto(
                         StringsManager.getStringWithFlag(
                             stringsManager,
                             vm.context(),
@@ -910,7 +910,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                     val csMin = BigDecimal(csMinS.multiplyAll(100))
                     val csMax = BigDecimal(csMaxS.multiplyAll(100))
                     val new = BigDecimal(perpetualApi)
-                    b.z(
+                    joinInto(
                         StringsManager.getStringWithFlag(
                             stringsManager,
                             vm.context(),
@@ -933,7 +933,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                     val csMin = BigDecimal(it.getMinimumServiceChargeCommission().multiplyAll(100))
                     val csMax = BigDecimal(it.getMaxServiceChargeCommission().multiplyAll(100))
                     val new = BigDecimal(serviceCharge)
-                    b.z(
+                    joinInto(
                         StringsManager.getStringWithFlag(
                             stringsManager,
                             vm.context(),

@@ -150,7 +150,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             if (editable == null || (text = editable.toString()) == null) {
                 text = "";
             }
-            SearchMainAct.searchKeyword.j(text);
+            SearchMainAct.searchKeyword.postValue(text);
             int length = text.length();
             ObservableField<Boolean> isShowClear = viewModel.isShowClear;
             // Setting isShowClear marks bit 0x1, so the next pass updates the clear icon's
@@ -311,7 +311,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         public final Unit invoke() {
             SearchVm viewModel = this.value;
             LiveData searchKeyword = SearchMainAct.searchKeyword;
-            searchKeyword.j("");
+            searchKeyword.postValue("");
             viewModel.isShowClear.set(Boolean.FALSE);
             ObservableField<String> inputText = viewModel.inputText;
             inputText.set("");
@@ -322,7 +322,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             clearFocus.set(Boolean.TRUE);
             // Ending at null means the next TRUE is again a change and notifies.
             clearFocus.set(null);
-            searchKeyword.j(null);
+            searchKeyword.postValue(null);
             ViewEvent event = new HideKeyboardEvent(SearchVm.class);
             event.sourceName = viewModel.ownerClass.getName();
             viewModel.getEventBus().post(event);
@@ -339,9 +339,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         public final Unit invoke() {
             SearchVm viewModel = this.value;
             LiveData searchKeyword = SearchMainAct.searchKeyword;
-            searchKeyword.j("");
+            searchKeyword.postValue("");
             viewModel.isShowClear.set(Boolean.FALSE);
-            searchKeyword.j(null);
+            searchKeyword.postValue(null);
             FinishActivityEvent event = new FinishActivityEvent(SearchVm.class, viewModel.ownerClass.getName());
             viewModel.getEventBus().post(event);
             return null;

@@ -18,7 +18,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.firebase.inappmessaging.internal.k;
 import com.ixberel.exchange.future.common.user.data.entity.AssetRecordItemData;
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.CallbackDispatcher;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawAddAddressAct;
@@ -37,6 +36,8 @@ import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Binds the withdraw-record details layout to a RecordWithdrawDetailsViewModel. Each of the 26
@@ -1306,7 +1307,7 @@ public class ActivityWithdrawRecordDetailsBindingImpl extends ActivityWithdrawRe
                 // whatever handles the intent.
                 Uri uri = Uri.parse(detailUrl);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                k callback = new k(24);
+                ActivityResultCallback<ActivityResult> callback = result -> { };
                 String name = viewModel.pageClass.getName();
                 Class ownerClass = viewModel.ownerClass;
                 // Passes the page class name and a null target class. The intent set below carries

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.fragment.app.e
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.ixberel.exchange.BR
 import com.ixberel.exchange.R
@@ -500,7 +500,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
             if (handler.checkAccess(pageClass) && handler.checkFeatureAccess(pageClass, FeatureModuleEnum.AssetsTransfer, true)) {
                 // The transfer screen opens with USDT as the coin and "Perpetual Assets" as the
                 // area, with no target key.
-                val bundle = e.d("CoinKey", "USDT")
+                val bundle = bundleOf("CoinKey" to "USDT")
                 bundle.putString("AssetAreaKey", "Perpetual Assets")
                 bundle.putString("ToUiKey", null)
                 vm.startActivity(bundle, TransferMainAct::class.java)

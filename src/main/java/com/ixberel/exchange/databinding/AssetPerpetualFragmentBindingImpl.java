@@ -14,7 +14,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.fragment.app.e;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -760,7 +759,7 @@ public class AssetPerpetualFragmentBindingImpl extends com.ixberel.exchange.data
    Class pageClass = viewModel.pageClass;
    // Both checks must pass. The feature check is skipped when checkAccess fails.
    if (handler.checkAccess(pageClass) && handler.checkFeature(pageClass, FeatureModuleEnum.AssetsTransfer, true)) {
-    Bundle bundle = e.d("CoinKey", "USDT");
+    Bundle bundle = BundleKt.bundleOf(new Pair<>("CoinKey", "USDT"));
     AssetArea.Companion companion = AssetArea.Companion;
     // The key strings used in this bundle have to match what TransferMainAct reads.
     bundle.putString("AssetAreaKey", "Perpetual Assets");

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.fragment.app.e
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.github.mikephil.charting.charts.LineChart
@@ -639,7 +639,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
                     FeatureModuleEnum.AssetsTransfer, true
                 )
             ) {
-                val extras = e.d("CoinKey", "USDT")
+                val extras = bundleOf("CoinKey" to "USDT")
                 extras.putString("AssetAreaKey", "Perpetual Assets")
                 extras.putString("ToUiKey", null as String?)
                 viewModel.navigate(extras, TransferMainAct::class.java)

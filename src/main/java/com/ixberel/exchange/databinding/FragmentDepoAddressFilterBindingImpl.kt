@@ -5,7 +5,8 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import com.google.android.recaptcha.internal.b
+import androidx.appcompat.content.res.AppCompatResources
+import com.ixberel.exchange.views.binding.setItemActionIcon
 import com.ixberel.exchange.generated.callback.OnClickListener
 import com.ixberel.exchange.presentation.viewevents.SelectCoinBottomPopEvent
 import com.ixberel.exchange.presentation.viewevents.SelectPortfolioBottomPopEvent
@@ -214,14 +215,14 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
             )
             setItemTitle(addressEditText, null, addressEditText.resources.getString(2131954945), null, null, null, null
             )
-            b.x(addressEditText, 2131231325, addressEditText, null, null)
+            addressEditText.setItemActionIcon(AppCompatResources.getDrawable(addressEditText.context, 2131231325), null, null)
             navigationBar.setBackClicker(backClickListener)
             navigationBar.setToolBarEndTitleClicker(toolBarEndClickListener)
             initItemInput(remarkEditText, null, false, null, null, null, null, null, null, null
             )
             setItemTitle(remarkEditText, null, remarkEditText.resources.getString(2131951857), null, null, null, null
             )
-            b.x(remarkEditText, 2131231325, remarkEditText, null, null)
+            remarkEditText.setItemActionIcon(AppCompatResources.getDrawable(remarkEditText.context, 2131231325), null, null)
         }
         if (dirtyFlags and 0xeL != 0L) {
             setItemValue(remarkEditText, chainTextB)

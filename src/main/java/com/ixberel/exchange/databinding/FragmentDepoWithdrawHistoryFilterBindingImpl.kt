@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.google.android.recaptcha.internal.b
+import androidx.appcompat.content.res.AppCompatResources
+import com.ixberel.exchange.views.binding.setItemActionIcon
 import com.ixberel.exchange.BR
 import com.ixberel.exchange.R
 import com.ixberel.exchange.core.event.ViewEvent
@@ -304,11 +305,11 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
         if (dirtyFlags and 0x80L != 0L) {
             initItemInput(this.networkItem, null, false, null, null, null, null, null, null, null)
             setItemTitle(this.networkItem, null, this.networkItem.resources.getString(2131954788), null, null, null, null)
-            b.x(this.networkItem, 2131231325, this.networkItem, null, null)
+            this.networkItem.setItemActionIcon(AppCompatResources.getDrawable(this.networkItem.context, 2131231325), null, null)
             this.navigationBar.setBackClicker(mBackClickListener)
             this.navigationBar.setToolBarEndTitleClicker(mToolBarEndClickListener)
             initItemInput(this.coinItem, null, false, null, null, null, null, null, null, null)
-            b.x(this.coinItem, 2131231325, this.coinItem, null, null)
+            this.coinItem.setItemActionIcon(AppCompatResources.getDrawable(this.coinItem.context, 2131231325), null, null)
         }
         if (dirtyFlags and 0xc8L != 0L) {
             TextViewBindingAdapter.setText(this.tvEndTime, endTimeTextValue)

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.sensors.IconClick
 import com.ixberel.exchange.MainActivity
 import com.ixberel.exchange.R
 import com.ixberel.exchange.banner.YBannerView
@@ -969,10 +969,7 @@ class FragmentHomeBindingImpl private constructor(
 
         override fun invoke() {
             val homePageVm = value
-            b.B(
-                "my_account", "my_account",
-                "Top", homePageVm.sensorsPageName(), SensorsEventName.App_HomeIconClick
-            )
+            homePageVm.firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("my_account", "my_account", "Top"))
             // The target is given as a class name string, so moving or renaming that activity is
             // not caught at compile time.
             homePageVm.navigateTo(null, packageToClass("com.ixberel.exchange.future.personal.ui.activity.MyMainAct"))

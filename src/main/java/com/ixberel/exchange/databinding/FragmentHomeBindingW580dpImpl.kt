@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.sensors.IconClick
 import com.ixberel.exchange.MainActivity
 import com.ixberel.exchange.R
 import com.ixberel.exchange.banner.YBannerView
@@ -484,7 +484,7 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
          * Fires the tracking call before navigating, so the event is recorded even if navigation
          * does not happen.
          */
-        override fun invoke() { b.B("my_account", "my_account", "Top", this.homePageVm!!.firSupervisor, SensorsEventName.App_HomeIconClick); this.homePageVm!!.navigateTo(null, packageToClass("com.ixberel.exchange.future.personal.ui.activity.MyMainAct")) }
+        override fun invoke() { this.homePageVm!!.firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("my_account", "my_account", "Top")); this.homePageVm!!.navigateTo(null, packageToClass("com.ixberel.exchange.future.personal.ui.activity.MyMainAct")) }
     }
 
     class Function0Impl3 : Function0<Unit> {

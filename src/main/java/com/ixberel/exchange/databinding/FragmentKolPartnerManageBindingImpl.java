@@ -151,7 +151,7 @@ public class FragmentKolPartnerManageBindingImpl extends FragmentKolPartnerManag
     public static class InverseBindingListenerImpl implements InverseBindingListener {
         public PartnerManagementVm value;
         @Override
-        public final void b() {
+        public final void onChange() {
             this.value.onRefresh();
         }
     }

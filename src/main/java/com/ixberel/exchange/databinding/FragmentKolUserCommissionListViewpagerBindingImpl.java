@@ -102,7 +102,7 @@ public class FragmentKolUserCommissionListViewpagerBindingImpl extends FragmentK
     public static class InverseBindingListenerImpl implements InverseBindingListener {
         public UserCommissionListVm value;
         @Override
-        public final void b() {
+        public final void onChange() {
             this.value.onRefresh();
         }
     }

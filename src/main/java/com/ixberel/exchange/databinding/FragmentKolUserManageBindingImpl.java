@@ -154,7 +154,7 @@ public class FragmentKolUserManageBindingImpl extends FragmentKolUserManageBindi
         public UserManagementDetailVm vm;
 
         @Override
-        public final void b() {
+        public final void onChange() {
             vm.onRefresh();
         }
     }

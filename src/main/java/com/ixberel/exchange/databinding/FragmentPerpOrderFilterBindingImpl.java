@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.recaptcha.internal.b;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.generated.callback.OnCheckedChangeListener;
 import com.ixberel.exchange.generated.callback.OnClickListener;
@@ -687,13 +687,13 @@ public class FragmentPerpOrderFilterBindingImpl extends FragmentPerpOrderFilterB
         if ((dirtyFlags & 0x8000L) != 0) {
             UiBindingItemEditTextNewKt.initItemInput(this.itemInstrument, null, false, null, null, null, null, null, null, null);
             UiBindingItemEditTextNewKt.setItemTitle(this.itemInstrument, null, this.itemInstrument.getResources().getString(2131954703), null, null, null, null);
-            b.x(this.itemInstrument, 2131231325, this.itemInstrument, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(this.itemInstrument, AppCompatResources.getDrawable(this.itemInstrument.getContext(), 2131231325), null, null);
             UiBindingItemEditTextNewKt.initItemInput(this.itemPortfolio, null, false, null, null, null, this.itemPortfolio.getResources().getString(2131954383), null, null, null);
             UiBindingItemEditTextNewKt.setItemTitle(this.itemPortfolio, null, this.itemPortfolio.getResources().getString(2131952995), null, null, null, null);
-            b.x(this.itemPortfolio, 2131231325, this.itemPortfolio, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(this.itemPortfolio, AppCompatResources.getDrawable(this.itemPortfolio.getContext(), 2131231325), null, null);
             UiBindingItemEditTextNewKt.initItemInput(this.itemSide, null, false, null, null, null, this.itemSide.getResources().getString(2131954781), null, null, null);
             UiBindingItemEditTextNewKt.setItemTitle(this.itemSide, null, this.itemSide.getResources().getString(2131954781), null, null, null, null);
-            b.x(this.itemSide, 2131231325, this.itemSide, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(this.itemSide, AppCompatResources.getDrawable(this.itemSide.getContext(), 2131231325), null, null);
             // The checked listener is attached here, before the 0xc002 block later in the same
             // pass. On the first bind, applying a true switchChecked value therefore reaches
             // onSwitchCheckedChanged.
@@ -701,7 +701,7 @@ public class FragmentPerpOrderFilterBindingImpl extends FragmentPerpOrderFilterB
             ((NavigationBarWidget) this.navigationBar).setBackClicker(mCallback4);
             ((NavigationBarWidget) this.navigationBar).setToolBarEndTitleClicker(mCallback5);
             UiBindingItemEditTextNewKt.initItemInput(this.itemOption, null, false, null, null, null, null, null, null, null);
-            b.x(this.itemOption, 2131231325, this.itemOption, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(this.itemOption, AppCompatResources.getDrawable(this.itemOption.getContext(), 2131231325), null, null);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
             this.itemPortfolio.setVisibility(viewModelPortfolioVisibilityInt);

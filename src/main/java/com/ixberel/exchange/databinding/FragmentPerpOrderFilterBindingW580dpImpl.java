@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.recaptcha.internal.b;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.ixberel.exchange.generated.callback.OnCheckedChangeListener;
 import com.ixberel.exchange.views.binding.UiBindingAdapterKt;
 import com.ixberel.exchange.views.binding.UiBindingItemEditTextNewKt;
@@ -701,7 +701,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 , null
                 , null);
             EditTvItemNew instrumentArrowItem = this.etInstrument;
-            b.x(instrumentArrowItem, 2131231325, instrumentArrowItem, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(instrumentArrowItem, AppCompatResources.getDrawable(instrumentArrowItem.getContext(), 2131231325), null, null);
             EditTvItemNew portfolioItem = this.etPortfolio;
             UiBindingItemEditTextNewKt.setItemOptions(portfolioItem
                 , null
@@ -722,7 +722,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 , null
                 , null);
             EditTvItemNew portfolioArrowItem = this.etPortfolio;
-            b.x(portfolioArrowItem, 2131231325, portfolioArrowItem, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(portfolioArrowItem, AppCompatResources.getDrawable(portfolioArrowItem.getContext(), 2131231325), null, null);
             EditTvItemNew sideItem = this.etSide;
             UiBindingItemEditTextNewKt.setItemOptions(sideItem
                 , null
@@ -743,7 +743,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 , null
                 , null);
             EditTvItemNew sideArrowItem = this.etSide;
-            b.x(sideArrowItem, 2131231325, sideArrowItem, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(sideArrowItem, AppCompatResources.getDrawable(sideArrowItem.getContext(), 2131231325), null, null);
             // Installed once. The callback reads mViewModel at call time, so it needs no rebind
             // when the view model changes.
             CompoundButtonBindingAdapter.setListeners(this.isSafeModel, mCallback5, null);
@@ -758,7 +758,7 @@ public class FragmentPerpOrderFilterBindingW580dpImpl extends FragmentPerpOrderF
                 , null
                 , null);
             EditTvItemNew optionArrowItem = this.etOption;
-            b.x(optionArrowItem, 2131231325, optionArrowItem, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(optionArrowItem, AppCompatResources.getDrawable(optionArrowItem.getContext(), 2131231325), null, null);
         }
         if ((0xe000L & dirtyFlags) != 0L) {
             this.etPortfolio.setVisibility(portfolioVisibility);

@@ -100,7 +100,7 @@ public class FragmentStuCopyDetailCurrentBindingImpl extends FragmentStuCopyDeta
         public StudentCopyDetailVm value;
 
         @Override
-        public final void b() {
+        public final void onChange() {
             // value is non-null whenever q hands this instance out, because q assigns it first.
             value.onRefresh();
         }

@@ -101,7 +101,7 @@ public class FragmentStuCopyDetailHisBindingImpl extends FragmentStuCopyDetailHi
         public StudentCopyOrderHistoryVm value;
 
         @Override
-        public final void b() {
+        public final void onChange() {
             // q only passes this instance on after setting value to a non-null view model.
             value.onRefresh();
         }

@@ -101,7 +101,7 @@ public class FragmentStuCopyDetailProshareBindingImpl extends FragmentStuCopyDet
         public StudentProfitShareVm value;
 
         @Override
-        public final void b() {
+        public final void onChange() {
             // value is set to a non-null view model before q ever hands this instance to the
             // layout.
             value.onRefresh();

@@ -101,7 +101,7 @@ public class FragmentStuCsOrderHisBindingImpl extends FragmentStuCsOrderHisBindi
         public StudentOrderCopyVm value;
 
         @Override
-        public final void b() {
+        public final void onChange() {
             // q sets value to a non-null view model before handing this instance out.
             value.onRefresh();
         }

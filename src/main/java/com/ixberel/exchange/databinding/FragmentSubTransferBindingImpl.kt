@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.baseAdapters.BR
-import com.google.android.recaptcha.internal.b
+import androidx.appcompat.content.res.AppCompatResources
+import com.ixberel.exchange.views.binding.setItemActionIcon
 import com.ixberel.exchange.R
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -716,7 +717,7 @@ class FragmentSubTransferBindingImpl private constructor(
                 null, null, null, null
             )
 
-            b.x(this.secondInputItem, R.drawable.icon_rect_down_arrow, this.secondInputItem, null, null)
+            this.secondInputItem.setItemActionIcon(AppCompatResources.getDrawable(this.secondInputItem.context, R.drawable.icon_rect_down_arrow), null, null)
 
             setEditTextAfterTextChanged(this.accuracyInput, this.afterTextChangedListener)
             setItemActionText(

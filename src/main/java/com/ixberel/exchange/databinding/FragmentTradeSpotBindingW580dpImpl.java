@@ -17,7 +17,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.fragment.app.e;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -594,7 +595,7 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
             // Both the general access check and the AssetsTransfer feature check must pass. &&
             // skips the feature check when the first one fails.
             if (accessControlHandler.checkAccess(pageClass) && accessControlHandler.checkFeatureAccess(pageClass, FeatureModuleEnum.AssetsTransfer, true)) {
-                Bundle bundle = e.d("CoinKey", "USDT");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("CoinKey", "USDT"));
                 AssetArea.Companion companion = AssetArea.Companion;
                 bundle.putString("AssetAreaKey", "Spot Assets");
                 bundle.putString("ToUiKey", null);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.recaptcha.internal.b;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.ixberel.exchange.views.binding.UiBindingItemEditTextNewKt;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
@@ -44,7 +44,7 @@ public class PopInternalAddAddressBindingImpl extends PopInternalAddAddressBindi
             UiBindingItemEditTextNewKt.initItemInput(this.addressEdit, null, false, null, null, CustomTextView.Rough.Middle, null, null, null, null);
             // addressEdit and nameEdit are given the same title string resource.
             UiBindingItemEditTextNewKt.setItemTitle(this.addressEdit, null, addressEdit.getResources().getString(2131952770), null, null, null, null);
-            b.x(addressEdit, 2131231325, addressEdit, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(addressEdit, AppCompatResources.getDrawable(addressEdit.getContext(), 2131231325), null, null);
             UiBindingItemEditTextNewKt.initItemInput(this.remarkEdit, null, true, null, null, null, remarkEdit.getResources().getString(2131952772), null, null, null);
             UiBindingItemEditTextNewKt.setItemTitle(this.remarkEdit, null, remarkEdit.getResources().getString(2131952771), null, null, null, null);
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.recaptcha.internal.b;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.ixberel.exchange.baseui.maxheightview.MaxHeightLinearLayout;
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore;
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.CaseDispatchFunction;
@@ -298,7 +298,7 @@ public class PopWithdrawInputNameBindingImpl extends PopWithdrawInputNameBinding
         if ((dirtyFlags & 0x20L) != 0) {
             UiBindingItemEditTextNewKt.initItemInput(this.itemEditText, null, Boolean.FALSE, null, null, null, null, null, null, null);
             UiBindingItemEditTextNewKt.setItemTitle(this.itemEditText, null, this.itemEditText.getResources().getString(2131954975), null, null, null, null);
-            b.x(this.itemEditText, 2131231325, this.itemEditText, null, null);
+            UiBindingItemEditTextNewKt.setItemActionIcon(this.itemEditText, AppCompatResources.getDrawable(this.itemEditText.getContext(), 2131231325), null, null);
         }
     }
     // Listener Stub Implementations

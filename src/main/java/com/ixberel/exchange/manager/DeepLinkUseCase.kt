@@ -3,9 +3,8 @@ package com.ixberel.exchange.manager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.e
+import androidx.core.os.bundleOf
 import app.text.TextHelper
-import com.google.android.recaptcha.internal.b
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixberel.exchange.base.util.LogUtil
@@ -105,7 +104,7 @@ class DeepLinkUseCase(
                 .replace("/es-es", "", true)
                 .replace("/vi-vn", "", true)
         }
-        b.y("url===pathValue==", pathValue)
+        LogUtil.logMessage("url===pathValue==" + pathValue)
         var routerStr: String? = null
         val mmkvKey = routeMapKey
         // 注意!!这里是先取值再判空，所以获取到的值可能为空
@@ -310,7 +309,7 @@ class DeepLinkUseCase(
                             if (accessControlHandler.checkDepositAccess(to)) {
                                 openActivity(
                                     to, DepositMainAct::class.java, null,
-                                    e.d("COINTYPE", coinType)
+                                    bundleOf("COINTYPE" to coinType)
                                 )
                             }
                         }
@@ -334,7 +333,7 @@ class DeepLinkUseCase(
                             if (accessControlHandler.checkWithdrawAccess(to)) {
                                 openActivity(
                                     to, WithdrawNewAct::class.java, null,
-                                    e.d("COINTYPE", coinType)
+                                    bundleOf("COINTYPE" to coinType)
                                 )
                             }
                         }
@@ -564,7 +563,7 @@ class DeepLinkUseCase(
                     //划转
                     if (accessControlHandler.checkLoggedIn(to)) {
                         if (accessControlHandler.checkPermission(to, FeatureModuleEnum.AssetsTransfer, true)) {
-                            val bundle = e.d("CoinKey", null)
+                            val bundle = bundleOf("CoinKey" to null)
                             bundle.putString("AssetAreaKey", "Perpetual Assets")
                             bundle.putString("ToUiKey", null)
                             // This is set on the class itself before the event is posted, so the
@@ -617,9 +616,7 @@ class DeepLinkUseCase(
                             } else {
                                 openActivity(
                                     to, AddressManagerAct::class.java, null,
-                                    e.d(
-                                        "CoinType", null
-                                    )
+                                    bundleOf("CoinType" to null)
                                 )
                             }
                         }
@@ -639,7 +636,7 @@ class DeepLinkUseCase(
             )
             val event = StartMainAtyEvent(to.name)
             val bundle = Bundle()
-            bundle.putString("target", e.f(1, split) as String?)
+            bundle.putString("target", split[1] as String?)
             bundle.putInt("mainIndex", 2)
             event.extras = bundle
             mEventManager.postEvent(event)
@@ -652,7 +649,7 @@ class DeepLinkUseCase(
             )
             val event = StartMainAtyEvent(to.name)
             val bundle = Bundle()
-            bundle.putString("target", e.f(1, split) as String?)
+            bundle.putString("target", split[1] as String?)
             bundle.putInt("mainIndex", 3)
             event.extras = bundle
             mEventManager.postEvent(event)

@@ -22,7 +22,9 @@ class PreferenceManager : BaseManager() {
 
     }
 
-    private val mmkvUtil by lazy { MMKVUtil }
+    private val mmkvUtil by lazy { MMKVUtil.getInstance() }
+
+    fun getStorage() = mmkvUtil.getMMKV()
 
     /**
      * Both keys default to true, so with nothing stored this is true; false if either stored flag

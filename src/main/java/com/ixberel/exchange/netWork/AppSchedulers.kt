@@ -1,6 +1,12 @@
 package com.ixberel.exchange.netWork
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 /**
- * Declares no members, so instances carry no state.
+ * The schedulers the app runs work on: io() for background work, main() for the UI thread.
  */
-class AppSchedulers
+object AppSchedulers {
+    fun io() = Schedulers.io()
+    fun main() = AndroidSchedulers.mainThread()
+}

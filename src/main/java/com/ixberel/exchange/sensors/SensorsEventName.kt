@@ -61,5 +61,18 @@ enum class SensorsEventName {
     Identity_VerifyNext_Click,
     Identity_Popup_View,
     Identity_Popup_Back_Click,
-    Identity_Popup_Continue_Click
+    Identity_Popup_Continue_Click,
+    AddEmail_Button_Click,
+    WithdrawStrategy_Button_Click,
+    PostAuth_MValue,
+    Retry_MValue,
+    RegisterVerification,
+    Heatmap_Module_View,
+    Heatmap_ViewAll_Click,
+    Heatmap_Block_Click,
+    Heatmap_Detail_Block_Click,
+    Heatmap_Detail_Scale_Select,
+    Heatmap_Detail_Indicator_Select,
+    NO_INSTRUMENT,
+    INVALID_FRAGMENT_STATE
 }

@@ -18,7 +18,7 @@ public abstract class Hilt_AppConfigService extends Service implements
    * is ever created, even when threads race.
    */
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -26,7 +26,7 @@ public abstract class Hilt_AppConfigService extends Service implements
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -37,7 +37,7 @@ public abstract class Hilt_AppConfigService extends Service implements
   public void onCreate() {
     if (!injected) {
       injected = true;
-      ((AppConfigService_GeneratedInjector) j()).injectService(((AppConfigService) this));
+      ((AppConfigService_GeneratedInjector) generatedComponent()).injectService(((AppConfigService) this));
     }
     super.onCreate();
   }

@@ -28,10 +28,10 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
             // Integer.MIN_VALUE is Glide's original-size marker, and a dimension equal to it is
             // not applied.
             if (i != Integer.MIN_VALUE) {
-                svg.g(i);
+                svg.setDocumentWidth(i);
             }
             if (i2 != Integer.MIN_VALUE) {
-                svg.f(i2);
+                svg.setDocumentHeight(i2);
             }
             return new SimpleResource(svg);
         } catch (SVGParseException e) {

@@ -21,7 +21,7 @@ class ActionLambda(val type: Int) : (Any?) -> Any? {
                 MessageShowUtil.outClick()
             }
             1 -> {
-                com.google.android.recaptcha.internal.b.y("updateListData error: ", (p1 as Throwable).message)
+                LogUtil.logMessage("updateListData error: " + (p1 as Throwable).message)
             }
             2 -> {
 

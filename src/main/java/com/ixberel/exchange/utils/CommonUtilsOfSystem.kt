@@ -28,7 +28,7 @@ object CommonUtilsOfSystem {
 
     private val languageToCode = LanguageUtils.localeToCode
     fun setEmptyView(adapter: BaseQuickAdapter<*, *>, emptyView: EmptyView?) {
-        UIUtils.setEmptyState(adapter, emptyView)
+        emptyView?.let { UIUtils.setEmptyState(adapter, it) }
     }
 
     fun pxToDp(context: Context, pxValue: Float): Float {
@@ -49,7 +49,7 @@ object CommonUtilsOfSystem {
     }
 
     fun openUrl(ctx: Context, url: String): Boolean {
-        return NavigationUtils.handleBannerUrl(context = ctx,navController = null,url)
+        return NavigationUtils.handleBannerUrl(ctx, null, url)
     }
 
 
@@ -100,7 +100,7 @@ object CommonUtilsOfSystem {
         when (view) {
             is PriceEditText -> {
                 // Focus is requested first because showSoftInput acts on the focused view.
-                view.editField.requestFocus()
+                view.editText.requestFocus()
                 val imm =
                     view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(view.editText, 0)

@@ -24,7 +24,7 @@ public final class DelayedViewPostFunction implements Function3 {
         long delayMillis = this.delayMillis;
         // A null view means nothing is posted.
         if (view != null) {
-            view.postDelayed(new androidx.core.view.f(6, view), delayMillis);
+            view.postDelayed(new UiTaskRunnable(0, null, view), delayMillis);
         }
         return Unit.INSTANCE;
     }

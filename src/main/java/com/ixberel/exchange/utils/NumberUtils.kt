@@ -522,5 +522,12 @@ object NumberUtils {
     // The smaller of the two (maxValue above returns the smaller one).
     fun min(a: String?, b: String?): String? = if (a == null) b else if (b == null) a else maxValue(a, b)
     fun getAccuracy(s: String?) = countDecimalPlaces(s)
+    // a + b clamped to [min, max] (null bound = none), cut to scale decimals.
+    fun breakUpMaxMinValue(max: Any?, min: Any?, scale: Int, a: Any?, b: Any?): String {
+        var v = (num(a) ?: BigDecimal.ZERO).add(num(b) ?: BigDecimal.ZERO)
+        num(max)?.let { if (v > it) v = it }
+        num(min)?.let { if (v < it) v = it }
+        return v.setScale(scale, RoundingMode.DOWN).toPlainString()
+    }
     fun getDecimalPlaces(s: String?) = countDecimalPlaces(s)
 }

@@ -9,6 +9,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.util.EmptyView
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.ThemeMode
+import com.ixberel.exchange.future.common.appConfig.data.FunctionList
+import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.BannerEntity
 import java.io.File
 
@@ -57,6 +61,13 @@ object SystemUtils {
     ) = UIUtils.setupListFull(context, listView, adapter, spacing, colorRes, isLoading, hasLoadMore, hiddenEmpty)
     fun initHomeRecycleViewAdapter(context: Context, listView: RecyclerView, adapter: BaseQuickAdapter<*, *>, isLoading: Boolean) =
         UIUtils.setupListFull(context, listView, adapter, 0, R.color.bottomNav, isLoading, false, false)
+    /** Stores the day/night choice (0 dark, 1 light, 2 follow system) that initModeStyle applies. */
+    fun changeModeStyle(mode: ThemeMode) = MMKVUtil.getInstance().put(
+        when (mode) { ThemeMode.MODE_DARK_ON -> 0; ThemeMode.MODE_DARK_OFF -> 1; else -> 2 }, MMKVUtil.themeModeKey)
+    fun checkAccountFunctionPermission(ctx: Context, function: FunctionList, needTip: Boolean) =
+        PermissionUseCase.getInstance().checkAccountFunctionPermission(ctx.javaClass, function, needTip)
+    @Suppress("UNUSED_PARAMETER")
+    fun checkKycStatusByWithdraw(ctx: Context) = PermissionUseCase.getInstance().checkWithdrawStatusKyc()
     fun initViewpager2(viewPager2: ViewPager2) {
         viewPager2.getChildAt(0)?.overScrollMode = View.OVER_SCROLL_NEVER
     }

@@ -9,6 +9,7 @@ import com.google.firebase.inappmessaging.internal.k
 import com.google.firebase.inappmessaging.internal.l_2
 import com.google.firebase.inappmessaging.internal.o
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse
+import com.lzf.easyfloat.core.FloatingWindowManager
 import com.lzf.easyfloat.interfaces.OnInvokeView
 import com.ixberel.exchange.R
 import com.ixberel.exchange.manager.ColorManager
@@ -52,7 +53,7 @@ class TradePushItemBinder(val entity: Any?, val activity: Any?, val stringsManag
                 val ref = Ref.LongRef()
                 v.setOnTouchListener(FloatDismissTouchListener(ref, v, 1))
                 // dismisses the floating message after 4 seconds
-                v.postDelayed(androidx.core.view.f(4, v), 4000L)
+                v.postDelayed({ v.tag?.let { FloatingWindowManager.a(it.toString(), false) } }, 4000L)
 
             }
             else -> {
@@ -76,7 +77,7 @@ class TradePushItemBinder(val entity: Any?, val activity: Any?, val stringsManag
                 val ref = Ref.LongRef()
                 v.setOnTouchListener(FloatDismissTouchListener(ref, v, 2))
                 // dismisses the floating message after 4 seconds
-                v.postDelayed(androidx.core.view.f(5, v), 4000L)
+                v.postDelayed({ v.tag?.let { FloatingWindowManager.a(it.toString(), false) } }, 4000L)
 
             }
         }

@@ -17,18 +17,21 @@ import com.ixberel.exchange.utils.DataSaveUtils.VOICE_OPEN_POSITIONS_ENABLED
  */
 object VoiceUtils {
     private const val TAG = "VoiceUtils"
-    private var mediaPlayer: MediaPlayer? = null
+    @JvmField val instance = this
+    @JvmField var mediaPlayer: MediaPlayer? = null
     /**
      * Fallback used when play2 gets a null context. If both are null, nothing plays.
      */
     var appContext: BaseLaunchAppCore? = null
-    private val preferenceManager: PreferenceManager by lazy { preferenceManager() }
+    private val preferenceManager: PreferenceManager by lazy { PreferenceManager.getInstance() }
 
     private fun logError(message: String, e: Throwable?) {
         val errorMsg = e?.let { "$message - ${it.message ?: "No error details"}" } ?: message
         LogUtil.logDebug(TAG, errorMsg)
         e?.printStackTrace()
     }
+
+    fun play(type: VoiceType) = play2(type, null)
 
     fun play2(type: VoiceType, context: Context?) {
         LogUtil.logDebug(TAG, "VoiceUtils play() called with type: $type")

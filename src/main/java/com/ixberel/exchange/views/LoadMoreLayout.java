@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixberel.exchange.R;
+import android.view.LayoutInflater;
 
 /**
  * Supplies the load-more footer. BaseLoadMoreView switches between the complete, end, fail and
@@ -14,7 +15,7 @@ import com.ixberel.exchange.R;
 public final class LoadMoreLayout extends BaseLoadMoreView {
     @Override
     public final View f(ViewGroup parent) {
-        return com.google.android.recaptcha.internal.b.e(parent, R.layout.view_load_more, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.view_load_more, parent, false);
     }
 
     @Override

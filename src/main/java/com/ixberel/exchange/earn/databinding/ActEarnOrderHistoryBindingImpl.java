@@ -38,7 +38,7 @@ public class ActEarnOrderHistoryBindingImpl extends ActEarnOrderHistoryBinding  
         public EarnOrderHistoryViewModel viewModel;
 
         @Override
-        public final void b() {
+        public final void onChange() {
             viewModel.onRefresh();
         }
     }

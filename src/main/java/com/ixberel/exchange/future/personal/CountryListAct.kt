@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.baseConfig.ItemNoDoubleClickListener
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -153,11 +153,11 @@ class CountryListAct : BaseActivity() {
             // the list from "private/get_kyc_country" again.
             if (isNotEmpty().not()) {
                 val dataStore: UserAccountDataStore = userSessionManager.userAccountDataStore
-                val request: WebRequest = b.f(null, 1, null, "private/get_kyc_country")
+                val request: WebRequest<Any> = WebRequest<Any>().apply { method = "private/get_kyc_country" }
                 val url = dataStore.urlManager.buildUrl("private/get_kyc_country")
                 val response: Observable<WebRequestResponse<ArrayList<RegisterCountryListBean>>> =
                     dataStore.apiService.getKycCountryList(url, request)
-                b.i(observableHelper, response)
+                ioThenMain(observableHelper, response)
                     .subscribe(object : WebRequestObserver<ArrayList<RegisterCountryListBean>>(exceptionManager) {
                         override fun onResult(countryList: ArrayList<RegisterCountryListBean>?) {
                             super.onResult(countryList)

@@ -70,6 +70,8 @@ open class MMKVManager {
             }
         }
 
+        fun saveWithFallback(key: String, primary: () -> Unit, fallback: () -> Unit) = writeWithFallback(key, primary, fallback)
+
         /**
          * The error thrown before App is initialized is caught by the callers above, which then
          * run fallback.

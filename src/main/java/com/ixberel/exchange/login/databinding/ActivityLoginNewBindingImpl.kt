@@ -11,7 +11,6 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.google.android.recaptcha.internal.b
 import com.ixberel.exchange.MainActivity
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -522,7 +521,7 @@ open class ActivityLoginNewBindingImpl private constructor(
             if (viewModel_onEmailInputChanged != null) {
                 viewModel_onEmailInputChanged.accountInput = string
                 viewModel_onEmailInputChanged.updatePhoneValidity()
-                b.y("email==", viewModel_onEmailInputChanged.accountInput)
+                LogUtil.logMessage("email==" + viewModel_onEmailInputChanged.accountInput)
                 viewModel_onEmailInputChanged.hasSavedAccount.set(string.isNotEmpty())
                 run {
                     val inputField = viewModel_onEmailInputChanged.inputText

@@ -1,6 +1,6 @@
 package com.ixberel.exchange.manager.marketManager
 
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixberel.exchange.base.util.LogUtil
@@ -81,6 +81,13 @@ class MarketManager @Inject constructor(
     val mArbitrageManager: ArbitrageManager,
     val eventManager: EventManager,
 ) {
+    init { sInstance = this }
+    companion object {
+        private lateinit var sInstance: MarketManager
+        /** The one instance the injector created. */
+        @JvmStatic fun getInstance() = sInstance
+    }
+    val configManager get() = mConfigManager
     val gson = Gson()
     /**
      * As a PublishSubject, it gives subscribers only the trades pushed after they subscribe.
@@ -211,7 +218,7 @@ class MarketManager @Inject constructor(
      * Fetches the arbitrage tab data from the network.
      */
     fun fetchArbitrageTab() {
-        b.i(observableHelper, mMarketDataStore.queryArbitrageChannels())
+        ioThenMain(observableHelper, mMarketDataStore.queryArbitrageChannels())
             .subscribe(ArbitrageTabObserver(this, exceptionManager))
     }
 
@@ -234,7 +241,7 @@ class MarketManager @Inject constructor(
             mMarketDataStore.queryLimitInstruments()
                 .subscribeOn(Schedulers.io())
 
-        b.i(
+        ioThenMain(
             observableHelper,
             Observable.zip(
                 queryAllInstruments,
@@ -408,7 +415,7 @@ class MarketManager @Inject constructor(
      * Fetches the exchange rate configuration from the server.
      */
     fun fetchExchangeRateConfig() {
-        b.i(observableHelper, mMarketDataStore.queryExchangeRateConfig())
+        ioThenMain(observableHelper, mMarketDataStore.queryExchangeRateConfig())
             .subscribe(ExchangeRateObserver(this, exceptionManager))
     }
 
@@ -492,7 +499,7 @@ class MarketManager @Inject constructor(
      * and the exchange rate configuration.
      */
     fun qryAllInstrumentConfig() {
-        b.i(observableHelper, mMarketDataStore.queryAllInstrumentConfig())
+        ioThenMain(observableHelper, mMarketDataStore.queryAllInstrumentConfig())
             .subscribe(
                 AllInstrumentConfigObserver(
                     this,
@@ -545,7 +552,7 @@ class MarketManager @Inject constructor(
                 }
                 // Ten timers of 300 ms cap the wait at about 3 s. Once retryCount reaches 10, no
                 // order book request is made.
-                b.D(observableHelper, Observable.timer(300, TimeUnit.MILLISECONDS))
+                ioThenMain(observableHelper, Observable.timer(300, TimeUnit.MILLISECONDS))
                     .subscribe(
                         OrderBookRetryObserver(
                             this,
@@ -560,7 +567,7 @@ class MarketManager @Inject constructor(
 
         // Without a limit, 1000 entries are requested.
         val qryOrderBookReq = QryOrderBookReq(instrument.marketDataKey, limit ?: 1000)
-        b.D(observableHelper, mMarketDataStore.getOrderBook(qryOrderBookReq))
+        ioThenMain(observableHelper, mMarketDataStore.getOrderBook(qryOrderBookReq))
             .subscribe(OrderBookObserver(this, exceptionManager))
     }
 
@@ -972,7 +979,7 @@ class MarketManager @Inject constructor(
 
     fun qryCoinConfig() {
         val queryCoinConfigReq = QryCoinConfigReq(null, null)
-        b.i(observableHelper, mMarketDataStore.queryCoinConfig(queryCoinConfigReq))
+        ioThenMain(observableHelper, mMarketDataStore.queryCoinConfig(queryCoinConfigReq))
             .subscribe(CoinConfigObserver(this, exceptionManager))
     }
 
@@ -981,7 +988,7 @@ class MarketManager @Inject constructor(
      */
     fun qryDemoInstrumentsByNetWork() {
         val queryInstrumentAllReq = QryInstrumentAllReq("SANDBOX", null)
-        b.i(observableHelper, mMarketDataStore.queryAllInstruments(queryInstrumentAllReq))
+        ioThenMain(observableHelper, mMarketDataStore.queryAllInstruments(queryInstrumentAllReq))
             .subscribe(DemoInstrumentsObserver(this))
     }
 
@@ -1025,7 +1032,7 @@ class MarketManager @Inject constructor(
                 gear,
                 endTime.toString(),
             )
-        b.D(observableHelper, mMarketDataStore.queryKLineHistoryData(qryKLineHistoryData))
+        ioThenMain(observableHelper, mMarketDataStore.queryKLineHistoryData(qryKLineHistoryData))
             .subscribe(
                 KLineHistoryObserver(
                     kLineChart,
@@ -1051,7 +1058,7 @@ class MarketManager @Inject constructor(
             mMarketDataStore.queryLimitInstruments()
                 .subscribeOn(Schedulers.io())
 
-        b.i(
+        ioThenMain(
             observableHelper,
             Observable.zip(
                 queryAllInstruments,
@@ -1084,7 +1091,7 @@ class MarketManager @Inject constructor(
             mMarketDataStore.queryLimitInstruments()
                 .subscribeOn(Schedulers.io())
 
-        b.i(
+        ioThenMain(
             observableHelper,
             Observable.zip(
                 queryInstrumentList,

@@ -83,7 +83,7 @@ import okhttp3.WebSocketListener
 
 import okio.ByteString
 
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @Singleton
 class WebSocketManager(
@@ -342,7 +342,7 @@ class WebSocketManager(
             null
         )
         // Re-login with the saved cookie at most once per second on logout events
-        val disposable = b.i(observableHelper, observable)
+        val disposable = ioThenMain(observableHelper, observable)
             .subscribe { _ ->
                 if (System.currentTimeMillis() - lastEventTime > 1000L) {
                     lastEventTime = System.currentTimeMillis()

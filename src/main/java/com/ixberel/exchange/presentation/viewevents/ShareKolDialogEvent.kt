@@ -1,6 +1,6 @@
 package com.ixberel.exchange.presentation.viewevents
 
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareInviteCodeNewKolDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareInviteCodeNewKolDialog
 
 //分享KOL弹窗
 class ShareKolDialogEvent(

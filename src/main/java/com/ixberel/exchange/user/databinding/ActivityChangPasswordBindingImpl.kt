@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.WebViewAct
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -618,7 +618,7 @@ class ActivityChangPasswordBindingImpl private constructor(
                 request.method = "private/check_old_password"
                 val url = dataStore.urlProvider.getUrl("private/check_old_password")
                 val observable = dataStore.apiService.checkOldPassword(url, request)
-                b.i(vm.lifecycleProvider, observable).subscribe(vm.createOldPasswordObserver(encrypted, map))
+                ioThenMain(vm.observableHelper, observable).subscribe(vm.createOldPasswordObserver(encrypted, map))
             }
         }
     }

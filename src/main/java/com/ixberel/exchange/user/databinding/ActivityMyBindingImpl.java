@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.recaptcha.internal.b;
+import com.ixberel.exchange.core.di.modules.ObservableSchedulersKt;
 import com.ixberel.exchange.baseConfig.NoticeTipType;
 import com.ixberel.exchange.baseConfig.WebViewAct;
 import com.ixberel.exchange.baseui.round.RoundFrameLayout;
@@ -1018,7 +1018,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
         public PersonalCenterVm value;
 
         @Override
-        public final void b() {
+        public final void onChange() {
             value.refresh();
         }
     }
@@ -1268,7 +1268,7 @@ public class ActivityMyBindingImpl extends ActivityMyBinding implements OnClickL
                 // web base URL used by the other web pages.
                 String url = repository.hostConfig.urls.partnerBaseUrl.concat("/affiliates/auth/login");
                 Observable<WebRequestResponse<PartnerLoginRsp>> observable = repository.api.partnerLogin(url, req);
-                b.i(vm.getLifecycleProvider(), observable).subscribe(new PersonalCenterVm$partner$1$1(vm, vm.errorHandler));
+                ObservableSchedulersKt.ioThenMain(vm.getObservableHelper(), observable).subscribe(new PersonalCenterVm$partner$1$1(vm, vm.errorHandler));
             }
             return null;
         }

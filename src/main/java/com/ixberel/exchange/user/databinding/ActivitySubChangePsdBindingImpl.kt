@@ -7,7 +7,8 @@ import android.widget.ScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.CodeSendType
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -411,7 +412,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
                                     val url = subAccountDataStore.urlHelper.buildUrl("private/set_password_for_subaccount")
                                     val observable: Observable<WebRequestResponse<Any>> =
                                         subAccountDataStore.apiService.setSubAccountPassword(url, WebRequest(SetSubPsdReq(password, subAccount!!.id)))
-                                    b.i(lifecycleProvider(), observable)
+                                    ioThenMain(observableHelper, observable)
                                         .subscribe(PasswordSubmitObserver(viewModel, exceptionManager))
                                 }
                             }
@@ -431,7 +432,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
                         val request = WebRequest(req)
                         val observable: Observable<WebRequestResponse<Any>> =
                             subAccountDataStore.apiService.setSubAccountPassword(url, request)
-                        b.i(lifecycleProvider(), observable)
+                        ioThenMain(observableHelper, observable)
                             .subscribe(PasswordSubmitObserver(viewModel, exceptionManager))
                     }
                 }
@@ -475,7 +476,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
         changePsdVm?.apply {
             when(flag) {
                 2 -> {
-                    b.y("sdfsdfd=====", newPassword)
+                    LogUtil.logMessage("sdfsdfd=====" + newPassword)
                     // A null password skips the change handler, but the validity flag is still
                     // refreshed from isNewPasswordOk.
                     newPassword?.let { onNewPasswordChanged(it) }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.SwitchTouchUpListener
@@ -456,7 +456,7 @@ class ActivitySubInfoEditBindingImpl private constructor(
                         val url = dataStore.urlBuilder.build("private/toggle_subaccount_login")
                         val request = WebRequest(req)
                         val observable: Observable<WebRequestResponse<Any>> = dataStore.api.toggleSubAccountLogin(url, request)
-                        val composed = b.i(vm.observableHelper, observable)
+                        val composed = ioThenMain(vm.observableHelper, observable)
                         val exceptionManager: ExceptionManager = vm.exceptionManager
                         composed.subscribe(ToggleSubLoginCallback(vm, subAccountIsLogin, exceptionManager))
                     }
@@ -495,7 +495,7 @@ class ActivitySubInfoEditBindingImpl private constructor(
                         val url = dataStore.urlBuilder.build("private/toggle_notifications_from_subaccount")
                         val request = WebRequest(req)
                         val observable: Observable<WebRequestResponse<Any>> = dataStore.api.toggleNotifications(url, request)
-                        val composed = b.i(vm.observableHelper, observable)
+                        val composed = ioThenMain(vm.observableHelper, observable)
                         val exceptionManager: ExceptionManager = vm.exceptionManager
                         composed.subscribe(ToggleMainReceiveCallback(vm, exceptionManager))
                     }

@@ -310,7 +310,7 @@ class ChartManager(
     }
 
     inner class ValueFormatter : IAxisValueFormatter {
-        override fun getFormattedValue(value: Float): String {
+        override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
             throw NullPointerException()
         }
     }

@@ -13,6 +13,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
@@ -23,7 +24,6 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.a_2
-import androidx.core.view.c
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -254,7 +254,7 @@ fun ImageView.loadImage(url: String?, defalut: Drawable?) {
 fun Switch.setOnSwitchTouch(
     click: () -> Unit
 ) {
-    setOnTouchListener(c(click, 8))
+    setOnTouchListener { _, event -> if (event.action == MotionEvent.ACTION_UP) click(); true }
 }
 
 /**

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
-import com.google.android.recaptcha.internal.b
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.views.CustomEditText
@@ -179,7 +178,7 @@ fun EditTvItemNew.setInputIcon(drawable: Drawable?, url: String?, showPicture: B
 fun EditTvItemNew.setNotice(notice: String?) {
     // The notice is only stored here. setNoticeVisible shows it when the confirm status is false.
     viewModle.hintText = notice
-    b.y("setNotice===notice====", viewModle.hintText)
+    LogUtil.logMessage("setNotice===notice====" + viewModle.hintText)
 }
 
 @BindingAdapter("itemShowEditable")

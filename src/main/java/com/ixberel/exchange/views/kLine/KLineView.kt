@@ -62,10 +62,10 @@ import com.ixberel.exchange.views.kLine.set.PeriodAdapter
 import com.ixberel.exchange.views.kLine.util.EndDrawLineEvent
 import com.ixberel.exchange.widget.LimitQueue
 import com.ixberel.exchange.widget.RecycleViewDivider
-import com.ixberel.exchange.widget.popwindows.SpecialPop.KLineSelectPeriodPop
-import com.ixberel.exchange.widget.popwindows.SpecialPop.KLineSettingPop
-import com.ixberel.exchange.widget.popwindows.SpecialPop.KlineDrawLineGuidePop
-import com.ixberel.exchange.widget.popwindows.SpecialPop.KlineSelectDrawLineTypePop
+import com.ixberel.exchange.widget.popwindows.specialPop.KLineSelectPeriodPop
+import com.ixberel.exchange.widget.popwindows.specialPop.KLineSettingPop
+import com.ixberel.exchange.widget.popwindows.specialPop.KlineDrawLineGuidePop
+import com.ixberel.exchange.widget.popwindows.specialPop.KlineSelectDrawLineTypePop
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.widget.popwindows.entity.DrawLineTypeEntity

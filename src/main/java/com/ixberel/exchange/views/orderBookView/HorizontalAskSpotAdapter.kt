@@ -16,7 +16,7 @@ class HorizontalAskSpotAdapter(
     data: MutableList<OrderInnerBean>?,
     val mStringsManager: StringsManager
 ) :
-    BaseQuickAdapter<OrderInnerBean, BaseViewHolder>(R.layout.item_ask, data = data) {
+    BaseQuickAdapter<OrderInnerBean, BaseViewHolder>(R.layout.item_ask, data) {
 
     //view宽度
     var mWidth = 0

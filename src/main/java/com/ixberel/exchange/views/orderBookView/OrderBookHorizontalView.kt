@@ -21,7 +21,7 @@ import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.OrderBookDiffCallBack
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
-import com.ixberel.exchange.widget.popwindows.NoTitlePop.SelectItemReturnIndexPop
+import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemReturnIndexPop
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -38,7 +38,7 @@ import com.ixberel.exchange.utils.OrderBookDiffCallBack
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.views.DashTextView
-import com.ixberel.exchange.widget.popwindows.NoTitlePop.SelectItemReturnIndexPop
+import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemReturnIndexPop
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable

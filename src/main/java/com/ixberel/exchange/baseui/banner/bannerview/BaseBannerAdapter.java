@@ -10,6 +10,7 @@ import com.ixberel.exchange.baseui.banner.bannerview.utils.BannerUtils;
 import java.util.ArrayList;
 
 import listeners.SharedClickListener;
+import android.view.LayoutInflater;
 
 public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
     public HomeBannerPageClickListener pageClickListener;
@@ -43,7 +44,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewE = com.google.android.recaptcha.internal.b.e(parent, 2131558903, parent, false);
+        View viewE = LayoutInflater.from(parent.getContext()).inflate(2131558903, parent, false);
         BaseViewHolder<T> baseViewHolder = new BaseViewHolder<>(viewE);
         viewE.setOnClickListener(new SharedClickListener(7, this, baseViewHolder));
         return baseViewHolder;

@@ -12,6 +12,8 @@ class LoginEvent : ComponentEvent() {
     @JvmField
     var eventTag: String? = null
     var loginResult: LoginFinalRsp? = null
+    var type = Type.Success
+    enum class Type { Success, Failure, SessionExpired }
     override fun getTargetClass(): Class<*>? {
         return targetClass
     }

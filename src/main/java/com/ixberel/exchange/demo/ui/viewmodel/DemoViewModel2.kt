@@ -1,6 +1,6 @@
 package com.ixberel.exchange.demo.ui.viewmodel
 
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.BaseViewModelHandleEvent2
 import com.ixberel.exchange.presentation.viewevents.DemoViewModelEvent
@@ -27,7 +27,7 @@ class DemoViewModel2 @Inject constructor() : BaseViewModel() {
         )
 
         //回调确保在主线程回调
-        val disposable: Disposable = b.i(schedulerProvider, eventObservable).subscribe(
+        val disposable: Disposable = ioThenMain(observableHelper, eventObservable).subscribe(
             DemoViewModel2EventConsumer(this), BaseViewModelHandleEvent2(DemoViewModelEvent::class.java))
         // The disposable is otherwise held only locally, so this container is the shown way to
         // cancel the subscription.

@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.copy.domain
 
 import app.chart.callbacks.CallbackDispatcher
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.utils.showVolume
 import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.baseConfig.MakeOrderViewType
 import com.ixberel.exchange.baseConfig.MarginModeType
@@ -144,7 +144,7 @@ object BilateralLiquidationCalculator {
 
         // Every later size, margin and average uses this value of k, so it has to be set before nv
         // and before the position lookups.
-        k = b.r(perpetual, stringsManager, k)
+        k = showVolume(perpetual, stringsManager, k)
 
         // nv is derived from orderPrice, k and leverage, and a null leverage (no user config)
         // reaches NumberUtils.m as null. It is used only as the new order's margin term in the

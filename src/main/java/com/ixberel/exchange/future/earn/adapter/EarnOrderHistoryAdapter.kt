@@ -16,7 +16,7 @@ import java.math.BigDecimal
 import java.util.ArrayList
 
 class EarnOrderHistoryAdapter(data: ArrayList<EarnOrderItem>,val stringManager : StringsManager,marketManager: MarketManager) :
-    BaseQuickAdapter<EarnOrderItem, BaseViewHolder>(com.ixberel.exchange.R.layout.item_earn_order_history,data = data),LoadMoreModule{
+    BaseQuickAdapter<EarnOrderItem, BaseViewHolder>(com.ixberel.exchange.R.layout.item_earn_order_history, data),LoadMoreModule{
 
     /**
      * Built on first use inside convert, when the adapter's context is available. One instance

@@ -14,7 +14,7 @@ import com.ixberel.exchange.utils.StringsManager
 import java.util.ArrayList
 
 class EarnProfitDetailsAdapter(data: ArrayList<EarnProfitItem>, val stringManager : StringsManager) :
-    BaseQuickAdapter<EarnProfitItem, BaseViewHolder>(com.ixberel.exchange.R.layout.item_earn_profit_details,data = data), LoadMoreModule{
+    BaseQuickAdapter<EarnProfitItem, BaseViewHolder>(com.ixberel.exchange.R.layout.item_earn_profit_details, data), LoadMoreModule{
 
     /**
      * Created on first use inside convert, when context is available.

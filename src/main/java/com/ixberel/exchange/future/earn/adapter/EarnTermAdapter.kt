@@ -13,7 +13,7 @@ import com.ixberel.exchange.utils.StringsManager
 import java.util.ArrayList
 
 class EarnTermAdapter(data: ArrayList<EarnItem>,val stringManager : StringsManager) :
-    BaseQuickAdapter<EarnItem, BaseViewHolder>(com.ixberel.exchange.R.layout.item_earn_term,data = data) {
+    BaseQuickAdapter<EarnItem, BaseViewHolder>(com.ixberel.exchange.R.layout.item_earn_term, data) {
 
     /**
      * -1 means no term is selected yet. Selection is stored as an adapter position, so inserting

@@ -17,7 +17,7 @@ import com.ixberel.exchange.views.definedSystemView.CopyTopAndDownItemView
 import java.util.ArrayList
 
 class MyHoldingsAdapter(data: ArrayList<CommandsTenusItem>,val stringManager : StringsManager,val marketManager: MarketManager) :
-    BaseQuickAdapter<CommandsTenusItem, BaseViewHolder>(com.ixberel.exchange.R.layout.item_my_holdings,data = data) {
+    BaseQuickAdapter<CommandsTenusItem, BaseViewHolder>(com.ixberel.exchange.R.layout.item_my_holdings, data) {
 
     /**
      * Created on first use inside convert, when context is available.

@@ -48,7 +48,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     // cleared. Clearing first would skip c().
                     LottieAnimationView animationView = LoadingAnimationDialog.animationView;
                     if (animationView != null) {
-                        animationView.c();
+                        animationView.cancelAnimation();
                     }
                     // Clearing the shared static field stops it from holding the view after the
                     // dialog is gone.

@@ -30,7 +30,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import io.reactivex.rxjava3.core.Observable
 
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
+import com.ixberel.exchange.utils.joinInto
 
 import java.util.HashMap
 
@@ -129,7 +130,7 @@ constructor(
         val observable: Observable<WebRequestResponse<List<SubAccountEntity>>> =
             subAccountDataStore.apiService.getSubAccounts(url, req)
         // onComplete is overridden as a no-op, so loading state is left to the callers.
-        b.i(lifecycleProvider, observable).subscribe(object : WebRequestObserver<List<SubAccountEntity>>(exceptionManager) {
+        ioThenMain(observableHelper, observable).subscribe(object : WebRequestObserver<List<SubAccountEntity>>(exceptionManager) {
             override fun onResult(data: List<SubAccountEntity>?) {
                 // A null list leaves every bound field unchanged.
                 if (data != null) {
@@ -147,7 +148,7 @@ constructor(
 
                             if (!account.emailSetted) {
                                 emailStatusText.set(R.string.btn_setting)
-                                b.z(
+                                joinInto(
                                     mStringsManager.getString(appContext, R.string.Email),
                                     ": ",
                                     mStringsManager.getString(appContext, R.string.Need_setting),
@@ -155,7 +156,7 @@ constructor(
                                 )
                             } else {
                                 emailStatusText.set(R.string.Edit)
-                                b.z(mStringsManager.getString(appContext, R.string.Email), ": ", account.email, emailText)
+                                joinInto(mStringsManager.getString(appContext, R.string.Email), ": ", account.email, emailText)
                             }
 
                             loginEnabled.set(account.login_enabled)

@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.subaccount.viewModle
 
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.baseConfig.VerifyType
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 import com.ixberel.exchange.future.subaccount.data.entity.ToggleMainReceviceFromSub
@@ -46,7 +46,7 @@ class SubAccountVerifyCallback(
         }
 
         viewModel.subAccountDataStore.toggleSubAccountLogin(public)
-            .let { b.i(viewModel.lifecycleProvider, it) }
+            .let { ioThenMain(viewModel.observableHelper, it) }
             .subscribe(
                 SubLoginSwitchObserver(
                     viewModel,
@@ -75,7 +75,7 @@ class SubAccountVerifyCallback(
                 else -> {}
             }
             viewModel.subAccountDataStore.toggleMainReceiveEmailFromSubAccount(public)
-                .let { b.i(viewModel.lifecycleProvider, it) }
+                .let { ioThenMain(viewModel.observableHelper, it) }
                 .subscribe(
                     SubMainReceiveEmailNoticeObserver(
                         viewModel,

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.utils.setJoinedText
 import com.ixberel.exchange.R
 import com.ixberel.exchange.future.common.user.data.entity.AssetAddressQryRspData
 import com.ixberel.exchange.manager.tradeManager.UserManager
@@ -48,7 +48,7 @@ class SelectAddressAdapter(dataList: ArrayList<AssetAddressQryRspData>, private 
             } else {
                 // Both are present, passed with a "-" separator.
                 helper.setGone(R.id.tv_item_select_address_msg, false)
-                b.A(item.resourceName, "-", item.remark, helper, R.id.tv_item_select_address_msg)
+                setJoinedText(item.resourceName, "-", item.remark, helper, R.id.tv_item_select_address_msg)
             }
         }
 

@@ -27,6 +27,7 @@ import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.abs
+import com.ixberel.exchange.utils.showVolume
 
 /**
  * Bottom sheet that closes a copy-trade position at market or limit price. It hands price, amount
@@ -244,7 +245,7 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,private val
                                 }
                             }
 
-                            mBinding.amountEdit.setText(com.google.android.recaptcha.internal.b.r(instrument,mStringManager,tempSize))
+                            mBinding.amountEdit.setText(showVolume(instrument,mStringManager,tempSize))
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.BottomWindowPop
 
-import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 /**
  * Index 0 means price; every other index maps to percent.

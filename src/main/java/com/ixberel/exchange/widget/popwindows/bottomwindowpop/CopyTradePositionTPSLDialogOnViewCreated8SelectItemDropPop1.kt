@@ -1,7 +1,7 @@
 package com.ixberel.exchange.widget.popwindows.BottomWindowPop
 
 import com.ixberel.exchange.baseConfig.StplPriceType
-import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 class CopyTradePositionTPSLDialogOnViewCreated8SelectItemDropPop1(private val dialog: CopyTradePositionTPSLDialog) : SelectItemDropPop.SelectItemDropCallBack {
     override fun selectIndex(index: Int) {

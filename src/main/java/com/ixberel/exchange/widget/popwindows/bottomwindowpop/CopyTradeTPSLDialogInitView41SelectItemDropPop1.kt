@@ -1,7 +1,7 @@
 package com.ixberel.exchange.widget.popwindows.BottomWindowPop
 
 import com.ixberel.exchange.baseConfig.TPSLUnit
-import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 class CopyTradeTPSLDialogInitView41SelectItemDropPop1(private val dialog: CopyTradeTPSLDialog) : SelectItemDropPop.SelectItemDropCallBack {
     override fun selectIndex(index: Int) {

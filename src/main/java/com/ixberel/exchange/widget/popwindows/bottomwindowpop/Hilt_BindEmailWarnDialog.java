@@ -51,7 +51,7 @@ public abstract class Hilt_BindEmailWarnDialog<VB extends ViewBinding> extends M
   public final void ensureContextWrapper() {
     // Runs once per instance. Later attaches keep the first wrapper and the first flag value.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -73,7 +73,7 @@ public abstract class Hilt_BindEmailWarnDialog<VB extends ViewBinding> extends M
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a wrapper around this inflater so they can reach this fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -31,7 +31,7 @@ public abstract class Hilt_CopyTradeOpenOrderTpslDialog extends DialogFragment i
     // Both overloads can run in one attach, and the flag makes injection happen once.
     if (!injected) {
       injected = true;
-      ((CopyTradeOpenOrderTpslDialog_GeneratedInjector) this.j()).inject((CopyTradeOpenOrderTpslDialog) this);
+      ((CopyTradeOpenOrderTpslDialog_GeneratedInjector) this.generatedComponent()).inject((CopyTradeOpenOrderTpslDialog) this);
     }
   }
 
@@ -43,7 +43,7 @@ public abstract class Hilt_CopyTradeOpenOrderTpslDialog extends DialogFragment i
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((CopyTradeOpenOrderTpslDialog_GeneratedInjector) this.j()).inject((CopyTradeOpenOrderTpslDialog) this);
+      ((CopyTradeOpenOrderTpslDialog_GeneratedInjector) this.generatedComponent()).inject((CopyTradeOpenOrderTpslDialog) this);
     }
   }
 
@@ -53,13 +53,13 @@ public abstract class Hilt_CopyTradeOpenOrderTpslDialog extends DialogFragment i
    */
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperCreatedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // Double-checked lock. The volatile field lets the unlocked read see a fully built manager,
     // and the lock stops two threads from each building one.
     if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class Hilt_CopyTradeOpenOrderTpslDialog extends DialogFragment i
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   public volatile FragmentComponentManager componentManager;
@@ -93,7 +93,7 @@ public abstract class Hilt_CopyTradeOpenOrderTpslDialog extends DialogFragment i
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Uses a new wrapper around the inflater rather than componentContext, so inflation follows
     // this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -32,7 +32,7 @@ public abstract class Hilt_CopyTradeTPSLDialog extends MyDialogFragment implemen
     // The guard keeps injection to one run even when both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      ((CopyTradeTPSLDialog_GeneratedInjector) this.j()).inject((CopyTradeTPSLDialog) this);
+      ((CopyTradeTPSLDialog_GeneratedInjector) this.generatedComponent()).inject((CopyTradeTPSLDialog) this);
     }
   }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_CopyTradeTPSLDialog extends MyDialogFragment implemen
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((CopyTradeTPSLDialog_GeneratedInjector) this.j()).inject((CopyTradeTPSLDialog) this);
+      ((CopyTradeTPSLDialog_GeneratedInjector) this.generatedComponent()).inject((CopyTradeTPSLDialog) this);
     }
   }
 
@@ -54,13 +54,13 @@ public abstract class Hilt_CopyTradeTPSLDialog extends MyDialogFragment implemen
    */
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperCreatedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // The unlocked null check skips locking after the first build. Volatile plus the inner recheck
     // keep it to one manager across threads.
     if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_CopyTradeTPSLDialog extends MyDialogFragment implemen
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   public volatile FragmentComponentManager componentManager;
@@ -93,7 +93,7 @@ public abstract class Hilt_CopyTradeTPSLDialog extends MyDialogFragment implemen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries a fresh wrapper tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -32,7 +32,7 @@ public abstract class Hilt_EditOpenOrderDialog extends MyDialogFragment implemen
     // The flag limits injection to one run across both onAttach overloads.
     if (!injected) {
       injected = true;
-      ((EditOpenOrderDialog_GeneratedInjector) this.j()).inject((EditOpenOrderDialog) this);
+      ((EditOpenOrderDialog_GeneratedInjector) this.generatedComponent()).inject((EditOpenOrderDialog) this);
     }
   }
 
@@ -45,7 +45,7 @@ public abstract class Hilt_EditOpenOrderDialog extends MyDialogFragment implemen
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((EditOpenOrderDialog_GeneratedInjector) this.j()).inject((EditOpenOrderDialog) this);
+      ((EditOpenOrderDialog_GeneratedInjector) this.generatedComponent()).inject((EditOpenOrderDialog) this);
     }
   }
 
@@ -55,13 +55,13 @@ public abstract class Hilt_EditOpenOrderDialog extends MyDialogFragment implemen
    */
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperCreatedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // Double-checked lock. Volatile makes the unlocked read safe, and the recheck under the lock
     // prevents a second manager.
     if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class Hilt_EditOpenOrderDialog extends MyDialogFragment implemen
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   public volatile FragmentComponentManager componentManager;
@@ -94,7 +94,7 @@ public abstract class Hilt_EditOpenOrderDialog extends MyDialogFragment implemen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a new wrapper around the inflater, tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -32,7 +32,7 @@ public abstract class Hilt_EditOpenOrderTpslDialog extends MyDialogFragment impl
     // Both onAttach overloads can run during one attach, and this flag keeps injection to once.
     if (!injected) {
       injected = true;
-      ((EditOpenOrderTpslDialog_GeneratedInjector) this.j()).inject((EditOpenOrderTpslDialog) this);
+      ((EditOpenOrderTpslDialog_GeneratedInjector) this.generatedComponent()).inject((EditOpenOrderTpslDialog) this);
     }
   }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_EditOpenOrderTpslDialog extends MyDialogFragment impl
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((EditOpenOrderTpslDialog_GeneratedInjector) this.j()).inject((EditOpenOrderTpslDialog) this);
+      ((EditOpenOrderTpslDialog_GeneratedInjector) this.generatedComponent()).inject((EditOpenOrderTpslDialog) this);
     }
   }
 
@@ -54,13 +54,13 @@ public abstract class Hilt_EditOpenOrderTpslDialog extends MyDialogFragment impl
    */
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperCreatedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // The unlocked check avoids locking once built. Volatile and the locked recheck keep it to a
     // single manager.
     if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_EditOpenOrderTpslDialog extends MyDialogFragment impl
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   public volatile FragmentComponentManager componentManager;
@@ -93,7 +93,7 @@ public abstract class Hilt_EditOpenOrderTpslDialog extends MyDialogFragment impl
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones with a new wrapper so inflated views follow this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -16,12 +16,12 @@ public abstract class Hilt_FGMarkerView extends MarkerView implements GeneratedC
   public boolean injected;
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // No lock here. The first call builds the manager and later calls reuse it.
     if (componentManager == null) {
       componentManager = new ViewComponentManager(this);
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   public Hilt_FGMarkerView(Context context, int layoutResource) {

@@ -32,7 +32,7 @@ public abstract class Hilt_InviteCodeRemarkChangeDialog extends MyDialogFragment
     // Guards against injecting twice when both onAttach overloads run in one attach.
     if (!injected) {
       injected = true;
-      ((InviteCodeRemarkChangeDialog_GeneratedInjector) this.j()).injectInviteCodeRemarkChangeDialog((InviteCodeRemarkChangeDialog) this);
+      ((InviteCodeRemarkChangeDialog_GeneratedInjector) this.generatedComponent()).injectInviteCodeRemarkChangeDialog((InviteCodeRemarkChangeDialog) this);
     }
   }
 
@@ -45,7 +45,7 @@ public abstract class Hilt_InviteCodeRemarkChangeDialog extends MyDialogFragment
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((InviteCodeRemarkChangeDialog_GeneratedInjector) this.j()).injectInviteCodeRemarkChangeDialog((InviteCodeRemarkChangeDialog) this);
+      ((InviteCodeRemarkChangeDialog_GeneratedInjector) this.generatedComponent()).injectInviteCodeRemarkChangeDialog((InviteCodeRemarkChangeDialog) this);
     }
   }
 
@@ -55,13 +55,13 @@ public abstract class Hilt_InviteCodeRemarkChangeDialog extends MyDialogFragment
    */
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperCreatedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // Double-checked lock. The volatile read skips the lock after the first build, and the inner
     // check stops two threads from each making a manager.
     if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class Hilt_InviteCodeRemarkChangeDialog extends MyDialogFragment
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   public volatile FragmentComponentManager componentManager;
@@ -94,7 +94,7 @@ public abstract class Hilt_InviteCodeRemarkChangeDialog extends MyDialogFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Uses a new wrapper per call, not componentContext, so inflation is tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

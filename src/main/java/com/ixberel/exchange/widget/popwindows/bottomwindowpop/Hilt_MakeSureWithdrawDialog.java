@@ -35,7 +35,7 @@ public abstract class Hilt_MakeSureWithdrawDialog extends MyDialogFragment imple
     if (!injected) {
       // Set first, so a later attach skips injection.
       injected = true;
-      ((MakeSureWithdrawDialog_GeneratedInjector) j()).injectMakeSureWithdrawDialog((MakeSureWithdrawDialog) this);
+      ((MakeSureWithdrawDialog_GeneratedInjector) generatedComponent()).injectMakeSureWithdrawDialog((MakeSureWithdrawDialog) this);
     }
   }
 
@@ -49,13 +49,13 @@ public abstract class Hilt_MakeSureWithdrawDialog extends MyDialogFragment imple
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((MakeSureWithdrawDialog_GeneratedInjector) j()).injectMakeSureWithdrawDialog((MakeSureWithdrawDialog) this);
+      ((MakeSureWithdrawDialog_GeneratedInjector) generatedComponent()).injectMakeSureWithdrawDialog((MakeSureWithdrawDialog) this);
     }
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -80,7 +80,7 @@ public abstract class Hilt_MakeSureWithdrawDialog extends MyDialogFragment imple
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // Double-checked locking: volatile publishes the manager fully built, and the inner check
     // stops two threads from each creating one.
     if (componentManager == null) {
@@ -90,12 +90,12 @@ public abstract class Hilt_MakeSureWithdrawDialog extends MyDialogFragment imple
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

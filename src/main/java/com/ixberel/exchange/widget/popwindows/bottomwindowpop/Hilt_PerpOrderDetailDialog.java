@@ -47,7 +47,7 @@ public abstract class Hilt_PerpOrderDetailDialog<VB extends ViewBinding> extends
     // Created once; later attaches keep this wrapper and its flag.
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -65,7 +65,7 @@ public abstract class Hilt_PerpOrderDetailDialog<VB extends ViewBinding> extends
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -46,7 +46,7 @@ public abstract class Hilt_SelectCardTypeDialog<VB extends ViewBinding> extends 
     // The wrapper and the flag are set together, only on the first call.
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -65,7 +65,7 @@ public abstract class Hilt_SelectCardTypeDialog<VB extends ViewBinding> extends 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper per call, over the inflater and this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

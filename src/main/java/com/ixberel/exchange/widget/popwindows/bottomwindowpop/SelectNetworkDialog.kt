@@ -88,7 +88,7 @@ class SelectNetworkDialog(
                 marketDataStore.getTickers(QryHistoryTicker(coinType+"-USDT"+"-SPOT")).compose(observableHelper.applySchedulers(this,null)).subscribe(object :
                     WebRequestObserver<ArrayList<MarketData>>(exceptionManager) {
                     override fun onResult(result: ArrayList<MarketData>?) {
-                        com.google.android.recaptcha.internal.b.y("marketdata====",Gson().toJson(result))
+                        LogUtil.logMessage("marketdata====" + Gson().toJson(result))
                         val entity =result?.firstOrNull()
                         if(entity!=null){
                             adapter.setExchangeRate(entity.mark_price)

@@ -25,6 +25,7 @@ import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.absoluteValue
+import com.ixberel.exchange.utils.showVolume
 
 @AndroidEntryPoint
 class TradeClosePositionPopNew(
@@ -237,7 +238,7 @@ class TradeClosePositionPopNew(
                                     count = it
                                 }
                             }
-                            mBinding.amountEdit.setText(com.google.android.recaptcha.internal.b.r(instrument,mStringManager, count))
+                            mBinding.amountEdit.setText(showVolume(instrument,mStringManager, count))
                             mBinding.amountEdit.setSelection(mBinding.amountEdit.value.length)
                         }
 

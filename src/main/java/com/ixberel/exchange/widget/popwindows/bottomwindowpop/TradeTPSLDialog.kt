@@ -42,7 +42,7 @@ import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.utils.ViewUtils
 import com.ixberel.exchange.views.EditTextPriceWithAcurency
 import com.ixberel.exchange.widget.popwindows.PopwindowUtils
-import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLEntity
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLReq
 import dagger.hilt.android.AndroidEntryPoint

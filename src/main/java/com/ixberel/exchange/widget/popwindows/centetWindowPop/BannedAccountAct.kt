@@ -6,6 +6,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.click
+import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.databinding.ActivityExitBannedFullBinding
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
@@ -125,7 +126,7 @@ class BannedAccountAct : Hilt_BannedAccountAct() {
 
     fun clearAllOrderPosition() {
         val store = tradingDataStore
-        val request = com.google.android.recaptcha.internal.b.f(null, 1, null, "private/clearAllOrderPosition")
+        val request = WebRequest<Any>().apply { method = "private/clearAllOrderPosition" }
         // The request path and the URL key use the same "private/clearAllOrderPosition" string.
         store.tradingOperationApi
             .clearAllOrderPosition(store.urlManager.getUrl("private/clearAllOrderPosition"), request)

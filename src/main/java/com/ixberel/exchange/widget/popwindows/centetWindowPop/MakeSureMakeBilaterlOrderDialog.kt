@@ -26,6 +26,7 @@ import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.ixberel.exchange.utils.showVolume
 
 /**
  * Center dialog that shows an order's details for confirmation before it is placed; the result
@@ -124,8 +125,8 @@ class MakeSureMakeBilaterlOrderDialog(
                 // maximum. Opening a long and closing a short use the long maximum; every other
                 // view type uses the short one. The alert's value wins and buyMax or sellMax is
                 // the fallback.
-                mBinding.ninthRowData.setValue("≈ ${com.google.android.recaptcha.internal.b.r(instrument, mStringManager, multiplyAll(
-                    com.google.android.recaptcha.internal.b.r(instrument, mStringManager,
+                mBinding.ninthRowData.setValue("≈ ${showVolume(instrument, mStringManager, multiplyAll(
+                    showVolume(instrument, mStringManager,
                     if(makeOrderReq.makeOrderViewType == MakeOrderViewType.OpenLong){
                         alert?.maxAmountLong?.toPlainString()?:buyMax
                     }else if(makeOrderReq.makeOrderViewType == MakeOrderViewType.CloseShort){
@@ -139,7 +140,7 @@ class MakeSureMakeBilaterlOrderDialog(
                   val approxAmt =
                       makeOrderReq.amount?.let { divideValues(it,alert?.orderPrice) }
                   // approxAmt is null when amount is null; the formatted result is shown as is.
-                  mBinding.ninthRowData.setValue("≈ ${com.google.android.recaptcha.internal.b.r(instrument, mStringManager, approxAmt)} ${instrument.volumeUnit}")
+                  mBinding.ninthRowData.setValue("≈ ${showVolume(instrument, mStringManager, approxAmt)} ${instrument.volumeUnit}")
             }else {
                   mBinding.ninthRowData.setValue("≈ ${mStringManager.formatSeparated(makeOrderReq.amount)} ${instrument.volumeUnit}")
               }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.utils.showVolume
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.MakeOrderDir
@@ -80,7 +80,7 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
                 // A null request amount gives a null volume value; otherwise the amount and the
                 // alert's order price go through divideValues.
                 val volumeValue = if (makeOrderReq.amount != null)  divideValues(makeOrderReq.amount, alert?.orderPrice)else null
-                val volume =   b.r(instrument, mStringManager, volumeValue)
+                val volume =   showVolume(instrument, mStringManager, volumeValue)
                 mBinding.ninthRowData.value = "≈ $volume ${instrument.volumeUnit}"
                 if("market" == makeOrderReq.type){
                     mBinding.seventhRowData.value =
@@ -103,8 +103,8 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
                 // Buy takes maxAmountLong and any other side takes maxAmountShort; a null alert
                 // leaves the available volume null.
                 val  volumeAvailable = if(makeOrderDir == MakeOrderDir.Buy) alert?.maxAmountLong?.toPlainString() else alert?.maxAmountShort?.toPlainString()
-                val amount = b.r(instrument, mStringManager, volumeAvailable).multiplyAll(makeOrderReq.amount)
-                mBinding.ninthRowData.value = "≈ ${b.r(instrument, mStringManager, amount)} ${instrument.volumeUnit}"
+                val amount = showVolume(instrument, mStringManager, volumeAvailable).multiplyAll(makeOrderReq.amount)
+                mBinding.ninthRowData.value = "≈ ${showVolume(instrument, mStringManager, amount)} ${instrument.volumeUnit}"
             }
             // Order matters here: showOnlyFirst adjusts the eleventh, seventh and twelfth rows,
             // but the trigger-price block below sets the twelfth row's visibility again, so that

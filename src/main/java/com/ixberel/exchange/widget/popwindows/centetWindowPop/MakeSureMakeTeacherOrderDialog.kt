@@ -27,6 +27,7 @@ import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.ixberel.exchange.utils.showVolume
 
 /**
  * Confirmation dialog for a copy-trade order. Every row is filled from the constructor values in
@@ -173,7 +174,7 @@ class MakeSureMakeTeacherOrderDialog(
                     )
                 }
 
-                val market_amount_order_value = com.google.android.recaptcha.internal.b.r(
+                val market_amount_order_value = showVolume(
                     ins,
                     mStringManager, baseQty
                 )
@@ -217,7 +218,7 @@ class MakeSureMakeTeacherOrderDialog(
                     } else {
                         alert?.maxSellAmount?.toPlainString()?:sellMax
                     }
-                val ratio = com.google.android.recaptcha.internal.b.r(
+                val ratio = showVolume(
                     ins,
                     mStringManager, instrumentMax
                 )
@@ -226,7 +227,7 @@ class MakeSureMakeTeacherOrderDialog(
                 val product = multiplyAll(
                     ratio, request.amount
                 )
-                val value = com.google.android.recaptcha.internal.b.r(
+                val value = showVolume(
                     ins,
                     mStringManager, product
                 )

@@ -3,6 +3,7 @@ package com.ixberel.exchange.widget.popwindows.filterdepositwithdraw
 import com.google.gson.Gson
 import com.ixberel.exchange.utils.DateUtil
 import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
+import com.ixberel.exchange.base.util.LogUtil
 
 /**
  * Applies a picked option to filterEntity and its label. Type 0 sets the kind, 2 the network, 1
@@ -32,7 +33,7 @@ class DepoWithFilterSelectHandler(
                 }
                 2->{
                     val entity = selectedValue as SelectEntity
-                    com.google.android.recaptcha.internal.b.y("select====",Gson().toJson(entity))
+                    LogUtil.logMessage("select====" + Gson().toJson(entity))
                     selectedCoin = entity
                     networkTextLazy.value.set(entity.showName)
                     // An "ALL" key in any case becomes an empty tag. network copies the label just

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.runtime.e
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.base.util.LogUtil
 import com.google.gson.Gson
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.MyBaseFragment
@@ -370,7 +370,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
         // The caller's object is kept by reference. reset, the pickers and confirm all work on
         // that same instance.
         this.filterEntity = filter
-        b.y("mFilterEntity===", Gson().toJson(this.filterEntity))
+        LogUtil.logMessage("mFilterEntity===" + Gson().toJson(this.filterEntity))
         this.filterEntity.portfolioId?.let {
             portfolioText.set(this.filterEntity.portfolioName)
         } ?: run {

@@ -1,6 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.FullWindowPop
 
-import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 class CopyPositionTPSLDialogSlUnitCallBack(
     private val dialog: CopyPositionTPSLDialog

@@ -1,7 +1,7 @@
 package com.ixberel.exchange.widget.popwindows.FullWindowPop
 
 import com.ixberel.exchange.baseConfig.StplPriceType
-import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 class CopyPositionTPSLDialogTpPriceTypeCallBack(
     private val dialog: CopyPositionTPSLDialog

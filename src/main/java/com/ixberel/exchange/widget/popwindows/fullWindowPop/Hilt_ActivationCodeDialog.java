@@ -24,7 +24,7 @@ public abstract class Hilt_ActivationCodeDialog<VB extends ViewBinding> extends 
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ public abstract class Hilt_ActivationCodeDialog<VB extends ViewBinding> extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class Hilt_LoginCodeSendTFADialog<VB extends ViewBinding> extend
         if (this.contextWrapper == null) {
             // The wrapper is built from the host context as it is at this moment, and a later
             // attach does not rebuild it.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class Hilt_LoginCodeSendTFADialog<VB extends ViewBinding> extend
         LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
         // Views inflated from here see a FragmentContextWrapper over the inflater and this
         // fragment, not the bare inflater context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class Hilt_PhoneActivationCodeDialog<VB extends ViewBinding> ext
         // The wrapper is created lazily and only once. It is never replaced, even if the host
         // context changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_PhoneActivationCodeDialog<VB extends ViewBinding> ext
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class Hilt_SelectCoinDialog<VB extends ViewBinding> extends MyBa
         // The wrapper is created once, and the wrapper and usesContextFix both come from the
         // context seen on that first call.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_SelectCoinDialog<VB extends ViewBinding> extends MyBa
         LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
         // Inflated layouts get a wrapper over the inflater, so their views see this fragment's
         // context wrapper.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

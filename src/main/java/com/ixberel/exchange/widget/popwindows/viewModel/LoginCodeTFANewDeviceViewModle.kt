@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @HiltViewModel
 class LoginCodeTFANewDeviceViewModle @Inject constructor(
@@ -168,7 +169,7 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
         map["type"] = codeSendType.value
         firSupervisor.trackEvent(SensorsEventName.EmailVerificationCode_Send,map)
         val observable = userAccountDataStore.sendEmailCode(serverRequest)
-        com.google.android.recaptcha.internal.b.i(lifecycleProvider, observable).subscribe(object : WebRequestObserver<Any>(exceptionManager = mExceptionManager) {
+        ioThenMain(observableHelper, observable).subscribe(object : WebRequestObserver<Any>(exceptionManager = mExceptionManager) {
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
                 map["is_success"] = false

@@ -2,6 +2,7 @@ package com.ixberel.exchange.widget.popwindows.viewModel
 
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.PhoneSendPrivateReq
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * Callback of [SingleChannelVerifyViewModel]; [which] selects sending the phone code with a recaptcha token (0) or the error handler.
@@ -21,7 +22,7 @@ class SingleChannelCodeHandler(val viewModel: SingleChannelVerifyViewModel, val 
                 // PhoneCodeSendObserver receives the send result together with the view model's
                 // exceptionManager.
                 val observable = viewModel.accountDataStore.phoneSendPrivate(req)
-                com.google.android.recaptcha.internal.b.i(viewModel.getLifecycleProvider(), observable)
+                ioThenMain(viewModel.observableHelper, observable)
                     .subscribe(PhoneCodeSendObserver(viewModel, viewModel.exceptionManager))
             }
             else -> {

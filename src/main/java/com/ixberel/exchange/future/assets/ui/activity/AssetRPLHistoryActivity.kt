@@ -32,7 +32,7 @@ import com.ixberel.exchange.utils.MPAChartUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.views.YAxisValueFormatter
-import com.ixberel.exchange.widget.popwindows.NoTitlePop.SelectItemReturnIndexPop
+import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemReturnIndexPop
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import dagger.hilt.android.AndroidEntryPoint

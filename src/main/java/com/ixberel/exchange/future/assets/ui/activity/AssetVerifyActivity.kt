@@ -15,7 +15,7 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryVerifiyAssetIt
 import com.ixberel.exchange.netWork.shortNetWork.entity.AssetListStatus
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.SelectItemDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog
 import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

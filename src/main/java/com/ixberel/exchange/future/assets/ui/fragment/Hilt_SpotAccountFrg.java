@@ -44,7 +44,7 @@ inject();
 public final void ensureContextWrapper() {
 if (contextWrapper == null) {
 // Made only once. Later changes to the base context are not picked up.
-contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 contextFromFragment = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 }
 }
@@ -62,7 +62,7 @@ return contextWrapper;
 @Override
 public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 }
 
 @Override

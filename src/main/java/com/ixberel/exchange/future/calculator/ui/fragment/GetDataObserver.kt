@@ -4,6 +4,7 @@ import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
 import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.utils.showVolume
 
 /**
  * Handles the tier reply. It uses binding!!, so it must only run while the fragment view exists.
@@ -37,7 +38,7 @@ class GetDataObserver (private val fragment: ProfitLossCalcFragment,manager:Exce
             .setHintText(12,StringsManager .showWithAccuracy(fragment.mStringManager,instrument.priceAccuracy,"0"))
         fragment.binding!!
             .currencyEdit
-            .setHint(com.google.android.recaptcha.internal.b.r(instrument,fragment.mStringManager,"0"))
+            .setHint(showVolume(instrument,fragment.mStringManager,"0"))
         if (fragment.positions.isNotEmpty()) {
             // The first tier's leverage is taken as the maximum. Below 5 the tick count is max − 1
             // (max 3 gives 2); otherwise it is 5. With no tiers, maxLeverage and the hint keep

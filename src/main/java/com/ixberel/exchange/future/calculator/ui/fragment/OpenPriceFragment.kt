@@ -18,7 +18,7 @@ import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.views.EditTextPriceWithAcurency
 import com.ixberel.exchange.views.EditTextWithAcurency
-import com.ixberel.exchange.widget.popwindows.NoTitlePop.SelectCoinBottomPop
+import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectCoinBottomPop
 import com.ixberel.exchange.widget.popwindows.entity.SelectPopEntity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -140,7 +140,7 @@ class ProfitLossCalcFragment : BaseFragment() {
         binding!!
             .marginText
             .setText(
-                com.google.android.recaptcha.internal.b.n(2, mStringManager, summary, " USDT")
+                mStringManager.showWithAccuracy(2, summary) + " USDT"
             )
     }
 

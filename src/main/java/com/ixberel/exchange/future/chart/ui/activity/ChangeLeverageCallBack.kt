@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.chart.ui.activity
 
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.PerpTradeAdjustLeverageNewDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeAdjustLeverageNewDialog
 import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
 
 class ChangeLeverageCallBack(

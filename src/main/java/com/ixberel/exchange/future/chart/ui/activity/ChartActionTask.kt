@@ -14,6 +14,7 @@ import com.ixberel.exchange.future.personal.ui.viewmodel.DeviceOfflineObserver
 import com.ixberel.exchange.library.mmkv.MMKVManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.TrustedDevicesBean
 import kotlin.math.abs
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 // 按 mode 在不同的目标对象上执行对应的任务
 class ChartActionTask(
@@ -81,7 +82,7 @@ class ChartActionTask(
                 // offlineState for the result.
                 viewModel.loading = true
                 val observable = viewModel.accountDataStore.offlineDevice(deviceId)
-                com.google.android.recaptcha.internal.b.i(viewModel.observableHelper, observable)
+                ioThenMain(viewModel.observableHelper, observable)
                     .subscribe(DeviceOfflineObserver(viewModel, bean, viewModel.offlineState))
                 Unit
             }

@@ -6,6 +6,7 @@ import com.ixberel.exchange.baseui.window.XWindowManager
 import com.ixberel.exchange.future.common.trade.PlaceOrderUserEntity
 import com.ixberel.exchange.future.common.user.data.entity.PerpAsset
 import com.ixberel.exchange.future.copy.data.entity.QueryPortfolioAssetRsp
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Hashtable
@@ -13,9 +14,9 @@ import java.util.Hashtable
 class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
     override fun run() {
         // The user subscription handle is kept in dataDisposable on the activity.
-        this.chartInfoAct.dataDisposable = com.google.android.recaptcha.internal.b.j(
-            this.chartInfoAct.dataManager.userManager.userObservable.subscribeOn(Schedulers.io()),
-            "observeOn(...)"
+        this.chartInfoAct.dataDisposable = (
+            this.chartInfoAct.dataManager.userManager.userObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         ).subscribeBy(
             onNext = ChartInfoActCallback(chartInfoAct, 8),
             onError = CallbackDispatcher(29)

@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.chart.ui.activity
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeChangeMarginDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginDialog
 
 /**
  * Confirm handler of the copy-trade margin dialog for one held position.

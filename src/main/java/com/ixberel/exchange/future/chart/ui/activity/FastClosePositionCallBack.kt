@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.chart.ui.activity
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.PriceType
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeFastClosePositionPop
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeFastClosePositionPop
 import kotlin.math.abs
 
 /**

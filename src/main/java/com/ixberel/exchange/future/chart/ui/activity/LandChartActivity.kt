@@ -36,7 +36,7 @@ import com.ixberel.exchange.views.kLine.KLineView
 import com.ixberel.exchange.views.kLine.KLineviewListener
 import com.ixberel.exchange.views.kLine.orderline.KLineViewPlaceOrderType
 import com.ixberel.exchange.views.kLine.orderline.drawline.DrawLineManager
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareLandKLineDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareLandKLineDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

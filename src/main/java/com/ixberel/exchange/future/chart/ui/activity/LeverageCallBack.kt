@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.chart.ui.activity
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeAdjustLeverageNewDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog
 import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
 
 class LeverageCallBack(

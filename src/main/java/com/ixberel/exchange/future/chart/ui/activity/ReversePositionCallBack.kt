@@ -2,7 +2,7 @@ package com.ixberel.exchange.future.chart.ui.activity
 
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.PerpReversalPositionDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpReversalPositionDialog
 
 /**
  * Dialog callback that reverses a position by the amount the user entered.

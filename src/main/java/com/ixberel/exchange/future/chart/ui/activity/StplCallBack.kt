@@ -1,9 +1,11 @@
 package com.ixberel.exchange.future.chart.ui.activity
 
 import com.ixberel.exchange.baseConfig.PositionTPSLDialogType
+import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSLReq
 import com.ixberel.exchange.utils.VibrateUtils
 import com.ixberel.exchange.widget.popwindows.FullWindowPop.PerpPositionTPSLDialog
+import com.ixberel.exchange.widget.popwindows.FullWindowPop.CopyPositionTPSLDialog
 
 class StplCallBack (private val activity: ChartActivity) : PerpPositionTPSLDialog.STPLCallBack {
     override fun makeSTPLOrder(req: PositionMakeTPSLReq, tpsl: PositionTPSLDialogType) {
@@ -25,4 +27,29 @@ class StplCallBack (private val activity: ChartActivity) : PerpPositionTPSLDialo
     override fun cancleSTPL() {
 
     }
+}
+
+class CopyStplCallBack(
+    private val activity: ChartActivity
+) : CopyPositionTPSLDialog.STPLCallBack {
+    /**
+     * Vibrates as soon as the request is submitted, before any response arrives.
+     */
+    override fun makeSTPLOrder(req: PositionMakeTPSLReq, tpsl: PositionTPSLDialogType) {
+        VibrateUtils.setVibrateCommon()
+        // The request body is wrapped in WebRequest, as copyTradAddTpsl expects.
+        val request: WebRequest<PositionMakeTPSLReq> = WebRequest()
+        request.params = req
+        activity.mTradeRepo.copyTradAddTpsl(request)
+            .compose(activity.observableHelper.applyLifecycleAndIOThenMainScheduler(activity))
+            .subscribe(CopyStplOrderObserver(activity,activity.mExceptionManager))
+    }
+
+    /**
+     * Cancel sends no request.
+     */
+    override fun cancleSTPL() {
+
+    }
+
 }

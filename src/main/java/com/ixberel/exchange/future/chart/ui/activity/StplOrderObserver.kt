@@ -18,3 +18,27 @@ class StplOrderObserver(private val activity: ChartActivity, manager: ExceptionM
         activity.mMessageShowUtil.showTip(activity, errorData.errorMessage, NoticeTipType.ERROR)
     }
 }
+
+/**
+ * Handles the response to adding take-profit or stop-loss on a copy-trade position.
+ */
+class CopyStplOrderObserver(
+    private val activity: ChartActivity,
+    manager: ExceptionManager
+) : WebRequestObserver<Any>(manager) {
+    override fun onSuccess(data: Any?) {
+        activity.let {
+            // Polls copy orders again so the new TP/SL shows.
+            it.pollingCopyOrders()
+        }
+    }
+
+    override fun onFailure(errorData: ErrorData) {
+        super.onFailure(errorData)
+        activity.mMessageShowUtil.showTip(
+            activity,
+            errorData.errorMessage,
+            NoticeTipType.ERROR
+        )
+    }
+}

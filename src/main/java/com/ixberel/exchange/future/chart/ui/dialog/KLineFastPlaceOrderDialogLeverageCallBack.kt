@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.dialog
 
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.PerpTradeAdjustLeverageNewDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeAdjustLeverageNewDialog
 import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
 
 class KLineFastPlaceOrderDialogLeverageCallBack(private val owner: KLineFastPlaceOrderDialog) :

@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.chart.ui.dialog
 
 import com.ixberel.exchange.baseConfig.MarginModeType
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.PerpTradeChangeMarginModeDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeChangeMarginModeDialog
 
 class KLineFastPlaceOrderDialogMarginModeCallBack(private val owner:KLineFastPlaceOrderDialog):PerpTradeChangeMarginModeDialog.CallBack {
     override fun confirm(marginModeType: MarginModeType){

@@ -31,7 +31,7 @@ import com.ixberel.exchange.utils.VibrateUtils
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeClosePositionDialogNew
-import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDescribeWithCheckDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.CopyPositionTPSLDialog
 import dagger.hilt.android.scopes.ActivityScoped

@@ -41,6 +41,12 @@ class PermissionUseCase @Inject constructor(
     @param:ApplicationContext val mContext: Context,
     val mEventManager: EventManager, val mUserRepository: UserRepository, val mLocalConfig: AppLocalConfigRepository,
 ) {
+    init { sInstance = this }
+    companion object {
+        private lateinit var sInstance: PermissionUseCase
+        /** The last instance the injector made, for callers without injection. */
+        @JvmStatic fun getInstance() = sInstance
+    }
     /**
      * Runtime permissions are enforced in checkPermission only for intercepted TakePhoto methods
      * whose names appear here.
@@ -403,7 +409,7 @@ class PermissionUseCase @Inject constructor(
      * Null user info or kyc_config denies withdrawal without an event. This reads the UserManager
      * singleton, not mUserRepository.
      */
-    private fun checkWithdrawStatusKyc(): Boolean {
+    fun checkWithdrawStatusKyc(): Boolean {
         if (UserManager.getInstance().mUserInfo.mInfo.value == null) {
             return false
         } else {

@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.common.appConfig.data
 import android.util.Log
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -106,7 +106,7 @@ class UserSessionManager(
             WebSocketManager::class.java.name,
             null
         )
-        val subscribe: Disposable = b.D(observableHelper, loginEvent).subscribe(object : Consumer<LoginEvent> {
+        val subscribe: Disposable = ioThenMain(observableHelper, loginEvent).subscribe(object : Consumer<LoginEvent> {
             override fun accept(loginEvent: LoginEvent?) {
                 if (loginEvent == null) return
                 when (loginEvent.type) {
@@ -194,14 +194,14 @@ class UserSessionManager(
             userAccountDataStore.qryExtraConfig()
 
             // 拉取永续合约用户配置
-            val request: WebRequest = b.f(null, 1, null, "private/get_perpetual_user_config_batch")
+            val request: WebRequest<Any> = WebRequest<Any>().apply { method = "private/get_perpetual_user_config_batch" }
             val urlManager: UrlManager = userAccountDataStore.urlManager
             val url = urlManager.getUrl("private/get_perpetual_user_config_batch")
             val observable: Observable<WebRequestResponse<HashMap<String, UserPerpetualConfig>>> =
                 userAccountDataStore.perpetualApi.getPerpetualUserConfigBatch(url, request)
             // A missing data field is ignored; errors go to the exception manager instead of
             // reaching the caller.
-            b.D(observableHelper, observable).subscribe({ response ->
+            ioThenMain(observableHelper, observable).subscribe({ response ->
                 response.data?.let { tradePerpetualRepository.saveUserPerpetualConfig(it) }
             }, { throwable ->
                 mExceptionManager.handleException(throwable)

@@ -7,6 +7,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountD
 import com.ixberel.exchange.future.trade.trade_perp.data.repository.TradePerpetualRepository
 import com.ixberel.exchange.future.trade.trade_spot.data.repository.TradeSpotRepository
 import com.ixberel.exchange.manager.tradeManager.UserManager
+import com.ixberel.exchange.netWork.AppSchedulers
 import com.ixberel.exchange.netWork.longNetWork.WebSocketManager
 
 import io.reactivex.rxjava3.core.Completable

@@ -50,15 +50,15 @@ class TopBarNotificationCoordinator(
                 // them and falls through to the server list.
                 if(userAccountDataStore.fetchUserDataSnapshot()?.inRisk== 1){
                     //大陆
-                    result.barInfo = chinaNoticeText
-                    result.topBarKind = TopBarKind.ChinaNotice
+                    result?.barInfo = chinaNoticeText
+                    result?.topBarKind = TopBarKind.ChinaNotice
                 }else if(userAccountDataStore.fetchUserDataSnapshot()?.inRisk== 2){
                     //大陆
-                    result.barInfo = chinaNoticeText
-                    result.topBarKind = TopBarKind.ChinaNotice
+                    result?.barInfo = chinaNoticeText
+                    result?.topBarKind = TopBarKind.ChinaNotice
                 }else if(userAccountDataStore.fetchUserDataSnapshot()?.inRisk==3||userAccountDataStore.fetchUserDataSnapshot()?.inRisk==5){//kokr
-                    result.barInfo = kokrNoticeText
-                    result.topBarKind = TopBarKind.KokrNotice
+                    result?.barInfo = kokrNoticeText
+                    result?.topBarKind = TopBarKind.KokrNotice
                 }else{
                     val list=topbarEntity.result?.topBarList
                     // With a null or empty list the result stays a blank TopbarEntity whose kind

@@ -35,6 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
+import com.ixberel.exchange.baseConfig.ConditionType
 
 @AndroidEntryPoint
 class CopyTradeOrderInfoAct : BaseActivity2() {
@@ -256,13 +257,13 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
                 if ("buy".equals(bean.direction, true)) {
                     val title =
                         type + " ≤ " +
-                            com.google.android.recaptcha.internal.b.s(bean, mStringManager, instrument?.priceAccuracy)
+                            ConditionType.getTriggerPriceShow(bean, mStringManager, instrument?.priceAccuracy)
 
                     mBinding.titleText.text = title
                 } else {
                     val title =
                         type + " ≥ " +
-                            com.google.android.recaptcha.internal.b.s(bean, mStringManager, instrument?.priceAccuracy)
+                            ConditionType.getTriggerPriceShow(bean, mStringManager, instrument?.priceAccuracy)
 
                     mBinding.titleText.text = title
                 }
@@ -276,12 +277,12 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
                 if ("buy".equals(bean.direction, true)) {
                     val title =
                         type + " ≥ " +
-                            com.google.android.recaptcha.internal.b.s(bean, mStringManager, instrument?.priceAccuracy)
+                            ConditionType.getTriggerPriceShow(bean, mStringManager, instrument?.priceAccuracy)
                     mBinding.titleText.text = title
                 } else {
                     val title =
                         type + " ≤ " +
-                            com.google.android.recaptcha.internal.b.s(bean, mStringManager, instrument?.priceAccuracy)
+                            ConditionType.getTriggerPriceShow(bean, mStringManager, instrument?.priceAccuracy)
                     mBinding.titleText.text = title
                 }
             } else if ("TRAILING".equals(bean.condition_type, true)) {

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.recaptcha.internal.b
+import android.view.LayoutInflater
+import com.ixberel.exchange.utils.setJoinedText
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.ConditionType
 import com.ixberel.exchange.common.ins.entity.Instrument
@@ -66,7 +67,7 @@ class OpenOrderListConnector(
             4 -> R.layout.layout_order_list_trailing
             else -> R.layout.layout_order_list_simple
         }
-        val view = b.e(parent, layoutId, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return BaseViewHolder(view)
     }
 
@@ -264,10 +265,10 @@ class OpenOrderListConnector(
                 stringsManager.formatStringRes(context, R.string.enable_with_last_price)
             }
             if ("buy".equals(item.direction, ignoreCase = true)) {
-                b.A(
+                setJoinedText(
                     conditionTypeStr,
                     " ≤ ",
-                    b.s(
+                    ConditionType.getTriggerPriceShow(
                         item,
                         stringsManager,
                         instrument?.priceAccuracy
@@ -275,10 +276,10 @@ class OpenOrderListConnector(
                     holder, R.id.clPrice
                 )
             } else {
-                b.A(
+                setJoinedText(
                     conditionTypeStr,
                     " ≥ ",
-                    b.s(
+                    ConditionType.getTriggerPriceShow(
                         item,
                         stringsManager,
                         instrument?.priceAccuracy
@@ -293,10 +294,10 @@ class OpenOrderListConnector(
                 stringsManager.formatStringRes(context, R.string.enable_with_last_price)
             }
             if ("buy".equals(item.direction, ignoreCase = true)) {
-                b.A(
+                setJoinedText(
                     conditionTypeStr,
                     " ≥ ",
-                    b.s(
+                    ConditionType.getTriggerPriceShow(
                         item,
                         stringsManager,
                         instrument?.priceAccuracy
@@ -304,10 +305,10 @@ class OpenOrderListConnector(
                     holder, R.id.clPrice
                 )
             } else {
-                b.A(
+                setJoinedText(
                     conditionTypeStr,
                     " ≤ ",
-                    b.s(
+                    ConditionType.getTriggerPriceShow(
                         item,
                         stringsManager,
                         instrument?.priceAccuracy

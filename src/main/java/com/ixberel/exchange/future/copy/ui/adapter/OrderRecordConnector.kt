@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.utils.setJoinedText
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.ConditionType
 import com.ixberel.exchange.baseui.window.XWindowManager
@@ -103,7 +103,7 @@ class OrderRecordConnector(
         if (item.amount.toDouble() == -1.0) {
             holder.setText(R.id.tvRecordAmount, "--/" + stringsManager.formatStringRes(context, R.string.show_for_deleted))
         } else {
-            b.A(
+            setJoinedText(
                 stringsManager.formatSeparated(stringsManager.showWithAccuracy(instrument?.volumeAccuracy,item.filled_amount)),
                 "/",
                 stringsManager.formatSeparated(stringsManager.showWithAccuracy(instrument?.volumeAccuracy,item.amount)),
@@ -138,10 +138,10 @@ class OrderRecordConnector(
                 stringsManager.formatStringRes(context, R.string.enable_with_last_price)
             }
             if ("buy".equals(item.direction, ignoreCase = true)) {
-                b.A(
+                setJoinedText(
                     conditionTypeStr,
                     " ≤ ",
-                    b.s(
+                    ConditionType.getTriggerPriceShow(
                         item,
                         stringsManager,
                         instrument?.priceAccuracy
@@ -149,10 +149,10 @@ class OrderRecordConnector(
                     holder, R.id.tvTriggerPrice
                 )
             } else {
-                b.A(
+                setJoinedText(
                     conditionTypeStr,
                     " ≥ ",
-                    b.s(
+                    ConditionType.getTriggerPriceShow(
                         item,
                         stringsManager,
                         instrument?.priceAccuracy
@@ -167,10 +167,10 @@ class OrderRecordConnector(
                 stringsManager.formatStringRes(context, R.string.enable_with_last_price)
             }
             if ("buy".equals(item.direction, ignoreCase = true)) {
-                b.A(
+                setJoinedText(
                     conditionTypeStr,
                     " ≥ ",
-                    b.s(
+                    ConditionType.getTriggerPriceShow(
                         item,
                         stringsManager,
                         instrument?.priceAccuracy
@@ -178,10 +178,10 @@ class OrderRecordConnector(
                     holder, R.id.tvTriggerPrice
                 )
             } else {
-                b.A(
+                setJoinedText(
                     conditionTypeStr,
                     " ≤ ",
-                    b.s(
+                    ConditionType.getTriggerPriceShow(
                         item,
                         stringsManager,
                         instrument?.priceAccuracy

@@ -20,7 +20,7 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.GetThirdFiatOrders
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.widget.calendar.SelectTimePop
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.SelectItemDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog
 import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

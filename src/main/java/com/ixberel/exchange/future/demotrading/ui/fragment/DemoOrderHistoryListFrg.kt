@@ -31,6 +31,7 @@ import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterEntity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @AndroidEntryPoint
 class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryListFrg() {
@@ -138,8 +139,7 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
                         ),
                         webReq,
                     )
-            com.google.android.recaptcha.internal.b
-                .i(observableHelper, observable)
+            ioThenMain(observableHelper, observable)
                 .subscribe(
                     object : WebRequestObserver<CopyOrderHistoryRsp>(exceptionManager) {
                         override fun onComplete() {

@@ -12,7 +12,7 @@ import com.ixberel.exchange.presentation.viewevents.CouponFeeDialogEvent
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
-import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareOrderDialog
 import java.math.BigDecimal
 
 /**

@@ -51,7 +51,7 @@ public abstract class Hilt_DemoOpenOrderListFrg<T extends ViewBinding>
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_DemoOpenOrderListFrg<T extends ViewBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater is cloned onto a new wrapper tied to this fragment, so inflated views see that
     // wrapper as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

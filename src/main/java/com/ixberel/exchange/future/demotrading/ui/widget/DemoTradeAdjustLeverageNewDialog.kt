@@ -28,7 +28,7 @@ import com.ixberel.exchange.seekbar.SIndicatorSeekBar
 import com.ixberel.exchange.seekbar.SeekParams
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.StringsManager
-import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.lucode.hackware.magicindicator.FragmentContainerHelper

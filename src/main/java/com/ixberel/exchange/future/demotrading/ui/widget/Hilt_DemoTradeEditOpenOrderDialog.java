@@ -37,7 +37,7 @@ GeneratedComponentManagerHolder{
         // injects, and a failed injection is never retried.
         if (!injected) {
             injected = true;
-            ((DemoTradeEditOpenOrderDialog_GeneratedInjector) j()).inject((DemoTradeEditOpenOrderDialog) this);
+            ((DemoTradeEditOpenOrderDialog_GeneratedInjector) generatedComponent()).inject((DemoTradeEditOpenOrderDialog) this);
         }
     }
 
@@ -55,14 +55,14 @@ GeneratedComponentManagerHolder{
 
         if (!injected) {
             injected = true;
-            ((DemoTradeEditOpenOrderDialog_GeneratedInjector) j()).inject((DemoTradeEditOpenOrderDialog) this);
+            ((DemoTradeEditOpenOrderDialog_GeneratedInjector) generatedComponent()).inject((DemoTradeEditOpenOrderDialog) this);
         }
     }
 
     public final void initContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,11 +82,11 @@ GeneratedComponentManagerHolder{
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // The volatile field plus componentLock give one FragmentComponentManager even on
         // concurrent first calls; once it is set, no lock is taken.
         if (componentManager == null) {
@@ -97,7 +97,7 @@ GeneratedComponentManagerHolder{
             }
         }
 
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     /**

@@ -39,7 +39,7 @@ GeneratedComponentManagerHolder {
         // injects, and a failed injection is never retried.
         if (!injected) {
             injected = true;
-            DemoTradeTPSLDialog_GeneratedInjector injector = (DemoTradeTPSLDialog_GeneratedInjector) j();
+            DemoTradeTPSLDialog_GeneratedInjector injector = (DemoTradeTPSLDialog_GeneratedInjector) generatedComponent();
             injector.inject((DemoTradeTPSLDialog) this);
         }
     }
@@ -58,7 +58,7 @@ GeneratedComponentManagerHolder {
 
         if (!injected) {
             injected = true;
-            DemoTradeTPSLDialog_GeneratedInjector injector = (DemoTradeTPSLDialog_GeneratedInjector) j();
+            DemoTradeTPSLDialog_GeneratedInjector injector = (DemoTradeTPSLDialog_GeneratedInjector) generatedComponent();
             injector.inject((DemoTradeTPSLDialog) this);
         }
     }
@@ -66,7 +66,7 @@ GeneratedComponentManagerHolder {
     public final void initContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,11 +88,11 @@ GeneratedComponentManagerHolder {
         // Each call builds a new wrapper; only the cloned inflater carries it, and the superclass
         // inflater is left unchanged.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // The volatile field plus componentLock give one FragmentComponentManager even on
         // concurrent first calls; once it is set, no lock is taken.
         if (componentManager == null) {
@@ -102,7 +102,7 @@ GeneratedComponentManagerHolder {
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override

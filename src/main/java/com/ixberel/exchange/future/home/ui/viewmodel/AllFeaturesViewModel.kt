@@ -237,7 +237,7 @@ class AllFeaturesViewModel @Inject constructor(
                     tabFunctionList.add(homeFunDetail)
                     functionNames.add(homeFunDetail.name)
                 } else {
-                    com.google.android.recaptcha.internal.b.y("AllFeaturesViewModel: buildHomeFunDetail returned null for function: ", function.name)
+                    LogUtil.logMessage("AllFeaturesViewModel: buildHomeFunDetail returned null for function: " + function.name)
                 }
             }
             // The category index equals the tab position, which is also the index into tabTitles.
@@ -515,7 +515,7 @@ class AllFeaturesViewModel @Inject constructor(
         // "Reset", does nothing here.
         when (homeFunDetail.name) {
             "deposit" -> {
-                com.google.android.recaptcha.internal.b.B("deposit", "deposit", "Middle", firSupervisor, SensorsEventName.App_HomeIconClick)
+                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("deposit", "deposit", "Middle"))
 
 
                 if (accessControl.checkDepositAccess(activityClass)) {
@@ -574,7 +574,7 @@ class AllFeaturesViewModel @Inject constructor(
             }
 
             "service" -> {
-                com.google.android.recaptcha.internal.b.B("customer_service", "customer_service", "Middle", firSupervisor, SensorsEventName.App_HomeIconClick)
+                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Middle"))
                 firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Top"))
 
                 val mClass: String = activityClass.name
@@ -587,7 +587,7 @@ class AllFeaturesViewModel @Inject constructor(
 
             "futures" -> {
                 // 直接通知Activity切换到futures Tab
-                com.google.android.recaptcha.internal.b.B("perpetual", "perpetual", "Middle", firSupervisor, SensorsEventName.App_HomeIconClick)
+                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("perpetual", "perpetual", "Middle"))
                 // No navigation happens here. The hosting Activity observes functionClickEvent and
                 // switches its own tab; spot, copy and Arbitrage use the same path.
                 functionClickEvent.value = homeFunDetail
@@ -595,19 +595,19 @@ class AllFeaturesViewModel @Inject constructor(
 
             "spot" -> {
                 // 直接通知Activity切换到spot Tab
-                com.google.android.recaptcha.internal.b.B("spot", "spot", "Middle", firSupervisor, SensorsEventName.App_HomeIconClick)
+                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("spot", "spot", "Middle"))
                 functionClickEvent.value = homeFunDetail
             }
 
             "copy" -> {
                 // 直接通知Activity切换到quantify Tab
-                com.google.android.recaptcha.internal.b.B("copy_trade", "copy_trade", "Middle", firSupervisor, SensorsEventName.App_HomeIconClick)
+                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("copy_trade", "copy_trade", "Middle"))
                 functionClickEvent.value = homeFunDetail
             }
 
             "convert" -> {
                 // 跳转到兑换主页面
-                com.google.android.recaptcha.internal.b.B("convert", "convert", "Middle", firSupervisor, SensorsEventName.App_HomeIconClick)
+                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("convert", "convert", "Middle"))
 
                 if (accessControl.checkLoggedIn(activityClass)) {
                     val bundle: Bundle? = null
@@ -682,7 +682,7 @@ class AllFeaturesViewModel @Inject constructor(
             }
 
             "buyCrypto" -> {
-                com.google.android.recaptcha.internal.b.B("buy_crypto", "buy_crypto", "Middle", firSupervisor, SensorsEventName.App_HomeIconClick)
+                firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("buy_crypto", "buy_crypto", "Middle"))
 
 
                 if (accessControl.checkLoggedIn(activityClass)) {
@@ -871,7 +871,7 @@ class AllFeaturesViewModel @Inject constructor(
         // therefore requests them from the server while functionTabs is empty, so the quick list
         // can show before the tab list.
         val json = localStore.getString(operatingKey)
-        com.google.android.recaptcha.internal.b.y("AllFeaturesViewModel: loadOperatingFromLocal: localOperatingJson = ", json)
+        LogUtil.logMessage("AllFeaturesViewModel: loadOperatingFromLocal: localOperatingJson = " + json)
         // Both an empty value and a parse failure fall back to the server config.
         if (!json.isNullOrEmpty()) {
             try {

@@ -6,6 +6,7 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.EventTypeFilter
 import com.ixberel.exchange.presentation.viewevents.MarketSearchViewModelEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @HiltViewModel
 class ArbitrageSearchVm : BaseViewModel() {
@@ -18,7 +19,7 @@ class ArbitrageSearchVm : BaseViewModel() {
      */
     override fun onViewModelEvents() {
         compositeDisposable.add(
-            com.google.android.recaptcha.internal.b.i(
+            ioThenMain(
                 observableHelper,
                 eventManager.observeEvents(
                     SearchVm::class.java,

@@ -8,6 +8,7 @@ import com.ixberel.exchange.presentation.viewevents.HomeDataFinishLoadingEvent
 import com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @HiltViewModel
 class HomeLoadingStateVm @Inject constructor() : SkeletonViewModel() {
@@ -19,7 +20,7 @@ class HomeLoadingStateVm @Inject constructor() : SkeletonViewModel() {
      */
     override fun onViewModelEvents() {
         compositeDisposable.add(
-            com.google.android.recaptcha.internal.b.i(
+            ioThenMain(
                 observableHelper,
                 eventManager.observeEvents(
                     HotListVm::class.java,
@@ -48,7 +49,7 @@ class HomeLoadingStateVm @Inject constructor() : SkeletonViewModel() {
         // This stream carries the same event type as the one above, so handling must not depend on
         // which list finished.
         compositeDisposable.add(
-            com.google.android.recaptcha.internal.b.i(
+            ioThenMain(
                 observableHelper,
                 eventManager.observeEvents(
                     FavoriteListVm::class.java,

@@ -50,7 +50,7 @@ import com.ixberel.exchange.presentation.viewevents.StoragePermissionEvent
 import com.ixberel.exchange.utils.LogUtil
 import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.views.binding.setValue
-import com.ixberel.exchange.widget.popwindows.NoTitlePop.SelectItemEmailPop
+import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemEmailPop
 import com.ixberel.exchange.widget.popwindows.entity.SelectEmailEntity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.MainScope

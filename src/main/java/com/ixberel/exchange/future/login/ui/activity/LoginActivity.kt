@@ -44,7 +44,7 @@ import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.presentation.viewevents.StoragePermissionEvent
 import com.ixberel.exchange.views.binding.setValue
-import com.ixberel.exchange.widget.popwindows.NoTitlePop.SelectItemEmailPop
+import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemEmailPop
 import com.ixberel.exchange.widget.popwindows.entity.SelectEmailEntity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.MainScope

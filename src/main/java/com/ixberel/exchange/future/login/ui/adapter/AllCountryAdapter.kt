@@ -11,8 +11,8 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 class AllCountryAdapter(
     data: ArrayList<RegisterCountryListBean>
 ) : BaseQuickAdapter<RegisterCountryListBean, BaseViewHolder>(
-    layoutResId = R.layout.item_country_all,
-    data = data
+    R.layout.item_country_all,
+    data
 ), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: RegisterCountryListBean) {

@@ -4,6 +4,7 @@ import com.ixberel.exchange.MainActivity
 import com.ixberel.exchange.common.user.userTokenInfo.LoginFinalRsp
 import com.ixberel.exchange.future.login.ui.activity.LoginAndLinkedAct
 import io.reactivex.rxjava3.functions.Consumer
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 internal class AuthLoginFinalSuccessConsumer(
     private val viewModel: LoginViewModel,
@@ -26,7 +27,7 @@ internal class AuthLoginFinalSuccessConsumer(
 
                 // The session is saved before account data is requested and before any navigation.
                 userSessionManager.saveSession(rsp)
-                com.google.android.recaptcha.internal.b.D(getLifecycleProvider(), userAccountStore.loadAccount())
+                ioThenMain(observableHelper, userAccountStore.loadAccount())
                     .subscribe(GetAccountDataObserver(this,this.exceptionManager))
                 this.loginMethod?.let {
                     if (it == "email" || it == "phone") {

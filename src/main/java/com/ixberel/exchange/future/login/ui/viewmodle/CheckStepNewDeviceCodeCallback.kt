@@ -2,7 +2,7 @@ package com.ixberel.exchange.future.login.ui.viewmodle
 
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.ThirdLoginReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.LoginErrorRsp
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.LoginTFANewDeviceDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.LoginTFANewDeviceDialog
 
 class CheckStepNewDeviceCodeCallback(
     private val thirdReq: ThirdLoginReq,

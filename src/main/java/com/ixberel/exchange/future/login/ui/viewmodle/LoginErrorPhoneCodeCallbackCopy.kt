@@ -6,7 +6,7 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.ThirdLoginReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.LoginErrorRsp
 import com.ixberel.exchange.sensors.PhoneVerification
 import com.ixberel.exchange.sensors.SensorsEventName
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.PhoneCodeDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.PhoneCodeDialog
 
 class LoginErrorPhoneCodeCallbackCopy internal constructor(
     private val thirdReq: ThirdLoginReq,

@@ -99,9 +99,9 @@ import com.ixberel.exchange.utils.DateUtil
 import com.ixberel.exchange.utils.LogUtil
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ActivationCodeDialog
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.LoginTFANewDeviceDialog
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.PhoneCodeDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ActivationCodeDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.LoginTFANewDeviceDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.PhoneCodeDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.widget.zxing.android.CaptureActivity

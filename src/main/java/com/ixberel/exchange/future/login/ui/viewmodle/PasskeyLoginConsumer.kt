@@ -6,6 +6,7 @@ import com.ixberel.exchange.common.user.userTokenInfo.LoginFinalRsp
 import com.ixberel.exchange.future.login.ui.activity.LoginAndLinkedAct
 import com.ixberel.exchange.utils.DataSaveUtils.accountKey
 import io.reactivex.rxjava3.functions.Consumer
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * Completes a passkey login from the final response and closes any open code dialogs.
@@ -24,7 +25,7 @@ class PasskeyLoginConsumer(private val viewModel: LoginViewModel) : Consumer<Any
         // The account is observed only after the login response is saved, so the session exists
         // before AccountDataObserver runs.
         val accountObservable = viewModel.userAccountStore.observeAccount()
-        val MobileTransform = com.google.android.recaptcha.internal.b.D(
+        val MobileTransform = ioThenMain(
             viewModel.observableHelper,
             accountObservable
         )

@@ -63,6 +63,7 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.PerpPositionTPSLDialog
 import java.util.ArrayList
 import java.util.HashMap
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * Shared callback that runs the follow-up request of a verification or remark-edit step,
@@ -164,8 +165,8 @@ class VerifyCallbackHandler(
                 val req33 = WebRequest(map)
                 req33.setMethod("private/change_password2")
                 val header33 = store.getSigner().sign("private/change_password2")
-                val obs = com.google.android.recaptcha.internal.b.i(
-                    vm33.getObservableHelper(),
+                val obs = ioThenMain(
+                    vm33.observableHelper,
                     store.getApi().changePassword(header33, req33))
                 obs.subscribe(CreatePasswordChangeObserver(vm33,
                     receiver as VerifyThreeCodeEvent, map, vm33.getExceptionManager()))

@@ -5,6 +5,7 @@ import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.base.util.LogUtil
 
 /**
  * Handles the reply to adding favorites. An error shows its message. A reply of "ok" shows a
@@ -17,7 +18,7 @@ class AddFavosObserver(
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
         viewModel.showMessage(errorData.errorMessage, NoticeTipType.ERROR)
-        com.google.android.recaptcha.internal.b.y("Guest user FavoList: logged-in user server favorite add failed: ", errorData.errorMessage)
+        LogUtil.logMessage("Guest user FavoList: logged-in user server favorite add failed: " + errorData.errorMessage)
     }
 
     override fun onResult(result: String) {

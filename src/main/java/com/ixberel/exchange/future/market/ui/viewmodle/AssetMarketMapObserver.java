@@ -40,14 +40,14 @@ public final class AssetMarketMapObserver implements Function1 {
                 merged = this.vm.mergeBalances((Map) this.vm.userManager.userAccountDataStore.getBalances().marginBalance.e(), balList, (Map) this.vm.userManager.userAccountDataStore.getBalances().futureBalance.e());
                 LiveData liveData2 = this.vm.mediator;
                 if (liveData2 != null) {
-                    liveData2.j(merged);
+                    liveData2.postValue(merged);
                 }
                 break;
             default:
                 merged = this.vm.mergeBalances((Map) this.vm.userManager.userAccountDataStore.getBalances().marginBalance.e(), (Map) this.vm.userManager.userAccountDataStore.getBalances().spotBalance.e(), balList);
                 LiveData liveData3 = this.vm.mediator;
                 if (liveData3 != null) {
-                    liveData3.j(merged);
+                    liveData3.postValue(merged);
                 }
                 break;
         }

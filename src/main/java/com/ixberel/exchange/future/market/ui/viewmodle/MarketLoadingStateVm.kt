@@ -8,6 +8,7 @@ import com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * Subscribes to finish-loading events from three list ViewModels. Each subscription is keyed by
@@ -21,7 +22,7 @@ class MarketLoadingStateVm @Inject constructor() : SkeletonViewModel() {
             MarketLoadingStateVm::class.java,
             MarketDataFinishLoadingEvent::class.java
         ).let {
-            com.google.android.recaptcha.internal.b.i(observableHelper, it)
+            ioThenMain(observableHelper, it)
         }.subscribe(Consumer {
             // Both branches call handleEvent. The mismatch branch only logs, so an EventManager
             // filtering error shows up without dropping the event.
@@ -47,7 +48,7 @@ class MarketLoadingStateVm @Inject constructor() : SkeletonViewModel() {
             MarketLoadingStateVm::class.java,
             MarketDataFinishLoadingEvent::class.java
         ).let {
-            com.google.android.recaptcha.internal.b.i(observableHelper, it)
+            ioThenMain(observableHelper, it)
         }.subscribe(Consumer {
             if (it !is MarketDataFinishLoadingEvent) {
                 Log.e(
@@ -71,7 +72,7 @@ class MarketLoadingStateVm @Inject constructor() : SkeletonViewModel() {
             MarketLoadingStateVm::class.java,
             MarketDataFinishLoadingEvent::class.java
         ).let {
-            com.google.android.recaptcha.internal.b.i(observableHelper, it)
+            ioThenMain(observableHelper, it)
         }.subscribe(Consumer {
             if (it !is MarketDataFinishLoadingEvent) {
                 Log.e(

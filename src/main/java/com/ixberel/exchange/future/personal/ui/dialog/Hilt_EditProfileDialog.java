@@ -53,7 +53,7 @@ public abstract class Hilt_EditProfileDialog<VB extends ViewBinding> extends MyB
   public final void ensureContextWrapper() {
     // The wrapper is built only once, so later calls keep the first one even after detach.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -63,7 +63,7 @@ public abstract class Hilt_EditProfileDialog<VB extends ViewBinding> extends MyB
     final LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated here resolve Hilt view components through this
     // fragment.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel
 
 import androidx.databinding.ObservableField
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.R
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -53,7 +53,7 @@ class AccessLogVm @Inject constructor(
             startEvent.cancelable = true
             eventManager.post(startEvent)
             val observable = userAccountDataStore.queryAccessLog(100, null, null)
-            b.i(lifecycleProvider, observable)
+            ioThenMain(observableHelper, observable)
                 .subscribe(
                     object : WebRequestObserver<NewQryAccessLogRsp>(exceptionManager) {
                         override fun onResult(t: NewQryAccessLogRsp?) {

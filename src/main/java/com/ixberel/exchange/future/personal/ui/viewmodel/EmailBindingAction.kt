@@ -4,6 +4,7 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.BindingEmailReq
 import com.ixberel.exchange.presentation.viewevents.BindEmailVerifyEvent
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * Takes the email and email code from the binding dialog and submits them together with the
@@ -24,7 +25,7 @@ class EmailBindingAction(
             val dataStore = emailViewModel.userAccountStore
             val request = WebRequest(BindingEmailReq(emailCode, ticket, email))
             val url = dataStore.urlResolver.resolve("private/initUserEmail")
-            com.google.android.recaptcha.internal.b.i(emailViewModel.lifecycleProvider, dataStore.api.initUserEmail(url, request))
+            ioThenMain(emailViewModel.observableHelper, dataStore.api.initUserEmail(url, request))
                 .subscribe(BindingEmailSubscriber(emailViewModel, event, email, emailViewModel.exceptionManager))
         }
         return Unit

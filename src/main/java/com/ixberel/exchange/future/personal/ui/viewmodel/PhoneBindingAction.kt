@@ -6,6 +6,7 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.BindingMobileReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.ChangeMobileReq
 import com.ixberel.exchange.presentation.viewevents.BindPhoneVerifyEvent
 import com.ixberel.exchange.utils.CommonUtils
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * Constructor parameter order selects the kind. (viewModel, event, verifyData) gives kind 1,
@@ -51,7 +52,7 @@ class PhoneBindingAction : Function3<Any?, Any?, Any?, Any?> {
                         ),
                     )
                     val url = dataStore.urlResolver.resolve("private/binding_mobile")
-                    com.google.android.recaptcha.internal.b.i(viewModel.lifecycleProvider, dataStore.api.bindingMobile(url, request))
+                    ioThenMain(viewModel.observableHelper, dataStore.api.bindingMobile(url, request))
                         .subscribe(BindingMobileSubscriber(viewModel, event, countryCode, it, viewModel.exceptionManager))
                 }
             }
@@ -65,7 +66,7 @@ class PhoneBindingAction : Function3<Any?, Any?, Any?, Any?> {
                     ChangeMobileReq(countryCode, CommonUtils.stripLeadingZero(it, countryCode), verifyData.ticket ?: "", emailCode),
                 )
                 val url = dataStore.urlResolver.resolve("private/change_mobile")
-                com.google.android.recaptcha.internal.b.i(viewModel.lifecycleProvider, dataStore.api.changeMobile(url, request))
+                ioThenMain(viewModel.observableHelper, dataStore.api.changeMobile(url, request))
                     .subscribe(ModifyMobileSubscriber(viewModel, event, countryCode, it, viewModel.exceptionManager))
             }
         }

@@ -5,6 +5,7 @@ import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.UnBindingMobileReq
 import com.ixberel.exchange.presentation.viewevents.BindPhoneVerifyEvent
 import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * Handles the result of a three-code verification. Kind 0 opens the bind-phone dialog, and any
@@ -41,7 +42,7 @@ class PhoneVerifyHandler(
                     val dataStore = viewModel.userAccountDataStore
                     val request = WebRequest(UnBindingMobileReq(it, "2025-11-17"))
                     val url = dataStore.urlResolver.resolve("private/unbinding_mobile")
-                    com.google.android.recaptcha.internal.b.i(viewModel.lifecycleProvider, dataStore.api.unbindingMobile(url, request))
+                    ioThenMain(viewModel.observableHelper, dataStore.api.unbindingMobile(url, request))
                         .subscribe(DeletePhoneSubscriber(viewModel, event, viewModel.exceptionManager))
                 }
             }

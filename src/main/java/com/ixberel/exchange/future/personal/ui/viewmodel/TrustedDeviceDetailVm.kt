@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel
 
 import androidx.databinding.ObservableField
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.R
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -38,7 +38,7 @@ class TrustedDeviceDetailVm @Inject constructor(
 
         eventManager.post(LoadingEvent(vmClass,activityName).apply { cancelable=true })
         // Passes 10 along with the optional time bounds. Null bounds are forwarded as they are.
-        b.i(
+        ioThenMain(
             observableHelper,
             userAccountDataStore.queryAccessLogs(
                 10,

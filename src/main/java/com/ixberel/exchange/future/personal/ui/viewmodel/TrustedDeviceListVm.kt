@@ -26,6 +26,7 @@ import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.text.TextHelper
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * Lists this account's trusted devices and handles removal of one, signing out when the removed
@@ -59,7 +60,7 @@ class TrustedDeviceListVm @Inject constructor(
     fun getData() {
         sessionManager.initUserData()
         setLoading(true)
-        com.google.android.recaptcha.internal.b.i(observableHelper, accountDataStore.qryDevices()).subscribe(object : WebRequestObserver<QryTrustedDevicesRsp>(exceptionManager) {
+        ioThenMain(observableHelper, accountDataStore.qryDevices()).subscribe(object : WebRequestObserver<QryTrustedDevicesRsp>(exceptionManager) {
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
                 setLoading(false)

@@ -6,6 +6,7 @@ import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.EmailCodeForWithdrawReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.PhoneForWithdrawReq
 import com.ixberel.exchange.presentation.viewevents.SingleChannelVerifyEvent
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * Sends a withdrawal verification code: mode 0 to the phone endpoint, any other mode to the email
@@ -32,7 +33,7 @@ class WithdrawCodeVerifyCallback(
                 request.method = "private/phone4Withdraw"
                 val url = dataStore.urlProvider.getUrl("private/phone4Withdraw")
                 val observable = dataStore.apiService.phone4Withdraw(url, request)
-                com.google.android.recaptcha.internal.b.i(viewModel.observableHelper, observable)
+                ioThenMain(viewModel.observableHelper, observable)
                     .subscribe(
                         WithdrawVerificationVmSafeSetPhoneSubscriber(
                             viewModel,
@@ -58,7 +59,7 @@ class WithdrawCodeVerifyCallback(
                 request.method = "private/emailCode4Withdraw"
                 val url = dataStore.urlProvider.getUrl("private/emailCode4Withdraw")
                 val observable = dataStore.apiService.emailCode4Withdraw(url, request)
-                com.google.android.recaptcha.internal.b.i(viewModel.observableHelper, observable)
+                ioThenMain(viewModel.observableHelper, observable)
                     .subscribe(
                         WithdrawVerificationVmSafeSetEmailSubscriber(
                             viewModel,

@@ -49,7 +49,7 @@ public abstract class Hilt_RewardsByTypeFragment
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesContextFix =
           FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
@@ -73,7 +73,7 @@ public abstract class Hilt_RewardsByTypeFragment
     // A fresh wrapper per call, around the inflater rather than the cached contextWrapper, so
     // inflated views also reference this fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Injects dependencies once through the generated component

@@ -12,7 +12,7 @@ import com.ixberel.exchange.future.rewards.data.entity.EnhancedBonusErrorData
 import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityItem
 import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityReq
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * On a successful claim, re-fetches the last loaded page and lets a refresh observer drop the
@@ -36,7 +36,7 @@ class NormalRewardClaimObserver(
                 airdropType = "Bonus"
             }
             if (rewardType == RewardTypes.Bouns) {
-                b.i(observableHelper, rewardRepository.getRewards(request))
+                ioThenMain(observableHelper, rewardRepository.getRewards(request))
                     .subscribe(
                         RefreshLastPageForBonusObserver(
                             this,
@@ -45,7 +45,7 @@ class NormalRewardClaimObserver(
                         )
                     )
             } else {
-                b.i(observableHelper, rewardRepository.getCards(request))
+                ioThenMain(observableHelper, rewardRepository.getCards(request))
                     .subscribe(
                         RefreshLastPageForCouponObserver(
                             this,

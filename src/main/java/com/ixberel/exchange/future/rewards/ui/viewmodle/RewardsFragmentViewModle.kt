@@ -32,7 +32,7 @@ import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -147,7 +147,7 @@ class RewardsFragmentViewModle @Inject constructor(
             } else {
                 // Later pages and other statuses load rewards alone. bonusActivity is passed
                 // through, but applyRewardsPage inserts it only when pageOffset is 1.
-                b.i(observableHelper, rewardRepository.getRewards(req))
+                ioThenMain(observableHelper, rewardRepository.getRewards(req))
                     .subscribe(object : WebRequestObserver<RewardsEntityRsp>(grapeExceptionManager) {
                         override fun onResult(data: RewardsEntityRsp?) {
                             applyRewardsPage(data, bonusActivity)
@@ -169,7 +169,7 @@ class RewardsFragmentViewModle @Inject constructor(
                 offset = pageOffset
                 status = cardStatus.key.toString()
             }
-            b.i(observableHelper, rewardRepository.getCards(req))
+            ioThenMain(observableHelper, rewardRepository.getCards(req))
                 .subscribe(object : WebRequestObserver<RewardsEntityRsp>(grapeExceptionManager) {
                     override fun onResult(data: RewardsEntityRsp?) {
                         // The card tab has no campaign header, so page 1 simply clears the list.
@@ -314,7 +314,7 @@ class RewardsFragmentViewModle @Inject constructor(
 fun RewardsFragmentViewModle.handleNormalRewardClaim(isWithBonus: Boolean, item1: RewardsEntityItem, rewardIndex: Int) {
     // 调取领取接口
     setLoading(true)
-    b.i(observableHelper, rewardRepository.userBonusClaim(isBonus = isWithBonus, bonusType = item1.bonusType?.toLong()))
+    ioThenMain(observableHelper, rewardRepository.userBonusClaim(isBonus = isWithBonus, bonusType = item1.bonusType?.toLong()))
         .subscribe(NormalRewardClaimObserver(this, rewardIndex, item1, grapeExceptionManager))
 }
 
@@ -323,6 +323,6 @@ fun RewardsFragmentViewModle.handleNormalRewardClaim(isWithBonus: Boolean, item1
  */
 fun RewardsFragmentViewModle.onBonusActivityClaimClick() {
     setLoading(true)
-    b.i(observableHelper, rewardRepository.giftClaim(BonusActivityReq(251201)))
+    ioThenMain(observableHelper, rewardRepository.giftClaim(BonusActivityReq(251201)))
         .subscribe(BonusActivityClaimObserver(this, grapeExceptionManager))
 }

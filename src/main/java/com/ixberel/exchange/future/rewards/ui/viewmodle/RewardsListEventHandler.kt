@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listeners.OnItemChildClickListener
 import com.chad.library.adapter.base.listeners.OnLoadMoreListener
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.R
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityItem
@@ -176,8 +176,8 @@ class RewardsListEventHandler(
                     // Loading is turned on before the request. The observer gets position and item
                     // so it can update that row.
                     viewModel.setLoading(true)
-                    b.i(
-                        viewModel.lifecycleProvider(),
+                    ioThenMain(
+                        viewModel.observableHelper,
                         viewModel.rewardRepository.userCardCenterMobileClaim(claimRewardsEntity(rewardsEntityItem.id))
                     )
                         .subscribe(

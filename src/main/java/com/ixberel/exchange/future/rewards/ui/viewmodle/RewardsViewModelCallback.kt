@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.rewards.ui.viewmodle
 
 import android.os.Bundle
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.future.rewards.data.entity.BonusActivityRsp
 import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityRsp
@@ -47,7 +47,7 @@ class RewardsViewModelCallback(
 
                 } else {
                     viewModel.setLoading(true)
-                    b.i(viewModel.lifecycleProvider(), viewModel.rewardRepository.userBonusActivityClaim())
+                    ioThenMain(viewModel.observableHelper, viewModel.rewardRepository.userBonusActivityClaim())
                         .subscribe(
                             OnBonusActivityClaimObserver(
                                 viewModel,

@@ -40,7 +40,7 @@ import com.ixberel.exchange.sensors.App_PerCenterClick
 import com.ixberel.exchange.sensors.IconClick
 import com.ixberel.exchange.sensors.SensorsEventName
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 

@@ -18,7 +18,7 @@ import com.ixberel.exchange.presentation.viewevents.SelectItemDialogEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMarketFloatViewEvent
 import com.ixberel.exchange.sensors.FloatMarketSensorEvent
 import com.ixberel.exchange.sensors.SensorsEventName
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.SelectFloatMarketCoinDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectFloatMarketCoinDialog
 import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter2
 import com.ixberel.exchange.widget.popwindows.entity.SelectFloatMarketEntity
 import dagger.hilt.android.qualifiers.ApplicationContext

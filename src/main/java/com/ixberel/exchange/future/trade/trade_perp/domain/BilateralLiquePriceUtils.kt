@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.trade.trade_perp.domain
 
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.utils.showVolume
 import com.ixberel.exchange.baseConfig.ConditionType
 import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.baseConfig.MakeOrderViewType
@@ -98,7 +98,7 @@ object BilateralLiquePriceUtils {
         // Percent orders use the same multiplyAll of the open quantity and req.amount, whether
         // market or limit. Only a market order without percent routes req.amount through priceStr.
         // A plain limit order passes req.amount through unchanged.
-        val requestAmount = b.r(
+        val requestAmount = showVolume(
             instrument,
             mStringManager,
             if (req.market_amount_order) {
@@ -147,7 +147,7 @@ object BilateralLiquePriceUtils {
                         val initMargin = NumberUtils.b(userOpenTotal, position?.margin)
                         //总持仓
                         val size =
-                            b.r(
+                            showVolume(
                                 instrument,
                                 mStringManager,
                                 NumberUtils.b(requestAmount, absValueString(position?.size))
@@ -283,7 +283,7 @@ object BilateralLiquePriceUtils {
                         val initMargin = NumberUtils.b(userOpenTotal, position?.margin)
 
                         val size =
-                            b.r(
+                            showVolume(
                                 instrument,
                                 mStringManager,
                                 NumberUtils.b(requestAmount, absValueString(position?.size))
@@ -355,7 +355,7 @@ object BilateralLiquePriceUtils {
                         }
                         //自身持仓（开多） 成交多仓数量
                         val mySize =
-                            b.r(
+                            showVolume(
                                 instrument,
                                 mStringManager,
                                 NumberUtils.b(requestAmount, absValueString(longPostion?.size))
@@ -370,7 +370,7 @@ object BilateralLiquePriceUtils {
                             )
 
                         val openingPositionAmount =
-                            b.r(instrument,
+                            showVolume(instrument,
                                 mStringManager,
                                 absValueString(selfShortPosition?.size))
                         // Without a Sell position the opposite side's price is "0".
@@ -463,7 +463,7 @@ object BilateralLiquePriceUtils {
 
 
                         val mySize =
-                            b.r(
+                            showVolume(
                                 instrument,
                                 mStringManager,
                                 NumberUtils.b(requestAmount, absValueString(myPosition?.size))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.utils.joinInto
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.baseConfig.BaseActivity2HandleEventErrorHandler
@@ -63,7 +63,7 @@ class ConvertMainSuccessAct : BaseActivity2(){
         viewModel.title = intent.extras?.getString("Data")
         viewModel.subtitle = intent.extras?.getString("UnitKey")
         val message = viewModel.message
-        b.z(viewModel.title, " ", viewModel.subtitle, message)
+        joinInto(viewModel.title, " ", viewModel.subtitle, message)
         UIUtils.setupWindowInsets(mBinding.root)
     }
 }

@@ -27,6 +27,7 @@ import com.ixberel.exchange.presentation.viewevents.StoragePermissionEvent
 import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
+import com.ixberel.exchange.base.util.LogUtil
 
 /**
  * Screen for adding a withdraw address, or editing one when an address or withdraw record is
@@ -225,7 +226,7 @@ class WithdrawAddAddressAct : BaseActivity2() {
             // Both are kept so the view model can tell which kind of source is being edited.
             editingAddress = address
             editingRecord = record
-            com.google.android.recaptcha.internal.b.y("coinType===", coinName)
+            LogUtil.logMessage("coinType===" + coinName)
             val mainChain = mainChainShowField
             val addressFiled = addressField
             // If both an address and a record are passed, the record wins because it is applied

@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.base.util.LogUtil
 import com.google.gson.Gson
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseActivity2
@@ -55,7 +55,7 @@ class WithdrawRecordInfoAct : BaseActivity2() {
             hostActivity = this@WithdrawRecordInfoAct
             assetRecord?.let {
                 data->
-                b.y("data===detail====", Gson().toJson(data))
+                LogUtil.logMessage("data===detail====" + Gson().toJson(data))
                 feeText.set(data.feeDraw+" "+data.coinType)
                 var chainUrL : String ? = null
                 if (data.tx_hash!=null && data.token_explore!=null){

@@ -34,6 +34,7 @@ import com.ixberel.exchange.widget.popwindows.viewModel.VerifyThreeCodeViewModel
 import com.ixberel.exchange.widget.popwindows.viewModel.WithdrawPhoneCodeSendObserver
 import java.util.Date
 import kotlinx.coroutines.android.HandlerContext
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * Single-argument callback whose behaviour is selected by [caseIndex];
@@ -227,7 +228,7 @@ class CaseDispatchFunction(
                 validate = validate
             )
             val call = vm.userAccountDataStore.publicSendEmailCodeBinding(req)
-            com.google.android.recaptcha.internal.b.i(vm.lifecycleTransformer(), call)
+            ioThenMain(vm.observableHelper, call)
                 .subscribe(BindEmailCodeSendObserver(vm, vm.exceptionManager))
             Unit
         }
@@ -244,7 +245,7 @@ class CaseDispatchFunction(
                 validate = validate
             )
             val call = vm.userAccountStore.sendPrivatePhoneCode(req)
-            com.google.android.recaptcha.internal.b.i(vm.lifecycleTransformer(), call)
+            ioThenMain(vm.observableHelper, call)
                 .subscribe(BindPhoneCodeSendObserver(vm, vm.exceptionManager))
             Unit
         }
@@ -269,8 +270,8 @@ class CaseDispatchFunction(
             )
             val dataStore = vm.userAccountDataStore
             val call = dataStore.sendPrivatePhoneCode(req)
-            val lifecycle = vm.lifecycleTransformer()
-            val bound = com.google.android.recaptcha.internal.b.i(lifecycle, call)
+            val lifecycle = vm.observableHelper
+            val bound = ioThenMain(lifecycle, call)
             val exceptionManager = vm.exceptionManager
             bound.subscribe(WithdrawPhoneCodeSendObserver(vm, exceptionManager))
             Unit

@@ -6,6 +6,7 @@ import com.ixberel.exchange.future.common.user.data.entity.AddInternalUserBookRe
 import com.ixberel.exchange.future.common.user.data.entity.InternalAddressQryRspData
 import com.ixberel.exchange.future.login.ui.viewmodle.ViewModelActionCallback
 import com.ixberel.exchange.presentation.viewevents.InternalAddAddressDialogEvent
+import com.ixberel.exchange.base.util.LogUtil
 
 /**
  * Kind 0 opens the add-address dialog for an item, and kind 1 runs verification before saving.
@@ -55,13 +56,13 @@ class WithDrawSelfCallback2(
             else -> {
                 val addressData = p1 as InternalAddressQryRspData?
                 viewModel.run {
-                    com.google.android.recaptcha.internal.b.y("addressSelected===",Gson().toJson(selectedAddress))
+                    LogUtil.logMessage("addressSelected===" + Gson().toJson(selectedAddress))
                     // A null addressData clears the selection but leaves addressText and
                     // accountType unchanged.
                     selectedAddress = addressData
-                    com.google.android.recaptcha.internal.b.y("data===",Gson().toJson(addressData))
+                    LogUtil.logMessage("data===" + Gson().toJson(addressData))
                     addressData?.let { data ->
-                                com.google.android.recaptcha.internal.b.y("info===select",Gson().toJson(addressData))
+                                LogUtil.logMessage("info===select" + Gson().toJson(addressData))
                                 viewModel.addressText.set(data.value)
                                 // 0 for e-mail addresses, 1 for any other type
                                 val newStatus = if (data.type.equals("EMAIL", true)) 0 else 1

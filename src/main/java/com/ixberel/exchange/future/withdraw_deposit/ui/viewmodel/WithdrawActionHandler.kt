@@ -10,6 +10,7 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawAddAddre
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.TokenConfig
 import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
 import com.ixberel.exchange.widget.zxing.android.CaptureAct
+import com.ixberel.exchange.base.util.LogUtil
 
 /**
  * One callback for several withdraw-form actions, chosen by kind. It returns a Boolean for kind 0
@@ -109,14 +110,14 @@ class WithdrawActionHandler(
             6 -> {
                 // Fill the form from the chosen saved address
                 val qryRsp = value as AssetAddressQryRspData?
-                com.google.android.recaptcha.internal.b.y("addressSelected===", Gson().toJson(vm.selectedAddress))
+                LogUtil.logMessage("addressSelected===" + Gson().toJson(vm.selectedAddress))
                 // The previous selection is logged above before being replaced here, even when the
                 // new value is null.
                 vm.selectedAddress = qryRsp
-                com.google.android.recaptcha.internal.b.y("data===", Gson().toJson(qryRsp))
+                LogUtil.logMessage("data===" + Gson().toJson(qryRsp))
                 if (qryRsp != null) {
                     val platformList: MutableList<SelectEntity> = ArrayList(vm.userAccountStore.walletConfig.platformList)
-                    com.google.android.recaptcha.internal.b.y("listPlatform==", Gson().toJson(platformList))
+                    LogUtil.logMessage("listPlatform==" + Gson().toJson(platformList))
                     // The asset tip shows only when whitelistOnly is exactly false; null or true
                     // hides it.
                     if (vm.whitelistOnly.get() == false) {

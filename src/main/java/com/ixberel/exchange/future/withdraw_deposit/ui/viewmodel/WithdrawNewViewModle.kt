@@ -2,7 +2,7 @@ package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
 import android.content.Context
 import android.util.Log
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
@@ -28,7 +28,7 @@ class WithdrawNewViewModle @Inject constructor(
 
         // 注册 WithdrawGetCoinViewModelEvent
         compositeDisposable.add(
-            b.i(
+            ioThenMain(
                 observableHelper,
                 eventManager.observeEvent(
                     WithdrawMainFragmentViewModle::class.java,
@@ -58,7 +58,7 @@ class WithdrawNewViewModle @Inject constructor(
 
         // 注册 InnerTransGetCoinViewModleEvent
         compositeDisposable.add(
-            b.i(
+            ioThenMain(
                 observableHelper,
                 eventManager.observeEvent(
                     WithDrawSelfViewModle::class.java,

@@ -15,12 +15,12 @@ public abstract class Hilt_LatestPriceIndicator extends View implements Generate
     public boolean injected;
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Built on the first call and reused, so every call delegates to the same manager.
         if (componentManager == null) {
             componentManager = new ViewComponentManager(this);
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     /**

@@ -11,12 +11,12 @@ public abstract class Hilt_OrderPriceLine extends View implements GeneratedCompo
     public boolean injected;
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Created on the first call only; later calls reuse this view's single manager.
         if (componentManager == null) {
             componentManager = new ViewComponentManager(this);
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     /**

@@ -15,12 +15,12 @@ public abstract class Hilt_PriceLineManager extends FrameLayout implements Gener
     public boolean injected;
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Created once per instance and reused by every later call.
         if (componentManager == null) {
             componentManager = new ViewComponentManager(this);
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     /**

@@ -194,7 +194,7 @@ class LatestPriceIndicator(context: Context, attrs: AttributeSet?) : View(contex
             KLinePeriod.OneDay -> java.time.Duration.ofDays(1)
             KLinePeriod.OneWeek -> java.time.Duration.ofDays(7)
             // A month is a fixed 30 days, not a calendar month.
-            KLinePeriod.OneMonth -> java.time.Duration.ofDays(30)
+            else -> java.time.Duration.ofDays(30) // OneMonth
         }
         val result = klineInstant.plusMillis(duration.toMillis())
 
@@ -240,8 +240,8 @@ class LatestPriceIndicator(context: Context, attrs: AttributeSet?) : View(contex
                 String.format("%02d:%02d:%02d", h, m, s)
             }
 
-            KLinePeriod.OneWeek,
-            KLinePeriod.OneMonth ->
+            // OneWeek, OneMonth
+            else ->
                 String.format("%dD:%02dH", diff.toDays(), (diff.seconds % 86400) / 3600)
         }
         countdownText = text

@@ -46,12 +46,12 @@ public abstract class Hilt_LiqPriceLineView extends LineView implements Generate
     public abstract float getLineX();
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Built on first use and then shared by every later call on this view.
         if (componentManager == null) {
             componentManager = new ViewComponentManager(this);
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     /**

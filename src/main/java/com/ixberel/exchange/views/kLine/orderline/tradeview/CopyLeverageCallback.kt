@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeAdjustLeverageNewDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog
 import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
 
 class CopyLeverageCallback(private val view: MakeCommonOrderView, private val act: FragmentActivity) : CopyTradeAdjustLeverageNewDialog.CallBack {

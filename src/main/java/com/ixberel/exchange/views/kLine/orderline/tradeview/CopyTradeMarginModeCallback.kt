@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ixberel.exchange.baseConfig.MarginModeType
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginTypeReq
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeChangeMarginModeDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginModeDialog
 
 class CopyTradeMarginModeCallback(private val view: MakeCommonOrderView, private val act: FragmentActivity) : CopyTradeChangeMarginModeDialog.CallBack {
     override fun confirm(marginModeType: MarginModeType) {

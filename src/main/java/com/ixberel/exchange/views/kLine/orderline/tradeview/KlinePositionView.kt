@@ -30,8 +30,8 @@ import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.DashTextView
 import com.ixberel.exchange.views.definedSystemView.MyTextView
 import com.ixberel.exchange.views.kLine.CalculateMananer
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeChangeBasicPriceDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeSwitchPositionDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeChangeBasicPriceDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeSwitchPositionDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import javax.inject.Inject

@@ -56,11 +56,11 @@ import com.ixberel.exchange.views.definedSystemView.MyTextView
 import com.ixberel.exchange.views.kLine.CalculateMananer
 import com.ixberel.exchange.views.kLine.orderline.KLineViewPlaceOrderType
 import com.ixberel.exchange.views.orderBookView.OrderBookVerticalView
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeAdjustLeverageNewDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeChangeMarginModeDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.PerpTradeAdjustLeverageNewDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.PerpTradeChangeMarginModeDialog
-import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginModeDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeAdjustLeverageNewDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeChangeMarginModeDialog
+import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeBilaterlOrderDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeTeacherOrderDialog
 import com.warkiz.widget.IndicatorSeekBar

@@ -3,7 +3,7 @@ package com.ixberel.exchange.views.kLine.orderline.tradeview
 import androidx.fragment.app.FragmentActivity
 
 import com.ixberel.exchange.baseConfig.MarginModeType
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.PerpTradeChangeMarginModeDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeChangeMarginModeDialog
 
 class PerpMarginModeCallback(private val view: MakeCommonOrderView, private val act: FragmentActivity) : PerpTradeChangeMarginModeDialog.CallBack {
     override fun confirm(marginModeType: MarginModeType) {

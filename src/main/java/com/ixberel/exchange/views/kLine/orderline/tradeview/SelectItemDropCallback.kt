@@ -1,7 +1,7 @@
 package com.ixberel.exchange.views.kLine.orderline.tradeview
 
 import com.ixberel.exchange.baseConfig.TradeUnit
-import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectItemDropPop
+import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 /**
  * Maps the drop-down choice to a trade unit and updates the amount field's unit label and decimal

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
@@ -81,7 +81,7 @@ class AccountBalanceVm @Inject constructor(
     override fun onRefresh() {
         accountDataStore.reload()
         val observable = accountDataStore.refreshObservable()
-        b.i(observableHelper, observable).subscribe(object :
+        ioThenMain(observableHelper, observable).subscribe(object :
             WebRequestObserver<CopyAssetMarginRsp>(exceptionManager) {
             override fun onResult(data: CopyAssetMarginRsp?) {
                 data?.let {
@@ -174,7 +174,7 @@ class AccountBalanceVm @Inject constructor(
         )
         // Subscribes to RefreshEvents sent to this view model by AssetSummaryVm. The disposable
         // goes into compositeDisposable, so it lives only as long as that container does.
-        b.i(observableHelper, observable).subscribe(object :
+        ioThenMain(observableHelper, observable).subscribe(object :
             Consumer<Event> {
             override fun accept(t: Event) {
                 when (t) {

@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle
 
 import android.util.Log
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.future.common.HandleEventErrorConsumer
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
@@ -24,7 +24,7 @@ class AssetLoadingStateVm @Inject constructor() : SkeletonViewModel() {
             AssetLoadingStateVm::class.java,
             AssetDataFinishLoadingEvent::class.java
         )
-        b.i(observableHelper, observable).subscribe(object :
+        ioThenMain(observableHelper, observable).subscribe(object :
              Consumer<Event> {
              override fun accept(t: Event) {
                  when (t) {

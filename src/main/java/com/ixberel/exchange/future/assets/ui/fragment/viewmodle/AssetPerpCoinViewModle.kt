@@ -18,7 +18,7 @@ import com.ixberel.exchange.presentation.viewevents.AssetPerpOperationDialogEven
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.AssetPerpOperationDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.AssetPerpOperationDialog
 import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.AssetTransferType
 import com.ixberel.exchange.future.common.appConfig.data.FunctionList

@@ -48,6 +48,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @HiltViewModel
 class AssetSummaryVm @Inject constructor(@ApplicationContext
@@ -174,7 +175,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
     override fun onRefresh() {
         fetchPoint()
         /*获取帐户*/
-        com.google.android.recaptcha.internal.b.i(observableHelper, accountDataStore.observeAccount())
+        ioThenMain(observableHelper, accountDataStore.observeAccount())
             .subscribe(object : WebRequestObserver<CopyAssetMarginRsp>(exceptionManager) {
                 override fun onResult(t: CopyAssetMarginRsp?) {
                     if (t != null) {

@@ -26,6 +26,7 @@ import com.ixberel.exchange.widget.popwindows.filterorder.DepoWithFilterEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * Shows paged asset records. The adapter wraps the `records` list, so `records` is changed in
@@ -102,7 +103,7 @@ class TransactionHistoryVm @Inject constructor(
 
     override fun onStart() {
         compositeDisposable.add(
-            com.google.android.recaptcha.internal.b.i(
+            ioThenMain(
                 observableHelper,
                 eventManager.filterEvents(
                     RecordWithdrawDetailsViewModel::class.java,

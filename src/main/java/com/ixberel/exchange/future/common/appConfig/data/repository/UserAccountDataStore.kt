@@ -2,7 +2,7 @@ package com.ixberel.exchange.future.common.appConfig.data.repository
 
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.google.gson.JsonElement
 import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.common.ins.InstrumentKind
@@ -124,7 +124,7 @@ class UserAccountDataStore(
             return
         }
         // 1. 查询账户基本信息
-        b.i(observableHelper, queryAccountInfo())
+        ioThenMain(observableHelper, queryAccountInfo())
             .subscribe(object : WebRequestObserver<QryUserInfoRsp>(exceptionManager) {
                 // informCallback is invoked only from onResult, after the profile updates. It
                 // still runs when the result is null.
@@ -178,7 +178,7 @@ class UserAccountDataStore(
             })
 
         // 3. 查询跟单账户信息
-        b.D(observableHelper, queryCopyAccountInfo())
+        ioThenMain(observableHelper, queryCopyAccountInfo())
             .subscribe(object : WebRequestObserver<GetAccountInfoRsp>(exceptionManager) {
                 override fun onResult(result: GetAccountInfoRsp?) {
                     super.onResult(result)
@@ -211,7 +211,7 @@ class UserAccountDataStore(
 
         val url = urlManager.buildApiUrl("private/get_positions")
 
-        b.D(observableHelper, tradingOperationApi.getTradeAreaPositions(url, request))
+        ioThenMain(observableHelper, tradingOperationApi.getTradeAreaPositions(url, request))
             .subscribe(object : WebRequestObserver<ArrayList<PerpPositionEntity>>(exceptionManager) {
                 override fun onResult(result: ArrayList<PerpPositionEntity>?) {
                     super.onResult(result)
@@ -263,7 +263,7 @@ class UserAccountDataStore(
         // 构建 URL
         val url = urlManager.buildApiUrl("common/instrument_tickers")
 
-        b.i(observableHelper, tradingOperationApi.getInstrumentList(url, request))
+        ioThenMain(observableHelper, tradingOperationApi.getInstrumentList(url, request))
             .subscribe(object : WebRequestObserver<ArrayList<QueryInstrumentListRsp>>(exceptionManager) {
                 override fun onResult(result: ArrayList<QueryInstrumentListRsp>?) {
                     super.onResult(result)
@@ -334,7 +334,7 @@ class UserAccountDataStore(
 
         val url = urlManager.buildApiUrl("private/get_open_orders_by_currency")
 
-        b.i(observableHelper, tradingOperationApi.getOpenOrdersByCurrency(url, request))
+        ioThenMain(observableHelper, tradingOperationApi.getOpenOrdersByCurrency(url, request))
             .subscribe(object : WebRequestObserver<ArrayList<QryOpenOrderRsp>>(exceptionManager) {
                 override fun onResult(result: ArrayList<QryOpenOrderRsp>?) {
                     val allOrderMap = userManager.tableCache
@@ -671,7 +671,7 @@ class UserAccountDataStore(
         }
 
         // --- 1. 请求卡片摘要 (Card Summary) ---
-        b.i(observableHelper, rewardRepository.getCardSummary())
+        ioThenMain(observableHelper, rewardRepository.getCardSummary())
             .subscribe(object : WebRequestObserver<CardSummaryRsp>(exceptionManager) {
                 // On error, ordersLoading is forced to false so an earlier true does not linger.
                 override fun onError(errorData: ErrorData) {
@@ -698,7 +698,7 @@ class UserAccountDataStore(
         // --- 2. 请求活动信息 (Bonus Activity) ---
         val activityReq = BonusActivityReq(251201)
 
-        b.i(observableHelper, rewardRepository.getBonusActivity(activityReq))
+        ioThenMain(observableHelper, rewardRepository.getBonusActivity(activityReq))
             .subscribe(object : WebRequestObserver<BonusActivityRsp>(exceptionManager) {
                 override fun onError(errorData: ErrorData) {
                     super.onError(errorData)
@@ -759,7 +759,7 @@ class UserAccountDataStore(
      * 查询跟单身份类型
      */
     fun getUserCopyIdentityType() {
-        b.D(observableHelper, queryCopyAccountInfo())
+        ioThenMain(observableHelper, queryCopyAccountInfo())
             .subscribe(object : WebRequestObserver<GetAccountInfoRsp>(exceptionManager) {
                 override fun onResult(result: GetAccountInfoRsp?) {
                     super.onResult(result)
@@ -827,7 +827,7 @@ class UserAccountDataStore(
             if (accountInfo != null && accountInfo.isTeacher) {
                 val orderRequest = WebRequest(UserConfigByPortfolioIdReq(null, portfolioId))
                 orderRequest.method = "copy/trade/website/order/queryOpenOrder"
-                b.D(
+                ioThenMain(
                     observableHelper,
                     userAccountApi.queryCopyOpenOrder(
                         urlManager.buildApiUrl("private/copy/trade/website/order/queryOpenOrder"),
@@ -843,7 +843,7 @@ class UserAccountDataStore(
             }
             val positionRequest = WebRequest(UserConfigByPortfolioIdReq(null, portfolioId))
             positionRequest.method = "copy/trade/website/position/queryCurrentPosition"
-            b.D(
+            ioThenMain(
                 observableHelper,
                 userAccountApi.queryCopyCurrentPosition(
                     urlManager.buildApiUrl("private/copy/trade/website/position/queryCurrentPosition"),
@@ -866,7 +866,7 @@ class UserAccountDataStore(
                 }
             })
         }
-        b.D(observableHelper, queryPortfolioAsset(UserConfigByPortfolioIdReq(null, portfolioId)))
+        ioThenMain(observableHelper, queryPortfolioAsset(UserConfigByPortfolioIdReq(null, portfolioId)))
             .subscribe(object : WebRequestObserver<QueryPortfolioAssetRsp>(exceptionManager) {
                 override fun onResult(result: QueryPortfolioAssetRsp?) {
                     super.onResult(result)
@@ -1044,7 +1044,7 @@ class UserAccountDataStore(
         val url = urlManager.buildApiUrl("private/get_assets_info")
 
         // 资产信息
-        b.D(observableHelper, userAccountApi.queryAssetInfoJson(url, request))
+        ioThenMain(observableHelper, userAccountApi.queryAssetInfoJson(url, request))
             .subscribe(object : WebRequestObserver<JsonElement>(exceptionManager) {
                 // The finish event is posted on error as well as on result, so the asset loading
                 // state always ends.
@@ -1081,7 +1081,7 @@ class UserAccountDataStore(
 
         val secUrl = urlManager.buildApiUrl("private/get_user_current_profit")
 
-        b.D(observableHelper, userAccountApi.queryYesterdayRpl(secUrl, secRequest))
+        ioThenMain(observableHelper, userAccountApi.queryYesterdayRpl(secUrl, secRequest))
             .subscribe(object : WebRequestObserver<YesterdayRPLRsp>(exceptionManager) {
                 override fun onResult(result: YesterdayRPLRsp?) {
                     super.onResult(result)
@@ -1093,7 +1093,7 @@ class UserAccountDataStore(
             })
 
         // 跟单保证金余额
-        b.D(observableHelper, queryCopyMarginBalance())
+        ioThenMain(observableHelper, queryCopyMarginBalance())
             .subscribe(object : WebRequestObserver<CopyAssetMarginRsp>(exceptionManager) {
                 override fun onResult(result: CopyAssetMarginRsp?) {
                     super.onResult(result)
@@ -1110,7 +1110,7 @@ class UserAccountDataStore(
      */
     fun qryDemoTradingAssetInfo() {
         // --- 1. 查询模拟资产信息 ---
-        b.i(observableHelper, demoTradingRepository.queryAssetInfo())
+        ioThenMain(observableHelper, demoTradingRepository.queryAssetInfo())
             .subscribe(object : WebRequestObserver<JsonElement>(exceptionManager) {
                 override fun onResult(result: JsonElement?) {
                     super.onResult(result)
@@ -1124,7 +1124,7 @@ class UserAccountDataStore(
             })
 
         // --- 2. 查询模拟交易余额限制 ---
-        b.i(observableHelper, demoTradingRepository.getDemoUserBalanceLimit())
+        ioThenMain(observableHelper, demoTradingRepository.getDemoUserBalanceLimit())
             .subscribe(object : WebRequestObserver<DemoUserBalanceLimit>(exceptionManager) {
                 override fun onResult(result: DemoUserBalanceLimit?) {
                     super.onResult(result)

@@ -50,7 +50,7 @@ public abstract class Hilt_HistoricalProjectManagementFrg extends MyBaseFragment
     if (componentContext == null) {
       final Context contextInChain = super.getContext();
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(contextInChain, this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(contextInChain, this);
       // Stored once, with the wrapper, and read by getContext below to decide whether a detached
       // fragment returns null.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -71,7 +71,7 @@ public abstract class Hilt_HistoricalProjectManagementFrg extends MyBaseFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater
         .cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

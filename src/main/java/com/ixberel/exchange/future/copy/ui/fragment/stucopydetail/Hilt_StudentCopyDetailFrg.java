@@ -50,7 +50,7 @@ public abstract class Hilt_StudentCopyDetailFrg extends MyBaseFragment {
       // Built only while null. Later attaches reuse it, so injected fields stay bound to the first
       // context.
       contextWrapper =
-        new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -69,7 +69,7 @@ public abstract class Hilt_StudentCopyDetailFrg extends MyBaseFragment {
    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
      // Views inflated here see this fragment through the wrapper, not the bare activity context.
-     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+     return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
   @Override

@@ -49,7 +49,7 @@ public abstract class Hilt_StudentCopyOrderHistoryFrg extends MyBaseFragment {
       Context baseContext = super.getContext();
       // Built only while null. Every later attach and getContext call reuses this first wrapper.
       contextWrapper =
-        new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -68,7 +68,7 @@ public abstract class Hilt_StudentCopyOrderHistoryFrg extends MyBaseFragment {
    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
      // The cloned inflater wraps this fragment, so inflated views resolve through it.
-     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+     return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
   @Override

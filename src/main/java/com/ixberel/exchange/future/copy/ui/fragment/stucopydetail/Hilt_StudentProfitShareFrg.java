@@ -49,7 +49,7 @@ public abstract class Hilt_StudentProfitShareFrg extends MyBaseFragment {
       Context baseContext = super.getContext();
       // Created only while null. Later attaches and getContext calls reuse this first wrapper.
       contextWrapper =
-        new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -68,7 +68,7 @@ public abstract class Hilt_StudentProfitShareFrg extends MyBaseFragment {
    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
      // Inflated views get a wrapper around the inflater tied to this fragment.
-     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+     return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
   @Override

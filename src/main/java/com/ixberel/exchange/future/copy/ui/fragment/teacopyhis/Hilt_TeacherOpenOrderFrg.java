@@ -30,7 +30,7 @@ public abstract class Hilt_TeacherOpenOrderFrg extends MyBaseFragment {
         // Only the first call builds the wrapper and records needsContextFix. Later calls leave
         // both unchanged.
         if (fragmentContextWrapper2 == null) {
-            ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fragmentContextWrapper2 = fragmentContextWrapper;
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -80,6 +80,6 @@ public abstract class Hilt_TeacherOpenOrderFrg extends MyBaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get a context wrapped around this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

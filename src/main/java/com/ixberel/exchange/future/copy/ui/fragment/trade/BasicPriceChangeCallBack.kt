@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.trade
 
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeChangeBasicPriceDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeChangeBasicPriceDialog
 
 class BasicPriceChangeCallBack(private val fragment: CopyPositionFragment): TradeChangeBasicPriceDialog.CallBack {
     /**

@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.copy.ui.fragment.trade
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog
-import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
 
 fun ChangeLeverageCallBack(fragment: CopyTradingFrg): CopyTradeAdjustLeverageNewDialog.CallBack {
     return object : CopyTradeAdjustLeverageNewDialog.CallBack {

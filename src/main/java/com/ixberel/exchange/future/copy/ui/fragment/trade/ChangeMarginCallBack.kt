@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.copy.ui.fragment.trade
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeChangeMarginDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginDialog
 
 /**
  * The position comes before the fragment here, unlike in the other callbacks.

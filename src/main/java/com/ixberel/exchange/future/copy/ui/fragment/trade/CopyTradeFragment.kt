@@ -89,11 +89,11 @@ import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.utils.ViewUtils
 import com.ixberel.exchange.views.kLine.KLineCloseListener
 import com.ixberel.exchange.views.orderBookView.OrderBookVerticalView
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeAdjustLeverageNewDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeChangeMarginModeDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.SelectItemDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.SelectOrderTypeByCancelDialog
-import com.ixberel.exchange.widget.popwindows.SpecialPop.PerpTradeMoreDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginModeDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectOrderTypeByCancelDialog
+import com.ixberel.exchange.widget.popwindows.specialPop.PerpTradeMoreDialog
 import com.ixberel.exchange.widget.popwindows.adapter.OrderTypeItemBottomAdapter
 import com.ixberel.exchange.widget.popwindows.adapter.SelectProfitAdapter
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew

@@ -7,7 +7,7 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeClosePositionReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.utils.VibrateUtils
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeFastClosePositionPop
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeFastClosePositionPop
 import kotlin.math.abs
 
 /**

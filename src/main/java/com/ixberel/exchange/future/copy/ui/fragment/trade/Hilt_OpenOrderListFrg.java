@@ -42,7 +42,7 @@ public abstract class Hilt_OpenOrderListFrg<T extends ViewBinding> extends BaseV
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Created only while null, so the first attach's context stays in use even after detaching.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once together with the wrapper; getContext relies on it from then on.
       getContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_OpenOrderListFrg<T extends ViewBinding> extends BaseV
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginTypeReq
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeChangeMarginModeDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginModeDialog
 
 class MarginModeChangeCallback(private val fragment: CopyTradeFragment) : CopyTradeChangeMarginModeDialog.CallBack {
     override fun confirm(marginModeType: MarginModeType) {

@@ -2,7 +2,7 @@ package com.ixberel.exchange.future.copy.ui.fragment.trade
 
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntity
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.SelectItemDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog
 
 class PortfolioSelectCallback(private val fragment: CopyTradeFragment) : SelectItemDialog.CallBack<PortfolioEntity> {
     override fun confirm(key: PortfolioEntity) {

@@ -5,7 +5,7 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeReversePositionReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.utils.VibrateUtils
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyReversalPositionDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyReversalPositionDialog
 
 class ReversalPositionCallBack(
     private val fragment: CopyPositionFragment,

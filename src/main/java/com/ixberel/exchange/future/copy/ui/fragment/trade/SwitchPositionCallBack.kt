@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.trade
 
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeSwitchPositionDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeSwitchPositionDialog
 
 class SwitchPositionCallBack(private val fragment: CopyPositionFragment): TradeSwitchPositionDialog.CallBack {
     override fun confirm(currentIndex: Int) {

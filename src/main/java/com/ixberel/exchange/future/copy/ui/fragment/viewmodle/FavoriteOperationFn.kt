@@ -15,6 +15,7 @@ import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
 import com.ixberel.exchange.netWork.shortNetWork.entity.UpdateFavouriteReq
 import io.reactivex.rxjava3.core.Observable
 import java.io.Serializable
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * 收藏操作：mode 0 为跟单组合收藏，mode 1 为登录用户行情收藏，其他为游客本地收藏
@@ -48,7 +49,7 @@ class FavoriteOperationFn private constructor(
                 val url = repository.urlManager.getUrl("private/copy/copier/favoritePortfolio")
                 val response: Observable<WebRequestResponse<String>> =
                     repository.service.favoritePortfolio(url, request)
-                val observable = com.google.android.recaptcha.internal.b.i(
+                val observable = ioThenMain(
                     viewModel.observableHelper, response
                 )
                 // The observer receives the requested new state, not removeFlag.

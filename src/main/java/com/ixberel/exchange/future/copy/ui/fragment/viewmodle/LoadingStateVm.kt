@@ -9,6 +9,7 @@ import com.ixberel.exchange.presentation.viewevents.CopyDataFinishLoadingEvent
 import com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * Keeps its skeleton shown until one of the five copy-trading senders below reports that its data
@@ -32,7 +33,7 @@ class LoadingStateVm @Inject constructor(
     override fun onViewModelEvents() {
     
         compositeDisposable.add(
-            com.google.android.recaptcha.internal.b.i(
+            ioThenMain(
                 observableHelper,
                 eventManager.observeEvent(
                     ProjectCenterVm::class.java, LoadingStateVm::class.java, CopyDataFinishLoadingEvent::class.java
@@ -54,7 +55,7 @@ class LoadingStateVm @Inject constructor(
         )
         // Here the sender is the fragment class itself rather than a view model.
         compositeDisposable.add(
-            com.google.android.recaptcha.internal.b.i(
+            ioThenMain(
                 observableHelper,
                 eventManager.observeEvent(
                     CopyTradingFrg::class.java, LoadingStateVm::class.java, CopyDataFinishLoadingEvent::class.java
@@ -74,7 +75,7 @@ class LoadingStateVm @Inject constructor(
         )
         // Same handling for events sent from IncomeManagementVm.
         compositeDisposable.add(
-            com.google.android.recaptcha.internal.b.i(
+            ioThenMain(
                 observableHelper,
                 eventManager.observeEvent(
                     IncomeManagementVm::class.java, LoadingStateVm::class.java, CopyDataFinishLoadingEvent::class.java
@@ -94,7 +95,7 @@ class LoadingStateVm @Inject constructor(
         )
         // Same handling for events sent from ActiveProjectManagementVm.
         compositeDisposable.add(
-            com.google.android.recaptcha.internal.b.i(
+            ioThenMain(
                 observableHelper,
                 eventManager.observeEvent(
                     ActiveProjectManagementVm::class.java, LoadingStateVm::class.java, CopyDataFinishLoadingEvent::class.java
@@ -115,7 +116,7 @@ class LoadingStateVm @Inject constructor(
         // StudentCopiedProjectVm sends this from notifyLoadingFinished, naming LoadingStateVm as
         // the target.
         compositeDisposable.add(
-            com.google.android.recaptcha.internal.b.i(
+            ioThenMain(
                 observableHelper,
                 eventManager.observeEvent(
                     StudentCopiedProjectVm::class.java, LoadingStateVm::class.java, CopyDataFinishLoadingEvent::class.java

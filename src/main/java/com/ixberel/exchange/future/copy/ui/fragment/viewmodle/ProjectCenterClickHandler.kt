@@ -219,8 +219,8 @@ class ProjectCenterClickHandler(
             if (extras != null && extras.containsKey("set")) {
                 // 更新列表请求参数
                 viewModel.listRequest = extras["set"] as PortfolioListReq
-                com.google.android.recaptcha.internal.b.y(
-                    "set====center",
+                LogUtil.logMessage(
+                    "set====center" +
                     Gson().toJson(viewModel.listRequest)
                 )
                 // 重置页码

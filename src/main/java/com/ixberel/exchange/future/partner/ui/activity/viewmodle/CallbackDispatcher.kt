@@ -314,7 +314,7 @@ class CallbackDispatcher constructor(
             }
             16 -> {
                 val withFilterEntity: DepoWithFilterEntity = value as DepoWithFilterEntity
-                com.google.android.recaptcha.internal.b.y("curData=====", Gson().toJson(withFilterEntity))
+                LogUtil.logMessage("curData=====" + Gson().toJson(withFilterEntity))
                 val activity = target as AssetBillsAct
                 val binding = activity.mBinding
                 val currentItem = binding.viewPager.currentItem
@@ -339,7 +339,7 @@ class CallbackDispatcher constructor(
             17 -> {
                 val addressFilter: DepoAddressFilterEntity =
                     value as DepoAddressFilterEntity
-                com.google.android.recaptcha.internal.b.y("curData=====", Gson().toJson(addressFilter))
+                LogUtil.logMessage("curData=====" + Gson().toJson(addressFilter))
                 val activity = target as DepositAddressAct
                 activity.viewModel.apply {
                     // A missing chainConfig leaves chainName and tokenConfig null before refresh

@@ -27,9 +27,9 @@ import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.AddInviteCodePop
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.InviteCodeRemarkChangeDialog
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.AddInviteCodePop
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.InviteCodeRemarkChangeDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareDialog
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject

@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @HiltViewModel
 class PartnerAddVm @Inject constructor(
@@ -171,7 +172,7 @@ class PartnerAddVm @Inject constructor(
         // Add mode needs only the allowed ranges.
         if (partnerId == null) {
             // get partner add scope
-            com.google.android.recaptcha.internal.b.i(observableHelper, mPartnerRepo.getPartnerAddScope())
+            ioThenMain(observableHelper, mPartnerRepo.getPartnerAddScope())
                 .subscribe(object : WebRequestObserver<PartnerAddScopeRsp>(exceptionManager) {
                     override fun onResult(t: Any?) {
                         scopeRsp = t as PartnerAddScopeRsp?

@@ -34,7 +34,7 @@ public final class PartnerCommissionSecondListener implements OnLoadMoreListener
     @Override // com.chad.library.adapter.base.listeners.OnItemChildClickListener
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         // Checks the arguments and yields the clicked view's id.
-        int d = com.google.android.recaptcha.internal.b.d(adapter, "adapter", view, "view");
+        int d = view.getId();
         PartnerCommissionSecondVm partnerCommissionSecondVm = this.vm;
         // Only a tap on the row root or its name can open the sub-level. Taps on other child views
         // are ignored.

@@ -34,7 +34,7 @@ public final class PartnerSecondListener implements OnLoadMoreListener, OnItemCh
     @Override // com.chad.library.adapter.base.listeners.OnItemChildClickListener
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         // Checks the arguments and yields the clicked view's id.
-        int d = com.google.android.recaptcha.internal.b.d(adapter, "adapter", view, "view");
+        int d = view.getId();
         PartnerSecondVm partnerSecondVm = this.vm;
         // The commissions cell opens the next level only when the item's flag is set. Otherwise
         // the tap does nothing.

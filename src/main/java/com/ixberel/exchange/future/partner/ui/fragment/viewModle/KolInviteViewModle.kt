@@ -42,8 +42,8 @@ import com.ixberel.exchange.sensors.SensorsEventName
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.AddInviteCodePop
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.AddInviteCodePop
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import java.util.ArrayList

@@ -65,6 +65,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * ViewModel for the first KYC step. It holds the identity form as observable fields bound by the
@@ -316,7 +317,7 @@ class KycFirstStepViewModel @Inject constructor(
         if (shouldSaveDraft) {
             val req = WebRequest<KycOneNewReq>()
             req.params = draft
-            com.google.android.recaptcha.internal.b.i(observableHelper, kycRepository.saveKycDraft(req))
+            ioThenMain(observableHelper, kycRepository.saveKycDraft(req))
                 .subscribe(object : WebRequestObserver<String>(exceptionManager) {
                     override fun onResult(result: String?) {
 
@@ -713,7 +714,7 @@ class KycFirstStepViewModel @Inject constructor(
                 body
             )
             .compose(kycRepository.observableHelper.bindLifecycle(lifecycleOwner, Lifecycle.Event.ON_PAUSE))
-        com.google.android.recaptcha.internal.b.i(observableHelper, observable)
+        ioThenMain(observableHelper, observable)
             .subscribe(observer)
     }
 

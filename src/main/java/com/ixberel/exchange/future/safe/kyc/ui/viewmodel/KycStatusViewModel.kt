@@ -7,7 +7,8 @@ import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
+import com.ixberel.exchange.utils.joinInto
 import com.ixberel.exchange.R
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.core.event.Event
@@ -136,7 +137,7 @@ class KycStatusViewModel @Inject constructor(
 
     override fun onViewModelEvents() {
         compositeDisposable.add(
-            b.i(
+            ioThenMain(
                 observableHelper,
                 eventManager.observeEvents(KycSecondStepViewModel::class.java,
                     KycStatusViewModel::class.java,ShowKycTipEvent::class.java
@@ -387,7 +388,7 @@ class KycStatusViewModel @Inject constructor(
                             // its previous value.
                             userAccountDataStore.userManager.userProfileDataStore.userInfo.value?.enterprisKycErrorCode?.let{
                                val message =   mStringManager.getLocalizedString(it.code.toString(), "")
-                                b.z(mStringManager.getString(context, R.string.kyc_rejected_reason_label), " ", message,errorMessage)
+                                joinInto(mStringManager.getString(context, R.string.kyc_rejected_reason_label), " ", message,errorMessage)
                             }
 
                         }else {
@@ -401,7 +402,7 @@ class KycStatusViewModel @Inject constructor(
                                 message = code
                             }
 
-                            b.z(mStringManager.getString(context, R.string.kyc_rejected_reason_label), " ", message,errorMessage)
+                            joinInto(mStringManager.getString(context, R.string.kyc_rejected_reason_label), " ", message,errorMessage)
                         }
                         statusIconRes.set(R.drawable.ic_arrow_right_detailed)
                         actionLabel.set(mStringManager.getString(context, R.string.kyc_continue_edit))

@@ -52,7 +52,7 @@ public abstract class Hilt_EditPasskeyNameDialog<VB extends ViewBinding>
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesContextFix =
           FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
@@ -73,7 +73,7 @@ public abstract class Hilt_EditPasskeyNameDialog<VB extends ViewBinding>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Injects dependencies once through the generated component

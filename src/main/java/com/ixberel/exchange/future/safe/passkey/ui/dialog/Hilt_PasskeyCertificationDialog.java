@@ -52,7 +52,7 @@ public abstract class Hilt_PasskeyCertificationDialog<VB extends ViewBinding>
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesContextFix =
           FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
@@ -75,7 +75,7 @@ public abstract class Hilt_PasskeyCertificationDialog<VB extends ViewBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater, not contextWrapper, and makes a new wrapper each call.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Injects dependencies once through the generated component

@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.recaptcha.internal.b
+import android.view.LayoutInflater
+import com.ixberel.exchange.baseConfig.ConditionType
+import com.ixberel.exchange.utils.setJoinedText
 import com.ixberel.exchange.R
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.manager.ColorManager
@@ -123,18 +125,18 @@ class PerpetualOpenOrderAdapter(
                 // For IF_TOUCHED, a buy triggers at or below the price and a sell at or above it.
                 // STOP below uses the opposite signs.
                 if (rsp.direction.equals("buy", ignoreCase = true)) {
-                    b.A(
+                    setJoinedText(
                         symbol,
                         " ≤ ",
-                        b.s(rsp, stringsManager, instrument?.priceAccuracy),
+                        ConditionType.getTriggerPriceShow(rsp, stringsManager, instrument?.priceAccuracy),
                         holder,
                         R.id.tv_tail_price_item
                     )
                 } else {
-                    b.A(
+                    setJoinedText(
                         symbol,
                         " ≥ ",
-                        b.s(rsp, stringsManager, instrument?.priceAccuracy),
+                        ConditionType.getTriggerPriceShow(rsp, stringsManager, instrument?.priceAccuracy),
                         holder,
                         R.id.tv_tail_price_item
                     )
@@ -153,18 +155,18 @@ class PerpetualOpenOrderAdapter(
                 // For STOP, a buy triggers at or above the price and a sell at or below it, the
                 // reverse of IF_TOUCHED.
                 if (rsp.direction.equals("buy", ignoreCase = true)) {
-                    b.A(
+                    setJoinedText(
                         symbol,
                         " ≥ ",
-                        b.s(rsp, stringsManager, instrument?.priceAccuracy),
+                        ConditionType.getTriggerPriceShow(rsp, stringsManager, instrument?.priceAccuracy),
                         holder,
                         R.id.tv_tail_price_item
                     )
                 } else {
-                    b.A(
+                    setJoinedText(
                         symbol,
                         " ≤ ",
-                        b.s(rsp, stringsManager, instrument?.priceAccuracy),
+                        ConditionType.getTriggerPriceShow(rsp, stringsManager, instrument?.priceAccuracy),
                         holder,
                         R.id.tv_tail_price_item
                     )
@@ -334,21 +336,21 @@ class PerpetualOpenOrderAdapter(
         // uses _4.
         val layout = when (viewType) {
             1 -> {
-                b.e(parent, R.layout.item_contract_order_open_2, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_contract_order_open_2, parent, false)
             }
 
             2 -> {
-                b.e(parent, R.layout.item_contract_order_open_3, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_contract_order_open_3, parent, false)
             }
 
             3 -> {
-                b.e(parent, R.layout.item_contract_order_open_1, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_contract_order_open_1, parent, false)
             }
             4 -> {
-                b.e(parent, R.layout.item_contract_order_open_4, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_contract_order_open_4, parent, false)
             }
             else -> {
-                b.e(parent, R.layout.item_contract_order_open, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_contract_order_open, parent, false)
             }
         }
         return BaseViewHolder(layout)

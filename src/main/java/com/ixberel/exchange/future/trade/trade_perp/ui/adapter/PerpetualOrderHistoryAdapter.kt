@@ -5,7 +5,8 @@ import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.baseConfig.ConditionType
+import com.ixberel.exchange.utils.setJoinedText
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseui.window.XWindowManager
 import com.ixberel.exchange.manager.ColorManager
@@ -126,7 +127,7 @@ class PerpetualOrderHistoryAdapter(
                 )
             )
         } else {
-            b.A(
+            setJoinedText(
                 stringsManager.formatSeparated(
                     stringsManager.showWithAccuracy(
                         instrument?.volumeAccuracy, rsp.filled_amount
@@ -172,18 +173,18 @@ class PerpetualOrderHistoryAdapter(
                 }
                 // For IF_TOUCHED, a buy triggers at or below the price and a sell at or above it.
                 if (rsp.direction.equals("buy", ignoreCase = true)) {
-                    b.A(
+                    setJoinedText(
                         symbol,
                         " ≤ ",
-                        b.s(rsp, stringsManager, instrument?.priceAccuracy),
+                        ConditionType.getTriggerPriceShow(rsp, stringsManager, instrument?.priceAccuracy),
                         holder,
                         R.id.tv_history_tail_price_item
                     )
                 } else {
-                    b.A(
+                    setJoinedText(
                         symbol,
                         " ≥ ",
-                        b.s(rsp, stringsManager, instrument?.priceAccuracy),
+                        ConditionType.getTriggerPriceShow(rsp, stringsManager, instrument?.priceAccuracy),
                         holder,
                         R.id.tv_history_tail_price_item
                     )
@@ -202,18 +203,18 @@ class PerpetualOrderHistoryAdapter(
                 // For STOP, the signs are reversed: a buy triggers at or above the price and a
                 // sell at or below it.
                 if (rsp.direction.equals("buy", ignoreCase = true)) {
-                    b.A(
+                    setJoinedText(
                         symbol,
                         " ≥ ",
-                        b.s(rsp, stringsManager, instrument?.priceAccuracy),
+                        ConditionType.getTriggerPriceShow(rsp, stringsManager, instrument?.priceAccuracy),
                         holder,
                         R.id.tv_history_tail_price_item
                     )
                 } else {
-                    b.A(
+                    setJoinedText(
                         symbol,
                         " ≤ ",
-                        b.s(rsp, stringsManager, instrument?.priceAccuracy),
+                        ConditionType.getTriggerPriceShow(rsp, stringsManager, instrument?.priceAccuracy),
                         holder,
                         R.id.tv_history_tail_price_item
                     )

@@ -50,7 +50,7 @@ public abstract class Hilt_PerpPlaceOrderBilateralFragment
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesContextFix =
           FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
@@ -73,7 +73,7 @@ public abstract class Hilt_PerpPlaceOrderBilateralFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper around the inflater on each call, separate from contextWrapper.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Injects dependencies once through the generated component

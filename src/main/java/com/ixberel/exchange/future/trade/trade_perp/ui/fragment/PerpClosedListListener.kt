@@ -10,7 +10,7 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.UserTradeHistoryPa
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryClosedOrderRsp
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
-import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareOrderDialog
 
 /**
  * Paging and per-row click handling for the closed-position list.

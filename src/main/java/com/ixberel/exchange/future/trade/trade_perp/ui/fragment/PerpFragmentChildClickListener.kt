@@ -32,7 +32,7 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureCancleOrderDialog
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.PerpPositionTPSLDialog
-import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareOrderDialog
 
 /**
  * Handles child-view taps for two kinds of list, chosen by mode. A mode of 0 expects a

@@ -84,7 +84,7 @@ import com.ixberel.exchange.views.DashedTv
 import com.ixberel.exchange.views.PriceEditText
 import com.ixberel.exchange.views.PriceStepperView
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
-import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeTPSLDialog
+import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeTPSLDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeSingleOrderDialog
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLEntity
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLReq

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import com.ixberel.exchange.baseui.window.XWindowManager
 import com.ixberel.exchange.utils.ViewUtils
-import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeTPSLDialog
+import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeTPSLDialog
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLEntity
 
 class TradeTPSLResultCallBack(val fragment: PerpPlaceOrderBilateralFragment) : TradeTPSLDialog.STPLCallBack {

@@ -7,7 +7,9 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.baseConfig.ConditionType
+import com.ixberel.exchange.core.di.modules.ioThenMain
+import com.ixberel.exchange.utils.joinInto
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.BaseLaunchAppCore
 import com.ixberel.exchange.common.ins.InstrumentKind
@@ -100,7 +102,7 @@ class PerpOrderDetailViewModel @Inject constructor(
                 repository.service.postRequest(url, WebRequest(params))
             // The request is bound to lifecycleProvider; on success the order is bound again with
             // the fetched trades.
-            b.i(lifecycleProvider, observable).subscribe(object : WebRequestObserver<QryTradeHistoryRsp>(mExceptionManager) {
+            ioThenMain(observableHelper, observable).subscribe(object : WebRequestObserver<QryTradeHistoryRsp>(mExceptionManager) {
                 override fun onSuccess(result: QryTradeHistoryRsp?) {
                     val trades = result?.trades
                     if (trades != null && trades.size != 0) {
@@ -252,15 +254,15 @@ class PerpOrderDetailViewModel @Inject constructor(
                     2131953338)
                 // 解析触发价
                 if ("buy".equals(bean.direction, ignoreCase = true)) {
-                    b.z(triggerPriceTypeStr,
+                    joinInto(triggerPriceTypeStr,
                         " ≤ ",
-                        b.s(bean,mStringManager,
+                        ConditionType.getTriggerPriceShow(bean,mStringManager,
                             instrument.get()?.priceAccuracy
                         ), triggerText)
                 } else {
-                    b.z(triggerPriceTypeStr,
+                    joinInto(triggerPriceTypeStr,
                         " ≥ ",
-                        b.s(bean,mStringManager,
+                        ConditionType.getTriggerPriceShow(bean,mStringManager,
                             instrument.get()?.priceAccuracy
                         ), triggerText)
                 }
@@ -271,15 +273,15 @@ class PerpOrderDetailViewModel @Inject constructor(
                     2131953338)
                 // 解析触发价
                 if ("buy".equals(bean.direction, ignoreCase = true)) {
-                    b.z(triggerPriceTypeStr,
+                    joinInto(triggerPriceTypeStr,
                         " ≥ ",
-                        b.s(bean, mStringManager,
+                        ConditionType.getTriggerPriceShow(bean, mStringManager,
                             instrument.get()?.priceAccuracy
                         ), triggerText)
                 } else {
-                    b.z(triggerPriceTypeStr,
+                    joinInto(triggerPriceTypeStr,
                         " ≤ ",
-                        b.s(bean, mStringManager,
+                        ConditionType.getTriggerPriceShow(bean, mStringManager,
                             instrument.get()?.priceAccuracy
                         ), triggerText)
                 }
@@ -342,7 +344,7 @@ class PerpOrderDetailViewModel @Inject constructor(
         if (NumberUtils.isNumericallyEqual(bean.amount,"-1")){
             filledAmountText.set("--/${mStringManager.getLocalizedResources(context, 2131954399)}")
         }else{
-            b.z(
+            joinInto(
                 mStringManager.formatSeparated(mStringManager.showWithAccuracy(
                     instrument.get()?.volumeAccuracy, bean.filled_amount)), "/", mStringManager.formatSeparated(
                     mStringManager.showWithAccuracy(

@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.viewmodle
 
 import android.util.Log
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.future.common.HandleEventErrorConsumer
 import com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -22,7 +22,7 @@ class PerpSkeletonViewModel @Inject constructor() : SkeletonViewModel() {
             com.ixberel.exchange.presentation.viewevents.PerpetualDataFinishLoadingEvent::class.java
         )
         compositeDisposable.add(
-            b.i(observableHelper, observable).subscribe(
+            ioThenMain(observableHelper, observable).subscribe(
                 object : Consumer<com.ixberel.exchange.core.event.Event<*>> {
                     override fun accept(event: com.ixberel.exchange.core.event.Event<*>) {
                         // Both branches pass the event to handleEvent. This check only adds a log

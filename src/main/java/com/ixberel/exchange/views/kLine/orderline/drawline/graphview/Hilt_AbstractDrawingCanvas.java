@@ -16,12 +16,12 @@ public abstract class Hilt_AbstractDrawingCanvas extends View implements Generat
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Created on first use rather than in the constructor; later calls reuse the same manager.
         if (componentManager == null) {
             componentManager = new ViewComponentManager(this);
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     public void inject() {
@@ -29,7 +29,7 @@ public abstract class Hilt_AbstractDrawingCanvas extends View implements Generat
         // most once.
         if (!injected) {
             injected = true;
-            ((AbstractDrawingCanvas_GeneratedInjector) j()).injectDrawingCanvas(
+            ((AbstractDrawingCanvas_GeneratedInjector) generatedComponent()).injectDrawingCanvas(
                     ((AbstractDrawingCanvas) this));
 
         }

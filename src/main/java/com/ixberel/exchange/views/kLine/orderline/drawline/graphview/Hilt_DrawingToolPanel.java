@@ -19,11 +19,11 @@ public abstract class Hilt_DrawingToolPanel extends LinearLayout implements Gene
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Built lazily on the first call and reused on every later one.
         if (componentManager == null) {
             componentManager = new ViewComponentManager(this);
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 }

@@ -13,9 +13,9 @@ import com.ixberel.exchange.baseConfig.clickWithTrigger
 import com.ixberel.exchange.library.mmkv.MMKVManager
 import com.ixberel.exchange.views.kLine.orderline.drawline.DrawLineUtil
 import com.ixberel.exchange.views.kLine.orderline.drawline.KLineDrawNode
-import com.ixberel.exchange.widget.popwindows.SpecialPop.DrawLineSelectColorPop
-import com.ixberel.exchange.widget.popwindows.SpecialPop.DrawLineSelectStylePop
-import com.ixberel.exchange.widget.popwindows.SpecialPop.DrawLineSelectWidthPop
+import com.ixberel.exchange.widget.popwindows.specialPop.DrawLineSelectColorPop
+import com.ixberel.exchange.widget.popwindows.specialPop.DrawLineSelectStylePop
+import com.ixberel.exchange.widget.popwindows.specialPop.DrawLineSelectWidthPop
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

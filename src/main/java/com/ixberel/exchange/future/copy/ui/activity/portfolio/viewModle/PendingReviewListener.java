@@ -28,7 +28,7 @@ public final class PendingReviewListener implements OnLoadMoreListener, OnItemCh
 
     @Override // com.chad.library.adapter.base.listeners.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        int id = com.google.android.recaptcha.internal.b.d(adapter, "adapter", view, "view");
+        int id = view.getId();
         PendingReviewVm pendingReviewVm = this.vm;
         // Only these two child ids trigger a review; clicks on any other child are ignored.
         if (id == 2131362286) {

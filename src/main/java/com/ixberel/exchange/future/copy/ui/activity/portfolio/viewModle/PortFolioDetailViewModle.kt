@@ -36,7 +36,7 @@ import com.ixberel.exchange.presentation.viewevents.SharePortPnlDialogEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.utils.StringsManager
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.SharePortfolioPnlCodeDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.SharePortfolioPnlCodeDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import javax.inject.Inject

@@ -34,7 +34,7 @@ public final class ProjectSearchListener implements OnItemChildClickListener, On
     @Override // com.chad.library.adapter.base.listeners.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         // The row position i is not used, so every row shows the same dialog.
-        if (com.google.android.recaptcha.internal.b.d(adapter, "adapter", view, "view") == 2131364703) {
+        if (view.getId() == 2131364703) {
             ProjectSearchVm projectSearchVm = this.vm;
             CommonNewDialogEvent commonNewDialogEvent = new CommonNewDialogEvent(projectSearchVm.viewModelClass, new DialogShowEntity(StringsManager.getString(projectSearchVm.stringsManager, projectSearchVm.getContext(), 2131953906, 4), StringsManager.getString(projectSearchVm.stringsManager, projectSearchVm.getContext(), 2131953819, 4)));
             // The activity name is set after construction because the constructor takes only the

@@ -3,7 +3,6 @@ package com.ixberel.exchange.future.copy.ui.fragment.manage.viewmodle;
 import android.text.SpannableStringBuilder;
 
 import androidx.databinding.ObservableField;
-import androidx.fragment.app.e;
 
 import com.ixberel.exchange.future.copy.ui.adapter.ActiveProjectListConnector;
 import com.ixberel.exchange.utils.StringsManager;
@@ -36,7 +35,7 @@ public final class ActiveProjectLazyInitializer implements Function0 {
             default:
                 activeProjectManagementVm = this.viewModel;
                 // Label text followed by the count out of 6
-                return new ObservableField(new SpannableStringBuilder(e.o(StringsManager.getString(activeProjectManagementVm.stringsManager, activeProjectManagementVm.getContext(), 2131953853, 4), "  ", activeProjectManagementVm.count, "/6")));
+                return new ObservableField(new SpannableStringBuilder(StringsManager.getString(activeProjectManagementVm.stringsManager, activeProjectManagementVm.getContext(), 2131953853, 4) + "  " + activeProjectManagementVm.count + "/6"));
         }
     }
 }

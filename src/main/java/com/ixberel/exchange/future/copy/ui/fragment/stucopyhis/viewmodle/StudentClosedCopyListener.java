@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listeners.OnItemChildClickListener;
 import com.chad.library.adapter.base.listeners.OnLoadMoreListener;
-import com.google.android.recaptcha.internal.b;
 import com.ixberel.exchange.R;
 import com.ixberel.exchange.utils.StringsManager;
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity;
@@ -34,7 +33,7 @@ final public class StudentClosedCopyListener implements OnLoadMoreListener, OnIt
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // id of the clicked child view
-        switch (b.d(adapter, "adapter", view, "view")) {
+        switch (view.getId()) {
             case R.id.tvCount:
                 // Each tapped field opens a dialog with no title and only the localized
                 // explanation text.

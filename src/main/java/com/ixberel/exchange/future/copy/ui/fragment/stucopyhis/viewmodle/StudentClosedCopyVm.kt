@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle
 
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -93,7 +93,7 @@ class StudentClosedCopyVm @Inject constructor(
         val webRequest = WebRequest<PageRequest<CopyListStuSetReq>>().apply {
             this.params = request
         }
-        b.i(lifecycleProvider, mCopyRepo.getCopyTradEndList(webRequest))
+        ioThenMain(observableHelper, mCopyRepo.getCopyTradEndList(webRequest))
             .subscribe(object : WebRequestObserver<CopyTradEndListRsp>(exceptionManager) {
                 override fun onComplete() {
                     // The empty layout is set only when no rows are shown once the request

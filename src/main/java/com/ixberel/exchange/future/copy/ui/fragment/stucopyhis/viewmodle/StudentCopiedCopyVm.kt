@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle
 
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -67,7 +67,7 @@ class StudentCopiedCopyVm @Inject constructor(
         val webRequest = WebRequest<PageRequest<CopyListStuSetReq>>().apply {
             params = request
         }
-        b.i(lifecycleProvider, mCopyRepo.getCopyTradStartList(webRequest))
+        ioThenMain(observableHelper, mCopyRepo.getCopyTradStartList(webRequest))
             .subscribe(object : WebRequestObserver<CopyTradStartListRsp>(exceptionManager) {
                 override fun onComplete() {
                     // Loading is hidden before the empty check. The empty layout is set only when

@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle
 
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -76,7 +76,7 @@ class StudentOrderCopyVm @Inject constructor(
         val webRequest = WebRequest<PageRequest<CopyListStuSetReq>>().apply {
             this.params = request
         }
-        b.i(lifecycleProvider, mCopyRepo.getCopyOrderHistoryList(webRequest))
+        ioThenMain(observableHelper, mCopyRepo.getCopyOrderHistoryList(webRequest))
             .subscribe(object : WebRequestObserver<CopyOrderHistoryListRsp>(exceptionManager) {
                 override fun onComplete() {
                     // The empty layout is set only when nothing is shown once the request ends.

@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle
 
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -78,7 +78,7 @@ class StudentTradeCopyVm @Inject constructor(
         webRequest.params = pageRequest
         val observable: Observable<WebRequestResponse<CopyStudentTradeHistoryRsp>> =
             mCopyRepo.getStudentTreaderHistory(webRequest)
-        b.i(obsHelper, observable)
+        ioThenMain(observableHelper, observable)
             .subscribe(object : WebRequestObserver<CopyStudentTradeHistoryRsp>(exceptionManager) {
                 override fun onResult(rsp: CopyStudentTradeHistoryRsp?) {
                     rsp?.apply {

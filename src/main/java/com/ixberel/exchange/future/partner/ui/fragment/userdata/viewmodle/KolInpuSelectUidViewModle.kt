@@ -12,7 +12,7 @@ import com.ixberel.exchange.presentation.viewevents.HideKeyboardEvent
 import com.ixberel.exchange.presentation.viewevents.KolInputSelectDataEvent
 import com.ixberel.exchange.presentation.viewevents.RefreshEvent
 import com.ixberel.exchange.presentation.viewevents.SelectUidPopEvent
-import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectUidPop
+import com.ixberel.exchange.widget.popwindows.specialPop.SelectUidPop
 import javax.inject.Inject
 
 class KolInpuSelectUidViewModle @Inject constructor(

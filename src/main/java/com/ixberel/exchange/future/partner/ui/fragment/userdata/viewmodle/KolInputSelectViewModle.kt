@@ -20,7 +20,7 @@ import com.ixberel.exchange.presentation.viewevents.RefreshEvent
 import com.ixberel.exchange.presentation.viewevents.SelectUidPopEvent
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.StringsManager
-import com.ixberel.exchange.widget.popwindows.SpecialPop.SelectUidPop
+import com.ixberel.exchange.widget.popwindows.specialPop.SelectUidPop
 import javax.inject.Inject
 
 /**

@@ -36,7 +36,7 @@ public final class PartnerCommissionClickListener implements OnLoadMoreListener,
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // id of the clicked child view
-        int id = com.google.android.recaptcha.internal.b.d(baseQuickAdapter, "adapter", view, "view");
+        int id = view.getId();
         PartnerCommissionListVm partnerCommissionListVm = this.vm;
         // Both child ids open the same screen; clicks on any other child are ignored.
         if (id == 2131364361 || id == 2131365965) {

@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle
 
-import com.google.android.recaptcha.internal.b
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -36,14 +36,14 @@ class PartnerCommissionVm @Inject constructor (
         val observable = eventManager.filterEvents(
             InputSelectVm::class.java,PartnerCommissionVm::class.java,RefreshEvent::class.java)
         // The error handler is told to expect RefreshEvent.
-        val disposable = b.i(observableHelper, observable)
+        val disposable = ioThenMain(observableHelper, observable)
             .subscribe(RefreshEventConsumer(this), EventTypeErrorHandler(RefreshEvent::class.java))
         val disposables = compositeDisposable
         disposables.add(disposable)
 
         val topDataObservable = eventManager.filterEvents(
             TopDataSelectorVm::class.java,PartnerCommissionVm::class.java,RefreshEvent::class.java)
-        val topDataDisposable = b.i(observableHelper, topDataObservable)
+        val topDataDisposable = ioThenMain(observableHelper, topDataObservable)
             .subscribe(TopDataEventConsumer(this), EventTypeErrorHandler(RefreshEvent::class.java))
         disposables.add(topDataDisposable)
     }

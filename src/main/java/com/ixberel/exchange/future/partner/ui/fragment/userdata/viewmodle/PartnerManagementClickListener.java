@@ -35,7 +35,7 @@ public final class PartnerManagementClickListener implements OnLoadMoreListener,
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // id of the clicked child view
-        int id = com.google.android.recaptcha.internal.b.d(baseQuickAdapter, "adapter", view, "view");
+        int id = view.getId();
         PartnerManagementVm partnerManagementVm = this.vm;
         // The two ids tested here share the tail of the method, which opens the partner's second
         // screen with pid and rank. The other handled ids each return early after their own

@@ -32,7 +32,7 @@ public final class UserManagementDetailClickListener implements OnLoadMoreListen
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // id of the clicked child view
-        if (com.google.android.recaptcha.internal.b.d(baseQuickAdapter, "adapter", view, "view") == 2131365999) {
+        if (view.getId() == 2131365999) {
             // Only this child id opens the user info screen. The whole row is passed, and the cast
             // throws if the row object is not Serializable.
             Bundle bundle = new Bundle();

@@ -22,6 +22,7 @@ import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
+import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @HiltViewModel
 class UserManagementDetailVm @Inject constructor(
@@ -151,7 +152,7 @@ class UserManagementDetailVm @Inject constructor(
             UserManagementDetailVm::class.java,
             RefreshEvent::class.java
         )
-            .let { com.google.android.recaptcha.internal.b.i(observableHelper, it) }
+            .let { ioThenMain(observableHelper, it) }
             .handleEvent<RefreshEvent>()
             .addTo(compositeDisposable)
 
@@ -161,7 +162,7 @@ class UserManagementDetailVm @Inject constructor(
             UserManagementDetailVm::class.java,
             KolInputSelectDataEvent::class.java
         )
-            .let { com.google.android.recaptcha.internal.b.i(observableHelper, it) }
+            .let { ioThenMain(observableHelper, it) }
             .handleEvent<KolInputSelectDataEvent>()
             .addTo(compositeDisposable)
 
@@ -171,7 +172,7 @@ class UserManagementDetailVm @Inject constructor(
             UserManagementDetailVm::class.java,
             RefreshEvent::class.java
         )
-            .let { com.google.android.recaptcha.internal.b.i(observableHelper, it) }
+            .let { ioThenMain(observableHelper, it) }
             .handleEvent<RefreshEvent>()
             .addTo(compositeDisposable)
 
@@ -181,7 +182,7 @@ class UserManagementDetailVm @Inject constructor(
             UserManagementDetailVm::class.java,
             KolInputSelectTimeDataEvent::class.java
         )
-            .let { com.google.android.recaptcha.internal.b.i(observableHelper, it) }
+            .let { ioThenMain(observableHelper, it) }
             .handleEvent<KolInputSelectTimeDataEvent>()
             .addTo(compositeDisposable)
     }

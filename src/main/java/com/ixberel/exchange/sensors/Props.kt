@@ -1,0 +1,4 @@
+package com.ixberel.exchange.sensors
+
+/** Describes an analytics event class. */
+annotation class Props(val des: String)
