@@ -6,8 +6,12 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +21,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.airbnb.lottie.LottieAnimationView;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.appbar.AppBarLayout;
+import com.ixberel.exchange.baseui.MultiLineRadioGroup;
 import com.ixberel.exchange.baseui.maxheightview.MaxHeightLinearLayout;
+import com.ixberel.exchange.baseui.skeleton.SkeletonView;
 import com.ixberel.exchange.databinding.ActPromotionBindingImpl;
 import com.ixberel.exchange.databinding.ActSearchArbitrageBindingImpl;
 import com.ixberel.exchange.databinding.ActSearchMarketBindingImpl;
@@ -68,6 +79,110 @@ import com.ixberel.exchange.databinding.ActivityPartnerMainNewBindingImpl;
 import com.ixberel.exchange.databinding.ActivityPartnerSecondBindingImpl;
 import com.ixberel.exchange.databinding.ActivityPasskeyMainBindingImpl;
 import com.ixberel.exchange.databinding.ActivityPatternpsdBindingImpl;
+import com.ixberel.exchange.databinding.ActivityPerOrderDetailBindingImpl;
+import com.ixberel.exchange.databinding.ActivityPortfolioCreateBindingImpl;
+import com.ixberel.exchange.databinding.ActivityPortfolioDetailBindingImpl;
+import com.ixberel.exchange.databinding.ActivityPortfolioDetailProfitBindingImpl;
+import com.ixberel.exchange.databinding.ActivityPortfolioDetailSetBindingImpl;
+import com.ixberel.exchange.databinding.ActivityPortfolioPendingListBindingImpl;
+import com.ixberel.exchange.databinding.ActivityPortfolioSearchBindingImpl;
+import com.ixberel.exchange.databinding.ActivityPortfolioSettingBindingImpl;
+import com.ixberel.exchange.databinding.ActivityPortfolioTeacherDetailBindingImpl;
+import com.ixberel.exchange.databinding.ActivityPrefrenceSetBindingImpl;
+import com.ixberel.exchange.databinding.ActivityRecordDetailsBindingImpl;
+import com.ixberel.exchange.databinding.ActivityRewardsFilterBindingImpl;
+import com.ixberel.exchange.databinding.ActivityRewardsMainBindingImpl;
+import com.ixberel.exchange.databinding.ActivitySearchBindingImpl;
+import com.ixberel.exchange.databinding.ActivitySelectCoinBindingImpl;
+import com.ixberel.exchange.databinding.ActivitySelectCoinByWithdrawBindingImpl;
+import com.ixberel.exchange.databinding.ActivitySetMainBindingImpl;
+import com.ixberel.exchange.databinding.ActivityShowOrderBookBindingImpl;
+import com.ixberel.exchange.databinding.ActivityStuCopySetBindingImpl;
+import com.ixberel.exchange.databinding.ActivityStuCopySetTfslBindingImpl;
+import com.ixberel.exchange.databinding.ActivityStuPosPortfolioBindingImpl;
+import com.ixberel.exchange.databinding.ActivityWithdrawNewBindingImpl;
+import com.ixberel.exchange.databinding.ActivityWithdrawRecordDetailsBindingImpl;
+import com.ixberel.exchange.databinding.ActivityWithdrawalSettingBindingImpl;
+import com.ixberel.exchange.databinding.AssetFundingFragmentBindingImpl;
+import com.ixberel.exchange.databinding.AssetPerpetualFragmentBindingImpl;
+import com.ixberel.exchange.databinding.AssetSpotFragmentBindingImpl;
+import com.ixberel.exchange.databinding.DialogAddInivtecodeBindingImpl;
+import com.ixberel.exchange.databinding.DialogPerpOrderDetailBindingImpl;
+import com.ixberel.exchange.databinding.DialogVerifyPasskeyBindingImpl;
+import com.ixberel.exchange.databinding.DialogWithdarwFeeBindingImpl;
+import com.ixberel.exchange.databinding.DlgAdjustDemoFundsBindingImpl;
+import com.ixberel.exchange.databinding.DlgBindEmailVerifyBindingImpl;
+import com.ixberel.exchange.databinding.DlgBindPhoneVerifyBindingImpl;
+import com.ixberel.exchange.databinding.DlgVerifyForWithdrawBindingImpl;
+import com.ixberel.exchange.databinding.DlgVerifySingleChannelBindingImpl;
+import com.ixberel.exchange.databinding.EmptyViewBinding;
+import com.ixberel.exchange.databinding.FragmentAssetBillsBindingImpl;
+import com.ixberel.exchange.databinding.FragmentAssetBindingImpl;
+import com.ixberel.exchange.databinding.FragmentAssetMarketListBindingImpl;
+import com.ixberel.exchange.databinding.FragmentAssetOverviewBindingImpl;
+import com.ixberel.exchange.databinding.FragmentAssetOverviewCoinviewBindingImpl;
+import com.ixberel.exchange.databinding.FragmentAssetOverviewWalletviewBindingImpl;
+import com.ixberel.exchange.databinding.FragmentAssetPerpCoinBindingImpl;
+import com.ixberel.exchange.databinding.FragmentAssetPositionBindingImpl;
+import com.ixberel.exchange.databinding.FragmentAssetTransferBindingImpl;
+import com.ixberel.exchange.databinding.FragmentCopyMainBindingImpl;
+import com.ixberel.exchange.databinding.FragmentDepoAddressFilterBindingImpl;
+import com.ixberel.exchange.databinding.FragmentDepoWithdrawHistoryFilterBindingImpl;
+import com.ixberel.exchange.databinding.FragmentEditInternalAddressBindingImpl;
+import com.ixberel.exchange.databinding.FragmentEditOnchainAddressBindingImpl;
+import com.ixberel.exchange.databinding.FragmentFavoListBindingImpl;
+import com.ixberel.exchange.databinding.FragmentFavoMainBindingImpl;
+import com.ixberel.exchange.databinding.FragmentFunctionListBindingImpl;
+import com.ixberel.exchange.databinding.FragmentHomeBindingImpl;
+import com.ixberel.exchange.databinding.FragmentHomeBindingW580dpImpl;
+import com.ixberel.exchange.databinding.FragmentHomeHotBindingImpl;
+import com.ixberel.exchange.databinding.FragmentHomeHotTitleBinding;
+import com.ixberel.exchange.databinding.FragmentHomeHotTitleBindingImpl;
+import com.ixberel.exchange.databinding.FragmentHomeNewCurrencyBindingImpl;
+import com.ixberel.exchange.databinding.FragmentInternalAddressBindingImpl;
+import com.ixberel.exchange.databinding.FragmentKolCommissionViewpagerBindingImpl;
+import com.ixberel.exchange.databinding.FragmentKolInviteNewBindingImpl;
+import com.ixberel.exchange.databinding.FragmentKolPartnerCommissionBindingImpl;
+import com.ixberel.exchange.databinding.FragmentKolPartnerManageBindingImpl;
+import com.ixberel.exchange.databinding.FragmentKolPartnerNewBindingImpl;
+import com.ixberel.exchange.databinding.FragmentKolUserCommissionBindingImpl;
+import com.ixberel.exchange.databinding.FragmentKolUserCommissionListViewpagerBindingImpl;
+import com.ixberel.exchange.databinding.FragmentKolUserCopyBindingImpl;
+import com.ixberel.exchange.databinding.FragmentKolUserManageBindingImpl;
+import com.ixberel.exchange.databinding.FragmentKolUserNewBindingImpl;
+import com.ixberel.exchange.databinding.FragmentKolUserPerpBindingImpl;
+import com.ixberel.exchange.databinding.FragmentKolUserSpotBindingImpl;
+import com.ixberel.exchange.databinding.FragmentMarketListBindingImpl;
+import com.ixberel.exchange.databinding.FragmentMarketMainManagerBindingImpl;
+import com.ixberel.exchange.databinding.FragmentOnchainAddressBindingImpl;
+import com.ixberel.exchange.databinding.FragmentPerpMainBindingImpl;
+import com.ixberel.exchange.databinding.FragmentPerpOrderFilterBindingImpl;
+import com.ixberel.exchange.databinding.FragmentPerpOrderFilterBindingW580dpImpl;
+import com.ixberel.exchange.databinding.FragmentPerpOrderHistoryBindingImpl;
+import com.ixberel.exchange.databinding.FragmentPortDetailCurrentPositionBindingImpl;
+import com.ixberel.exchange.databinding.FragmentPortDetailDataOverviewBindingImpl;
+import com.ixberel.exchange.databinding.FragmentPortDetailDepositWithdrawBindingImpl;
+import com.ixberel.exchange.databinding.FragmentPortDetailHistoryTransBindingImpl;
+import com.ixberel.exchange.databinding.FragmentPortfolioCenterBindingImpl;
+import com.ixberel.exchange.databinding.FragmentPortfolioCopiedBindingImpl;
+import com.ixberel.exchange.databinding.FragmentPortfolioIncomeBindingImpl;
+import com.ixberel.exchange.databinding.FragmentPortfolioManageCurBindingImpl;
+import com.ixberel.exchange.databinding.FragmentPortfolioManageHisBindingImpl;
+import com.ixberel.exchange.databinding.FragmentPortfolioManagementBindingImpl;
+import com.ixberel.exchange.databinding.FragmentRewardsBindingImpl;
+import com.ixberel.exchange.databinding.FragmentRewardsByActionBindingImpl;
+import com.ixberel.exchange.databinding.FragmentSpotChildBindingImpl;
+import com.ixberel.exchange.databinding.FragmentStuCopyDetailCurrentBindingImpl;
+import com.ixberel.exchange.databinding.FragmentStuCopyDetailHisBindingImpl;
+import com.ixberel.exchange.databinding.FragmentStuCopyDetailProshareBindingImpl;
+import com.ixberel.exchange.databinding.FragmentStuCsClosedHisBindingImpl;
+import com.ixberel.exchange.databinding.FragmentStuCsCopiedHisBindingImpl;
+import com.ixberel.exchange.databinding.FragmentStuCsOrderHisBindingImpl;
+import com.ixberel.exchange.databinding.FragmentStuCsTradeHisBindingImpl;
+import com.ixberel.exchange.databinding.FragmentSubTransferBindingImpl;
+import com.ixberel.exchange.databinding.FragmentTeaCloseBindingImpl;
+import com.ixberel.exchange.databinding.FragmentTeaOngoingBindingImpl;
+import com.ixberel.exchange.databinding.FragmentTeaOpenBindingImpl;
 import com.ixberel.exchange.databinding.FragmentTeaOrderHistoryBindingImpl;
 import com.ixberel.exchange.databinding.FragmentTeaPortfolioHistoryBindingImpl;
 import com.ixberel.exchange.databinding.FragmentTeaTradeHistoryBindingImpl;
@@ -83,10 +198,14 @@ import com.ixberel.exchange.databinding.FrgArbitrageBindingImpl;
 import com.ixberel.exchange.databinding.FrgArbitrageListBindingImpl;
 import com.ixberel.exchange.databinding.FrgMarketChildrenBindingImpl;
 import com.ixberel.exchange.databinding.FrgOpportunityBindingImpl;
+import com.ixberel.exchange.databinding.IncludeKolHeadOperateBinding;
 import com.ixberel.exchange.databinding.IncludeKolHeadOperateBindingImpl;
 import com.ixberel.exchange.databinding.ItemPriceWarnBindingImpl;
+import com.ixberel.exchange.databinding.KolInputSelectEmailBinding;
 import com.ixberel.exchange.databinding.KolInputSelectEmailBindingImpl;
+import com.ixberel.exchange.databinding.KolInputSelectUidBinding;
 import com.ixberel.exchange.databinding.KolInputSelectUidBindingImpl;
+import com.ixberel.exchange.databinding.ListEmptyviewBinding;
 import com.ixberel.exchange.databinding.PopActivationCodeNewBindingImpl;
 import com.ixberel.exchange.databinding.PopActivationCodePhoneBindingImpl;
 import com.ixberel.exchange.databinding.PopInternalAddAddressBindingImpl;
@@ -97,6 +216,7 @@ import com.ixberel.exchange.databinding.PopVerifyNewBindingImpl;
 import com.ixberel.exchange.databinding.PopVerifyThreeCodeBindingImpl;
 import com.ixberel.exchange.databinding.PopWithdrawInputNameBindingImpl;
 import com.ixberel.exchange.databinding.RefreshHeaderBinding;
+import com.ixberel.exchange.databinding.TopDateChooseBinding;
 import com.ixberel.exchange.databinding.TopDateChooseBindingImpl;
 import com.ixberel.exchange.databinding.ViewBounusAcivityBindingImpl;
 import com.ixberel.exchange.databinding.ViewItemEdittexNewBindingImpl;
@@ -108,10 +228,17 @@ import com.ixberel.exchange.views.CurrencyEditText;
 import com.ixberel.exchange.views.CustomEditText;
 import com.ixberel.exchange.views.DashedTv;
 import com.ixberel.exchange.views.NavigationBarWidget;
+import com.ixberel.exchange.views.PagerContainerWrapper;
+import com.ixberel.exchange.views.PriceEditTextNew;
 import com.ixberel.exchange.views.VersionSliderControl;
+import com.ixberel.exchange.views.checkView.CheckBoxImgView;
+import com.ixberel.exchange.views.definedSystemView.CopyTopAndDownItemView;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
+import com.ixberel.exchange.views.followviewgroup.TagFlowLayout;
+import com.ixberel.exchange.views.orderBookView.OrderBookRowView;
 import com.ixberel.exchange.widget.FearGreedView;
+import com.ixberel.exchange.widget.WrapContentRecyclerView;
 import com.ixberel.exchange.widget.smartheader.AnimatedRefreshHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -301,6 +428,191 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * to it changes which ids getDataBinder accepts.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(182);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_promotion, LAYOUT_ACTPROMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_search_arbitrage, LAYOUT_ACTSEARCHARBITRAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_search_market, LAYOUT_ACTSEARCHMARKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_add, LAYOUT_ACTIVITYADDRESSADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_edit, LAYOUT_ACTIVITYADDRESSEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_managent, LAYOUT_ACTIVITYADDRESSMANAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_adjust_history, LAYOUT_ACTIVITYADJUSTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_features, LAYOUT_ACTIVITYALLFEATURES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_anti_code_create, LAYOUT_ACTIVITYANTICODECREATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_anti_code_main, LAYOUT_ACTIVITYANTICODEMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_anti_code_update, LAYOUT_ACTIVITYANTICODEUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_lock_set_main, LAYOUT_ACTIVITYAPPLOCKSETMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_lock_verify, LAYOUT_ACTIVITYAPPLOCKVERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_asset_apply_verify, LAYOUT_ACTIVITYASSETAPPLYVERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_asset_bill, LAYOUT_ACTIVITYASSETBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_asset_deposit, LAYOUT_ACTIVITYASSETDEPOSIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_become_leader, LAYOUT_ACTIVITYBECOMELEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_capture, LAYOUT_ACTIVITYCAPTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_color_prefrence, LAYOUT_ACTIVITYCOLORPREFRENCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_convert_bills, LAYOUT_ACTIVITYCONVERTBILLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_convert_main, LAYOUT_ACTIVITYCONVERTMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_convert_success, LAYOUT_ACTIVITYCONVERTSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_copy_transfer, LAYOUT_ACTIVITYCOPYTRANSFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_demo, LAYOUT_ACTIVITYDEMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_deposit_address_managent, LAYOUT_ACTIVITYDEPOSITADDRESSMANAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_deposit_record_details, LAYOUT_ACTIVITYDEPOSITRECORDDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_float_market, LAYOUT_ACTIVITYFLOATMARKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_heat_map, LAYOUT_ACTIVITYHEATMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_internal_add_address, LAYOUT_ACTIVITYINTERNALADDADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kol_user_detail, LAYOUT_ACTIVITYKOLUSERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_baseinfo_step_one, LAYOUT_ACTIVITYKYCBASEINFOSTEPONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_status, LAYOUT_ACTIVITYKYCSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_step_two, LAYOUT_ACTIVITYKYCSTEPTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kyc_upload_video, LAYOUT_ACTIVITYKYCUPLOADVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language, LAYOUT_ACTIVITYLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_community, LAYOUT_ACTIVITYMYCOMMUNITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_invite_code_list, LAYOUT_ACTIVITYMYINVITECODELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_notification, LAYOUT_ACTIVITYMYNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_notification_detail, LAYOUT_ACTIVITYMYNOTIFICATIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notice_set, LAYOUT_ACTIVITYNOTICESET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_otp_one, LAYOUT_ACTIVITYOTPONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_otp_two, LAYOUT_ACTIVITYOTPTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_partner_add_new, LAYOUT_ACTIVITYPARTNERADDNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_partner_commission_second, LAYOUT_ACTIVITYPARTNERCOMMISSIONSECOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_partner_main_new, LAYOUT_ACTIVITYPARTNERMAINNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_partner_second, LAYOUT_ACTIVITYPARTNERSECOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_passkey_main, LAYOUT_ACTIVITYPASSKEYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_patternpsd, LAYOUT_ACTIVITYPATTERNPSD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_per_order_detail, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_portfolio_create, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_portfolio_detail, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_portfolio_detail_profit, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_portfolio_detail_set, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_portfolio_pending_list, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_portfolio_search, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_portfolio_setting, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_portfolio_teacher_detail, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prefrence_set, 60);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_record_details, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rewards_filter, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rewards_main, 63);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_coin, 65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_coin_by_withdraw, 66);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_main, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_order_book, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stu_copy_set, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stu_copy_set_tfsl, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stu_pos_portfolio, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_new, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_record_details, 73);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdrawal_setting, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.asset_funding_fragment, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.asset_perpetual_fragment, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.asset_spot_fragment, 77);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_inivtecode, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_perp_order_detail, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_verify_passkey, 80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdarw_fee, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_adjust_demo_funds, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bind_email_verify, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_bind_phone_verify, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_verify_for_withdraw, 85);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dlg_verify_single_channel, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_asset, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_asset_bills, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_asset_market_list, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_asset_overview, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_asset_overview_coinview, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_asset_overview_walletview, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_asset_perp_coin, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_asset_position, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_asset_transfer, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_copy_main, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_depo_address_filter, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_depo_withdraw_history_filter, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_internal_address, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_onchain_address, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_favo_list, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_favo_main, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_function_list, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_hot, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_hot_title, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new_currency, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_internal_address, 108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kol_commission_viewpager, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kol_invite_new, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kol_partner_commission, 111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kol_partner_manage, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kol_partner_new, 113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kol_user_commission, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kol_user_commission_list_viewpager, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kol_user_copy, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kol_user_manage, 117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kol_user_new, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kol_user_perp, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kol_user_spot, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_market_list, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_market_main_manager, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onchain_address, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_perp_main, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_perp_order_filter, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_perp_order_history, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_port_detail_current_position, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_port_detail_data_overview, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_port_detail_deposit_withdraw, 129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_port_detail_history_trans, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_portfolio_center, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_portfolio_copied, 132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_portfolio_income, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_portfolio_manage_cur, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_portfolio_manage_his, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_portfolio_management, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards_by_action, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_spot_child, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stu_copy_detail_current, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stu_copy_detail_his, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stu_copy_detail_proshare, 142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stu_cs_closed_his, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stu_cs_copied_his, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stu_cs_order_his, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stu_cs_trade_his, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sub_transfer, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tea_close, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tea_ongoing, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tea_open, 150);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tea_order_history, LAYOUT_FRAGMENTTEAORDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tea_portfolio_history, LAYOUT_FRAGMENTTEAPORTFOLIOHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tea_trade_history, LAYOUT_FRAGMENTTEATRADEHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_perpetual, LAYOUT_FRAGMENTTRADEPERPETUAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_spot, LAYOUT_FRAGMENTTRADESPOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_order_history, LAYOUT_FRAGMENTUSERORDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_perp_order_history, LAYOUT_FRAGMENTUSERPERPORDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw_main, LAYOUT_FRAGMENTWITHDRAWMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw_self, LAYOUT_FRAGMENTWITHDRAWSELF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_arbitrage, LAYOUT_FRGARBITRAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_arbitrage_list, LAYOUT_FRGARBITRAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_market_children, LAYOUT_FRGMARKETCHILDREN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_opportunity, LAYOUT_FRGOPPORTUNITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_kol_head_operate, LAYOUT_INCLUDEKOLHEADOPERATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price_warn, LAYOUT_ITEMPRICEWARN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kol_input_select_email, LAYOUT_KOLINPUTSELECTEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kol_input_select_uid, LAYOUT_KOLINPUTSELECTUID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_activation_code_new, LAYOUT_POPACTIVATIONCODENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_activation_code_phone, LAYOUT_POPACTIVATIONCODEPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_internal_add_address, LAYOUT_POPINTERNALADDADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_search_coin_bottom_new, LAYOUT_POPSEARCHCOINBOTTOMNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_sendcode_tfa_login, LAYOUT_POPSENDCODETFALOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_update_app, LAYOUT_POPUPDATEAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_verify_new, LAYOUT_POPVERIFYNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_verify_three_code, LAYOUT_POPVERIFYTHREECODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_withdraw_input_name, LAYOUT_POPWITHDRAWINPUTNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_date_choose, LAYOUT_TOPDATECHOOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bounus_acivity, LAYOUT_VIEWBOUNUSACIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_edittex_new, LAYOUT_VIEWITEMEDITTEXNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_edittext_with_acurrency_new, LAYOUT_VIEWITEMEDITTEXTWITHACURRENCYNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widthdraw_transfer_success_detail, LAYOUT_WIDTHDRAWTRANSFERSUCCESSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.withdraw_success, LAYOUT_WITHDRAWSUCCESS);
+  }
 
   /**
    * Builds the binding for a single root view. It returns null when the layout id has no entry in
@@ -1196,4 +1508,1915 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(14);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "demoInteger");
+      sKeys.put(2, "historyViewModel");
+      sKeys.put(3, "item");
+      sKeys.put(4, "marketTradeViewModel");
+      sKeys.put(5, "orderFilterViewModel");
+      sKeys.put(6, "orderHistoryViewModel");
+      sKeys.put(7, "skeletonViewModel");
+      sKeys.put(8, "spotAssetViewModel");
+      sKeys.put(9, "viewModel");
+      sKeys.put(10, "viewModel2");
+      sKeys.put(11, "viewModelLogin");
+      sKeys.put(12, "viewModle");
+      sKeys.put(13, "viewmodel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(186);
+
+    static {
+      sKeys.put("layout-w580dp/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout-w580dp/fragment_perp_order_filter_0", R.layout.fragment_perp_order_filter);
+      sKeys.put("layout-w580dp/fragment_trade_perpetual_0", R.layout.fragment_trade_perpetual);
+      sKeys.put("layout-w580dp/fragment_trade_spot_0", R.layout.fragment_trade_spot);
+      sKeys.put("layout/act_promotion_0", R.layout.act_promotion);
+      sKeys.put("layout/act_search_arbitrage_0", R.layout.act_search_arbitrage);
+      sKeys.put("layout/act_search_market_0", R.layout.act_search_market);
+      sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
+      sKeys.put("layout/activity_address_add_0", R.layout.activity_address_add);
+      sKeys.put("layout/activity_address_edit_0", R.layout.activity_address_edit);
+      sKeys.put("layout/activity_address_managent_0", R.layout.activity_address_managent);
+      sKeys.put("layout/activity_adjust_history_0", R.layout.activity_adjust_history);
+      sKeys.put("layout/activity_all_features_0", R.layout.activity_all_features);
+      sKeys.put("layout/activity_anti_code_create_0", R.layout.activity_anti_code_create);
+      sKeys.put("layout/activity_anti_code_main_0", R.layout.activity_anti_code_main);
+      sKeys.put("layout/activity_anti_code_update_0", R.layout.activity_anti_code_update);
+      sKeys.put("layout/activity_app_lock_set_main_0", R.layout.activity_app_lock_set_main);
+      sKeys.put("layout/activity_app_lock_verify_0", R.layout.activity_app_lock_verify);
+      sKeys.put("layout/activity_asset_apply_verify_0", R.layout.activity_asset_apply_verify);
+      sKeys.put("layout/activity_asset_bill_0", R.layout.activity_asset_bill);
+      sKeys.put("layout/activity_asset_deposit_0", R.layout.activity_asset_deposit);
+      sKeys.put("layout/activity_become_leader_0", R.layout.activity_become_leader);
+      sKeys.put("layout/activity_capture_0", R.layout.activity_capture);
+      sKeys.put("layout/activity_color_prefrence_0", R.layout.activity_color_prefrence);
+      sKeys.put("layout/activity_convert_bills_0", R.layout.activity_convert_bills);
+      sKeys.put("layout/activity_convert_main_0", R.layout.activity_convert_main);
+      sKeys.put("layout/activity_convert_success_0", R.layout.activity_convert_success);
+      sKeys.put("layout/activity_copy_transfer_0", R.layout.activity_copy_transfer);
+      sKeys.put("layout/activity_demo_0", R.layout.activity_demo);
+      sKeys.put("layout/activity_deposit_address_managent_0", R.layout.activity_deposit_address_managent);
+      sKeys.put("layout/activity_deposit_record_details_0", R.layout.activity_deposit_record_details);
+      sKeys.put("layout/activity_float_market_0", R.layout.activity_float_market);
+      sKeys.put("layout/activity_heat_map_0", R.layout.activity_heat_map);
+      sKeys.put("layout/activity_internal_add_address_0", R.layout.activity_internal_add_address);
+      sKeys.put("layout/activity_kol_user_detail_0", R.layout.activity_kol_user_detail);
+      sKeys.put("layout/activity_kyc_baseinfo_step_one_0", R.layout.activity_kyc_baseinfo_step_one);
+      sKeys.put("layout/activity_kyc_status_0", R.layout.activity_kyc_status);
+      sKeys.put("layout/activity_kyc_step_two_0", R.layout.activity_kyc_step_two);
+      sKeys.put("layout/activity_kyc_upload_video_0", R.layout.activity_kyc_upload_video);
+      sKeys.put("layout/activity_language_0", R.layout.activity_language);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_my_community_0", R.layout.activity_my_community);
+      sKeys.put("layout/activity_my_invite_code_list_0", R.layout.activity_my_invite_code_list);
+      sKeys.put("layout/activity_my_notification_0", R.layout.activity_my_notification);
+      sKeys.put("layout/activity_my_notification_detail_0", R.layout.activity_my_notification_detail);
+      sKeys.put("layout/activity_notice_set_0", R.layout.activity_notice_set);
+      sKeys.put("layout/activity_otp_one_0", R.layout.activity_otp_one);
+      sKeys.put("layout/activity_otp_two_0", R.layout.activity_otp_two);
+      sKeys.put("layout/activity_partner_add_new_0", R.layout.activity_partner_add_new);
+      sKeys.put("layout/activity_partner_commission_second_0", R.layout.activity_partner_commission_second);
+      sKeys.put("layout/activity_partner_main_new_0", R.layout.activity_partner_main_new);
+      sKeys.put("layout/activity_partner_second_0", R.layout.activity_partner_second);
+      sKeys.put("layout/activity_passkey_main_0", R.layout.activity_passkey_main);
+      sKeys.put("layout/activity_patternpsd_0", R.layout.activity_patternpsd);
+      sKeys.put("layout/activity_per_order_detail_0", R.layout.activity_per_order_detail);
+      sKeys.put("layout/activity_portfolio_create_0", R.layout.activity_portfolio_create);
+      sKeys.put("layout/activity_portfolio_detail_0", R.layout.activity_portfolio_detail);
+      sKeys.put("layout/activity_portfolio_detail_profit_0", R.layout.activity_portfolio_detail_profit);
+      sKeys.put("layout/activity_portfolio_detail_set_0", R.layout.activity_portfolio_detail_set);
+      sKeys.put("layout/activity_portfolio_pending_list_0", R.layout.activity_portfolio_pending_list);
+      sKeys.put("layout/activity_portfolio_search_0", R.layout.activity_portfolio_search);
+      sKeys.put("layout/activity_portfolio_setting_0", R.layout.activity_portfolio_setting);
+      sKeys.put("layout/activity_portfolio_teacher_detail_0", R.layout.activity_portfolio_teacher_detail);
+      sKeys.put("layout/activity_prefrence_set_0", R.layout.activity_prefrence_set);
+      sKeys.put("layout/activity_record_details_0", R.layout.activity_record_details);
+      sKeys.put("layout/activity_rewards_filter_0", R.layout.activity_rewards_filter);
+      sKeys.put("layout/activity_rewards_main_0", R.layout.activity_rewards_main);
+      sKeys.put("layout/activity_search_0", R.layout.activity_search);
+      sKeys.put("layout/activity_select_coin_0", R.layout.activity_select_coin);
+      sKeys.put("layout/activity_select_coin_by_withdraw_0", R.layout.activity_select_coin_by_withdraw);
+      sKeys.put("layout/activity_set_main_0", R.layout.activity_set_main);
+      sKeys.put("layout/activity_show_order_book_0", R.layout.activity_show_order_book);
+      sKeys.put("layout/activity_stu_copy_set_0", R.layout.activity_stu_copy_set);
+      sKeys.put("layout/activity_stu_copy_set_tfsl_0", R.layout.activity_stu_copy_set_tfsl);
+      sKeys.put("layout/activity_stu_pos_portfolio_0", R.layout.activity_stu_pos_portfolio);
+      sKeys.put("layout/activity_withdraw_new_0", R.layout.activity_withdraw_new);
+      sKeys.put("layout/activity_withdraw_record_details_0", R.layout.activity_withdraw_record_details);
+      sKeys.put("layout/activity_withdrawal_setting_0", R.layout.activity_withdrawal_setting);
+      sKeys.put("layout/asset_funding_fragment_0", R.layout.asset_funding_fragment);
+      sKeys.put("layout/asset_perpetual_fragment_0", R.layout.asset_perpetual_fragment);
+      sKeys.put("layout/asset_spot_fragment_0", R.layout.asset_spot_fragment);
+      sKeys.put("layout/dialog_add_inivtecode_0", R.layout.dialog_add_inivtecode);
+      sKeys.put("layout/dialog_perp_order_detail_0", R.layout.dialog_perp_order_detail);
+      sKeys.put("layout/dialog_verify_passkey_0", R.layout.dialog_verify_passkey);
+      sKeys.put("layout/dialog_withdarw_fee_0", R.layout.dialog_withdarw_fee);
+      sKeys.put("layout/dlg_adjust_demo_funds_0", R.layout.dlg_adjust_demo_funds);
+      sKeys.put("layout/dlg_bind_email_verify_0", R.layout.dlg_bind_email_verify);
+      sKeys.put("layout/dlg_bind_phone_verify_0", R.layout.dlg_bind_phone_verify);
+      sKeys.put("layout/dlg_verify_for_withdraw_0", R.layout.dlg_verify_for_withdraw);
+      sKeys.put("layout/dlg_verify_single_channel_0", R.layout.dlg_verify_single_channel);
+      sKeys.put("layout/fragment_asset_0", R.layout.fragment_asset);
+      sKeys.put("layout/fragment_asset_bills_0", R.layout.fragment_asset_bills);
+      sKeys.put("layout/fragment_asset_market_list_0", R.layout.fragment_asset_market_list);
+      sKeys.put("layout/fragment_asset_overview_0", R.layout.fragment_asset_overview);
+      sKeys.put("layout/fragment_asset_overview_coinview_0", R.layout.fragment_asset_overview_coinview);
+      sKeys.put("layout/fragment_asset_overview_walletview_0", R.layout.fragment_asset_overview_walletview);
+      sKeys.put("layout/fragment_asset_perp_coin_0", R.layout.fragment_asset_perp_coin);
+      sKeys.put("layout/fragment_asset_position_0", R.layout.fragment_asset_position);
+      sKeys.put("layout/fragment_asset_transfer_0", R.layout.fragment_asset_transfer);
+      sKeys.put("layout/fragment_copy_main_0", R.layout.fragment_copy_main);
+      sKeys.put("layout/fragment_depo_address_filter_0", R.layout.fragment_depo_address_filter);
+      sKeys.put("layout/fragment_depo_withdraw_history_filter_0", R.layout.fragment_depo_withdraw_history_filter);
+      sKeys.put("layout/fragment_edit_internal_address_0", R.layout.fragment_edit_internal_address);
+      sKeys.put("layout/fragment_edit_onchain_address_0", R.layout.fragment_edit_onchain_address);
+      sKeys.put("layout/fragment_favo_list_0", R.layout.fragment_favo_list);
+      sKeys.put("layout/fragment_favo_main_0", R.layout.fragment_favo_main);
+      sKeys.put("layout/fragment_function_list_0", R.layout.fragment_function_list);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_hot_0", R.layout.fragment_home_hot);
+      sKeys.put("layout/fragment_home_hot_title_0", R.layout.fragment_home_hot_title);
+      sKeys.put("layout/fragment_home_new_currency_0", R.layout.fragment_home_new_currency);
+      sKeys.put("layout/fragment_internal_address_0", R.layout.fragment_internal_address);
+      sKeys.put("layout/fragment_kol_commission_viewpager_0", R.layout.fragment_kol_commission_viewpager);
+      sKeys.put("layout/fragment_kol_invite_new_0", R.layout.fragment_kol_invite_new);
+      sKeys.put("layout/fragment_kol_partner_commission_0", R.layout.fragment_kol_partner_commission);
+      sKeys.put("layout/fragment_kol_partner_manage_0", R.layout.fragment_kol_partner_manage);
+      sKeys.put("layout/fragment_kol_partner_new_0", R.layout.fragment_kol_partner_new);
+      sKeys.put("layout/fragment_kol_user_commission_0", R.layout.fragment_kol_user_commission);
+      sKeys.put("layout/fragment_kol_user_commission_list_viewpager_0", R.layout.fragment_kol_user_commission_list_viewpager);
+      sKeys.put("layout/fragment_kol_user_copy_0", R.layout.fragment_kol_user_copy);
+      sKeys.put("layout/fragment_kol_user_manage_0", R.layout.fragment_kol_user_manage);
+      sKeys.put("layout/fragment_kol_user_new_0", R.layout.fragment_kol_user_new);
+      sKeys.put("layout/fragment_kol_user_perp_0", R.layout.fragment_kol_user_perp);
+      sKeys.put("layout/fragment_kol_user_spot_0", R.layout.fragment_kol_user_spot);
+      sKeys.put("layout/fragment_market_list_0", R.layout.fragment_market_list);
+      sKeys.put("layout/fragment_market_main_manager_0", R.layout.fragment_market_main_manager);
+      sKeys.put("layout/fragment_onchain_address_0", R.layout.fragment_onchain_address);
+      sKeys.put("layout/fragment_perp_main_0", R.layout.fragment_perp_main);
+      sKeys.put("layout/fragment_perp_order_filter_0", R.layout.fragment_perp_order_filter);
+      sKeys.put("layout/fragment_perp_order_history_0", R.layout.fragment_perp_order_history);
+      sKeys.put("layout/fragment_port_detail_current_position_0", R.layout.fragment_port_detail_current_position);
+      sKeys.put("layout/fragment_port_detail_data_overview_0", R.layout.fragment_port_detail_data_overview);
+      sKeys.put("layout/fragment_port_detail_deposit_withdraw_0", R.layout.fragment_port_detail_deposit_withdraw);
+      sKeys.put("layout/fragment_port_detail_history_trans_0", R.layout.fragment_port_detail_history_trans);
+      sKeys.put("layout/fragment_portfolio_center_0", R.layout.fragment_portfolio_center);
+      sKeys.put("layout/fragment_portfolio_copied_0", R.layout.fragment_portfolio_copied);
+      sKeys.put("layout/fragment_portfolio_income_0", R.layout.fragment_portfolio_income);
+      sKeys.put("layout/fragment_portfolio_manage_cur_0", R.layout.fragment_portfolio_manage_cur);
+      sKeys.put("layout/fragment_portfolio_manage_his_0", R.layout.fragment_portfolio_manage_his);
+      sKeys.put("layout/fragment_portfolio_management_0", R.layout.fragment_portfolio_management);
+      sKeys.put("layout/fragment_rewards_0", R.layout.fragment_rewards);
+      sKeys.put("layout/fragment_rewards_by_action_0", R.layout.fragment_rewards_by_action);
+      sKeys.put("layout/fragment_spot_child_0", R.layout.fragment_spot_child);
+      sKeys.put("layout/fragment_stu_copy_detail_current_0", R.layout.fragment_stu_copy_detail_current);
+      sKeys.put("layout/fragment_stu_copy_detail_his_0", R.layout.fragment_stu_copy_detail_his);
+      sKeys.put("layout/fragment_stu_copy_detail_proshare_0", R.layout.fragment_stu_copy_detail_proshare);
+      sKeys.put("layout/fragment_stu_cs_closed_his_0", R.layout.fragment_stu_cs_closed_his);
+      sKeys.put("layout/fragment_stu_cs_copied_his_0", R.layout.fragment_stu_cs_copied_his);
+      sKeys.put("layout/fragment_stu_cs_order_his_0", R.layout.fragment_stu_cs_order_his);
+      sKeys.put("layout/fragment_stu_cs_trade_his_0", R.layout.fragment_stu_cs_trade_his);
+      sKeys.put("layout/fragment_sub_transfer_0", R.layout.fragment_sub_transfer);
+      sKeys.put("layout/fragment_tea_close_0", R.layout.fragment_tea_close);
+      sKeys.put("layout/fragment_tea_ongoing_0", R.layout.fragment_tea_ongoing);
+      sKeys.put("layout/fragment_tea_open_0", R.layout.fragment_tea_open);
+      sKeys.put("layout/fragment_tea_order_history_0", R.layout.fragment_tea_order_history);
+      sKeys.put("layout/fragment_tea_portfolio_history_0", R.layout.fragment_tea_portfolio_history);
+      sKeys.put("layout/fragment_tea_trade_history_0", R.layout.fragment_tea_trade_history);
+      sKeys.put("layout/fragment_trade_perpetual_0", R.layout.fragment_trade_perpetual);
+      sKeys.put("layout/fragment_trade_spot_0", R.layout.fragment_trade_spot);
+      sKeys.put("layout/fragment_user_order_history_0", R.layout.fragment_user_order_history);
+      sKeys.put("layout/fragment_user_perp_order_history_0", R.layout.fragment_user_perp_order_history);
+      sKeys.put("layout/fragment_withdraw_main_0", R.layout.fragment_withdraw_main);
+      sKeys.put("layout/fragment_withdraw_self_0", R.layout.fragment_withdraw_self);
+      sKeys.put("layout/frg_arbitrage_0", R.layout.frg_arbitrage);
+      sKeys.put("layout/frg_arbitrage_list_0", R.layout.frg_arbitrage_list);
+      sKeys.put("layout/frg_market_children_0", R.layout.frg_market_children);
+      sKeys.put("layout/frg_opportunity_0", R.layout.frg_opportunity);
+      sKeys.put("layout/include_kol_head_operate_0", R.layout.include_kol_head_operate);
+      sKeys.put("layout/item_price_warn_0", R.layout.item_price_warn);
+      sKeys.put("layout/kol_input_select_email_0", R.layout.kol_input_select_email);
+      sKeys.put("layout/kol_input_select_uid_0", R.layout.kol_input_select_uid);
+      sKeys.put("layout/pop_activation_code_new_0", R.layout.pop_activation_code_new);
+      sKeys.put("layout/pop_activation_code_phone_0", R.layout.pop_activation_code_phone);
+      sKeys.put("layout/pop_internal_add_address_0", R.layout.pop_internal_add_address);
+      sKeys.put("layout/pop_search_coin_bottom_new_0", R.layout.pop_search_coin_bottom_new);
+      sKeys.put("layout/pop_sendcode_tfa_login_0", R.layout.pop_sendcode_tfa_login);
+      sKeys.put("layout/pop_update_app_0", R.layout.pop_update_app);
+      sKeys.put("layout/pop_verify_new_0", R.layout.pop_verify_new);
+      sKeys.put("layout/pop_verify_three_code_0", R.layout.pop_verify_three_code);
+      sKeys.put("layout/pop_withdraw_input_name_0", R.layout.pop_withdraw_input_name);
+      sKeys.put("layout/top_date_choose_0", R.layout.top_date_choose);
+      sKeys.put("layout/view_bounus_acivity_0", R.layout.view_bounus_acivity);
+      sKeys.put("layout/view_item_edittex_new_0", R.layout.view_item_edittex_new);
+      sKeys.put("layout/view_item_edittext_with_acurrency_new_0", R.layout.view_item_edittext_with_acurrency_new);
+      sKeys.put("layout/widthdraw_transfer_success_detail_0", R.layout.widthdraw_transfer_success_detail);
+      sKeys.put("layout/withdraw_success_0", R.layout.withdraw_success);
+    }
+  }
+
+/**
+ * Maps layout indexes to generated binding classes. Every branch first rejects a root view whose
+ * tag does not name the expected layout, so a view inflated from one layout is never bound with
+ * another layout's class.
+ */
+
+  /**
+   * Starts with room for 182 entries. SparseIntArray grows past that if more are put in, so the
+   * number only sets the first allocation.
+   */
+  public static final SparseIntArray layoutIds = new SparseIntArray(182);
+
+  // Builds the binding for layout indexes 51 to 100 after checking the root view's tag.
+  public static ViewDataBinding createBindingForTag(DataBindingComponent component, View view, int layoutIndex, Object tag) {
+    // Indexes outside 51 to 100 reach the default branch and return null, so callers must handle
+    // null for those.
+    switch (layoutIndex) {
+      case 51:
+        // Only the "_0" tag of each layout is accepted. A null tag makes equals() return false, so
+        // a view with no tag throws here as well.
+        if (!"layout/activity_per_order_detail_0".equals(tag)) {
+          String message = "The tag for activity_per_order_detail is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivityPerOrderDetailBindingImpl(component, view);
+      case 52:
+        if (!"layout/activity_portfolio_create_0".equals(tag)) {
+          String message = "The tag for activity_portfolio_create is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivityPortfolioCreateBindingImpl(component, view);
+      case 53: {
+        if (!"layout/activity_portfolio_detail_0".equals(tag)) {
+          String message = "The tag for activity_portfolio_detail is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ActivityPortfolioDetailBindingImpl.sViewsWithIds;
+        // The count is the number of slots in the returned array. Here 29 gives slots 0 to 28, and
+        // slot 0 is the root view. The slot numbers used below must stay within that count and
+        // follow the layout.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 29, null, ActivityPortfolioDetailBindingImpl.sViewsWithIds);
+        // Each cast throws ClassCastException if the view in that slot has a different type.
+        // Changing a view's type in the layout must be matched here.
+        CustomTextView textView21 = (CustomTextView) bindings[21];
+        CopyTopAndDownItemView copyItemView17 = (CopyTopAndDownItemView) bindings[17];
+        CopyTopAndDownItemView copyItemView18 = (CopyTopAndDownItemView) bindings[18];
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+        MagicIndicator indicator = (MagicIndicator) bindings[27];
+        CheckBoxImgView checkBoxImgView = (CheckBoxImgView) bindings[3];
+        ImageView imageView2 = (ImageView) bindings[2];
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[23];
+        DashedTv dashedTv4 = (DashedTv) bindings[4];
+        CustomTextView textView7 = (CustomTextView) bindings[7];
+        CustomTextView textView1 = (CustomTextView) bindings[1];
+        CustomTextView textView5 = (CustomTextView) bindings[5];
+        CustomTextView textView8 = (CustomTextView) bindings[8];
+        CustomTextView textView9 = (CustomTextView) bindings[9];
+        CustomTextView textView10 = (CustomTextView) bindings[10];
+        DashedTv dashedTv6 = (DashedTv) bindings[6];
+        CopyTopAndDownItemView copyItemView13 = (CopyTopAndDownItemView) bindings[13];
+        CopyTopAndDownItemView copyItemView11 = (CopyTopAndDownItemView) bindings[11];
+        CopyTopAndDownItemView copyItemView16 = (CopyTopAndDownItemView) bindings[16];
+        CopyTopAndDownItemView copyItemView15 = (CopyTopAndDownItemView) bindings[15];
+        CopyTopAndDownItemView copyItemView14 = (CopyTopAndDownItemView) bindings[14];
+        NavigationBarWidget navigationBar = (NavigationBarWidget) bindings[22];
+        CopyTopAndDownItemView copyItemView12 = (CopyTopAndDownItemView) bindings[12];
+        CustomTextView textView25 = (CustomTextView) bindings[25];
+        CustomTextView textView19 = (CustomTextView) bindings[19];
+        CustomTextView textView26 = (CustomTextView) bindings[26];
+        CustomTextView textView20 = (CustomTextView) bindings[20];
+        CustomTextView textView24 = (CustomTextView) bindings[24];
+        ViewPager2 viewPager = (ViewPager2) bindings[28];
+        // The constructor takes its views in a fixed order. Swapping two arguments of the same
+        // type would compile but bind the wrong views.
+        ActivityPortfolioDetailBindingImpl binding = new ActivityPortfolioDetailBindingImpl(component, view,
+            textView21, copyItemView17, copyItemView18, refreshLayout, indicator, checkBoxImgView, imageView2,
+            dashedTv4, textView7, textView1, textView5, textView8, textView9, textView10, dashedTv6,
+            copyItemView13, copyItemView11, copyItemView16, copyItemView15, copyItemView14, copyItemView12,
+            textView19, textView20, viewPager);
+        // -1L sets all 64 bits, so the binding starts with every flag raised rather than any left
+        // clear.
+        binding.mDirtyFlags = -1L;
+        // Clears the tag on each bound view. Only the root keeps a tag, set by setRootTag below.
+        binding.textView21.setTag(null);
+        binding.copyItemView17.setTag(null);
+        binding.copyItemView18.setTag(null);
+        binding.refreshLayout.setTag(null);
+        binding.checkBoxImgView.setTag(null);
+        binding.imageView2.setTag(null);
+        binding.dashedTv4.setTag(null);
+        binding.textView7.setTag(null);
+        binding.textView1.setTag(null);
+        binding.textView5.setTag(null);
+        binding.textView8.setTag(null);
+        binding.textView9.setTag(null);
+        binding.textView10.setTag(null);
+        binding.dashedTv6.setTag(null);
+        binding.copyItemView13.setTag(null);
+        binding.copyItemView11.setTag(null);
+        binding.copyItemView16.setTag(null);
+        binding.copyItemView15.setTag(null);
+        binding.copyItemView14.setTag(null);
+        binding.copyItemView12.setTag(null);
+        binding.textView19.setTag(null);
+        binding.textView20.setTag(null);
+        // Stores the binding on the root view so it can be found from that view later. This must
+        // come after the constructor has run.
+        binding.setRootTag(view);
+        // Requests a full rebind, so the first pass covers every expression before the binding is
+        // returned.
+        binding.invalidateAll();
+        return binding;
+      }
+      case 54:
+        if (!"layout/activity_portfolio_detail_profit_0".equals(tag)) {
+          String message = "The tag for activity_portfolio_detail_profit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivityPortfolioDetailProfitBindingImpl(component, view);
+      case 55:
+        if (!"layout/activity_portfolio_detail_set_0".equals(tag)) {
+          String message = "The tag for activity_portfolio_detail_set is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivityPortfolioDetailSetBindingImpl(component, view);
+      case 56: {
+        if (!"layout/activity_portfolio_pending_list_0".equals(tag)) {
+          String message = "The tag for activity_portfolio_pending_list is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ActivityPortfolioPendingListBindingImpl.sViewsWithIds;
+        // Four slots, 0 to 3. Slot 1 is read below with a null check.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivityPortfolioPendingListBindingImpl.sViewsWithIds);
+        RecyclerView recyclerView = (RecyclerView) bindings[3];
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+        NavigationBarWidget navigationBar = (NavigationBarWidget) bindings[2];
+        // This constructor takes the view before the component, unlike most branches here. The
+        // order must match this class's constructor.
+        ActivityPortfolioPendingListBindingImpl binding = new ActivityPortfolioPendingListBindingImpl(view,
+            component, recyclerView, refreshLayout);
+        binding.mDirtyFlags = -1L;
+        // Slot 1 can be null. The cast runs only when a view is present, so a null slot is passed
+        // over without error.
+        Object headerView = bindings[1];
+        if (headerView != null) {
+          AnimatedRefreshHeader header = (AnimatedRefreshHeader) (View) headerView;
+        }
+        // Only the refresh layout, slot 0 and the root, has its tag cleared in this branch.
+        binding.refreshLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 57:
+        if (!"layout/activity_portfolio_search_0".equals(tag)) {
+          String message = "The tag for activity_portfolio_search is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivityPortfolioSearchBindingImpl(component, view);
+      case 58:
+        if (!"layout/activity_portfolio_setting_0".equals(tag)) {
+          String message = "The tag for activity_portfolio_setting is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivityPortfolioSettingBindingImpl(component, view);
+      case 59: {
+        if (!"layout/activity_portfolio_teacher_detail_0".equals(tag)) {
+          String message = "The tag for activity_portfolio_teacher_detail is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ActivityPortfolioTeacherDetailBindingImpl.sViewsWithIds;
+        // Seven slots, 0 to 6. The root in slot 0 is a LinearLayout, and its tag is cleared by a
+        // cast on the slot rather than through a binding field.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            ActivityPortfolioTeacherDetailBindingImpl.sViewsWithIds);
+        MagicIndicator indicator = (MagicIndicator) bindings[5];
+        CustomTextView textView2 = (CustomTextView) bindings[2];
+        CustomTextView textView3 = (CustomTextView) bindings[3];
+        CustomTextView textView4 = (CustomTextView) bindings[4];
+        NavigationBarWidget navigationBar = (NavigationBarWidget) bindings[1];
+        ViewPager2 viewPager = (ViewPager2) bindings[6];
+        ActivityPortfolioTeacherDetailBindingImpl binding = new ActivityPortfolioTeacherDetailBindingImpl(component,
+            view, indicator, textView2, textView3, textView4, viewPager);
+        // Every flag bit is raised, as in the other branches.
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 60:
+        if (!"layout/activity_prefrence_set_0".equals(tag)) {
+          String message = "The tag for activity_prefrence_set is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivityPrefrenceSetBindingImpl(component, view);
+      case 61:
+        if (!"layout/activity_record_details_0".equals(tag)) {
+          String message = "The tag for activity_record_details is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivityRecordDetailsBindingImpl(component, view);
+      case 62:
+        if (!"layout/activity_rewards_filter_0".equals(tag)) {
+          String message = "The tag for activity_rewards_filter is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivityRewardsFilterBindingImpl(component, view);
+      case 63: {
+        if (!"layout/activity_rewards_main_0".equals(tag)) {
+          String message = "The tag for activity_rewards_main is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ActivityRewardsMainBindingImpl.sViewsWithIds;
+        // Four slots, 0 to 3. The root in slot 0 is a LinearLayout.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivityRewardsMainBindingImpl.sViewsWithIds);
+        MagicIndicator indicator = (MagicIndicator) bindings[2];
+        NavigationBarWidget navigationBar = (NavigationBarWidget) bindings[1];
+        ViewPager2 viewPager = (ViewPager2) bindings[3];
+        // View first, then component, then the views in the order this constructor declares. That
+        // order differs from the slot order.
+        ActivityRewardsMainBindingImpl binding = new ActivityRewardsMainBindingImpl(view, component, viewPager,
+            navigationBar, indicator);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 64:
+        if (!"layout/activity_search_0".equals(tag)) {
+          String message = "The tag for activity_search is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivitySearchBindingImpl(component, view);
+      case 65:
+        if (!"layout/activity_select_coin_0".equals(tag)) {
+          String message = "The tag for activity_select_coin is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivitySelectCoinBindingImpl(component, view);
+      case 66:
+        if (!"layout/activity_select_coin_by_withdraw_0".equals(tag)) {
+          String message = "The tag for activity_select_coin_by_withdraw is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivitySelectCoinByWithdrawBindingImpl(component, view);
+      case 67:
+        if (!"layout/activity_set_main_0".equals(tag)) {
+          String message = "The tag for activity_set_main is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivitySetMainBindingImpl(component, view);
+      case 68: {
+        if (!"layout/activity_show_order_book_0".equals(tag)) {
+          String message = "The tag for activity_show_order_book is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ActivityShowOrderBookBindingImpl.sViewsWithIds;
+        // Ten slots, 0 to 9. Slot 0 is the LinearLayout root.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, ActivityShowOrderBookBindingImpl.sViewsWithIds);
+        ImageView imageView2 = (ImageView) bindings[2];
+        ImageView imageView7 = (ImageView) bindings[7];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[3];
+        CustomTextView textView5 = (CustomTextView) bindings[5];
+        CustomTextView textView4 = (CustomTextView) bindings[4];
+        CustomTextView textView8 = (CustomTextView) bindings[8];
+        OrderBookRowView orderBookRow = (OrderBookRowView) bindings[9];
+        CustomTextView textView6 = (CustomTextView) bindings[6];
+        CustomTextView textView1 = (CustomTextView) bindings[1];
+        // The constructor takes only a subset of the mapped views. Any slot not passed here has no
+        // field on the binding.
+        ActivityShowOrderBookBindingImpl binding = new ActivityShowOrderBookBindingImpl(component, view, imageView2,
+            imageView7, textView4, textView8, orderBookRow, textView6);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 69:
+        if (!"layout/activity_stu_copy_set_0".equals(tag)) {
+          String message = "The tag for activity_stu_copy_set is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivityStuCopySetBindingImpl(component, view);
+      case 70:
+        if (!"layout/activity_stu_copy_set_tfsl_0".equals(tag)) {
+          String message = "The tag for activity_stu_copy_set_tfsl is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivityStuCopySetTfslBindingImpl(component, view);
+      case 71: {
+        if (!"layout/activity_stu_pos_portfolio_0".equals(tag)) {
+          String message = "The tag for activity_stu_pos_portfolio is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ActivityStuPosPortfolioBindingImpl.sViewsWithIds;
+        // Four slots. Here the root in slot 0 is both passed to the constructor and cleared
+        // through the rootLayout field.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivityStuPosPortfolioBindingImpl.sViewsWithIds);
+        MagicIndicator indicator = (MagicIndicator) bindings[2];
+        // Slot 0 is the root view itself, cast to LinearLayout. A different root type in the
+        // layout would throw here.
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
+        NavigationBarWidget navigationBar = (NavigationBarWidget) bindings[1];
+        ViewPager2 viewPager = (ViewPager2) bindings[3];
+        ActivityStuPosPortfolioBindingImpl binding = new ActivityStuPosPortfolioBindingImpl(component, view,
+            indicator, rootLayout, viewPager);
+        binding.mDirtyFlags = -1L;
+        // The root's tag is cleared through the field before setRootTag stores the binding on it.
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 72:
+        if (!"layout/activity_withdraw_new_0".equals(tag)) {
+          String message = "The tag for activity_withdraw_new is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivityWithdrawNewBindingImpl(component, view);
+      case 73:
+        if (!"layout/activity_withdraw_record_details_0".equals(tag)) {
+          String message = "The tag for activity_withdraw_record_details is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivityWithdrawRecordDetailsBindingImpl(component, view);
+      case 74: {
+        if (!"layout/activity_withdrawal_setting_0".equals(tag)) {
+          String message = "The tag for activity_withdrawal_setting is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = ActivityWithdrawalSettingBindingImpl.sViewsWithIds;
+        // Fourteen slots, 0 to 13. Only the three switches and textView4 reach the binding.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, ActivityWithdrawalSettingBindingImpl.sViewsWithIds);
+        Switch switch2 = (Switch) bindings[2];
+        CustomTextView textView9 = (CustomTextView) bindings[9];
+        CustomTextView textView8 = (CustomTextView) bindings[8];
+        CustomTextView textView4 = (CustomTextView) bindings[4];
+        CustomTextView textView13 = (CustomTextView) bindings[13];
+        CustomTextView textView12 = (CustomTextView) bindings[12];
+        CustomTextView textView11 = (CustomTextView) bindings[11];
+        Switch switch3 = (Switch) bindings[3];
+        CustomTextView textView10 = (CustomTextView) bindings[10];
+        NavigationBarWidget navigationBar = (NavigationBarWidget) bindings[5];
+        Switch switch1 = (Switch) bindings[1];
+        CustomTextView textView7 = (CustomTextView) bindings[7];
+        CustomTextView textView6 = (CustomTextView) bindings[6];
+        // Arguments go in the constructor's order, switch2, textView4, switch3, switch1, not in
+        // slot order.
+        ActivityWithdrawalSettingBindingImpl binding = new ActivityWithdrawalSettingBindingImpl(component,
+            view, switch2, textView4, switch3, switch1);
+        binding.mDirtyFlags = -1L;
+        // Tags are cleared only on views that are fields of the binding, plus the root in slot 0.
+        binding.switch2.setTag(null);
+        binding.textView4.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.switch3.setTag(null);
+        binding.switch1.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 75:
+        if (!"layout/asset_funding_fragment_0".equals(tag)) {
+          String message = "The tag for asset_funding_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new AssetFundingFragmentBindingImpl(component, view);
+      case 76:
+        if (!"layout/asset_perpetual_fragment_0".equals(tag)) {
+          String message = "The tag for asset_perpetual_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new AssetPerpetualFragmentBindingImpl(component, view);
+      case 77:
+        if (!"layout/asset_spot_fragment_0".equals(tag)) {
+          String message = "The tag for asset_spot_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new AssetSpotFragmentBindingImpl(component, view);
+      case 78:
+        if (!"layout/dialog_add_inivtecode_0".equals(tag)) {
+          String message = "The tag for dialog_add_inivtecode is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogAddInivtecodeBindingImpl(component, view);
+      case 79:
+        if (!"layout/dialog_perp_order_detail_0".equals(tag)) {
+          String message = "The tag for dialog_perp_order_detail is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogPerpOrderDetailBindingImpl(component, view);
+      case 80: {
+        if (!"layout/dialog_verify_passkey_0".equals(tag)) {
+          String message = "The tag for dialog_verify_passkey is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = DialogVerifyPasskeyBindingImpl.sViewsWithIds;
+        // Ten slots, 0 to 9. The root in slot 0 is a ConstraintLayout and is cleared by a cast on
+        // the slot.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, DialogVerifyPasskeyBindingImpl.sViewsWithIds);
+        LottieAnimationView animationView = (LottieAnimationView) bindings[6];
+        ImageView imageView2 = (ImageView) bindings[2];
+        ImageView imageView3 = (ImageView) bindings[3];
+        CustomTextView textView7 = (CustomTextView) bindings[7];
+        CustomTextView textView8 = (CustomTextView) bindings[8];
+        CustomTextView textView4 = (CustomTextView) bindings[4];
+        CustomTextView textView5 = (CustomTextView) bindings[5];
+        NavigationBarWidget navigationBar = (NavigationBarWidget) bindings[1];
+        CustomTextView textView9 = (CustomTextView) bindings[9];
+        // The navigation bar is passed to this constructor, unlike in the other branches that map
+        // one.
+        DialogVerifyPasskeyBindingImpl binding = new DialogVerifyPasskeyBindingImpl(component, view, animationView,
+            textView7, textView8, navigationBar, textView9);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 81: {
+        if (!"layout/dialog_withdarw_fee_0".equals(tag)) {
+          String message = "The tag for dialog_withdarw_fee is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = DialogWithdarwFeeBindingImpl.sViewsWithIds;
+        // Three slots: 0 is the root, 1 and 2 are text views.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, DialogWithdarwFeeBindingImpl.sViewsWithIds);
+        CustomTextView textView2 = (CustomTextView) bindings[2];
+        CustomTextView textView1 = (CustomTextView) bindings[1];
+        // textView2 comes before textView1, matching the constructor, not the slot order.
+        DialogWithdarwFeeBindingImpl binding = new DialogWithdarwFeeBindingImpl(component, view, textView2, textView1);
+        // Every flag bit is raised before any tag is cleared.
+        binding.mDirtyFlags = -1L;
+        binding.textView1.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 82: {
+        if (!"layout/dlg_adjust_demo_funds_0".equals(tag)) {
+          String message = "The tag for dlg_adjust_demo_funds is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = DlgAdjustDemoFundsBindingImpl.sViewsWithIds;
+        // Ten slots, 0 to 9. Slot 1 holds the price input, whose tag is cleared below together
+        // with the root's.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, DlgAdjustDemoFundsBindingImpl.sViewsWithIds);
+        CustomTextView textView8 = (CustomTextView) bindings[8];
+        MagicIndicator indicator = (MagicIndicator) bindings[3];
+        ImageView imageView2 = (ImageView) bindings[2];
+        PriceEditTextNew priceEditText = (PriceEditTextNew) bindings[1];
+        LinearLayout linearLayout = (LinearLayout) bindings[4];
+        ProgressBar progressBar = (ProgressBar) bindings[9];
+        CustomTextView textView6 = (CustomTextView) bindings[6];
+        CustomTextView textView5 = (CustomTextView) bindings[5];
+        CustomTextView textView7 = (CustomTextView) bindings[7];
+        // Nine views are cast, but only the seven passed here become fields of the binding.
+        DlgAdjustDemoFundsBindingImpl binding = new DlgAdjustDemoFundsBindingImpl(component, view, textView8,
+            indicator, imageView2, priceEditText, linearLayout, textView6, textView5);
+        binding.mDirtyFlags = -1L;
+        binding.priceEditText.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 83:
+        if (!"layout/dlg_bind_email_verify_0".equals(tag)) {
+          String message = "The tag for dlg_bind_email_verify is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new DlgBindEmailVerifyBindingImpl(component, view);
+      case 84:
+        if (!"layout/dlg_bind_phone_verify_0".equals(tag)) {
+          String message = "The tag for dlg_bind_phone_verify is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new DlgBindPhoneVerifyBindingImpl(component, view);
+      case 85:
+        if (!"layout/dlg_verify_for_withdraw_0".equals(tag)) {
+          String message = "The tag for dlg_verify_for_withdraw is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new DlgVerifyForWithdrawBindingImpl(component, view);
+      case 86:
+        if (!"layout/dlg_verify_single_channel_0".equals(tag)) {
+          String message = "The tag for dlg_verify_single_channel is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new DlgVerifySingleChannelBindingImpl(component, view);
+      case 87: {
+        if (!"layout/fragment_asset_0".equals(tag)) {
+          String message = "The tag for fragment_asset is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentAssetBindingImpl.sViewsWithIds;
+        // Four slots. The root in slot 0 is a FrameLayout in this layout, so the cast on it must
+        // stay FrameLayout.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FragmentAssetBindingImpl.sViewsWithIds);
+        MagicIndicator indicator = (MagicIndicator) bindings[2];
+        SkeletonView skeletonView = (SkeletonView) bindings[1];
+        ViewPager2 viewPager = (ViewPager2) bindings[3];
+        FragmentAssetBindingImpl binding = new FragmentAssetBindingImpl(component, view, indicator, skeletonView,
+            viewPager);
+        binding.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        // The skeleton view's tag is cleared after the root's. Both views come from slots of this
+        // branch's array.
+        binding.skeletonView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 88:
+        if (!"layout/fragment_asset_bills_0".equals(tag)) {
+          String message = "The tag for fragment_asset_bills is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentAssetBillsBindingImpl(component, view);
+      case 89:
+        if (!"layout/fragment_asset_market_list_0".equals(tag)) {
+          String message = "The tag for fragment_asset_market_list is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentAssetMarketListBindingImpl(component, view);
+      case 90:
+        if (!"layout/fragment_asset_overview_0".equals(tag)) {
+          String message = "The tag for fragment_asset_overview is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentAssetOverviewBindingImpl(component, view);
+      case 91:
+        if (!"layout/fragment_asset_overview_coinview_0".equals(tag)) {
+          String message = "The tag for fragment_asset_overview_coinview is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentAssetOverviewCoinviewBindingImpl(component, view);
+      case 92:
+        if (!"layout/fragment_asset_overview_walletview_0".equals(tag)) {
+          String message = "The tag for fragment_asset_overview_walletview is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentAssetOverviewWalletviewBindingImpl(component, view);
+      case 93:
+        if (!"layout/fragment_asset_perp_coin_0".equals(tag)) {
+          String message = "The tag for fragment_asset_perp_coin is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentAssetPerpCoinBindingImpl(component, view);
+      case 94: {
+        if (!"layout/fragment_asset_position_0".equals(tag)) {
+          String message = "The tag for fragment_asset_position is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Null is passed for the ids table, so only tagged views are mapped. One slot is enough
+        // because slot 0, the root, is the RecyclerView itself.
+        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        // The RecyclerView is both the root and the only field, so clearing its tag below clears
+        // the root's tag.
+        FragmentAssetPositionBindingImpl binding = new FragmentAssetPositionBindingImpl(component, view, recyclerView);
+        binding.mDirtyFlags = -1L;
+        binding.recyclerView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 95:
+        if (!"layout/fragment_asset_transfer_0".equals(tag)) {
+          String message = "The tag for fragment_asset_transfer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentAssetTransferBindingImpl(component, view);
+      case 96: {
+        if (!"layout/fragment_copy_main_0".equals(tag)) {
+          String message = "The tag for fragment_copy_main is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentCopyMainBindingImpl.sViewsWithIds;
+        // Four slots, as for fragment_asset, but here the root in slot 0 is a RelativeLayout.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FragmentCopyMainBindingImpl.sViewsWithIds);
+        MagicIndicator indicator = (MagicIndicator) bindings[2];
+        SkeletonView skeletonView = (SkeletonView) bindings[1];
+        ViewPager2 viewPager = (ViewPager2) bindings[3];
+        // Same argument shape as fragment_asset: indicator, skeleton view, view pager.
+        FragmentCopyMainBindingImpl binding = new FragmentCopyMainBindingImpl(component, view, indicator,
+            skeletonView, viewPager);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.skeletonView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 97:
+        if (!"layout/fragment_depo_address_filter_0".equals(tag)) {
+          String message = "The tag for fragment_depo_address_filter is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentDepoAddressFilterBindingImpl(component, view);
+      case 98:
+        if (!"layout/fragment_depo_withdraw_history_filter_0".equals(tag)) {
+          String message = "The tag for fragment_depo_withdraw_history_filter is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentDepoWithdrawHistoryFilterBindingImpl(component, view);
+      case 99:
+        if (!"layout/fragment_edit_internal_address_0".equals(tag)) {
+          String message = "The tag for fragment_edit_internal_address is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentEditInternalAddressBindingImpl(component, view);
+      case 100:
+        if (!"layout/fragment_edit_onchain_address_0".equals(tag)) {
+          String message = "The tag for fragment_edit_onchain_address is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentEditOnchainAddressBindingImpl(component, view);
+      // Null, not an exception, for an index this method does not handle. A caller that passes an
+      // unhandled index gets no binding and no error here.
+      default:
+        return null;
+    }
+  }
+
+/**
+ * Maps a layout id, together with the tag on that layout's inflated root view, to the generated
+ * binding class for that layout. The method below covers layout ids 101 to 150.
+ */
+
+	/**
+	 * Builds the binding for layout id i from an inflated root view whose tag is obj. Each case
+	 * accepts only the exact tag string for its own layout and throws IllegalArgumentException for
+	 * any other value. A null tag also throws, because a string literal's equals returns false for
+	 * null. Ids outside 101 to 150 return null instead of throwing, so a null result means the id
+	 * is not handled here.
+	 */
+	public static ViewDataBinding createBindingForTag2(DataBindingComponent dataBindingComponent, View view, int i,
+			Object obj) {
+		// Each case number is a layout id and must stay paired with the layout named in its tag
+		// strings. A mismatch would bind a view with the wrong class, or reject a valid tag.
+		switch (i) {
+		case 101: {
+			// Simple layouts are built by their own constructor, which maps the views itself, so
+			// no slot array is prepared here.
+			if ("layout/fragment_favo_list_0".equals(obj)) {
+				return new FragmentFavoListBindingImpl(dataBindingComponent, view);
+			}
+			String str = "The tag for fragment_favo_list is invalid. Received: ";
+			throw new IllegalArgumentException(str + obj);
+		}
+		case 102: {
+			String str2 = "The tag for fragment_favo_main is invalid. Received: ";
+			if ("layout/fragment_favo_main_0".equals(obj)) {
+				Object viewsWithIds = FragmentFavoMainBindingImpl.sViewsWithIds;
+				// The count 3 sets the length of the bindings array. Slot 0 is the root
+				// PagerContainerWrapper, slot 1 the indicator and slot 2 the pager. These indices
+				// must match sViewsWithIds and the layout's tag numbering, or the casts below
+				// throw ClassCastException.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentFavoMainBindingImpl.sViewsWithIds);
+				ViewPager2 viewPager = (ViewPager2) bindings[2];
+				MagicIndicator indicator = (MagicIndicator) bindings[1];
+				// Arguments follow this Impl's constructor, which takes the root view before the
+				// component. Other Impls in this switch take the component first.
+				FragmentFavoMainBindingImpl fragmentFavoMainBindingImpl = new FragmentFavoMainBindingImpl(view,
+						dataBindingComponent, viewPager, indicator);
+				// -1L has all 64 bits set, so every binding expression counts as dirty and is
+				// evaluated on the first rebind.
+				fragmentFavoMainBindingImpl.mDirtyFlags = -1L;
+				((PagerContainerWrapper) bindings[0]).setTag(null);
+				// Registers this binding on the root view so the binding can later be looked up
+				// from the view.
+				fragmentFavoMainBindingImpl.setRootTag(view);
+				// Requests the first full rebind. The dirty flags must already be set at this
+				// point.
+				fragmentFavoMainBindingImpl.invalidateAll();
+				return fragmentFavoMainBindingImpl;
+			}
+			throw new IllegalArgumentException(str2 + obj);
+		}
+		case 103: {
+			String str3 = "The tag for fragment_function_list is invalid. Received: ";
+			if ("layout/fragment_function_list_0".equals(obj)) {
+				Object viewsWithIds = FragmentFunctionListBindingImpl.sViewsWithIds;
+				// Two slots: slot 0 is the root LinearLayout and slot 1 the list.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null,
+						FragmentFunctionListBindingImpl.sViewsWithIds);
+				WrapContentRecyclerView wrapContentRecyclerView = (WrapContentRecyclerView) bindings[1];
+				LinearLayout ll = (LinearLayout) bindings[0];
+				FragmentFunctionListBindingImpl fragmentFunctionListBindingImpl = new FragmentFunctionListBindingImpl(
+						dataBindingComponent, view, wrapContentRecyclerView, ll);
+				fragmentFunctionListBindingImpl.mDirtyFlags = -1L;
+				// The tag on this view served only to find it while the slots were mapped. It is
+				// cleared once the binding holds the view.
+				fragmentFunctionListBindingImpl.rootLayout.setTag(null);
+				fragmentFunctionListBindingImpl.setRootTag(view);
+				fragmentFunctionListBindingImpl.invalidateAll();
+				return fragmentFunctionListBindingImpl;
+			}
+			throw new IllegalArgumentException(str3 + obj);
+		}
+		case 104: {
+			String str4 = "The tag for fragment_home is invalid. Received: ";
+			// The w580dp tag comes from the layout variant for screens at least 580dp wide and
+			// gets its own Impl. The plain tag is the default layout. Both checks are exact
+			// matches, so swapping their order would not change which class is built.
+			if ("layout-w580dp/fragment_home_0".equals(obj)) {
+				return new FragmentHomeBindingW580dpImpl(dataBindingComponent, view);
+			}
+			if ("layout/fragment_home_0".equals(obj)) {
+				return new FragmentHomeBindingImpl(dataBindingComponent, view);
+			}
+			throw new IllegalArgumentException(str4 + obj);
+		}
+		case 105: {
+			String str5 = "The tag for fragment_home_hot is invalid. Received: ";
+			if ("layout/fragment_home_hot_0".equals(obj)) {
+				Object includes = FragmentHomeHotBindingImpl.sIncludes;
+				// Because an includes table is passed, each include slot holds the included
+				// layout's binding object rather than a View. That is why bindings[1] is cast to
+				// FragmentHomeHotTitleBinding.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3,
+						FragmentHomeHotBindingImpl.sIncludes, FragmentHomeHotBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView = (RecyclerView) bindings[2];
+				FragmentHomeHotTitleBinding hotTitleBinding = (FragmentHomeHotTitleBinding) bindings[1];
+				FragmentHomeHotBindingImpl fragmentHomeHotBindingImpl = new FragmentHomeHotBindingImpl(dataBindingComponent,
+						view, recyclerView, hotTitleBinding);
+				fragmentHomeHotBindingImpl.mDirtyFlags = -1L;
+				((LinearLayout) bindings[0]).setTag(null);
+				ViewDataBinding hotTitle = fragmentHomeHotBindingImpl.hotTitle;
+				// The include slot can be null, so the outer binding is recorded as its container
+				// only when it is present.
+				if (hotTitle != null) {
+					hotTitle.mContainingBinding = fragmentHomeHotBindingImpl;
+				}
+				fragmentHomeHotBindingImpl.setRootTag(view);
+				fragmentHomeHotBindingImpl.invalidateAll();
+				return fragmentHomeHotBindingImpl;
+			}
+			throw new IllegalArgumentException(str5 + obj);
+		}
+		case 106: {
+			if ("layout/fragment_home_hot_title_0".equals(obj)) {
+				return new FragmentHomeHotTitleBindingImpl(dataBindingComponent, view);
+			}
+			String str6 = "The tag for fragment_home_hot_title is invalid. Received: ";
+			throw new IllegalArgumentException(str6 + obj);
+		}
+		case 107: {
+			String str7 = "The tag for fragment_home_new_currency is invalid. Received: ";
+			if ("layout/fragment_home_new_currency_0".equals(obj)) {
+				Object viewsWithIds = FragmentHomeNewCurrencyBindingImpl.sViewsWithIds;
+				// Five slots: slot 0 is the root and slots 1 to 4 are the tagged children. All
+				// four children are cast here, so changing their view types in the layout must be
+				// matched in these casts.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null,
+						FragmentHomeNewCurrencyBindingImpl.sViewsWithIds);
+				CustomTextView customTextView = (CustomTextView) bindings[2];
+				CustomTextView customTextView2 = (CustomTextView) bindings[3];
+				CustomTextView customTextView3 = (CustomTextView) bindings[1];
+				LinearLayout ll3 = (LinearLayout) bindings[0];
+				RecyclerView recyclerView2 = (RecyclerView) bindings[4];
+				FragmentHomeNewCurrencyBindingImpl fragmentHomeNewCurrencyBindingImpl = new FragmentHomeNewCurrencyBindingImpl(
+						dataBindingComponent, view, ll3);
+				fragmentHomeNewCurrencyBindingImpl.mDirtyFlags = -1L;
+				fragmentHomeNewCurrencyBindingImpl.rootLayout.setTag(null);
+				fragmentHomeNewCurrencyBindingImpl.setRootTag(view);
+				fragmentHomeNewCurrencyBindingImpl.invalidateAll();
+				return fragmentHomeNewCurrencyBindingImpl;
+			}
+			throw new IllegalArgumentException(str7 + obj);
+		}
+		case 108: {
+			String str8 = "The tag for fragment_internal_address is invalid. Received: ";
+			if ("layout/fragment_internal_address_0".equals(obj)) {
+				return new FragmentInternalAddressBindingImpl(dataBindingComponent, view);
+			}
+			throw new IllegalArgumentException(str8 + obj);
+		}
+		case 109: {
+			String str9 = "The tag for fragment_kol_commission_viewpager is invalid. Received: ";
+			if ("layout/fragment_kol_commission_viewpager_0".equals(obj)) {
+				Object viewsWithIds = FragmentKolCommissionViewpagerBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentKolCommissionViewpagerBindingImpl.sViewsWithIds);
+				// The refresh layout sits in slot 0, so it is both the root view and a field of
+				// the binding.
+				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+				RecyclerView recyclerView3 = (RecyclerView) bindings[2];
+				FragmentKolCommissionViewpagerBindingImpl fragmentKolCommissionViewpagerBindingImpl = new FragmentKolCommissionViewpagerBindingImpl(
+						view, dataBindingComponent, recyclerView3, refreshLayout);
+				fragmentKolCommissionViewpagerBindingImpl.mDirtyFlags = -1L;
+				// Slot 1 holds the refresh header as a plain View. It is bound through
+				// RefreshHeaderBinding only when the slot is filled.
+				Object header = bindings[1];
+				if (header != null) {
+					RefreshHeaderBinding.bind((View) header);
+				}
+				fragmentKolCommissionViewpagerBindingImpl.refreshLayout.setTag(null);
+				fragmentKolCommissionViewpagerBindingImpl.setRootTag(view);
+				fragmentKolCommissionViewpagerBindingImpl.invalidateAll();
+				return fragmentKolCommissionViewpagerBindingImpl;
+			}
+			throw new IllegalArgumentException(str9 + obj);
+		}
+		case 110: {
+			String str10 = "The tag for fragment_kol_invite_new is invalid. Received: ";
+			if ("layout/fragment_kol_invite_new_0".equals(obj)) {
+				return new FragmentKolInviteNewBindingImpl(dataBindingComponent, view);
+			}
+			throw new IllegalArgumentException(str10 + obj);
+		}
+		case 111: {
+			String str11 = "The tag for fragment_kol_partner_commission is invalid. Received: ";
+			if ("layout/fragment_kol_partner_commission_0".equals(obj)) {
+				Object includes = FragmentKolPartnerCommissionBindingImpl.sIncludes;
+				// Five slots: 0 is the root, 1 the email selector include, 2 the date chooser
+				// include, 3 the indicator and 4 the pager.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5,
+						FragmentKolPartnerCommissionBindingImpl.sIncludes,
+						FragmentKolPartnerCommissionBindingImpl.sViewsWithIds);
+				TopDateChooseBinding dateChooseBinding = (TopDateChooseBinding) bindings[2];
+				KolInputSelectEmailBinding emailSelectBinding = (KolInputSelectEmailBinding) bindings[1];
+				MagicIndicator indicator = (MagicIndicator) bindings[3];
+				ViewPager2 viewPager = (ViewPager2) bindings[4];
+				FragmentKolPartnerCommissionBindingImpl fragmentKolPartnerCommissionBindingImpl = new FragmentKolPartnerCommissionBindingImpl(
+						dataBindingComponent, view, dateChooseBinding, emailSelectBinding, indicator, viewPager);
+				fragmentKolPartnerCommissionBindingImpl.mDirtyFlags = -1L;
+				// Each include is checked on its own, because either slot can be null
+				// independently of the other.
+				ViewDataBinding dateChoose = fragmentKolPartnerCommissionBindingImpl.dateChoose;
+				if (dateChoose != null) {
+					dateChoose.mContainingBinding = fragmentKolPartnerCommissionBindingImpl;
+				}
+				ViewDataBinding emailSelect = fragmentKolPartnerCommissionBindingImpl.emailSelect;
+				if (emailSelect != null) {
+					emailSelect.mContainingBinding = fragmentKolPartnerCommissionBindingImpl;
+				}
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentKolPartnerCommissionBindingImpl.setRootTag(view);
+				fragmentKolPartnerCommissionBindingImpl.invalidateAll();
+				return fragmentKolPartnerCommissionBindingImpl;
+			}
+			throw new IllegalArgumentException(str11 + obj);
+		}
+		case 112: {
+			String str12 = "The tag for fragment_kol_partner_manage is invalid. Received: ";
+			if ("layout/fragment_kol_partner_manage_0".equals(obj)) {
+				Object includes = FragmentKolPartnerManageBindingImpl.sIncludes;
+				// Seven slots: 0 is the root, 1 the content layout, 2 the refresh layout, 3 the
+				// refresh header, 4 the email selector include, 5 a text view and 6 the list.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7,
+						FragmentKolPartnerManageBindingImpl.sIncludes, FragmentKolPartnerManageBindingImpl.sViewsWithIds);
+				CustomTextView tv = (CustomTextView) bindings[5];
+				LinearLayout ll5 = (LinearLayout) bindings[1];
+				KolInputSelectEmailBinding emailSelectBinding = (KolInputSelectEmailBinding) bindings[4];
+				RecyclerView recyclerView4 = (RecyclerView) bindings[6];
+				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[2];
+				FragmentKolPartnerManageBindingImpl fragmentKolPartnerManageBindingImpl = new FragmentKolPartnerManageBindingImpl(
+						dataBindingComponent, view, ll5, emailSelectBinding, recyclerView4, refreshLayout);
+				fragmentKolPartnerManageBindingImpl.mDirtyFlags = -1L;
+				fragmentKolPartnerManageBindingImpl.contentLayout.setTag(null);
+				ViewDataBinding emailSelect = fragmentKolPartnerManageBindingImpl.emailSelect;
+				if (emailSelect != null) {
+					emailSelect.mContainingBinding = fragmentKolPartnerManageBindingImpl;
+				}
+				((LinearLayout) bindings[0]).setTag(null);
+				Object header = bindings[3];
+				if (header != null) {
+					// This cast requires slot 3 to be an AnimatedRefreshHeader. Any other view
+					// type throws ClassCastException here.
+					AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) header;
+				}
+				fragmentKolPartnerManageBindingImpl.refreshLayout.setTag(null);
+				fragmentKolPartnerManageBindingImpl.setRootTag(view);
+				fragmentKolPartnerManageBindingImpl.invalidateAll();
+				return fragmentKolPartnerManageBindingImpl;
+			}
+			throw new IllegalArgumentException(str12 + obj);
+		}
+		case 113: {
+			String str13 = "The tag for fragment_kol_partner_new is invalid. Received: ";
+			if ("layout/fragment_kol_partner_new_0".equals(obj)) {
+				Object includes = FragmentKolPartnerNewBindingImpl.sIncludes;
+				// Six slots: 0 is the root, 1 the head layout, 2 the head-operate include, 3 an
+				// image, 4 the indicator and 5 the pager.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6,
+						FragmentKolPartnerNewBindingImpl.sIncludes, FragmentKolPartnerNewBindingImpl.sViewsWithIds);
+				RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
+				IncludeKolHeadOperateBinding headOperateBinding = (IncludeKolHeadOperateBinding) bindings[2];
+				ImageView iv = (ImageView) bindings[3];
+				ViewPager2 viewPager = (ViewPager2) bindings[5];
+				MagicIndicator indicator = (MagicIndicator) bindings[4];
+				FragmentKolPartnerNewBindingImpl fragmentKolPartnerNewBindingImpl = new FragmentKolPartnerNewBindingImpl(
+						view, relativeLayout, dataBindingComponent, viewPager, headOperateBinding, indicator);
+				fragmentKolPartnerNewBindingImpl.mDirtyFlags = -1L;
+				fragmentKolPartnerNewBindingImpl.headLayout.setTag(null);
+				ViewDataBinding headOperate = fragmentKolPartnerNewBindingImpl.headOperate;
+				if (headOperate != null) {
+					headOperate.mContainingBinding = fragmentKolPartnerNewBindingImpl;
+				}
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentKolPartnerNewBindingImpl.setRootTag(view);
+				fragmentKolPartnerNewBindingImpl.invalidateAll();
+				return fragmentKolPartnerNewBindingImpl;
+			}
+			throw new IllegalArgumentException(str13 + obj);
+		}
+		case 114: {
+			String str14 = "The tag for fragment_kol_user_commission is invalid. Received: ";
+			if ("layout/fragment_kol_user_commission_0".equals(obj)) {
+				Object includes = FragmentKolUserCommissionBindingImpl.sIncludes;
+				// Same slot layout as the partner commission screen, except that slot 1 is a UID
+				// selector include instead of an email selector.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5,
+						FragmentKolUserCommissionBindingImpl.sIncludes, FragmentKolUserCommissionBindingImpl.sViewsWithIds);
+				TopDateChooseBinding dateChooseBinding = (TopDateChooseBinding) bindings[2];
+				KolInputSelectUidBinding uidSelectBinding = (KolInputSelectUidBinding) bindings[1];
+				MagicIndicator indicator = (MagicIndicator) bindings[3];
+				ViewPager2 viewPager = (ViewPager2) bindings[4];
+				FragmentKolUserCommissionBindingImpl fragmentKolUserCommissionBindingImpl = new FragmentKolUserCommissionBindingImpl(
+						dataBindingComponent, view, dateChooseBinding, uidSelectBinding, indicator, viewPager);
+				fragmentKolUserCommissionBindingImpl.mDirtyFlags = -1L;
+				ViewDataBinding dateChoose = fragmentKolUserCommissionBindingImpl.dateChoose;
+				if (dateChoose != null) {
+					dateChoose.mContainingBinding = fragmentKolUserCommissionBindingImpl;
+				}
+				ViewDataBinding uidSelect = fragmentKolUserCommissionBindingImpl.uidSelect;
+				if (uidSelect != null) {
+					uidSelect.mContainingBinding = fragmentKolUserCommissionBindingImpl;
+				}
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentKolUserCommissionBindingImpl.setRootTag(view);
+				fragmentKolUserCommissionBindingImpl.invalidateAll();
+				return fragmentKolUserCommissionBindingImpl;
+			}
+			throw new IllegalArgumentException(str14 + obj);
+		}
+		case 115: {
+			String str15 = "The tag for fragment_kol_user_commission_list_viewpager is invalid. Received: ";
+			if ("layout/fragment_kol_user_commission_list_viewpager_0".equals(obj)) {
+				Object viewsWithIds = FragmentKolUserCommissionListViewpagerBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentKolUserCommissionListViewpagerBindingImpl.sViewsWithIds);
+				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+				RecyclerView recyclerView5 = (RecyclerView) bindings[2];
+				FragmentKolUserCommissionListViewpagerBindingImpl fragmentKolUserCommissionListViewpagerBindingImpl = new FragmentKolUserCommissionListViewpagerBindingImpl(
+						view, dataBindingComponent, recyclerView5, refreshLayout);
+				fragmentKolUserCommissionListViewpagerBindingImpl.mDirtyFlags = -1L;
+				Object header = bindings[1];
+				if (header != null) {
+					RefreshHeaderBinding.bind((View) header);
+				}
+				fragmentKolUserCommissionListViewpagerBindingImpl.refreshLayout.setTag(null);
+				fragmentKolUserCommissionListViewpagerBindingImpl.setRootTag(view);
+				fragmentKolUserCommissionListViewpagerBindingImpl.invalidateAll();
+				return fragmentKolUserCommissionListViewpagerBindingImpl;
+			}
+			throw new IllegalArgumentException(str15 + obj);
+		}
+		case 116: {
+			String str16 = "The tag for fragment_kol_user_copy is invalid. Received: ";
+			if ("layout/fragment_kol_user_copy_0".equals(obj)) {
+				Object viewsWithIds = FragmentKolUserCopyBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null,
+						FragmentKolUserCopyBindingImpl.sViewsWithIds);
+				CustomTextView tvShareTitle = (CustomTextView) bindings[1];
+				RecyclerView recyclerView6 = (RecyclerView) bindings[3];
+				CustomTextView tvShareEmpty = (CustomTextView) bindings[2];
+				FragmentKolUserCopyBindingImpl fragmentKolUserCopyBindingImpl = new FragmentKolUserCopyBindingImpl(
+						dataBindingComponent, view, tvShareTitle, recyclerView6, tvShareEmpty);
+				fragmentKolUserCopyBindingImpl.mDirtyFlags = -1L;
+				fragmentKolUserCopyBindingImpl.tvShareTitle.setTag(null);
+				fragmentKolUserCopyBindingImpl.tvShareEmpty.setTag(null);
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentKolUserCopyBindingImpl.setRootTag(view);
+				fragmentKolUserCopyBindingImpl.invalidateAll();
+				return fragmentKolUserCopyBindingImpl;
+			}
+			throw new IllegalArgumentException(str16 + obj);
+		}
+		case 117: {
+			String str17 = "The tag for fragment_kol_user_manage is invalid. Received: ";
+			if ("layout/fragment_kol_user_manage_0".equals(obj)) {
+				Object includes = FragmentKolUserManageBindingImpl.sIncludes;
+				// Six slots: 0 is the root, 1 the refresh layout, 2 the refresh header, 3 the UID
+				// selector include, 4 the date chooser include and 5 the list.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6,
+						FragmentKolUserManageBindingImpl.sIncludes, FragmentKolUserManageBindingImpl.sViewsWithIds);
+				TopDateChooseBinding dateChooseBinding = (TopDateChooseBinding) bindings[4];
+				KolInputSelectUidBinding uidSelectBinding = (KolInputSelectUidBinding) bindings[3];
+				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[1];
+				RecyclerView recyclerView7 = (RecyclerView) bindings[5];
+				FragmentKolUserManageBindingImpl fragmentKolUserManageBindingImpl = new FragmentKolUserManageBindingImpl(
+						dataBindingComponent, view, dateChooseBinding, uidSelectBinding, refreshLayout, recyclerView7);
+				fragmentKolUserManageBindingImpl.mDirtyFlags = -1L;
+				ViewDataBinding dateChoose = fragmentKolUserManageBindingImpl.dateChoose;
+				if (dateChoose != null) {
+					dateChoose.mContainingBinding = fragmentKolUserManageBindingImpl;
+				}
+				ViewDataBinding uidSelect = fragmentKolUserManageBindingImpl.uidSelect;
+				if (uidSelect != null) {
+					uidSelect.mContainingBinding = fragmentKolUserManageBindingImpl;
+				}
+				((LinearLayout) bindings[0]).setTag(null);
+				Object header = bindings[2];
+				if (header != null) {
+					AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) header;
+				}
+				fragmentKolUserManageBindingImpl.refreshLayout.setTag(null);
+				fragmentKolUserManageBindingImpl.setRootTag(view);
+				fragmentKolUserManageBindingImpl.invalidateAll();
+				return fragmentKolUserManageBindingImpl;
+			}
+			throw new IllegalArgumentException(str17 + obj);
+		}
+		case 118: {
+			String str18 = "The tag for fragment_kol_user_new is invalid. Received: ";
+			if ("layout/fragment_kol_user_new_0".equals(obj)) {
+				Object includes = FragmentKolUserNewBindingImpl.sIncludes;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6,
+						FragmentKolUserNewBindingImpl.sIncludes, FragmentKolUserNewBindingImpl.sViewsWithIds);
+				RelativeLayout relativeLayout2 = (RelativeLayout) bindings[1];
+				IncludeKolHeadOperateBinding headOperateBinding = (IncludeKolHeadOperateBinding) bindings[2];
+				ImageView iv2 = (ImageView) bindings[3];
+				MagicIndicator indicator = (MagicIndicator) bindings[4];
+				ViewPager2 viewPager = (ViewPager2) bindings[5];
+				FragmentKolUserNewBindingImpl fragmentKolUserNewBindingImpl = new FragmentKolUserNewBindingImpl(
+						view, relativeLayout2, dataBindingComponent, viewPager, headOperateBinding, indicator);
+				fragmentKolUserNewBindingImpl.mDirtyFlags = -1L;
+				fragmentKolUserNewBindingImpl.headLayout.setTag(null);
+				ViewDataBinding headOperate = fragmentKolUserNewBindingImpl.headOperate;
+				if (headOperate != null) {
+					headOperate.mContainingBinding = fragmentKolUserNewBindingImpl;
+				}
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentKolUserNewBindingImpl.setRootTag(view);
+				fragmentKolUserNewBindingImpl.invalidateAll();
+				return fragmentKolUserNewBindingImpl;
+			}
+			throw new IllegalArgumentException(str18 + obj);
+		}
+		case 119: {
+			String str19 = "The tag for fragment_kol_user_perp is invalid. Received: ";
+			if ("layout/fragment_kol_user_perp_0".equals(obj)) {
+				Object viewsWithIds = FragmentKolUserPerpBindingImpl.sViewsWithIds;
+				// Ten slots: 0 is the root and 1 to 9 are text views. The constructor receives
+				// five of them, and only those five have their tags cleared below.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null,
+						FragmentKolUserPerpBindingImpl.sViewsWithIds);
+				CustomTextView tvMaxReferUser = (CustomTextView) bindings[1];
+				CustomTextView tvMaxJoin = (CustomTextView) bindings[8];
+				CustomTextView tvAvgVolume = (CustomTextView) bindings[4];
+				CustomTextView tvMaxAge = (CustomTextView) bindings[7];
+				CustomTextView tvAvgCycle = (CustomTextView) bindings[3];
+				CustomTextView tvMaxInvite = (CustomTextView) bindings[9];
+				CustomTextView tvAvgDuration = (CustomTextView) bindings[5];
+				CustomTextView tvAvgJoinDuration = (CustomTextView) bindings[6];
+				CustomTextView tvAvgAge = (CustomTextView) bindings[2];
+				FragmentKolUserPerpBindingImpl fragmentKolUserPerpBindingImpl = new FragmentKolUserPerpBindingImpl(
+						dataBindingComponent, view, tvMaxReferUser, tvAvgVolume, tvAvgCycle, tvMaxAge, tvAvgAge);
+				fragmentKolUserPerpBindingImpl.mDirtyFlags = -1L;
+				fragmentKolUserPerpBindingImpl.tvMaxReferUser.setTag(null);
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentKolUserPerpBindingImpl.tvAvgVolume.setTag(null);
+				fragmentKolUserPerpBindingImpl.tvAvgCycle.setTag(null);
+				fragmentKolUserPerpBindingImpl.tvMaxAge.setTag(null);
+				fragmentKolUserPerpBindingImpl.tvAvgAge.setTag(null);
+				fragmentKolUserPerpBindingImpl.setRootTag(view);
+				fragmentKolUserPerpBindingImpl.invalidateAll();
+				return fragmentKolUserPerpBindingImpl;
+			}
+			throw new IllegalArgumentException(str19 + obj);
+		}
+		case 120: {
+			String str20 = "The tag for fragment_kol_user_spot is invalid. Received: ";
+			if ("layout/fragment_kol_user_spot_0".equals(obj)) {
+				Object viewsWithIds = FragmentKolUserSpotBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentKolUserSpotBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView8 = (RecyclerView) bindings[2];
+				CustomTextView tv2 = (CustomTextView) bindings[1];
+				FragmentKolUserSpotBindingImpl fragmentKolUserSpotBindingImpl = new FragmentKolUserSpotBindingImpl(
+						dataBindingComponent, view, recyclerView8, tv2);
+				fragmentKolUserSpotBindingImpl.mDirtyFlags = -1L;
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentKolUserSpotBindingImpl.textView.setTag(null);
+				fragmentKolUserSpotBindingImpl.setRootTag(view);
+				fragmentKolUserSpotBindingImpl.invalidateAll();
+				return fragmentKolUserSpotBindingImpl;
+			}
+			throw new IllegalArgumentException(str20 + obj);
+		}
+		case 121: {
+			if ("layout/fragment_market_list_0".equals(obj)) {
+				return new FragmentMarketListBindingImpl(dataBindingComponent, view);
+			}
+			String str21 = "The tag for fragment_market_list is invalid. Received: ";
+			throw new IllegalArgumentException(str21 + obj);
+		}
+		case 122: {
+			String str22 = "The tag for fragment_market_main_manager is invalid. Received: ";
+			if ("layout/fragment_market_main_manager_0".equals(obj)) {
+				Object viewsWithIds = FragmentMarketMainManagerBindingImpl.sViewsWithIds;
+				// Eight slots: 0 is the root RelativeLayout and 7 the pager. The skeleton, the top
+				// layout and the indicator are the views handed to the constructor.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null,
+						FragmentMarketMainManagerBindingImpl.sViewsWithIds);
+				ViewPager2 viewPager = (ViewPager2) bindings[7];
+				SkeletonView skeleton = (SkeletonView) bindings[2];
+				ConstraintLayout cl = (ConstraintLayout) bindings[3];
+				ImageView iv3 = (ImageView) bindings[5];
+				CustomTextView tv3 = (CustomTextView) bindings[4];
+				RelativeLayout relativeLayout4 = (RelativeLayout) bindings[1];
+				MagicIndicator indicator = (MagicIndicator) bindings[6];
+				FragmentMarketMainManagerBindingImpl fragmentMarketMainManagerBindingImpl = new FragmentMarketMainManagerBindingImpl(
+						dataBindingComponent, view, viewPager, skeleton, relativeLayout4, indicator);
+				fragmentMarketMainManagerBindingImpl.mDirtyFlags = -1L;
+				fragmentMarketMainManagerBindingImpl.skeleton.setTag(null);
+				((RelativeLayout) bindings[0]).setTag(null);
+				fragmentMarketMainManagerBindingImpl.topLayout.setTag(null);
+				fragmentMarketMainManagerBindingImpl.setRootTag(view);
+				fragmentMarketMainManagerBindingImpl.invalidateAll();
+				return fragmentMarketMainManagerBindingImpl;
+			}
+			throw new IllegalArgumentException(str22 + obj);
+		}
+		case 123: {
+			String str23 = "The tag for fragment_onchain_address is invalid. Received: ";
+			if ("layout/fragment_onchain_address_0".equals(obj)) {
+				return new FragmentOnchainAddressBindingImpl(dataBindingComponent, view);
+			}
+			throw new IllegalArgumentException(str23 + obj);
+		}
+		case 124: {
+			String str24 = "The tag for fragment_perp_main is invalid. Received: ";
+			if ("layout/fragment_perp_main_0".equals(obj)) {
+				Object viewsWithIds = FragmentPerpMainBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentPerpMainBindingImpl.sViewsWithIds);
+				ViewPager2 viewPager = (ViewPager2) bindings[2];
+				MagicIndicator indicator = (MagicIndicator) bindings[1];
+				FragmentPerpMainBindingImpl fragmentPerpMainBindingImpl = new FragmentPerpMainBindingImpl(view,
+						dataBindingComponent, viewPager, indicator);
+				fragmentPerpMainBindingImpl.mDirtyFlags = -1L;
+				((PagerContainerWrapper) bindings[0]).setTag(null);
+				fragmentPerpMainBindingImpl.setRootTag(view);
+				fragmentPerpMainBindingImpl.invalidateAll();
+				return fragmentPerpMainBindingImpl;
+			}
+			throw new IllegalArgumentException(str24 + obj);
+		}
+		case 125: {
+			String str25 = "The tag for fragment_perp_order_filter is invalid. Received: ";
+			// Both tag variants must be kept in step with the w580dp and default versions of this
+			// layout. Each variant needs its own Impl.
+			if ("layout-w580dp/fragment_perp_order_filter_0".equals(obj)) {
+				return new FragmentPerpOrderFilterBindingW580dpImpl(dataBindingComponent, view);
+			}
+			if ("layout/fragment_perp_order_filter_0".equals(obj)) {
+				return new FragmentPerpOrderFilterBindingImpl(dataBindingComponent, view);
+			}
+			throw new IllegalArgumentException(str25 + obj);
+		}
+		case 126: {
+			String str26 = "The tag for fragment_perp_order_history is invalid. Received: ";
+			if ("layout/fragment_perp_order_history_0".equals(obj)) {
+				Object viewsWithIds = FragmentPerpOrderHistoryBindingImpl.sViewsWithIds;
+				// Eight slots: 0 is the root, 1 an image, 2 the radio group, 3 to 6 its radio
+				// buttons and 7 the list.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null,
+						FragmentPerpOrderHistoryBindingImpl.sViewsWithIds);
+				ImageView iv4 = (ImageView) bindings[1];
+				RecyclerView recyclerView9 = (RecyclerView) bindings[7];
+				RadioButton rbAll = (RadioButton) bindings[4];
+				RadioButton rbLiquidate = (RadioButton) bindings[3];
+				// This group is a MultiLineRadioGroup, not a plain RadioGroup. The cast must
+				// follow the view type used in the layout.
+				MultiLineRadioGroup radioGroup = (MultiLineRadioGroup) bindings[2];
+				RadioButton rbProfit = (RadioButton) bindings[5];
+				RadioButton rbTrigger = (RadioButton) bindings[6];
+				FragmentPerpOrderHistoryBindingImpl fragmentPerpOrderHistoryBindingImpl = new FragmentPerpOrderHistoryBindingImpl(
+						dataBindingComponent, view, iv4, recyclerView9, rbAll, rbLiquidate, radioGroup, rbProfit, rbTrigger);
+				fragmentPerpOrderHistoryBindingImpl.mDirtyFlags = -1L;
+				fragmentPerpOrderHistoryBindingImpl.imageView.setTag(null);
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentPerpOrderHistoryBindingImpl.setRootTag(view);
+				fragmentPerpOrderHistoryBindingImpl.invalidateAll();
+				return fragmentPerpOrderHistoryBindingImpl;
+			}
+			throw new IllegalArgumentException(str26 + obj);
+		}
+		case 127: {
+			String str27 = "The tag for fragment_port_detail_current_position is invalid. Received: ";
+			if ("layout/fragment_port_detail_current_position_0".equals(obj)) {
+				// Both tables are null because this layout has no includes and no views with ids.
+				// Slots come only from tagged views, with slot 0 as the root ConstraintLayout.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+				RecyclerView recyclerView10 = (RecyclerView) bindings[1];
+				LinearLayout ll17 = (LinearLayout) bindings[2];
+				FragmentPortDetailCurrentPositionBindingImpl fragmentPortDetailCurrentPositionBindingImpl = new FragmentPortDetailCurrentPositionBindingImpl(
+						dataBindingComponent, view, recyclerView10, ll17);
+				fragmentPortDetailCurrentPositionBindingImpl.mDirtyFlags = -1L;
+				fragmentPortDetailCurrentPositionBindingImpl.recyclerView.setTag(null);
+				fragmentPortDetailCurrentPositionBindingImpl.linearLayout.setTag(null);
+				((ConstraintLayout) bindings[0]).setTag(null);
+				fragmentPortDetailCurrentPositionBindingImpl.setRootTag(view);
+				fragmentPortDetailCurrentPositionBindingImpl.invalidateAll();
+				return fragmentPortDetailCurrentPositionBindingImpl;
+			}
+			throw new IllegalArgumentException(str27 + obj);
+		}
+		case 128: {
+			String str28 = "The tag for fragment_port_detail_data_overview is invalid. Received: ";
+			if ("layout/fragment_port_detail_data_overview_0".equals(obj)) {
+				Object viewsWithIds = FragmentPortDetailDataOverviewBindingImpl.sViewsWithIds;
+				// Twenty-five slots, indices 0 to 24. Slots 4, 5 and 6 are included layouts and
+				// are turned into binding objects here.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 25, null,
+						FragmentPortDetailDataOverviewBindingImpl.sViewsWithIds);
+				CustomTextView customTextView = (CustomTextView) bindings[7];
+				CustomTextView customTextView2 = (CustomTextView) bindings[19];
+				ConstraintLayout cl2 = (ConstraintLayout) bindings[14];
+				Object emptyView = bindings[6];
+				// When slot 6 is present it is bound through EmptyViewBinding. When it is absent,
+				// the constructor receives null for it.
+				EmptyViewBinding emptyViewBinding = emptyView != null ? EmptyViewBinding.bind((View) emptyView) : null;
+				RelativeLayout relativeLayout = (RelativeLayout) bindings[23];
+				ConstraintLayout cl3 = (ConstraintLayout) bindings[3];
+				LinearLayout ll19 = (LinearLayout) bindings[21];
+				MagicIndicator indicator = (MagicIndicator) bindings[9];
+				LineChart lineChart = (LineChart) bindings[10];
+				CustomTextView customTextView6 = (CustomTextView) bindings[17];
+				CustomTextView customTextView5 = (CustomTextView) bindings[15];
+				Object listEmptyView = bindings[5];
+				ListEmptyviewBinding listEmptyviewBinding;
+				// The root of the included list-empty layout is a LinearLayout that is also its
+				// only bound view. The same object therefore fills both constructor arguments.
+				if (listEmptyView != null) {
+					LinearLayout emptyLayout = (LinearLayout) (View) listEmptyView;
+					listEmptyviewBinding = new ListEmptyviewBinding(emptyLayout, emptyLayout);
+				} else {
+					listEmptyviewBinding = null;
+				}
+				BarChart barChart = (BarChart) bindings[13];
+				Object emptyView2 = bindings[4];
+				EmptyViewBinding emptyViewBinding2 = emptyView2 != null ? EmptyViewBinding.bind((View) emptyView2) : null;
+				RecyclerView recyclerView11 = (RecyclerView) bindings[16];
+				RecyclerView recyclerView12 = (RecyclerView) bindings[24];
+				TagFlowLayout tagFlowLayout = (TagFlowLayout) bindings[18];
+				PieChart pieChart = (PieChart) bindings[22];
+				CustomTextView customTextView7 = (CustomTextView) bindings[8];
+				CustomTextView customTextView8 = (CustomTextView) bindings[20];
+				CustomTextView customTextView3 = (CustomTextView) bindings[11];
+				CustomTextView customTextView4 = (CustomTextView) bindings[12];
+				FragmentPortDetailDataOverviewBindingImpl fragmentPortDetailDataOverviewBindingImpl = new FragmentPortDetailDataOverviewBindingImpl(
+						dataBindingComponent, view, emptyViewBinding, cl3, ll19, indicator, lineChart,
+						listEmptyviewBinding, barChart, emptyViewBinding2, recyclerView11, recyclerView12, tagFlowLayout,
+						pieChart, customTextView7, customTextView8, customTextView4);
+				fragmentPortDetailDataOverviewBindingImpl.mDirtyFlags = -1L;
+				// Slots 0, 1 and 2 only have their tags cleared here and are not kept as fields.
+				fragmentPortDetailDataOverviewBindingImpl.constraintLayout.setTag(null);
+				((NestedScrollView) bindings[0]).setTag(null);
+				((ConstraintLayout) bindings[1]).setTag(null);
+				((ConstraintLayout) bindings[2]).setTag(null);
+				fragmentPortDetailDataOverviewBindingImpl.setRootTag(view);
+				fragmentPortDetailDataOverviewBindingImpl.invalidateAll();
+				return fragmentPortDetailDataOverviewBindingImpl;
+			}
+			throw new IllegalArgumentException(str28 + obj);
+		}
+		case 129: {
+			String str29 = "The tag for fragment_port_detail_deposit_withdraw is invalid. Received: ";
+			if ("layout/fragment_port_detail_deposit_withdraw_0".equals(obj)) {
+				Object viewsWithIds = FragmentPortDetailDepositWithdrawBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null,
+						FragmentPortDetailDepositWithdrawBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView13 = (RecyclerView) bindings[1];
+				FragmentPortDetailDepositWithdrawBindingImpl fragmentPortDetailDepositWithdrawBindingImpl = new FragmentPortDetailDepositWithdrawBindingImpl(
+						dataBindingComponent, view, recyclerView13);
+				fragmentPortDetailDepositWithdrawBindingImpl.mDirtyFlags = -1L;
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentPortDetailDepositWithdrawBindingImpl.setRootTag(view);
+				fragmentPortDetailDepositWithdrawBindingImpl.invalidateAll();
+				return fragmentPortDetailDepositWithdrawBindingImpl;
+			}
+			throw new IllegalArgumentException(str29 + obj);
+		}
+		case 130: {
+			String str30 = "The tag for fragment_port_detail_history_trans is invalid. Received: ";
+			if ("layout/fragment_port_detail_history_trans_0".equals(obj)) {
+				Object viewsWithIds = FragmentPortDetailHistoryTransBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null,
+						FragmentPortDetailHistoryTransBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView14 = (RecyclerView) bindings[2];
+				RecyclerView recyclerView15 = (RecyclerView) bindings[3];
+				MagicIndicator indicator = (MagicIndicator) bindings[4];
+				CustomTextView customTextView9 = (CustomTextView) bindings[1];
+				FragmentPortDetailHistoryTransBindingImpl fragmentPortDetailHistoryTransBindingImpl = new FragmentPortDetailHistoryTransBindingImpl(
+						dataBindingComponent, view, recyclerView14, recyclerView15, indicator, customTextView9);
+				fragmentPortDetailHistoryTransBindingImpl.mDirtyFlags = -1L;
+				fragmentPortDetailHistoryTransBindingImpl.recyclerView.setTag(null);
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentPortDetailHistoryTransBindingImpl.secondRecyclerView.setTag(null);
+				fragmentPortDetailHistoryTransBindingImpl.textView.setTag(null);
+				fragmentPortDetailHistoryTransBindingImpl.setRootTag(view);
+				fragmentPortDetailHistoryTransBindingImpl.invalidateAll();
+				return fragmentPortDetailHistoryTransBindingImpl;
+			}
+			throw new IllegalArgumentException(str30 + obj);
+		}
+		case 131: {
+			if ("layout/fragment_portfolio_center_0".equals(obj)) {
+				return new FragmentPortfolioCenterBindingImpl(dataBindingComponent, view);
+			}
+			String str31 = "The tag for fragment_portfolio_center is invalid. Received: ";
+			throw new IllegalArgumentException(str31 + obj);
+		}
+		case 132: {
+			if ("layout/fragment_portfolio_copied_0".equals(obj)) {
+				return new FragmentPortfolioCopiedBindingImpl(dataBindingComponent, view);
+			}
+			String str32 = "The tag for fragment_portfolio_copied is invalid. Received: ";
+			throw new IllegalArgumentException(str32 + obj);
+		}
+		case 133: {
+			String str33 = "The tag for fragment_portfolio_income is invalid. Received: ";
+			if ("layout/fragment_portfolio_income_0".equals(obj)) {
+				Object viewsWithIds = FragmentPortfolioIncomeBindingImpl.sViewsWithIds;
+				// Nine slots: 0 is the refresh layout and also the root, 1 to 3 the item views, 4
+				// and 5 the text views, 6 the refresh header, 7 a divider read as a plain View and
+				// 8 the list.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null,
+						FragmentPortfolioIncomeBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView16 = (RecyclerView) bindings[8];
+				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+				CopyTopAndDownItemView secondItem = (CopyTopAndDownItemView) bindings[2];
+				CopyTopAndDownItemView firstItem = (CopyTopAndDownItemView) bindings[1];
+				CopyTopAndDownItemView thirdItem = (CopyTopAndDownItemView) bindings[3];
+				CustomTextView secondText = (CustomTextView) bindings[5];
+				CustomTextView firstText = (CustomTextView) bindings[4];
+				View lineView = (View) bindings[7];
+				FragmentPortfolioIncomeBindingImpl fragmentPortfolioIncomeBindingImpl = new FragmentPortfolioIncomeBindingImpl(
+						dataBindingComponent, view, recyclerView16, refreshLayout, secondItem, firstItem, thirdItem,
+						secondText, firstText);
+				fragmentPortfolioIncomeBindingImpl.mDirtyFlags = -1L;
+				fragmentPortfolioIncomeBindingImpl.refreshLayout.setTag(null);
+				// The header slot can be null. When it is filled, it must be an
+				// AnimatedRefreshHeader, or the cast throws.
+				Object header = bindings[6];
+				if (header != null) {
+					AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) header;
+				}
+				fragmentPortfolioIncomeBindingImpl.secondItem.setTag(null);
+				fragmentPortfolioIncomeBindingImpl.firstItem.setTag(null);
+				fragmentPortfolioIncomeBindingImpl.thirdItem.setTag(null);
+				fragmentPortfolioIncomeBindingImpl.secondText.setTag(null);
+				fragmentPortfolioIncomeBindingImpl.firstText.setTag(null);
+				fragmentPortfolioIncomeBindingImpl.setRootTag(view);
+				fragmentPortfolioIncomeBindingImpl.invalidateAll();
+				return fragmentPortfolioIncomeBindingImpl;
+			}
+			throw new IllegalArgumentException(str33 + obj);
+		}
+		case 134: {
+			if ("layout/fragment_portfolio_manage_cur_0".equals(obj)) {
+				return new FragmentPortfolioManageCurBindingImpl(dataBindingComponent, view);
+			}
+			String str34 = "The tag for fragment_portfolio_manage_cur is invalid. Received: ";
+			throw new IllegalArgumentException(str34 + obj);
+		}
+		case 135: {
+			if ("layout/fragment_portfolio_manage_his_0".equals(obj)) {
+				return new FragmentPortfolioManageHisBindingImpl(dataBindingComponent, view);
+			}
+			String str35 = "The tag for fragment_portfolio_manage_his is invalid. Received: ";
+			throw new IllegalArgumentException(str35 + obj);
+		}
+		case 136: {
+			String str36 = "The tag for fragment_portfolio_management is invalid. Received: ";
+			if ("layout/fragment_portfolio_management_0".equals(obj)) {
+				Object viewsWithIds = FragmentPortfolioManagementBindingImpl.sViewsWithIds;
+				// Five slots: 0 is the refresh layout and root, 1 an image, 2 the pager, 3 the
+				// refresh header and 4 the indicator.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null,
+						FragmentPortfolioManagementBindingImpl.sViewsWithIds);
+				ImageView iv6 = (ImageView) bindings[1];
+				MagicIndicator indicator = (MagicIndicator) bindings[4];
+				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+				ViewPager2 viewPager = (ViewPager2) bindings[2];
+				FragmentPortfolioManagementBindingImpl fragmentPortfolioManagementBindingImpl = new FragmentPortfolioManagementBindingImpl(
+						dataBindingComponent, view, iv6, indicator, refreshLayout, viewPager);
+				fragmentPortfolioManagementBindingImpl.mDirtyFlags = -1L;
+				fragmentPortfolioManagementBindingImpl.imageView.setTag(null);
+				Object header = bindings[3];
+				if (header != null) {
+					AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) header;
+				}
+				fragmentPortfolioManagementBindingImpl.refreshLayout.setTag(null);
+				fragmentPortfolioManagementBindingImpl.viewPager.setTag(null);
+				fragmentPortfolioManagementBindingImpl.setRootTag(view);
+				fragmentPortfolioManagementBindingImpl.invalidateAll();
+				return fragmentPortfolioManagementBindingImpl;
+			}
+			throw new IllegalArgumentException(str36 + obj);
+		}
+		case 137: {
+			String str37 = "The tag for fragment_rewards is invalid. Received: ";
+			if ("layout/fragment_rewards_0".equals(obj)) {
+				Object viewsWithIds = FragmentRewardsBindingImpl.sViewsWithIds;
+				// Three slots: 0 is the refresh layout and root, 1 the refresh header and 2 the
+				// list. The next six list screens use the same arrangement.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentRewardsBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView17 = (RecyclerView) bindings[2];
+				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+				FragmentRewardsBindingImpl fragmentRewardsBindingImpl = new FragmentRewardsBindingImpl(view,
+						dataBindingComponent, recyclerView17, refreshLayout);
+				fragmentRewardsBindingImpl.mDirtyFlags = -1L;
+				Object header = bindings[1];
+				if (header != null) {
+					AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) header;
+				}
+				fragmentRewardsBindingImpl.refreshLayout.setTag(null);
+				fragmentRewardsBindingImpl.setRootTag(view);
+				fragmentRewardsBindingImpl.invalidateAll();
+				return fragmentRewardsBindingImpl;
+			}
+			throw new IllegalArgumentException(str37 + obj);
+		}
+		case 138: {
+			String str38 = "The tag for fragment_rewards_by_action is invalid. Received: ";
+			if ("layout/fragment_rewards_by_action_0".equals(obj)) {
+				Object viewsWithIds = FragmentRewardsByActionBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentRewardsByActionBindingImpl.sViewsWithIds);
+				MagicIndicator indicator = (MagicIndicator) bindings[1];
+				ViewPager2 viewPager = (ViewPager2) bindings[2];
+				FragmentRewardsByActionBindingImpl fragmentRewardsByActionBindingImpl = new FragmentRewardsByActionBindingImpl(
+						view, dataBindingComponent, viewPager, indicator);
+				fragmentRewardsByActionBindingImpl.mDirtyFlags = -1L;
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentRewardsByActionBindingImpl.setRootTag(view);
+				fragmentRewardsByActionBindingImpl.invalidateAll();
+				return fragmentRewardsByActionBindingImpl;
+			}
+			throw new IllegalArgumentException(str38 + obj);
+		}
+		case 139: {
+			String str39 = "The tag for fragment_spot_child is invalid. Received: ";
+			if ("layout/fragment_spot_child_0".equals(obj)) {
+				Object viewsWithIds = FragmentSpotChildBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentSpotChildBindingImpl.sViewsWithIds);
+				ViewPager2 viewPager = (ViewPager2) bindings[2];
+				MagicIndicator indicator = (MagicIndicator) bindings[1];
+				FragmentSpotChildBindingImpl fragmentSpotChildBindingImpl = new FragmentSpotChildBindingImpl(view,
+						dataBindingComponent, viewPager, indicator);
+				fragmentSpotChildBindingImpl.mDirtyFlags = -1L;
+				((PagerContainerWrapper) bindings[0]).setTag(null);
+				fragmentSpotChildBindingImpl.setRootTag(view);
+				fragmentSpotChildBindingImpl.invalidateAll();
+				return fragmentSpotChildBindingImpl;
+			}
+			throw new IllegalArgumentException(str39 + obj);
+		}
+		case 140: {
+			String str40 = "The tag for fragment_stu_copy_detail_current is invalid. Received: ";
+			if ("layout/fragment_stu_copy_detail_current_0".equals(obj)) {
+				Object viewsWithIds = FragmentStuCopyDetailCurrentBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentStuCopyDetailCurrentBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView18 = (RecyclerView) bindings[2];
+				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+				FragmentStuCopyDetailCurrentBindingImpl fragmentStuCopyDetailCurrentBindingImpl = new FragmentStuCopyDetailCurrentBindingImpl(
+						view, dataBindingComponent, recyclerView18, refreshLayout);
+				fragmentStuCopyDetailCurrentBindingImpl.mDirtyFlags = -1L;
+				Object header = bindings[1];
+				if (header != null) {
+					AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) header;
+				}
+				fragmentStuCopyDetailCurrentBindingImpl.refreshLayout.setTag(null);
+				fragmentStuCopyDetailCurrentBindingImpl.setRootTag(view);
+				fragmentStuCopyDetailCurrentBindingImpl.invalidateAll();
+				return fragmentStuCopyDetailCurrentBindingImpl;
+			}
+			throw new IllegalArgumentException(str40 + obj);
+		}
+		case 141: {
+			String str41 = "The tag for fragment_stu_copy_detail_his is invalid. Received: ";
+			if ("layout/fragment_stu_copy_detail_his_0".equals(obj)) {
+				Object viewsWithIds = FragmentStuCopyDetailHisBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentStuCopyDetailHisBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView19 = (RecyclerView) bindings[2];
+				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+				FragmentStuCopyDetailHisBindingImpl fragmentStuCopyDetailHisBindingImpl = new FragmentStuCopyDetailHisBindingImpl(
+						view, dataBindingComponent, recyclerView19, refreshLayout);
+				fragmentStuCopyDetailHisBindingImpl.mDirtyFlags = -1L;
+				Object header = bindings[1];
+				if (header != null) {
+					AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) header;
+				}
+				fragmentStuCopyDetailHisBindingImpl.refreshLayout.setTag(null);
+				fragmentStuCopyDetailHisBindingImpl.setRootTag(view);
+				fragmentStuCopyDetailHisBindingImpl.invalidateAll();
+				return fragmentStuCopyDetailHisBindingImpl;
+			}
+			throw new IllegalArgumentException(str41 + obj);
+		}
+		case 142: {
+			String str42 = "The tag for fragment_stu_copy_detail_proshare is invalid. Received: ";
+			if ("layout/fragment_stu_copy_detail_proshare_0".equals(obj)) {
+				Object viewsWithIds = FragmentStuCopyDetailProshareBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentStuCopyDetailProshareBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView20 = (RecyclerView) bindings[2];
+				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+				FragmentStuCopyDetailProshareBindingImpl fragmentStuCopyDetailProshareBindingImpl = new FragmentStuCopyDetailProshareBindingImpl(
+						view, dataBindingComponent, recyclerView20, refreshLayout);
+				fragmentStuCopyDetailProshareBindingImpl.mDirtyFlags = -1L;
+				Object header = bindings[1];
+				if (header != null) {
+					AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) header;
+				}
+				fragmentStuCopyDetailProshareBindingImpl.refreshLayout.setTag(null);
+				fragmentStuCopyDetailProshareBindingImpl.setRootTag(view);
+				fragmentStuCopyDetailProshareBindingImpl.invalidateAll();
+				return fragmentStuCopyDetailProshareBindingImpl;
+			}
+			throw new IllegalArgumentException(str42 + obj);
+		}
+		case 143: {
+			String str43 = "The tag for fragment_stu_cs_closed_his is invalid. Received: ";
+			if ("layout/fragment_stu_cs_closed_his_0".equals(obj)) {
+				return new FragmentStuCsClosedHisBindingImpl(dataBindingComponent, view);
+			}
+			throw new IllegalArgumentException(str43 + obj);
+		}
+		case 144: {
+			String str44 = "The tag for fragment_stu_cs_copied_his is invalid. Received: ";
+			if ("layout/fragment_stu_cs_copied_his_0".equals(obj)) {
+				Object viewsWithIds = FragmentStuCsCopiedHisBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentStuCsCopiedHisBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView21 = (RecyclerView) bindings[2];
+				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+				FragmentStuCsCopiedHisBindingImpl fragmentStuCsCopiedHisBindingImpl = new FragmentStuCsCopiedHisBindingImpl(
+						view, dataBindingComponent, recyclerView21, refreshLayout);
+				fragmentStuCsCopiedHisBindingImpl.mDirtyFlags = -1L;
+				Object header = bindings[1];
+				if (header != null) {
+					AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) header;
+				}
+				fragmentStuCsCopiedHisBindingImpl.refreshLayout.setTag(null);
+				fragmentStuCsCopiedHisBindingImpl.setRootTag(view);
+				fragmentStuCsCopiedHisBindingImpl.invalidateAll();
+				return fragmentStuCsCopiedHisBindingImpl;
+			}
+			throw new IllegalArgumentException(str44 + obj);
+		}
+		case 145: {
+			String str45 = "The tag for fragment_stu_cs_order_his is invalid. Received: ";
+			if ("layout/fragment_stu_cs_order_his_0".equals(obj)) {
+				Object viewsWithIds = FragmentStuCsOrderHisBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentStuCsOrderHisBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView22 = (RecyclerView) bindings[2];
+				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+				FragmentStuCsOrderHisBindingImpl fragmentStuCsOrderHisBindingImpl = new FragmentStuCsOrderHisBindingImpl(
+						view, dataBindingComponent, recyclerView22, refreshLayout);
+				fragmentStuCsOrderHisBindingImpl.mDirtyFlags = -1L;
+				Object header = bindings[1];
+				if (header != null) {
+					AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) header;
+				}
+				fragmentStuCsOrderHisBindingImpl.refreshLayout.setTag(null);
+				fragmentStuCsOrderHisBindingImpl.setRootTag(view);
+				fragmentStuCsOrderHisBindingImpl.invalidateAll();
+				return fragmentStuCsOrderHisBindingImpl;
+			}
+			throw new IllegalArgumentException(str45 + obj);
+		}
+		case 146: {
+			String str46 = "The tag for fragment_stu_cs_trade_his is invalid. Received: ";
+			if ("layout/fragment_stu_cs_trade_his_0".equals(obj)) {
+				Object viewsWithIds = FragmentStuCsTradeHisBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+						FragmentStuCsTradeHisBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView23 = (RecyclerView) bindings[2];
+				SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+				FragmentStuCsTradeHisBindingImpl fragmentStuCsTradeHisBindingImpl = new FragmentStuCsTradeHisBindingImpl(
+						view, dataBindingComponent, recyclerView23, refreshLayout);
+				fragmentStuCsTradeHisBindingImpl.mDirtyFlags = -1L;
+				Object header = bindings[1];
+				if (header != null) {
+					AnimatedRefreshHeader refreshHeader = (AnimatedRefreshHeader) (View) header;
+				}
+				fragmentStuCsTradeHisBindingImpl.refreshLayout.setTag(null);
+				fragmentStuCsTradeHisBindingImpl.setRootTag(view);
+				fragmentStuCsTradeHisBindingImpl.invalidateAll();
+				return fragmentStuCsTradeHisBindingImpl;
+			}
+			throw new IllegalArgumentException(str46 + obj);
+		}
+		case 147: {
+			if ("layout/fragment_sub_transfer_0".equals(obj)) {
+				return new FragmentSubTransferBindingImpl(dataBindingComponent, view);
+			}
+			String str47 = "The tag for fragment_sub_transfer is invalid. Received: ";
+			throw new IllegalArgumentException(str47 + obj);
+		}
+		case 148: {
+			String str48 = "The tag for fragment_tea_close is invalid. Received: ";
+			if ("layout/fragment_tea_close_0".equals(obj)) {
+				Object viewsWithIds = FragmentTeaCloseBindingImpl.sViewsWithIds;
+				// Two slots: 0 is the root LinearLayout and 1 the list.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null,
+						FragmentTeaCloseBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView24 = (RecyclerView) bindings[1];
+				FragmentTeaCloseBindingImpl fragmentTeaCloseBindingImpl = new FragmentTeaCloseBindingImpl(dataBindingComponent,
+						view, recyclerView24);
+				fragmentTeaCloseBindingImpl.mDirtyFlags = -1L;
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentTeaCloseBindingImpl.setRootTag(view);
+				fragmentTeaCloseBindingImpl.invalidateAll();
+				return fragmentTeaCloseBindingImpl;
+			}
+			throw new IllegalArgumentException(str48 + obj);
+		}
+		case 149: {
+			String str49 = "The tag for fragment_tea_ongoing is invalid. Received: ";
+			if ("layout/fragment_tea_ongoing_0".equals(obj)) {
+				Object viewsWithIds = FragmentTeaOngoingBindingImpl.sViewsWithIds;
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null,
+						FragmentTeaOngoingBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView25 = (RecyclerView) bindings[1];
+				FragmentTeaOngoingBindingImpl fragmentTeaOngoingBindingImpl = new FragmentTeaOngoingBindingImpl(dataBindingComponent,
+						view, recyclerView25);
+				fragmentTeaOngoingBindingImpl.mDirtyFlags = -1L;
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentTeaOngoingBindingImpl.setRootTag(view);
+				fragmentTeaOngoingBindingImpl.invalidateAll();
+				return fragmentTeaOngoingBindingImpl;
+			}
+			throw new IllegalArgumentException(str49 + obj);
+		}
+		case 150: {
+			String str50 = "The tag for fragment_tea_open is invalid. Received: ";
+			if ("layout/fragment_tea_open_0".equals(obj)) {
+				Object viewsWithIds = FragmentTeaOpenBindingImpl.sViewsWithIds;
+				// Seven slots: 0 is the root, 1 the profit RadioGroup, 2 to 5 its radio buttons
+				// and 6 the list.
+				Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null,
+						FragmentTeaOpenBindingImpl.sViewsWithIds);
+				RecyclerView recyclerView26 = (RecyclerView) bindings[6];
+				RadioButton rbFloat = (RadioButton) bindings[3];
+				RadioButton rbProfit2 = (RadioButton) bindings[2];
+				RadioGroup rgProfit = (RadioGroup) bindings[1];
+				RadioButton rbTriggerPrice = (RadioButton) bindings[4];
+				RadioButton rbTwoWay = (RadioButton) bindings[5];
+				FragmentTeaOpenBindingImpl fragmentTeaOpenBindingImpl = new FragmentTeaOpenBindingImpl(dataBindingComponent,
+						view, recyclerView26, rgProfit);
+				fragmentTeaOpenBindingImpl.mDirtyFlags = -1L;
+				((LinearLayout) bindings[0]).setTag(null);
+				fragmentTeaOpenBindingImpl.rgProfit.setTag(null);
+				fragmentTeaOpenBindingImpl.setRootTag(view);
+				fragmentTeaOpenBindingImpl.invalidateAll();
+				return fragmentTeaOpenBindingImpl;
+			}
+			throw new IllegalArgumentException(str50 + obj);
+		}
+		// An id not listed above is outside this method's range, and null is returned rather than
+		// an exception.
+		default:
+			return null;
+		}
+	}
 }

@@ -11,6 +11,6 @@ open class TabSwitchEventOgx : Event {
      * Event's target and fromClass read through to tabName and tabClass, so setting those fields
      * updates both.
      */
-    override val target: String? get() = tabName
-    override val fromClass: Class<*>? get() = tabClass
+    override fun getTarget(): String? = tabName
+    override fun getFromClass(): Class<*>? = tabClass
 }

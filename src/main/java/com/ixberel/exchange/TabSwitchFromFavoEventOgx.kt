@@ -8,8 +8,8 @@ class TabSwitchFromFavoEventOgx(
 ) : TabSwitchEventOgx() {
 
     @JvmField var label: String? = null
-    override val fromClass: Class<*>
-    override val target: String?
+    @JvmField val fromClass: Class<*>
+    @JvmField val target: String?
     @JvmField var instrumentKind: InstrumentKind? = null
 
     /**

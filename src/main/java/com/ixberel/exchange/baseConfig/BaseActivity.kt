@@ -64,9 +64,9 @@ abstract class BaseActivity : RxAppCompatActivity() {
 
     // 统一动画入口
     open fun applyOpenTransition() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= 34) {
             if (this is Activity) {
-                com.google.android.recaptcha.internal.a_2.g(this)
+                overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, R.anim.right_in_activity, R.anim.left_out_activity)
             }
         } else {
             this.overridePendingTransition(R.anim.right_in_activity, R.anim.left_out_activity)
@@ -74,9 +74,9 @@ abstract class BaseActivity : RxAppCompatActivity() {
     }
 
     open fun applyCloseTransition() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= 34) {
             if (this is Activity) {
-                com.google.android.recaptcha.internal.a_2.f(this)
+                overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.left_out_activity, R.anim.right_out_activity)
             }
         } else {
             this.overridePendingTransition(R.anim.left_out_activity, R.anim.right_out_activity)

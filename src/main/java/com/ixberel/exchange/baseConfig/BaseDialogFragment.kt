@@ -48,7 +48,7 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
         return requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
-    fun subscribeEvent(eventModel2Data: Class<*>, eventType: Class<*>) {
+    fun subscribeEvent(eventModel2Data: Class<*>, eventType: Class<out com.ixberel.exchange.core.event.Event>) {
         val disposable = mEventManager.observeEvents(eventModel2Data, this::class.java, eventType)
             .compose(mObservableHelper.lifecycleTransformer(this))
             .subscribe { hashMap ->
@@ -87,8 +87,8 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
     }
 
     companion object {
-        fun showFragment(fragment: MyBaseDialogFragment, canTouchableOutside: Boolean = false) {
-            fragment.applyWindowInsets(hideSystemUi = true, darkIcons = canTouchableOutside)
+        fun showFragment(fragment: MyBaseDialogFragment<*>, canTouchableOutside: Boolean = false) {
+            fragment.applyWindowInsets(canTouchableOutside, false, false)
         }
     }
 

@@ -449,7 +449,7 @@ class EventHandlerUtils(
                 // warning, and 9906/9907 open the full banned dialog with type 1. Any other code
                 // shows nothing here.
                 if (errorCode == 9908 || errorCode == 9909) {
-                    KoKycNoticeDialog(null, EventHandlerUtilsKoKycDialogCallback(this))
+                    KoKycNoticeDialog(null, KoKycCallback(this))
                         .show(fragmentManager, "kokyc")
                 } else if (errorCode == 9905) {
                     // 不在 Splash 页面弹出
@@ -490,15 +490,15 @@ class EventHandlerUtils(
                 messageShowManager.showTipForCode(activity, event.message, event.noticeType)
             }
         } else if (event is CancelOTPDialogEvent) {
-            CancelOTPDialog(EventHandlerUtilsCancelOtpCallback(event)).show(fragmentManager, "")
+            CancelOTPDialog(CancelOtpCallback(event)).show(fragmentManager, "")
         } else if (event is ChangePsdWarnConfirmDialogEvent) {
-            ChangePsdWarnConfirmDialog(EventHandlerUtilsPsdWarnCallback(event)).show(fragmentManager, "")
+            ChangePsdWarnConfirmDialog(PsdWarnConfirmCallback(event)).show(fragmentManager, "")
         } else if (event is OtpAddDialogEvent) {
             val host = activity
-            OtpAddDialog(fragmentManager).apply { listener = EventHandlerUtilsAptAddCallback(host) }.showDialog(host)
+            OtpAddDialog(fragmentManager).apply { listener = OtpAddCallback(host) }.showDialog(host)
         } else if (event is SelectItemDialogEvent) {
             SelectItemDialogNew(event.adapter, event.isSingleChoice, event.isCancelable,
-                EventHandlerUtilsSelectItemCallback(event)
+                SelectItemEventCallback(event)
             ).show(fragmentManager, "")
         } else if (event is OpenGooglePlayEvent) {
             val a = activity
@@ -518,12 +518,12 @@ class EventHandlerUtils(
         } else if (event is SelectCoinNameDialog2Event) {
             // A null list ends the whole handler without showing anything.
             val list = event.dataList ?: return
-            SelectCoinNameDialog2(list, EventHandlerUtilsCoinName2Callback(event), event.isMultiSelect)
+            SelectCoinNameDialog2(list, SelectCoinName2Callback(event), event.isMultiSelect)
                 .show(fragmentManager, "selectItem")
         } else if (event is BannedFullDialogEvent) {
             BannedFullDialog(event.dialogType).show(fragmentManager, "band")
         } else if (event is KoKycNoticeDialogEvent) {
-            KoKycNoticeDialog(event, EventHandlerUtilsKoKycDialogCallback(this)).show(fragmentManager, "kokyc")
+            KoKycNoticeDialog(event, KoKycCallback(this)).show(fragmentManager, "kokyc")
             // A noticeText of "2035" also refreshes user info after the dialog is shown.
             if (event.noticeText == "2035") {
                 userAccountDataStore.refreshUserInfo()
@@ -535,15 +535,15 @@ class EventHandlerUtils(
             // Codes that are not listed show nothing. Several dialogs share the tag "band".
             when (code) {
                 2 -> BannedFullDialog(1).show(b2, "band")
-                8 -> WithDrawNeedOtpOrPasskeyDialog().also { it.listener = EventHandlerUtilsPermissionCallback(a) }.show(b2, "band")
-                4 -> KoKycNoticeDialog(null, EventHandlerUtilsKoKycDialogCallback(this)).show(fragmentManager, "kokyc")
-                5 -> OtpAddDialog(b2).let { it.listener = EventHandlerUtilsAptAddCallback(a); it.showDialog(a) }
+                8 -> WithDrawNeedOtpOrPasskeyDialog().also { it.listener = WithdrawOtpPasskeyCallback(a) }.show(b2, "band")
+                4 -> KoKycNoticeDialog(null, KoKycCallback(this)).show(fragmentManager, "kokyc")
+                5 -> OtpAddDialog(b2).let { it.listener = OtpAddCallback(a); it.showDialog(a) }
                 6 -> BannedFullDialog(2).show(b2, "band")
             }
         } else if (event is UpdatePhoneDialogEvent) {
             val a = activity
             val dlg = UpdatePhoneDialog(fragmentManager)
-            dlg.listener = EventHandlerUtilsUpdatePhoneCallback(event)
+            dlg.listener = UpdatePhoneCallback(event)
             // Shown on the dialog's own hostFragmentManager, and only while the activity is not
             // destroyed.
             if (!a.isDestroyed) { dlg.show(dlg.hostFragmentManager, "") }
@@ -551,7 +551,7 @@ class EventHandlerUtils(
             val a = activity
             checkPermissionEvent(a, event.permissions, event)
         } else if (event is SelectCardTypePopEvent) {
-            SelectCardTypeDialog(event.cardTypes, EventHandlerUtilsCardTypeCallback(event))
+            SelectCardTypeDialog(event.cardTypes, SelectCardTypeCallback(event))
                 .show(fragmentManager, "selectCardTypePop")
         } else if (event is GetExternalFilesDirEvent) {
             val dirConfig = event.dirConfig
@@ -560,7 +560,7 @@ class EventHandlerUtils(
                 dirConfig.invoke(dir)
             }
         } else if (event is ChangeRemarkDialogEvent) {
-            ChangeRemarkDialog(event.remark, EventHandlerUtilsChangeRemarkCallback(event))
+            ChangeRemarkDialog(event.remark, ChangeRemarkCallback(event))
                 .show(fragmentManager, "changeRemark")
         } else if (event is SelectCoinDialogEvent) {
             LogUtil.logMessage("selectCoinDialogEvent======" + event.isConfirmed)
@@ -568,14 +568,14 @@ class EventHandlerUtils(
             // dialog and clears it, so at most one dialog is tracked.
             if (event.isConfirmed == true) {
                 selectCoinDialog = SelectCoinDialog(event.popType,
-                    EventHandlerUtilsSelectCoinCallback(event)
+                    SelectCoinDialogCallback(event)
                 ).also { it.show(fragmentManager, "selectCoin") }
             } else {
                 selectCoinDialog?.dismissAllowingStateLoss()
                 selectCoinDialog = null
             }
         } else if (event is CodeSendTFADialogEvent) {
-            val fragment = CodeSendTFADialog(event.hideCheckbox, EventHandlerUtilsCodeSendTfaCallback(event))
+            val fragment = CodeSendTFADialog(event.hideCheckbox, CodeSendTfaCallback(event))
             fragment.show(fragmentManager, "")
             event.callback = LazyValueProvider(fragment, 27)
         } else if (event is CommonNewDialogEvent) {
@@ -594,7 +594,7 @@ class EventHandlerUtils(
             val a = activity
             messageShowManager.showTipForCode(a as BaseActivity, event.detail, NoticeTipType.NOTICE)
         } else if (event is SelectOperationDialogEvent) {
-            SelectOperationDialog(event.operationName, EventHandlerUtilsOperationCallback(event))
+            SelectOperationDialog(event.operationName, OperationDialogCallback(event))
                 .show(fragmentManager, "")
         } else if (event is HideKeyboardEvent) {
             val view = event.view
@@ -623,11 +623,11 @@ class EventHandlerUtils(
             // Not shown once the activity is destroyed. The listener is attached after
             // showAtLocation.
             if (!activity.isDestroyed) { pop.showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0) }
-            pop.onSelectListener = EventHandlerUtilsSelectCoinPopCallback(event)
+            pop.onSelectListener = SelectCoinBottomCallback(event)
         } else if (event is SelctTimePopEvent) {
             val a = activity
             val pop = DateRangePickerPopup(a)
-            pop.onSelectListener = EventHandlerUtilsTimeCallback(event)
+            pop.onSelectListener = SelectTimeCallback(event)
             event.startTime?.let { pop.setStartTime(it.toLong()) }
             // The end time is moved to 23:59:59.000 of its day. Example: 86399000 ms = 23 h 59 min
             // 59 s after the start of the day.
@@ -690,7 +690,7 @@ class EventHandlerUtils(
             }.show(fragmentManager, "select coin")
         } else if (event is CopyStatusDialogEvent) {
             val dlg = CopyStatusDialog(event.title, event.message, event.confirmText, event.cancelText,
-                EventHandlerUtilsCopyStatusCallback(event))
+                CopyStatusCallback(event))
             // The lock is applied before show so it is in place when the dialog appears.
             if (event.locked) { dlg.lockDialog() }
             dlg.show(fragmentManager, "")
@@ -882,20 +882,20 @@ class EventHandlerUtils(
                     val commitReq = event.commitReq
                     if (commitReq != null) {
                         WithDrawInputNameDialog(commitReq, event.userName, event.hint,
-                            EventHandlerUtilsWithdrawInputNameCallback(event)).show(fragmentManager, "")
+                            WithdrawInputNameCallback(event)).show(fragmentManager, "")
                     }
                 } else if (event is SelectAddressDialogEvent) {
                     SelectAddressDialog(event.coinName, event.isInternal, event.addressList, event.networkList,
                         event.onSelect, event.onAdd).show(fragmentManager, "")
                 } else if (event is WithDrawMakeSureDialogEvent) {
-                    WithDrawMakeSureDialog(event.makeSureData, EventHandlerUtilsWithDrawMakeSureCallback(event))
+                    WithDrawMakeSureDialog(event.makeSureData, WithDrawMakeSureCallback(event))
                         .show(fragmentManager, "")
                 } else if (event is MakeSureWithdrawDialogEvent) {
-                    MakeSureWithdrawDialog(event.dialogData, EventHandlerUtilsMakeSureWithdrawCallback(event))
+                    MakeSureWithdrawDialog(event.dialogData, MakeSureWithdrawCallback(event))
                         .show(fragmentManager, null)
                 } else if (event is SelectNetworkPopEvent) {
                     val dialog = SelectNetworkDialog(event.networkList, event.stringsManager, event.isDeposit,
-                        event.selectedNetwork, event.coinName, EventHandlerUtilsSelectNetworkCallback(event))
+                        event.selectedNetwork, event.coinName, SelectNetworkCallback(event))
                     // Each flag is set on the dialog and, when the adapter already exists, on the
                     // adapter as well.
                     if (event.showNetworkFee == true) {
@@ -928,7 +928,7 @@ class EventHandlerUtils(
                         }
                     }
                     val pop = EditFavoPop(activity, event.isFavorite, event.isTop)
-                    pop.listener = EventHandlerUtilsEditFavoCallback(event)
+                    pop.listener = EditFavoCallback(event)
                     pop.setOnDismissListener(PopDismissListener(event, 3))
                     val anchor = event.anchorView
                     // The pop sits above the anchor, shifted right by a third of its width.
@@ -937,12 +937,12 @@ class EventHandlerUtils(
                     pop.showAsDropDown(anchor, anchor.width / 3, -(anchor.height + pop.popHeight))
                 } else if (event is SelectInstrumentBottomPopEvent) {
                     val list = event.instruments ?: ArrayList()
-                    val callback = EventHandlerUtilsSelectInstrumentCallback(event)
+                    val callback = SelectInstrumentCallback(event)
                     // When no title is given, the localized default is used in upper case.
                     val title = event.title ?: stringsManager.getLocalizedResource(activity, 2131954383).uppercase()
                     SelectCoinNameDialog(list, callback, title).show(fragmentManager, "commonSelectItemPop")
                 } else if (event is CopyTradeStopPortfolioDialogEvent) {
-                    CopyTradeStopPortfolioDialog(event.portfolio, EventHandlerUtilsStopPortfolioCallback(event))
+                    CopyTradeStopPortfolioDialog(event.portfolio, StopPortfolioCloseCallback(event))
                         .show(fragmentManager, "success")
                 } else if (event is ImageViewDialogEvent) {
                     ImageViewDialog().show(fragmentManager, "")
@@ -963,11 +963,11 @@ class EventHandlerUtils(
                     if (event.x <= 0 && event.y <= 0) {
                         val adapter = CommonItemBottomAdapter2(event.items)
                         adapter.selectedItem = event.selectedItem
-                        SelectItemDialog(adapter, EventHandlerUtilsSelectSideCallback(event)).show(fragmentManager, "")
+                        SelectItemDialog(adapter, SelectSideItemCallback(event)).show(fragmentManager, "")
                     } else {
                         val adapter = CommonItemBottomAdapter2(event.items, 2131558963)
                         adapter.selectedItem = event.selectedItem
-                        val callback = EventHandlerUtilsSelectSideDropDownCallback(event, adapter)
+                        val callback = SelectSideAdapterCallback(event, adapter)
                         SelectItemDropDownPopup(activity, adapter, callback, event.popupWidth)
                             .showAtLocation(activity.window.decorView, Gravity.TOP or Gravity.LEFT, event.x,
                                 event.y + event.offsetY)
@@ -980,12 +980,12 @@ class EventHandlerUtils(
                 } else if (event is SelectMobileCodeEvent) {
                     val adapter = CommonItemBottomAdapter2(event.codeList)
                     adapter.selectedItem = event.selectedItem
-                    SelectItemDialog(adapter, EventHandlerUtilsCountryCodeCallback(event)).show(fragmentManager, "")
+                    SelectItemDialog(adapter, CountryCodeSelectCallback(event)).show(fragmentManager, "")
                 } else if (event is SelectPortfolioBottomPopEvent) {
                     val adapter = CommonItemBottomAdapter2(event.portfolios)
                     adapter.selectedItem = event.selectedItem
                     LogUtil.logMessage("selectkey selectPortfolioName==" + Gson().toJson(event.selectedItem))
-                    SelectItemDialog(adapter, EventHandlerUtilsPortfolioCallback(event)).show(fragmentManager, "")
+                    SelectItemDialog(adapter, SelectPortfolioCallback(event)).show(fragmentManager, "")
                 } else if (event is WithdrawFeeDialogEvent) {
                     ShowFeeDialog().show(fragmentManager, "")
                 } else if (event is SwitchWithdrawVerifyMethodEvent) {
@@ -1011,7 +1011,7 @@ class EventHandlerUtils(
                 // hide it again.
                 handleLoadingEvent(LoadingEvent(a.javaClass, null as String?).apply { isShow = false })
                 ReminderDialog(fragmentManager, event.bannerType).also {
-                    it.listener = EventHandlerUtilsReminderCallback(this, a)
+                    it.listener = ReminderCallback(this, a)
                 }.takeIf { !a.isDestroyed }?.let { it.show(it.hostFragmentManager, "") }
             } else if (event is LoadingEvent) {
                 handleLoadingEvent(event)
@@ -1031,26 +1031,26 @@ class EventHandlerUtils(
                     }
                 }
             } else if (event is UnbindPhoneWarnConfirmDialogEvent) {
-                UnbindPhoneWarnConfirmDialog(EventHandlerUtilsUnbindCallback(event)).show(fragmentManager, "")
+                UnbindPhoneWarnConfirmDialog(UnbindPhoneWarnCallback(event)).show(fragmentManager, "")
             } else if (event is ModifyPhoneWarnConfirmDialogEvent) {
-                ModifyPhoneWarnConfirmDialog(EventHandlerUtilsChangePhoneCallback(event)).show(fragmentManager, "")
+                ModifyPhoneWarnConfirmDialog(ChangePhoneWarnCallback(event)).show(fragmentManager, "")
             } else if (event is PhoneNotAddedDialogEvent) {
-                PhoneNotAddWarnDialog(event.message, EventHandlerUtilsPhoneNotAddedCallback(event))
+                PhoneNotAddWarnDialog(event.message, PhoneNotAddedCallback(event))
                     .show(fragmentManager, "")
             } else if (event is SelectFloatMarketCoinDialogEvent) {
                 // Skipped while the tracked dialog is visible, so repeated events do not stack
                 // dialogs.
                 if (selectFloatMarketCoinDialog?.isVisible != true) {
                     selectFloatMarketCoinDialog = SelectFloatMarketCoinDialog(event,
-                        EventHandlerUtilsFloatMarketCoinCallback(event, this)
+                        FloatMarketCoinCallback(event, this)
                     ).also { it.show(fragmentManager, "selectItem") }
                 }
             } else if (event is ChangeDepositRemarkDialogEvent) {
-                ChangeDepositRemarkDialog(EventHandlerUtilsDepositRemarkCallback(event))
+                ChangeDepositRemarkDialog(ChangeDepositRemarkCallback(event))
                     .show(fragmentManager, "changeRemark")
             } else if (event is ShareDepositAddressDialogEvent) {
                 ShareDepositAddressDialog(event.depositEntity,
-                    EventHandlerUtilsShareDepositCallback(event))
+                    ShareDepositAddressCallback(event))
                     .show(fragmentManager, "")
             } else if (event is SaveImgEvent) {
                 val view: View = event.view
@@ -1067,7 +1067,7 @@ class EventHandlerUtils(
                     event.callback
                 ).show(fragmentManager, "dialogCheck")
             } else if (event is SlideDialogEvent) {
-                SlideDialog(event.itemList).apply { listener = EventHandlerUtilsSlideCallback(event) }.show(fragmentManager, "")
+                SlideDialog(event.itemList).apply { listener = SlideDialogCallback(event) }.show(fragmentManager, "")
             } else if (event is SelectBirthdayEvent) {
                 SelectBirthdayDialog(event.selectedDate,
                     event.dateConfig ?: NoOpCallback(13),
@@ -1077,7 +1077,7 @@ class EventHandlerUtils(
                 showBannedIpWarnDialog(activity)
             } else if (event is LoginCodeSendTFAEvent) {
                 val dialog = LoginCodeSendTFADialog(event.tfaCode, event.account, event.email, event.code, event.sendType,
-                    event.autoSend, event.countdownEnabled, EventHandlerUtilsLoginTfaCallback(event)
+                    event.autoSend, event.countdownEnabled, LoginCodeSendTfaCallback(event)
                 )
                 dialog.show(fragmentManager, "LoginCodeSendTFADialog")
                 event.verifyState = LoginTfaDialogAction(dialog, 0)
@@ -1099,13 +1099,13 @@ class EventHandlerUtils(
                 event.coinConfig = SwitchedTripleAction(dialog, 0)
                 dialog.show(fragmentManager, "")
             } else if (event is BindPhoneVerifyEvent) {
-                val dialog = BindPhoneVerifyDialog(EventHandlerUtilsBindPhoneCallback(event),
+                val dialog = BindPhoneVerifyDialog(BindPhoneVerifyCallback(event),
                     event.onStartCallback, event.scene)
                 dialog.show(fragmentManager, "--")
                 event.ticketCallback = BindPhoneDialogAction(dialog, 0)
                 event.resendCallback = BindPhoneDialogAction(dialog, 1)
             } else if (event is BindEmailVerifyEvent) {
-                val dialog = BindEmailVerifyDialog(EventHandlerUtilsBindEmailCallback(event), event.viewModel)
+                val dialog = BindEmailVerifyDialog(BindEmailVerifyCallback(event), event.viewModel)
                 dialog.show(fragmentManager, "--")
                 event.handler = DialogDismissAction(dialog, 0)
                 event.startCallback = DialogDismissAction(dialog, 1)
@@ -1341,8 +1341,8 @@ class EventHandlerUtils(
 
     fun showKycRetainDialog(event: KYCRetainEvent) {
         RegistRetainDialog(event.showAgain, 1, event.retainEntity, event.dialogConfig,
-            EventHandlerUtilsKycRetainCallback(event, 1),
-            EventHandlerUtilsKycRetainCallback(event, 0)
+            KycRetainEventCallback(event, 1),
+            KycRetainEventCallback(event, 0)
         ).show(fragmentManager, "")
     }
 
@@ -1393,8 +1393,8 @@ class EventHandlerUtils(
 
     fun showRegistRetainDialog(event: RegistRetainEvent) {
         RegistRetainDialog(event.showAgain, 0, event.retainEntity, event.dialogConfig,
-            EventHandlerUtilsRegistCallback(event, 0),
-            EventHandlerUtilsRegistCallback(event, 1)
+            RegistRetainEventCallback(event, 0),
+            RegistRetainEventCallback(event, 1)
         ).show(fragmentManager, "")
     }
 

@@ -33,6 +33,10 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
     }
 
 
+    open fun getDialogStyle(): DialogStyle? = null
+    open val topDistance: Int = 0
+    open val tthemeRes: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
     private var _binding: VB? = null
@@ -56,7 +60,7 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
         _binding = createBinding(inflater, decorContent) as VB
         val params = window.attributes
         // layoutId is applied as the window gravity.
-        params.gravity = layoutId
+        params.gravity = getLayoutId()
         window.attributes = params
         // These are the defaults of full width and wrapped height, and each branch below may
         // override them.
@@ -68,7 +72,7 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
         val displayMetrics = resources.displayMetrics
 
         // branches follow the declaration order of DialogStyle
-        when (dialogStyle.ordinal) {
+        when (getDialogStyle()?.ordinal) {
             // With a 1080 px wide screen this gives 720 on a large screen, 480 in landscape and
             // 960 otherwise.
             0 -> {
@@ -95,7 +99,7 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
                         }
                     }
                 }
-                showFragment(this, true, 4)
+                showFragment(this, true)
                 val window = dialog?.window
                 window?.let {
                     val params = it.getAttributes()
@@ -120,7 +124,7 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
                 }
                 val params = window.getAttributes()
                 params?.windowAnimations = 2132018560
-                showFragment(this, false, 6)
+                showFragment(this)
 
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -166,7 +170,7 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
 
             9 -> {
                 window.setBackgroundDrawableResource(2131101074)
-                window.setGravity(layoutId)
+                window.setGravity(getLayoutId())
                 window.getAttributes().windowAnimations = 2132018562
             }
 
@@ -229,7 +233,7 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
                         }
                     }
                 }
-                showFragment(this, false, 6)
+                showFragment(this)
             }
 
             13 -> {
@@ -274,7 +278,7 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
             }
 
             17 -> {
-                width = dpToPx(280f)
+                width = 280f.dpToPx()
                 requireContext().getDrawable(2131231018)?.let { window.setBackgroundDrawable(it) }
                 height = ViewGroup.LayoutParams.MATCH_PARENT
                 if (dialog != null) {

@@ -77,8 +77,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     }
     override fun applyEnterTransition() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.google.android.recaptcha.internal.a_2.c(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, 2130772036, 2130771980)
         } else {
             overridePendingTransition(2130772036, 2130771980)
         }

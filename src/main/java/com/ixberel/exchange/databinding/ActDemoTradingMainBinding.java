@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.ixberel.exchange.R;
+import android.view.LayoutInflater;
 
 /**
  * View binding whose root is a FrameLayout. getRoot returns the same instance that was passed to
@@ -22,5 +24,13 @@ public final class ActDemoTradingMainBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  public static ActDemoTradingMainBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.act_demo_trading_main, null, false));
+  }
+
+  public static ActDemoTradingMainBinding bind(View rootView) {
+    return new ActDemoTradingMainBinding((FrameLayout) rootView);
   }
 }

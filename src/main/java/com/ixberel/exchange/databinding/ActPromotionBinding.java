@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.promotion.ui.PromotionViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Data binding base for the promotion screen. Both view fields are nullable, so callers must check
@@ -33,4 +36,8 @@ public abstract class ActPromotionBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PromotionViewModel viewModel);
+
+  public static ActPromotionBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ActPromotionBinding>inflateInternal(inflater, R.layout.act_promotion, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Data binding base for the arbitrage search screen. It tracks no observable fields and holds only
@@ -25,5 +29,9 @@ public abstract class ActSearchArbitrageBinding extends ViewDataBinding {
     super(bindingComponent, 0, root);
     this.viewPager = viewPager;
     this.magicIndicator = magicIndicator;
+  }
+
+  public static ActSearchArbitrageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActSearchArbitrageBinding>inflateInternal(inflater, R.layout.act_search_arbitrage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -14,6 +14,10 @@ import com.ixberel.exchange.future.home.ui.viewmodel.MarketSearchVm;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.followviewgroup.TagFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Data binding base for the market search screen. The count 5 given to the superclass matches the
@@ -75,4 +79,8 @@ public abstract class ActSearchMarketBinding extends ViewDataBinding {
    * adapter and to the click handler.
    */
   public abstract void setViewModel(@Nullable MarketSearchVm viewModel);
+
+  public static ActSearchMarketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActSearchMarketBinding>inflateInternal(inflater, R.layout.act_search_market, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

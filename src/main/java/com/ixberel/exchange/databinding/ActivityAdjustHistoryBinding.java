@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.future.partner.ui.activity.viewmodle.AdjustmentHistoryVm;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * headOperateBinding is the binding of an included layout, not a plain view. mViewModel should be
@@ -44,4 +47,8 @@ public abstract class ActivityAdjustHistoryBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AdjustmentHistoryVm viewModel);
+
+  public static ActivityAdjustHistoryBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityAdjustHistoryBinding>inflateInternal(inflater, R.layout.activity_adjust_history, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -10,6 +10,9 @@ import com.ixberel.exchange.future.home.ui.viewmodel.AllFeaturesViewModel;
 import com.ixberel.exchange.views.NavigationBarWidget;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * mViewModel should be set via setViewModel so the change is flagged.
@@ -47,4 +50,8 @@ public abstract class ActivityAllFeaturesBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AllFeaturesViewModel viewModel);
+
+  public static ActivityAllFeaturesBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityAllFeaturesBinding>inflateInternal(inflater, R.layout.activity_all_features, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -11,6 +11,9 @@ import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
 import com.ixberel.exchange.future.widget.AssetsCalendarView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Plain view binding for the profit and loss page. It has no variables or observable fields, so
@@ -98,5 +101,78 @@ public final class ActivityAssetProfitLossBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static ActivityAssetProfitLossBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_asset_profit_loss, null, false));
+  }
+
+  public static ActivityAssetProfitLossBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.summaryLayout;
+      BLLinearLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (summaryLayout == null) break missingId;
+      id = R.id.calendarView;
+      AssetsCalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
+      if (calendarView == null) break missingId;
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) break missingId;
+      id = R.id.fourteenthArrow;
+      ImageView fourteenthArrow = ViewBindings.findChildViewById(rootView, id);
+      if (fourteenthArrow == null) break missingId;
+      id = R.id.fundingFeeText;
+      BLTextView fundingFeeText = ViewBindings.findChildViewById(rootView, id);
+      if (fundingFeeText == null) break missingId;
+      id = R.id.fundingTitleText;
+      BLTextView fundingTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (fundingTitleText == null) break missingId;
+      id = R.id.maxDrawdownText;
+      BLTextView maxDrawdownText = ViewBindings.findChildViewById(rootView, id);
+      if (maxDrawdownText == null) break missingId;
+      id = R.id.monthText;
+      BLTextView monthText = ViewBindings.findChildViewById(rootView, id);
+      if (monthText == null) break missingId;
+      id = R.id.dailyProfitText;
+      TextView dailyProfitText = ViewBindings.findChildViewById(rootView, id);
+      if (dailyProfitText == null) break missingId;
+      id = R.id.endDateText;
+      TextView endDateText = ViewBindings.findChildViewById(rootView, id);
+      if (endDateText == null) break missingId;
+      id = R.id.tradeCountText;
+      TextView tradeCountText = ViewBindings.findChildViewById(rootView, id);
+      if (tradeCountText == null) break missingId;
+      id = R.id.tradeWinTimesText;
+      TextView tradeWinTimesText = ViewBindings.findChildViewById(rootView, id);
+      if (tradeWinTimesText == null) break missingId;
+      id = R.id.realizedProfitText;
+      BLTextView realizedProfitText = ViewBindings.findChildViewById(rootView, id);
+      if (realizedProfitText == null) break missingId;
+      id = R.id.unrealizedProfitText;
+      TextView unrealizedProfitText = ViewBindings.findChildViewById(rootView, id);
+      if (unrealizedProfitText == null) break missingId;
+      id = R.id.totalProfitText;
+      TextView totalProfitText = ViewBindings.findChildViewById(rootView, id);
+      if (totalProfitText == null) break missingId;
+      id = R.id.profitRateText;
+      TextView profitRateText = ViewBindings.findChildViewById(rootView, id);
+      if (profitRateText == null) break missingId;
+      id = R.id.winRateText;
+      TextView winRateText = ViewBindings.findChildViewById(rootView, id);
+      if (winRateText == null) break missingId;
+      id = R.id.lossCountText;
+      TextView lossCountText = ViewBindings.findChildViewById(rootView, id);
+      if (lossCountText == null) break missingId;
+      id = R.id.startDateText;
+      TextView startDateText = ViewBindings.findChildViewById(rootView, id);
+      if (startDateText == null) break missingId;
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) break missingId;
+      return new ActivityAssetProfitLossBinding((ConstraintLayout) rootView, summaryLayout, calendarView, refreshLayout, fourteenthArrow, fundingFeeText, fundingTitleText, maxDrawdownText, monthText, dailyProfitText, endDateText, tradeCountText, tradeWinTimesText, realizedProfitText, unrealizedProfitText, totalProfitText, profitRateText, winRateText, lossCountText, startDateText, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,6 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixberel.exchange.views.NavigationBarWidget;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Plain view binding holding only the root layout and its navigation bar.
@@ -25,5 +28,21 @@ public final class ActivityBuyCryptoSuccessBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static ActivityBuyCryptoSuccessBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_buy_crypto_success, null, false));
+  }
+
+  public static ActivityBuyCryptoSuccessBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.navigationBar;
+      NavigationBarWidget navigationBar = ViewBindings.findChildViewById(rootView, id);
+      if (navigationBar == null) break missingId;
+      return new ActivityBuyCryptoSuccessBinding((ConstraintLayout) rootView, navigationBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixberel.exchange.future.widget.TreeMapView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Data binding for the heat-map screen with title, value and tree-map views. It declares no
@@ -27,4 +30,8 @@ public abstract class ActivityHeatMapBinding extends ViewDataBinding {
     }
 
     public static final int LAYOUT_ID = 0;
+
+    public static ActivityHeatMapBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityHeatMapBinding>inflateInternal(inflater, R.layout.activity_heat_map, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Plain view binding, not data binding: it only holds view references and has no variables or
@@ -73,5 +76,75 @@ public final class ActivityHistoryOrderDetailBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return refreshLayout;
+    }
+
+    public static ActivityHistoryOrderDetailBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_history_order_detail, null, false));
+    }
+
+    public static ActivityHistoryOrderDetailBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imageLeft;
+            ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
+            if (imageLeft == null) break missingId;
+            id = R.id.imageRight;
+            ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
+            if (imageRight == null) break missingId;
+            id = R.id.container;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) break missingId;
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) break missingId;
+            id = R.id.textOrderId;
+            CustomTextView textOrderId = ViewBindings.findChildViewById(rootView, id);
+            if (textOrderId == null) break missingId;
+            id = R.id.textSymbol;
+            CustomTextView textSymbol = ViewBindings.findChildViewById(rootView, id);
+            if (textSymbol == null) break missingId;
+            id = R.id.textSide;
+            CustomTextView textSide = ViewBindings.findChildViewById(rootView, id);
+            if (textSide == null) break missingId;
+            id = R.id.textPrice;
+            CustomTextView textPrice = ViewBindings.findChildViewById(rootView, id);
+            if (textPrice == null) break missingId;
+            id = R.id.textAmount;
+            CustomTextView textAmount = ViewBindings.findChildViewById(rootView, id);
+            if (textAmount == null) break missingId;
+            id = R.id.textFilled;
+            CustomTextView textFilled = ViewBindings.findChildViewById(rootView, id);
+            if (textFilled == null) break missingId;
+            id = R.id.textTime;
+            CustomTextView textTime = ViewBindings.findChildViewById(rootView, id);
+            if (textTime == null) break missingId;
+            id = R.id.textStatus;
+            CustomTextView textStatus = ViewBindings.findChildViewById(rootView, id);
+            if (textStatus == null) break missingId;
+            id = R.id.textFee;
+            CustomTextView textFee = ViewBindings.findChildViewById(rootView, id);
+            if (textFee == null) break missingId;
+            id = R.id.textProfit;
+            CustomTextView textProfit = ViewBindings.findChildViewById(rootView, id);
+            if (textProfit == null) break missingId;
+            id = R.id.textLeverage;
+            CustomTextView textLeverage = ViewBindings.findChildViewById(rootView, id);
+            if (textLeverage == null) break missingId;
+            id = R.id.textType;
+            CustomTextView textType = ViewBindings.findChildViewById(rootView, id);
+            if (textType == null) break missingId;
+            id = R.id.textExtra;
+            CustomTextView textExtra = ViewBindings.findChildViewById(rootView, id);
+            if (textExtra == null) break missingId;
+            id = R.id.secondRefreshLayout;
+            SmartRefreshLayout secondRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondRefreshLayout == null) break missingId;
+            id = R.id.textFooter;
+            CustomTextView textFooter = ViewBindings.findChildViewById(rootView, id);
+            if (textFooter == null) break missingId;
+            return new ActivityHistoryOrderDetailBinding((SmartRefreshLayout) rootView, imageLeft, imageRight, container, recyclerView, textOrderId, textSymbol, textSide, textPrice, textAmount, textFilled, textTime, textStatus, textFee, textProfit, textLeverage, textType, textExtra, secondRefreshLayout, textFooter);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.kLine.TradeChartView;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Plain view binding: it only holds views, observes nothing and never rebinds.
@@ -82,4 +85,55 @@ public final class ActivityLandChartBinding implements ViewBinding {
         return rootLayout;
     }
 
+    public static ActivityLandChartBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_land_chart, null, false));
+    }
+
+    public static ActivityLandChartBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) break missingId;
+            id = R.id.titleText;
+            CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) break missingId;
+            id = R.id.subtitleText;
+            CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) break missingId;
+            id = R.id.chartView;
+            TradeChartView chartView = ViewBindings.findChildViewById(rootView, id);
+            if (chartView == null) break missingId;
+            id = R.id.priceText;
+            CustomTextView priceText = ViewBindings.findChildViewById(rootView, id);
+            if (priceText == null) break missingId;
+            id = R.id.changeText;
+            CustomTextView changeText = ViewBindings.findChildViewById(rootView, id);
+            if (changeText == null) break missingId;
+            id = R.id.toolbarLayout;
+            LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarLayout == null) break missingId;
+            id = R.id.closeText;
+            CustomTextView closeText = ViewBindings.findChildViewById(rootView, id);
+            if (closeText == null) break missingId;
+            id = R.id.volumeText;
+            CustomTextView volumeText = ViewBindings.findChildViewById(rootView, id);
+            if (volumeText == null) break missingId;
+            id = R.id.openText;
+            CustomTextView openText = ViewBindings.findChildViewById(rootView, id);
+            if (openText == null) break missingId;
+            id = R.id.lowText;
+            CustomTextView lowText = ViewBindings.findChildViewById(rootView, id);
+            if (lowText == null) break missingId;
+            id = R.id.highText;
+            CustomTextView highText = ViewBindings.findChildViewById(rootView, id);
+            if (highText == null) break missingId;
+            id = R.id.timeText;
+            CustomTextView timeText = ViewBindings.findChildViewById(rootView, id);
+            if (timeText == null) break missingId;
+            return new ActivityLandChartBinding((ConstraintLayout) rootView, imageView, titleText, subtitleText, chartView, priceText, changeText, toolbarLayout, closeText, volumeText, openText, lowText, highText, timeText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.future.partner.ui.activity.viewmodle.MyInviteCodeListVm;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Base binding for the invite-code list: list, add button and pull-to-refresh container.
@@ -39,4 +42,8 @@ public abstract class ActivityMyInviteCodeListBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(MyInviteCodeListVm vm);
+
+    public static ActivityMyInviteCodeListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityMyInviteCodeListBinding>inflateInternal(inflater, R.layout.activity_my_invite_code_list, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,9 @@ import com.ixberel.exchange.views.NavigationBarWidget;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Base binding for the notification list: tab indicator, list, refresh container and navigation
@@ -41,4 +44,8 @@ public abstract class ActivityMyNotificationBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(NotificationListVm vm);
+
+    public static ActivityMyNotificationBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityMyNotificationBinding>inflateInternal(inflater, R.layout.activity_my_notification, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ixberel.exchange.future.home.ui.viewmodel.NotificationDetailVm;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.widget.widget.EnhancedWebContainer;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Base binding for one notification: title, time, author, state text and a web container for the
@@ -47,4 +50,8 @@ public abstract class ActivityMyNotificationDetailBinding extends ViewDataBindin
     }
 
     public abstract void setVm(NotificationDetailVm vm);
+
+    public static ActivityMyNotificationDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityMyNotificationDetailBinding>inflateInternal(inflater, R.layout.activity_my_notification_detail, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,9 @@ import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Holds the views of the add form. Every view field is final and set only in the constructor,
@@ -84,4 +87,8 @@ public abstract class ActivityPartnerAddNewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PartnerAddVm ViewModel);
+
+    public static ActivityPartnerAddNewBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityPartnerAddNewBinding>inflateInternal(inflater, R.layout.activity_partner_add_new, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.partner.ui.activity.viewmodle.PartnerCommissionSecondVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * dateChooser and headerOperation are nested binding objects rather than views; the other fields
@@ -58,4 +61,8 @@ public abstract class ActivityPartnerCommissionSecondBinding extends ViewDataBin
     }
 
     public abstract void setViewModel(PartnerCommissionSecondVm ViewModel);
+
+    public static ActivityPartnerCommissionSecondBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityPartnerCommissionSecondBinding>inflateInternal(inflater, R.layout.activity_partner_commission_second, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

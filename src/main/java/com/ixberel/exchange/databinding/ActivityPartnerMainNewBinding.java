@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixberel.exchange.views.CustomRadioGroup;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Binding for the partner main screen, exposing a radio group and a ViewPager2. Nothing is bound
@@ -30,4 +33,8 @@ public abstract class ActivityPartnerMainNewBinding extends ViewDataBinding {
   public final CustomRadioGroup radioGroup;
 
   public final ViewPager2 viewPager;
+
+  public static ActivityPartnerMainNewBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityPartnerMainNewBinding>inflateInternal(inflater, R.layout.activity_partner_main_new, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

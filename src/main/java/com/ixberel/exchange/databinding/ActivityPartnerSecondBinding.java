@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.partner.ui.activity.viewmodle.PartnerSecondVm;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Binding for the partner second screen. The subclass rebinds the close image click from
@@ -44,4 +47,8 @@ public abstract class ActivityPartnerSecondBinding extends ViewDataBinding {
   public final IncludeKolHeadOperateBinding includeHeadOperate;
 
   public abstract void setViewModel(PartnerSecondVm viewModel);
+
+  public static ActivityPartnerSecondBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityPartnerSecondBinding>inflateInternal(inflater, R.layout.activity_partner_second, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

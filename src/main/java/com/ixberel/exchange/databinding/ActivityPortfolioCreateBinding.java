@@ -13,6 +13,9 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Holds the views of the portfolio create form, for a subclass to bind to a CreateProjectVm.
@@ -77,4 +80,7 @@ public abstract class ActivityPortfolioCreateBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(CreateProjectVm viewModel);
 
+    public static ActivityPortfolioCreateBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityPortfolioCreateBinding>inflateInternal(inflater, R.layout.activity_portfolio_create, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,6 +15,9 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Holds the views of the portfolio detail screen, for a subclass to bind to a ProjectDetailVm.
@@ -97,4 +100,7 @@ public abstract class ActivityPortfolioDetailBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(ProjectDetailVm viewModel);
 
+    public static ActivityPortfolioDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityPortfolioDetailBinding>inflateInternal(inflater, R.layout.activity_portfolio_detail, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectDetailProfitVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Holds the list and refresh views of the portfolio profit screen.
@@ -46,4 +49,7 @@ public abstract class ActivityPortfolioDetailProfitBinding extends ViewDataBindi
      */
     public abstract void setViewModel(ProjectDetailProfitVm viewModel);
 
+    public static ActivityPortfolioDetailProfitBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityPortfolioDetailProfitBinding>inflateInternal(inflater, R.layout.activity_portfolio_detail_profit, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

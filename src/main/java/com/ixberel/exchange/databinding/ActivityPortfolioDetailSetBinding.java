@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectDetailSettingsVm;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Holds the views of the portfolio settings screen, for a subclass to bind to a
@@ -86,4 +89,7 @@ public abstract class ActivityPortfolioDetailSetBinding extends ViewDataBinding 
      */
     public abstract void setViewModel(ProjectDetailSettingsVm viewModel);
 
+    public static ActivityPortfolioDetailSetBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityPortfolioDetailSetBinding>inflateInternal(inflater, R.layout.activity_portfolio_detail_set, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

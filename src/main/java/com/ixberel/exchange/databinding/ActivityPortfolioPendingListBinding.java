@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.PendingReviewVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Holds the list and refresh views of the pending review screen.
@@ -45,4 +48,7 @@ public abstract class ActivityPortfolioPendingListBinding extends ViewDataBindin
      */
     public abstract void setViewModel(PendingReviewVm viewModel);
 
+    public static ActivityPortfolioPendingListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityPortfolioPendingListBinding>inflateInternal(inflater, R.layout.activity_portfolio_pending_list, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,6 +12,9 @@ import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectS
 import com.ixberel.exchange.views.CustomEditText;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.followviewgroup.TagFlowLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 public abstract class ActivityPortfolioSearchBinding extends ViewDataBinding {
  /**
@@ -60,4 +63,7 @@ public abstract class ActivityPortfolioSearchBinding extends ViewDataBinding {
   */
  public abstract void setViewModel(ProjectSearchVm ViewModel);
 
+ public static ActivityPortfolioSearchBinding inflate(LayoutInflater inflater) {
+  return ViewDataBinding.<ActivityPortfolioSearchBinding>inflateInternal(inflater, R.layout.activity_portfolio_search, null, false, DataBindingUtil.getDefaultComponent());
+ }
 }

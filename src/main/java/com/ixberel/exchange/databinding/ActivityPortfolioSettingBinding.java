@@ -10,6 +10,9 @@ import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectS
 import com.ixberel.exchange.views.CustomSeekBar;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Base binding for the portfolio settings screen; it holds final references to four seek bars,
@@ -75,4 +78,7 @@ public abstract class ActivityPortfolioSettingBinding extends ViewDataBinding {
   */
  public abstract void setViewModel(ProjectSettingsVm ViewModel);
 
+ public static ActivityPortfolioSettingBinding inflate(LayoutInflater inflater) {
+  return ViewDataBinding.<ActivityPortfolioSettingBinding>inflateInternal(inflater, R.layout.activity_portfolio_setting, null, false, DataBindingUtil.getDefaultComponent());
+ }
 }

@@ -9,6 +9,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Binding for the portfolio teacher detail screen. It holds the indicator, three text views and
@@ -36,5 +39,9 @@ public abstract class ActivityPortfolioTeacherDetailBinding extends ViewDataBind
         this.subtitleView = subtitleView;
         this.footerView = footerView;
         this.pager = pager;
+    }
+
+    public static ActivityPortfolioTeacherDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityPortfolioTeacherDetailBinding>inflateInternal(inflater, R.layout.activity_portfolio_teacher_detail, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,6 +12,9 @@ import com.ixberel.exchange.views.CustomEditText;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Base binding for the search screen; subclasses implement setViewModel.
@@ -51,4 +54,8 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SearchVm viewModel);
+
+  public static ActivitySearchBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -7,6 +7,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 /**
  * Plain view binding with no variables, no observers and no rebind pass. Every field is assigned
@@ -62,4 +65,67 @@ public final class ActivityStopSurplusStopLossBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ActivityStopSurplusStopLossBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_stop_surplus_stop_loss, null, false));
+    }
+
+    public static ActivityStopSurplusStopLossBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.group1;
+            Group group1 = ViewBindings.findChildViewById(rootView, id);
+            if (group1 == null) break missingId;
+            id = R.id.group2;
+            Group group2 = ViewBindings.findChildViewById(rootView, id);
+            if (group2 == null) break missingId;
+            id = R.id.textView1;
+            CustomTextView textView1 = ViewBindings.findChildViewById(rootView, id);
+            if (textView1 == null) break missingId;
+            id = R.id.textView2;
+            CustomTextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) break missingId;
+            id = R.id.textView3;
+            CustomTextView textView3 = ViewBindings.findChildViewById(rootView, id);
+            if (textView3 == null) break missingId;
+            id = R.id.textView4;
+            CustomTextView textView4 = ViewBindings.findChildViewById(rootView, id);
+            if (textView4 == null) break missingId;
+            id = R.id.textView5;
+            CustomTextView textView5 = ViewBindings.findChildViewById(rootView, id);
+            if (textView5 == null) break missingId;
+            id = R.id.textView6;
+            CustomTextView textView6 = ViewBindings.findChildViewById(rootView, id);
+            if (textView6 == null) break missingId;
+            id = R.id.textView7;
+            CustomTextView textView7 = ViewBindings.findChildViewById(rootView, id);
+            if (textView7 == null) break missingId;
+            id = R.id.textView8;
+            CustomTextView textView8 = ViewBindings.findChildViewById(rootView, id);
+            if (textView8 == null) break missingId;
+            id = R.id.textView9;
+            CustomTextView textView9 = ViewBindings.findChildViewById(rootView, id);
+            if (textView9 == null) break missingId;
+            id = R.id.textView10;
+            CustomTextView textView10 = ViewBindings.findChildViewById(rootView, id);
+            if (textView10 == null) break missingId;
+            id = R.id.textView11;
+            CustomTextView textView11 = ViewBindings.findChildViewById(rootView, id);
+            if (textView11 == null) break missingId;
+            id = R.id.textView12;
+            CustomTextView textView12 = ViewBindings.findChildViewById(rootView, id);
+            if (textView12 == null) break missingId;
+            id = R.id.textView13;
+            CustomTextView textView13 = ViewBindings.findChildViewById(rootView, id);
+            if (textView13 == null) break missingId;
+            id = R.id.textView14;
+            CustomTextView textView14 = ViewBindings.findChildViewById(rootView, id);
+            if (textView14 == null) break missingId;
+            id = R.id.textView15;
+            CustomTextView textView15 = ViewBindings.findChildViewById(rootView, id);
+            if (textView15 == null) break missingId;
+            return new ActivityStopSurplusStopLossBinding((ConstraintLayout) rootView, group1, group2, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -12,6 +12,9 @@ import com.ixberel.exchange.future.copy.ui.activity.copy.viewmodle.StudentCopySe
 import com.ixberel.exchange.views.PriceEditTextNew;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Base binding paired with StudentCopySettingsVm. The views are final and fixed at construction,
@@ -60,4 +63,7 @@ public abstract class ActivityStuCopySetBinding extends ViewDataBinding {
 
     public abstract void setViewModel(StudentCopySettingsVm viewModel);
 
+    public static ActivityStuCopySetBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityStuCopySetBinding>inflateInternal(inflater, R.layout.activity_stu_copy_set, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ixberel.exchange.future.copy.ui.activity.copy.viewmodle.StudentCopyTpslVm;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Base binding paired with StudentCopyTpslVm. It holds two EditTvNumberAccuracy inputs and two
@@ -57,4 +60,7 @@ public abstract class ActivityStuCopySetTfslBinding extends ViewDataBinding {
 
     public abstract void setViewModel(StudentCopyTpslVm viewModel);
 
+    public static ActivityStuCopySetTfslBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityStuCopySetTfslBinding>inflateInternal(inflater, R.layout.activity_stu_copy_set_tfsl, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Only the indicator, layout and pager are exposed. The zero passed to the superclass means no
@@ -28,5 +31,9 @@ public abstract class ActivityStuPosPortfolioBinding extends ViewDataBinding {
     this.indicator = indicator;
     this.layout = layout;
     this.pager = pager;
+  }
+
+  public static ActivityStuPosPortfolioBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityStuPosPortfolioBinding>inflateInternal(inflater, R.layout.activity_stu_pos_portfolio, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -14,6 +14,10 @@ import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.FundingAccountVm
 import com.ixberel.exchange.views.CustomEditText;
 import com.ixberel.exchange.views.definedSystemView.CustomTvHide;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base class for the funding fragment layout. The subclass supplies setVm, and the final fields
@@ -86,4 +90,8 @@ public abstract class AssetFundingFragmentBinding extends ViewDataBinding {
    * The bound variable is held in mFundingAccountVm.
    */
   public abstract void setVm(FundingAccountVm vm);
+
+  public static AssetFundingFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AssetFundingFragmentBinding>inflateInternal(inflater, R.layout.asset_funding_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

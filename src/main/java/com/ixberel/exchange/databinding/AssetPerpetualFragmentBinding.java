@@ -16,6 +16,10 @@ import com.ixberel.exchange.views.definedSystemView.CustomTvHide;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base class for the perpetual fragment layout. Its seven CustomTvHide fields are named only by
@@ -105,4 +109,8 @@ public abstract class AssetPerpetualFragmentBinding extends ViewDataBinding {
    * The bound variable is held in mPerpetualAccountVm.
    */
   public abstract void setVm(PerpetualAccountVm vm);
+
+  public static AssetPerpetualFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AssetPerpetualFragmentBinding>inflateInternal(inflater, R.layout.asset_perpetual_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -16,6 +16,10 @@ import com.ixberel.exchange.views.CustomEditText;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.definedSystemView.CustomTvHide;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base binding for the spot asset screen. It holds the views and the SpotAccountVm that an
@@ -109,4 +113,8 @@ public abstract class AssetSpotFragmentBinding extends ViewDataBinding{
     }
 
     public abstract void setViewModel(com.ixberel.exchange.future.assets.ui.fragment.viewmodle.SpotAccountVm viewModel);
+
+    public static AssetSpotFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AssetSpotFragmentBinding>inflateInternal(inflater, R.layout.asset_spot_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

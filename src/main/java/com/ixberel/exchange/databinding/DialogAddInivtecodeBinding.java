@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItem;
 import com.ixberel.exchange.widget.popwindows.viewModel.AddInviteCodePopViewModle;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Data-binding base for the add-invite-code dialog. A subclass implements setViewModel, and this
@@ -71,4 +75,8 @@ public abstract class DialogAddInivtecodeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddInviteCodePopViewModle viewModel);
+
+    public static DialogAddInivtecodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DialogAddInivtecodeBinding>inflateInternal(inflater, R.layout.dialog_add_inivtecode, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -6,6 +6,10 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * View binding for the banned-confirm dialog.
@@ -26,5 +30,25 @@ public final class DialogBannedConfirmBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    public static DialogBannedConfirmBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_banned_confirm, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DialogBannedConfirmBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.confirmText;
+            CustomTextView confirmText = ViewBindings.findChildViewById(rootView, id);
+            if (confirmText == null) break missingId;
+            return new DialogBannedConfirmBinding((LinearLayout) rootView, confirmText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,6 +12,10 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.ixberel.exchange.future.trade.trade_perp.ui.viewmodle.PerpOrderDetailViewModel;
 import com.ixberel.exchange.views.DashedTv;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Data-binding base for the perpetual order detail dialog. A subclass implements setViewModel, and
@@ -138,4 +142,8 @@ public abstract class DialogPerpOrderDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PerpOrderDetailViewModel viewModel);
+
+  public static DialogPerpOrderDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DialogPerpOrderDetailBinding>inflateInternal(inflater, R.layout.dialog_perp_order_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

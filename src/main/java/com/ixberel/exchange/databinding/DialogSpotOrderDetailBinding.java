@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the spot order detail dialog. Every field is final and set once in the
@@ -100,4 +102,57 @@ public final class DialogSpotOrderDetailBinding implements ViewBinding {
     return rootView;
   }
 
+  public static DialogSpotOrderDetailBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.closeIcon;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) break missingId;
+      id = R.id.logoIcon;
+      ImageView logoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (logoIcon == null) break missingId;
+      id = R.id.titleText;
+      CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) break missingId;
+      id = R.id.symbolText;
+      CustomTextView symbolText = ViewBindings.findChildViewById(rootView, id);
+      if (symbolText == null) break missingId;
+      id = R.id.priceText;
+      CustomTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) break missingId;
+      id = R.id.amountText;
+      CustomTextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) break missingId;
+      id = R.id.totalText;
+      CustomTextView totalText = ViewBindings.findChildViewById(rootView, id);
+      if (totalText == null) break missingId;
+      id = R.id.feeText;
+      CustomTextView feeText = ViewBindings.findChildViewById(rootView, id);
+      if (feeText == null) break missingId;
+      id = R.id.statusText;
+      CustomTextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) break missingId;
+      id = R.id.detailsLayout;
+      LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (detailsLayout == null) break missingId;
+      id = R.id.timeText;
+      CustomTextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) break missingId;
+      id = R.id.sideText;
+      CustomTextView sideText = ViewBindings.findChildViewById(rootView, id);
+      if (sideText == null) break missingId;
+      id = R.id.typeText;
+      CustomTextView typeText = ViewBindings.findChildViewById(rootView, id);
+      if (typeText == null) break missingId;
+      id = R.id.orderIdText;
+      CustomTextView orderIdText = ViewBindings.findChildViewById(rootView, id);
+      if (orderIdText == null) break missingId;
+      id = R.id.tradeList;
+      RecyclerView tradeList = ViewBindings.findChildViewById(rootView, id);
+      if (tradeList == null) break missingId;
+      return new DialogSpotOrderDetailBinding((LinearLayout) rootView, closeIcon, logoIcon, titleText, symbolText, priceText, amountText, totalText, feeText, statusText, detailsLayout, timeText, sideText, typeText, orderIdText, tradeList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds the views of the tip dialog. Fields are final and never reassigned after construction.
@@ -86,4 +90,56 @@ public final class DialogTipNewBinding implements ViewBinding {
     return rootView;
   }
 
+  public static DialogTipNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_tip_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DialogTipNewBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) break missingId;
+      id = R.id.messageText;
+      CustomTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) break missingId;
+      id = R.id.confirmText;
+      CustomTextView confirmText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmText == null) break missingId;
+      id = R.id.cancelText;
+      CustomTextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) break missingId;
+      id = R.id.footerText;
+      CustomTextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) break missingId;
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) break missingId;
+      id = R.id.subtitleText;
+      CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) break missingId;
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) break missingId;
+      id = R.id.closeIcon;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) break missingId;
+      id = R.id.hintText;
+      CustomTextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) break missingId;
+      id = R.id.actionText;
+      CustomTextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) break missingId;
+      id = R.id.extraText;
+      CustomTextView extraText = ViewBindings.findChildViewById(rootView, id);
+      if (extraText == null) break missingId;
+      return new DialogTipNewBinding((LinearLayout) rootView, titleText, messageText, confirmText, cancelText, footerText, iconImage, subtitleText, divider, closeIcon, hintText, actionText, extraText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Declares no variable setter, so this binding has no model to bind. Views are reached only
@@ -46,5 +50,9 @@ public abstract class DialogVerifyPasskeyBinding extends ViewDataBinding {
     this.descriptionText = descriptionText;
     this.navigationBar = navigationBar;
     this.submitText = submitText;
+  }
+
+  public static DialogVerifyPasskeyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DialogVerifyPasskeyBinding>inflateInternal(inflater, R.layout.dialog_verify_passkey, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.widget.popwindows.viewModel.WithdrawFeeDialogViewModel;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class DialogWithdarwFeeBinding extends ViewDataBinding {
   public static final int DEFAULT_ID;
@@ -40,4 +44,8 @@ public abstract class DialogWithdarwFeeBinding extends ViewDataBinding {
    * null is accepted. The implementation then sets the title text with a null click handler.
    */
   public abstract void setViewModel(@Nullable WithdrawFeeDialogViewModel viewModel);
+
+  public static DialogWithdarwFeeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DialogWithdarwFeeBinding>inflateInternal(inflater, R.layout.dialog_withdarw_fee, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -12,6 +12,10 @@ import com.ixberel.exchange.views.PriceEditTextNew;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds seven views. All are final and assigned once in the constructor.
@@ -61,5 +65,9 @@ public abstract class DlgAdjustDemoFundsBinding extends ViewDataBinding {
     this.tabIndicator = tabIndicator;
     this.titleText = titleText;
     this.closeIcon = closeIcon;
+  }
+
+  public static DlgAdjustDemoFundsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DlgAdjustDemoFundsBinding>inflateInternal(inflater, R.layout.dlg_adjust_demo_funds, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

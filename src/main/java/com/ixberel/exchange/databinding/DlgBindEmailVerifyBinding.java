@@ -12,6 +12,10 @@ import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
 import com.ixberel.exchange.widget.popwindows.viewModel.BindEmailVerifyViewModel;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds seven views and a view model. The setter is declared abstract and left to a subclass.
@@ -71,4 +75,8 @@ public abstract class DlgBindEmailVerifyBinding extends ViewDataBinding {
    * Accepts null, per the annotation.
    */
   public abstract void setViewModel(@Nullable BindEmailVerifyViewModel viewModel);
+
+  public static DlgBindEmailVerifyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DlgBindEmailVerifyBinding>inflateInternal(inflater, R.layout.dlg_bind_email_verify, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -14,6 +14,10 @@ import com.ixberel.exchange.views.CodeInputField;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.widget.popwindows.viewModel.VerifyForWithdrawModel;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds three CodeInputField views, each with a numbered label field, plus hints, row layouts and
@@ -148,4 +152,8 @@ public abstract class DlgVerifyForWithdrawBinding extends ViewDataBinding {
    * Accepts null, per the annotation.
    */
   public abstract void setViewModel(@Nullable VerifyForWithdrawModel viewModel);
+
+  public static DlgVerifyForWithdrawBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DlgVerifyForWithdrawBinding>inflateInternal(inflater, R.layout.dlg_verify_for_withdraw, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

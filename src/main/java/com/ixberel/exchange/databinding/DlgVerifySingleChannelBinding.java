@@ -12,6 +12,10 @@ import com.ixberel.exchange.views.CodeInputField;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.widget.popwindows.viewModel.SingleChannelVerifyViewModel;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds one CodeInputField, two RelativeLayout sections and six text views, plus a view model.
@@ -84,4 +88,8 @@ public abstract class DlgVerifySingleChannelBinding extends ViewDataBinding {
    * Accepts null, per the annotation.
    */
   public abstract void setViewModel(@Nullable SingleChannelVerifyViewModel viewModel);
+
+  public static DlgVerifySingleChannelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DlgVerifySingleChannelBinding>inflateInternal(inflater, R.layout.dlg_verify_single_channel, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

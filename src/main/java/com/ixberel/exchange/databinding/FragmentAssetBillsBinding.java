@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.TransactionHistoryVm;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentAssetBillsBinding extends ViewDataBinding {
   public static final int bindingIdentifier = 0;
@@ -34,4 +38,8 @@ public abstract class FragmentAssetBillsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(final TransactionHistoryVm viewModel);
+
+  public static FragmentAssetBillsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAssetBillsBinding>inflateInternal(inflater, R.layout.fragment_asset_bills, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -11,6 +11,10 @@ import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.AssetLoadingStat
 import com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentAssetBinding extends ViewDataBinding {
   public static final int bindingIdentifier = 0;
@@ -33,4 +37,8 @@ public abstract class FragmentAssetBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(final SkeletonViewModel viewModel);
+
+  public static FragmentAssetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAssetBinding>inflateInternal(inflater, R.layout.fragment_asset, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

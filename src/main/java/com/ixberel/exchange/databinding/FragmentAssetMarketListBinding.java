@@ -11,6 +11,10 @@ import com.ixberel.exchange.future.market.ui.viewmodle.AssetMarketListVm;
 import com.ixberel.exchange.views.checkView.CheckBoxRankImgView;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentAssetMarketListBinding extends ViewDataBinding {
   public static final int bindingIdentifier = 0;
@@ -62,4 +66,8 @@ public abstract class FragmentAssetMarketListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(final AssetMarketListVm viewModel);
+
+  public static FragmentAssetMarketListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAssetMarketListBinding>inflateInternal(inflater, R.layout.fragment_asset_market_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

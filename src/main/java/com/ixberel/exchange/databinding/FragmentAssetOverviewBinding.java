@@ -19,6 +19,10 @@ import com.ixberel.exchange.views.definedSystemView.CustomTvHide;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentAssetOverviewBinding extends ViewDataBinding {
   public static final int bindingIdentifier = 0;
@@ -93,4 +97,8 @@ public abstract class FragmentAssetOverviewBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(final AssetSummaryVm viewModel);
+
+  public static FragmentAssetOverviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAssetOverviewBinding>inflateInternal(inflater, R.layout.fragment_asset_overview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.UnifiedCoinListVm;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentAssetOverviewCoinviewBinding extends ViewDataBinding {
   public static final int bindingIdentifier = 0;
@@ -31,4 +35,8 @@ public abstract class FragmentAssetOverviewCoinviewBinding extends ViewDataBindi
   }
 
   public abstract void setViewModel(final UnifiedCoinListVm viewModel);
+
+  public static FragmentAssetOverviewCoinviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAssetOverviewCoinviewBinding>inflateInternal(inflater, R.layout.fragment_asset_overview_coinview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.AccountBalanceVm;
 import com.ixberel.exchange.views.definedSystemView.CustomTvHide;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentAssetOverviewWalletviewBinding extends ViewDataBinding {
   public static final int bindingIdentifier = 0;
@@ -52,4 +56,8 @@ public abstract class FragmentAssetOverviewWalletviewBinding extends ViewDataBin
   }
 
   public abstract void setViewModel(final AccountBalanceVm viewModel);
+
+  public static FragmentAssetOverviewWalletviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAssetOverviewWalletviewBinding>inflateInternal(inflater, R.layout.fragment_asset_overview_walletview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

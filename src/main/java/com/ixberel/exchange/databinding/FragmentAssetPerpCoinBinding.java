@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.PerpetualCoinListVm;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentAssetPerpCoinBinding extends ViewDataBinding {
   public static final int bindingIdentifier = 0;
@@ -26,4 +30,8 @@ public abstract class FragmentAssetPerpCoinBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(final PerpetualCoinListVm viewModel);
+
+  public static FragmentAssetPerpCoinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAssetPerpCoinBinding>inflateInternal(inflater, R.layout.fragment_asset_perp_coin, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -12,6 +12,10 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentAssetTransferBinding extends ViewDataBinding {
   public static final int bindingIdentifier = 0;
@@ -65,4 +69,8 @@ public abstract class FragmentAssetTransferBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(final AssetTransferFragmentViewModle viewModel);
+
+  public static FragmentAssetTransferBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAssetTransferBinding>inflateInternal(inflater, R.layout.fragment_asset_transfer, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

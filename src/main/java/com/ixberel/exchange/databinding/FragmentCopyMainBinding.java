@@ -11,6 +11,10 @@ import com.ixberel.exchange.future.copy.ui.fragment.viewmodle.LoadingStateVm;
 import com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Data-binding base holding the tab indicator, skeleton and pager views. Subclasses supply
@@ -42,4 +46,8 @@ public abstract class FragmentCopyMainBinding extends ViewDataBinding {
      * LoadingStateVm or null.
      */
     public abstract void setViewModel(SkeletonViewModel model);
+
+    public static FragmentCopyMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentCopyMainBinding>inflateInternal(inflater, R.layout.fragment_copy_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

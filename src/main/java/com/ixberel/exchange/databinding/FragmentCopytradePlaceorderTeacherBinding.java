@@ -15,6 +15,10 @@ import com.ixberel.exchange.views.PriceEditText;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds 45 views, rootLayout included. There is no inflate method here, so the caller looks up
@@ -154,5 +158,154 @@ public final class FragmentCopytradePlaceorderTeacherBinding implements ViewBind
     @Override
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    public static FragmentCopytradePlaceorderTeacherBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_copytrade_placeorder_teacher, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentCopytradePlaceorderTeacherBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.labelBText;
+            CustomTextView labelBText = ViewBindings.findChildViewById(rootView, id);
+            if (labelBText == null) break missingId;
+            id = R.id.labelCText;
+            CustomTextView labelCText = ViewBindings.findChildViewById(rootView, id);
+            if (labelCText == null) break missingId;
+            id = R.id.layoutD;
+            RelativeLayout layoutD = ViewBindings.findChildViewById(rootView, id);
+            if (layoutD == null) break missingId;
+            id = R.id.labelEText;
+            CustomTextView labelEText = ViewBindings.findChildViewById(rootView, id);
+            if (labelEText == null) break missingId;
+            id = R.id.labelFText;
+            CustomTextView labelFText = ViewBindings.findChildViewById(rootView, id);
+            if (labelFText == null) break missingId;
+            id = R.id.labelGText;
+            CustomTextView labelGText = ViewBindings.findChildViewById(rootView, id);
+            if (labelGText == null) break missingId;
+            id = R.id.layoutI;
+            RelativeLayout layoutI = ViewBindings.findChildViewById(rootView, id);
+            if (layoutI == null) break missingId;
+            id = R.id.layoutJ;
+            LinearLayout layoutJ = ViewBindings.findChildViewById(rootView, id);
+            if (layoutJ == null) break missingId;
+            id = R.id.labelKText;
+            CustomTextView labelKText = ViewBindings.findChildViewById(rootView, id);
+            if (labelKText == null) break missingId;
+            id = R.id.priceEdit;
+            PriceEditText priceEdit = ViewBindings.findChildViewById(rootView, id);
+            if (priceEdit == null) break missingId;
+            id = R.id.leverageSeekBar;
+            SIndicatorSeekBar leverageSeekBar = ViewBindings.findChildViewById(rootView, id);
+            if (leverageSeekBar == null) break missingId;
+            id = R.id.targetPriceEdit;
+            PriceEditText targetPriceEdit = ViewBindings.findChildViewById(rootView, id);
+            if (targetPriceEdit == null) break missingId;
+            id = R.id.labelQText;
+            CustomTextView labelQText = ViewBindings.findChildViewById(rootView, id);
+            if (labelQText == null) break missingId;
+            id = R.id.iconS;
+            ImageView iconS = ViewBindings.findChildViewById(rootView, id);
+            if (iconS == null) break missingId;
+            id = R.id.iconX;
+            ImageView iconX = ViewBindings.findChildViewById(rootView, id);
+            if (iconX == null) break missingId;
+            id = R.id.layoutY;
+            LinearLayout layoutY = ViewBindings.findChildViewById(rootView, id);
+            if (layoutY == null) break missingId;
+            id = R.id.iconA;
+            ImageView iconA = ViewBindings.findChildViewById(rootView, id);
+            if (iconA == null) break missingId;
+            id = R.id.layoutB;
+            LinearLayout layoutB = ViewBindings.findChildViewById(rootView, id);
+            if (layoutB == null) break missingId;
+            id = R.id.layoutH;
+            RelativeLayout layoutH = ViewBindings.findChildViewById(rootView, id);
+            if (layoutH == null) break missingId;
+            id = R.id.idGroup;
+            Group idGroup = ViewBindings.findChildViewById(rootView, id);
+            if (idGroup == null) break missingId;
+            id = R.id.labelLText;
+            CustomTextView labelLText = ViewBindings.findChildViewById(rootView, id);
+            if (labelLText == null) break missingId;
+            id = R.id.labelMText;
+            CustomTextView labelMText = ViewBindings.findChildViewById(rootView, id);
+            if (labelMText == null) break missingId;
+            id = R.id.labelPText;
+            CustomTextView labelPText = ViewBindings.findChildViewById(rootView, id);
+            if (labelPText == null) break missingId;
+            id = R.id.tabIndicator;
+            MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (tabIndicator == null) break missingId;
+            id = R.id.layoutU;
+            RelativeLayout layoutU = ViewBindings.findChildViewById(rootView, id);
+            if (layoutU == null) break missingId;
+            id = R.id.labelXText;
+            CustomTextView labelXText = ViewBindings.findChildViewById(rootView, id);
+            if (labelXText == null) break missingId;
+            id = R.id.labelYText;
+            CustomTextView labelYText = ViewBindings.findChildViewById(rootView, id);
+            if (labelYText == null) break missingId;
+            id = R.id.labelZText;
+            CustomTextView labelZText = ViewBindings.findChildViewById(rootView, id);
+            if (labelZText == null) break missingId;
+            id = R.id.layoutK0;
+            LinearLayout layoutK0 = ViewBindings.findChildViewById(rootView, id);
+            if (layoutK0 == null) break missingId;
+            id = R.id.layoutKTwo;
+            LinearLayout layoutKTwo = ViewBindings.findChildViewById(rootView, id);
+            if (layoutKTwo == null) break missingId;
+            id = R.id.layoutK1;
+            LinearLayout layoutK1 = ViewBindings.findChildViewById(rootView, id);
+            if (layoutK1 == null) break missingId;
+            id = R.id.labelC1Text;
+            CustomTextView labelC1Text = ViewBindings.findChildViewById(rootView, id);
+            if (labelC1Text == null) break missingId;
+            id = R.id.iconH1;
+            ImageView iconH1 = ViewBindings.findChildViewById(rootView, id);
+            if (iconH1 == null) break missingId;
+            id = R.id.layoutK1Panel;
+            RelativeLayout layoutK1Panel = ViewBindings.findChildViewById(rootView, id);
+            if (layoutK1Panel == null) break missingId;
+            id = R.id.currencyEdit;
+            CurrencyEditText currencyEdit = ViewBindings.findChildViewById(rootView, id);
+            if (currencyEdit == null) break missingId;
+            id = R.id.labelT1Text;
+            CustomTextView labelT1Text = ViewBindings.findChildViewById(rootView, id);
+            if (labelT1Text == null) break missingId;
+            id = R.id.layoutU1;
+            LinearLayout layoutU1 = ViewBindings.findChildViewById(rootView, id);
+            if (layoutU1 == null) break missingId;
+            id = R.id.labelV1Text;
+            CustomTextView labelV1Text = ViewBindings.findChildViewById(rootView, id);
+            if (labelV1Text == null) break missingId;
+            id = R.id.labelW1Text;
+            CustomTextView labelW1Text = ViewBindings.findChildViewById(rootView, id);
+            if (labelW1Text == null) break missingId;
+            id = R.id.labelX1Text;
+            CustomTextView labelX1Text = ViewBindings.findChildViewById(rootView, id);
+            if (labelX1Text == null) break missingId;
+            id = R.id.agreeCheckBox;
+            CheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
+            if (agreeCheckBox == null) break missingId;
+            id = R.id.labelZ1Text;
+            CustomTextView labelZ1Text = ViewBindings.findChildViewById(rootView, id);
+            if (labelZ1Text == null) break missingId;
+            id = R.id.labelA2Text;
+            CustomTextView labelA2Text = ViewBindings.findChildViewById(rootView, id);
+            if (labelA2Text == null) break missingId;
+            id = R.id.labelB2Text;
+            CustomTextView labelB2Text = ViewBindings.findChildViewById(rootView, id);
+            if (labelB2Text == null) break missingId;
+            return new FragmentCopytradePlaceorderTeacherBinding((LinearLayout) rootView, labelBText, labelCText, layoutD, labelEText, labelFText, labelGText, layoutI, layoutJ, labelKText, priceEdit, leverageSeekBar, targetPriceEdit, labelQText, iconS, iconX, layoutY, iconA, layoutB, layoutH, idGroup, labelLText, labelMText, labelPText, tabIndicator, layoutU, labelXText, labelYText, labelZText, layoutK0, layoutKTwo, layoutK1, labelC1Text, iconH1, layoutK1Panel, currencyEdit, labelT1Text, layoutU1, labelV1Text, labelW1Text, labelX1Text, agreeCheckBox, labelZ1Text, labelA2Text, labelB2Text);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

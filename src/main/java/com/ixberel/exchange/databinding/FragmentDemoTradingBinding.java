@@ -17,6 +17,10 @@ import com.ixberel.exchange.views.orderBookView.OrderBookColumnView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds direct references to the views of one inflated layout. Every field is final and set once
@@ -135,5 +139,104 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootLayout;
+  }
+
+  public static FragmentDemoTradingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_demo_trading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentDemoTradingBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) break missingId;
+      id = R.id.firstTextView;
+      CustomTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) break missingId;
+      id = R.id.secondTextView;
+      CustomTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) break missingId;
+      id = R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) break missingId;
+      id = R.id.countdownLayout;
+      View countdownLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (countdownLayoutView == null) break missingId;
+      LayoutCountdownBinding countdownLayout = LayoutCountdownBinding.bind(countdownLayoutView);
+      id = R.id.thirdTextView;
+      CustomTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) break missingId;
+      id = R.id.fourthTextView;
+      CustomTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) break missingId;
+      id = R.id.secondImage;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) break missingId;
+      id = R.id.orderBookView;
+      OrderBookColumnView orderBookView = ViewBindings.findChildViewById(rootView, id);
+      if (orderBookView == null) break missingId;
+      id = R.id.checkBox;
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) break missingId;
+      id = R.id.magicIndicator;
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (magicIndicator == null) break missingId;
+      id = R.id.chartView;
+      TradeChartView chartView = ViewBindings.findChildViewById(rootView, id);
+      if (chartView == null) break missingId;
+      id = R.id.relativeLayout;
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout == null) break missingId;
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) break missingId;
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) break missingId;
+      id = R.id.thirdImage;
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImage == null) break missingId;
+      id = R.id.thirdLayout;
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) break missingId;
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) break missingId;
+      id = R.id.fifthTextView;
+      CustomTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) break missingId;
+      id = R.id.sixthTextView;
+      CustomTextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sixthTextView == null) break missingId;
+      id = R.id.seventhTextView;
+      CustomTextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
+      if (seventhTextView == null) break missingId;
+      id = R.id.eighthTextView;
+      CustomTextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (eighthTextView == null) break missingId;
+      id = R.id.ninthTextView;
+      CustomTextView ninthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (ninthTextView == null) break missingId;
+      id = R.id.tenthTextView;
+      CustomTextView tenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (tenthTextView == null) break missingId;
+      id = R.id.fourthLayout;
+      LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLayout == null) break missingId;
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) break missingId;
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) break missingId;
+      return new FragmentDemoTradingBinding((LinearLayout) rootView, appBarLayout, firstTextView, secondTextView, firstImage, countdownLayout, thirdTextView, fourthTextView, secondImage, orderBookView, checkBox, magicIndicator, chartView, relativeLayout, firstLayout, secondLayout, thirdImage, thirdLayout, constraintLayout, fifthTextView, sixthTextView, seventhTextView, eighthTextView, ninthTextView, tenthTextView, fourthLayout, refreshLayout, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

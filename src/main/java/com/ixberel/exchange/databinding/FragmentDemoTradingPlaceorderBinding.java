@@ -15,6 +15,10 @@ import com.ixberel.exchange.views.PriceEditText;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Fixed set of view references for one layout. All fields are final, assigned only in the
@@ -196,5 +200,154 @@ public final class FragmentDemoTradingPlaceorderBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootLayout;
+  }
+
+  public static FragmentDemoTradingPlaceorderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_demo_trading_placeorder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentDemoTradingPlaceorderBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstTextView;
+      CustomTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) break missingId;
+      id = R.id.secondTextView;
+      CustomTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) break missingId;
+      id = R.id.firstRelativeLayout;
+      RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstRelativeLayout == null) break missingId;
+      id = R.id.thirdTextView;
+      CustomTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) break missingId;
+      id = R.id.fourthTextView;
+      CustomTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) break missingId;
+      id = R.id.fifthTextView;
+      CustomTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) break missingId;
+      id = R.id.secondRelativeLayout;
+      RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondRelativeLayout == null) break missingId;
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) break missingId;
+      id = R.id.sixthTextView;
+      CustomTextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sixthTextView == null) break missingId;
+      id = R.id.firstPriceInput;
+      PriceEditText firstPriceInput = ViewBindings.findChildViewById(rootView, id);
+      if (firstPriceInput == null) break missingId;
+      id = R.id.seekBar;
+      SIndicatorSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null) break missingId;
+      id = R.id.secondPriceInput;
+      PriceEditText secondPriceInput = ViewBindings.findChildViewById(rootView, id);
+      if (secondPriceInput == null) break missingId;
+      id = R.id.seventhTextView;
+      CustomTextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
+      if (seventhTextView == null) break missingId;
+      id = R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) break missingId;
+      id = R.id.secondImage;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) break missingId;
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) break missingId;
+      id = R.id.thirdImage;
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImage == null) break missingId;
+      id = R.id.thirdLayout;
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) break missingId;
+      id = R.id.thirdRelativeLayout;
+      RelativeLayout thirdRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdRelativeLayout == null) break missingId;
+      id = R.id.group;
+      Group group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) break missingId;
+      id = R.id.eighthTextView;
+      CustomTextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (eighthTextView == null) break missingId;
+      id = R.id.ninthTextView;
+      CustomTextView ninthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (ninthTextView == null) break missingId;
+      id = R.id.tenthTextView;
+      CustomTextView tenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (tenthTextView == null) break missingId;
+      id = R.id.magicIndicator;
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (magicIndicator == null) break missingId;
+      id = R.id.fourthRelativeLayout;
+      RelativeLayout fourthRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthRelativeLayout == null) break missingId;
+      id = R.id.eleventhTextView;
+      CustomTextView eleventhTextView = ViewBindings.findChildViewById(rootView, id);
+      if (eleventhTextView == null) break missingId;
+      id = R.id.twelfthTextView;
+      CustomTextView twelfthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (twelfthTextView == null) break missingId;
+      id = R.id.thirteenthTextView;
+      CustomTextView thirteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirteenthTextView == null) break missingId;
+      id = R.id.fourthLayout;
+      LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLayout == null) break missingId;
+      id = R.id.fifthLayout;
+      LinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fifthLayout == null) break missingId;
+      id = R.id.sixthLayout;
+      LinearLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sixthLayout == null) break missingId;
+      id = R.id.fourteenthTextView;
+      CustomTextView fourteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourteenthTextView == null) break missingId;
+      id = R.id.fourthImage;
+      ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
+      if (fourthImage == null) break missingId;
+      id = R.id.fifthRelativeLayout;
+      RelativeLayout fifthRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fifthRelativeLayout == null) break missingId;
+      id = R.id.currencyInput;
+      CurrencyEditText currencyInput = ViewBindings.findChildViewById(rootView, id);
+      if (currencyInput == null) break missingId;
+      id = R.id.fifteenthTextView;
+      CustomTextView fifteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifteenthTextView == null) break missingId;
+      id = R.id.seventhLayout;
+      LinearLayout seventhLayout = ViewBindings.findChildViewById(rootView, id);
+      if (seventhLayout == null) break missingId;
+      id = R.id.sixteenthTextView;
+      CustomTextView sixteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sixteenthTextView == null) break missingId;
+      id = R.id.seventeenthTextView;
+      CustomTextView seventeenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (seventeenthTextView == null) break missingId;
+      id = R.id.eighteenthTextView;
+      CustomTextView eighteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (eighteenthTextView == null) break missingId;
+      id = R.id.checkBox;
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) break missingId;
+      id = R.id.nineteenthTextView;
+      CustomTextView nineteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nineteenthTextView == null) break missingId;
+      id = R.id.twentiethTextView;
+      CustomTextView twentiethTextView = ViewBindings.findChildViewById(rootView, id);
+      if (twentiethTextView == null) break missingId;
+      id = R.id.twentyFirstTextView;
+      CustomTextView twentyFirstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (twentyFirstTextView == null) break missingId;
+      return new FragmentDemoTradingPlaceorderBinding((LinearLayout) rootView, firstTextView, secondTextView, firstRelativeLayout, thirdTextView, fourthTextView, fifthTextView, secondRelativeLayout, firstLayout, sixthTextView, firstPriceInput, seekBar, secondPriceInput, seventhTextView, firstImage, secondImage, secondLayout, thirdImage, thirdLayout, thirdRelativeLayout, group, eighthTextView, ninthTextView, tenthTextView, magicIndicator, fourthRelativeLayout, eleventhTextView, twelfthTextView, thirteenthTextView, fourthLayout, fifthLayout, sixthLayout, fourteenthTextView, fourthImage, fifthRelativeLayout, currencyInput, fifteenthTextView, seventhLayout, sixteenthTextView, seventeenthTextView, eighteenthTextView, checkBox, nineteenthTextView, twentiethTextView, twentyFirstTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

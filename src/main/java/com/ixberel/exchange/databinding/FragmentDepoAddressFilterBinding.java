@@ -9,6 +9,10 @@ import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
 import com.ixberel.exchange.widget.popwindows.filterdepositaddress.DepoAddressFilterViewModle;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Abstract: the concrete subclass supplies setViewModel and decides how the view model reaches the
@@ -50,4 +54,8 @@ public abstract class FragmentDepoAddressFilterBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(DepoAddressFilterViewModle viewModel);
+
+  public static FragmentDepoAddressFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentDepoAddressFilterBinding>inflateInternal(inflater, R.layout.fragment_depo_address_filter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -10,6 +10,10 @@ import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
 import com.ixberel.exchange.widget.popwindows.filterdepositwithdraw.DepoWithfilterViewModle;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentDepoWithdrawHistoryFilterBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -57,4 +61,8 @@ public abstract class FragmentDepoWithdrawHistoryFilterBinding extends ViewDataB
   }
 
   public abstract void setViewModel(DepoWithfilterViewModle viewModel);
+
+  public static FragmentDepoWithdrawHistoryFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentDepoWithdrawHistoryFilterBinding>inflateInternal(inflater, R.layout.fragment_depo_withdraw_history_filter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnchainEditViewModle;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Abstract: setViewModel is left to the concrete subclass, which decides how the view model
@@ -58,4 +62,8 @@ public abstract class FragmentEditOnchainAddressBinding extends ViewDataBinding 
   }
 
   public abstract void setViewModel(AddressOnchainEditViewModle viewModel);
+
+  public static FragmentEditOnchainAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentEditOnchainAddressBinding>inflateInternal(inflater, R.layout.fragment_edit_onchain_address, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

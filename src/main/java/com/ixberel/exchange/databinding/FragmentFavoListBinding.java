@@ -11,6 +11,10 @@ import com.ixberel.exchange.future.market.ui.viewmodle.FavoriteListVm;
 import com.ixberel.exchange.views.checkView.CheckBoxRankImgView;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Abstract: setViewModel is supplied by the concrete subclass.
@@ -84,4 +88,8 @@ public abstract class FragmentFavoListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FavoriteListVm viewModel);
+
+  public static FragmentFavoListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentFavoListBinding>inflateInternal(inflater, R.layout.fragment_favo_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

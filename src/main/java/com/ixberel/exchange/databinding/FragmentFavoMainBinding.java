@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentFavoMainBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -28,5 +32,9 @@ public abstract class FragmentFavoMainBinding extends ViewDataBinding {
     super(component, 0, view);
     this.viewPager = viewPager;
     this.magicIndicator = magicIndicator;
+  }
+
+  public static FragmentFavoMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentFavoMainBinding>inflateInternal(inflater, R.layout.fragment_favo_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,6 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixberel.exchange.widget.WrapContentRecyclerView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentFunctionListBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -28,5 +32,9 @@ public abstract class FragmentFunctionListBinding extends ViewDataBinding {
     super(component, 0, view);
     this.recyclerView = recyclerView;
     this.rootLayout = rootLayout;
+  }
+
+  public static FragmentFunctionListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentFunctionListBinding>inflateInternal(inflater, R.layout.fragment_function_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

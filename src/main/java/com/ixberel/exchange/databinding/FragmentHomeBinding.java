@@ -22,6 +22,10 @@ import com.ixberel.exchange.views.definedSystemView.CustomTvHide;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binding for the home fragment layout. It holds one final reference per view passed to the
@@ -167,4 +171,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      */
     public abstract void setHomePageVm(HomePageVm HomePageVm);
 
+    public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binding for the hot list. Its included title layout is exposed as a child binding.
@@ -24,5 +28,9 @@ public abstract class FragmentHomeHotBinding extends ViewDataBinding {
         super(_bindingComponent, 1, _root);
         this.hotRecyclerView = recyclerView;
         this.hotTitleBinding = fragmentHomeHotTitleBinding;
+    }
+
+    public static FragmentHomeHotBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentHomeHotBinding>inflateInternal(inflater, R.layout.fragment_home_hot, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

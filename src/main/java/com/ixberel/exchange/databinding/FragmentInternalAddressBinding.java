@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalManageViewModel;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binding for the internal address list, with a title, a refresh layout and a recycler view.
@@ -44,4 +48,7 @@ public abstract class FragmentInternalAddressBinding extends ViewDataBinding {
 
     public abstract void setAddressInternalManageViewModel(AddressInternalManageViewModel AddressInternalManageViewModel);
 
+    public static FragmentInternalAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentInternalAddressBinding>inflateInternal(inflater, R.layout.fragment_internal_address, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

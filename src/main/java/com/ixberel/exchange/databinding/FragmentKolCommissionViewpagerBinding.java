@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.PartnerCommissionListVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binding for the commission list, with a refresh layout and a recycler view. Its count of 0 means
@@ -40,4 +44,7 @@ public abstract class FragmentKolCommissionViewpagerBinding extends ViewDataBind
 
     public abstract void setPartnerCommissionListVm(PartnerCommissionListVm PartnerCommissionListVm);
 
+    public static FragmentKolCommissionViewpagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentKolCommissionViewpagerBinding>inflateInternal(inflater, R.layout.fragment_kol_commission_viewpager, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

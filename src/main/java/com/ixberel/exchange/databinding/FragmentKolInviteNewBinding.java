@@ -14,6 +14,10 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * View references for the invite page layout plus the InvitePageVm it binds. Every view field is
@@ -134,4 +138,8 @@ public abstract class FragmentKolInviteNewBinding extends ViewDataBinding {
    * The only way to supply a vm, because this class never assigns mVm itself.
    */
   public abstract void setVm(InvitePageVm vm);
+
+  public static FragmentKolInviteNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentKolInviteNewBinding>inflateInternal(inflater, R.layout.fragment_kol_invite_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds the two include bindings plus the indicator and pager. There is no vm variable, so this
@@ -36,5 +40,9 @@ public abstract class FragmentKolPartnerCommissionBinding extends ViewDataBindin
     this.emailSelect = emailSelect;
     this.indicator = indicator;
     this.pager = pager;
+  }
+
+  public static FragmentKolPartnerCommissionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentKolPartnerCommissionBinding>inflateInternal(inflater, R.layout.fragment_kol_partner_commission, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.PartnerManagementVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binds PartnerManagementVm. The click and refresh listeners are only built in the Impl's q() from
@@ -43,4 +47,8 @@ public abstract class FragmentKolPartnerManageBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(PartnerManagementVm vm);
+
+  public static FragmentKolPartnerManageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentKolPartnerManageBinding>inflateInternal(inflater, R.layout.fragment_kol_partner_manage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

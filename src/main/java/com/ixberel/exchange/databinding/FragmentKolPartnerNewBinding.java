@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds the root layout, one include, and the pager with its indicator. There is no vm variable,
@@ -40,5 +44,9 @@ public abstract class FragmentKolPartnerNewBinding extends ViewDataBinding {
     this.headOperate = headOperate;
     this.pager = pager;
     this.indicator = indicator;
+  }
+
+  public static FragmentKolPartnerNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentKolPartnerNewBinding>inflateInternal(inflater, R.layout.fragment_kol_partner_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Same shape as FragmentKolPartnerCommissionBinding, with a uid select include in place of the
@@ -36,5 +40,9 @@ public abstract class FragmentKolUserCommissionBinding extends ViewDataBinding {
     this.uidSelect = uidSelect;
     this.indicator = indicator;
     this.pager = pager;
+  }
+
+  public static FragmentKolUserCommissionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentKolUserCommissionBinding>inflateInternal(inflater, R.layout.fragment_kol_user_commission, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

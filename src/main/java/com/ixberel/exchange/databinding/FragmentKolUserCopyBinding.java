@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.UserCopyDetailVm;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binds UserCopyDetailVm to titleText, copyList and emptyText. mVm is null until a vm is set.
@@ -37,4 +41,8 @@ public abstract class FragmentKolUserCopyBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(UserCopyDetailVm vm);
+
+  public static FragmentKolUserCopyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentKolUserCopyBinding>inflateInternal(inflater, R.layout.fragment_kol_user_copy, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.UserManagementDetailVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base for the user management layout. The Impl implements setVm and stores the vm here.
@@ -49,4 +53,7 @@ abstract public class FragmentKolUserManageBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
+    public static FragmentKolUserManageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentKolUserManageBinding>inflateInternal(inflater, R.layout.fragment_kol_user_manage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

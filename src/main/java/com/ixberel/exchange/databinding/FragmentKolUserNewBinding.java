@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Has no vm and no setter; the binding tracks only its one include.
@@ -45,4 +49,7 @@ abstract public class FragmentKolUserNewBinding extends ViewDataBinding {
 
     public final ViewPager2 viewPager;
 
+    public static FragmentKolUserNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentKolUserNewBinding>inflateInternal(inflater, R.layout.fragment_kol_user_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

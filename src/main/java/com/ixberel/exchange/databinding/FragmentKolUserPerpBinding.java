@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.UserPerpetualDetailVm;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base for the perpetual detail layout. The Impl implements setVm and stores the vm here.
@@ -49,4 +53,7 @@ abstract public class FragmentKolUserPerpBinding extends ViewDataBinding {
 
     public final CustomTextView fifthTextView;
 
+    public static FragmentKolUserPerpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentKolUserPerpBinding>inflateInternal(inflater, R.layout.fragment_kol_user_perp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.UserSpotDetailVm;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base for the spot detail layout. It has one observed field, hence the count 1 passed to super.
@@ -39,4 +43,7 @@ abstract public class FragmentKolUserSpotBinding extends ViewDataBinding {
 
     public final CustomTextView textView;
 
+    public static FragmentKolUserSpotBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentKolUserSpotBinding>inflateInternal(inflater, R.layout.fragment_kol_user_spot, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,10 @@ import com.ixberel.exchange.future.market.ui.viewmodle.MarketListVm;
 import com.ixberel.exchange.views.checkView.CheckBoxRankImgView;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base for the market list layout. vm is public and not final, so it is assigned from outside the
@@ -85,4 +89,7 @@ abstract public class FragmentMarketListBinding extends ViewDataBinding {
 
     public final CheckBoxRankImgView rankCheckBoxFourth;
 
+    public static FragmentMarketListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentMarketListBinding>inflateInternal(inflater, R.layout.fragment_market_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

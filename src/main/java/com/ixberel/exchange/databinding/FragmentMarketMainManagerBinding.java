@@ -13,6 +13,10 @@ import com.ixberel.exchange.future.market.ui.viewmodle.MarketMainVm;
 import com.ixberel.exchange.presentation.viewmodels.SkeletonViewModel;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds mainVm and loadingStateVm as public, non-final fields. Subclasses implement the setters
@@ -56,4 +60,7 @@ abstract public class FragmentMarketMainManagerBinding extends ViewDataBinding {
 
     public final MagicIndicator magicIndicator;
 
+    public static FragmentMarketMainManagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentMarketMainManagerBinding>inflateInternal(inflater, R.layout.fragment_market_main_manager, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnChainManageViewModel;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base binding for the on-chain address screen. It holds the address text, refresh layout and
@@ -43,4 +47,8 @@ public abstract class FragmentOnchainAddressBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddressOnChainManageViewModel viewModel);
+
+    public static FragmentOnchainAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentOnchainAddressBinding>inflateInternal(inflater, R.layout.fragment_onchain_address, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

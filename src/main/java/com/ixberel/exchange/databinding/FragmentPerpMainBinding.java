@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base binding for the perp main screen: a ViewPager2 and its MagicIndicator. It declares no
@@ -34,4 +38,7 @@ public abstract class FragmentPerpMainBinding extends ViewDataBinding {
 
     }
 
+    public static FragmentPerpMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentPerpMainBinding>inflateInternal(inflater, R.layout.fragment_perp_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
 import com.ixberel.exchange.widget.popwindows.filterorder.PerpOrdersFilterViewModel;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base binding for the perp order filter view. It has four EditTvItemNew inputs, four text views,
@@ -76,4 +80,8 @@ public abstract class FragmentPerpOrderFilterBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PerpOrdersFilterViewModel viewModel);
+
+    public static FragmentPerpOrderFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentPerpOrderFilterBinding>inflateInternal(inflater, R.layout.fragment_perp_order_filter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

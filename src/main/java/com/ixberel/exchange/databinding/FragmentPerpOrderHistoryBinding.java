@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.baseui.MultiLineRadioGroup;
 import com.ixberel.exchange.future.trade.trade_perp.ui.viewmodle.PerpHistoryViewModel;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base binding for the perp order history layout. It holds the views the implementation updates
@@ -52,4 +56,8 @@ public abstract class FragmentPerpOrderHistoryBinding extends ViewDataBinding {
      * Implementations store the view model, mark it dirty and schedule a rebind.
      */
     public abstract void setViewModel(PerpHistoryViewModel viewModel);
+
+    public static FragmentPerpOrderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentPerpOrderHistoryBinding>inflateInternal(inflater, R.layout.fragment_perp_order_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,6 +18,10 @@ import com.ixberel.exchange.views.PriceEditText;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binding for the two-sided perpetual trade layout. Every field is final and set once in the
@@ -396,5 +400,166 @@ public final class FragmentPerpetualTradeBilateralBinding implements ViewBinding
     public View getRoot() {
         // rootLayout is final, so repeated calls always return the same view.
         return rootLayout;
+    }
+
+    public static FragmentPerpetualTradeBilateralBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_perpetual_trade_bilateral, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentPerpetualTradeBilateralBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.buyLabel;
+            CustomTextView buyLabel = ViewBindings.findChildViewById(rootView, id);
+            if (buyLabel == null) break missingId;
+            id = R.id.sellLabel;
+            CustomTextView sellLabel = ViewBindings.findChildViewById(rootView, id);
+            if (sellLabel == null) break missingId;
+            id = R.id.dashedDivider;
+            DashedTv dashedDivider = ViewBindings.findChildViewById(rootView, id);
+            if (dashedDivider == null) break missingId;
+            id = R.id.priceLabel;
+            CustomTextView priceLabel = ViewBindings.findChildViewById(rootView, id);
+            if (priceLabel == null) break missingId;
+            id = R.id.priceRow;
+            RelativeLayout priceRow = ViewBindings.findChildViewById(rootView, id);
+            if (priceRow == null) break missingId;
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) break missingId;
+            id = R.id.amountLabel;
+            CustomTextView amountLabel = ViewBindings.findChildViewById(rootView, id);
+            if (amountLabel == null) break missingId;
+            id = R.id.totalLabel;
+            CustomTextView totalLabel = ViewBindings.findChildViewById(rootView, id);
+            if (totalLabel == null) break missingId;
+            id = R.id.feeLabel;
+            CustomTextView feeLabel = ViewBindings.findChildViewById(rootView, id);
+            if (feeLabel == null) break missingId;
+            id = R.id.arrowIcon;
+            ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+            if (arrowIcon == null) break missingId;
+            id = R.id.sliderRow;
+            RelativeLayout sliderRow = ViewBindings.findChildViewById(rootView, id);
+            if (sliderRow == null) break missingId;
+            id = R.id.leverageRow;
+            LinearLayout leverageRow = ViewBindings.findChildViewById(rootView, id);
+            if (leverageRow == null) break missingId;
+            id = R.id.leverageLabel;
+            CustomTextView leverageLabel = ViewBindings.findChildViewById(rootView, id);
+            if (leverageLabel == null) break missingId;
+            id = R.id.marginLabel;
+            CustomTextView marginLabel = ViewBindings.findChildViewById(rootView, id);
+            if (marginLabel == null) break missingId;
+            id = R.id.closeIcon;
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (closeIcon == null) break missingId;
+            id = R.id.priceInput;
+            PriceEditText priceInput = ViewBindings.findChildViewById(rootView, id);
+            if (priceInput == null) break missingId;
+            id = R.id.amountInput;
+            PriceEditText amountInput = ViewBindings.findChildViewById(rootView, id);
+            if (amountInput == null) break missingId;
+            id = R.id.leverageSeekBar;
+            SIndicatorSeekBar leverageSeekBar = ViewBindings.findChildViewById(rootView, id);
+            if (leverageSeekBar == null) break missingId;
+            id = R.id.helpIcon;
+            ImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
+            if (helpIcon == null) break missingId;
+            id = R.id.modeRow;
+            LinearLayout modeRow = ViewBindings.findChildViewById(rootView, id);
+            if (modeRow == null) break missingId;
+            id = R.id.infoIcon;
+            ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
+            if (infoIcon == null) break missingId;
+            id = R.id.typeRow;
+            LinearLayout typeRow = ViewBindings.findChildViewById(rootView, id);
+            if (typeRow == null) break missingId;
+            id = R.id.tabRow;
+            RelativeLayout tabRow = ViewBindings.findChildViewById(rootView, id);
+            if (tabRow == null) break missingId;
+            id = R.id.detailGroup;
+            Group detailGroup = ViewBindings.findChildViewById(rootView, id);
+            if (detailGroup == null) break missingId;
+            id = R.id.limitLabel;
+            CustomTextView limitLabel = ViewBindings.findChildViewById(rootView, id);
+            if (limitLabel == null) break missingId;
+            id = R.id.marketLabel;
+            CustomTextView marketLabel = ViewBindings.findChildViewById(rootView, id);
+            if (marketLabel == null) break missingId;
+            id = R.id.stopLabel;
+            CustomTextView stopLabel = ViewBindings.findChildViewById(rootView, id);
+            if (stopLabel == null) break missingId;
+            id = R.id.tabIndicator;
+            MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (tabIndicator == null) break missingId;
+            id = R.id.separator;
+            View separator = ViewBindings.findChildViewById(rootView, id);
+            if (separator == null) break missingId;
+            id = R.id.availableLabel;
+            CustomTextView availableLabel = ViewBindings.findChildViewById(rootView, id);
+            if (availableLabel == null) break missingId;
+            id = R.id.unitLabel;
+            CustomTextView unitLabel = ViewBindings.findChildViewById(rootView, id);
+            if (unitLabel == null) break missingId;
+            id = R.id.maxLabel;
+            CustomTextView maxLabel = ViewBindings.findChildViewById(rootView, id);
+            if (maxLabel == null) break missingId;
+            id = R.id.maxRow;
+            RelativeLayout maxRow = ViewBindings.findChildViewById(rootView, id);
+            if (maxRow == null) break missingId;
+            id = R.id.bottomDivider;
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+            if (bottomDivider == null) break missingId;
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) break missingId;
+            id = R.id.submitLabel;
+            CustomTextView submitLabel = ViewBindings.findChildViewById(rootView, id);
+            if (submitLabel == null) break missingId;
+            id = R.id.questionIcon;
+            ImageView questionIcon = ViewBindings.findChildViewById(rootView, id);
+            if (questionIcon == null) break missingId;
+            id = R.id.quantityRow;
+            RelativeLayout quantityRow = ViewBindings.findChildViewById(rootView, id);
+            if (quantityRow == null) break missingId;
+            id = R.id.quantityInput;
+            CurrencyEditText quantityInput = ViewBindings.findChildViewById(rootView, id);
+            if (quantityInput == null) break missingId;
+            id = R.id.quantityLabel;
+            CustomTextView quantityLabel = ViewBindings.findChildViewById(rootView, id);
+            if (quantityLabel == null) break missingId;
+            id = R.id.optionRow;
+            LinearLayout optionRow = ViewBindings.findChildViewById(rootView, id);
+            if (optionRow == null) break missingId;
+            id = R.id.optionLabel;
+            CustomTextView optionLabel = ViewBindings.findChildViewById(rootView, id);
+            if (optionLabel == null) break missingId;
+            id = R.id.costLabel;
+            CustomTextView costLabel = ViewBindings.findChildViewById(rootView, id);
+            if (costLabel == null) break missingId;
+            id = R.id.profitLabel;
+            CustomTextView profitLabel = ViewBindings.findChildViewById(rootView, id);
+            if (profitLabel == null) break missingId;
+            id = R.id.confirmCheck;
+            CheckBox confirmCheck = ViewBindings.findChildViewById(rootView, id);
+            if (confirmCheck == null) break missingId;
+            id = R.id.riskLabel;
+            CustomTextView riskLabel = ViewBindings.findChildViewById(rootView, id);
+            if (riskLabel == null) break missingId;
+            id = R.id.feeRateLabel;
+            CustomTextView feeRateLabel = ViewBindings.findChildViewById(rootView, id);
+            if (feeRateLabel == null) break missingId;
+            id = R.id.hintLabel;
+            CustomTextView hintLabel = ViewBindings.findChildViewById(rootView, id);
+            if (hintLabel == null) break missingId;
+            return new FragmentPerpetualTradeBilateralBinding((LinearLayout) rootView, buyLabel, sellLabel, dashedDivider, priceLabel, priceRow, divider, amountLabel, totalLabel, feeLabel, arrowIcon, sliderRow, leverageRow, leverageLabel, marginLabel, closeIcon, priceInput, amountInput, leverageSeekBar, helpIcon, modeRow, infoIcon, typeRow, tabRow, detailGroup, limitLabel, marketLabel, stopLabel, tabIndicator, separator, availableLabel, unitLabel, maxLabel, maxRow, bottomDivider, contentLayout, submitLabel, questionIcon, quantityRow, quantityInput, quantityLabel, optionRow, optionLabel, costLabel, profitLabel, confirmCheck, riskLabel, feeRateLabel, hintLabel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

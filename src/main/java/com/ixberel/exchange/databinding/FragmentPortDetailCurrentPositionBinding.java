@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.copy.ui.fragment.portdetail.viewmodle.ProjectCurrentPositionVm;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * 当前头寸页 DataBinding 基类
@@ -63,4 +67,8 @@ public abstract class FragmentPortDetailCurrentPositionBinding extends ViewDataB
      * @param vm 当前头寸页面的 ViewModel
      */
     public abstract void setVm(@Nullable ProjectCurrentPositionVm vm);
+
+    public static FragmentPortDetailCurrentPositionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentPortDetailCurrentPositionBinding>inflateInternal(inflater, R.layout.fragment_port_detail_current_position, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

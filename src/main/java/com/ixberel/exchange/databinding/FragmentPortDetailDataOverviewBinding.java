@@ -16,6 +16,10 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.followviewgroup.TagFlowLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * 数据概览页 DataBinding 基类
@@ -136,5 +140,9 @@ public abstract class FragmentPortDetailDataOverviewBinding extends ViewDataBind
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
+    }
+
+    public static FragmentPortDetailDataOverviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentPortDetailDataOverviewBinding>inflateInternal(inflater, R.layout.fragment_port_detail_data_overview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentPortDetailDepositWithdrawBinding extends ViewDataBinding {
 
@@ -20,4 +24,7 @@ public abstract class FragmentPortDetailDepositWithdrawBinding extends ViewDataB
         this.recordList = recordList;
     }
 
+    public static FragmentPortDetailDepositWithdrawBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentPortDetailDepositWithdrawBinding>inflateInternal(inflater, R.layout.fragment_port_detail_deposit_withdraw, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

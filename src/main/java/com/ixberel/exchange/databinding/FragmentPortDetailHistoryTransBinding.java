@@ -10,6 +10,10 @@ import com.ixberel.exchange.future.copy.ui.fragment.portdetail.viewmodle.Project
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentPortDetailHistoryTransBinding extends ViewDataBinding {
 
@@ -44,4 +48,7 @@ public abstract class FragmentPortDetailHistoryTransBinding extends ViewDataBind
     // ViewModel 设置方法
     public abstract void setVm(ProjectTransferHistoryVm vm);
 
+    public static FragmentPortDetailHistoryTransBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentPortDetailHistoryTransBinding>inflateInternal(inflater, R.layout.fragment_port_detail_history_trans, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,6 +12,10 @@ import com.ixberel.exchange.future.copy.ui.fragment.viewmodle.IncomeManagementVm
 import com.ixberel.exchange.views.definedSystemView.CopyTopAndDownItemView;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Abstract holder for the views of the portfolio income layout; a generated subclass binds
@@ -63,4 +67,8 @@ public abstract class FragmentPortfolioIncomeBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable IncomeManagementVm viewModel);
+
+  public static FragmentPortfolioIncomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentPortfolioIncomeBinding>inflateInternal(inflater, R.layout.fragment_portfolio_income, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -11,6 +11,10 @@ import com.ixberel.exchange.future.copy.ui.fragment.manage.viewmodle.ActiveProje
 import com.ixberel.exchange.views.definedSystemView.CopyTopAndDownItemView;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base binding for ActiveProjectManagementVm. The 4 passed to super reserves four observable
@@ -38,4 +42,8 @@ public abstract class FragmentPortfolioManageCurBinding extends ViewDataBinding 
     }
 
     public abstract void setActiveVm(ActiveProjectManagementVm activeVm);
+
+    public static FragmentPortfolioManageCurBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentPortfolioManageCurBinding>inflateInternal(inflater, R.layout.fragment_portfolio_manage_cur, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.copy.ui.fragment.manage.viewmodle.HistoricalProjectManagementVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentPortfolioManageHisBinding extends ViewDataBinding {
 
@@ -27,4 +31,8 @@ public abstract class FragmentPortfolioManageHisBinding extends ViewDataBinding 
     }
 
     public abstract void setHistoricalVm(HistoricalProjectManagementVm historicalVm);
+
+    public static FragmentPortfolioManageHisBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentPortfolioManageHisBinding>inflateInternal(inflater, R.layout.fragment_portfolio_manage_his, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,10 @@ import com.ixberel.exchange.future.copy.ui.fragment.viewmodle.ProjectManagementV
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base binding for the project management screen: icon, tab indicator, refresh layout and
@@ -34,4 +38,8 @@ public abstract class FragmentPortfolioManagementBinding extends ViewDataBinding
     }
 
     public abstract void setProjectManagementVm(ProjectManagementVm projectManagementVm);
+
+    public static FragmentPortfolioManagementBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentPortfolioManagementBinding>inflateInternal(inflater, R.layout.fragment_portfolio_management, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

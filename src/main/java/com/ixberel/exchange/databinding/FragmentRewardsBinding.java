@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.rewards.ui.viewmodle.RewardsFragmentViewModle;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FragmentRewardsBinding extends ViewDataBinding {
 
@@ -27,4 +31,8 @@ public abstract class FragmentRewardsBinding extends ViewDataBinding {
     }
 
     public abstract void setRewardsVm(RewardsFragmentViewModle rewardsVm);
+
+    public static FragmentRewardsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentRewardsBinding>inflateInternal(inflater, R.layout.fragment_rewards, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds a tab indicator and a ViewPager2, with no view model setter and no observable slots. Root
@@ -22,5 +26,9 @@ public abstract class FragmentRewardsByActionBinding extends ViewDataBinding {
         super(_bindingComponent, 0, root);
         this.magicIndicator = magicIndicator;
         this.viewPager = viewPager;
+    }
+
+    public static FragmentRewardsByActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentRewardsByActionBinding>inflateInternal(inflater, R.layout.fragment_rewards_by_action, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

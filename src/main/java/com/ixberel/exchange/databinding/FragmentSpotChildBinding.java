@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds the pager and indicator views and declares no bound variables.
@@ -28,5 +32,9 @@ public abstract class FragmentSpotChildBinding extends ViewDataBinding {
     super(_bindingComponent, 0, _root);
     this.viewPager = viewPager;
     this.magicIndicator = magicIndicator;
+  }
+
+  public static FragmentSpotChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentSpotChildBinding>inflateInternal(inflater, R.layout.fragment_spot_child, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle.StudentCopyDetailVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base for a refreshable list bound to one StudentCopyDetailVm.
@@ -37,4 +41,8 @@ public abstract class FragmentStuCopyDetailCurrentBinding extends ViewDataBindin
   }
 
   public abstract void setVm(StudentCopyDetailVm vm);
+
+  public static FragmentStuCopyDetailCurrentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentStuCopyDetailCurrentBinding>inflateInternal(inflater, R.layout.fragment_stu_copy_detail_current, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

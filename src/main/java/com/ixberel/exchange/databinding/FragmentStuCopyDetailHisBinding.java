@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle.StudentCopyOrderHistoryVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base for a refreshable list bound to one StudentCopyOrderHistoryVm.
@@ -37,4 +41,8 @@ public abstract class FragmentStuCopyDetailHisBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(StudentCopyOrderHistoryVm vm);
+
+  public static FragmentStuCopyDetailHisBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentStuCopyDetailHisBinding>inflateInternal(inflater, R.layout.fragment_stu_copy_detail_his, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle.StudentProfitShareVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base for a refreshable list bound to one StudentProfitShareVm.
@@ -37,4 +41,8 @@ public abstract class FragmentStuCopyDetailProshareBinding extends ViewDataBindi
   }
 
   public abstract void setVm(StudentProfitShareVm vm);
+
+  public static FragmentStuCopyDetailProshareBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentStuCopyDetailProshareBinding>inflateInternal(inflater, R.layout.fragment_stu_copy_detail_proshare, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle.StudentClosedCopyVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base for a refreshable list bound to one StudentClosedCopyVm.
@@ -36,4 +40,8 @@ public abstract class FragmentStuCsClosedHisBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(StudentClosedCopyVm vm);
+
+  public static FragmentStuCsClosedHisBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentStuCsClosedHisBinding>inflateInternal(inflater, R.layout.fragment_stu_cs_closed_his, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Declares no bound variables, which is why LOCAL_FIELD_COUNT and the value passed to super are
@@ -28,5 +32,9 @@ public abstract class FragmentStuCsCopiedHisBinding extends ViewDataBinding {
     super(_bindingComponent, 0, _root);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+  }
+
+  public static FragmentStuCsCopiedHisBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentStuCsCopiedHisBinding>inflateInternal(inflater, R.layout.fragment_stu_cs_copied_his, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle.StudentOrderCopyVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base for a refreshable list bound to one StudentOrderCopyVm.
@@ -37,4 +41,8 @@ public abstract class FragmentStuCsOrderHisBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(StudentOrderCopyVm vm);
+
+  public static FragmentStuCsOrderHisBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentStuCsOrderHisBinding>inflateInternal(inflater, R.layout.fragment_stu_cs_order_his, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

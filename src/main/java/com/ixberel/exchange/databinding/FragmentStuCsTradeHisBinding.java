@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Declares no bound variables, so LOCAL_FIELD_COUNT and the value passed to super are both 0.
@@ -27,5 +31,9 @@ public abstract class FragmentStuCsTradeHisBinding extends ViewDataBinding {
     super(_bindingComponent, 0, _root);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+  }
+
+  public static FragmentStuCsTradeHisBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentStuCsTradeHisBinding>inflateInternal(inflater, R.layout.fragment_stu_cs_trade_his, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

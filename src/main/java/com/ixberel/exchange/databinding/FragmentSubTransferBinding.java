@@ -11,6 +11,10 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds the views of the sub-transfer layout and the view model bound to it. View fields are final
@@ -53,5 +57,9 @@ public abstract class FragmentSubTransferBinding extends ViewDataBinding {
       this.thirdTextView = thirdTextView;
       this.imageView = imageView;
       this.fourthTextView = fourthTextView;
+   }
+
+   public static FragmentSubTransferBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<FragmentSubTransferBinding>inflateInternal(inflater, R.layout.fragment_sub_transfer, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 }

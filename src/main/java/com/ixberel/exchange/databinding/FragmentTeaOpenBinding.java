@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.viewmodle.TeacherOpenOrderVm;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binding for a layout with a radio group and a recycler view, driven by a TeacherOpenOrderVm.
@@ -34,5 +38,9 @@ public abstract class FragmentTeaOpenBinding extends ViewDataBinding {
       super(component, 0, root);
       this.recyclerView = recyclerView;
       this.radioGroup = radioGroup;
+   }
+
+   public static FragmentTeaOpenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<FragmentTeaOpenBinding>inflateInternal(inflater, R.layout.fragment_tea_open, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 }

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.viewmodle.TeacherOrderHistoryVm;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binding for a layout with a radio group and a recycler view, driven by a TeacherOrderHistoryVm.
@@ -34,5 +38,9 @@ public abstract class FragmentTeaOrderHistoryBinding extends ViewDataBinding {
       super(component, 0, root);
       this.recyclerView = recyclerView;
       this.radioGroup = radioGroup;
+   }
+
+   public static FragmentTeaOrderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<FragmentTeaOrderHistoryBinding>inflateInternal(inflater, R.layout.fragment_tea_order_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 }

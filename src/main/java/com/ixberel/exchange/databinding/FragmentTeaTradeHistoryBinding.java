@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binding for a layout whose only named view is a recycler view. It has no view model.
@@ -23,5 +27,9 @@ public abstract class FragmentTeaTradeHistoryBinding extends ViewDataBinding {
    public FragmentTeaTradeHistoryBinding(DataBindingComponent component, View root, RecyclerView recyclerView) {
       super(component, 0, root);
       this.recyclerView = recyclerView;
+   }
+
+   public static FragmentTeaTradeHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<FragmentTeaTradeHistoryBinding>inflateInternal(inflater, R.layout.fragment_tea_trade_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 }

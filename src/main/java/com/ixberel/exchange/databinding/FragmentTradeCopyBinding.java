@@ -18,6 +18,10 @@ import com.ixberel.exchange.views.orderBookView.OrderBookColumnView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Plain view binding with fixed view references and no variables. Nothing here is marked dirty or
@@ -106,5 +110,119 @@ public final class FragmentTradeCopyBinding implements ViewBinding {
    @Override
    public final View getRoot() {
       return this.rootView;
+   }
+
+   public static FragmentTradeCopyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_trade_copy, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   public static FragmentTradeCopyBinding bind(View rootView) {
+      int id;
+      missingId: {
+         id = R.id.appBarLayout;
+         AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+         if (appBarLayout == null) break missingId;
+         id = R.id.titleTextView;
+         CustomTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+         if (titleTextView == null) break missingId;
+         id = R.id.backImageView;
+         ImageView backImageView = ViewBindings.findChildViewById(rootView, id);
+         if (backImageView == null) break missingId;
+         id = R.id.countdownLayout;
+         View countdownLayoutView = ViewBindings.findChildViewById(rootView, id);
+         if (countdownLayoutView == null) break missingId;
+         LayoutCountdownBinding countdownLayout = LayoutCountdownBinding.bind(countdownLayoutView);
+         id = R.id.priceTextView;
+         CustomTextView priceTextView = ViewBindings.findChildViewById(rootView, id);
+         if (priceTextView == null) break missingId;
+         id = R.id.changeTextView;
+         CustomTextView changeTextView = ViewBindings.findChildViewById(rootView, id);
+         if (changeTextView == null) break missingId;
+         id = R.id.iconImageView;
+         ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
+         if (iconImageView == null) break missingId;
+         id = R.id.volumeTextView;
+         CustomTextView volumeTextView = ViewBindings.findChildViewById(rootView, id);
+         if (volumeTextView == null) break missingId;
+         id = R.id.orderBookView;
+         OrderBookColumnView orderBookView = ViewBindings.findChildViewById(rootView, id);
+         if (orderBookView == null) break missingId;
+         id = R.id.highTextView;
+         CustomTextView highTextView = ViewBindings.findChildViewById(rootView, id);
+         if (highTextView == null) break missingId;
+         id = R.id.constraintLayout;
+         ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+         if (constraintLayout == null) break missingId;
+         id = R.id.checkBox;
+         CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+         if (checkBox == null) break missingId;
+         id = R.id.arrowImageView;
+         ImageView arrowImageView = ViewBindings.findChildViewById(rootView, id);
+         if (arrowImageView == null) break missingId;
+         id = R.id.magicIndicator;
+         MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
+         if (magicIndicator == null) break missingId;
+         id = R.id.tradeChartView;
+         TradeChartView tradeChartView = ViewBindings.findChildViewById(rootView, id);
+         if (tradeChartView == null) break missingId;
+         id = R.id.relativeLayout;
+         RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+         if (relativeLayout == null) break missingId;
+         id = R.id.collapseImageView;
+         ImageView collapseImageView = ViewBindings.findChildViewById(rootView, id);
+         if (collapseImageView == null) break missingId;
+         id = R.id.headerTextView;
+         CustomTextView headerTextView = ViewBindings.findChildViewById(rootView, id);
+         if (headerTextView == null) break missingId;
+         id = R.id.tabLayout;
+         LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+         if (tabLayout == null) break missingId;
+         id = R.id.contentLayout;
+         LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+         if (contentLayout == null) break missingId;
+         id = R.id.refreshImageView;
+         ImageView refreshImageView = ViewBindings.findChildViewById(rootView, id);
+         if (refreshImageView == null) break missingId;
+         id = R.id.footerLayout;
+         LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+         if (footerLayout == null) break missingId;
+         id = R.id.summaryLayout;
+         ConstraintLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
+         if (summaryLayout == null) break missingId;
+         id = R.id.summaryTextView;
+         CustomTextView summaryTextView = ViewBindings.findChildViewById(rootView, id);
+         if (summaryTextView == null) break missingId;
+         id = R.id.dashedTextView;
+         DashedTv dashedTextView = ViewBindings.findChildViewById(rootView, id);
+         if (dashedTextView == null) break missingId;
+         id = R.id.leftTextView;
+         CustomTextView leftTextView = ViewBindings.findChildViewById(rootView, id);
+         if (leftTextView == null) break missingId;
+         id = R.id.centerTextView;
+         CustomTextView centerTextView = ViewBindings.findChildViewById(rootView, id);
+         if (centerTextView == null) break missingId;
+         id = R.id.rightTextView;
+         CustomTextView rightTextView = ViewBindings.findChildViewById(rootView, id);
+         if (rightTextView == null) break missingId;
+         id = R.id.bottomTextView;
+         CustomTextView bottomTextView = ViewBindings.findChildViewById(rootView, id);
+         if (bottomTextView == null) break missingId;
+         id = R.id.bottomLayout;
+         LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+         if (bottomLayout == null) break missingId;
+         id = R.id.refreshLayout;
+         SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+         if (refreshLayout == null) break missingId;
+         id = R.id.viewPager;
+         ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+         if (viewPager == null) break missingId;
+         return new FragmentTradeCopyBinding((LinearLayout) rootView, appBarLayout, titleTextView, backImageView, countdownLayout, priceTextView, changeTextView, iconImageView, volumeTextView, orderBookView, highTextView, constraintLayout, checkBox, arrowImageView, magicIndicator, tradeChartView, relativeLayout, collapseImageView, headerTextView, tabLayout, contentLayout, refreshImageView, footerLayout, summaryLayout, summaryTextView, dashedTextView, leftTextView, centerTextView, rightTextView, bottomTextView, bottomLayout, refreshLayout, viewPager);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

@@ -26,6 +26,10 @@ import com.ixberel.exchange.views.orderBookView.OrderBookColumnView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Data binding for the perpetual trade layout. It holds the layout's views, a nested countdown
@@ -143,5 +147,9 @@ public abstract class FragmentTradePerpetualBinding extends ViewDataBinding {
       this.promotionBar = promotionBar;
       this.dashedVolumeTextView = dashedVolumeTextView;
       this.pager = pager;
+   }
+
+   public static FragmentTradePerpetualBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<FragmentTradePerpetualBinding>inflateInternal(inflater, R.layout.fragment_trade_perpetual, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 }

@@ -33,6 +33,10 @@ import com.ixberel.exchange.views.orderBookView.OrderBookColumnView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Abstract binding for the spot trade layout. It holds one final reference per view plus the
@@ -220,4 +224,8 @@ public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
 
     public abstract void setSkeletonViewModel(@Nullable SkeletonViewModel SkeletonViewModel);
     public abstract void setSpotAssetViewModel(@Nullable SpotAssetViewModel SpotAssetViewModel);
+
+    public static FragmentTradeSpotBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentTradeSpotBinding>inflateInternal(inflater, R.layout.fragment_trade_spot, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.widget.popwindows.filterorder.PerpOrdersFilterViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base binding for the order history screen. It holds the twelve view references and the filter
@@ -68,4 +72,8 @@ public abstract class FragmentUserOrderHistoryBinding extends ViewDataBinding {
      * Implementations are expected to store the model in mPerpOrdersFilterViewModel.
      */
     public abstract void setPerpOrdersFilterViewModel(PerpOrdersFilterViewModel PerpOrdersFilterViewModel);
+
+    public static FragmentUserOrderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentUserOrderHistoryBinding>inflateInternal(inflater, R.layout.fragment_user_order_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

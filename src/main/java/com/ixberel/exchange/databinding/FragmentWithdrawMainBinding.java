@@ -20,6 +20,10 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
 import com.ixberel.exchange.views.edit.EditTvNumberAccuracy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Abstract binding for the withdraw main layout. Each view field is assigned once in the
@@ -178,4 +182,8 @@ public abstract class FragmentWithdrawMainBinding extends ViewDataBinding {
      * Always 0. Every binding class in this package declares the same constant.
      */
     public static final int defaultValue = 0;
+
+    public static FragmentWithdrawMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentWithdrawMainBinding>inflateInternal(inflater, R.layout.fragment_withdraw_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -20,6 +20,10 @@ import com.ixberel.exchange.views.edit.EditTvNumberAccuracy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Abstract binding for the self-withdraw layout. It has the same shape as
@@ -132,4 +136,8 @@ public abstract class FragmentWithdrawSelfBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable WithDrawSelfViewModle viewModel);
 
     public static final int defaultValue = 0;
+
+    public static FragmentWithdrawSelfBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentWithdrawSelfBinding>inflateInternal(inflater, R.layout.fragment_withdraw_self, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

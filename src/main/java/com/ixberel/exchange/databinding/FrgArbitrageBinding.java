@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class FrgArbitrageBinding extends ViewDataBinding {
 
@@ -30,4 +34,8 @@ public abstract class FrgArbitrageBinding extends ViewDataBinding {
     }
 
     public static final int defaultValue = 0;
+
+    public static FrgArbitrageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FrgArbitrageBinding>inflateInternal(inflater, R.layout.frg_arbitrage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

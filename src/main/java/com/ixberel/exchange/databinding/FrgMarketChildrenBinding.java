@@ -10,6 +10,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binding for the market children page: pager, refresh layout and indicator. It has no view model
@@ -37,4 +41,8 @@ public abstract class FrgMarketChildrenBinding extends ViewDataBinding {
     }
 
     public static final int defaultValue = 0;
+
+    public static FrgMarketChildrenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FrgMarketChildrenBinding>inflateInternal(inflater, R.layout.frg_market_children, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.ixberel.exchange.future.widget.TreeMapView;
 import com.ixberel.exchange.widget.FearGreedView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binding for the opportunity page. It holds four views and has no view model or setter.
@@ -39,4 +43,8 @@ public abstract class FrgOpportunityBinding extends ViewDataBinding {
     }
 
     public static final int defaultValue = 0;
+
+    public static FrgOpportunityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FrgOpportunityBinding>inflateInternal(inflater, R.layout.frg_opportunity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,10 @@ import com.ixberel.exchange.views.CodeInputField;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.widget.popwindows.viewModel.ActivationCodeDialogViewModel;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public abstract class PopActivationCodeNewBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
@@ -42,4 +46,8 @@ public abstract class PopActivationCodeNewBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ActivationCodeDialogViewModel viewModel);
+
+  public static PopActivationCodeNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PopActivationCodeNewBinding>inflateInternal(inflater, R.layout.pop_activation_code_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

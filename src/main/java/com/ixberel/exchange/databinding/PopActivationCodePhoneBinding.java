@@ -9,6 +9,10 @@ import com.ixberel.exchange.views.CodeInputField;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.widget.popwindows.viewModel.ActivationCodeDialogViewModel;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base binding for the phone activation-code popup. It holds the views that have ids and the
@@ -60,4 +64,8 @@ public abstract class PopActivationCodePhoneBinding extends ViewDataBinding {
    * The implementation stores the model, marks its view-model bit and schedules a rebind.
    */
   public abstract void setViewModel(ActivationCodeDialogViewModel viewModel);
+
+  public static PopActivationCodePhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PopActivationCodePhoneBinding>inflateInternal(inflater, R.layout.pop_activation_code_phone, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

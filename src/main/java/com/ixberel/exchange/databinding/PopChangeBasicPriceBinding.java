@@ -9,6 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * There is no inflate method, so instances come only from the constructor, with views the caller
@@ -86,5 +90,58 @@ public final class PopChangeBasicPriceBinding implements ViewBinding {
   public final View getRoot() {
     // Returns the LinearLayout given as rootView, not firstRow or secondRow.
     return rootView;
+  }
+
+  public static PopChangeBasicPriceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pop_change_basic_price, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PopChangeBasicPriceBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.changeText;
+      CustomTextView changeText = ViewBindings.findChildViewById(rootView, id);
+      if (changeText == null) break missingId;
+      id = R.id.labelText1;
+      CustomTextView labelText1 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText1 == null) break missingId;
+      id = R.id.arrowIcon;
+      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (arrowIcon == null) break missingId;
+      id = R.id.labelText2;
+      CustomTextView labelText2 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText2 == null) break missingId;
+      id = R.id.labelText3;
+      CustomTextView labelText3 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText3 == null) break missingId;
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) break missingId;
+      id = R.id.firstRow;
+      RelativeLayout firstRow = ViewBindings.findChildViewById(rootView, id);
+      if (firstRow == null) break missingId;
+      id = R.id.secondIcon;
+      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondIcon == null) break missingId;
+      id = R.id.secondRow;
+      RelativeLayout secondRow = ViewBindings.findChildViewById(rootView, id);
+      if (secondRow == null) break missingId;
+      id = R.id.subtitleText;
+      CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) break missingId;
+      id = R.id.titleText;
+      CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) break missingId;
+      id = R.id.valueText;
+      CustomTextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) break missingId;
+      return new PopChangeBasicPriceBinding((LinearLayout) rootView, changeText, labelText1, arrowIcon, labelText2, labelText3, iconImage, firstRow, secondIcon, secondRow, subtitleText, titleText, valueText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

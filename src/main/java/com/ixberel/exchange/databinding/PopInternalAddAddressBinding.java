@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Abstract. PopInternalAddAddressBindingImpl supplies the update logic for these fields.
@@ -49,4 +53,7 @@ public abstract class PopInternalAddAddressBinding extends ViewDataBinding {
         this.remarkEdit = remarkEdit;
     }
 
+    public static PopInternalAddAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PopInternalAddAddressBinding>inflateInternal(inflater, R.layout.pop_internal_add_address, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

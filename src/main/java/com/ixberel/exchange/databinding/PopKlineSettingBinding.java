@@ -11,6 +11,10 @@ import androidx.viewbinding.ViewBinding;
 import com.ixberel.exchange.seekbar.SIndicatorSeekBar;
 import com.ixberel.exchange.views.DashedTv;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * View holder for a LinearLayout-rooted layout. It is built only through its constructor, so every
@@ -95,5 +99,94 @@ public final class PopKlineSettingBinding implements ViewBinding {
         // Returns the rootView argument as given, not llMainIndicator or any other inner
         // container.
         return rootView;
+    }
+
+    public static PopKlineSettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.pop_kline_setting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static PopKlineSettingBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.arrow;
+            ImageView arrow = ViewBindings.findChildViewById(rootView, id);
+            if (arrow == null) break missingId;
+            id = R.id.cbMainIndicator;
+            CheckBox cbMainIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (cbMainIndicator == null) break missingId;
+            id = R.id.ivTipMainIndicator;
+            ImageView ivTipMainIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (ivTipMainIndicator == null) break missingId;
+            id = R.id.llMainIndicator;
+            LinearLayout llMainIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (llMainIndicator == null) break missingId;
+            id = R.id.llSubIndicator;
+            LinearLayout llSubIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (llSubIndicator == null) break missingId;
+            id = R.id.mainIndicator;
+            CustomTextView mainIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (mainIndicator == null) break missingId;
+            id = R.id.mainIndicatorSetting;
+            CustomTextView mainIndicatorSetting = ViewBindings.findChildViewById(rootView, id);
+            if (mainIndicatorSetting == null) break missingId;
+            id = R.id.mainIndictors;
+            LinearLayout mainIndictors = ViewBindings.findChildViewById(rootView, id);
+            if (mainIndictors == null) break missingId;
+            id = R.id.mainIndictorsSeekbar;
+            SIndicatorSeekBar mainIndictorsSeekbar = ViewBindings.findChildViewById(rootView, id);
+            if (mainIndictorsSeekbar == null) break missingId;
+            id = R.id.rl1;
+            RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
+            if (rl1 == null) break missingId;
+            id = R.id.rl1Checkbox;
+            CheckBox rl1Checkbox = ViewBindings.findChildViewById(rootView, id);
+            if (rl1Checkbox == null) break missingId;
+            id = R.id.rlTipLine;
+            DashedTv rlTipLine = ViewBindings.findChildViewById(rootView, id);
+            if (rlTipLine == null) break missingId;
+            id = R.id.rowCheckbox2;
+            CheckBox rowCheckbox2 = ViewBindings.findChildViewById(rootView, id);
+            if (rowCheckbox2 == null) break missingId;
+            id = R.id.rowLayout2;
+            RelativeLayout rowLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (rowLayout2 == null) break missingId;
+            id = R.id.rowCheckbox3;
+            CheckBox rowCheckbox3 = ViewBindings.findChildViewById(rootView, id);
+            if (rowCheckbox3 == null) break missingId;
+            id = R.id.rowLayout3;
+            RelativeLayout rowLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (rowLayout3 == null) break missingId;
+            id = R.id.rowCheckbox4;
+            CheckBox rowCheckbox4 = ViewBindings.findChildViewById(rootView, id);
+            if (rowCheckbox4 == null) break missingId;
+            id = R.id.rowLayout4;
+            RelativeLayout rowLayout4 = ViewBindings.findChildViewById(rootView, id);
+            if (rowLayout4 == null) break missingId;
+            id = R.id.rowCheckbox5;
+            CheckBox rowCheckbox5 = ViewBindings.findChildViewById(rootView, id);
+            if (rowCheckbox5 == null) break missingId;
+            id = R.id.rowLayout5;
+            RelativeLayout rowLayout5 = ViewBindings.findChildViewById(rootView, id);
+            if (rowLayout5 == null) break missingId;
+            id = R.id.rowCheckbox6;
+            CheckBox rowCheckbox6 = ViewBindings.findChildViewById(rootView, id);
+            if (rowCheckbox6 == null) break missingId;
+            id = R.id.rowLayout6;
+            RelativeLayout rowLayout6 = ViewBindings.findChildViewById(rootView, id);
+            if (rowLayout6 == null) break missingId;
+            id = R.id.rowCheckbox7;
+            CheckBox rowCheckbox7 = ViewBindings.findChildViewById(rootView, id);
+            if (rowCheckbox7 == null) break missingId;
+            id = R.id.rowLayout7;
+            RelativeLayout rowLayout7 = ViewBindings.findChildViewById(rootView, id);
+            if (rowLayout7 == null) break missingId;
+            return new PopKlineSettingBinding((LinearLayout) rootView, arrow, cbMainIndicator, ivTipMainIndicator, llMainIndicator, llSubIndicator, mainIndicator, mainIndicatorSetting, mainIndictors, mainIndictorsSeekbar, rl1, rl1Checkbox, rlTipLine, rowCheckbox2, rowLayout2, rowCheckbox3, rowLayout3, rowCheckbox4, rowLayout4, rowCheckbox5, rowLayout5, rowCheckbox6, rowLayout6, rowCheckbox7, rowLayout7);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -19,6 +19,10 @@ import com.ixberel.exchange.views.followviewgroup.TagFlowLayout;
 import com.ixberel.exchange.widget.popwindows.viewModel.TradeSelectCoinWithMarketDialogViewModle;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Abstract data-binding base for this layout; a subclass supplies setViewModel. All view fields
@@ -118,4 +122,8 @@ public abstract class PopSearchCoinBottomNewBinding extends ViewDataBinding {
    * Declared to accept null, so implementations must handle a cleared view model.
    */
   public abstract void setViewModel(@Nullable TradeSelectCoinWithMarketDialogViewModle viewModel);
+
+  public static PopSearchCoinBottomNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PopSearchCoinBottomNewBinding>inflateInternal(inflater, R.layout.pop_search_coin_bottom_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

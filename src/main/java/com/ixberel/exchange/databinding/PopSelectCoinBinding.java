@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.ixberel.exchange.views.CustomEditText;
 import com.ixberel.exchange.views.warebar.WaveIndexBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to a layout's views under a ConstraintLayout root. Every field is final and
@@ -91,5 +93,50 @@ public final class PopSelectCoinBinding implements ViewBinding {
     public final View getRoot() {
         // Returns the same rootView instance that was given to the constructor.
         return rootView;
+    }
+
+    public static PopSelectCoinBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.edtContainerLayout;
+            RelativeLayout edtContainerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (edtContainerLayout == null) break missingId;
+            id = R.id.headerRecyclerView;
+            RecyclerView headerRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (headerRecyclerView == null) break missingId;
+            id = R.id.layoutCurrency;
+            ConstraintLayout layoutCurrency = ViewBindings.findChildViewById(rootView, id);
+            if (layoutCurrency == null) break missingId;
+            id = R.id.layoutLine;
+            LinearLayout layoutLine = ViewBindings.findChildViewById(rootView, id);
+            if (layoutLine == null) break missingId;
+            id = R.id.ivSeachDelete;
+            ImageView ivSeachDelete = ViewBindings.findChildViewById(rootView, id);
+            if (ivSeachDelete == null) break missingId;
+            id = R.id.list;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+            if (list == null) break missingId;
+            id = R.id.refreshLayout;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) break missingId;
+            id = R.id.searchEdit;
+            CustomEditText searchEdit = ViewBindings.findChildViewById(rootView, id);
+            if (searchEdit == null) break missingId;
+            id = R.id.topBack;
+            ImageView topBack = ViewBindings.findChildViewById(rootView, id);
+            if (topBack == null) break missingId;
+            id = R.id.topClose;
+            ImageView topClose = ViewBindings.findChildViewById(rootView, id);
+            if (topClose == null) break missingId;
+            id = R.id.tradeRecyclerView;
+            RecyclerView tradeRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (tradeRecyclerView == null) break missingId;
+            id = R.id.waveIndexbar;
+            WaveIndexBar waveIndexbar = ViewBindings.findChildViewById(rootView, id);
+            if (waveIndexbar == null) break missingId;
+            return new PopSelectCoinBinding((ConstraintLayout) rootView, edtContainerLayout, headerRecyclerView, layoutCurrency, layoutLine, ivSeachDelete, list, refreshLayout, searchEdit, topBack, topClose, tradeRecyclerView, waveIndexbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

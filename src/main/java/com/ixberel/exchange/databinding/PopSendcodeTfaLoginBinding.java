@@ -14,6 +14,10 @@ import com.ixberel.exchange.views.CodeInputField;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.widget.popwindows.viewModel.LoginCodeSendTFAViewModle;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Abstract data-binding base for this layout; a subclass implements setViewModel. All view fields
@@ -96,4 +100,8 @@ public abstract class PopSendcodeTfaLoginBinding extends ViewDataBinding {
    * Declared to accept null, so implementations must cope with a cleared view model.
    */
   public abstract void setViewModel(@Nullable LoginCodeSendTFAViewModle viewModel);
+
+  public static PopSendcodeTfaLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PopSendcodeTfaLoginBinding>inflateInternal(inflater, R.layout.pop_sendcode_tfa_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -271,4 +271,17 @@ public final class PopSetTpslTradeBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // Root only supplies the layout params; the view is not attached to it.
+  public static PopSetTpslTradeBinding inflate(LayoutInflater inflater, ViewGroup root) {
+    return a(inflater, root);
+  }
+
+  public static PopSetTpslTradeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    PopSetTpslTradeBinding binding = a(inflater, root);
+    if (attachToRoot) {
+      root.addView(binding.rootView);
+    }
+    return binding;
+  }
 }

@@ -11,6 +11,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * There is no inflate factory here. Callers build it from views they already found, and nothing
@@ -142,5 +146,91 @@ public final class PopShareRoeNewBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static PopShareRoeNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pop_share_roe_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PopShareRoeNewBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.logoImage;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) break missingId;
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) break missingId;
+      id = R.id.roeText;
+      TextView roeText = ViewBindings.findChildViewById(rootView, id);
+      if (roeText == null) break missingId;
+      id = R.id.firstCheckBox;
+      AppCompatCheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (firstCheckBox == null) break missingId;
+      id = R.id.secondCheckBox;
+      AppCompatCheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (secondCheckBox == null) break missingId;
+      id = R.id.thirdCheckBox;
+      AppCompatCheckBox thirdCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (thirdCheckBox == null) break missingId;
+      id = R.id.qrCodeImage;
+      ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeImage == null) break missingId;
+      id = R.id.firstSection;
+      RelativeLayout firstSection = ViewBindings.findChildViewById(rootView, id);
+      if (firstSection == null) break missingId;
+      id = R.id.secondSection;
+      RelativeLayout secondSection = ViewBindings.findChildViewById(rootView, id);
+      if (secondSection == null) break missingId;
+      id = R.id.statsContainer;
+      LinearLayout statsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (statsContainer == null) break missingId;
+      id = R.id.valueText1;
+      CustomTextView valueText1 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText1 == null) break missingId;
+      id = R.id.valueText2;
+      CustomTextView valueText2 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText2 == null) break missingId;
+      id = R.id.valueText3;
+      CustomTextView valueText3 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText3 == null) break missingId;
+      id = R.id.valueText4;
+      CustomTextView valueText4 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText4 == null) break missingId;
+      id = R.id.valueText5;
+      CustomTextView valueText5 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText5 == null) break missingId;
+      id = R.id.valueText6;
+      CustomTextView valueText6 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText6 == null) break missingId;
+      id = R.id.valueText7;
+      CustomTextView valueText7 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText7 == null) break missingId;
+      id = R.id.valueText8;
+      CustomTextView valueText8 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText8 == null) break missingId;
+      id = R.id.valueText9;
+      CustomTextView valueText9 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText9 == null) break missingId;
+      id = R.id.valueText10;
+      CustomTextView valueText10 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText10 == null) break missingId;
+      id = R.id.valueText11;
+      CustomTextView valueText11 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText11 == null) break missingId;
+      id = R.id.valueText12;
+      CustomTextView valueText12 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText12 == null) break missingId;
+      id = R.id.footerLayout;
+      RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) break missingId;
+      return new PopShareRoeNewBinding((RelativeLayout) rootView, logoImage, nameText, roeText, firstCheckBox, secondCheckBox, thirdCheckBox, qrCodeImage, firstSection, secondSection, statsContainer, valueText1, valueText2, valueText3, valueText4, valueText5, valueText6, valueText7, valueText8, valueText9, valueText10, valueText11, valueText12, footerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixberel.exchange.views.VersionSliderControl;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Abstract data-binding base. Its constructor checks none of the views, so the NonNull fields hold
@@ -42,5 +46,9 @@ public abstract class PopUpdateAppBinding extends ViewDataBinding {
     this.versionSlider = versionSlider;
     this.titleText = titleText;
     this.contentText = contentText;
+  }
+
+  public static PopUpdateAppBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PopUpdateAppBinding>inflateInternal(inflater, R.layout.pop_update_app, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -13,6 +13,10 @@ import com.ixberel.exchange.views.CodeInputField;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.widget.popwindows.viewModel.VerifyTwoCodeDialogViewNewModle;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base class for the two-code verify popup. An implementation subclass fills mViewModel through
@@ -104,4 +108,8 @@ public abstract class PopVerifyNewBinding extends ViewDataBinding {
      * new model.
      */
     public abstract void setViewModel(@androidx.annotation.Nullable VerifyTwoCodeDialogViewNewModle viewModel);
+
+    public static PopVerifyNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PopVerifyNewBinding>inflateInternal(inflater, R.layout.pop_verify_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,6 +15,10 @@ import com.ixberel.exchange.views.CodeInputField;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.widget.popwindows.viewModel.VerifyThreeCodeViewModel;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base class for the three-code verify popup. It repeats the two-code layout and adds a third
@@ -138,4 +142,8 @@ public abstract class PopVerifyThreeCodeBinding extends ViewDataBinding {
      * Accepts null. Implementations decide how a null model clears the bound views.
      */
     public abstract void setViewModel(@Nullable VerifyThreeCodeViewModel viewModel);
+
+    public static PopVerifyThreeCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PopVerifyThreeCodeBinding>inflateInternal(inflater, R.layout.pop_verify_three_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,6 +16,10 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Base class for the withdraw recipient popup, holding fourteen views and an optional view model.
@@ -92,4 +96,8 @@ public abstract class PopWithdrawInputNameBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable WithdrawRecipientViewModel viewModel);
+
+    public static PopWithdrawInputNameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PopWithdrawInputNameBinding>inflateInternal(inflater, R.layout.pop_withdraw_input_name, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,6 +17,8 @@ import com.ixberel.exchange.views.orderBookView.OrderBookColumnView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * StubChartBinding类 - 数据绑定类
@@ -157,5 +159,93 @@ public final class StubChartBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static StubChartBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.countdownBinding;
+      View countdownBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (countdownBindingView == null) break missingId;
+      LayoutCountdownBinding countdownBinding = LayoutCountdownBinding.bind(countdownBindingView);
+      id = R.id.titleText;
+      CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) break missingId;
+      id = R.id.subtitleText;
+      CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) break missingId;
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) break missingId;
+      id = R.id.tabIndicator;
+      MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (tabIndicator == null) break missingId;
+      id = R.id.chartView;
+      TradeChartView chartView = ViewBindings.findChildViewById(rootView, id);
+      if (chartView == null) break missingId;
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) break missingId;
+      id = R.id.orderModificationPanel;
+      OrderModificationPanel orderModificationPanel = ViewBindings.findChildViewById(rootView, id);
+      if (orderModificationPanel == null) break missingId;
+      id = R.id.profitLossOrderCreator;
+      ProfitLossOrderCreator profitLossOrderCreator = ViewBindings.findChildViewById(rootView, id);
+      if (profitLossOrderCreator == null) break missingId;
+      id = R.id.tradingInterfacePanel;
+      TradingInterfacePanel tradingInterfacePanel = ViewBindings.findChildViewById(rootView, id);
+      if (tradingInterfacePanel == null) break missingId;
+      id = R.id.orderBookColumnView;
+      OrderBookColumnView orderBookColumnView = ViewBindings.findChildViewById(rootView, id);
+      if (orderBookColumnView == null) break missingId;
+      id = R.id.portfolioDisplayWidget;
+      PortfolioDisplayWidget portfolioDisplayWidget = ViewBindings.findChildViewById(rootView, id);
+      if (portfolioDisplayWidget == null) break missingId;
+      id = R.id.firstLabel;
+      CustomTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
+      if (firstLabel == null) break missingId;
+      id = R.id.secondLabel;
+      CustomTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
+      if (secondLabel == null) break missingId;
+      id = R.id.thirdLabel;
+      CustomTextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLabel == null) break missingId;
+      id = R.id.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) break missingId;
+      id = R.id.fourthLabel;
+      CustomTextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLabel == null) break missingId;
+      id = R.id.fifthLabel;
+      CustomTextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (fifthLabel == null) break missingId;
+      id = R.id.sixthLabel;
+      CustomTextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (sixthLabel == null) break missingId;
+      id = R.id.seventhLabel;
+      CustomTextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
+      if (seventhLabel == null) break missingId;
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) break missingId;
+      id = R.id.eighthLabel;
+      CustomTextView eighthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (eighthLabel == null) break missingId;
+      id = R.id.ninthLabel;
+      CustomTextView ninthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ninthLabel == null) break missingId;
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) break missingId;
+      id = R.id.tenthLabel;
+      CustomTextView tenthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tenthLabel == null) break missingId;
+      id = R.id.eleventhLabel;
+      CustomTextView eleventhLabel = ViewBindings.findChildViewById(rootView, id);
+      if (eleventhLabel == null) break missingId;
+      return new StubChartBinding((FrameLayout) rootView, countdownBinding, titleText, subtitleText, divider, tabIndicator, chartView, iconImage, orderModificationPanel, profitLossOrderCreator, tradingInterfacePanel, orderBookColumnView, portfolioDisplayWidget, firstLabel, secondLabel, thirdLabel, overlayView, fourthLabel, fifthLabel, sixthLabel, seventhLabel, refreshLayout, eighthLabel, ninthLabel, viewPager, tenthLabel, eleventhLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,6 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.ixberel.exchange.views.CustomEditText;
 import com.ixberel.exchange.views.binding.ItemEditNewViewModle;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * ViewItemEdittexNewBinding类 - 数据绑定类
@@ -120,4 +124,8 @@ public abstract class ViewItemEdittexNewBinding extends ViewDataBinding {
    * Implementations must store the model and request a rebind so the views reflect it.
    */
   public abstract void setViewModel(ItemEditNewViewModle viewModel);
+
+  public static ViewItemEdittexNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ViewItemEdittexNewBinding>inflateInternal(inflater, R.layout.view_item_edittex_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

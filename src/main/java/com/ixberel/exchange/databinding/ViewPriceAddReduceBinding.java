@@ -6,6 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.ixberel.exchange.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 public final class ViewPriceAddReduceBinding implements ViewBinding {
   @NonNull
@@ -27,4 +31,26 @@ public final class ViewPriceAddReduceBinding implements ViewBinding {
     return rootLayout;
   }
 
+  public static ViewPriceAddReduceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_price_add_reduce, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ViewPriceAddReduceBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) break missingId;
+      id = R.id.imageView1;
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView1 == null) break missingId;
+      return new ViewPriceAddReduceBinding((LinearLayout) rootView, imageView, imageView1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

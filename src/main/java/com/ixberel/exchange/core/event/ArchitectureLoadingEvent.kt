@@ -5,7 +5,8 @@ import com.ixberel.exchange.core.network.entity.ArchitectureLoadingAnyFromClass
 /**
  * 页面loading监听
  */
-class ArchitectureLoadingEvent(@JvmField public val target:String?,public val visible:Boolean):ViewEvent() {
+class ArchitectureLoadingEvent(target:String?,public val visible:Boolean):ViewEvent() {
+    init { this.target = target }
     override fun getTarget(): String? {
         return target
     }

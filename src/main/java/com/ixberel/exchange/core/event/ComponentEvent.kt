@@ -4,6 +4,6 @@ package com.ixberel.exchange.core.event
 abstract class ComponentEvent : Event {
     open fun getTargetClass(): Class<*>? = null
     open fun getEventTag(): String? = null
-    override fun getFromClass(): Class<*> = getTargetClass() ?: javaClass
+    override fun getFromClass(): Class<*>? = getTargetClass() ?: javaClass
     override fun getTarget(): String? = null
 }

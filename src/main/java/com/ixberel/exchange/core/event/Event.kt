@@ -5,5 +5,5 @@ package com.ixberel.exchange.core.event
  */
 interface Event {
     fun getTarget():String?
-    fun getFromClass(): Class<*>
+    fun getFromClass(): Class<*>?
 }

@@ -38,7 +38,7 @@ class EventManager {
         return subject.filter {
             // The event passes if its sender's name equals fromClassName. An allow-listed
             // fromClassName receives events from every sender.
-            fromClassName == it.getFromClass().name || fromClassAllowList.contains(fromClassName)
+            fromClassName == it.getFromClass()?.name || fromClassAllowList.contains(fromClassName)
         }.filter {
             ((toClassName == null || it.getTarget() == null || toClassName == it.getTarget()) || toClassAllowList.contains(
                 toClassName

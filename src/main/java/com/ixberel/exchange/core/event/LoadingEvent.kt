@@ -10,7 +10,6 @@ class LoadingEvent : ViewEvent {
      */
     var dismissAction: (() -> Unit)? = null
     private val fromClass: Class<*>
-    private val target:String?
     constructor(from:Class<*>,to:Class<*>):this(from,to.name)
 
     /**

@@ -1,12 +1,13 @@
 package com.ixberel.exchange.core.event
 
-/** Base of the events a view model posts to its screen through EventManager. */
+/** Base of the events a view model posts to its screen through EventManager; senders may set [target] (or subclasses [to]) after building one. */
 abstract class ViewEvent : Event {
     open var from: Class<*> = javaClass
     open var to: String? = null
+    @JvmField var target: String? = null
 
-    override fun getFromClass(): Class<*> = from
-    override fun getTarget(): String? = to
+    override fun getFromClass(): Class<*>? = from
+    override fun getTarget(): String? = target ?: to
     open fun getKey(): String? = null
     open fun tag(): String? = null
     open fun type(): Class<*>? = null

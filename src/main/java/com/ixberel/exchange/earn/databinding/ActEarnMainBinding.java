@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.future.earn.viewmodel.EarnMainViewModel;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Base binding for the earn main screen. It holds the views that have ids and the bound view
@@ -39,4 +42,8 @@ public abstract class ActEarnMainBinding extends ViewDataBinding {
     public final NavigationBarWidget navBar;
 
     public abstract void setViewModel(EarnMainViewModel earnMainViewModel);
+
+    public static ActEarnMainBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActEarnMainBinding>inflateInternal(inflater, R.layout.act_earn_main, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.future.earn.viewmodel.EarnOrderHistoryViewModel;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Base binding for the earn order history screen. It holds the list, the refresh layout and the
@@ -35,4 +38,8 @@ public abstract class ActEarnOrderHistoryBinding extends ViewDataBinding {
     public final NavigationBarWidget navBar;
 
     public abstract void setViewModel(EarnOrderHistoryViewModel earnOrderHistoryViewModel);
+
+    public static ActEarnOrderHistoryBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActEarnOrderHistoryBinding>inflateInternal(inflater, R.layout.act_earn_order_history, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * No bound expressions, so zero observable fields go to the superclass.
@@ -23,5 +26,9 @@ public abstract class ActEarnProfitDetailsBinding extends ViewDataBinding {
       RecyclerView recyclerView) {
     super(_bindingComponent, 0, _root);
     this.recyclerView = recyclerView;
+  }
+
+  public static ActEarnProfitDetailsBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ActEarnProfitDetailsBinding>inflateInternal(inflater, R.layout.act_earn_profit_details, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

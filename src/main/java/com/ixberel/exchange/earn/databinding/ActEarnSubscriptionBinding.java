@@ -15,6 +15,9 @@ import com.ixberel.exchange.views.edit.EditTvNumberAccuracy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Holds the eight views referenced by id and the view model. The concrete subclass supplies
@@ -66,4 +69,8 @@ public abstract class ActEarnSubscriptionBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(EarnSubscriptionViewModel viewModel);
+
+  public static ActEarnSubscriptionBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ActEarnSubscriptionBinding>inflateInternal(inflater, R.layout.act_earn_subscription, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

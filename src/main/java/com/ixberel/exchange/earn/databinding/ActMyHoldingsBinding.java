@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixberel.exchange.views.NavigationBarWidget;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Holds a list and a navigation bar only. There is no view model and there are zero observable
@@ -29,5 +33,9 @@ public abstract class ActMyHoldingsBinding extends ViewDataBinding {
     super(_bindingComponent, 0, _root);
     this.recyclerView = recyclerView;
     this.navigationBar = navigationBar;
+  }
+
+  public static ActMyHoldingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActMyHoldingsBinding>inflateInternal(inflater, R.layout.act_my_holdings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

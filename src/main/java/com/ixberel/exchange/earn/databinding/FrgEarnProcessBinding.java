@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixberel.exchange.future.earn.viewmodel.EarnProcessViewModel;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Four timeline texts driven by the view model. The implementation decides which field feeds which
@@ -44,4 +48,8 @@ public abstract class FrgEarnProcessBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(EarnProcessViewModel viewModel);
+
+  public static FrgEarnProcessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FrgEarnProcessBinding>inflateInternal(inflater, R.layout.frg_earn_process, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixberel.exchange.future.earn.viewmodel.EarnRulesViewModel;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * The subclass chooses the local field count.
@@ -25,5 +29,9 @@ public abstract class FrgEarnRulesBinding extends ViewDataBinding {
    */
   public FrgEarnRulesBinding(Object _bindingComponent, int _localFieldCount, View _root) {
     super(_bindingComponent, _localFieldCount, _root);
+  }
+
+  public static FrgEarnRulesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FrgEarnRulesBinding>inflateInternal(inflater, R.layout.frg_earn_rules, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

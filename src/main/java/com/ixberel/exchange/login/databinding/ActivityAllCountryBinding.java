@@ -11,6 +11,9 @@ import com.ixberel.exchange.future.login.ui.viewmodle.AllCountryViewModle;
 import com.ixberel.exchange.views.CustomEditText;
 import com.ixberel.exchange.views.warebar.WaveIndexBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Binding for the all-country screen, holding its six views as final fields set once in the
@@ -50,5 +53,9 @@ public abstract class ActivityAllCountryBinding extends ViewDataBinding {
     static {
         // Assigned once here and never changed.
         viewModelId = 0;
+    }
+
+    public static ActivityAllCountryBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityAllCountryBinding>inflateInternal(inflater, R.layout.activity_all_country, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

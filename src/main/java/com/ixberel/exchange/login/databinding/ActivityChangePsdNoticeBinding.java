@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixberel.exchange.future.login.ui.viewmodle.ChangePsdNoticeViewModel;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Binding for the change-password notice screen. It holds the two text views, and the view model
@@ -46,4 +49,7 @@ public abstract class ActivityChangePsdNoticeBinding extends ViewDataBinding {
         viewModelId = 0;
     }
 
+    public static ActivityChangePsdNoticeBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityChangePsdNoticeBinding>inflateInternal(inflater, R.layout.activity_change_psd_notice, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,6 +16,9 @@ import com.ixberel.exchange.views.definedSystemView.CheckBoxCustom;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
 import com.ixberel.exchange.views.edit.EditTvPsd;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Binding for the choose-country layout. The views are final and set once. The two view models are
@@ -87,5 +90,9 @@ public abstract class ActivityChooseCountryBinding extends ViewDataBinding {
     static {
         // Assigned once here and never changed.
         viewModelId = 0;
+    }
+
+    public static ActivityChooseCountryBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityChooseCountryBinding>inflateInternal(inflater, R.layout.activity_choose_country, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,6 +10,9 @@ import com.ixberel.exchange.future.login.ui.viewmodle.ForgetPsdResetViewModel;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
 import com.ixberel.exchange.views.edit.EditTvPsd;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Binding for the forgot-password reset layout. The five views are final and set once. The view
@@ -52,5 +55,9 @@ public abstract class ActivityForgotResetBinding extends ViewDataBinding {
     static {
         // Assigned once here and never changed.
         viewModelId = 0;
+    }
+
+    public static ActivityForgotResetBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityForgotResetBinding>inflateInternal(inflater, R.layout.activity_forgot_reset, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ixberel.exchange.future.login.ui.viewmodle.ForgetPsdVerifyEmailViewModel;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Base binding for the email verification step, holding its three views; the subclass supplies
@@ -40,5 +43,9 @@ public abstract class ActivityForgotVerfiedEmailBinding extends ViewDataBinding
         this.nextButton = nextButton;
         this.emailInput = emailInput;
         this.verifyButton = verifyButton;
+    }
+
+    public static ActivityForgotVerfiedEmailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityForgotVerfiedEmailBinding>inflateInternal(inflater, R.layout.activity_forgot_verfied_email, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,6 +9,9 @@ import com.ixberel.exchange.future.login.ui.viewmodle.LoginLinkedViewModle;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.views.edit.EditTvItemNew;
 import com.ixberel.exchange.views.edit.EditTvPsd;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Base binding for the link-login screen. It holds the four bound views and the view model that
@@ -44,4 +47,8 @@ public abstract class ActivityLinkLoginBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LoginLinkedViewModle viewModel);
+
+  public static ActivityLinkLoginBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityLinkLoginBinding>inflateInternal(inflater, R.layout.activity_link_login, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ixberel.exchange.future.login.ui.viewmodle.UnFreezenAccountViewModle;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 /**
  * Base binding for the unfreeze-account screen. It holds the action text and navigation bar.
@@ -35,4 +38,8 @@ public abstract class ActivityUnfreezenAccountBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(UnFreezenAccountViewModle viewModel);
+
+  public static ActivityUnfreezenAccountBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityUnfreezenAccountBinding>inflateInternal(inflater, R.layout.activity_unfreezen_account, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -12,6 +12,10 @@ import com.ixberel.exchange.views.CodeInputField;
 import com.ixberel.exchange.views.NavigationBarWidget;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import com.ixberel.exchange.widget.popwindows.viewModel.LoginCodeTFANewDeviceViewModle;
+import com.ixberel.exchange.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binding for the popup with the email and SMS code inputs. The subclass decides how a view model
@@ -90,4 +94,8 @@ public abstract class PopSendcodeTfaNewdeviceBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LoginCodeTFANewDeviceViewModle viewModel);
+
+  public static PopSendcodeTfaNewdeviceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PopSendcodeTfaNewdeviceBinding>inflateInternal(inflater, R.layout.pop_sendcode_tfa_newdevice, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.presentation.viewevents
 
+import com.ixberel.exchange.core.event.DialogEvent
 import com.ixberel.exchange.baseConfig.CodeSendType
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.ParamMap
 import com.ixberel.exchange.utils.StringsManager

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.presentation.viewevents
 
+import com.ixberel.exchange.core.event.KoKycNoticeDialogEvent
 import android.app.Activity
 import android.os.Environment
 import androidx.fragment.app.FragmentManager

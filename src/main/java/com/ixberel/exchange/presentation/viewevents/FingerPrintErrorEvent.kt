@@ -6,9 +6,10 @@ import com.ixberel.exchange.core.event.Event
  * The message doubles as target; both callbacks stay null unless assigned.
  */
 class FingerPrintErrorEvent(from: Class<*>,message:String?): Event {
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     val message = message
-    override val target = message
+    override fun getTarget() = message
 
     var retryCallback: (() -> Unit)? = null
     var cancelCallback: (() -> Unit)? = null

@@ -7,8 +7,9 @@ import com.ixberel.exchange.core.event.ViewEvent
  * The message doubles as target; intent stays null unless the sender assigns it.
  */
 class FinishActivityEvent(from: Class<*>,message:String?): ViewEvent() {
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     var intent: Intent? = null
     val message = message
-    override val target = message
+    init { this.target = message }
 }

@@ -7,5 +7,5 @@ import com.ixberel.exchange.core.event.ViewEvent
  */
 class FloatMarketCoinDataChangedEvent : ViewEvent() {
 
-    override val fromClass: Class<*>? = null
+    override fun getFromClass(): Class<*>? = null
 }

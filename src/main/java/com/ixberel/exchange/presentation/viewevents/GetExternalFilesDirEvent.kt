@@ -8,6 +8,7 @@ import com.ixberel.exchange.core.event.ViewEvent
  */
 class GetExternalFilesDirEvent : ViewEvent() {
     var dirConfig: CallbackDispatcher? = null
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
 
 }

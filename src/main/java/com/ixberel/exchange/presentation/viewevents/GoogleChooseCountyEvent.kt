@@ -24,6 +24,7 @@ class GoogleChooseCountyEvent(
      * helper and mExceptionManager are plain constructor parameters, not properties, so this event
      * does not keep them after construction.
      */
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     var onDismissCallback: (() -> Unit)? = null
 }

@@ -4,13 +4,13 @@ import com.ixberel.exchange.core.event.Event
 
 class InnerTransGetCoinViewModleEvent : Event {
 
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
     var message: String? = null
     var extra: String? = null
     /**
      * target follows message on every read; extra never feeds into target.
      */
-    override val target: String?
-        get() = message
+    override fun getTarget(): String? = message
 
 }

@@ -14,7 +14,8 @@ class InternalAddAddressDialogEvent(
     val addressData: InternalAddressQryRspData?,
     val onAddressAdded: ((InternalAddressQryRspData?) -> Unit)?
 ) : ViewEvent() {
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     /**
      * dialogConfig stays null until assigned; addressData may be null, and the callback may
      * receive null.

@@ -9,9 +9,10 @@ class InviteCodeRemarkChangeDialogEvent(
     val id: String,
     val listener: MyInviteCodeListVmInitEvent?
 ) : ViewEvent() {
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     /**
      * target is the remark, so it is null when the remark is null; id is never null.
      */
-    override val target = remark
+    init { this.target = remark }
 }

@@ -5,7 +5,8 @@ import com.ixberel.exchange.future.common.appConfig.data.entity.DialogConfigRsp
 import com.ixberel.exchange.netWork.shortNetWork.appConfigEntity.RetainEntity
 
 class KYCRetainEvent: DialogEvent() {
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
     /**
      * Starts false; onConfirm, retainEntity and dialogConfig start null until the sender assigns
      * them.

@@ -5,7 +5,8 @@ import com.ixberel.exchange.baseConfig.DialogDismissTask
 import com.ixberel.exchange.core.event.DialogEvent
 
 class LoginCodeSendTFAEvent(from: Class<*>,val account:String?,val email:String?,val code:String?, val onSend: ((code: String?, account: String?, email: String?) -> Unit)?): DialogEvent() {
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     var tfaCode: String? = null
     var verifyState: DialogDismissTask? = null
     /**

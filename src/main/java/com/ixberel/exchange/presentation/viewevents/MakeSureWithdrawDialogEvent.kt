@@ -10,6 +10,5 @@ class MakeSureWithdrawDialogEvent(val data:MakeSureWithdrawDialogData?,val handl
      * Computed on each read and always WithDrawSelfViewModle, whichever component actually posts
      * the event.
      */
-    override val fromClass
-        get() = WithDrawSelfViewModle::class.java
+    override fun getFromClass() = WithDrawSelfViewModle::class.java
 }

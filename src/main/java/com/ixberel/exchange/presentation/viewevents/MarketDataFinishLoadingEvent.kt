@@ -6,7 +6,8 @@ class MarketDataFinishLoadingEvent (from: Class<*>,message:String?): Event {
     /**
      * message and target hold the same value, fixed at construction.
      */
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     val message = message
-    override val target = message
+    override fun getTarget() = message
 }

@@ -6,8 +6,6 @@ import com.ixberel.exchange.core.event.Event
  * Both target and fromClass always read as null.
  */
 class MarketSearchViewModelEvent  : Event {
-    override val target: String?
-        get() = null
-    override val fromClass: Class<*>?
-        get() = null
+    override fun getTarget(): String? = null
+    override fun getFromClass(): Class<*>? = null
 }

@@ -7,6 +7,7 @@ class ModifyPhoneWarnConfirmDialogEvent : DialogEvent() {
     /**
      * Both fields start null and are only set by assignment after construction.
      */
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
     var viewModel: PhoneActionHandler? = null
 }

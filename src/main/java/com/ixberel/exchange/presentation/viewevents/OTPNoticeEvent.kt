@@ -3,11 +3,11 @@ package com.ixberel.exchange.presentation.viewevents
 import com.ixberel.exchange.core.event.Event
 
 class OTPNoticeEvent(from: Class<*>, message: String?) : Event {
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     var message = message
     /**
      * message is mutable and target reads it each time, so reassigning message changes target.
      */
-    override val target: String?
-        get() = message
+    override fun getTarget(): String? = message
 }

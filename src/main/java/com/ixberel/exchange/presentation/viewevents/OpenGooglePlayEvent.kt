@@ -7,5 +7,6 @@ class OpenGooglePlayEvent : ViewEvent() {
     /**
      * No payload; fromClass starts null and can be set by the sender.
      */
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
 }

@@ -7,5 +7,6 @@ class OtpAddDialogEvent : DialogEvent() {
     /**
      * Carries no data besides fromClass, which starts null.
      */
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
 }

@@ -4,7 +4,8 @@ import com.ixberel.exchange.core.event.DialogEvent
 import com.ixberel.exchange.future.safe.passkey.data.PreparePasskeyRsp
 
 class PasskeyCertificateEvent(from: Class<*>) : DialogEvent() {
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     var prepareResponse: PreparePasskeyRsp? = null
     var onSuccess: ((String) -> Unit)? = null
     var onResult: ((Boolean, String?) -> Unit)? = null

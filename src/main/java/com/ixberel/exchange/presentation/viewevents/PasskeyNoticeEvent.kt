@@ -4,12 +4,12 @@ import com.ixberel.exchange.core.event.Event
 
 class PasskeyNoticeEvent : Event {
 
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
     var message: String? = null
     /**
      * target mirrors message on every read and is null until message is set.
      */
-    override val target: String?
-        get() = message
+    override fun getTarget(): String? = message
 
 }

@@ -7,8 +7,7 @@ class PermissionEvent: ViewEvent() {
     /**
      * Always reports AccessControlHandler as the sender, regardless of who posts.
      */
-    override val fromClass: Class<*>
-        get() = AccessControlHandler::class.java
+    override fun getFromClass(): Class<*> = AccessControlHandler::class.java
 
     /**
      * The marker is source-retained, so it has no runtime effect; the code defaults to 0.

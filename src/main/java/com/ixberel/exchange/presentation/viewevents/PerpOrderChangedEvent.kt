@@ -4,11 +4,11 @@ import com.ixberel.exchange.core.event.Event
 
 class PerpOrderChangedEvent: Event {
 
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
     var message: String? = null
     /**
      * target mirrors message on each read; both start null.
      */
-    override val target: String?
-        get() = message
+    override fun getTarget(): String? = message
 }

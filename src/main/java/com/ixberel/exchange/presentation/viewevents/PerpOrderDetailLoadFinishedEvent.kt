@@ -4,11 +4,11 @@ import com.ixberel.exchange.core.event.Event
 
 class PerpOrderDetailLoadFinishedEvent: Event {
 
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
     var message: String? = null
     /**
      * fromClass and message start null; target follows message on each read.
      */
-    override val target: String?
-        get() = message
+    override fun getTarget(): String? = message
 }

@@ -4,13 +4,11 @@ import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment
 
 class PerpPositionChangedEvent: Event {
-    override val target: String?
-        get() = message
+    override fun getTarget(): String? = message
     /**
      * Always reports PerpetualTradeFragment as the sender, whichever component posts the event.
      */
-    override val fromClass: Class<*>?
-        get() = PerpetualTradeFragment::class.java
+    override fun getFromClass(): Class<*>? = PerpetualTradeFragment::class.java
 
     val message: String? = null
 }

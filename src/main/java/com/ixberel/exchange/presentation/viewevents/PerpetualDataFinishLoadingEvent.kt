@@ -3,12 +3,12 @@ package com.ixberel.exchange.presentation.viewevents
 import com.ixberel.exchange.core.event.Event
 
 class PerpetualDataFinishLoadingEvent : Event {
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
     var message: String? = null
     /**
      * target is recomputed from message on each read.
      */
-    override val target: String?
-        get() = message
+    override fun getTarget(): String? = message
 
 }

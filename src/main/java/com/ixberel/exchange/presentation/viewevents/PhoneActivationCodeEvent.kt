@@ -11,7 +11,8 @@ class PhoneActivationCodeEvent(
     val countryCode: String?,
     val areaCode: String?
 ) : DialogEvent() {
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     /**
      * Defaults are ANTI_EMAIL and a 60-second countdown; maskedPhone, config and countryPopup stay
      * null until assigned.

@@ -5,7 +5,8 @@ import com.ixberel.exchange.core.event.DialogEvent
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.PhoneCodeDialog
 
 class PhoneCodeDialogEvent(from: Class<*>,val phone:String?,val callback: PhoneCodeDialog.PhoneCodeSendCallBack?) : DialogEvent() {
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     /**
      * code and phoneDialog stay null until assigned; phone and callback are fixed at construction.
      */

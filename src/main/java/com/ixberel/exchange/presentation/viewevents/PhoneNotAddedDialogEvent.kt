@@ -3,7 +3,8 @@ package com.ixberel.exchange.presentation.viewevents
 import com.ixberel.exchange.core.event.DialogEvent
 
 class PhoneNotAddedDialogEvent(from: Class<*>) : DialogEvent() {
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     /**
      * onConfirm and message are optional and null by default.
      */

@@ -7,7 +7,6 @@ class QrLoginPcDialogEvent(val qrCode:String?) : DialogEvent() {
     /**
      * Always reports HomePageVm as the sender; qrCode may be null.
      */
-    override val fromClass
-        get() = HomePageVm::class.java
+    override fun getFromClass() = HomePageVm::class.java
 
 }

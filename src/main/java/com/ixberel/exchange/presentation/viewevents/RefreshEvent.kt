@@ -3,9 +3,10 @@ package com.ixberel.exchange.presentation.viewevents
 import com.ixberel.exchange.core.event.Event
 
 class RefreshEvent(from: Class<*>, val message:String?) : Event {
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     val autoRefresh = true
-    override val target = message
+    override fun getTarget() = message
 
     /**
      * Uses the target class's fully qualified name as both message and target.

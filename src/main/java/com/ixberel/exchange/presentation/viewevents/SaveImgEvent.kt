@@ -7,6 +7,7 @@ class SaveImgEvent :ViewEvent(){
     /**
      * Both fields start null; the sender assigns view after construction.
      */
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
     var view: View? = null
 }

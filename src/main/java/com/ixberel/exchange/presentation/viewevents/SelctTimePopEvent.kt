@@ -3,7 +3,8 @@ package com.ixberel.exchange.presentation.viewevents
 import com.ixberel.exchange.core.event.ViewEvent
 
 class SelctTimePopEvent(from: Class<*>):ViewEvent(){
-    override val fromClass = from
+    @JvmField val fromClass = from
+    override fun getFromClass() = fromClass
     var startTime: Long? = null
     var endTime: Long? = null
     /**

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.presentation.viewevents
 
+import com.ixberel.exchange.core.event.DialogEvent
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareInviteCodeNewKolDialog
 
 //分享KOL弹窗

@@ -8,10 +8,11 @@ import androidx.activity.result.ActivityResultCallback
 import com.ixberel.exchange.core.event.Event
 
 class StartActivityEvent(
-    override val fromClass: Class<*>,
+    @JvmField val fromClass: Class<*>,
     target: String?,
     val targetActivity: Class<out Activity?>?,
 ) : Event {
+    override fun getFromClass() = fromClass
     /**
      * Stores the target class's name as the event's target string.
      */
@@ -22,8 +23,7 @@ class StartActivityEvent(
     ) : this(fromClass, to.getName(), targetActivity)
 
     private val targetClassName: String? = target
-    override val target: String?
-        get() = this.targetClassName
+    override fun getTarget(): String? = this.targetClassName
 
     var intent: Intent? = null
     var pendingIntent: PendingIntent? = null

@@ -2,10 +2,10 @@ package com.ixberel.exchange.presentation.viewevents
 
 import android.os.Bundle
 
-import com.ixberel.exchange.core.event.Event
+import com.ixberel.exchange.core.event.ViewEvent
 import com.ixberel.exchange.manager.DeepLinkUseCase
 
-class StartMainAtyEvent(private val deepLink: String?) : Event  {
+class StartMainAtyEvent(private val deepLink: String?) : ViewEvent()  {
     var extras: Bundle? = null
     /**
      * The deep link itself serves as the event key.

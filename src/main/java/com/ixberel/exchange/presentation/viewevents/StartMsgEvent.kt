@@ -3,11 +3,12 @@ package com.ixberel.exchange.presentation.viewevents
 import com.ixberel.exchange.core.event.ViewEvent
 
 class StartMsgEvent(
-    override val fromClass: Class<*>,
+    @JvmField val fromClass: Class<*>,
     target: String?,
 ) : ViewEvent() {
+    override fun getFromClass() = fromClass
     /**
      * The target is fixed at construction and may be null.
      */
-    override val target: String? = target
+    init { this.target = target }
 }

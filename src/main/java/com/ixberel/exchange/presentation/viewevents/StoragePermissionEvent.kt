@@ -3,7 +3,8 @@ package com.ixberel.exchange.presentation.viewevents
 import android.content.Context
 import com.ixberel.exchange.core.event.ViewEvent
 
-class StoragePermissionEvent(override val fromClass: Class<*>) : ViewEvent() {
+class StoragePermissionEvent(@JvmField val fromClass: Class<*>) : ViewEvent() {
+    override fun getFromClass() = fromClass
     /**
      * Starts as an empty array rather than null, but entries may be null.
      */

@@ -10,7 +10,8 @@ import com.ixberel.exchange.widget.popwindows.viewModel.VerifyThreeCodeHandler2
  * here.
  */
 class SwitchVerifyMethod1Of3Event : DialogEvent() {
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
     var payload: Any? = null
     var verifyType: VerifyType? = null
     var viewModel: VerifyThreeCodeHandler2? = null

@@ -6,7 +6,8 @@ import com.ixberel.exchange.core.event.DialogEvent
 import com.ixberel.exchange.widget.popwindows.viewModel.VerifyWithdrawHandler
 
 class SwitchWithdrawVerifyMethodEvent : DialogEvent() {
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
     var viewModel: VerifyWithdrawHandler? = null
     /**
      * Defaults to false, while the other fields stay null until the sender assigns them.

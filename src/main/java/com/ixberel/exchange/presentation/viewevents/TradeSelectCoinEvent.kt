@@ -4,13 +4,14 @@ import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.core.event.DialogEvent
 
 class TradeSelectCoinEvent(
-    override val fromClass: Class<*>?,
+    @JvmField val fromClass: Class<*>?,
     coin: String?,
 ) : DialogEvent() {
+    override fun getFromClass() = fromClass
     /**
      * The coin passed to the constructor is exposed as the event target.
      */
-    override val target: String? = coin
+    init { this.target = coin }
     var instrumentKind: InstrumentKind = InstrumentKind.Perpetual
     var callback: Function1<String?, Unit>? = null
     var searchable: Boolean = false

@@ -7,6 +7,7 @@ import com.ixberel.exchange.future.personal.ui.viewmodel.PhoneActionHandler
  * Both fields start null and are assigned after construction.
  */
 class UnbindPhoneWarnConfirmDialogEvent : DialogEvent() {
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
     var viewModel: PhoneActionHandler? = null
 }

@@ -7,7 +7,8 @@ import com.ixberel.exchange.core.event.DialogEvent
  * The title, message and actionInvoker fields all start null and are set after construction.
  */
 class UnlinkDialogEvent : DialogEvent() {
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
     var title: String? = null
     var message: String? = null
     var actionInvoker: a_2? = null

@@ -6,6 +6,5 @@ class UpdatePhoneDialogEvent : DialogEvent() {
     /**
      * Reports no origin class, because the getter returns null on every read.
      */
-    override val fromClass: Class<*>?
-        get() = null
+    override fun getFromClass(): Class<*>? = null
 }

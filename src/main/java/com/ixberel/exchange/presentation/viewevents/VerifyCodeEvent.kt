@@ -6,9 +6,10 @@ import com.ixberel.exchange.baseConfig.SwitchedTripleAction
 import com.ixberel.exchange.core.event.DialogEvent
 
 class VerifyCodeEvent(
-    override val fromClass: Class<*>,
+    @JvmField val fromClass: Class<*>,
     bizType: BizType?,
 ) : DialogEvent() {
+    override fun getFromClass() = fromClass
     /**
      * bizType is fixed at construction, while the callbacks, config and send type stay mutable.
      */

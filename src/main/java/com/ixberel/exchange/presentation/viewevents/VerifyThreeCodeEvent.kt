@@ -5,9 +5,10 @@ import com.ixberel.exchange.baseConfig.SwitchedTripleAction
 import com.ixberel.exchange.core.event.DialogEvent
 
 class VerifyThreeCodeEvent(
-    override val fromClass: Class<*>,
+    @JvmField val fromClass: Class<*>,
     bizType: BizType,
 ) : DialogEvent() {
+    override fun getFromClass() = fromClass
     /**
      * Unlike in VerifyCodeEvent, bizType here cannot be null.
      */

@@ -8,7 +8,7 @@ import com.ixberel.exchange.widget.popwindows.entity.WithDrawMakeSureData
  * Only fromClass is required, while sureData and viewModel may both be null.
  */
 class WithDrawMakeSureDialogEvent(
-    override val fromClass: Class<*>,
+    @JvmField val fromClass: Class<*>,
     val sureData: WithDrawMakeSureData?,
     val viewModel: WithdrawSubmitAction?,
-) : ViewEvent()
+) : ViewEvent() { override fun getFromClass() = fromClass }

@@ -5,9 +5,10 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithdrawActionH
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawCommitReq
 
 class WithdrawCommitEvent(
-    override val fromClass: Class<*>,
+    @JvmField val fromClass: Class<*>,
     val viewModel: WithdrawActionHandler?,
 ) : DialogEvent() {
+    override fun getFromClass() = fromClass
     /**
      * The request starts null and is attached after construction. The viewModel stays fixed once
      * created.

@@ -3,7 +3,8 @@ package com.ixberel.exchange.presentation.viewevents
 import com.ixberel.exchange.core.event.Event
 
 class WithdrawGetCoinViewModelEvent : Event {
-    override var fromClass: Class<*>? = null
+    @JvmField var fromClass: Class<*>? = null
+    override fun getFromClass() = fromClass
 
     var coinId: String? = null
     var text: String? = null
@@ -11,6 +12,5 @@ class WithdrawGetCoinViewModelEvent : Event {
     /**
      * The target reflects text, not coinId, and both start null.
      */
-    override val target: String?
-        get() = text
+    override fun getTarget(): String? = text
 }

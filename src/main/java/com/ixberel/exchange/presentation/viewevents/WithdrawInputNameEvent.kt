@@ -5,9 +5,10 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithdrawActionH
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawCommitReq
 
 class WithdrawInputNameEvent(
-    override val fromClass: Class<*>,
+    @JvmField val fromClass: Class<*>,
     val viewModel: WithdrawActionHandler?,
 ) : DialogEvent() {
+    override fun getFromClass() = fromClass
     /**
      * The request, name and account start null and are assigned later. The viewModel is fixed at
      * construction.

@@ -6,11 +6,12 @@ import com.ixberel.exchange.core.event.ViewEvent
  * Only amount is non-null, and items may hold elements of any type.
  */
 class WithdrawTransferDialogEvent(
-    override val fromClass: Class<*>,
+    @JvmField val fromClass: Class<*>,
     target: String?,
     val amount: String,
     val items: ArrayList<*>?,
     val onConfirm: (() -> Unit)?,
 ) : ViewEvent() {
-    override val target: String? = target
+    override fun getFromClass() = fromClass
+    init { this.target = target }
 }

@@ -18,4 +18,10 @@ object MyTextViewBindingAdapter {
             view.invalidate()
         }
     }
+
+    @JvmStatic fun underline(view: android.widget.TextView, enable: Boolean?) {
+        if (enable == true) { view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG; view.paint.isAntiAlias = true }
+    }
+    @JvmStatic fun setMyPaint(view: android.widget.TextView, enable: Boolean?) = underline(view, enable)
+    @JvmStatic fun setTextBold(view: android.widget.TextView, bold: Boolean?) { view.paint.isFakeBoldText = bold == true; view.invalidate() }
 }

@@ -72,4 +72,12 @@ object TopToolViewBindAdapter {
         }
     }
 
+    @JvmStatic fun setTitle(topView: NavigationBarWidget, text: String?) = setToolbarTitle(topView, text)
+    @JvmStatic fun setNavigationTitle(topView: NavigationBarWidget, text: String?) = setToolbarTitle(topView, text)
+    @JvmStatic fun setOnRightClick(topView: NavigationBarWidget, listener: View.OnClickListener) = bindEndIconClickListener(topView, listener)
+    @JvmStatic fun setRightVisible(topView: NavigationBarWidget, visible: Boolean) = setToolBarEndIconVisible(topView, visible)
+    @JvmStatic fun setRightIcon(topView: NavigationBarWidget, iconRes: Int?, paddingStart: Float?, paddingEnd: Float?, text: String?) =
+        setToolbarEndIcon(topView, iconRes, paddingStart, paddingEnd, text)
+    @JvmStatic fun bindTopTool(topView: NavigationBarWidget, iconRes: Int?, paddingStart: Float?, paddingEnd: Float?, text: String?) =
+        setToolbarEndIcon(topView, iconRes, paddingStart, paddingEnd, text)
 }

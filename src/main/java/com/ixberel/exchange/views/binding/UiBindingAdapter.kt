@@ -1,3 +1,6 @@
+@file:JvmName("UiBindingAdapterKt")
+@file:JvmMultifileClass
+
 package com.ixberel.exchange.views.binding
 
 import android.animation.ValueAnimator

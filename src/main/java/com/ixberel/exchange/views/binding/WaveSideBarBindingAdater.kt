@@ -16,5 +16,17 @@ class WaveSideBarBindingAdater {
                 view.requestLayout()
             }
         }
+
+        @JvmStatic fun setRequestLayoutOnChange(view: View, value: Any?) { if (value != null) view.requestLayout() }
+
+        // Fades the view in (true) or out and then hides it (false).
+        @JvmStatic fun setAnimatedVisible(view: View, show: Boolean?) {
+            view.animate().cancel()
+            if (show == true) { view.alpha = 0f; view.visibility = View.VISIBLE; view.animate().alpha(1f).setDuration(200).start() }
+            else view.animate().alpha(0f).setDuration(200).withEndAction { view.visibility = View.GONE }.start()
+        }
+
+        // A scroll view that may not scroll swallows the touches that would move it.
+        @JvmStatic fun setScrollable(view: View, scrollable: Boolean?) { view.setOnTouchListener { _, _ -> scrollable == false } }
     }
 }

@@ -271,6 +271,15 @@ class TradeChartView @JvmOverloads constructor(
             lp.setMargins(lp.leftMargin, top, lp.rightMargin, lp.bottomMargin)
             v.layoutParams = lp
         }
+
+        const val ZERO_VALUE = 0L
+        fun setViewTopMargin(top: Int, v: View?) { if (v != null) setMarginTop(top, v) }
+        fun kLineToApi(period: KLinePeriod): String = periodToApiString(period)
+        fun kLineDefaultPeriodToMin(period: KLinePeriod): Long = periodToMinutes(period) / 60
+        fun kAmountOf(view: TradeChartView): Int = view.getKAmount()
+        fun onLineToolClick(view: TradeChartView, button: ImageView) = view.onLineToolClick()
+        fun onRectToolClick(view: TradeChartView, button: ImageView) = view.onRectToolClick()
+        fun onWaveToolClick(view: TradeChartView, button: ImageView) = view.onWaveToolClick()
     }
 
     // ==================== Initialization ====================

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
-import com.ixberel.exchange.core.event.ViewEvent
+import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.core.network.utils.HttpErrorCodeManager
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -72,7 +72,7 @@ class SubAccountEmailChangeVm  @Inject constructor(
         noticeTipType: NoticeTipType,
     ) {
         eventManager.sendEvent(
-            ViewEvent(vmClass, msg, noticeTipType).apply { activityName = activityClass.name },
+            ShowMessageUtilEvent(vmClass, msg, noticeTipType).apply { target = activityClass.name },
         )
     }
 

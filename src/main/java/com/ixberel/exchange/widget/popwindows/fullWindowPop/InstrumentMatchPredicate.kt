@@ -15,3 +15,18 @@ class InstrumentMatchPredicate(
         return dialog.currentMarketData.instrument_name == data.instrument_name
     }
 }
+
+
+/**
+ * 过滤条件：只接受与当前弹窗绑定 instrument 匹配的行情 payload。
+ */
+internal class PerpInstrumentMatchPredicate(
+    private val dialog: PerpPositionTPSLDialog
+) : Predicate<Any> {
+    override fun test(payload: Any): Boolean {
+        // The cast throws ClassCastException if any other payload type reaches this filter.
+        val marketData = payload as MarketData
+        // Matching is by instrument_name only.
+        return dialog.positionData.instrument_name == marketData.instrument_name
+    }
+}

@@ -14,3 +14,16 @@ class MarketDataConsumer(
         CopyPositionTPSLDialog.applyMarketData(dialog, data)
     }
 }
+
+
+/**
+ * 订阅回调：将收到的 [MarketData] 交给弹窗处理。
+ */
+internal class PerpMarketDataConsumer(
+    private val dialog: PerpPositionTPSLDialog
+) : Consumer<Any> {
+    override fun accept(payload: Any) {
+        // The cast throws ClassCastException for any payload that is not MarketData.
+        dialog.applyMarketData(payload as MarketData)
+    }
+}

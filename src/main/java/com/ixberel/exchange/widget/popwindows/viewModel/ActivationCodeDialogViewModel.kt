@@ -227,7 +227,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
      */
     fun showMessage(msg: String,noticeTipType: NoticeTipType) {
         val event = ShowMessageUtilEvent(viewModelClass, msg,noticeTipType)
-        event.fromClass=dialogClass.name
+        event.target=dialogClass.name
         eventManager.post(event)
     }
 

@@ -22,6 +22,8 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Ref
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handles the email code request. Both the string and the map results restart a countdown that
@@ -152,4 +154,147 @@ class EmailSendPrivateObserver(private val viewModel: VerifyThreeCodeViewModel, 
             viewModel.emailTimerSubscriber = subscriber
         }
     }
+}
+
+
+/**
+ * Handles the reply to a request for an email verification code. It reports the outcome to
+ * analytics, shows a tip and starts the resend countdown kept in viewModel.countdownSubscriber.
+ */
+class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialogViewNewModle,private val sensorParams:HashMap<String, Any?>, exceptionManager: ExceptionManager) : WebRequestObserver<Any>(
+    exceptionManager) {
+    override fun handleError(errorData: ErrorData) {
+        super.handleError(errorData)
+        // Loading is cleared before the analytics event and the tip, so the dialog always leaves
+        // its loading state on a failed request.
+        viewModel.setLoading(false)
+        //神策
+        sensorParams["is_success"] = false
+        viewModel.sensors.track(
+            SensorsEventName.EmailVerificationCode_Request,
+            sensorParams
+        )
+        viewModel.showTip(errorData.errorMessage, NoticeTipType.ERROR)
+    }
+
+    override fun onResult(result: Any?) {
+        viewModel.setLoading(false)
+        val e = Functions.ERROR_CONSUMER
+        val resendEnabled: ObservableField<Boolean> = viewModel.resendEnabled
+        val countdownText = viewModel.countdownText
+        val context = viewModel.context
+        val stringsManager = viewModel.stringsManager
+        var expire: Int
+        // A String result counts as success. A LinkedTreeMap is a failure body read by the keys
+        // "code", "msg" and "expire". Any other result, null included, only clears loading.
+        when (result) {
+            is String -> {
+                sensorParams["is_success"] = true
+                viewModel.sensors.track(
+                    SensorsEventName.EmailVerificationCode_Request,
+                    sensorParams
+                )
+                val showTip = stringsManager.getFormattedString(context, R.string.resend_email)
+                viewModel.showTip(showTip, NoticeTipType.SUCCESS)
+                // The previous countdown is cancelled first, so two timers never decrement the
+                // same label.
+                viewModel.countdownSubscriber?.let { SubscriptionHelper.cancel(it) }
+                // The label starts as the resend text plus "(60s)", and each tick lowers expire by
+                // one.
+                expire = 60
+                OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
+
+                resendEnabled.set(false)
+                val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.computation())
+                    .l(500, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                // resend countdown, one step per second
+                val it = Consumer<Long>{
+                    // expire is captured and shared by this lambda. On the 60th tick it reaches 0:
+                    // the label reverts to the plain resend text, resend is re-enabled and expire
+                    // is reset to 60.
+                    expire -= 1
+                    if (expire<1){
+                        viewModel.countdownSubscriber?.let { SubscriptionHelper.cancel(it) }
+                        viewModel.countdownText.set(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2))
+                        viewModel.resendEnabled.set(true)
+                        expire =60
+                    }else{
+                        OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
+                    }
+                }
+                var flowableSubscribe = LambdaSubscriber(it, e)
+                flowable.subscribe(flowableSubscribe)
+                // Stored so that a later send, or a passed vcode check, can cancel this countdown.
+                viewModel.countdownSubscriber =
+                    flowableSubscribe
+            }
+            is LinkedTreeMap<*, *> -> {
+                sensorParams["is_success"] = false
+                val map = result
+                viewModel.sensors.track(
+                    SensorsEventName.EmailVerificationCode_Request,
+                    sensorParams
+                )
+                val showTip = map["code"]
+                // With no "code" key no tip is shown, but the countdown below still starts.
+                showTip?.let {
+                    // Gson reads a JSON number here as a Double, so 8110.0 becomes "8110" before
+                    // the comparison. Other types are compared by their string form.
+                    val errorCode = if (showTip is Double) showTip.toInt().toString() else showTip.toString()
+                    if (errorCode.equals("8110", ignoreCase = true)) {
+                        val showTip = stringsManager.getFormattedString(context, R.string.passkey_11)
+                        viewModel.showTip(showTip, NoticeTipType.NOTICE)
+                    } else {
+                        var errorMsg = viewModel.errorMapper.mapError(errorCode, map["msg"]?.toString()?: "")
+                        // If the mapper returns the code unchanged, the body's own "msg" is shown
+                        // instead, when present.
+                        if (errorCode.equals(errorMsg, ignoreCase = true)) {
+                            map["msg"]?.let { errorMsg = it.toString() }
+                        }
+                        viewModel.showTip(errorMsg, NoticeTipType.ERROR)
+                    }
+                }
+                viewModel.countdownSubscriber?.let { SubscriptionHelper.cancel(it) }
+                // A present "expire" is parsed through its string form, so 30.0 gives 30, and a
+                // non-numeric value throws NumberFormatException. A missing key gives 60. A value
+                // of 0 or less re-enables resend on the first tick.
+                expire = if (map["expire"] != null) {
+                    map["expire"]?.let {
+                        it.toString().toDouble().toInt()
+                    }?:0
+                } else {
+                    60
+                }
+                OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
+
+                // Resend stays disabled for the returned wait even though the send failed.
+                resendEnabled.set(false)
+                val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.computation())
+                    .l(500, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                // resend countdown, one step per second
+                val it = Consumer<Long>{
+                    expire -= 1
+                    if (expire<1){
+                        viewModel.countdownSubscriber?.let { SubscriptionHelper.cancel(it) }
+                        viewModel.countdownText.set(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2))
+                        viewModel.resendEnabled.set(true)
+                        expire =60
+                    }else{
+                        OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
+                    }
+                }
+                var flowableSubscribe = LambdaSubscriber(it, e)
+                flowable.subscribe(flowableSubscribe)
+                viewModel.countdownSubscriber =
+                    flowableSubscribe
+            }
+            else -> {
+            }
+        }
+    }
+
 }

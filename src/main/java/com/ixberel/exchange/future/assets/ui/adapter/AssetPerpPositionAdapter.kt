@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.baseConfig.multiply
-import com.ixberel.exchange.baseConfig.orangex_divide
-import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.divideValues
+import com.ixberel.exchange.baseConfig.multiplyAll
 import com.ixberel.exchange.baseConfig.subtract
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
@@ -112,9 +112,9 @@ class AssetPerpPositionAdapter(data: MutableList<PerpPositionEntity>?,
         // when the shown price is the last price.
         if ("Cross".equals(item.margin_type, true)) {
             val roe = profitAndLoss
-                .orangex_divide(abs(item.size))
-                .orangex_divide(marketData.mark_price)
-                .orangex_muti(item.leverageBySide)
+                .divideValues(abs(item.size))
+                .divideValues(marketData.mark_price)
+                .multiplyAll(item.leverageBySide)
 
             holder.setText(R.id.itemPositionROEValue, mStringManager.handlePercentWithUnit(roe.toString()))
 
@@ -129,7 +129,7 @@ class AssetPerpPositionAdapter(data: MutableList<PerpPositionEntity>?,
             }
         } else {
             // For non-cross types, ROE = PnL / margin. Example: PnL 10 and margin 50 give 0.2.
-            val roe = profitAndLoss.orangex_divide(item.margin)
+            val roe = profitAndLoss.divideValues(item.margin)
             if (NumberUtils.compare(roe, 0)) {
                 holder.setTextColor(R.id.positionPNLValue, mColorManager.colorUp)
                 holder.setTextColor(R.id.itemPositionROEValue, mColorManager.colorUp)

@@ -4,20 +4,18 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ObservableField
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.baseConfig.bindActivityEvents
 import com.ixberel.exchange.core.event.Event
-import com.ixberel.exchange.future.login.ui.activity.LoginAct
-import com.ixberel.exchange.future.login.ui.activity.RegisterAct
 import com.ixberel.exchange.future.trade.placeorder.TradeOrderLog
-import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment
-import com.ixberel.exchange.future.trade.trade_spot.ui.fragment.SpotTradeFragment
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressManagerAct
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
-import com.ixberel.exchange.views.kLine.TradeChartView
 import io.reactivex.rxjava3.core.Observable
 import java.io.IOException
 import java.math.BigDecimal
@@ -28,12 +26,13 @@ import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.ReflectionFactory
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.KProperty1
-import org.bouncycastle.crypto.digests.MD4Digest
 
+/** The app's small static helpers, gathered in one object (Java callers use them statically). */
+object OrderDetailUtils {
 /**
  * BigDecimal.toString may use exponent notation, so a value of 1E+3 logs as "1E+3".
  */
-fun logOrderDecimal(prefix: String, value: BigDecimal, tag: String) {
+@JvmStatic fun logOrderDecimal(prefix: String, value: BigDecimal, tag: String) {
     TradeOrderLog.log(tag, "$prefix$value")
 }
 
@@ -41,11 +40,19 @@ fun appendBooleans(sb: StringBuilder, flag1: Boolean, firstSuffix: String, flag2
     sb.append(flag1).append(firstSuffix).append(flag2).append(secondSuffix)
 }
 
-fun containsEventClass(event: Event, className: String, targetClass: Class<*>): Boolean {
-    val allClasses = arrayListOf<Any>()
+// True when targetClass is among the screen's ignored events: BaseActivity2.getIgnoredEvents() as
+// inlined for screens that keep its default (empty) list.
+@JvmStatic fun containsEventClass(event: Any?, className: String, targetClass: Class<*>): Boolean {
+    val allClasses = arrayListOf<Class<*>>()
 
     return allClasses.contains(targetClass)
 }
+
+@JvmStatic fun checkEventClass(event: Any?, name: String, cls: Class<*>) = containsEventClass(event, name, cls)
+@JvmStatic fun checkEvent(event: Any?, name: String, cls: Class<*>) = containsEventClass(event, name, cls)
+@JvmStatic fun checkEventType(event: Any?, name: String, cls: Class<*>) = containsEventClass(event, name, cls)
+@JvmStatic fun isNotInstance(event: Any?, name: String, cls: Class<*>) = containsEventClass(event, name, cls)
+@JvmStatic fun isFilteredOut(event: Any?, name: String, cls: Class<*>) = containsEventClass(event, name, cls)
 
 fun equalsUpperCase(value: String, locale: Locale, expected: String, actual: String): Boolean {
     return value.uppercase(locale) == actual
@@ -64,7 +71,7 @@ fun combineIntHash(value: Int, hash: Int, multiplier: Int): Int {
 }
 
 fun computeRoundHash(prefix: Int, value: Int, hashValue: Int, multiplier: Int): Int {
-    return MD4Digest.r(prefix + value + hashValue, multiplier)
+    return Integer.rotateLeft(prefix + value + hashValue, multiplier)
 }
 
 /**
@@ -85,27 +92,27 @@ fun combineBooleanHash(hash: Int, value: Int, flag: Boolean): Int {
     return (hash + flag.hashCode()) * value
 }
 
-fun createShowMessageEvent(value: String, className: String, calledClass: Class<*>, message: String, type: NoticeTipType): ShowMessageUtilEvent {
-    return ShowMessageUtilEvent(calledClass, message, type)
+@JvmStatic fun createShowMessageEvent(value: String?, className: String, calledClass: Class<*>, message: String?, type: NoticeTipType): ShowMessageUtilEvent {
+    return ShowMessageUtilEvent(calledClass, message!!, type)
 }
 
-fun <T> bindLoginLifecycle(target: LoginAct, owner: LoginAct, lifecycle: Lifecycle.Event, observable: Observable<T>): Observable<T> =
-    observable.compose(target.lifecycleHelper.bindUntilEvent(owner, lifecycle))
+@JvmStatic fun <T : Any> bindLoginLifecycle(activity: BaseActivity2, viewModel: LifecycleOwner, coreViewModel: Lifecycle.Event?, obs: Observable<T>): Observable<T> =
+    bindActivityEvents(activity, viewModel, coreViewModel, obs)
 
-fun <T> bindRegisterLifecycle(target: RegisterAct, owner: RegisterAct, lifecycle: Lifecycle.Event, observable: Observable<T>): Observable<T> =
-    observable.compose(target.lifecycleHelper.bindUntilEvent(owner, lifecycle))
+@JvmStatic fun <T : Any> bindRegisterLifecycle(target: BaseActivity2, owner: LifecycleOwner, lifecycle: Lifecycle.Event?, observable: Observable<T>): Observable<T> =
+    bindActivityEvents(target, owner, lifecycle, observable)
 
-fun <T> bindAddressManagerLifecycle(target: AddressManagerAct, owner: AddressManagerAct, lifecycle: Lifecycle.Event, observable: Observable<T>): Observable<T> =
-    observable.compose(target.lifecycleHelper.bindUntilEvent(owner, lifecycle))
+fun <T : Any> bindAddressManagerLifecycle(target: BaseActivity2, owner: LifecycleOwner, lifecycle: Lifecycle.Event?, observable: Observable<T>): Observable<T> =
+    bindActivityEvents(target, owner, lifecycle, observable)
 
 // Keeps only the events that belong to the given class
-fun <T> filterEventsForClass(activity: AddressManagerAct, calledClass: Class<*>, observable: Observable<T>): Observable<T> =
+fun <T : Any> filterEventsForClass(activity: BaseActivity2, calledClass: Class<*>, observable: Observable<T>): Observable<T> =
     observable.filter { calledClass.isInstance(it) }
 
 /**
  * Only the magnitude is kept, so a size of -2.0 gives 2.0.
  */
-fun PerpPositionEntity.absoluteSize(): Double? = kotlin.math.abs(this.size)
+@JvmStatic fun absPositionSize(position: PerpPositionEntity): Double = kotlin.math.abs(position.size)
 
 /**
  * A null message is appended as the text "null".
@@ -126,7 +133,7 @@ fun buildKeyedString(prefix: String, firstValue: Int, secondValue: Int, suffix: 
 }
 
 fun appendClassName(factory: ReflectionFactory, cls: Class<*>, builder: StringBuilder): String {
-    return builder.append(factory.b(cls)).toString()
+    return builder.append(factory.getOrCreateKotlinClass(cls)).toString()
 }
 
 /**
@@ -145,14 +152,14 @@ fun buildFivePartString(firstValue: Int, head: String, secondValue: Int, mid: St
  * This changes the process-wide default locale, not just this format. The new DecimalFormat takes
  * its separators from that default, so a German locale uses "," as the decimal mark.
  */
-fun createDecimalFormat(pattern: String, locale: Locale): DecimalFormat {
+@JvmStatic fun createDecimalFormat(pattern: String, locale: Locale): DecimalFormat {
     Locale.setDefault(locale)
 
     return DecimalFormat(pattern)
 }
 
 fun createMutableProperty(cls: Class<*>, name: String, signature: String, factory: ReflectionFactory): KMutableProperty1<*, *> {
-    return factory.e(MutablePropertyReference1Impl(cls, name, signature))
+    return factory.mutableProperty1(MutablePropertyReference1Impl(cls, name, signature, 0))
 }
 
 fun createProperty(
@@ -162,22 +169,23 @@ fun createProperty(
     flags: Int,
     factory: ReflectionFactory
 ): KProperty1<*, *> {
-    return factory.h(PropertyReference1Impl(cls, name, signature, flags))
+    return factory.property1(PropertyReference1Impl(cls, name, signature, flags))
 }
 
 @Suppress("NOTHING_TO_INLINE")
-inline fun hideKeyboard(view: View, message: String, activity: FragmentActivity) {
+@JvmStatic inline fun hideKeyboard(view: View, message: String, activity: FragmentActivity) {
     CommonUtilsOfSystem.hideSoftKeyboardFromToken(activity, view.windowToken)
 }
 
 @Suppress("NOTHING_TO_INLINE")
-inline fun TradeChartView.setTintFromResource(colorRes: Int, theme: Resources.Theme?, view: ImageView){
+@JvmStatic inline fun setTintFromResource(chartView: View, colorRes: Int, theme: Resources.Theme?, view: ImageView){
     // Resources.getColor with a theme needs API 23 or later. The theme may be null.
-    view.setColorFilter(context.resources.getColor(colorRes, theme))
+    view.setColorFilter(chartView.resources.getColor(colorRes, theme))
 }
+@JvmStatic fun applyTint(chartView: View, colorRes: Int, theme: Resources.Theme?, view: ImageView) = setTintFromResource(chartView, colorRes, theme, view)
 
 @Suppress("NOTHING_TO_INLINE")
-inline fun setRS(prefix: String, middle: String, number: Int, suffix: String, field: ObservableField<String>){
+@JvmStatic inline fun setConcatenatedField(prefix: String?, middle: String, number: Any?, suffix: String, field: ObservableField<in String>){
     // Concatenates in argument order, so ("a", "b", 3, "%") sets "ab3%". ObservableField notifies
     // its observers only when the value actually changes.
     field.set(prefix + middle + number + suffix)
@@ -186,13 +194,14 @@ inline fun setRS(prefix: String, middle: String, number: Int, suffix: String, fi
 /**
  * requireContext throws IllegalStateException when the fragment is not attached.
  */
-fun toPx(fragment: PerpetualTradeFragment, message: String, dp: Float): Int = CommonUtilsOfSystem.dpToPx(fragment.requireContext(), dp)
+@JvmStatic fun perpDpToPx(fragment: Fragment, message: String, dp: Float): Int = CommonUtilsOfSystem.dpToPx(fragment.requireContext(), dp)
 
-fun toPx(fragment: SpotTradeFragment, message: String, dp: Float): Int = CommonUtilsOfSystem.dpToPx(fragment.requireContext(), dp)
+fun toPx(fragment: Fragment, message: String, dp: Float): Int = CommonUtilsOfSystem.dpToPx(fragment.requireContext(), dp)
 
 /**
  * List.hashCode depends on the elements and their order, so equal lists give equal results.
  */
 fun<T> combineListHash(value: List<T>, hashValue: Int, prefix: Int): Int {
     return (value.hashCode() + hashValue) * prefix
+}
 }

@@ -29,7 +29,7 @@ import com.ixberel.exchange.baseConfig.divideValues
 import com.ixberel.exchange.baseConfig.multiplyAll
 import com.ixberel.exchange.baseConfig.multiplyValue
 import com.ixberel.exchange.common.ins.entity.Instrument
-import com.ixberel.exchange.core.network.WebRequestObserver
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.databinding.FragmentDemoTradingPlaceorderBinding
 import com.ixberel.exchange.future.common.market.data.entity.MarketData

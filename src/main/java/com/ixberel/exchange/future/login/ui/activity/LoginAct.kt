@@ -9,7 +9,6 @@ import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.PasswordCredential
 import androidx.credentials.PublicKeyCredential
-import com.google.android.recaptcha.internal.a_2
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.network.entity.LoginPsdErrorEvent
@@ -422,8 +421,8 @@ class LoginAct : BaseActivity() {
     override fun applyEnterAnimation() {
         // API 33 and above take a different path. Below that, the deprecated
         // overridePendingTransition fades this screen in while the outgoing one uses no_anim.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            a_2.g(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, R.anim.fade_in, R.anim.no_anim)
         } else {
             @Suppress("DEPRECATION") overridePendingTransition(
                 R.anim.fade_in, R.anim.no_anim
@@ -433,8 +432,8 @@ class LoginAct : BaseActivity() {
 
     override fun applyExitAnimation() {
         // On exit the order is reversed: the returning screen uses no_anim and this one fades out.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            a_2.f(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.no_anim, R.anim.fade_out)
         } else {
             @Suppress("DEPRECATION") overridePendingTransition(
                 R.anim.no_anim, R.anim.fade_out

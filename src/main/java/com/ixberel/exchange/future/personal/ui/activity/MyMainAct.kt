@@ -301,24 +301,24 @@ class MyMainAct : BaseActivity2() {
     }
 
     /**
-     * On API 33 and up the transition is handled by the a_2 call. Below that, the new screen
+     * On API 34 and up overrideActivityTransition sets the same pair. Below that, the new screen
      * pushes in from the right while the old one holds.
      */
     override fun overrideEnterTransition() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.google.android.recaptcha.internal.a_2.c(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, R.anim.push_right_in, R.anim.hold)
         } else {
             overridePendingTransition(R.anim.push_right_in, R.anim.hold)
         }
     }
 
     /**
-     * On API 33 and up the a_2 call handles the exit. Below that, the old screen holds while this
+     * On API 34 and up overrideActivityTransition sets the same pair. Below that, the old screen holds while this
      * one slides out to the right.
      */
     override fun overrideExitTransition() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.google.android.recaptcha.internal.a_2.e(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.hold, R.anim.slide_right_out)
         } else {
             overridePendingTransition(R.anim.hold, R.anim.slide_right_out)
         }

@@ -73,7 +73,7 @@ public final class RewardsActionTask implements Function0 {
                     final String withRatio = StringsKt.replace(template, "{distribution ratio}",
                             StringsManager.showWithAccuracy(stringsManager, value,
                             rate != null
-                            ? MathScopeLogicKt.multiply(Double.valueOf(Double.parseDouble(rate)), Integer.valueOf(100))
+                            ? MathScopeLogicKt.multiplyAll(Double.valueOf(Double.parseDouble(rate)), Integer.valueOf(100))
                             : null).concat("%"), false);
                     final String volumeThreshold = bonusActivity.getVolumeThreshold();
                     // A null threshold is shown as "0.0". Otherwise the raw string is used without
@@ -108,7 +108,7 @@ public final class RewardsActionTask implements Function0 {
                     final String content = StringsKt.replace(template, "{ratio}",
                             StringsManager.showWithAccuracy(stringsManager2, value,
                             rate != null
-                            ? MathScopeLogicKt.multiply(Double.valueOf(Double.parseDouble(rate)), Integer.valueOf(100))
+                            ? MathScopeLogicKt.multiplyAll(Double.valueOf(Double.parseDouble(rate)), Integer.valueOf(100))
                             : null).concat("%"), false);
                     final String buttonText = StringsManager.getString(stringsManager2, viewModel.getContext(), 2131954445, 4);
                     final DialogShowEntity dialogShowEntity2 = new DialogShowEntity(title, content, buttonText);

@@ -1,18 +1,42 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.TransactionHistoryVm
+import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
+import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
+import com.ixberel.exchange.presentation.viewevents.RefreshEvent
 
 /**
- * The class is final and its constructor protected, so only the class itself can create instances.
+ * On success, closes the record screen and asks TransactionHistoryVm to refresh so the list shows
+ * the cancelled withdrawal.
  */
-class CancelRecordObserver protected constructor() : WebRequestObserver<Any>(null) {
-    override fun onError(errorData: ErrorData) {
-        super.onError(errorData)
-        throw NullPointerException()
+class CancelRecordObserver(private val viewModel: RecordWithdrawDetailsViewModel, exceptionManager: ExceptionManager) : WebRequestObserver<Any>(exceptionManager) {
+    override fun onResult(t: Any?) {
+        with(viewModel) {
+            eventManager.sendEvent(FinishActivityEvent(RecordWithdrawDetailsViewModel::class.java, activityClass.name))
+            eventManager.sendEvent(RefreshEvent(viewModelClass, TransactionHistoryVm::class.java))
+        }
     }
 
-    override fun onSuccess(o: Any?) {
-        throw NullPointerException()
+    /**
+     * Base error handling runs first. The loading indicator is then hidden here, because on
+     * failure the screen stays open.
+     */
+    override fun handleError(errorData: ErrorData) {
+        super.handleError(errorData)
+        with(viewModel) {
+            eventManager.sendEvent(LoadingEvent(RecordWithdrawDetailsViewModel::class.java, activityClass).apply {
+                showLoading = false
+            })
+            val errorMessage = errorData.errorMessage
+            // targetName limits the error notice to the record screen.
+            eventManager.sendEvent(OrderDetailUtils.createShowMessageEvent(errorMessage, "msg", RecordWithdrawDetailsViewModel::class.java, errorMessage, NoticeTipType.ERROR).apply {
+                targetName = activityClass.name
+            })
+        }
     }
 }

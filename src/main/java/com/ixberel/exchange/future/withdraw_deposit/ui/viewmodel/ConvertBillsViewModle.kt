@@ -118,7 +118,7 @@ class ConvertBillsViewModle @Inject constructor(
     fun showSelectDialog(adapter: CommonItemBottomAdapter, onSelected: (CommonItemBottomAdapter) -> Unit) {
         // The event names this class as its source and carries the activity name as fromClass.
         val event: ViewEvent = SelectItemDialogEvent(ConvertBillsViewModle::class.java, adapter, onSelected)
-        event.fromClass = activityClass.name
+        event.target = activityClass.name
         eventManager.sendEvent(event)
     }
 }

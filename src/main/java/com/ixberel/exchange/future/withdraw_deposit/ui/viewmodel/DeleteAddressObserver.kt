@@ -10,6 +10,8 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.DeleteInnerTransfe
 import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 import com.ixberel.exchange.sensors.EmailVerificationCode_Error_Log
 import com.ixberel.exchange.sensors.SensorsEventName
+import com.ixberel.exchange.future.common.user.data.entity.AssetAddressQryRspData
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawAddressDeleteReq
 
 /**
  * data is the deleted entry. Inside onResult, the parameter of the same name hides it and holds
@@ -54,6 +56,56 @@ class DeleteAddressObserver(
                     code = errorData.code!!,
                     msg = errorData.errorMessage,
                     timeStamp = System.currentTimeMillis()
+                )
+            )
+        }
+    }
+}
+
+
+/**
+ * addressList is used only to rebuild the delete request for the error log.
+ */
+class OnchainDeleteAddressObserver(
+    private val viewModel:AddressOnchainEditViewModle,
+    val event: VerifyThreeCodeEvent,
+    val addressList: ArrayList<AssetAddressQryRspData>,
+    exceptionManager: ExceptionManager
+) :
+    WebRequestObserver<Any?>(exceptionManager) {
+
+    override fun onResult(result: Any?) {
+        // The success notice is sent before the loading event, and the list is reloaded after the
+        // items are cleared.
+        viewModel.showNotice(viewModel.stringsManager.getString(viewModel.context, R.string.delete_successfully), NoticeTipType.SUCCESS)
+        viewModel.setLoading(false)
+        event.onFirstSend?.invoke()
+        viewModel.addressAdapter.whiteListItems.clear()
+        viewModel.loadAddresses(false)
+    }
+
+    override fun handleError(errorData: ErrorData) {
+        super.handleError(errorData)
+        viewModel.setLoading(false)
+        // Sending a code is enabled again without clearing what was entered, so the user can
+        // retry.
+        event.codeConfig?.updateSendState(
+            enableImmediately = true,
+            clear = false,
+            isClickSend = false
+        )
+        viewModel.showNotice(errorData.errorMessage, NoticeTipType.ERROR)
+
+        // Only code "8000" is logged; the non-null assertion below cannot throw because the code
+        // has just matched.
+        if (errorData.code == "8000"){
+            viewModel.firSupervisor.logEvent(
+
+                SensorsEventName.EmailVerificationCode_Error_Log,
+                EmailVerificationCode_Error_Log(
+                    WithDrawAddressDeleteReq(addressList),
+                    "/api/v1/private/delete_withdraw_address", errorData.code!!,
+                    errorData.errorMessage, System.currentTimeMillis()
                 )
             )
         }

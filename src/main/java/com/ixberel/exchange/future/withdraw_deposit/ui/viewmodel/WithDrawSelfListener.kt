@@ -23,9 +23,9 @@ class WithDrawSelfListener(private val viewModel: WithDrawSelfViewModle) : OnIte
             val viewModleType = viewModel.fromClass
             var viewModleName = WithdrawNewViewModle::class.java.name
             var event = InnerTransGetCoinViewModleEvent()
-            event.from = viewModleType
-            event.target = viewModleName
-            event.coin = viewModel.selectedCoin
+            event.fromClass = viewModleType
+            event.message = viewModleName
+            event.extra = viewModel.selectedCoin
             viewModel.eventManager.sendEvent(event)
 
             // The check ignores case, so picking the same coin again keeps amount and fee. A

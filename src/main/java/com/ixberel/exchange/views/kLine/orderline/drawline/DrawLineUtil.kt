@@ -13,11 +13,11 @@ import kotlin.math.abs
 import kotlin.math.sqrt
 
 object DrawLineUtil {
-    private val colorRed = Color.parseColor("#F84960")
+    val colorRed = Color.parseColor("#F84960")
 
     private val colorOrange = Color.parseColor("#FF7430")
 
-    private val colorYellow = Color.parseColor("#FFC578")
+    val colorYellow = Color.parseColor("#FFC578")
 
     private val colorBlue = Color.parseColor("#3E7BF6")
 
@@ -82,6 +82,23 @@ object DrawLineUtil {
     /**
      * Index 0 and any unmapped index give red.
      */
+    // Picker types: widths 10-13, styles 20-23 (23 solid); color3 is the third colour (type 2).
+    const val paintWidthType10 = 10
+    const val paintWidthType11 = 11
+    const val paintWidthType12 = 12
+    const val paintWidthType13 = 13
+    const val paintStyle20 = 20
+    const val paintStyle21 = 21
+    const val paintStyle22 = 22
+    const val paintStyle23 = 23
+    val color3 get() = getColorByIndex(2)
+    val paintWidth1 get() = lineWidthThin
+    val paintStyle1 get() = dashSparse
+    val paintStyle4 = DashPathEffect(floatArrayOf(1f, 0f), 0f)
+    fun getColorByType(type: Int): Int = getColorByIndex(type)
+    fun getPaintWidth(type: Int): Float = getLineWidth(type)
+    fun getPaintStyle(type: Int): DashPathEffect = getDashEffect(type) ?: paintStyle4
+
     fun getColorByIndex(index: Int): Int =
         when (index) {
             1 -> colorOrange

@@ -14,8 +14,8 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.TradeUnit
 import com.ixberel.exchange.baseConfig.clickWithTrigger
 import com.ixberel.exchange.baseConfig.orangex_add
-import com.ixberel.exchange.baseConfig.orangex_divide
-import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.divideValues
+import com.ixberel.exchange.baseConfig.multiplyAll
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
@@ -182,8 +182,8 @@ class ChangeOpenOrderView @JvmOverloads constructor(
                 }
                 // Amount = mMax × progress / 100, e.g. mMax "7" at 30% gives 2.1, then rounded to
                 // the instrument's volume accuracy.
-                val value = mMax.orangex_muti(seekParams?.progress)
-                    .orangex_divide(100)
+                val value = mMax.multiplyAll(seekParams?.progress)
+                    .divideValues(100)
                 // Setting the text fires onTextChanged, so slider moves also reach sizeChanged.
                 klineEditOpenOrderAmount.setText(mStringManager.showWithAccuracy(mInstrument?.volumeAccuracy, value))
             }

@@ -1692,7 +1692,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
                 // 100.
                 var buyValue = mStringManager.showWithAccuracy(
                     mInstrumentDecimal,
-                    (maxBuy.orangex_muti(mBinding.copyTradeSeekBarBilateral.progress)).orangex_divide(
+                    (maxBuy.multiplyAll(mBinding.copyTradeSeekBarBilateral.progress)).divideValues(
                         100
                     )
                 )
@@ -1704,7 +1704,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
 
                 var sellValue = mStringManager.showWithAccuracy(
                     mInstrumentDecimal,
-                    (maxSell.orangex_muti(mBinding.copyTradeSeekBarBilateral.progress)).orangex_divide(
+                    (maxSell.multiplyAll(mBinding.copyTradeSeekBarBilateral.progress)).divideValues(
                         100
                     )
                 )
@@ -1760,16 +1760,16 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
             // Amount mode converts quantity to value with the entry price. For example, price
             // 20000 and amount 0.5 give 10000.
             var amount: String = if (mTradeUnit == TradeUnit.Amount) {
-                if (mBinding.tradePercentBilateral.visibility == View.VISIBLE) buyKey.orangex_muti(
-                    maxBuy.orangex_muti(mBinding.copyTradeSeekBarBilateral.progress).orangex_divide(
+                if (mBinding.tradePercentBilateral.visibility == View.VISIBLE) buyKey.multiplyAll(
+                    maxBuy.multiplyAll(mBinding.copyTradeSeekBarBilateral.progress).divideValues(
                         100
                     )
-                ) else buyKey.orangex_muti(mBinding.tradeAmountBilateral.value)
+                ) else buyKey.multiplyAll(mBinding.tradeAmountBilateral.value)
             } else {
                 // Value mode already holds a value. For example, maxBuy 500 at progress 30 gives
                 // 0.3 * 500 = 150.
-                if (mBinding.tradePercentBilateral.visibility == View.VISIBLE) maxBuy.orangex_muti(
-                    mBinding.copyTradeSeekBarBilateral.progress.orangex_divide(100)
+                if (mBinding.tradePercentBilateral.visibility == View.VISIBLE) maxBuy.multiplyAll(
+                    mBinding.copyTradeSeekBarBilateral.progress.divideValues(100)
                 ) else mBinding.tradeAmountBilateral.value
             }
 
@@ -1792,14 +1792,14 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
             val sellKey: String = calculateEntryOrderPrice(MakeOrderDir.Sell)
             // The buy amount is overwritten here; the buy cost text has already been set.
             amount = if (mTradeUnit == TradeUnit.Amount) {
-                if (mBinding.tradePercentBilateral.visibility == View.VISIBLE) sellKey.orangex_muti(
-                    maxSell.orangex_muti(mBinding.copyTradeSeekBarBilateral.progress).orangex_divide(
+                if (mBinding.tradePercentBilateral.visibility == View.VISIBLE) sellKey.multiplyAll(
+                    maxSell.multiplyAll(mBinding.copyTradeSeekBarBilateral.progress).divideValues(
                         100
                     )
-                ) else sellKey.orangex_muti(mBinding.tradeAmountBilateral.value)
+                ) else sellKey.multiplyAll(mBinding.tradeAmountBilateral.value)
             } else {
-                if (mBinding.tradePercentBilateral.visibility == View.VISIBLE) maxSell.orangex_muti(
-                    mBinding.copyTradeSeekBarBilateral.progress.orangex_divide(100)
+                if (mBinding.tradePercentBilateral.visibility == View.VISIBLE) maxSell.multiplyAll(
+                    mBinding.copyTradeSeekBarBilateral.progress.divideValues(100)
                 ) else mBinding.tradeAmountBilateral.value
             }
 
@@ -2108,7 +2108,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
             //百分比
             val p = getMBinding()!!.copyTradeSeekBarBilateral.progress
             req.amount =
-                mStringManager.showWithAccuracy(4, p.orangex_divide(100))
+                mStringManager.showWithAccuracy(4, p.divideValues(100))
         } else {
             //金额
             req.amount = getMBinding()!!.tradeAmountBilateral.text.toString()

@@ -14,8 +14,8 @@ import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.baseConfig.MarginModeType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.ShareKind
-import com.ixberel.exchange.baseConfig.orangex_divide
-import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.divideValues
+import com.ixberel.exchange.baseConfig.multiplyAll
 import com.ixberel.exchange.baseConfig.subtract
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -425,7 +425,7 @@ class CopyPositionFragment :
             // The sign makes a long and a short move in opposite directions; only a Buy direction
             // counts as long. Example: buy, basic price 105, average 100, size 2 gives 10; the
             // same numbers on a sell give -10.
-            qryPositionRsp.floating_profit_loss = profitLossSign.orangex_muti(
+            qryPositionRsp.floating_profit_loss = profitLossSign.multiplyAll(
                 BigDecimal.valueOf(qryPositionRsp.basicPrice).subtract(qryPositionRsp.average_price), Math.abs(qryPositionRsp.size)
             ).toDouble()
             if ("Cross" == qryPositionRsp.margin_type.orEmpty().toString() || qryPositionRsp.margin_type.orEmpty().toString()
@@ -433,20 +433,20 @@ class CopyPositionFragment :
             ) {
                 // For Cross, the margin is rebuilt as |size| × mark price ÷ leverage. Example:
                 // size 2, mark 100, leverage 10 gives 20.
-                qryPositionRsp.margin_balance = Math.abs(qryPositionRsp.size).orangex_muti(qryPositionRsp.mark_price)
-                    .orangex_divide(qryPositionRsp.leverageBySide)
+                qryPositionRsp.margin_balance = Math.abs(qryPositionRsp.size).multiplyAll(qryPositionRsp.mark_price)
+                    .divideValues(qryPositionRsp.leverageBySide)
                 // Cross ROE is PnL ÷ |size| ÷ mark price × leverage, which is PnL over the rebuilt
                 // margin. Example: PnL 10, size 2, mark 100, leverage 10 gives 0.5.
                 qryPositionRsp.roe =
-                    qryPositionRsp.floating_profit_loss.orangex_divide(Math.abs(qryPositionRsp.size))
-                        .orangex_divide(qryPositionRsp.mark_price)
-                        .orangex_muti(qryPositionRsp.leverageBySide)
+                    qryPositionRsp.floating_profit_loss.divideValues(Math.abs(qryPositionRsp.size))
+                        .divideValues(qryPositionRsp.mark_price)
+                        .multiplyAll(qryPositionRsp.leverageBySide)
                         .toDouble()
             } else {
                 // Isolated ROE divides by the position's own margin field instead of rebuilding
                 // it.
                 qryPositionRsp.roe =
-                    qryPositionRsp.floating_profit_loss.orangex_divide(qryPositionRsp.margin).toDouble()
+                    qryPositionRsp.floating_profit_loss.divideValues(qryPositionRsp.margin).toDouble()
             }
 
             // Zero-size positions are dropped only after their fields have been recomputed, so

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
-import com.ixberel.exchange.baseConfig.orangex_add
+import com.ixberel.exchange.baseConfig.addAll
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
@@ -235,7 +235,7 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
                 // portfolio's totalRpl, so an empty list yields "0".
                 var pnlTotal = "0"
                 mData.forEach {
-                    pnlTotal=pnlTotal.orangex_add(it.totalRpl)
+                    pnlTotal=pnlTotal.addAll(it.totalRpl)
                 }
 
 

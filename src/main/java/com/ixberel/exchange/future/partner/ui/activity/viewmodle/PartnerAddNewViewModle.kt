@@ -189,9 +189,9 @@ class PartnerAddNewViewModle @Inject constructor(
             // Builds the same "<level label> N" text as the picker entries, so checkData sees a
             // non-empty level.
             tradeMaxLevel.set( context.getString(R.string.kol_partner_level)+" "+rsp.highest)
-            spotComRebate.set(rsp.spotCommission.orangex_muti(100).toString())
-            perpComRebate.set(rsp.perpetualCommission.orangex_muti(100))
-            feeRebate.set(rsp.serviceChargeCommission.orangex_muti(100))
+            spotComRebate.set(rsp.spotCommission.multiplyAll(100).toString())
+            perpComRebate.set(rsp.perpetualCommission.multiplyAll(100))
+            feeRebate.set(rsp.serviceChargeCommission.multiplyAll(100))
 
         }
     }
@@ -265,9 +265,9 @@ class PartnerAddNewViewModle @Inject constructor(
         this.config?.let {
             // These ranges are the hint under each field and also the suffix of its error text.
             // For example, bounds of 5 and 30 after scaling show as "≥ 5.00 & ≤ 30.00".
-            spotComhint = "≥ ${mStringManager.showWithAccuracy(2,it.minSpotCommission.orangex_muti(100))} & ≤ ${mStringManager.showWithAccuracy(2,it.maxSpotCommission.orangex_muti(100))}"
-            perpComhint = "≥ ${mStringManager.showWithAccuracy(2,it.minimumCommission.orangex_muti(100))} & ≤${mStringManager.showWithAccuracy(2,it.maxCommission.orangex_muti(100))}"
-            tradeFeeComhint = "≥ ${mStringManager.showWithAccuracy(2,it.minimumServiceChargeCommission.orangex_muti(100))} & ≤${mStringManager.showWithAccuracy(2,it.maxServiceChargeCommission.orangex_muti(100))}"
+            spotComhint = "≥ ${mStringManager.showWithAccuracy(2,it.minSpotCommission.multiplyAll(100))} & ≤ ${mStringManager.showWithAccuracy(2,it.maxSpotCommission.multiplyAll(100))}"
+            perpComhint = "≥ ${mStringManager.showWithAccuracy(2,it.minimumCommission.multiplyAll(100))} & ≤${mStringManager.showWithAccuracy(2,it.maxCommission.multiplyAll(100))}"
+            tradeFeeComhint = "≥ ${mStringManager.showWithAccuracy(2,it.minimumServiceChargeCommission.multiplyAll(100))} & ≤${mStringManager.showWithAccuracy(2,it.maxServiceChargeCommission.multiplyAll(100))}"
 
             spotComRebateHint.set(spotComhint)
             perpComRebateHint.set(perpComhint)
@@ -299,8 +299,8 @@ class PartnerAddNewViewModle @Inject constructor(
             } else {
                 // With config still null, no range check runs and the previous flag stays.
                 config?.let { config ->
-                    val minRebate = BigDecimal(config.minSpotCommission.orangex_muti(100))
-                    val maxRebate = BigDecimal(config.maxSpotCommission.orangex_muti(100))
+                    val minRebate = BigDecimal(config.minSpotCommission.multiplyAll(100))
+                    val maxRebate = BigDecimal(config.maxSpotCommission.multiplyAll(100))
                     // BigDecimal(String) throws on text that is not a number, so the field must
                     // only accept numeric input.
                     val checkRebate = BigDecimal(spotComRebateValue)
@@ -319,8 +319,8 @@ class PartnerAddNewViewModle @Inject constructor(
                 perpComRebateIsRight.set(true)
             } else {
                 config?.let { config ->
-                    val minRebate = BigDecimal(config.minimumCommission.orangex_muti(100))
-                    val maxRebate = BigDecimal(config.maxCommission.orangex_muti(100))
+                    val minRebate = BigDecimal(config.minimumCommission.multiplyAll(100))
+                    val maxRebate = BigDecimal(config.maxCommission.multiplyAll(100))
                     val checkRebate = BigDecimal(perpComRebateValue)
                     perpComRebateError.set(context.getString(R.string.kol_partner_tip_error)+" "+ perpComhint)
                     perpComRebateIsRight.set(!(checkRebate < minRebate || checkRebate > maxRebate))
@@ -336,8 +336,8 @@ class PartnerAddNewViewModle @Inject constructor(
                 feeRebateIsRight.set(true)
             } else {
                 config?.let { config ->
-                    val minRebate = BigDecimal(config.minimumServiceChargeCommission.orangex_muti(100))
-                    val maxRebate = BigDecimal(config.maxServiceChargeCommission.orangex_muti(100))
+                    val minRebate = BigDecimal(config.minimumServiceChargeCommission.multiplyAll(100))
+                    val maxRebate = BigDecimal(config.maxServiceChargeCommission.multiplyAll(100))
                     val checkRebate = BigDecimal(feeRebateValue)
                     feeRebateError.set(context.getString(R.string.kol_partner_tip_error)+" "+ tradeFeeComhint)
                     feeRebateIsRight.set(!(checkRebate < minRebate || checkRebate > maxRebate))
@@ -395,8 +395,8 @@ class PartnerAddNewViewModle @Inject constructor(
         }
         // The range checks match the blur handlers. They are skipped while config is null.
         config?.let { config ->
-            val minRebate = BigDecimal(config.minSpotCommission.orangex_muti(100))
-            val maxRebate = BigDecimal(config.maxSpotCommission.orangex_muti(100))
+            val minRebate = BigDecimal(config.minSpotCommission.multiplyAll(100))
+            val maxRebate = BigDecimal(config.maxSpotCommission.multiplyAll(100))
             val checkRebate = BigDecimal(spotComRebateValue)
             if (checkRebate < minRebate || checkRebate > maxRebate) {
                 spotComRebateIsRight.set(false)
@@ -411,8 +411,8 @@ class PartnerAddNewViewModle @Inject constructor(
         }
 
         config?.let { config ->
-            val minRebate = BigDecimal(config.minimumCommission.orangex_muti(100))
-            val maxRebate = BigDecimal(config.maxCommission.orangex_muti(100))
+            val minRebate = BigDecimal(config.minimumCommission.multiplyAll(100))
+            val maxRebate = BigDecimal(config.maxCommission.multiplyAll(100))
             val checkRebate = BigDecimal(perpComRebateValue)
             if (checkRebate < minRebate || checkRebate > maxRebate) {
                 perpComRebateIsRight.set(false)
@@ -427,8 +427,8 @@ class PartnerAddNewViewModle @Inject constructor(
         }
 
         config?.let { config ->
-            val minRebate = BigDecimal(config.minimumServiceChargeCommission.orangex_muti(100))
-            val maxRebate = BigDecimal(config.maxServiceChargeCommission.orangex_muti(100))
+            val minRebate = BigDecimal(config.minimumServiceChargeCommission.multiplyAll(100))
+            val maxRebate = BigDecimal(config.maxServiceChargeCommission.multiplyAll(100))
             val checkRebate = BigDecimal(feeRebateValue)
             if (checkRebate < minRebate || checkRebate > maxRebate) {
                 feeRebateIsRight.set(false)
@@ -483,9 +483,9 @@ class PartnerAddNewViewModle @Inject constructor(
             // Assumes mlevelIndex points into mLeveListValue. It reads the level number, not the
             // label.
             req.highest = mLeveListValue[mlevelIndex]
-            req.perpetualCommission = perpComRebateValue?.normal_divide(100)
-            req.spotCommission = spotComRebateValue?.normal_divide(100)
-            req.serviceChargeCommission = feeRebateValue?.normal_divide(100)
+            req.perpetualCommission = perpComRebateValue?.divideByHundred()
+            req.spotCommission = spotComRebateValue?.divideByHundred()
+            req.serviceChargeCommission = feeRebateValue?.divideByHundred()
 
             mPartnerRepo.addSubordinatePartner(req)
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
@@ -512,9 +512,9 @@ class PartnerAddNewViewModle @Inject constructor(
             // of creating one.
             req.partnerId = pid
             req.highest = mLeveListValue[mlevelIndex]
-            req.perpetualCommission = perpComRebateValue?.normal_divide(100)
-            req.spotCommission = spotComRebateValue?.normal_divide(100)
-            req.serviceChargeCommission = feeRebateValue?.normal_divide(100)
+            req.perpetualCommission = perpComRebateValue?.divideByHundred()
+            req.spotCommission = spotComRebateValue?.divideByHundred()
+            req.serviceChargeCommission = feeRebateValue?.divideByHundred()
 
             mPartnerRepo.update(req)
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))

@@ -58,7 +58,7 @@ class KycStatusViewModel @Inject constructor(
     var kycType: Int = 0
     var userInfo: QryUserInfoRsp? =null
     override fun onEvent(event: Event) {
-       LogUtil.logMessage("Event======${event.target}+====${event.fromClass}====")
+       LogUtil.logMessage("Event======${event.getTarget()}+====${event.getFromClass()}====")
         when (event) {
             is ShowKycTipEvent -> {
                 val language = LanguageUtils.getHtmlLanguageTag()

@@ -23,7 +23,7 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialUserEntit
 import com.google.gson.Gson
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseActivity2
-import com.ixberel.exchange.baseConfig.b64Encode
+import com.ixberel.exchange.baseConfig.toBase64
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.databinding.ActivityPasskeyMainBinding
 import com.ixberel.exchange.future.safe.passkey.data.PassKeyReadRsp
@@ -320,18 +320,18 @@ class PasskeyMainActivity : BaseActivity2(){
                                     // 处理 sign response
                                     val assertionResp =
                                         publicKeyCredential.response as AuthenticatorAssertionResponse
-                                    gResponse.clientDataJSON = assertionResp.clientDataJSON.b64Encode()
-                                    gResponse.authenticatorData = assertionResp.authenticatorData.b64Encode()
-                                    gResponse.signature  = assertionResp.signature.b64Encode()
-                                    gResponse.userHandle  = assertionResp.keyHandle.b64Encode()
+                                    gResponse.clientDataJSON = assertionResp.clientDataJSON.toBase64()
+                                    gResponse.authenticatorData = assertionResp.authenticatorData.toBase64()
+                                    gResponse.signature  = assertionResp.signature.toBase64()
+                                    gResponse.userHandle  = assertionResp.keyHandle.toBase64()
                                 }
                                 is AuthenticatorAttestationResponse -> {
                                     // 处理 register response
                                     val attestResp =
                                         publicKeyCredential.response as AuthenticatorAttestationResponse
-                                    gResponse.clientDataJSON =attestResp.clientDataJSON.b64Encode()
-                                    gResponse.attestationObject = attestResp.attestationObject.b64Encode()
-                                    gResponse.authenticatorData = attestResp.attestationObject.b64Encode()
+                                    gResponse.clientDataJSON =attestResp.clientDataJSON.toBase64()
+                                    gResponse.attestationObject = attestResp.attestationObject.toBase64()
+                                    gResponse.authenticatorData = attestResp.attestationObject.toBase64()
                                     gResponse.transports = attestResp.transports.toMutableList()
                                 }
                                 is AuthenticatorErrorResponse -> {
@@ -347,7 +347,7 @@ class PasskeyMainActivity : BaseActivity2(){
 
                             // These fields are filled for every response type, including errors.
                             fido2Credential?.id = publicKeyCredential.id
-                            fido2Credential?.rawId = publicKeyCredential.rawId?.b64Encode()
+                            fido2Credential?.rawId = publicKeyCredential.rawId?.toBase64()
                             fido2Credential?.response = gResponse
                             fido2Credential?.authenticatorAttachment = publicKeyCredential.authenticatorAttachment
                             fido2Credential?.type = publicKeyCredential.type

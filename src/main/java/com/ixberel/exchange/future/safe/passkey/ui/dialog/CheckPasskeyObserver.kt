@@ -29,7 +29,7 @@ class CheckPasskeyObserver(val viewModel: VerifyPasskeyViewModel, exceptionManag
         super.handleError(errorData)
         viewModel.postLoading(false)
         val event: ViewEvent = ShowMessageUtilEvent(viewModel.viewModelClass, errorData.errorMessage!!, NoticeTipType.ERROR)
-        event.fromClass = viewModel.dialogClass.name
+        event.target = viewModel.dialogClass.name
         viewModel.eventManager.sendEvent(event)
         viewModel.mDialog.onVerifyFailed(0)
     }

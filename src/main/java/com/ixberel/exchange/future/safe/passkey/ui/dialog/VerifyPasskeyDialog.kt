@@ -195,7 +195,7 @@ class VerifyPasskeyDialog(
         } else {
             mBinding.submitText.visibility = View.GONE
         }
-        mBinding.animationView.g()
+        mBinding.animationView.playAnimation()
         signByPasswordManager()
     }
 

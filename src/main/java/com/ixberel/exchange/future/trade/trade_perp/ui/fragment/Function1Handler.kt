@@ -13,7 +13,7 @@ import com.ixberel.exchange.baseConfig.TradeUnit
 import com.ixberel.exchange.baseConfig.divideValues
 import com.ixberel.exchange.baseConfig.dpToPx
 import com.ixberel.exchange.baseConfig.multiplyAll
-import com.ixberel.exchange.baseConfig.plusAll
+import com.ixberel.exchange.baseConfig.addAll
 import com.ixberel.exchange.future.calculator.ui.activity.CalculatorPageAct
 import com.ixberel.exchange.future.common.trade.BasePlaceOrderFragment
 import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderReq
@@ -288,7 +288,7 @@ class Function1Handler(
                                         if (if (instrumentKey == null) false else entity.instrument_name == instrumentKey) {
                                             continue
                                         }
-                                        positionMargin = positionMargin.plusAll(maintenanceMargin).toDouble()
+                                        positionMargin = positionMargin.addAll(maintenanceMargin).toDouble()
                                     }
                                 }
                             }
@@ -373,7 +373,7 @@ class Function1Handler(
                                 // size. For example, old 2 with a sell of 3 gives |2 − 3| = 1.
                                 val direction = if (fragment.side == MakeOrderDir.Buy) 1.0 else -1.0
                                 val newAmountNew = abs(
-                                    newAmountOrder.multiplyAll(direction).plusAll(oldSize).toDouble()
+                                    newAmountOrder.multiplyAll(direction).addAll(oldSize).toDouble()
                                 )
                                 // Notional value of the resulting position, used to look up the
                                 // tiered mmr and cum from mmrList.
@@ -384,7 +384,7 @@ class Function1Handler(
                                 LogUtil.logMessage("markeorder===amountNew==$newAmountOrder==orderPrice==$orderPrice==amountOld=$oldSize=mmr=$mmr==cum=$cum")
                                 // Maintenance margin = notional × mmr + cum. For example, 1 × 100
                                 // × 0.005 + 0 = 0.5.
-                                orderMargin = orderMarginNew.multiplyAll(mmr).plusAll(cum).toDouble()
+                                orderMargin = orderMarginNew.multiplyAll(mmr).addAll(cum).toDouble()
                             }
 
                             // Buffer reserved for the new order itself

@@ -37,7 +37,7 @@ import com.ixberel.exchange.baseui.window.XWindowManager
 import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.common.ins.entity.Instrument
-import com.ixberel.exchange.core.network.WebRequestObserver
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.databinding.FragmentTradePerpetualBinding
 import com.ixberel.exchange.future.chart.ui.manager.ChartSubscriptionManager

@@ -33,7 +33,7 @@ import com.ixberel.exchange.baseConfig.visible
 import com.ixberel.exchange.baseui.skeleton.SkeletonView
 import com.ixberel.exchange.baseui.window.XWindowManager
 import com.ixberel.exchange.common.ins.entity.Instrument
-import com.ixberel.exchange.core.network.WebRequestObserver
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.databinding.FragmentTradeSpotBinding
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler

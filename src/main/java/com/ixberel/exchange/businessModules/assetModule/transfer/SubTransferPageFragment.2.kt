@@ -1,1 +1,0 @@
-package com.ixberel.exchange.businessModules.assetModule.transfer

@@ -1,0 +1,4 @@
+package com.ixberel.exchange.widget.popwindows.BottomWindowPop
+
+// Older name of the plain dialog base (Hilt_CopyTradeTPSLDialog extends MyDialogFragment).
+typealias AlphaBottomSheetDialogFragment = com.ixberel.exchange.baseConfig.MyDialogFragment
