@@ -101,11 +101,11 @@ abstract class BaseActivity : RxAppCompatActivity() {
 
     fun applyStatusBarStyle() {
         // 读取已保存的主题模式，默认值为 2
-        val current = MMKVUtil.getInstance().getIntOrDefault(defaultValue = 2, MMKVUtil.themeModeKey)
+        val current = MMKVUtil.getInstance().getIntOrDefault(default = 2, MMKVUtil.themeModeKey)
         if (current == 0) {
-            StatusBarUtil.applyStyle(WeakReference(this).get()?.window!!, useDarkIcons = false)
+            StatusBarUtil.setDarkStatusIcon(WeakReference(this).get()?.window!!, false)
         } else {
-            StatusBarUtil.applyStyle(WeakReference(this).get()?.window!!, useDarkIcons = true)
+            StatusBarUtil.setDarkStatusIcon(WeakReference(this).get()?.window!!, true)
         }
     }
 
@@ -124,7 +124,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
             if (h5Url != null) {
                 WebViewAct.openAction(this, h5Url)
             } else if (nativeName != null) {
-                NavigationUtils.navigateByJump(activity = this, module = nativeName, params = params)
+                NavigationUtils.navigateByJump(this, nativeName, params, null, null)
             }
         }
     }

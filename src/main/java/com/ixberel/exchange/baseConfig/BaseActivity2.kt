@@ -79,7 +79,7 @@ import kotlin.math.abs
  * subscriptions live in compositeDisposable until onDestroy.
  */
 @AndroidEntryPoint
-abstract class BaseActivity2 : AppCompatActivity() {
+abstract class BaseActivity2 : Hilt_BaseActivity2() {
     @Inject
     lateinit var mObservableHelper: ObservableHelper
 
@@ -609,7 +609,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
      * Adds one subscription per class, keyed by DeepLinkUseCase and this subclass's runtime class.
      * No error consumer is given, so a stream error goes to RxJavaPlugins' global handler.
      */
-    protected fun handleEventList(eventList: ArrayList<Class<*>>) {
+    protected fun handleEventList(eventList: List<Class<out Event>>) {
         eventList.forEach {
             bindActivityEvents(
                 this,
@@ -1043,7 +1043,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
             recreate()
         }
         // The floating window is shown only while overlay permission is granted.
-        if (mMMKVManager.encodeBool("mFloatMarketOpened",false) && Settings.canDrawOverlays(this)) {
+        if (mMMKVManager.decodeBoolWithDefault("mFloatMarketOpened",false) && Settings.canDrawOverlays(this)) {
             eventHandlerUtils.showMarketFloatWindow()
         }
     }

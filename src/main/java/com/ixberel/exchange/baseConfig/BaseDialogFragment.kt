@@ -70,7 +70,7 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
                         stringsManager = stringsManager,
                     )
                 }
-                eventHandlerUtils.handleEvent(hashMap)
+                eventHandlerUtils.handleEvent(hashMap as com.ixberel.exchange.core.event.Event)
             }
         disposables.add(disposable)
     }
@@ -144,7 +144,7 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
     /**
      * 子类可重写指定弹窗样式（默认 BOTTOM）
      */
-    protected open fun getDialogStyle(): DialogStyle = DialogStyle.BOTTOM
+    protected open fun getDialogStyle(): DialogStyle? = DialogStyle.BOTTOM
 
     /**
      * 子类可重写指定主题样式（默认无）

@@ -84,7 +84,7 @@ import javax.inject.Inject
 
     val lazyIntThird: Int by lazy { 2 }
 
-    val colorManager : ColorManager by lazy { ColorManager.getInstance() }
+    val colorManager : ColorManager by lazy { ColorManager.getInstance(requireContext()) }
 
     init {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult())  { }
@@ -115,7 +115,7 @@ import javax.inject.Inject
                 .observeEvents(eventClass, this.javaClass, errorEventClass)
                 .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(
-                    { (this as MyBaseFragment).handleEvent(it) },
+                    { (this as MyBaseFragment).handleEvent(it as Event) },
                 )
         compositeDisposable.add(disposable)
     }
@@ -128,7 +128,7 @@ import javax.inject.Inject
         val disposable = eventManager
             .observeEvents(eventClass, this::class.java, ChangeInstrumentEvent::class.java)
             .compose(observableHelper.lifecycleTransformer(this, null))
-            .subscribe { event -> onEventReceived(event) }
+            .subscribe { event -> onEventReceived(event as Event) }
         compositeDisposable.add(disposable)
     }
 
@@ -149,7 +149,7 @@ import javax.inject.Inject
                     ),
                 )
                 .subscribe(
-                    { (this as HomeMainFragment).handleEvent(it) },
+                    { (this as HomeMainFragment).handleEvent(it as Event) },
                 )
             compositeDisposable.add(disposable)
         }

@@ -85,11 +85,6 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
     return componentManager().generatedComponent();
   }
 
-  /** Same as generatedComponent (the name some subclass twins call). */
-  public Object generatedComponent() {
-    return generatedComponent();
-  }
-
   /** Injects BaseFragment's own fields; subclass twins override it to inject the whole fragment. */
   public void inject() {
     if (!injected) {

@@ -1,6 +1,6 @@
 package com.ixberel.exchange.baseConfig;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_WebViewAct extends BaseActivity2 {
@@ -11,7 +11,7 @@ public abstract class Hilt_WebViewAct extends BaseActivity2 {
     // Injection runs as soon as the context is available, during onCreate.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(ComponentActivity activity) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -22,7 +22,7 @@ public abstract class Hilt_WebViewAct extends BaseActivity2 {
     // Injection happens at most once per instance, even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((WebViewAct_GeneratedInjector) j()).injectWebViewAct((WebViewAct) this);
+      ((WebViewAct_GeneratedInjector) generatedComponent()).injectWebViewAct((WebViewAct) this);
     }
   }
 }

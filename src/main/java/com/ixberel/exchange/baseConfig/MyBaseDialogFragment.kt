@@ -33,7 +33,6 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
     }
 
 
-    open fun getDialogStyle(): DialogStyle? = null
     open val topDistance: Int = 0
     open val tthemeRes: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
@@ -54,7 +53,7 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Assumes the dialog and its window already exist when the view is created.
         val window = dialog!!.window
-        val decorContent: ViewGroup = window!!.findViewById(android.R.id.content)
+        val decorContent: ViewGroup = window!!.findViewById(android.R.id.content)!!
         // The window's content frame is passed as the parent so the root's layout params can be
         // resolved against it.
         _binding = createBinding(inflater, decorContent) as VB

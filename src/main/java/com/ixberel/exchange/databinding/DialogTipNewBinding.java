@@ -21,67 +21,67 @@ public final class DialogTipNewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CustomTextView titleText;
+  public final CustomTextView dialogNewTitle;
 
   @NonNull
-  public final CustomTextView messageText;
+  public final CustomTextView dialogNewContent;
 
   @NonNull
-  public final CustomTextView confirmText;
+  public final CustomTextView dialogNewConfirm;
 
   @NonNull
-  public final CustomTextView cancelText;
+  public final CustomTextView dialogNewCancel;
 
   @NonNull
-  public final CustomTextView footerText;
+  public final CustomTextView dialogNewContentWithHighlight;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView dialogNewStatusIcon;
 
   @NonNull
-  public final CustomTextView subtitleText;
+  public final CustomTextView dialogNewContentTwo;
 
   /**
    * Typed as plain View, so any view class used for the divider in the layout fits this slot.
    */
   @NonNull
-  public final View divider;
+  public final View dialogNewVerticalLine;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView imgStatus;
 
   @NonNull
-  public final CustomTextView hintText;
+  public final CustomTextView listcontent1;
 
   @NonNull
-  public final CustomTextView actionText;
+  public final CustomTextView listcontent2;
 
   @NonNull
-  public final CustomTextView extraText;
+  public final CustomTextView listcontent3;
 
   /**
    * Nine of the twelve view arguments are CustomTextView and are matched only by position. A
    * swapped argument compiles and shows text in the wrong slot.
    */
-  public DialogTipNewBinding(@NonNull LinearLayout rootView, @NonNull CustomTextView titleText,
-      @NonNull CustomTextView messageText, @NonNull CustomTextView confirmText,
-      @NonNull CustomTextView cancelText, @NonNull CustomTextView footerText,
-      @NonNull ImageView iconImage, @NonNull CustomTextView subtitleText, @NonNull View divider,
-      @NonNull ImageView closeIcon, @NonNull CustomTextView hintText,
-      @NonNull CustomTextView actionText, @NonNull CustomTextView extraText) {
+  public DialogTipNewBinding(@NonNull LinearLayout rootView, @NonNull CustomTextView dialogNewTitle,
+      @NonNull CustomTextView dialogNewContent, @NonNull CustomTextView dialogNewConfirm,
+      @NonNull CustomTextView dialogNewCancel, @NonNull CustomTextView dialogNewContentWithHighlight,
+      @NonNull ImageView dialogNewStatusIcon, @NonNull CustomTextView dialogNewContentTwo, @NonNull View dialogNewVerticalLine,
+      @NonNull ImageView imgStatus, @NonNull CustomTextView listcontent1,
+      @NonNull CustomTextView listcontent2, @NonNull CustomTextView listcontent3) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.messageText = messageText;
-    this.confirmText = confirmText;
-    this.cancelText = cancelText;
-    this.footerText = footerText;
-    this.iconImage = iconImage;
-    this.subtitleText = subtitleText;
-    this.divider = divider;
-    this.closeIcon = closeIcon;
-    this.hintText = hintText;
-    this.actionText = actionText;
-    this.extraText = extraText;
+    this.dialogNewTitle = dialogNewTitle;
+    this.dialogNewContent = dialogNewContent;
+    this.dialogNewConfirm = dialogNewConfirm;
+    this.dialogNewCancel = dialogNewCancel;
+    this.dialogNewContentWithHighlight = dialogNewContentWithHighlight;
+    this.dialogNewStatusIcon = dialogNewStatusIcon;
+    this.dialogNewContentTwo = dialogNewContentTwo;
+    this.dialogNewVerticalLine = dialogNewVerticalLine;
+    this.imgStatus = imgStatus;
+    this.listcontent1 = listcontent1;
+    this.listcontent2 = listcontent2;
+    this.listcontent3 = listcontent3;
   }
 
   @Override
@@ -101,43 +101,43 @@ public final class DialogTipNewBinding implements ViewBinding {
   public static DialogTipNewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.titleText;
-      CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) break missingId;
-      id = R.id.messageText;
-      CustomTextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) break missingId;
-      id = R.id.confirmText;
-      CustomTextView confirmText = ViewBindings.findChildViewById(rootView, id);
-      if (confirmText == null) break missingId;
-      id = R.id.cancelText;
-      CustomTextView cancelText = ViewBindings.findChildViewById(rootView, id);
-      if (cancelText == null) break missingId;
-      id = R.id.footerText;
-      CustomTextView footerText = ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) break missingId;
-      id = R.id.iconImage;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) break missingId;
-      id = R.id.subtitleText;
-      CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) break missingId;
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) break missingId;
-      id = R.id.closeIcon;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) break missingId;
-      id = R.id.hintText;
-      CustomTextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) break missingId;
-      id = R.id.actionText;
-      CustomTextView actionText = ViewBindings.findChildViewById(rootView, id);
-      if (actionText == null) break missingId;
-      id = R.id.extraText;
-      CustomTextView extraText = ViewBindings.findChildViewById(rootView, id);
-      if (extraText == null) break missingId;
-      return new DialogTipNewBinding((LinearLayout) rootView, titleText, messageText, confirmText, cancelText, footerText, iconImage, subtitleText, divider, closeIcon, hintText, actionText, extraText);
+      id = R.id.dialogNewTitle;
+      CustomTextView dialogNewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (dialogNewTitle == null) break missingId;
+      id = R.id.dialogNewContent;
+      CustomTextView dialogNewContent = ViewBindings.findChildViewById(rootView, id);
+      if (dialogNewContent == null) break missingId;
+      id = R.id.dialogNewConfirm;
+      CustomTextView dialogNewConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (dialogNewConfirm == null) break missingId;
+      id = R.id.dialogNewCancel;
+      CustomTextView dialogNewCancel = ViewBindings.findChildViewById(rootView, id);
+      if (dialogNewCancel == null) break missingId;
+      id = R.id.dialogNewContentWithHighlight;
+      CustomTextView dialogNewContentWithHighlight = ViewBindings.findChildViewById(rootView, id);
+      if (dialogNewContentWithHighlight == null) break missingId;
+      id = R.id.dialogNewStatusIcon;
+      ImageView dialogNewStatusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (dialogNewStatusIcon == null) break missingId;
+      id = R.id.dialogNewContentTwo;
+      CustomTextView dialogNewContentTwo = ViewBindings.findChildViewById(rootView, id);
+      if (dialogNewContentTwo == null) break missingId;
+      id = R.id.dialogNewVerticalLine;
+      View dialogNewVerticalLine = ViewBindings.findChildViewById(rootView, id);
+      if (dialogNewVerticalLine == null) break missingId;
+      id = R.id.imgStatus;
+      ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
+      if (imgStatus == null) break missingId;
+      id = R.id.listcontent1;
+      CustomTextView listcontent1 = ViewBindings.findChildViewById(rootView, id);
+      if (listcontent1 == null) break missingId;
+      id = R.id.listcontent2;
+      CustomTextView listcontent2 = ViewBindings.findChildViewById(rootView, id);
+      if (listcontent2 == null) break missingId;
+      id = R.id.listcontent3;
+      CustomTextView listcontent3 = ViewBindings.findChildViewById(rootView, id);
+      if (listcontent3 == null) break missingId;
+      return new DialogTipNewBinding((LinearLayout) rootView, dialogNewTitle, dialogNewContent, dialogNewConfirm, dialogNewCancel, dialogNewContentWithHighlight, dialogNewStatusIcon, dialogNewContentTwo, dialogNewVerticalLine, imgStatus, listcontent1, listcontent2, listcontent3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -125,6 +125,22 @@ public abstract class ViewItemEdittexNewBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(ItemEditNewViewModle viewModel);
 
+  /** The row callers name these views by their item names. */
+  public ConstraintLayout getItemMain() { return containerLayout; }
+  public CustomEditText getItemInput() { return inputField; }
+  public CustomTextView getItemTitle() { return titleText; }
+  public CustomTextView getItemTitleNotice() { return subtitleText; }
+  public CustomTextView getItemInputTv() { return labelText; }
+  public CustomTextView getInputUnit() { return suffixText; }
+  public RelativeLayout getTitleRl() { return toolbarLayout; }
+  public View getItemActionLl() { return overlayFrame; }
+  public CheckBox getItemActionCheck() { return selectCheckBox; }
+  public CustomTextView getItemActionText() { return helperText; }
+  public ImageView getIvInput() { return iconRight; }
+  public ImageView getItemActionIvOne() { return clearIcon; }
+  public ImageView getItemActionIvTwo() { return infoIcon; }
+  public ImageView getIvTitleRight() { return iconBottom; }
+
   public static ViewItemEdittexNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ViewItemEdittexNewBinding>inflateInternal(inflater, R.layout.view_item_edittex_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -13,7 +13,7 @@ import com.ixberel.exchange.future.personal.ui.activity.AccountActivitiesAct
 import com.ixberel.exchange.future.personal.ui.activity.ModifyPwdAct
 import com.ixberel.exchange.future.personal.ui.activity.MyMainAct
 import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct
-import com.ixberel.exchange.future.subaccount.ui.activity.SubAccountAct
+import com.ixberel.exchange.future.subaccount.activity.SubAccountAct
 import com.ixberel.exchange.library.mmkv.MMKVManager
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
@@ -37,7 +37,7 @@ open class FirSupervisor(private val context: Context, private val mmkvUtil: MMK
      * snapshots.
      */
     private var userInfo: QryUserInfoRsp? =
-        userManager.getUserProfileDataStore().data.value as QryUserInfoRsp?
+        userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
 
     private var loginState: Boolean? = userManager.isLoggedIn()
 
@@ -151,7 +151,7 @@ open class FirSupervisor(private val context: Context, private val mmkvUtil: MMK
 
         val deviceParams = SensorsPointData()
         // A null login state is reported as logged out.
-        deviceParams._login = loginState ?: false
+        deviceParams.is_login = loginState ?: false
         deviceParams.language_type = mmkvUtil.decodeString(KEY_LANGUAGE)  ?: Locale.ENGLISH.language
         deviceParams.device_system_language = Locale.getDefault().language
         deviceParams.device_system_country = Locale.getDefault().country
@@ -162,11 +162,11 @@ open class FirSupervisor(private val context: Context, private val mmkvUtil: MMK
             setUserId(it)
             if (it.type == "main") {
                 // 当前是主账号
-                deviceParams._sub_account = false
+                deviceParams.is_sub_account = false
                 deviceParams.sub_account_id = ""
             } else {
                 // 当前是子账号
-                deviceParams._sub_account = true
+                deviceParams.is_sub_account = true
                 deviceParams.sub_account_id = userInfo?.id ?: ""
             }
         }

@@ -25,6 +25,7 @@ class PreferenceManager : BaseManager() {
     private val mmkvUtil by lazy { MMKVUtil.getInstance() }
 
     fun getStorage() = mmkvUtil.getMMKV()
+    fun getMmkvUtil(): MMKVUtil = MMKVUtil.getInstance()
 
     /**
      * Both keys default to true, so with nothing stored this is true; false if either stored flag

@@ -18,6 +18,9 @@ class UserProfileDataStore {
 
     // Core account data
     val userInfo = MutableLiveData<QryUserInfoRsp?>()
+    val data get() = userInfo
+    val mInfo get() = userInfo
+    val profile get() = userInfo
     val inRisk = MutableLiveData(0)
 
     val positions = MutableLiveData<Any?>()

@@ -27,8 +27,8 @@ object MainNavigator {
 
     fun openCopyTab(index: Int) {
         MainActivity.tabSwitchEvent.postValue(4)
-        if (CopyMainFragment.copyTabIndex.value != index) {
-            CopyMainFragment.copyTabIndex.j(index)
+        if (CopyMainFragment.copyIndex.value != index) {
+            CopyMainFragment.copyIndex.postValue(index)
         }
     }
 
@@ -39,15 +39,15 @@ object MainNavigator {
     fun openCopyTrade(instrument: Instrument?, dir: MakeOrderDir) {
         MainActivity.tabSwitchEvent.postValue(4)
         instrument?.let {
-            if (CopyMainFragment.copyInstrument == null) {
-                CopyMainFragment.copyInstrument = LiveDataInstrument(instrument).apply { direction = dir }
+            if (CopyMainFragment.mTradeCopyInstrumentLiveData == null) {
+                CopyMainFragment.mTradeCopyInstrumentLiveData = LiveDataInstrument(instrument).apply { direction = dir }
             } else {
-                CopyMainFragment.copyInstrument!!.instrument = instrument
-                CopyMainFragment.copyInstrument?.direction = dir
+                CopyMainFragment.mTradeCopyInstrumentLiveData!!.instrument = instrument
+                CopyMainFragment.mTradeCopyInstrumentLiveData?.direction = dir
             }
         }
-        if (CopyMainFragment.copyTabIndex.value != 1) {
-            CopyMainFragment.copyTabIndex.j(1)
+        if (CopyMainFragment.copyIndex.value != 1) {
+            CopyMainFragment.copyIndex.postValue(1)
         }
     }
 
@@ -115,6 +115,9 @@ object MainNavigator {
     fun startMain(ctx: Context) {
         ctx.startActivity(Intent(ctx, MainActivity::class.java))
     }
+
+    fun openMain(ctx: Context) = startMain(ctx)
+    fun openCopyTrading(index: Int) = openCopyTab(index)
 
     /**
      * A null target is still put as an extra with a null value.

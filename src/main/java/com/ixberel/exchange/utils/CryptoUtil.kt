@@ -32,6 +32,13 @@ object CryptoUtil {
         return encryptBase64(PUBLIC_KEY_PEM, bytes)
     }
 
+    // Names the callers use.
+    fun encryptData(map: HashMap<*, *>) = encryptJsonMap(map)
+    fun encrypt(map: HashMap<*, *>) = encryptJsonMap(map)
+    fun encryptParams(map: HashMap<*, *>) = encryptJsonMap(map)
+    fun encryptData(data: ByteArray, publicKeyPEM: String) = encryptBase64(publicKeyPEM, data)
+    fun getSha256Str(str: String) = sha256Hex(str)
+
     /**
      * 使用 RSA 公钥分段加密数据，并将结果 Base64 编码
      */
@@ -95,7 +102,7 @@ object CryptoUtil {
                 encoded[dst + 3] = '='.code.toByte()
             }
         }
-        return String(encoded, Base64Utils.CHARSET)
+        return String(encoded, Base64Utils.UTF8_CHARSET)
     }
 
 

@@ -75,8 +75,8 @@ class MessageShowManager(mWebSocketManager: WebSocketManager, mStringsManager: S
         if (msg!=null){
             val stMsg = stringsManager.localizeTransactionType(act,msg)
             LogUtil.logMessage("showTip==msg==="+stMsg)
-            val manager = ColorManager.forActivity(act)
-            var textColor = manager.applySecondaryTone()
+            val manager = ColorManager.getInstance(act)
+            var textColor = manager.getCommonSubValueColor()
             // 按消息长度决定显示时长（毫秒）
             val duration = when {
                 msg.length < 30 -> {
@@ -98,7 +98,7 @@ class MessageShowManager(mWebSocketManager: WebSocketManager, mStringsManager: S
 
             var drawable =0
             when(type){
-                NoticeTipType.WARNING ->{
+                NoticeTipType.WARNING, NoticeTipType.ERROR, NoticeTipType.WARN ->{
                     // A missing colorModeKey reads as 0 and picks the default icon. Any other
                     // stored value picks the white variant.
                     drawable = if (mmkvUtil.getIntOrDefault(0, MMKVUtil.colorModeKey) == 0) {
@@ -106,23 +106,23 @@ class MessageShowManager(mWebSocketManager: WebSocketManager, mStringsManager: S
                     } else {
                         R.drawable.icon_failure_white
                     }
-                    textColor = manager.applySecondaryTone()
+                    textColor = manager.getCommonSubValueColor()
                 }
                 NoticeTipType.SYSTEM ->{
-                    textColor = manager.applySecondaryTone()
+                    textColor = manager.getCommonSubValueColor()
                     drawable = R.drawable.icon_tip
                 }
                 NoticeTipType.SUCCESS ->{
-                    textColor = manager.applyPrimaryTone()
+                    textColor = manager.getCommonValueColor()
                     drawable = R.drawable.icon_tip
                 }
-                NoticeTipType.MESSAGE ->{
+                NoticeTipType.MESSAGE, NoticeTipType.NOTICE ->{
                     drawable = if (mmkvUtil.getIntOrDefault(0, MMKVUtil.colorModeKey) == 0) {
                         R.drawable.icon_tip_1
                     } else {
                         R.drawable.icon_tip_2
                     }
-                    textColor = manager.applyPrimaryTone()
+                    textColor = manager.getCommonValueColor()
                 }
                 NoticeTipType.NETWORK ->{
                     textColor = ContextCompat.getColor(act,R.color.brand_primary)
@@ -419,7 +419,7 @@ class MessageShowManager(mWebSocketManager: WebSocketManager, mStringsManager: S
         if (preferenceManagerLazy.value.getMmkvUtil().getBooleanOrDefault(DEPOSIT_NOTICE_KEY, true)) {
             val prefManager = preferenceManagerLazy.value
             // 允许充值语音且有通知权限时播放语音
-            if (prefManager.getMmkvUtil().getBooleanOrDefault(DEPOSIT_VOICE_KEY, true) && prefManager.isNotificationsEnabled) {
+            if (prefManager.getMmkvUtil().getBooleanOrDefault(DEPOSIT_VOICE_KEY, true) && prefManager.isNotificationsEnabled()) {
                 BaseLaunchAppCore.getCurrentActivity()?.let { VoiceUtils.play2(VoiceType.VoiceDeposit, it) }
             }
 
@@ -555,14 +555,14 @@ class MessageShowManager(mWebSocketManager: WebSocketManager, mStringsManager: S
             // Without a current activity there is nothing to attach to, so no notice is shown.
             val currentActivity = BaseLaunchAppCore.getCurrentActivity() ?: return
 
-            val colorManager = ColorManager.forActivity(currentActivity)
+            val colorManager = ColorManager.getInstance(currentActivity)
             MainScope().launch(Dispatchers.Main) {
 
                 val builder = EasyFloat.b(
                     currentActivity
                 )
                 builder.e(R.layout.layout_usdt_item, invokeFunction = { view, controller ->
-                    TradePushItemBinder(tradePushEntity, currentActivity, mStringsManager,colorManager,this@MessageShowManager,0).convert(
+                    TradePushItemBinder(tradePushEntity, currentActivity, mStringsManager,colorManager,this@MessageShowManager,0).invoke(
                         view
                     )
                 })
@@ -614,14 +614,14 @@ class MessageShowManager(mWebSocketManager: WebSocketManager, mStringsManager: S
             }
             val currentActivity = BaseLaunchAppCore.getCurrentActivity() ?: return
 
-            val colorManager = ColorManager.forActivity(currentActivity)
+            val colorManager = ColorManager.getInstance(currentActivity)
             MainScope().launch(Dispatchers.Main) {
 
                 val builder = EasyFloat.b(
                     currentActivity
                 )
                 builder.e(R.layout.layout_usdt_item, invokeFunction = { view, controller ->
-                    TradePushItemBinder(tradePushEntity, currentActivity, mStringsManager,colorManager,this@MessageShowManager,1).convert(
+                    TradePushItemBinder(tradePushEntity, currentActivity, mStringsManager,colorManager,this@MessageShowManager,1).invoke(
                         view
                     )
                 })

@@ -831,6 +831,11 @@ class StringsManager(
     fun formatStringWithContext(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun formatDecimals(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun formatCountString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
+    fun localizeRes(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
+    // Server words (coin, event code, payment type) through the online translations, else the word itself.
+    fun localizeCoin(str: String?) = getLocalizedString(str, str ?: "")
+    fun localizeEvent(str: String?) = localizeCoin(str)
+    fun localizePaymentType(str: String?) = localizeCoin(str)
 
     /**
      * 按精度截断转换为字符串，空值返回空串

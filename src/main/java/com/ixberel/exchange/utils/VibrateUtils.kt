@@ -17,7 +17,7 @@ object VibrateUtils {
     private var lastShortVibrateTime = 0L
     private var lastVibrateTime = 0L
     private var lastClickVibrateTime = 0L
-    private val preferenceManager: PreferenceManager by lazy { preferenceManager() }
+    private val preferenceManager: PreferenceManager by lazy { PreferenceManager.getInstance() }
 
     /**
      * Does nothing until onboarding is done, then allows at most one pulse per second.

@@ -19,7 +19,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.res.ResourcesCompat
-import com.bumptech.glide.load.model.stream.a_2
 import com.ixberel.exchange.R
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.ViewUtils
@@ -55,8 +54,8 @@ class CurrencyEditText @JvmOverloads constructor(private val mContext: Context, 
         imeOptions = EditorInfo.IME_ACTION_NONE
         isFocusableInTouchMode = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            a_2.r(this)
-            a_2.B(this)
+            setTextCursorDrawable(R.drawable.special_input_cursor)
+            setTextSelectHandle(R.drawable.special_input_cursor)
         }
         setTypeFace(0)
         addTextChangedListener(object : TextWatcher {
@@ -111,9 +110,9 @@ class CurrencyEditText @JvmOverloads constructor(private val mContext: Context, 
                             //                        校验最多输入数
                             if (splits[1].length == accuracy && accuracy != 0 && limit != Double.MAX_VALUE) {
                                 val showPriceWithAccuracy =
-                                    mStringManager.showPriceWithAccuracy(accuracy, s1, limit)
+                                    StringsManager.showPriceWithAccuracy(accuracy, s1, limit)
                                 if (showPriceWithAccuracy != s1) {
-                                    setText(mStringManager.showPriceWithAccuracy(accuracy, s1, limit))
+                                    setText(StringsManager.showPriceWithAccuracy(accuracy, s1, limit))
                                     setSelection(text.toString().length)
                                 }
                             }
@@ -124,9 +123,9 @@ class CurrencyEditText @JvmOverloads constructor(private val mContext: Context, 
                     if (s1.equals("+", ignoreCase = true)) {
                         setText("")
                     } else if (accuracy == 0) {
-                        if (!mStringManager.isNullOrEmpty(s1)) {
+                        if (!StringsManager.isNullOrEmpty(s1)) {
                             if (limit != Double.MAX_VALUE) {
-                                val bool = mStringManager.showPriceWithAccuracy(accuracy, s1, limit) != s1
+                                val bool = StringsManager.showPriceWithAccuracy(accuracy, s1, limit) != s1
                                 setTipVisible(bool)
                             }
                         }

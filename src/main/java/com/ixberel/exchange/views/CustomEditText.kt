@@ -15,7 +15,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.res.ResourcesCompat
-import com.bumptech.glide.load.model.stream.a_2
 import com.ixberel.exchange.R
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.utils.StringsManager
@@ -58,8 +57,8 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
         isEnabled = true
         isFocusableInTouchMode = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            a_2.s(this)
-            a_2.C(this)
+            setTextCursorDrawable(R.drawable.special_input_cursor)
+            setTextSelectHandle(R.drawable.special_input_cursor)
         }
         gravity = Gravity.CENTER_VERTICAL
 
@@ -311,7 +310,7 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
                     } else {
                         // 校验最多输入数
                         if (splits[1].length == accuracy && accuracy != 0 && limit != Double.MAX_VALUE) {
-                            val showPriceWithAccuracy = mStringManager.showPriceWithAccuracy(accuracy, toString, limit)
+                            val showPriceWithAccuracy = StringsManager.showPriceWithAccuracy(accuracy, toString, limit)
                             if (showPriceWithAccuracy != toString) {
                                 if (currentText != showPriceWithAccuracy) {
                                     updatingText = true
@@ -339,9 +338,9 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
                         }
                     }
                 } else if (accuracy == 0) {
-                    if (!mStringManager.isNullOrEmpty(toString)) {
+                    if (!StringsManager.isNullOrEmpty(toString)) {
                         if (limit != Double.MAX_VALUE) {
-                            val bool = mStringManager.showPriceWithAccuracy(accuracy, toString, limit) != toString
+                            val bool = StringsManager.showPriceWithAccuracy(accuracy, toString, limit) != toString
                             setTipVisible(bool)
                         }
                     }

@@ -138,7 +138,7 @@ class NavigationBarWidget @JvmOverloads constructor(
     }
 
     fun setToolBarCollectListener(listener: CheckBoxImgView.OnCheckedChangeListener) {
-        collectCheckBox.setOnCheckedChangeListener(listener)
+        collectCheckBox.onCheckedChangeListener = listener
     }
 
     fun setToolBarCollectStatus(status: Boolean) {
@@ -178,7 +178,7 @@ class NavigationBarWidget @JvmOverloads constructor(
     fun setToolBarEndTitleClicker(listener: OnClickListener) {
         // Debounced, unlike the other click setters, which attach the listener directly.
         mToolbarTitleRight.setDebouncedClickListener {
-            listener.onClick(it)
+            listener.onClick(this)
         }
     }
 

@@ -27,7 +27,7 @@ class PriceEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) :
-    BasePriceEditText(context, attrs, 0) {
+    Hilt_PriceEditText(context, attrs, 0) {
     /**
      * Int.MAX_VALUE means no precision has been set, which turns off fraction truncation;
      * acurrency reports 4 in that case.
@@ -278,10 +278,10 @@ class PriceEditText @JvmOverloads constructor(
                             // Runs only when the fraction has exactly the full precision and
                             // updatePrice has set a real price.
                             if (numArr[1].length == currency && currency != 0 && price != Double.MAX_VALUE) {
-                                val tt = mStringManager.showPriceWithAccuracy(currency, tem, price)
+                                val tt = StringsManager.showPriceWithAccuracy(currency, tem, price)
                                 if (tt != tem) {
                                     editField.setText(
-                                        mStringManager.showPriceWithAccuracy(
+                                        StringsManager.showPriceWithAccuracy(
                                             currency,
                                             tem,
                                             price

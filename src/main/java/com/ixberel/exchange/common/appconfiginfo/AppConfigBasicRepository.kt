@@ -15,8 +15,8 @@ class AppConfigBasicRepository {
         var forceLocalFallback: Boolean = false
     }
     
-    val translationCacheA = HashMap<String, String>()
-    val translationCacheB = HashMap<String, String>()
+    val translationCacheA = HashMap<String, LanguageEntity>()
+    val translationCacheB = HashMap<String, LanguageEntity>()
     val translationCacheC = HashMap<String, String>()
     
     val fallbackTranslations = HashMap<String, String>()

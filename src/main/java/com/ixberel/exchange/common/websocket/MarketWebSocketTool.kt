@@ -282,4 +282,27 @@ class MarketWebSocketTool(mSubscribeManager: SubscribeManager, mDomainManager: D
         val req = MarketWebSocketSendReq("subscribe_list", subscribeInfos)
         if (subscribeInfos.isNotEmpty()) send(req)
     }
+
+    /** Reference counts of the subscriptions this socket holds. */
+    val subscriptionCache get() = subscribeManager
+
+    /** A ticker of an open position stays pinned: a plain unsubscribe leaves it subscribed. */
+    fun subScriblePositionTicker(insId: String) {
+        subscribeManager.pinnedInstrIds.add(insId)
+        subscribe(insId)
+    }
+
+    fun unSubScriblePositionTicker(insId: String) {
+        subscribeManager.pinnedInstrIds.remove(insId)
+        unSubScribleSingleTicker(insId)
+    }
+
+    fun unSubScribleSingleTicker(insId: String) = unSubScribleSingleTicker(listOf(insId))
+
+    /** Sends an unsubscribe only for ids whose last holder left and that are not pinned. */
+    fun unSubScribleSingleTicker(instrIds: List<String>) {
+        val infos = instrIds.filter { subscribeManager.updateInstrSubscription(it, false) && it !in subscribeManager.pinnedInstrIds }
+            .map { SubscribeInfo(it, "unSubscribe", it, "TICKERS") }
+        if (infos.isNotEmpty()) send(MarketWebSocketSendReq("unSubscribe_list", infos))
+    }
 }

@@ -12,7 +12,7 @@ data class SubscribeInfo(
     /**
      * The key is name; the TICKERS entries built in MarketWebSocketTool set name equal to instrId.
      */
-    fun getKey(): String {
+    val key: String get() {
         return name
     }
 }

@@ -4,5 +4,5 @@ enum class WebSocketMessageType {
     /**
      * Declaration order fixes ordinals; reordering changes any ordinal-based mapping or storage.
      */
-    TICKER, BOOK, TRADES, KLINE, MP,  Other,
+    TICKERS, BOOK, TRADES, KLINE, MP, KIMPTICKER, Other,
 }

@@ -52,4 +52,5 @@ class EventManager {
     }
 
     fun postEvent(event: Event) = subject.onNext(event)
+    fun sendEvent(event: Event) = postEvent(event)
 }

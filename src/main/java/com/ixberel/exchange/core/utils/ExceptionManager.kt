@@ -61,7 +61,7 @@ class ExceptionManager(
                     // Example: with data {"amount":"5"}, "Min ${amount}" becomes "Min 5". Keys
                     // missing from the message leave it unchanged.
                     val keyTxt = "\${$it}"
-                    val valueTxt = requestError.data.get(it).asString
+                    val valueTxt = requestError.data!!.get(it).asString
                     errorInfo = errorInfo.replace(keyTxt, valueTxt)
                 }
 
@@ -72,7 +72,7 @@ class ExceptionManager(
                         // match, the last one wins.
                         requestError.data?.keySet()?.forEach {
                             if (it.equals("userEmail", ignoreCase = true)) {
-                                operationEmail = requestError.data.get(it).asString
+                                operationEmail = requestError.data!!.get(it).asString
                             }
                         }
                         errorFunction.invoke(
@@ -140,7 +140,7 @@ class ExceptionManager(
                         // Every code in this branch is a numeric literal, so toInt cannot throw
                         // here.
                         val networkErrorEvent = NetworkErrorEvent().apply {
-                            errorCode = (requestError.code).toInt()
+                            this.errorCode = (requestError.code).toInt()
                         }
                         eventManager.postEvent(networkErrorEvent)
                     }
@@ -157,7 +157,7 @@ class ExceptionManager(
                             eventManager.postEvent(
                                 PsdErrorEvent().apply {
                                     targetClass = ExceptionManager::class.java
-                                    errorCode = requestError.code.toInt()
+                                    this.errorCode = requestError.code.toInt()
                                 }
                             )
                             errorFunction.invoke(ErrorData(ErrorType.REQUEST_ERROR, "", code = requestError.code))

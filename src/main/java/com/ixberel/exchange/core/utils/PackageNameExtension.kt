@@ -18,3 +18,7 @@ fun String.packageToClass(): Class<*> {
         }
     }
 }
+
+/** The same lookup in the call form most callers use; they name Activity classes. */
+@Suppress("UNCHECKED_CAST")
+fun packageToClass(name: String) = name.packageToClass() as Class<out android.app.Activity>

@@ -45,9 +45,9 @@ abstract class BaseViewModel : ViewModel() {
         // invoked.
         if (error != null || throwable != null) {
             em.handleException(
-                throwable = throwable,
+                t = throwable,
                 requestError = error,
-                errorType = consts,
+                apiConsts = consts,
             ) { code -> onRequestErrorCallback?.invoke(code) }
         }
     }
@@ -67,7 +67,7 @@ abstract class BaseViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val webRequestResponse = withContext(backgroundDispatcher) {
-                    this@request.await()
+                    this@request.firstOrError().await()
                 }
                 if (webRequestResponse.error != null) {
                     withContext(callbackDispatcher) {
@@ -124,6 +124,8 @@ abstract class BaseViewModel : ViewModel() {
         // RxJava.
         compositeDisposable.dispose()
     }
+
+    fun dispose() = compositeDisposable.dispose()
 
     /**
      * An item that is not an Event makes the cast throw ClassCastException out of accept.

@@ -238,7 +238,7 @@ class MarketManager @Inject constructor(
             mMarketDataStore.queryAllInstruments(queryInstrumentAllReq)
                 .subscribeOn(Schedulers.io())
         val queryLimitInstruments =
-            mMarketDataStore.queryLimitInstruments()
+            mMarketDataStore.getLimitInstruments()
                 .subscribeOn(Schedulers.io())
 
         ioThenMain(
@@ -246,12 +246,12 @@ class MarketManager @Inject constructor(
             Observable.zip(
                 queryAllInstruments,
                 queryLimitInstruments,
-                SpotInstrumentZipper(this),
+                SpotInstrumentZipFunction(this),
             ),
         )
             .subscribe(
-                SpotInstrumentObserver(this),
-                SpotInstrumentErrorHandler.instance,
+                SpotInstrumentConsumer(this),
+                SpotInstrumentErrorConsumer.instance,
             )
     }
 
@@ -554,7 +554,7 @@ class MarketManager @Inject constructor(
                 // order book request is made.
                 ioThenMain(observableHelper, Observable.timer(300, TimeUnit.MILLISECONDS))
                     .subscribe(
-                        OrderBookRetryObserver(
+                        OrderBookRetryConsumer(
                             this,
                             instrumentId,
                             limit,
@@ -568,7 +568,7 @@ class MarketManager @Inject constructor(
         // Without a limit, 1000 entries are requested.
         val qryOrderBookReq = QryOrderBookReq(instrument.marketDataKey, limit ?: 1000)
         ioThenMain(observableHelper, mMarketDataStore.getOrderBook(qryOrderBookReq))
-            .subscribe(OrderBookObserver(this, exceptionManager))
+            .subscribe(OrderBookHistoryObserver(this, exceptionManager))
     }
 
     /**
@@ -989,7 +989,7 @@ class MarketManager @Inject constructor(
     fun qryDemoInstrumentsByNetWork() {
         val queryInstrumentAllReq = QryInstrumentAllReq("SANDBOX", null)
         ioThenMain(observableHelper, mMarketDataStore.queryAllInstruments(queryInstrumentAllReq))
-            .subscribe(DemoInstrumentsObserver(this))
+            .subscribe(DemoInstrumentsConsumer(this))
     }
 
     /**
@@ -1055,7 +1055,7 @@ class MarketManager @Inject constructor(
             mMarketDataStore.queryAllInstruments(queryInstrumentAllReq)
                 .subscribeOn(Schedulers.io())
         val queryLimitInstruments =
-            mMarketDataStore.queryLimitInstruments()
+            mMarketDataStore.getLimitInstruments()
                 .subscribeOn(Schedulers.io())
 
         ioThenMain(
@@ -1063,11 +1063,11 @@ class MarketManager @Inject constructor(
             Observable.zip(
                 queryAllInstruments,
                 queryLimitInstruments,
-                PerpetualZipper(this),
+                PerpetualInstrumentsMerger(this),
             ),
         ).subscribe(
-            PerpetualObserver(this),
-            PerpetualErrorHandler.instance,
+            PerpetualInstrumentsConsumer(this),
+            PerpetualInstrumentsErrorHandler.instance,
         )
     }
 
@@ -1088,7 +1088,7 @@ class MarketManager @Inject constructor(
                 .subscribeOn(Schedulers.io())
 
         val queryLimitInstruments =
-            mMarketDataStore.queryLimitInstruments()
+            mMarketDataStore.getLimitInstruments()
                 .subscribeOn(Schedulers.io())
 
         ioThenMain(
@@ -1096,12 +1096,12 @@ class MarketManager @Inject constructor(
             Observable.zip(
                 queryInstrumentList,
                 queryLimitInstruments,
-                SearchZipper(tradeScreenType),
+                SearchInstrumentMerger(tradeScreenType),
             ),
         )
             .subscribe(
-                SearchObserver(tradeScreenType, this),
-                SearchErrorHandler.instance,
+                SearchInstrumentConsumer(tradeScreenType, this),
+                SearchInstrumentErrorHandler.instance,
             )
     }
 

@@ -132,7 +132,7 @@ class UserManager :BaseManager() {
     fun ensureLoggedIn(ctx: Context): Boolean {
         val loggedIn = isLoggedIn
         if (!loggedIn) {
-            ClassConsts.startLoginActivityDefault(ctx, 6, null)
+            ClassConsts.startLoginActivity(ctx, null)
         }
         return loggedIn
     }

@@ -331,6 +331,10 @@ class WebSocketManager(
         }
     }
 
+    // Closing an error notice retries at once with the normal delay (connect() skips an open socket).
+    fun reset() { reconnectDelay = 4; connect() }
+    fun setSystemReady() = reset()
+
     fun init() {
         connect()
         // false is the starting value. Each handled logout event emits true before re-login is

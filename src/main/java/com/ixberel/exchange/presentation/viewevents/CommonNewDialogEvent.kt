@@ -11,6 +11,7 @@ class CommonNewDialogEvent(
 ) : DialogEvent() {
     private val sourceClass: Class<*> = from
     var showCloseIcon = false
+    var targetClassName: String? by this::target
     /**
      * The style defaults to One with the close icon hidden, and onConfirm and onCancel are
      * optional and null until set.

@@ -2,7 +2,8 @@ package com.ixberel.exchange.presentation.viewevents
 
 import com.ixberel.exchange.core.event.DialogEvent
 
-class OtpAddDialogEvent : DialogEvent() {
+class OtpAddDialogEvent() : DialogEvent() {
+    constructor(from: Class<*>?) : this() { fromClass = from }
 
     /**
      * Carries no data besides fromClass, which starts null.

@@ -75,11 +75,11 @@ class MMKVUtil {
                 { getSharedPreferences().edit().putBoolean(key, value).apply() })
 
             is Int -> MMKVManager.saveWithFallback(key,
-                { getMMKV().g(value, key) },
+                { getMMKV().encode(key, value) },
                 { getSharedPreferences().edit().putInt(key, value).apply() })
 
             is Long -> MMKVManager.saveWithFallback(key,
-                { getMMKV().h(value, key) },
+                { getMMKV().encode(key, value) },
                 { getSharedPreferences().edit().putLong(key, value).apply() })
 
             is Float -> MMKVManager.saveWithFallback(key,

@@ -58,7 +58,7 @@ object TopToolViewBindAdapter {
         if (text != null) {
             // tv_end is looked up inside topView each time, and a null text leaves its current
             // text.
-            topView.findViewById<CustomTextView>(R.id.tv_end).text = text
+            topView.findViewById<CustomTextView>(R.id.tv_end)?.text = text
         }
     }
 

@@ -26,7 +26,6 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.a_2
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -221,7 +220,7 @@ fun ImageView.loadImage(url: String?, defalut: Drawable?) {
 
     // 渐变过渡
     val drawableOptions = DrawableTransitionOptions()
-    drawableOptions.crossFade(DrawableCrossFadeFactory())
+    drawableOptions.crossFade(DrawableCrossFadeFactory.Builder().build())
     builder.transition(drawableOptions)
         .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
@@ -291,6 +290,7 @@ fun setBackgroundRes(backgroundRes: Int, view: View) {
     value = ["initCustomText", "clickAllText", "onClickAllTextAction", "clickableText1", "onClickableText1Action", "noUnderLine", "highlightColor"],
     requireAll = false
 )
+@JvmName("setCustomTextExt")
 fun TextView.setCustomText(
     text: String,
     clickAllText: String?,
@@ -387,7 +387,7 @@ fun setListHeight(recyclerView: RecyclerView, maxTopSpaceAbsolute: Int) {
     // A value of 0 or less sets the height to 0 straight away.
     if (maxTopSpaceAbsolute > 0) {
         // 延迟到 View 测量完成后
-        recyclerView.post(a_2(maxTopSpaceAbsolute, 6, recyclerView))
+        recyclerView.post { recyclerView.layoutParams.height = maxTopSpaceAbsolute; recyclerView.requestLayout() }
     } else {
         recyclerView.layoutParams.height = 0
     }
@@ -415,7 +415,7 @@ fun ImageView.setImageOrUrl(setImageOrUrl: Bitmap?, placeholderSrc: String?) {
             .apply(options) // 应用配置
             .apply {
                 val drawableTransitionOptions = DrawableTransitionOptions()
-                drawableTransitionOptions.crossFade(DrawableCrossFadeFactory())
+                drawableTransitionOptions.crossFade(DrawableCrossFadeFactory.Builder().build())
                 transition(drawableTransitionOptions)
             }
             .into(this) // 将图片加载到 ImageView 中
@@ -437,8 +437,8 @@ fun CustomTextView.setDrawableWithLocation(
     mDrawable = drawable
     mLocation = 3 // 图标位置
     // 设置图标的宽高
-    mWidth = CommonUtilsOfSystem.dpToPx(context, 8)
-    mHeight = CommonUtilsOfSystem.dpToPx(context, 8)
+    mWidth = CommonUtilsOfSystem.dpToPx(context, 8f)
+    mHeight = CommonUtilsOfSystem.dpToPx(context, 8f)
     // 设置图标
     if (mDrawable != null) {
         applyDrawable()  // 按位置设置 Drawable

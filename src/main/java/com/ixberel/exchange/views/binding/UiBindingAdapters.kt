@@ -79,6 +79,11 @@ fun setClickableText(view: TextView, text: String, clickText: String?, action: (
 fun setClickableSpanText(view: TextView, text: String, clickText: String?, action: (() -> Unit)?, text1: String?,
                          action1: ActivityChangPasswordBindingImpl.Function0Impl?, noUnderLine: Boolean?, color: Int?) =
     view.setCustomText(text, clickText, action, text1, action1, noUnderLine, color)
+// Plain form of setCustomText (binding classes call it with or without the trailing values).
+@JvmOverloads
+fun setCustomText(view: TextView, text: String, clickText: String?, action: (() -> Unit)?, text1: String?,
+                  action1: ActivityChangPasswordBindingImpl.Function0Impl?, noUnderLine: Boolean? = null, color: Int? = null) =
+    view.setCustomText(text, clickText, action, text1, action1, noUnderLine, color)
 fun setInputHint(view: View, value: Any?) {
     val hint = value?.toString()
     when (view) { is EditTvItemNew -> view.setInputHint(hint); is TextView -> view.hint = hint; else -> view.contentDescription = hint }

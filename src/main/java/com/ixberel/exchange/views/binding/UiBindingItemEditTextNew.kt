@@ -58,7 +58,7 @@ object UiBindingItemEditTextNew {
     @JvmStatic fun setActionClick(item: EditTvItemNew, listener: (() -> Unit)?) = setItemActionClick(item, listener)
     @JvmStatic fun setMaxClick(item: EditTvItemNew, listener: (() -> Unit)?) = setItemActionClick(item, listener)
     @JvmStatic fun setTitleIconClick(item: EditTvItemNew, listener: (() -> Unit)?) {
-        if (listener != null) item.getItemTitle().setDebouncedClickListener { listener() }
+        if (listener != null) item.itemTitle.setDebouncedClickListener { listener() }
     }
     @JvmStatic fun setOnBtnClick(item: com.ixberel.exchange.views.edit.ItemEditTextViewNew, listener: (() -> Unit)?) = item.setItemActionTextClick(listener)
 }

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.views.definedSystemView
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
@@ -24,6 +25,17 @@ open class CustomTextView @JvmOverloads constructor(
             else -> R.font.regular
         }
         ResourcesCompat.getFont(context, font)?.let { typeface = it }
+    }
+
+    // Compound drawable placed by applyDrawable: mLocation 1 left, 2 top, 3 right, 4 bottom; size in px (0 = intrinsic).
+    var mDrawable: Drawable? = null
+    var mLocation = 3
+    var mWidth = 0
+    var mHeight = 0
+
+    fun applyDrawable() {
+        val d = mDrawable?.apply { setBounds(0, 0, if (mWidth > 0) mWidth else intrinsicWidth, if (mHeight > 0) mHeight else intrinsicHeight) }
+        setCompoundDrawables(d.takeIf { mLocation == 1 }, d.takeIf { mLocation == 2 }, d.takeIf { mLocation == 3 }, d.takeIf { mLocation == 4 })
     }
 
     /** 0 regular (normal rows), 1 medium (selected rows), 2 bold, 3 light. */

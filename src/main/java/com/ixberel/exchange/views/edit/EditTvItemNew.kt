@@ -41,7 +41,7 @@ open class EditTvItemNew(context: Context?, attrs: AttributeSet?) :
         viewModle = ItemEditNewViewModle(getContext())
         // viewModle is read at click time, so a later replacement is the instance invoked.
         mBinding.iconTop.setDebouncedClickListener {
-            viewModle.callbackSettingItem6?.invoke()
+            viewModle.clickCallback?.invoke()
         }
     }
 
@@ -82,21 +82,21 @@ open class EditTvItemNew(context: Context?, attrs: AttributeSet?) :
         }
     }
 
-    fun getItemTitle(): CustomTextView = mBinding.itemTitle
-    fun getItemTitleNotice(): CustomTextView = mBinding.itemTitleNotice
+    val itemTitle: CustomTextView get() = mBinding.itemTitle
+    val itemTitleNotice: CustomTextView get() = mBinding.itemTitleNotice
     open fun setTitleNoticeClick(block: (() -> Unit)?) {
         mBinding.itemTitleNotice.setDebouncedClickListener {
             block?.invoke()
         }
     }
 
-    fun getItemInput(): CustomEditText = mBinding.itemInput
-    fun getItemInputTv(): CustomTextView = mBinding.itemInputTv
-    fun getInputUnit(): CustomTextView {
+    val itemInput: CustomEditText get() = mBinding.itemInput
+    val itemInputTv: CustomTextView get() = mBinding.itemInputTv
+    val inputUnit: CustomTextView get() {
         return mBinding.inputUnit
     }
-    fun getTitleRl(): RelativeLayout = mBinding.titleRl
-    fun getItemMain(): ConstraintLayout = mBinding.itemMain
+    val titleRl: RelativeLayout get() = mBinding.titleRl
+    val itemMain: ConstraintLayout get() = mBinding.itemMain
 
     open fun setInputHint(text: String?) {
         // Null becomes an empty hint in both the bound field and the view.
@@ -132,22 +132,22 @@ open class EditTvItemNew(context: Context?, attrs: AttributeSet?) :
         mBinding.itemInput.setImeSearchAction(isFilter)
     }
 
-    fun getItemActionLL(): View = mBinding.itemActionLl
+    val itemActionLL: View get() = mBinding.itemActionLl
 
-    fun getItemActionCheck(): CheckBox = mBinding.itemActionCheck
-    fun getItemActionText(): CustomTextView = mBinding.itemActionText
+    val itemActionCheck: CheckBox get() = mBinding.itemActionCheck
+    val itemActionText: CustomTextView get() = mBinding.itemActionText
     open fun setCanInput(isInput: Boolean) {
 
         viewModle.enabledField.set(isInput)
     }
 
-    fun getIvInput(): ImageView = mBinding.ivInput
-    fun getItemActionIvOne(): ImageView = mBinding.itemActionIvOne
-    fun getItemActionIvTwo(): ImageView = mBinding.itemActionIvTwo
+    val ivInput: ImageView get() = mBinding.ivInput
+    val itemActionIvOne: ImageView get() = mBinding.itemActionIvOne
+    val itemActionIvTwo: ImageView get() = mBinding.itemActionIvTwo
     open fun setInputMainBgRight(backgroundId: Int) {
         mBinding.itemMain.setBackgroundResource(backgroundId)
     }
-    fun getIvTitleRight(): ImageView = mBinding.ivTitleRight
+    val ivTitleRight: ImageView get() = mBinding.ivTitleRight
     open fun setValueColor(valueColor: Int) {
         // Takes a color resource id; setUnitColor and setBtnColor take an already resolved color.
         mBinding.itemInput.setTextColor(context.getColor(valueColor))

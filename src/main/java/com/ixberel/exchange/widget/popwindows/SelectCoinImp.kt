@@ -3,4 +3,8 @@ package com.ixberel.exchange.widget.popwindows
 /**
  * Marker interface with no members.
  */
-interface SelectCoinImp
+interface SelectCoinImp {
+    val id: Int?
+    val showName: String
+    val key: String
+}

@@ -23,13 +23,13 @@ interface SharePositionMode {
     val realRoeOrRoi: String?
 
 
-    val realUPL: String
+    val realUPL: String?
 
     // 已实现收益
-    val realizedPnl: String
+    val realizedPnl: String?
 
     //平均开仓价格
-    val avgOpenPrice: String
+    val avgOpenPrice: String?
 
     // 杠杆
     val leverage: Int?
@@ -37,7 +37,7 @@ interface SharePositionMode {
     val instrumentkey: String
 
 
-    val basicPrice: String?
+    val basicPrice: Any?
 
     val positionSide: DirectionSide
 }

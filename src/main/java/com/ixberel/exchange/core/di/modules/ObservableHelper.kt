@@ -3,6 +3,8 @@ package com.ixberel.exchange.core.di.modules
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
+import com.trello.rxlifecycle4.LifecycleTransformer
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.core.Scheduler
 import javax.inject.Inject
@@ -30,5 +32,12 @@ class ObservableHelper @Inject constructor(
             else -> lifecycle.bindUntilEvent(event).transformer()
         }
     }
+
+    fun bindUntilDestroy(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer(owner, event)
+
+    private fun LifecycleOwner.bindUntilDestroy() = bindUntilEvent(Lifecycle.Event.ON_DESTROY)
+    private fun LifecycleOwner.bindUntilEvent(event: Lifecycle.Event) = AndroidLifecycle.createLifecycleProvider(this).bindUntilEvent<Any>(event)
+    // Subscribes on io and observes on main, then ends the stream at the lifecycle event.
+    private fun LifecycleTransformer<Any>.transformer() = ObservableTransformer<Any, Any> { it.compose(SchedulerTransformer(this@ObservableHelper)).compose(this) }
 
 }

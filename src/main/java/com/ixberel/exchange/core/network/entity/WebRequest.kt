@@ -9,4 +9,5 @@ class WebRequest<T>(var params: T? = null) : BaseEntity() {
      */
     val jsonrpc: String = "2.0"
     var method: String = ""
+    @JvmName("putMethod") fun setMethod(m: String) { method = m }
 }

@@ -16,7 +16,7 @@ class HttpErrorCodeManager(
     fun localizeErrorCode(
         code: String?,
         defaultMsg:String?,
-    ): String? {
+    ): String {
         // Order of preference: cache A, then defaultMsg, then cache B, then the code itself. A
         // non-null defaultMsg therefore stops cache B from being consulted.
         var result=defaultMsg

@@ -10,10 +10,14 @@ class UrlManager
 constructor(
     val domain: DomainManager
 ) {
-    var baseUrl: String? = null
+    private var host: String? = null
+    val baseUrl get() = getBaseUrl()
+    fun setBaseUrl(url: String?) { host = url }
 
-    fun buildApiUrl(path: String): String {
-        val rawBase = baseUrl
+    /** The API base with scheme and a trailing slash: the host set at start-up, else the app API URL. */
+    @JvmName("apiBaseUrl")
+    fun getBaseUrl(): String {
+        val rawBase = host
         val baseUrlWithScheme = if (rawBase == null) {
             domain.appApiUrl
         } else if (rawBase.startsWith("https://", ignoreCase = true)) {
@@ -21,9 +25,17 @@ constructor(
         } else {
             "https://$rawBase"
         }
-        val apiVersion = if (AppBuildConfig.environment == "stgPro") "v2" else "v1"
         // Ensures exactly one slash sits before "api".
-        val normalizedBase = if (baseUrlWithScheme.endsWith("/")) baseUrlWithScheme else "$baseUrlWithScheme/"
-        return "${normalizedBase}api/$apiVersion/$path"
+        return if (baseUrlWithScheme.endsWith("/")) baseUrlWithScheme else "$baseUrlWithScheme/"
     }
+
+    fun buildApiUrl(path: String): String {
+        val apiVersion = if (AppBuildConfig.environment == "stgPro") "v2" else "v1"
+        return "${getBaseUrl()}api/$apiVersion/$path"
+    }
+
+    /** Static config files (JSON under /android/...). */
+    fun getAppLocalBaseUrl() = domain.staticUrl
+    fun getHostBaseUrl() = domain.apiUrl.trimEnd('/')
+    fun getStatusUrl() = domain.statusUrl
 }

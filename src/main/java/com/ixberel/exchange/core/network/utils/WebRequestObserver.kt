@@ -44,7 +44,7 @@ abstract class WebRequestObserver<T>(
     }
 
     open fun handleError(errorData: ErrorData) {
-        exceptionManager.logFailure(errorData)
+        ExceptionManager.logFailure(errorData)
         disposable?.dispose()
     }
 }

@@ -30,7 +30,7 @@ class InstrumentMarketDetail(val instrument_name:String):BaseEntity(),Serializab
     /**
      * Null until instrument is set.
      */
-    override fun getId(): Int?{
+    override val id: Int? get(){
         return instrument?.instrId
     }
 
@@ -82,22 +82,22 @@ class InstrumentMarketDetail(val instrument_name:String):BaseEntity(),Serializab
      * Reads only marketData, so with no live data all four entries are 0.0 even when qryMarketData
      * holds values.
      */
-    override val contents: Array<Any?>
-        get() = arrayOf(
+    override fun getContents(): Array<Any?>
+        = arrayOf(
             marketData?.lastPrice ?: 0.0,
             marketData?.volume ?: 0.0,
             marketData?.priceChange ?: 0.0,
             marketData?.turnOver ?: 0.0)
 
 
-    override fun getShowName(): String {
+    override val showName: String get() {
         return instrument?.show_name ?: "--"
     }
 
     /**
      * Both keys return instrument_name, so they match even when instrument is still null.
      */
-    override fun getkey(): String{
+    override val key: String get(){
         return instrument_name;
     }
 

@@ -7,4 +7,13 @@ import com.ixberel.exchange.core.entity.BaseEntity
  */
 data class DepositWsPushEntity(
     val eventType: String, val params: DepositWsPushParams
-) : BaseEntity()
+) : BaseEntity() {
+    // Flat deposit fields that the deposit notice reads; absent keys keep these defaults.
+    var event: Int = 0
+    var asset: String? = null
+    var amount: String? = null
+    var payment_type: String? = null
+    var biz_data: String? = null
+    var ts_ms: Long = 0
+    var deposit_id: String? = null
+}

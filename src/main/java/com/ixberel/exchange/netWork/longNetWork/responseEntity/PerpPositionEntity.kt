@@ -39,16 +39,16 @@ class PerpPositionEntity(
     //强平价
     var liquid_price: String = "0.0"
     var total_rpl: Double? = null
-    override fun getLastOrClosePrice(): String? {
+    override val lastOrClosePrice: String? get() {
         return mark_price.toString()
     }
 
-    override fun getTradeClosedDate(): Long {
+    override val tradeClosedDate: Long get() {
         // No close time is stored here, so this changes on every call.
         return System.currentTimeMillis()
     }
 
-    override fun getAvgOpenPrice(): String {
+    override val avgOpenPrice: String get() {
         return average_price.toString()
     }
     override fun isRemove(): Boolean {
@@ -56,7 +56,7 @@ class PerpPositionEntity(
         // counts as not future, so future positions stay even at zero size.
         return !"future".equals(kind, true) && size == 0.0
     }
-    override fun getRealizedPnl(): String {
+    override val realizedPnl: String get() {
         // An exact 0.0 realized value is treated as unset and floating P&L is shown instead.
         if (realized_profit_loss == 0.0) {
             return floating_profit_loss.toString()
@@ -65,15 +65,15 @@ class PerpPositionEntity(
         }
     }
 
-    override fun getRealRoeOrRoi(): String? {
+    override val realRoeOrRoi: String? get() {
         return realRoe
     }
 
-    override fun getRealUPL(): String? {
+    override val realUPL: String? get() {
         return realUpl
     }
 
-    override fun getRoeOrRoi(): Double {
+    override val roeOrRoi: Double get() {
         return roe
     }
     override fun getOrderKey(): String {
@@ -106,31 +106,16 @@ class PerpPositionEntity(
     var initial_margin: String? = null
     var available_withdraw_funds: String? = null
     var risk_level: String? = null
-    private var basicPrice = 0.0
+    override var basicPrice = 0.0
     fun getBasicPriceValue(): Double {
         return basicPrice
     }
 
-    override fun getBasicPrice(): String {
-        return basicPrice.toString()
-    }
-
-    private var leverage = 0
+    override var leverage = 0
     fun getLeverageValue(): Int {
         return this.leverage
     }
 
-    override fun getLeverage(): Int {
-        return leverage
-    }
-
-    fun setBasicPrice(basicPrice: Double) {
-        this.basicPrice = basicPrice
-    }
-
-    fun setLeverage(leverage: Int) {
-        this.leverage = leverage
-    }
     ///止损价格
     var stop_loss_price: Double? = null
     ///止盈价格
@@ -150,11 +135,11 @@ class PerpPositionEntity(
     }
     fun getTpAvaible(): String {
         // abs drops the sign of size, so short and long positions compute alike.
-        return subtractValues(abs(size),takeProfitAmount)
+        return abs(size).subtractValues(takeProfitAmount)
     }
 
     fun getSlAvaible(): String {
-        return subtractValues(abs(size),stopLossAmount)
+        return abs(size).subtractValues(stopLossAmount)
     }
     var position_side:String = "BOTH"
     var stop_loss_type:String ?=null
@@ -165,7 +150,7 @@ class PerpPositionEntity(
     var adlLevel:Int? = -1
 
 
-    override fun getInstrumentkey(): String {
+    override val instrumentkey: String get() {
         return instrument_name
     }
 
@@ -216,6 +201,10 @@ class PerpPositionEntity(
         return roe
     }
 
+    override fun getLineShowSize(): Double {
+        return size
+    }
+
     override fun getContents(): Array<Any?> {
         // Positional array, so keep the element order stable.
         return arrayOf(instrId,getLeverageBySide(),roe,basicPrice,size,average_price,liquid_price,margin,
@@ -226,7 +215,7 @@ class PerpPositionEntity(
         return leverage
     }
 
-    override fun getPositionSide(): DirectionSide {
+    override val positionSide: DirectionSide get() {
         // The match is case-sensitive, so any value other than exactly "buy" or "sell" maps to
         // Both.
         return if (direction== "buy"){

@@ -19,7 +19,7 @@ data class QryCoinConfigRsp(
      * and copy ignore it.
      */
     val index: String
-        get() = coin_type.getFirstLetter()
+        get() = getFirstLetter(coin_type)
     var support_deposit_asset_list= arrayListOf<String>()
 
     var icon_png:String?=null

@@ -89,7 +89,7 @@ class Trade(@SerializedName("instrument_name")val instrumentMarketkey: String, v
 
     val show_name: String? = null
 
-    override fun getInstrumentkey(): String {
+    override val instrumentkey: String get() {
        return instrumentMarketkey
     }
 
@@ -107,35 +107,31 @@ class Trade(@SerializedName("instrument_name")val instrumentMarketkey: String, v
         return true
     }
 
-    override fun getTradeClosedDate(): Long {
+    override val tradeClosedDate: Long get() {
         return timestamp
     }
 
-    override fun getLeverage(): Int? {
-        return leverage
-    }
-
-    override fun getAvgOpenPrice(): String? {
+    override val avgOpenPrice: String? get() {
         return entryPrice
     }
-    override fun getLastOrClosePrice(): String? {
+    override val lastOrClosePrice: String? get() {
         // This uses Kotlin's Double formatting, which writes 10 million and above in E notation,
         // for example "1.0E7".
         return price.toString()
     }
 
-    override fun getBasicPrice(): String? {
+    override val basicPrice: String? get() {
         return null
     }
-    override fun getRealRoeOrRoi(): String? {
-        return null
-    }
-
-    override fun getRealUPL(): String? {
+    override val realRoeOrRoi: String? get() {
         return null
     }
 
-    override fun getRoeOrRoi(): Double? {
+    override val realUPL: String? get() {
+        return null
+    }
+
+    override val roeOrRoi: Double? get() {
         return roi;
     }
 
@@ -145,31 +141,31 @@ class Trade(@SerializedName("instrument_name")val instrumentMarketkey: String, v
         return trade_id + instrumentMarketkey
     }
 
-    override fun getContents(): Array<Any> {
+    override fun getContents(): Array<Any?> {
        // Only these four values are returned, so a change in fee, role or state is not reflected
        // here.
        return arrayOf(timestamp,price,amount,isBuy())
     }
 
-    override fun getPositionSide(): DirectionSide {
+    override val positionSide: DirectionSide get() {
         // Only "long", in any case, maps to Long. A null or any other value maps to Short.
-        return if (positionSide.equals("long",true)) {
+        return if (positionSide_2.equals("long",true)) {
             DirectionSide.Long
         } else {
             DirectionSide.Short
         }
     }
 
-    override fun getRealizedPnl(): String? {
+    override val realizedPnl: String? get() {
         return rpl.toString()
     }
 
     var marginType: String = ""
-    var positionSide: String? = null
+    @SerializedName("positionSide") var positionSide_2: String? = null
     var mark_price: String? = "0"
     var entryPrice: String? = "0"
     var posId: String? = null
-    var leverage: Int = 0
+    override var leverage: Int = 0
     var roi: Double = 0.0
     var iv: String? = null
     var source: String? = null

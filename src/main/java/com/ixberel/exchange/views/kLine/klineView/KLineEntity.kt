@@ -18,21 +18,21 @@ class KLineEntity : BaseEntity(), IKLine {
     /**
      * Scales date by 1000, so a tick of 1500 gives 1500000. The stored date is left as received.
      */
-    fun getDateShow(): Long {
+    val dateShow: Long get() {
         return date * 1000
     }
 
     @SerializedName("open")
-    var Open: Double = 0.0
+    var open: Double = 0.0
 
     @SerializedName("high")
-    var High: Double = 0.0
+    var high: Double = 0.0
 
     @SerializedName("low")
-    var Low: Double = 0.0
+    var low: Double = 0.0
 
     @SerializedName("close")
-    var Close: Double = 0.0
+    var close: Double = 0.0
 
     var instId: Int = 0 //合约id
 
@@ -63,13 +63,13 @@ class KLineEntity : BaseEntity(), IKLine {
      */
     override var mAVolume: LinkedHashMap<String, IndicatorEntity> = LinkedHashMap()
     override var mAPrice: LinkedHashMap<String, IndicatorEntity> = LinkedHashMap()
-    override var eMAPrice: LinkedHashMap<String, IndicatorEntity> = LinkedHashMap()
+    override var emaPrice: LinkedHashMap<String, IndicatorEntity> = LinkedHashMap()
     override var mid: Double = Double.MAX_VALUE
     override var upper: Double = Double.MAX_VALUE
     override var lower: Double = Double.MAX_VALUE
 
     override var rsi: LinkedHashMap<String, IndicatorEntity> = LinkedHashMap()
-    override var wR: LinkedHashMap<String, IndicatorEntity> = LinkedHashMap()
+    override var WR: LinkedHashMap<String, IndicatorEntity> = LinkedHashMap()
 
 
     /**
@@ -84,23 +84,23 @@ class KLineEntity : BaseEntity(), IKLine {
     override var b = arrayListOf<BsEntity>()
     override var s = arrayListOf<BsEntity>()
 
-    override fun getClosePrice(): Double {
-        return Close
+    override val closePrice: Double get() {
+        return close
     }
 
-    override fun getOpenPrice(): Double {
-        return Open
+    override val openPrice: Double get() {
+        return open
     }
 
     override fun getHighPrice(): Double {
-        return High
+        return high
     }
 
     override fun getLowPrice(): Double {
-        return Low
+        return low
     }
 
-    override fun getVolume(): Double {
+    override val volume: Double get() {
         return kVolume
     }
 

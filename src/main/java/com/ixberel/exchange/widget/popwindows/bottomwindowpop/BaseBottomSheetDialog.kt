@@ -16,8 +16,6 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : MyBaseDialogFragment<VB
     open fun getGravity(): Int = Gravity.BOTTOM
 
     override fun getLayoutId(): Int = getGravity()
-
-    override fun getDialogStyle(): com.ixberel.exchange.baseConfig.DialogStyle? = com.ixberel.exchange.baseConfig.DialogStyle.BOTTOM
 }
 
 typealias BaseBottomSheetDialogFragment<VB> = BaseBottomSheetDialog<VB>

@@ -43,11 +43,11 @@ class CommonDialogNew(
     /**
      * The dialog is centered both as a base-class style and through getGravity below.
      */
-    override fun dialogStyle(): DialogStyle = DialogStyle.CENTER
+    override fun getDialogStyle(): DialogStyle = DialogStyle.CENTER
 
-    override fun inflateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): DialogTipNewBinding {
         return DialogTipNewBinding.inflate(inflater, container, false)
     }
@@ -264,7 +264,7 @@ class CommonDialogNew(
         // A true flag leads to setDialogNoCancel. The default false leaves the base class's cancel
         // behavior in place.
         if (OutCancelable) {
-            setDialogNoCancel()
+            lockDismiss()
         }
         // The callback runs before the dismiss. A null callback just closes the dialog.
         mBinding?.dialogNewCancel?.clickWithTrigger {

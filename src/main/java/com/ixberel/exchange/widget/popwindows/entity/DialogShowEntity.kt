@@ -19,6 +19,19 @@ class DialogShowEntity {
     var styleRes: Int?=null
     var hint: String?=null
     var flagged = false
+    // The names CommonDialogNew reads, over the fields the constructors set.
+    var mTitle by this::title
+    var mContent by this::content
+    var mContentTwo by this::subtitle
+    var mRightBtnValue by this::value
+    var mLeftBtnValue: String? = null
+    var mStatusIconResId by this::styleRes
+    var mContentHightlight by this::titleSpan
+    var mContentStringBuilder by this::contentBuilder
+    var listContent1 by this::content1Span
+    var listContent2 by this::content2Span
+    var listContent3 by this::content3Span
+    var dialogNewContentIsCenter = false
 
     /**
      * This constructor sets styleRes, so the styled layout applies. Title comes only as a span.

@@ -44,7 +44,7 @@ class SelectItemDropPop(
 
         val recyclerView = anchorView.findViewById<RecyclerView>(R.id.rvList)
         val adapter = OnlyStringAdapter(R.layout.one_line_text_item, list)
-        adapter.selected = position
+        adapter.selectedPosition = position
         UIUtils.setupListFull(
             context,
             recyclerView,
@@ -53,10 +53,10 @@ class SelectItemDropPop(
                 context,
                 1f
             ),
-            R.color.button_bg_line, false, isHorizontal = false, isReverseLayout = false
+            R.color.button_bg_line, false, false, false
         )
 
-        val clickHandler = ClickHandler.SwitchListener(
+        val clickHandler = app.task.SwitchListener(
             21,
             back,
             this

@@ -70,13 +70,14 @@ data class UserSessionDependencyBundle(
     val webSocketManager: WebSocketManager,
     val userAccountDataStore: UserAccountDataStore,
     val userTokenRepository: UserTokenRepository,
-    val firSupervisor: FirFacde,
+    val firSupervisor: FirSupervisor,
     val mUserManager: UserManager,
     val tradeRepositoryInterface: TradeRepositoryInterface,
     val exceptionManager: ExceptionManager,
     val tradeSpotRepository: TradeSpotRepository,
     val tradePerpetualRepository: TradePerpetualRepository,
     val accountDataStore: AccountDataStore,
+    val stringsManager: StringsManager,
 )
 
 class UserSessionManager(dependencies: UserSessionDependencyBundle) {
@@ -91,6 +92,7 @@ class UserSessionManager(dependencies: UserSessionDependencyBundle) {
     val tradeSpotRepository = dependencies.tradeSpotRepository
     val tradePerpetualRepository = dependencies.tradePerpetualRepository
     private val cacheDataStore = dependencies.accountDataStore
+    val mStringManager = dependencies.stringsManager
 
     /**
      * These are assigned only when autoStartPolling is true; reading them otherwise throws
@@ -197,7 +199,7 @@ class UserSessionManager(dependencies: UserSessionDependencyBundle) {
      * Posts LogoutEvent(0) on the bus; nothing is cleared directly here.
      */
     fun logout() {
-        EventBusManager.post(LogoutEvent(0))
+        EventBusManager.post(LogoutEvent(System.currentTimeMillis().toString(), "0"))
 
     }
 
@@ -248,7 +250,7 @@ class UserSessionManager(dependencies: UserSessionDependencyBundle) {
     fun getFingerprintKey(): String {
         // Keyed by the stored Uid, so each account keeps its own setting. For example, uid "123"
         // gives "123_Fingerprint".
-        val uid = mmkvManager.decodeString("Uid", "")
+        val uid = mmkvManager.decodeStringWithDefault("Uid", "")
         return uid + "_Fingerprint"
     }
     /**
@@ -256,7 +258,7 @@ class UserSessionManager(dependencies: UserSessionDependencyBundle) {
      */
     fun getPatternPasswordKey(): String {
         // For example, uid "123" gives "123_PatternPsd".
-        val uid = mmkvManager.decodeString("Uid", "")
+        val uid = mmkvManager.decodeStringWithDefault("Uid", "")
         return uid + "_PatternPsd"
     }
     /**

@@ -10,7 +10,7 @@ public abstract class Hilt_DemoOrderRecordsMainAct extends BaseActivity2 {
     // The flag is set before injecting, so later calls skip injection for this activity.
     if (!injected) {
       injected = true;
-      ((DemoOrderRecordsMainAct_GeneratedInjector) j()).inject((DemoOrderRecordsMainAct) this);
+      ((DemoOrderRecordsMainAct_GeneratedInjector) generatedComponent()).inject((DemoOrderRecordsMainAct) this);
     }
   }
 }

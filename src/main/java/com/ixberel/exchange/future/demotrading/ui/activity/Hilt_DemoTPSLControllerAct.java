@@ -10,7 +10,7 @@ public abstract class Hilt_DemoTPSLControllerAct extends BaseActivity2 {
     // The flag is set before injecting, so later calls skip injection for this activity.
     if (!injected) {
       injected = true;
-      ((DemoTPSLControllerAct_GeneratedInjector) j()).inject((DemoTPSLControllerAct) this);
+      ((DemoTPSLControllerAct_GeneratedInjector) generatedComponent()).inject((DemoTPSLControllerAct) this);
     }
   }
 }

@@ -10,7 +10,7 @@ public abstract class Hilt_DemoTradeOrderInfoAct extends BaseActivity2 {
     // The flag is set before injecting, so later calls skip injection for this activity.
     if (!injected) {
       injected = true;
-      ((DemoTradeOrderInfoAct_GeneratedInjector) j()).inject((DemoTradeOrderInfoAct) this);
+      ((DemoTradeOrderInfoAct_GeneratedInjector) generatedComponent()).inject((DemoTradeOrderInfoAct) this);
     }
   }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_DemoClosedOrderHistoryFrg extends MyBaseFragment {
     // The flag is set first, so repeated attaches never inject twice.
     if (!injected) {
       injected = true;
-      ((DemoClosedOrderHistoryFrg_GeneratedInjector) j()).inject((DemoClosedOrderHistoryFrg) this);
+      ((DemoClosedOrderHistoryFrg_GeneratedInjector) generatedComponent()).inject((DemoClosedOrderHistoryFrg) this);
     }
   }
 }

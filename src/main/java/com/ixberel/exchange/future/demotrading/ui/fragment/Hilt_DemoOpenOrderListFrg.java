@@ -80,7 +80,7 @@ public abstract class Hilt_DemoOpenOrderListFrg<T extends ViewBinding>
     // The flag is set first, so repeated attaches never inject twice.
     if (!injected) {
       injected = true;
-      ((DemoOpenOrderListFrg_GeneratedInjector) j()).inject((DemoOpenOrderListFrg) this);
+      ((DemoOpenOrderListFrg_GeneratedInjector) generatedComponent()).inject((DemoOpenOrderListFrg) this);
     }
   }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_DemoOrderEntryFrg extends BasePlaceOrderFragment {
     // The flag is set first, so repeated attaches never inject twice.
     if (!injected) {
       injected = true;
-      ((DemoOrderEntryFrg_GeneratedInjector) j()).inject((DemoOrderEntryFrg) this);
+      ((DemoOrderEntryFrg_GeneratedInjector) generatedComponent()).inject((DemoOrderEntryFrg) this);
     }
   }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_DemoOrderHistoryListFrg extends MyBaseFragment {
     // The flag is set first, so repeated attaches never inject twice.
     if (!injected) {
       injected = true;
-      ((DemoOrderHistoryListFrg_GeneratedInjector) j()).inject((DemoOrderHistoryListFrg) this);
+      ((DemoOrderHistoryListFrg_GeneratedInjector) generatedComponent()).inject((DemoOrderHistoryListFrg) this);
     }
   }
 }

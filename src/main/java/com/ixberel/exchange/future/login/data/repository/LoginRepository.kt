@@ -19,7 +19,7 @@ class LoginRepository @Inject constructor(
      */
     fun checkTfaOrVcode(req: CheckTfaOrVcodeReq): Observable<Any> {
         val url = mUrlManager.buildApiUrl("public/checkTfaOrVcode")
-        return loginService.checkTfaOrVcode(url, WebRequest(req))
+        return loginService.checkTfaOrVcode(url, WebRequest(req)) as Observable<Any>
     }
 
     /**
@@ -27,6 +27,6 @@ class LoginRepository @Inject constructor(
      */
     fun checkNewDevice(req: NewDeviceCheckReq): Observable<Any> {
         val url = mUrlManager.buildApiUrl("public/newDeviceCheck")
-        return loginService.newDeviceCheck(url, WebRequest(req))
+        return loginService.newDeviceCheck(url, WebRequest(req)) as Observable<Any>
     }
 }

@@ -17,7 +17,7 @@ class PartnerRepository(private val partnerService: PartnerService, private val 
      */
     fun getPartnerCommissionStatistics(req: PartnerSpotCommissionStatisticsReq) =
         partnerService.queryPartnerSpotCommissionStatistics(
-            mUrlManager.getDomainManager().domain + "/affiliates/multilevelPartnerDataStatistics/partnerCommissionStatistics",
+            mUrlManager.getHostBaseUrl() + "/affiliates/multilevelPartnerDataStatistics/partnerCommissionStatistics",
             req
         )
 
@@ -27,7 +27,7 @@ class PartnerRepository(private val partnerService: PartnerService, private val 
      */
     fun getPartnerSpotCommissionStatisticsData(req: PartnerSpotCommissionStatisticsReq) =
         partnerService.getPartnerSpotCommissionStatistics(
-            mUrlManager.getDomainManager().domain + "/affiliates/multilevelPartnerDataStatistics/partnerSpotCommissionStatistics",
+            mUrlManager.getHostBaseUrl() + "/affiliates/multilevelPartnerDataStatistics/partnerSpotCommissionStatistics",
             req
         )
 
@@ -35,7 +35,7 @@ class PartnerRepository(private val partnerService: PartnerService, private val 
 
     fun queryPartnerList(req: QueryPartnerListReq) =
         partnerService.queryPartnerList(
-            mUrlManager.getDomainManager().domain + "/affiliates/multilevelPartner/queryPartnerList",
+            mUrlManager.getHostBaseUrl() + "/affiliates/multilevelPartner/queryPartnerList",
             req
         )
 

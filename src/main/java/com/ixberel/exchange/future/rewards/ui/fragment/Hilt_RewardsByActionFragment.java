@@ -81,7 +81,7 @@ public abstract class Hilt_RewardsByActionFragment
       // Flips before injecting, so both onAttach overloads can call this on one attach without
       // double injection.
       injected = true;
-      ((RewardsByActionFragment_GeneratedInjector) j()).injectRewardsByActionFragment(
+      ((RewardsByActionFragment_GeneratedInjector) generatedComponent()).injectRewardsByActionFragment(
           (RewardsByActionFragment) Hilt_RewardsByActionFragment.this);
     }
   }

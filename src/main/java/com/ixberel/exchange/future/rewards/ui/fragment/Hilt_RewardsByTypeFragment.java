@@ -82,7 +82,7 @@ public abstract class Hilt_RewardsByTypeFragment
     if (!injected) {
       // Set before the call, so injection runs at most once, even if it throws.
       injected = true;
-      ((RewardsByTypeFragment_GeneratedInjector) j()).injectRewardsByTypeFragment(
+      ((RewardsByTypeFragment_GeneratedInjector) generatedComponent()).injectRewardsByTypeFragment(
           (RewardsByTypeFragment) Hilt_RewardsByTypeFragment.this);
     }
   }

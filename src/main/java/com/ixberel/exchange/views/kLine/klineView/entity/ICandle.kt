@@ -4,8 +4,8 @@ package com.ixberel.exchange.views.kLine.klineView.entity
  * Open, high, low and close prices of one candle.
  */
 interface ICandle {
-    fun getOpenPrice(): Double
+    val openPrice: Double
     fun getHighPrice(): Double
     fun getLowPrice(): Double
-    fun getClosePrice(): Double
+    val closePrice: Double
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.views.kLine.klineView.entity
 
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.BsEntity
 import com.ixberel.exchange.views.kLine.klineView.indicator.mainIndicator.entity.IBoll
 import com.ixberel.exchange.views.kLine.klineView.indicator.mainIndicator.entity.IEMA
 import com.ixberel.exchange.views.kLine.klineView.indicator.mainIndicator.entity.IMA
@@ -13,4 +14,9 @@ import com.ixberel.exchange.views.kLine.klineView.indicator.secondIndicator.enti
  * One K-line point that carries the candle prices and every indicator's values, so each drawer
  * reads from the same entity.
  */
-interface IKLine : ICandle, IMACD, IKDJ, IRSI, IVolume, IWR, IMA, IBoll ,IEMA
+interface IKLine : ICandle, IMACD, IKDJ, IRSI, IVolume, IWR, IMA, IBoll ,IEMA {
+    val orderStartTime: Long
+    val orderEndTime: Long
+    val b: ArrayList<BsEntity>?
+    val s: ArrayList<BsEntity>?
+}

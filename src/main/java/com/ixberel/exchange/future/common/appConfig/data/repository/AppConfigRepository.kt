@@ -108,8 +108,8 @@ class AppConfigRepository @Inject constructor(
 
         // The language is read when the request is built, so a language change takes effect on the
         // next call. No value is cached.
-        val req = GetThiFiatCoinsReq(language = SystemUtils.localLangeuage)
-        val request = WebRequest(req).apply {
+        val req = GetThiFiatCoinsReq(SystemUtils.localLangeuage)
+        val request = WebRequest<Any>(req).apply {
             method = "public/get_third_fiat_coin"
         }
         return mUserService.getThirdFiatCoins(mUrl.getBaseUrl() + "/api/v1/public/get_third_fiat_coin", request)
@@ -132,8 +132,8 @@ class AppConfigRepository @Inject constructor(
     fun getThirdFiats(): Observable<WebRequestResponse<List<GetThirdFiatsRsp>>> {
 
         // Same as getThirdFiatCoins: the current language is read on each call.
-        val req = ActiveThirdFiatReq(language = SystemUtils.localLangeuage)
-        val request = WebRequest(req).apply {
+        val req = ActiveThirdFiatReq(SystemUtils.localLangeuage)
+        val request = WebRequest<Any>(req).apply {
             method = "public/get_third_fiat_channel"
         }
         return mUserService.getThirdFiats(mUrl.getBaseUrl() + "/api/v1/public/get_third_fiat_channel", request)

@@ -32,7 +32,7 @@ class AppLocalConfigRepository @Inject constructor(
       */
      var mKycConfig:KycConfigByCountry?=null
 
-    fun getCopyBanner(): Observable<WebRequestResponse<ArrayList<CopyBannerRspItem?>?>?> {
+    fun getCopyBanner(): Observable<WebRequestResponse<ArrayList<CopyBannerRspItem>>> {
         // The version query string is part of the fixed path, so changing it changes the address
         // requested, not a separate parameter.
         return mService.getCopyBanner(mUrl.getAppLocalBaseUrl()+ "/android/api/copyTradeBannerList.json?version=280")
@@ -71,7 +71,7 @@ class AppLocalConfigRepository @Inject constructor(
      * Both the wrapper and the LanguageConfig inside are nullable, so callers must handle an empty
      * body.
      */
-    fun getLanguageConfig():Observable<WebRequestResponse<LanguageConfig?>?>{
+    fun getLanguageConfig():Observable<WebRequestResponse<LanguageConfig>>{
         return mService.getLanguageConfig(mUrl.getAppLocalBaseUrl()+ "/android/api/languageList.json")
     }
 
@@ -80,89 +80,89 @@ class AppLocalConfigRepository @Inject constructor(
      * the code used as given. The body is a nullable JsonObject, so a missing or empty file
      * reaches the caller as null rather than failing here.
      */
-    fun getZhError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getZhError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getZhError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/zh.json")
     }
-    fun getViError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getViError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getViError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/vi.json")
     }
-    fun getUkError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getUkError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getUkError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/uk.json")
     }
 
-    fun getTrError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getTrError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getTrError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/tr.json")
     }
 
-    fun getThError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getThError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getTrError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/th.json")
     }
 
-    fun getSvError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getSvError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getSvError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/sv.json")
     }
 
-    fun getRuError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getRuError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getRuError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/ru.json")
     }
 
-    fun getPtError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getPtError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getPtError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/pt.json")
     }
 
-    fun getPlError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getPlError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getPlError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/pl.json")
     }
 
-    fun getNlError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getNlError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getNlError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/nl.json")
     }
 
-    fun getMsError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getMsError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getMsError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/ms.json")
     }
 
-    fun getKoError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getKoError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getKoError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/ko.json")
     }
 
-    fun getJaError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getJaError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getJaError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/ja.json")
     }
 
-    fun getItError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getItError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getItError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/it.json")
     }
 
-    fun getIdError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getIdError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getIdError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/id.json")
     }
 
-    fun getHiError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getHiError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getHiError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/hi.json")
     }
 
-    fun getFrError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getFrError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getFrError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/fr.json")
     }
 
-    fun getFilError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getFilError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getFilError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/fil.json")
     }
 
-    fun getEsError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getEsError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getEsError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/es.json")
     }
 
-    fun getEnError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getEnError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getEnError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/en.json")
     }
 
-    fun getDeError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getDeError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getDeError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/de.json")
     }
 
-    fun getBnError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getBnError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getBnError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/bn.json")
     }
 
@@ -170,7 +170,7 @@ class AppLocalConfigRepository @Inject constructor(
      * Adding a language means a new method with the matching file name; no list of codes is kept
      * here.
      */
-    fun getArError():Observable<WebRequestResponse<JsonObject?>>{
+    fun getArError():Observable<WebRequestResponse<JsonObject>>{
         return mService.getArError(mUrl.getAppLocalBaseUrl()+ "/android/file/allError/ar.json")
     }
 

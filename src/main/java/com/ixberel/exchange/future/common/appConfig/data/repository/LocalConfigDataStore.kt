@@ -27,16 +27,16 @@ class LocalConfigDataStore(
         }else{
             "/orangexUpdateFile.json"
         }
-        val baseUrl = TextHelper.concatPair(mUrl.domainManager.baseUrl+"/android/api",url)
+        val baseUrl = TextHelper.concatPair(mUrl.getAppLocalBaseUrl()+"/android/api",url)
         return localConfigApi.fetchAppVersion(baseUrl)
     }
 
     /**
      * Static JSON under the base domain rather than an API method, so no request envelope is sent.
      */
-    fun fetchLanguageList() = localConfigApi.fetchLanguageConfig(mUrl.domainManager.baseUrl+"/android/api/languageList.json")
+    fun fetchLanguageList() = localConfigApi.fetchLanguageConfig(mUrl.getAppLocalBaseUrl()+"/android/api/languageList.json")
 
-    fun fetchSupportEmailByCountry() = localConfigApi.fetchRegistSupportEmail(mUrl.domainManager.baseUrl+"/android/api/supportEmailByCountry.json")
+    fun fetchSupportEmailByCountry() = localConfigApi.fetchRegistSupportEmail(mUrl.getAppLocalBaseUrl()+"/android/api/supportEmailByCountry.json")
 
 
 }

@@ -27,6 +27,7 @@ class PublicConfigDataStore(
         val url = mUrl.buildApiUrl("public/get_coin_config")
         return publicConfigApi.postCoinConfigs(url,webReq)
     }
+    fun getHosts() = publicConfigApi.fetchHost(mUrl.getHostBaseUrl() + "/api/v1/getHost")
     fun fetchDialogConfig(type: String, country: String, language: String): Observable<*> {
         val dialogConfigReq = DialogConfigReq(type, country, language)
         val webReq = WebRequest(dialogConfigReq).apply { setMethod("public/dialogConfig") }
@@ -39,7 +40,7 @@ class PublicConfigDataStore(
      * WebRequestResponse so callers see the same envelope as the posted API calls.
      */
     fun getStatus() =
-        localConfigApi.fetchServiceStatus(mUrl.domainManager.mktStatusBaseUrl + "/mkt-status/oc.json")
+        localConfigApi.fetchServiceStatus(mUrl.getStatusUrl() + "/mkt-status/oc.json")
             .map { WebRequestResponse<ServiceStatus>().apply { result = it } }
 
 

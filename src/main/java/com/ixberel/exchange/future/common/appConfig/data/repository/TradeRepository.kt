@@ -145,14 +145,14 @@ class TradeRepository @Inject constructor(
     //   查询 价格预警列表
     fun queryPriceWarnList() = mService.qryPriceWarnList(
         mUrlManager.baseUrl + "api/v1/private/priceAlert/list",
-        WebRequest().apply { method = "private/priceAlert/list" }
+        WebRequest<Any>().apply { method = "private/priceAlert/list" }
     )
 
     //    bs列表查询
     fun qryBSList(req: BsEntityReq): Observable<WebRequestResponse<BsEntityRsp>> {
         return mService.qryBSList(
             mUrlManager.baseUrl + "api/v1/private/klineBuySell",
-            WebRequest().apply { method = "private/klineBuySell" }
+            WebRequest(req).apply { method = "private/klineBuySell" }
         )
     }
 
@@ -618,7 +618,7 @@ class TradeRepository @Inject constructor(
         // variant below returns an ArrayList of the same GetUnOpen type.
         return mService.getNewInstrument(
             mUrlManager.baseUrl + "api/v1/public/get_unopen_tradeinstrument",
-            WebRequest().apply { method = "public/get_unopen_tradeinstrument" }
+            WebRequest<Any>().apply { method = "public/get_unopen_tradeinstrument" }
         )
     }
 
@@ -626,7 +626,7 @@ class TradeRepository @Inject constructor(
     fun getNewInstrumentList(): Observable<WebRequestResponse<ArrayList<GetUnOpen>>> {
         return mService.getNewInstrumentList(
             mUrlManager.baseUrl + "api/v1/public/get_unopen_tradeinstrument_list",
-            WebRequest().apply { method = "public/get_unopen_tradeinstrument_list" }
+            WebRequest<Any>().apply { method = "public/get_unopen_tradeinstrument_list" }
         )
     }
 
@@ -636,20 +636,20 @@ class TradeRepository @Inject constructor(
         // attaches.
         return mService.getUserInRiskInfo(
             mUrlManager.baseUrl + "api/v1/private/getUserInRiskInfo",
-            WebRequest().apply { method = "private/getUserInRiskInfo" }
+            WebRequest<Any>().apply { method = "private/getUserInRiskInfo" }
         )
     }
 
     //    一键清仓
     fun clearAllOrderPosition() = mService.clearAllOrderPosition(
         mUrlManager.baseUrl + "api/v1/private/clearAllOrderPosition",
-        WebRequest().apply { method = "private/clearAllOrderPosition" }
+        WebRequest<Any>().apply { method = "private/clearAllOrderPosition" }
     )
 
     //    查询搜索列表 热榜
     fun queryHotPerpetual() = mService.queryHotPerpetual(
         mUrlManager.baseUrl + "api/v1/public/queryHotPerpetual",
-        WebRequest().apply { method = "public/queryHotPerpetual" }
+        WebRequest<Any>().apply { method = "public/queryHotPerpetual" }
     )
 
 
@@ -659,13 +659,13 @@ class TradeRepository @Inject constructor(
      */
     fun queryHotSearch(): Observable<WebRequestResponse<List<QryHotSearchItem>>> = mService.queryHotSearch(
         mUrlManager.baseUrl + "api/v1/public/queryHotPerpetual",
-        WebRequest().apply { method = "public/queryHotPerpetual" }
+        WebRequest<Any>().apply { method = "public/queryHotPerpetual" }
     )
 
     //查询搜索列表 推荐
     fun queryHotAsset() = mService.queryHotAsset(
         mUrlManager.baseUrl + "api/v1/public/queryHotAsset",
-        WebRequest().apply { method = "public/queryHotAsset" }
+        WebRequest<Any>().apply { method = "public/queryHotAsset" }
     )
 
 
@@ -712,13 +712,13 @@ class TradeRepository @Inject constructor(
      */
     fun queryCardClaimStatusList() = mService.queryCardClaimStatusList(
         mUrlManager.baseUrl + "api/v1/private/userCardCenter/cardClaimStatusList",
-        WebRequest().apply { method = "private/userCardCenter/cardClaimStatusList" }
+        WebRequest<Any>().apply { method = "private/userCardCenter/cardClaimStatusList" }
     )
 
 
     fun queryCardTypeList() = mService.queryCardTypeList(
         mUrlManager.baseUrl + "api/v1/public/userCardCenter/cardTypeList",
-        WebRequest().apply { method = "private/userCardCenter/cardTypeList" }
+        WebRequest<Any>().apply { method = "private/userCardCenter/cardTypeList" }
     )
 
     //领取
@@ -748,14 +748,14 @@ class TradeRepository @Inject constructor(
     //    查询价格预警列表
     fun getPriceWarnList() = mService.getPriceWarnList(
         mUrlManager.baseUrl + "api/v1/private/priceAlert/list",
-        WebRequest().apply { method = "private/priceAlert/list" }
+        WebRequest<Any>().apply { method = "private/priceAlert/list" }
     )
 
     //    查询价格预警 币种列表
 
     fun getPriceWarnTypeList() = mService.getPriceWarnTypeList(
         mUrlManager.baseUrl + "api/v1/private/priceAlert/typeList",
-        WebRequest().apply { method = "private/priceAlert/typeList" }
+        WebRequest<Any>().apply { method = "private/priceAlert/typeList" }
     )
 
 }

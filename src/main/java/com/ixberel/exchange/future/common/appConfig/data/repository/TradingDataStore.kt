@@ -12,6 +12,8 @@ class TradingDataStore(
     val tradingOperationApi: TradingOperationApi,
     val mUrlManager: UrlManager
 ) : BaseRepository {
+    /** The callers build untyped requests; the Retrofit calls declare their body type. */
+    @Suppress("UNCHECKED_CAST") private fun <T> WebRequest<*>.typed() = this as WebRequest<T>
     /**
      * apply returns the same object, so the caller's request has its method overwritten, not a
      * copy.
@@ -21,7 +23,7 @@ class TradingDataStore(
         // URLs here carry a "private/" prefix that the body method leaves out; keep each pair in
         // step when renaming an endpoint.
         val url = mUrlManager.buildApiUrl("private/copy/trade/position/addTpsl")
-        return tradingOperationApi.makePositionTpsl(url,webRequest)
+        return tradingOperationApi.makePositionTpsl(url,webRequest.typed())
     }
 
     /**
@@ -31,25 +33,25 @@ class TradingDataStore(
     fun cancelOrder(req: WebRequest<*>): Observable<*> {
         req.setMethod("copy/trade/order/cancel")
         val url = mUrlManager.buildApiUrl("private/copy/trade/order/cancel")
-        return tradingOperationApi.cancelCopyOrder(url,req)
+        return tradingOperationApi.cancelCopyOrder(url,req.typed())
     }
 
     fun changeLeverage(req: WebRequest<*>): Observable<*> {
         req.setMethod("copy/trade/position/changeLeverage")
         val url = mUrlManager.buildApiUrl("private/copy/trade/position/changeLeverage")
-        return tradingOperationApi.changeCopyLeverage(url,req)
+        return tradingOperationApi.changeCopyLeverage(url,req.typed())
     }
 
     fun closePosition(req: WebRequest<*>): Observable<*> {
         req.setMethod("copy/trade/position/close")
         val url = mUrlManager.buildApiUrl("private/copy/trade/position/close")
-        return tradingOperationApi.closeAllCopyPositions(url,req)
+        return tradingOperationApi.closeAllCopyPositions(url,req.typed())
     }
 
     fun editOrder(req: WebRequest<*>): Observable<*> {
         req.setMethod("copy/trade/order/edit")
         val url = mUrlManager.buildApiUrl("private/copy/trade/order/edit")
-        return tradingOperationApi.changeCopyOrder(url,req)
+        return tradingOperationApi.changeCopyOrder(url,req.typed())
     }
 
     /**
@@ -59,7 +61,7 @@ class TradingDataStore(
     fun queryLeveragePosition(req: WebRequest<*>): Observable<*> {
         req.setMethod("public/get_leverage_position")
         val url = mUrlManager.buildApiUrl("public/get_leverage_position")
-        return tradingOperationApi.getPositionLeverageList(url,req)
+        return tradingOperationApi.getPositionLeverageList(url,req.typed())
     }
 
     fun queryLeveragePositionConfig(req: PositionConfigReq):
@@ -77,6 +79,6 @@ class TradingDataStore(
         req.setMethod("website/position/queryCurrentPosition")
         val url = mUrlManager.buildApiUrl("private/copy/trade/website/position/queryCurrentPosition")
 
-        return tradingOperationApi.getPerpPositionsByPortfolio(url,req)
+        return tradingOperationApi.getPerpPositionsByPortfolio(url,req.typed())
     }
 }

@@ -28,7 +28,7 @@ data class Stats(
             0.0
         }
     }
-    fun getPriceChange(): Double {
+    val priceChange: Double get() {
         return formatPriceChange(this.price_change)
     }
     fun getPriceChange1h(): Double {

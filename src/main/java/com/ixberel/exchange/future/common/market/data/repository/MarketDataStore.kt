@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.google.gson.Gson
 import com.ixberel.exchange.common.ins.entity.Instrument
+import com.ixberel.exchange.common.appconfiginfo.IconDetailPath
 import com.ixberel.exchange.common.ins.entity.QueryInstrumentListReq
 import com.ixberel.exchange.common.ins.entity.QueryInstrumentListRsp
 import com.ixberel.exchange.common.websocket.MarketWebSocketSendReq
@@ -16,6 +17,11 @@ import com.ixberel.exchange.future.common.market.data.entity.OnlyInstrumentName
 import com.ixberel.exchange.future.common.market.data.entity.QryHistoryTicker
 import com.ixberel.exchange.future.common.market.data.entity.QryInstrumentAllReq
 import com.ixberel.exchange.future.common.market.data.remote.MarketDataApi
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryCoinConfigReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryKLineHistoryData
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryOrderBookReq
+import com.ixberel.exchange.netWork.shortNetWork.entity.ExchangeRateEntity
+import com.google.gson.JsonObject
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -31,13 +37,13 @@ class MarketDataStore @Inject constructor(
     val mUrlManager: UrlManager,
     val mMarketWebSocketTool: MarketWebSocketTool
 ) {
-    private val instrumentMap: HashMap<String, Instrument?> = hashMapOf()
-    private val channelMap: HashMap<String, Any> = hashMapOf()
-    private val instrumentList = arrayListOf<Instrument?>()
+    val instrumentMap: HashMap<String, IconDetailPath?> = hashMapOf()
+    val channelMap: HashMap<String, ExchangeRateEntity> = hashMapOf()
+    val instrumentList = arrayListOf<ExchangeRateEntity>()
 
     fun queryInstrumentList(req: QueryInstrumentListReq): Observable<WebRequestResponse<ArrayList<QueryInstrumentListRsp>>> {
         val url = mUrlManager.buildApiUrl("common/instrument_tickers")
-        val request = WebRequest(data = req)
+        val request = WebRequest(req)
         return marketDataApi.queryInstrumentList(url, request)
     }
 
@@ -46,13 +52,13 @@ class MarketDataStore @Inject constructor(
      */
     fun getLimitInstruments()=marketDataApi.getLimitInstruments(
         url = mUrlManager.buildApiUrl("common/limitInstruments"),
-        req=WebRequest(data = null)
+        req=WebRequest(null)
     )
 
     fun getFundingRate(name: OnlyInstrumentName)=marketDataApi.getFundingRate(
         mUrlManager.buildApiUrl("public/get_funding_rate"),
         WebRequest(
-            data=name,
+            name,
         )
     )
 
@@ -60,11 +66,19 @@ class MarketDataStore @Inject constructor(
     fun getTickers(ticker: QryHistoryTicker)=marketDataApi.getTickers(
         url = mUrlManager.buildApiUrl("public/tickers"),
         req = WebRequest(
-            data=ticker,
+            ticker,
         )
     )
 
     fun queryAllInstruments(req: QryInstrumentAllReq)=marketDataApi.queryAllInstruments(url = mUrlManager.buildApiUrl("public/get_instruments"), req = WebRequest(req))
+    // The requests MarketManager makes.
+    fun queryArbitrageChannels() = marketDataApi.getArbitrageChannels(mUrlManager.buildApiUrl("public/get_arbitrage_channels"), WebRequest<Any>(null))
+    fun queryExchangeRateConfig() = marketDataApi.getExchangeRates(mUrlManager.buildApiUrl("public/get_all_exchange_rate_config"))
+    fun queryAllInstrumentConfig() = marketDataApi.queryJson(mUrlManager.buildApiUrl("public/get_coin_icon"), WebRequest<JsonObject>(null))
+    fun getOrderBook(req: QryOrderBookReq) = marketDataApi.getOrderBook(mUrlManager.buildApiUrl("public/get_order_book"), WebRequest(req))
+    fun queryCoinConfig(req: QryCoinConfigReq) = marketDataApi.getCoinConfigs(mUrlManager.buildApiUrl("public/get_coin_config"), WebRequest(req))
+    fun queryKLineHistoryData(req: QryKLineHistoryData) = marketDataApi.getKLineHistory(
+        mUrlManager.buildApiUrl("public/get_tradingview_chart_data"), WebRequest(req).apply { method = "/public/get_tradingview_chart_data" })
     /**
      * 订阅 kimp tickers，只发送状态发生变化的品种
      * @param channelId Int
@@ -84,7 +98,7 @@ class MarketDataStore @Inject constructor(
         // the new state even if send fails. Only ids for which it returns true go out. Its key is
         // id + "_" + channel, e.g. "BTC" on channel 3 gives "BTC_3", so one id is tracked
         // separately per channel.
-        val changed = instrIds.filter { tool.subscriptionCache.updateKimp(it + "_" + channelId, true) }
+        val changed = instrIds.filter { tool.subscriptionCache.updateNameSubscription(it + "_" + channelId, true) }
         val infos = changed.map { SubscribeInfo(it, "subscribe", it + "_" + channelId, "KIMPTICKER") }
         // If no id changed state, no message is sent at all.
         if (infos.isNotEmpty()) {
@@ -115,7 +129,7 @@ class MarketDataStore @Inject constructor(
         if (instrIds.isNullOrEmpty()) {
             return
         }
-        mMarketWebSocketTool.subscribeBatch(instrIds)
+        mMarketWebSocketTool.unSubScribleSingleTicker(instrIds)
     }
 
     /**
@@ -134,7 +148,7 @@ class MarketDataStore @Inject constructor(
         )
         // This uses the same per-channel key as subscribeKimpTickers, so only a pairing already
         // marked subscribed on this channel is sent.
-        val changed = instrIds.filter { tool.subscriptionCache.updateKimp(it + "_" + channelId, false) }
+        val changed = instrIds.filter { tool.subscriptionCache.updateNameSubscription(it + "_" + channelId, false) }
         val infos = changed.map { SubscribeInfo(it, "unSubscribe", it + "_" + channelId, "KIMPTICKER") }
         if (infos.isNotEmpty()) {
             Log.d(
@@ -154,7 +168,7 @@ class MarketDataStore @Inject constructor(
         val tool = mMarketWebSocketTool
         // The ticker cache key is the bare id with no channel suffix, e.g. family 12 gives "12".
         // Nothing is sent unless updateTicker returns true.
-        if (tool.subscriptionCache.updateTicker(insId, false)) {
+        if (tool.subscriptionCache.updateInstrSubscription(insId, false)) {
             tool.send(
                 MarketWebSocketSendReq(
                     "unSubscribe_$insId",
@@ -171,7 +185,7 @@ class MarketDataStore @Inject constructor(
         val tool = mMarketWebSocketTool
         // Every changed family goes out in one message under the fixed request id
         // "unSubscribe_list". Families whose state did not change are dropped.
-        val changed = instFamily.filter { tool.subscriptionCache.updateTicker(it, false) }
+        val changed = instFamily.filter { tool.subscriptionCache.updateInstrSubscription(it, false) }
         val infos = changed.map { SubscribeInfo(it, "unSubscribe", it, "TICKERS") }
         if (infos.isNotEmpty()) {
             tool.send(MarketWebSocketSendReq("unSubscribe_list", infos))

@@ -122,13 +122,13 @@ class MarketRepository @Inject constructor(
     }
 
     fun subscribeTicker(instrid: Int) {
-        mMarketWebSocketTool.subScribleTicker(instrid.toString())
+        mMarketWebSocketTool.subscribe(instrid.toString())
     }
 
     fun subscribeTicker(instrIds: List<String>) {
         // An empty list returns early, so the socket tool never receives an empty subscription.
         if (instrIds.isEmpty()) return
-        mMarketWebSocketTool.subScribleTicker(instrIds)
+        mMarketWebSocketTool.subscribeBatch(instrIds)
     }
 
     fun unSubscribeTicker(instrid: Int) {

@@ -20,15 +20,15 @@ class FundingDetail(val coin_type:String):BaseEntity(),DiffInterface {
         freeze = 0.0
     }
 
-    override val uniqueKey: String
-        get() = coin_type
+    override fun getUniqueKey(): String
+        = coin_type
 
     /**
      * Mark price counts only for a nonzero balance, so price moves on an empty coin leave contents
      * unchanged.
      */
-    override val contents: Array<Any>
-        get() = arrayOf(
+    override fun getContents(): Array<Any?>
+        = arrayOf(
             coin_type,
             freeze,
             available,

@@ -44,7 +44,7 @@ class SPOTDetail(
     /**
      * Mark price reads as 0 when total is 0, so an empty holding's contents ignore price changes.
      */
-    override fun getContents(): Array<Any> {
+    override fun getContents(): Array<Any?> {
         return arrayOf(available, coin_type, if (total != 0.0) current_mark_price else 0.0, freeze, verify_asset, available_withdraw, total)
     }
 

@@ -36,7 +36,7 @@ class KycRepository(
         // "/sdcard/a/v1.mp4" becomes "v1.mp4".
         val filePart = MultipartBody.Part.createFormData("files", file.name, fileBody)
 
-        val uploadUrl = AppBuildConfig.uploadUrl
+        val uploadUrl = AppBuildConfig.getUploadUrl()
 
         return kycService.uploadKycFile(uploadUrl, type, keyBody, filePart)
     }

@@ -42,7 +42,7 @@ data class GetPositionTpslListRsp(
     val canUse: Double //可用数量
         get() {
             return if (amount!=null){
-                 subtractValues(amount!!, filledAmount).toDouble()
+                 amount!!.subtractValues(filledAmount).toDouble()
             } else{
                 0.0
             }

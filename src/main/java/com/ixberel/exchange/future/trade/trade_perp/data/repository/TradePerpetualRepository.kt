@@ -40,7 +40,7 @@ class TradePerpetualRepository (private val service: TradePerpetualService, mUrl
 
     fun queryUserTradePageHistory(params: UserTradeHistoryParams, page:Int, page_size:Int?
     ):Observable<WebRequestResponse<QryUserTraderHistoryRsp>>{
-        val req = QryUserTradeHistoryReq(page = page, params = params)
+        val req = QryUserTradeHistoryReq(current_page = page, params = params)
         // A null page_size leaves whatever default QryUserTradeHistoryReq sets, and only a
         // non-null value overrides it.
         page_size?.let {
@@ -53,7 +53,7 @@ class TradePerpetualRepository (private val service: TradePerpetualService, mUrl
 
     fun queryUserOrderHistory(params: UserOrderHistoryParams, page: Int
     ):Observable<WebRequestResponse<QryUserOrderHistoryRsp>>{
-        val req = QryUserOrderHistoryReq(page = page,params = params)
+        val req = QryUserOrderHistoryReq(current_page = page,params = params)
         var url=urlManager.buildApiUrl("private/get_user_order_history_page")
         val request = WebRequest(req)
         return service.queryUserOrderHistory(url,request)

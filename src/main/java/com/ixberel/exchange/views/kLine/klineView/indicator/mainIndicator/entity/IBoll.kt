@@ -1,6 +1,8 @@
 package com.ixberel.exchange.views.kLine.klineView.indicator.mainIndicator.entity
 
-/**
- * Empty marker interface; it declares no members.
- */
-interface IBoll
+/** Bollinger band values of one point. */
+interface IBoll {
+    val mid: Double
+    val upper: Double
+    val lower: Double
+}

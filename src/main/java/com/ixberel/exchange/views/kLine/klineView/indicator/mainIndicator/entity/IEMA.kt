@@ -1,6 +1,6 @@
 package com.ixberel.exchange.views.kLine.klineView.indicator.mainIndicator.entity
 
-/**
- * Empty marker interface; it declares no members.
- */
-interface IEMA
+/** EMA values of one point, keyed like IMA. */
+interface IEMA {
+    val emaPrice: LinkedHashMap<String, IndicatorEntity>?
+}

@@ -1,10 +1,11 @@
 package com.ixberel.exchange.views.kLine.klineView.indicator.secondIndicator.entity
 
+import com.ixberel.exchange.views.kLine.klineView.indicator.mainIndicator.entity.IndicatorEntity
 import java.util.LinkedHashMap
 
 interface IRSI {
     /**
-     * Keyed by Int; both the map and each value may be null.
+     * Keyed by colour key; the map may be null.
      */
-    val rsi: LinkedHashMap<Int, Double?>?
+    val rsi: LinkedHashMap<String, IndicatorEntity>?
 }

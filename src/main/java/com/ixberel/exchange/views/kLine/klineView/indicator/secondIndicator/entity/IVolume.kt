@@ -1,5 +1,6 @@
 package com.ixberel.exchange.views.kLine.klineView.indicator.secondIndicator.entity
 
+import com.ixberel.exchange.views.kLine.klineView.indicator.mainIndicator.entity.IndicatorEntity
 import java.util.LinkedHashMap
 
 /**
@@ -24,5 +25,5 @@ interface IVolume {
     /**
      * 量的移动平均
      */
-    val mAVolume: LinkedHashMap<Int, Double?>?
+    val mAVolume: LinkedHashMap<String, IndicatorEntity>?
 }

@@ -10,5 +10,5 @@ interface IWR {
     /**
      * Keys such as WR1 double as colour keys in KPaintConfigManager.colorMap.
      */
-    val WR: LinkedHashMap<String, IndicatorEntity?>?
+    val WR: LinkedHashMap<String, IndicatorEntity>?
 }
