@@ -9,7 +9,7 @@ for aar in "$1"/*.aar; do
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' -d "$dir" 2>/dev/null
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     if [ -e "$jar" ]; then
-      unzip -q -o "$jar" -x 'META-INF/*' -d "$2"
+      unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$2"
       [ $? -le 11 ] || exit 1
     fi
   done

@@ -15,8 +15,8 @@ public abstract class Hilt_OrangeXApplication extends BaseLaunchAppCore implemen
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public final Object get() {
-      return new DaggerOrangeXApplication_HiltComponents_SingletonC.SingletonCImpl(
-          new ApplicationContextModule(Hilt_OrangeXApplication.this));
+      return DaggerOrangeXApplication_HiltComponents_SingletonC.builder().applicationContextModule(
+          new ApplicationContextModule(Hilt_OrangeXApplication.this)).build();
     }
   });
 

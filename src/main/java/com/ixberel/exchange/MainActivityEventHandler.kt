@@ -92,10 +92,10 @@ class MainActivityEventHandler(
                 if (newIndex == 2) {
                     val fragment = activity.fragments[newIndex] as PerpetualTradeFragment
                     // Each visit replaces the fragment's callback with a new initializer.
-                    fragment.highlightFallback = MainActivityTabInitializer(activity, 2)
+                    fragment.mHighlightFallback = MainActivityTabInitializer(activity, 2)::invoke
                 } else if (newIndex == 3) {
                     val fragment2 = activity.fragments[newIndex] as SpotTradeFragment
-                    fragment2.chartManager = MainActivityTabInitializer(activity, 3)
+                    fragment2.tipCallback = MainActivityTabInitializer(activity, 3)::invoke
                 }
                 return Unit
             }

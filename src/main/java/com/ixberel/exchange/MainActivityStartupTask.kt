@@ -3,7 +3,7 @@ package com.ixberel.exchange
 import com.android.installreferrer.api.InstallReferrerClient
 import com.ixberel.exchange.base.App
 import com.ixberel.exchange.base.util.LogUtil
-import com.ixberel.exchange.manager.InstallReferrerStartListener
+import com.ixberel.exchange.manager.InstallReferrerManager
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import org.json.JSONObject
 
@@ -21,7 +21,7 @@ class MainActivityStartupTask(
                     val referrerClient =
                         InstallReferrerClient.newBuilder(activity)
                             .build()
-                    referrerClient.startConnection(InstallReferrerStartListener(referrerClient))
+                    referrerClient.startConnection(InstallReferrerManager.ReferrerStateListener(referrerClient))
                 }
                 // A failure while building the JSON is logged, not rethrown, so startup continues.
                 try {

@@ -1,7 +1,7 @@
 package com.ixberel.exchange
 
 import android.os.Bundle
-import com.ixberel.exchange.baseConfig.MyBaseFragment
+import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.future.assets.ui.fragment.AssetTabMainFragment
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment
 import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment
@@ -41,7 +41,7 @@ class MainActivityTabInitializer(
                 // Index 2 is the PerpetualTradeFragment and index 3 the SpotTradeFragment.
                 // MainActivityEventHandler casts fragments[2] and fragments[3] to these types, so
                 // reordering this list breaks those casts.
-                return listOf<MyBaseFragment>(
+                return listOf<BaseFragment>(
                     (homeMainFragment), (marketMainFragment),
                     (perpetualFragment), (spotFragment),
                     copyFragment,

@@ -8,7 +8,7 @@ import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 
 @HiltAndroidApp
-class OrangeXApplication : Application() {
+class OrangeXApplication : Hilt_OrangeXApplication() {
 
     /**
      * This block runs in the constructor, so these values are already set when onCreate runs.

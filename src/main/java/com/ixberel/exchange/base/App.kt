@@ -8,11 +8,12 @@ object App {
     lateinit var application: OrangeXApplication  // 全局唯一 Application 实例
     lateinit var _versionName: String     // 应用版本号（内部存储）
 
-    val versionName: String
+    var versionName: String
         get() {
             check(initialized) { "App has not been initialized. Call App.init() first." }
             return _versionName
         }
+        set(value) { _versionName = value }
 
     lateinit var channelName: String
 
@@ -22,6 +23,10 @@ object App {
 
     @Volatile
     var initialized = false
+    var isInitialized by this::initialized
+
+    var isHideRiskDialog = false
+    val baseDomain get() = com.ixberel.exchange.common.appconfiginfo.AppBuildConfig.getWebsiteUrl()
 
     var appFlavor: String = ""
     var appBuildType: String = ""

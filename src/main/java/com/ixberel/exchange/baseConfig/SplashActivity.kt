@@ -35,7 +35,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun navigateNext() {
         if (navigated) return
         navigated = true
-        val flag = mmkvUtil.getBoolean("isFirstWelcome",false)
+        val flag = mmkvUtil.getBooleanOrDefault("isFirstWelcome",false)
         if (!flag) {
             mmkvUtil.put(true,"isFirstWelcome")
             startActivity(
@@ -53,13 +53,13 @@ class SplashActivity : Hilt_SplashActivity() {
             finish()
             return
         } else if (module != null) {
-            NavigationUtils.navigateByJump(this, module, params)
+            NavigationUtils.navigateByJump(this, module, params, null, null)
             finish()
             return
         } else {
             //当前版本需要锁且是开启状态
-            if ((AppSuportUtil.isBiometricSupported(this) && mmkvManager.getBoolean(userSessionManager.getUserId(), false)) || mmkvManager.getString(
-                    userSessionManager.getSessionKey(), "-1"
+            if ((AppSuportUtil.isBiometricSupported(this) && mMMKVManager.decodeBoolWithDefault(mUserCase.getFingerprintKey(), false)) || mMMKVManager.decodeStringWithDefault(
+                    mUserCase.getPatternPasswordKey(), "-1"
                 ) != "-1"
             ) {
                 var intent = Intent(this, AppLockVerifyAct::class.java)
@@ -71,12 +71,16 @@ class SplashActivity : Hilt_SplashActivity() {
         }
         finish()
     }
+    /** The user asked to leave: no navigation starts after this. */
+    private fun clearTasks() {
+        navigated = true
+    }
     override fun getIgnoredEvents(): ArrayList<Class<*>> {
 
         return arrayListOf(OTPNoticeEvent::class.java, AppForegroundEvent::class.java)
 
     }
-    override fun applyEnterTransition() {
+    fun applyEnterTransition() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, 2130772036, 2130771980)
         } else {
@@ -88,7 +92,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // 双击退出逻辑
         if (System.currentTimeMillis() - lastBackPressTime > 5000) {
             clearTasks()
-            MessageShowManager.showToast(strings.getOnlineString(this, R.string.app_exit_confirm))
+            MessageShowManager.showToast(stringsManager.getOnlineString(this, R.string.app_exit_confirm))
             lastBackPressTime = System.currentTimeMillis()
         } else {
             super.onBackPressed() // 调用父类方法退出应用
@@ -97,7 +101,7 @@ class SplashActivity : Hilt_SplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.navigationBarColor = getColor(R.color.layout_bg_color)
-        delegate.D(AppCompatDelegate.b)
+        delegate.localNightMode = AppCompatDelegate.getDefaultNightMode()
         if (!isTaskRoot && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intent.action == Intent.ACTION_MAIN) {
             navigateNext()
             finish()

@@ -65,14 +65,14 @@ class WebViewAct : Hilt_WebViewAct() {
         const val KEY_SHOW_TITLE = "showTitle"
 
         fun toHubUrl(url: String): String {
-            return if (url.startsWith(AppBuildConfig.websiteUrl)) {
+            return if (url.startsWith(AppBuildConfig.getWebsiteUrl())) {
                 val encodedPath = URLEncoder.encode(URL(url).path, "UTF-8")
                 val query = URL(url).query
                 if (query != null) {
                     val encodedQuery = URLEncoder.encode(query, "UTF-8")
-                    "${AppBuildConfig.websiteUrl}/wv-hub?callback=${encodedPath}?${query}"
+                    "${AppBuildConfig.getWebsiteUrl()}/wv-hub?callback=${encodedPath}?${query}"
                 } else {
-                    AppBuildConfig.websiteUrl + "/wv-hub?callback=" + encodedPath
+                    AppBuildConfig.getWebsiteUrl() + "/wv-hub?callback=" + encodedPath
                 }
             } else {
                 url
@@ -90,7 +90,7 @@ class WebViewAct : Hilt_WebViewAct() {
             }
         }
 
-        fun openAction(activity: BaseActivity, action: String) {
+        fun openAction(activity: Context, action: String) {
             val isOpen = CommonUtilsOfSystem.openUrl(activity, action)
             if (!isOpen) {
                 val intent = Intent(activity, WebViewAct::class.java)
@@ -133,8 +133,8 @@ class WebViewAct : Hilt_WebViewAct() {
         setupWebView()
 
         // 注册 JS 方法（JsApi），供 H5 调用 Android 原生
-        val jsObj = JsApi(activity = this, firSupervisor = getFirSupervisor())
-        binding.webView.jsInterfaces["OrangeX"] = jsObj
+        val jsObj = JsApi(activity = this, firSupervisor = mFireBase)
+        binding.webView.addJavascriptObject(jsObj, "OrangeX")
 
         // 处理Intent参数
         handleIntentParameters()
@@ -147,7 +147,7 @@ class WebViewAct : Hilt_WebViewAct() {
 
         // 设置工具栏
         setupToolbar()
-        UIUtils.setupWindowInsets(rootView = binding.root)
+        UIUtils.setupWindowInsets(container = binding.root)
     }
 
     override fun onDestroy() {
@@ -169,7 +169,7 @@ class WebViewAct : Hilt_WebViewAct() {
 
         // 已登录时刷新用户信息
         if (userAccountDataStore.loginStatus.isLoggedIn()) {
-            userSessionManager.refreshUserInfo()
+            userAccountDataStore.qryUserInfo()
         }
 
         // 处理登录状态变化
@@ -260,7 +260,7 @@ class WebViewAct : Hilt_WebViewAct() {
         val urlAction = intent.extras?.getString(EXTRA_ACTION)
         val fromIntent = intent.extras?.getString(EXTRA_FROM)
 
-        if (!mStringManager.isEmpty(urlAction)) {
+        if (!StringsManager.isEmpty(urlAction)) {
 
             val isOpen = CommonUtilsOfSystem.openUrl(this, urlAction!!)
             if (!isOpen) {
@@ -358,7 +358,7 @@ class WebViewAct : Hilt_WebViewAct() {
                         NavigationUtils.handleBannerUrl(this@WebViewAct, banner, url)
                     if (isHandle) {
                         if (url.contains("cb")) {
-                            val paramsMap = UrlUtils.parseParams(url)
+                            val paramsMap = UrlUtils.parseQueryParams(url) as Map<String, String>
                             paramsMap.forEach { key, value ->
                                 queryMap[key] = value
                             }

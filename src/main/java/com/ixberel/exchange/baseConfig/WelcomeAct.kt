@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 
 import com.ixberel.exchange.R
+import com.ixberel.exchange.base.App
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.databinding.ActivityWelcomeBinding
 import com.ixberel.exchange.navigation.MainNavigator
@@ -25,7 +26,7 @@ WelcomeAct:Hilt_WelcomeAct(){
         CommonUtilsOfSystem.setupActivityWindow(this)
         mBinding = ActivityWelcomeBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        val string = strings.getOnlineString(this, R.string.please_read_disclaimer)
+        val string = stringsManager.getOnlineString(this, R.string.please_read_disclaimer)
         val spannableStringBuilder = SpannableStringBuilder(string)
         val start = string.indexOf("Northco", 0, false)
         val end = start + "Northco".length
@@ -40,7 +41,7 @@ WelcomeAct:Hilt_WelcomeAct(){
         mBinding.tvDisclaimer.text = spannableStringBuilder
         //禁止用户协议
         mBinding.tvHide.setDebouncedClickListener (){
-            App.instance.isHideRiskDialog = true
+            App.isHideRiskDialog = true
         }
         //同意协议
         mBinding.btnStart.setDebouncedClickListener (){
@@ -49,7 +50,7 @@ WelcomeAct:Hilt_WelcomeAct(){
         //用户协议
         mBinding.agreementTv.setDebouncedClickListener(){
             WebViewAct.openAction(this@WelcomeAct,
-                WebUrlManager.getTermsOfUseUrl(App.instance.baseDomain))
+                WebUrlManager.getTermsOfUseUrl(App.baseDomain))
         }
         
         //刘海屏

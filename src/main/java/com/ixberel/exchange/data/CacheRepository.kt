@@ -11,6 +11,8 @@ class CacheRepository(
     private val gson = Gson()
 
     // Token and login result are stored as-is; everything else is wrapped and stored as JSON.
+    fun saveValue(key: String, value: Serializable?) = save(key, value)
+
     fun save(key: String, serializable: Serializable?) {
         // The suffix check ignores case, so a key ending in "_MTOKEN" is also stored unwrapped.
         if (key.endsWith("_mToken", true) || key.endsWith("_LoginResult", true)) {

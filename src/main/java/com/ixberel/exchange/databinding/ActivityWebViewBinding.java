@@ -17,13 +17,13 @@ import com.ixberel.exchange.R;
 /** View binding of layout activity_web_view. */
 public final class ActivityWebViewBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
-  @NonNull public final WebView webView;
+  @NonNull public final LollipopFixedDWebView webView;
   @NonNull public final ProgressBar progressBar;
   @NonNull public final NavigationBarWidget navigationBar;
   @NonNull public final LollipopFixedDWebView webview;
   @NonNull public final NavigationBarWidget topToolView;
 
-  private ActivityWebViewBinding(@NonNull LinearLayout rootView, @NonNull WebView webView, @NonNull ProgressBar progressBar, @NonNull NavigationBarWidget navigationBar, @NonNull LollipopFixedDWebView webview, @NonNull NavigationBarWidget topToolView) {
+  private ActivityWebViewBinding(@NonNull LinearLayout rootView, @NonNull LollipopFixedDWebView webView, @NonNull ProgressBar progressBar, @NonNull NavigationBarWidget navigationBar, @NonNull LollipopFixedDWebView webview, @NonNull NavigationBarWidget topToolView) {
     this.rootView = rootView;
     this.webView = webView;
     this.progressBar = progressBar;
@@ -58,7 +58,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.webView;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      LollipopFixedDWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) break missingId;
       id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);

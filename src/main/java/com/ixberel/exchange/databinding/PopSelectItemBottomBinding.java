@@ -58,6 +58,25 @@ public final class PopSelectItemBottomBinding implements ViewBinding {
 
     @NonNull
     public static PopSelectItemBottomBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        PopSelectItemBottomBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.rootView);
+        }
+        return binding;
+    }
+
+    /** The list and title under the names the popups use. */
+    public RecyclerView getItemList() {
+        return recyclerView;
+    }
+
+    public CustomTextView getTitleText() {
+        return textView1;
+    }
+
+    @NonNull
+    public static PopSelectItemBottomBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
         // attachToRoot is false: parent, when not null, only provides layout parameters, and the
         // caller must add getRoot() itself.

@@ -1,15 +1,17 @@
 package com.ixberel.exchange.manager
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.MutableLiveData
 import com.ixberel.exchange.future.copy.data.entity.GetAccountInfoRsp
 import com.ixberel.exchange.future.copy.data.entity.QueryPortfolioAssetRsp
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
+import com.ixberel.exchange.future.copy.data.entity.CopyAssetMarginRsp
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 import java.util.ArrayList
 import java.util.Hashtable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -18,7 +20,7 @@ class CopyTradingDataStore {
 
     val copyInfoChanged = MutableLiveData<Boolean?>(false)
 
-    val positions = MutableLiveData<Hashtable<String, ArrayList<Any>?>?>()
+    val positions = MutableLiveData<Hashtable<String, ArrayList<PerpPositionEntity>?>?>()
 
     val openOrders = MutableLiveData<Hashtable<String, ArrayList<QryOpenOrderRsp>?>?>()
 
@@ -38,6 +40,20 @@ class CopyTradingDataStore {
         openOrders.postValue(null)
         portfolioAssets.postValue(null)
     }
+
+    // The names and call forms the older screens use; without a caller scope the store's own scope runs the update.
+    val mCopyInfo get() = copyInfo
+    val accountInfo get() = copyInfo
+    val copyPositions get() = positions
+    val mCopyAssetMargin = MutableLiveData<CopyAssetMarginRsp?>()
+    fun udpateCopyAssetMargin(margin: CopyAssetMarginRsp) = mCopyAssetMargin.postValue(margin)
+    /** Drops everything held for the signed-out user, account info included. */
+    fun logout() { copyInfo.postValue(null); mCopyAssetMargin.postValue(null); clear() }
+    fun reset() = logout()
+    private val storeScope = MainScope()
+    fun updateCopyOpenOrder(portfolioID: String, data: ArrayList<QryOpenOrderRsp>?) = updateCopyOpenOrder(storeScope, portfolioID, data)
+    fun updateCopyPosition(portfolioID: String, data: ArrayList<PerpPositionEntity>?) = updateCopyPosition(storeScope, portfolioID, data)
+    fun updateCopyPortfolioAsset(portfolioID: String, asset: QueryPortfolioAssetRsp) = updateCopyPortfolioAsset(storeScope, portfolioID, asset)
 
 
     /**
@@ -61,7 +77,7 @@ class CopyTradingDataStore {
         }
     }
 
-    fun updateCopyOpenOrder(viewModelScope: LifecycleCoroutineScopeImpl, portfolioID: String, data: ArrayList<QryOpenOrderRsp>?) {
+    fun updateCopyOpenOrder(viewModelScope: CoroutineScope, portfolioID: String, data: ArrayList<QryOpenOrderRsp>?) {
         viewModelScope.launch(Dispatchers.IO) {
             val tempPortfolioAssets = openOrders.value ?: Hashtable()
             if (data !=null &&  data.size > 1) {
@@ -78,7 +94,7 @@ class CopyTradingDataStore {
     /**
      * Replaces the asset for this portfolio only; other portfolios keep their entries.
      */
-    fun updateCopyPortfolioAsset(viewModelScope: LifecycleCoroutineScopeImpl, portfolioID: String, asset: QueryPortfolioAssetRsp) {
+    fun updateCopyPortfolioAsset(viewModelScope: CoroutineScope, portfolioID: String, asset: QueryPortfolioAssetRsp) {
         viewModelScope.launch(Dispatchers.IO) {
             val tempPortfolioAssets = portfolioAssets.value ?: Hashtable()
             tempPortfolioAssets[portfolioID] = asset
@@ -90,7 +106,7 @@ class CopyTradingDataStore {
      * Configs are keyed by portfolio, then by instrumentName; a later entity for the same
      * instrument replaces the earlier one.
      */
-    fun updateCopyPortfolioInsConfig(viewModelScope: LifecycleCoroutineScopeImpl, portfolioID: String, entity: UserConfigByPortfolioIdRsp) {
+    fun updateCopyPortfolioInsConfig(viewModelScope: CoroutineScope, portfolioID: String, entity: UserConfigByPortfolioIdRsp) {
         viewModelScope.launch(Dispatchers.IO) {
             val insConfigsValue = insConfigs.value ?: Hashtable()
             val tempHashtable = insConfigsValue[portfolioID] ?: Hashtable()
@@ -105,7 +121,7 @@ class CopyTradingDataStore {
     }
 
 
-    fun updateCopyPosition(viewModelScope: LifecycleCoroutineScopeImpl, portfolioID: String, data: ArrayList<Any>?) {
+    fun updateCopyPosition(viewModelScope: CoroutineScope, portfolioID: String, data: ArrayList<PerpPositionEntity>?) {
         viewModelScope.launch(Dispatchers.IO) {
             val tempPortfolioAssets = positions.value ?: Hashtable()
             tempPortfolioAssets[portfolioID] = data

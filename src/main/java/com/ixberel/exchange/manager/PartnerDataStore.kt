@@ -11,4 +11,7 @@ class PartnerDataStore {
     val commissionRecords = MutableLiveData<Any?>()
     val inviteStats = MutableLiveData<Any?>()
 
+    /** Drops all partner data, as on logout. */
+    fun reset() = listOf(partners, partnerDetails, commissionRecords, inviteStats).forEach { it.postValue(null) }
+
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.manager
 
+import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.common.market.data.entity.QryHistoryTicker
 import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
@@ -11,7 +12,11 @@ import javax.inject.Singleton
 class PerpetualManager(mMarketRepo: MarketDataStore) {
 
     val marketDataStore = mMarketRepo
-    private val cache = HashMap<Any,Any>()
+    val cache = HashMap<String, MarketData>()
+    // Names the callers use for the ticker map.
+    val marketDataMap get() = cache
+    val mPerpMarketHashMap get() = cache
+    val perpetualList get() = cache
 
     fun fetchHistoryMarketData(): Observable<Boolean> {
         // A null result caches nothing but still emits and returns true.
@@ -19,7 +24,7 @@ class PerpetualManager(mMarketRepo: MarketDataStore) {
             // Keyed by instrument name, so a later ticker with the same name replaces the earlier
             // one.
             it.result?.stream()?.forEach { ticker ->
-                cache[ticker.instrumentName] = ticker
+                cache[ticker.instrument_name] = ticker
             }
             // Emitted only after the whole list has been cached.
             updateSubject.onNext('0')

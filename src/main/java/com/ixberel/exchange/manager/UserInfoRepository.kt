@@ -96,8 +96,8 @@ class UserInfoRepository {
             // but keeps the first one's slot, e.g. [A:x1, B, A:x2] gives {A:x2, B}.
             val map: LinkedHashMap<String,InstrumentMarketDetail> = LinkedHashMap()
             data.forEach {
-                if (it.instrumentKey!=null){
-                    map[it.instrumentKey!!] = it
+                if (it.instrument?.instrumentKey!=null){
+                    map[it.instrument?.instrumentKey!!] = it
                 }
             }
             mFavoList.postValue(map)

@@ -19,7 +19,6 @@ class UserProfileDataStore {
     // Core account data
     val userInfo = MutableLiveData<QryUserInfoRsp?>()
     val data get() = userInfo
-    val mInfo get() = userInfo
     val profile get() = userInfo
     val inRisk = MutableLiveData(0)
 
@@ -37,7 +36,7 @@ class UserProfileDataStore {
     val assetsLoading = MutableLiveData(false)
 
     // Position subjects keyed by instrument id
-    val positionSubjects = mutableMapOf<String, BehaviorSubject<MutableList<PerpPositionEntity?>>>()
+    val positionSubjects = mutableMapOf<Int, BehaviorSubject<MutableList<PerpPositionEntity?>>>()
 
     val mapState = MutableLiveData<HashMap<String, Any>>()
 
@@ -87,7 +86,7 @@ class UserProfileDataStore {
                     // Instruments with a null key are skipped. With a duplicate key the later
                     // instrument wins but keeps the first one's position, so [A1, B, A2] gives
                     // A→A2, B.
-                    instrument.instrumentKey?.let { key ->
+                    instrument.instrument?.instrumentKey?.let { key ->
                         this[key] = instrument
                     }
                 }

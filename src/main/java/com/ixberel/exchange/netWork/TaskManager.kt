@@ -13,19 +13,20 @@ class TaskManager
     // Holds one pending subject per request key until takeSubject removes it.
     private val subjects = HashMap<String, BehaviorSubjectEntity>()
     // Removes the entry, so each key yields its subject at most once; later calls return null.
-    fun takeSubject(key: String): BehaviorSubject<Any>? {
+    fun takeSubject(key: String?): BehaviorSubject<Any>? {
         if (!subjects.containsKey(key)) return null
         val subjectEntity = subjects[key]!!
         subjects.remove(key)
-        return subjectEntity.subject
+        @Suppress("UNCHECKED_CAST")
+        return subjectEntity.subject as BehaviorSubject<Any>?
     }
 
-    fun sendRequest(
+    fun <T : Any, R : Any> sendRequest(
         requestModel: BaseEntity,
         method: String,
-        func: io.reactivex.rxjava3.functions.Function<Any, Any>,
+        func: io.reactivex.rxjava3.functions.Function<T, R>,
         request: Function3<String, String, Any, Unit>
-    ): Observable<Any> {
+    ): Observable<R> {
         // A BehaviorSubject replays its latest value, so a response that arrives before anyone
         // subscribes still reaches the subscriber.
         val behaviorSubject = BehaviorSubject.create<Any>()
@@ -36,10 +37,12 @@ class TaskManager
         // Reads the counter after the increment above, so the request id matches the stored key,
         // e.g. "getX101".
         request(method + requestCounter, method, requestModel)
-        return behaviorSubject.map(func)
+        @Suppress("UNCHECKED_CAST")
+        return (behaviorSubject as Observable<T>).map(func)
     }
 
-    private val requestCache = HashMap<Any, Any>()
+    // Channels subscribed through /public/subscribe with their counts, replayed after a reconnect.
+    val requestCache = HashMap<String, CountEntity?>()
 
     // The first request gets suffix 101.
     private var requestCounter = 100

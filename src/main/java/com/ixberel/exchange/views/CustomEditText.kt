@@ -45,7 +45,7 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
     /**
      * Only affects which inputType setAccuracy and setMyNumberSign pick.
      */
-    private var numberSign = false //是否允许负数 false 不允许负数
+    @JvmField var numberSign = false //是否允许负数 false 不允许负数
 
     //键盘监听
     var hideKeyBoardListener: (() -> Unit)? = null
@@ -99,7 +99,7 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
         }
     }
 
-    private fun setTipVisible(visible: Boolean) {
+    fun setTipVisible(visible: Boolean) {
         if (visible) {
             if (tipView == null) {
                 val positions = IntArray(2)
@@ -212,12 +212,12 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
      * Separate from limit. Input above this is replaced by the value itself.
      */
     private var maxValue = Double.MAX_VALUE // 最大值限制
-    private var lastText = "" // 记录上一次文本
+    @JvmField var lastText = "" // 记录上一次文本
     /**
      * True while this class calls setText. A setMyNumber call made during that setText skips the
      * max check.
      */
-    private var updatingText = false // 避免递归更新
+    @JvmField var updatingText = false // 避免递归更新
 
     /**
      * Null means no maximum.

@@ -18,16 +18,27 @@ public abstract class Hilt_PriceEditText extends RelativeLayout implements Gener
 
   public Hilt_PriceEditText(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    inject();
   }
 
-
+  @Override
+  public final ViewComponentManager componentManager() {
+    // The manager is created on the first request and reused for every later call.
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager(this, false);
+    }
+    return componentManager;
+  }
 
   @Override
   public final Object generatedComponent() {
-    // The manager is created on the first request and reused for every later call.
-    if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+    return componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!isInEditMode() && !injected) {
+      injected = true;
+      ((PriceEditText_GeneratedInjector) generatedComponent()).inject((PriceEditText) this);
     }
-    return componentManager.generatedComponent();
   }
 }

@@ -10,7 +10,7 @@ object LogUtil {
      * @param tag 标签
      * @param content 日志内容
      */
-    fun logInfo(tag: String?, content: String) {
+    @JvmStatic fun logInfo(tag: String?, content: String) {
     }
 
     /**
@@ -18,7 +18,7 @@ object LogUtil {
      * @param tag 标签
      * @param content 调试内容
      */
-    fun logDebug(tag: String?, content: String) {
+    @JvmStatic fun logDebug(tag: String?, content: String) {
     }
 
     /**
@@ -26,7 +26,7 @@ object LogUtil {
      * @param tag 标签
      * @param content 警告内容
      */
-    fun logWarning(tag: String?, content: String) {
+    @JvmStatic fun logWarning(tag: String?, content: String) {
     }
 
     /**
@@ -34,10 +34,10 @@ object LogUtil {
      * @param content 错误内容
      * @param exception 异常对象
      */
-    fun logError(content: String, exception: Throwable) {
+    @JvmStatic fun logError(content: String, exception: Throwable) {
     }
 
-    fun logMessage(content: String) {
+    @JvmStatic fun logMessage(content: String) {
     }
 
     @JvmStatic fun d(tag: String?, content: String?) = logDebug(tag, content.toString())

@@ -13,13 +13,13 @@ import com.ixberel.exchange.baseui.R
 
 class SkeletonView constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
+    private lateinit var placeHolderView : View
+
     init {
         LayoutInflater.from(context)
             .inflate(R.layout.layout_fakeview_placeholder, this, true)
         placeHolderView = findViewById(R.id.placeHolderView)
     }
-
-    private lateinit var placeHolderView : View
 
     private var skeletonBuilder: XSkeletonScreen.Builder? = null
     private var skeletonScreen: XSkeletonScreen? = null

@@ -53,4 +53,6 @@ class EventManager {
 
     fun postEvent(event: Event) = subject.onNext(event)
     fun sendEvent(event: Event) = postEvent(event)
+    /** observeEvents in the older call form; without a receiver class every target passes. */
+    fun onEvent(fromClass: Class<*>, toClass: Class<*>? = null, data: Class<out Event>) = filterEvents(data, fromClass.name, toClass?.name)
 }

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.demotrading
 
 import com.ixberel.exchange.future.calculator.ui.fragment.FunctionPredicate
 import com.ixberel.exchange.future.calculator.ui.fragment.LeverageFilter
+import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.common.market.data.entity.QryHistoryTicker
 import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
@@ -18,6 +19,9 @@ class DemoMarketManager(mMarketRepo: MarketDataStore) {
     private val marketDataStore = mMarketRepo
     private val cache = HashMap<Any?, Any?>()
     private val marketUpdates = PublishSubject.create<Char>()
+    /** Live demo tickers keyed by instrument name, as MarketManager stores them. */
+    val marketDataMap = HashMap<String, MarketData>()
+    val demoList get() = marketDataMap
 
     fun fetchHistoryMarketData(): Observable<Boolean> {
         val qryHistoryTickerBean = QryHistoryTicker(null, "SANDBOX")

@@ -54,7 +54,7 @@ class FloatMarketListAdapter(
             val priceAccuracy=instrument.priceAccuracy
             val volumeAccuracy=instrument.volumeAccuracy
             val isOpened=instrument.isOpened
-            holder.setText(R.id.tv_instrument_name,item.getShowName())
+            holder.setText(R.id.tv_instrument_name,item.showName)
             // Other displayMode values match no branch, so the font size and the change view keep
             // their previous state.
             when(displayMode){

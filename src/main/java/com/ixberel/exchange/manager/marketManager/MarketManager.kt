@@ -81,13 +81,23 @@ class MarketManager @Inject constructor(
     val mArbitrageManager: ArbitrageManager,
     val eventManager: EventManager,
 ) {
-    init { sInstance = this }
+    init { sInstance = this; mWebSocketTool.marketListener = WebSocketMarketCallback(this) }
     companion object {
         private lateinit var sInstance: MarketManager
         /** The one instance the injector created. */
         @JvmStatic fun getInstance() = sInstance
     }
     val configManager get() = mConfigManager
+    // Names the callers use for the members above.
+    val marketDataStore get() = mMarketDataStore
+    val mmkvManager get() = mmkvUtil
+    val perpetualManager get() = mPerpetualManager
+    val spotMarketManager get() = mSpotManager
+    val demoMarketManager get() = mDemoManager
+    val mRtnMarketPublishSubject get() = marketDataSubject
+    var mExchangeRateKey: String? get() = currencyPairKey; set(value) { currencyPairKey = value }
+    fun getInstrument(name: String?) = name?.let { getInstrumentByName(it) }
+    fun findInstrument(name: String?) = getInstrument(name)
     val gson = Gson()
     /**
      * As a PublishSubject, it gives subscribers only the trades pushed after they subscribe.

@@ -5,11 +5,11 @@ import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.common.market.data.entity.LimitInstrumentRsp
 import io.reactivex.rxjava3.functions.BiFunction
 
-class PerpetualInstrumentsMerger(private val marketManager: MarketManager) : BiFunction<Any, Any, Any> {
+class PerpetualInstrumentsMerger(private val marketManager: MarketManager) : BiFunction<Any, Any, List<Instrument>> {
     override fun apply(
         entity: Any,
         instrumentDetails: Any
-    ): Any {
+    ): List<Instrument> {
         // Unchecked casts: the first argument must be the instrument response and the second the
         // limit response, or a ClassCastException is thrown.
         val instrumentResponse = entity as WebRequestResponse<ArrayList<Instrument>>

@@ -6,11 +6,11 @@ import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.common.market.data.entity.LimitInstrumentRsp
 import io.reactivex.rxjava3.functions.BiFunction
 
-class SearchInstrumentMerger(private val kind: InstrumentKind) : BiFunction<Any, Any, Any> {
+class SearchInstrumentMerger(private val kind: InstrumentKind) : BiFunction<Any, Any, List<QueryInstrumentListRsp>> {
     override fun apply(
         first: Any,
         second: Any
-    ): Any {
+    ): List<QueryInstrumentListRsp> {
         // Unchecked casts: the argument order must match, or a ClassCastException is thrown.
         val rspList = first as WebRequestResponse<ArrayList<QueryInstrumentListRsp>>
         val instrumentSpotList = second as WebRequestResponse<LimitInstrumentRsp>

@@ -1,11 +1,9 @@
 package com.ixberel.exchange.manager.marketManager
 
-import com.ixberel.exchange.netWork.longNetWork.WebSocketManager
-
 /**
- * Implements WebSocketManager.MarketCallBack for the given marketManager.
+ * The MarketListener that MarketManager registers on WebSocketManager.
  */
 class WebSocketMarketCallback(
-    private val marketManager: MarketManager,
+    override val marketManager: MarketManager,
 ) :
-    WebSocketManager.MarketCallBack
+    MarketListener

@@ -7,13 +7,23 @@ import com.ixberel.exchange.future.common.user.data.repository.AssetDataStore
 import com.ixberel.exchange.future.demotrading.data.DemoTradingDataStore
 import com.ixberel.exchange.manager.CopyTradingDataStore
 import com.ixberel.exchange.manager.PartnerDataStore
+import com.ixberel.exchange.manager.UserInfoRepository
 import com.ixberel.exchange.manager.UserProfileDataStore
+import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.KycStatusEntity
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.OrderSumBean
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryListBean
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.TraceTraderRsp
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.UserCallBackEntity
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.UserPerpetualConfig
+import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
 import com.ixberel.exchange.netWork.longNetWork.BaseManager
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.ArrayList
+import java.util.Collections
 import java.util.HashMap
 import java.util.Hashtable
 import java.util.LinkedHashMap
@@ -144,8 +154,8 @@ class UserManager :BaseManager() {
     val mPendingTable get() = table
     val mPerpAndSpotHM get() = table
     val keyedTable get() = lookupTable
-    val tableCache get() = indexTable
-    val cache get() = cacheMap
+    val tableCache get() = mUserOrders
+    val cache get() = mUserPerpetualHM
     @Suppress("UNCHECKED_CAST") val orderedCache get() = orderedMap as MutableMap<Any?, Any>
     var currentUid: String? get() = cachedText
         set(value) { cachedText = value }
@@ -153,11 +163,11 @@ class UserManager :BaseManager() {
     fun getAssetStateSubject() = statusSubject
     val mLoginStatusObservable get() = valueSubject
     fun isLoggedIn() = isLoggedIn
-    val isLogin get() = isLoggedIn
+    @get:JvmName("isLoginValue") val isLogin get() = isLoggedIn
+    fun isLogin() = isLoggedIn
     fun checkIsLogin(ctx: Context) = ensureLoggedIn(ctx)
     @get:JvmName("userProfileDataStoreValue") val userProfileDataStore get() = getUserProfileDataStore()
     @get:JvmName("userDataValue") val userData get() = getUserProfileDataStore()
-    val mUserInfo get() = getUserProfileDataStore()
     val entrance get() = getUserProfileDataStore()
     val userInfoState get() = getUserProfileDataStore()
     fun userInfoStore() = getUserProfileDataStore()
@@ -171,4 +181,33 @@ class UserManager :BaseManager() {
     val mUserCopyInfo get() = getCopyTradingDataStore()
     fun getCopyTradingData() = getCopyTradingDataStore()
     @get:JvmName("demoTradingDataStoreValue") val demoTradingDataStore get() = getDemoTradingDataStore()
+
+    // The user's state as the older screens hold it (orders, configs, lists), with the newer names beside them.
+    /** Emitted on the order and config subjects: only the signal matters, observers re-read the maps. */
+    val BIT: Any = 1
+    val currentStatus get() = BIT
+    val mUserInfo = UserInfoRepository()
+    val mUserOrders: MutableMap<String, OrderSumBean> = Collections.synchronizedMap(HashMap())
+    val mOrdersObservable get() = statusSubject
+    val mUserPerpetualHM: MutableMap<String, UserPerpetualConfig> = Collections.synchronizedMap(HashMap())
+    val mUserPerpetualObservable: BehaviorSubject<Any> = BehaviorSubject.create()
+    val partnerStateSubject get() = mUserPerpetualObservable
+    fun getPerpetualConfigs() = mUserPerpetualHM
+    /** order_id of positions closed by a push, so a later push does not add them back. */
+    var mClosedSet: MutableSet<String>? = Collections.synchronizedSet(HashSet())
+    val mUserCallBackObservable: PublishSubject<UserCallBackEntity> = PublishSubject.create()
+    val loginEventSubject get() = mUserCallBackObservable
+    val mAssetCancelTrader: PublishSubject<TraceTraderRsp> = PublishSubject.create()
+    val loginStateSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+    var hasSetTask = false
+    val privateTask get() = delayedTicker
+    val mAssetRepository get() = getAssetDataStore()
+    val mFavoraCoinList = CopyOnWriteArrayList<InstrumentMarketDetail>()
+    val callbacks get() = mFavoraCoinList
+    val mCountryList = CopyOnWriteArrayList<RegisterCountryListBean>()
+    val mAddressResource = CopyOnWriteArrayList<SelectEntity>()
+    val kycStatusList = CopyOnWriteArrayList<KycStatusEntity>()
+    val listeners get() = kycStatusList
+    val kycStatusListSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+    fun setLogin() = getUserProfileDataStore().loading.postValue(true)
 }

@@ -22,9 +22,9 @@ import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.core.utils.ConcurrentLinkedHashMap
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.firebaselogevent.FirSupervisor
-import com.ixberel.exchange.future.common.appConfig.data.OrdersTypeToken
-import com.ixberel.exchange.future.common.appConfig.data.PositionsTypeToken
-import com.ixberel.exchange.future.common.appConfig.data.TradesTypeToken
+import com.ixberel.exchange.future.common.appConfig.data.OpenOrderListToken as OrdersTypeToken
+import com.ixberel.exchange.future.common.appConfig.data.PositionListToken as PositionsTypeToken
+import com.ixberel.exchange.future.common.appConfig.data.TradeListToken as TradesTypeToken
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionListener
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
 import com.ixberel.exchange.library.mmkv.MMKVManager
@@ -130,6 +130,8 @@ class WebSocketManager(
     // Callbacks for user and market channel messages
     var userSessionListener: UserSessionListener? = null
     var marketListener: MarketListener? = null
+    var userCallBack: UserManagerCallBack? = null
+    fun setUserManagerCallBack(cb: UserManagerCallBack) { userCallBack = cb }
 
     /**
      * Scan login and cookie login both use "/public/auth"; a 10000 error on that path leads to
@@ -163,8 +165,8 @@ class WebSocketManager(
             // A new Dispatcher and client are built on every connect call; no client is shared
             // with the previous socket.
             val dispatcher = Dispatcher()
-            dispatcher.setMaxRequestsPerHost(32)
-            dispatcher.setMaxRequests(256)
+            dispatcher.maxRequestsPerHost = 32
+            dispatcher.maxRequests = 256
             val client = OkHttpClient.Builder()
                 .dispatcher(dispatcher)
                 .retryOnConnectionFailure(true)
@@ -178,8 +180,8 @@ class WebSocketManager(
                 .url(url)
             val  headerCustomData = HeaderCustomData()
             headerCustomData.app_store = App.deviceId
-            headerCustomData.app_version_name = App.getVersionName()
-            headerCustomData.os = Build.VERSION.RELEASE
+            headerCustomData.app_version_name = App.versionName
+            headerCustomData.OS = Build.VERSION.RELEASE
             headerCustomData.android["advertising_id"] = BaseLaunchAppCore.advertisingId
             headerCustomData.android["oaid"] = BaseLaunchAppCore.oaid
             val customDataJson: String = Gson().toJson(headerCustomData)
@@ -250,7 +252,7 @@ class WebSocketManager(
                         }
 
                         //Too frequent requests
-                        if (response?.code() == 429 || response?.code() == 403) {
+                        if (response?.code == 429 || response?.code == 403) {
                             mEventManager.postEvent(
                                 ShowMessageUtilEvent(
                                     WebSocketManager::class.java,
@@ -269,7 +271,7 @@ class WebSocketManager(
                             }
                         LogUtil.logInfo(
                             "#WS#",
-                            "onFailure:" + t.message + " " + response?.message() + " " + response?.code() + " " + webSocket.request().url
+                            "onFailure:" + t.message + " " + response?.message + " " + response?.code + " " + webSocket.request().url
                         )
                     }
 
@@ -284,9 +286,9 @@ class WebSocketManager(
                                 SensorsEventName.WS_Reconnect_Succeed_Log,
                                 WSReconnectSucceedLog("inscription", System.currentTimeMillis())
                             )
-                            val reConnectEvent = WSReConnectEvent(
-                                WebSocketManager::class.java
-                            )
+                            val reConnectEvent = WSReConnectEvent().apply {
+                                fromClass = WebSocketManager::class.java
+                            }
                             mEventManager.postEvent(reConnectEvent)
                         }
                         socketStatus.connectionStatusInt = 1
@@ -340,7 +342,7 @@ class WebSocketManager(
         // false is the starting value. Each handled logout event emits true before re-login is
         // attempted.
         networkStateSubject.onNext(false)
-        val observable = mEventManager.observeEvent(
+        val observable = mEventManager.filterEvents(
             NetworkErrorLogoutEvent::class.java,
             ExceptionManager::class.java.name,
             null
@@ -559,8 +561,8 @@ class WebSocketManager(
                                             DebtRepaymentDialogEvent(
                                                 UserSessionManager::class.java,
                                                 DebtRepaymentStatus.SUCCESS,
-                                                { },
-                                                null
+                                                null,
+                                                null, { }
                                             )
                                         )
                                     } else {
@@ -568,8 +570,8 @@ class WebSocketManager(
                                             DebtRepaymentDialogEvent(
                                                 UserSessionManager::class.java,
                                                 DebtRepaymentStatus.FAILED,
-                                                { },
-                                                null
+                                                null,
+                                                null, { }
                                             )
                                         )
                                     }
@@ -604,7 +606,7 @@ class WebSocketManager(
                                 val traceTraderRsp: TraceTraderRsp = gson.fromJson<TraceTraderRsp>(
                                     data, TraceTraderRsp::class.java
                                 )
-                                userSessionManager.userManager.copyStateSubject.onNext(traceTraderRsp)
+                                userSessionManager.userManager.mAssetCancelTrader.onNext(traceTraderRsp)
                             }
                         }
                     } else if (channel.contains("user.changes")) {
@@ -681,17 +683,17 @@ class WebSocketManager(
                             // orders in this push are not stored in cacheEntry.
                             if (cacheEntry == null) {
                                 cacheEntry = OrderSumBean()
-                                cacheEntry.key = userId
+                                cacheEntry.setKey(userId)
                                 val positions: MutableMap<String, PerpPositionEntity> = Collections.synchronizedMap(
                                     ConcurrentLinkedHashMap<String, PerpPositionEntity>()
                                 )
                                 for (positionEntity in positionEntities) {
                                     positions[positionEntity.orderKey] = positionEntity
                                     val insId = positionEntity.instrId.toString()
-                                    val marketWebSocketTool = userSessionManager.marketDataStore.marketWebSocketTool
+                                    val marketWebSocketTool = userSessionManager.marketDataStore.mMarketWebSocketTool
                                     // The market channel for an instrument is subscribed only when
                                     // the counter's increase returns true.
-                                    if (marketWebSocketTool.subscriptionCounter.increase(insId, true)) {
+                                    if (marketWebSocketTool.subscriptionCache.updateInstrSubscription(insId, true)) {
                                         marketWebSocketTool.subscribe(insId)
                                     }
                                     userManager.getUserProfileDataStore().updatePosition(positionEntity)
@@ -701,13 +703,13 @@ class WebSocketManager(
 
                             } else {
                                 val realSize = positionEntities.count()
-                                val sortedItems = userManager.sortedItems
+                                val sortedItems = userManager.mClosedSet
                                 if (realSize == 1) {
                                     val positionEntity = positionEntities[0]
                                     //Parsing positions data
                                     if (positionEntity.size == 0.0) {
                                         if (positionEntity.order_id != null && sortedItems != null) {
-                                            sortedItems.add(positionEntity.order_id)
+                                            sortedItems.add(positionEntity.order_id!!)
                                         }
                                         cacheEntry.positions.remove(positionEntity.orderKey)
                                     } else {
@@ -755,21 +757,21 @@ class WebSocketManager(
                                     }
                                 }
 
-                                userSessionManager.userAccountDataStore.updatePositions(positionEntities,false)
+                                userSessionManager.userAccountDataStore.updatePositionSubscriptions(positionEntities,false)
                                 //Parsing order data
                                 for (qryOpenOrderRsp in openOrderRsp) {
                                     cacheEntry.orders[qryOpenOrderRsp.orderKey] = qryOpenOrderRsp
                                 }
                                 tableCache[userId] = cacheEntry
                             }
-                            val userState = userManager.stateSignal
+                            val userState = userManager.BIT
                             userManager.statusSubject.onNext(userState)
                         }
                     } else if (channel.contains("user.asset.")) {
                         val userManager = userSessionManager.userManager
                         if (userManager.isLoggedIn()) {
                             val assetDataStore = userManager.getAssetDataStore()
-                            assetDataStore.updateAssets(data)
+                            assetDataStore.update(data)
                         }
                     } else if (channel.startsWith("user.position.leverage")) {
                         val userManager = userSessionManager.userManager
@@ -778,8 +780,8 @@ class WebSocketManager(
                             val cofDTO = userSessionManager.gson.fromJson(data, UserPerpetualConfig::class.java)
                             if (cofDTO != null) {
                                 // instrument_name must be present; the config map is keyed by it.
-                                userManager.perpetualConfigs[cofDTO.instrument_name!!] = cofDTO
-                                val userState = userManager.stateSignal
+                                userManager.mUserPerpetualHM[cofDTO.instrument_name!!] = cofDTO
+                                val userState = userManager.BIT
                                 userManager.partnerStateSubject.onNext(userState)
                             }
 
@@ -816,8 +818,8 @@ class WebSocketManager(
                         val marketDataStore = marketManager.marketDataStore
                         // Only index names already present in exchangeRates are updated. A push
                         // for an unknown index is ignored, not added.
-                        if (marketDataStore.exchangeRates[indexName] != null) {
-                            val exchangeRates = marketDataStore.exchangeRates
+                        if (marketDataStore.channelMap[indexName] != null) {
+                            val exchangeRates = marketDataStore.channelMap
                             // Only newer index prices replace the cached one
                             if (timestamp > exchangeRates[indexName]!!.timestamp) {
                                 exchangeRates[indexName]!!.price = priceJson["price"].asString
@@ -922,7 +924,7 @@ class WebSocketManager(
     }
 
     fun subscribePerpetualConfigChanges(perpetualNames: ArrayList<String>) {
-        taskManager.sendRequest(SubscribeAllReq(perpetualNames), "/private/subscribe", Function<JsonElement?, Boolean?> { aBoolean -> true }, { id, method, request -> sendRequest(id, method, request) })
+        taskManager.sendRequest(SubscribeAllReq(perpetualNames), "/private/subscribe", Function<JsonElement, Boolean> { aBoolean -> true }, { id, method, request -> sendRequest(id, method, request) })
     }
 
     /**
@@ -938,7 +940,13 @@ class WebSocketManager(
 
     companion object
 
-    interface UserManagerCallBack
+    /** Listener of the user's session: logout, login and private pushes; onCallBack is the logout form of the newer callers. */
+    interface UserManagerCallBack {
+        fun onCallBack() {}
+        fun callBackLogout() = onCallBack()
+        fun setLogin(rsp: LoginFinalRsp) {}
+        fun postMessage(channelKey: String, data: JsonElement) {}
+    }
 
     interface MarketCallBack
 }

@@ -40,7 +40,7 @@ open class SkeletonViewModel : BaseViewModel() {
         skeletonState.set(false)
     }
 
-    fun showSkeletonIfNecessary(fragment: MyBaseFragment<*, *>) {
+    fun showSkeletonIfNecessary(fragment: MyBaseFragment) {
         if (canShowSkeleton) {
 
             // Cleared before showing, so later calls do nothing.
@@ -50,11 +50,11 @@ open class SkeletonViewModel : BaseViewModel() {
             timerDisposable?.dispose()
             // Hide the skeleton after a timeout, reporting if it was still showing
             timerDisposable = Observable.timer(6, TimeUnit.SECONDS)
-                .compose(observableHelper.bindLifecycle(fragment, null))
-                .subscribe(object : io.reactivex.rxjava3.functions.Consumer<Long> {
-                    override fun accept(t: Long) {
+                .compose(observableHelper.lifecycleTransformer(fragment, null))
+                .subscribe(object : io.reactivex.rxjava3.functions.Consumer<Any> {
+                    override fun accept(t: Any) {
                         if (skeletonState.get() == true) {
-                            firSupervisor.track(
+                            mFireBase.logEvent(
                                 SensorsEventName.SKELETON_TIMEOUT,
                                 SkeletonInfo(this@SkeletonViewModel.javaClass.simpleName)
                             )

@@ -3,13 +3,12 @@ package com.ixberel.exchange.views.binding
 import android.content.Context
 import android.view.View
 
-import androidx.compose.runtime.e
-
 import com.ixberel.exchange.views.edit.TextChangedCallback
 
 class AccuracyEditTextViewModle(context: Context) : ItemEditNewViewModle(context) {
-    var focusCallback: e? = null
+    var focusCallback: ((View?, Boolean) -> Unit)? = null
     var textChangedCallback: TextChangedCallback? = null
+    var dispatchCallback: ((String, Int) -> Unit)? = null
 
     /**
      * The base version logs and notifies focusListener first, and then focusCallback gets the same

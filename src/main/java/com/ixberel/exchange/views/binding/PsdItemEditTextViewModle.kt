@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.Editable
 import android.view.View
 
-import androidx.compose.runtime.e
 import androidx.databinding.ObservableField
 
 import com.ixberel.exchange.views.edit.EditTvPsd
@@ -12,7 +11,7 @@ import com.ixberel.exchange.views.edit.EditTvPsd
 class PsdItemEditTextViewModle(context: Context) : ItemEditNewViewModle(context) {
     var passwordField: ObservableField<*>? = null
     var dialogCallback: DialogCallBack? = null
-    var focusCallback: e? = null
+    var focusCallback: ((View?, Boolean) -> Unit)? = null
 
 
     /**

@@ -32,7 +32,7 @@ class CustomTvHide: AppCompatEditText {
         ta.recycle()
         // The initial mask comes from the stored preference. An absent key gives false, which
         // shows plain text.
-        var change = MMKVUtil.instance.getBooleanOrDefault(passwordMaskKey, false)
+        var change = MMKVUtil.getInstance().getBooleanOrDefault(passwordMaskKey, false)
         if (!change) {
             transformationMethod = HideReturnsTransformationMethod.getInstance()
         }else{

@@ -210,7 +210,7 @@ open class EditTvItemNew(context: Context?, attrs: AttributeSet?) :
     }
 
     open fun setItemInputHidKeyBoard(block: (() -> Unit)?) {
-        mBinding.itemInput.setHideKeyBoardListener(block)
+        mBinding.itemInput.hideKeyBoardListener = block
     }
 
     open fun setOnEditorActionListener(block: (() -> Unit)?) {

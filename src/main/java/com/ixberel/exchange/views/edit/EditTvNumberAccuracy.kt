@@ -10,15 +10,12 @@ class EditTvNumberAccuracy(context: Context?, attrs: AttributeSet?) :
      * Casts hold because initViewModle already ran in the superclass constructor.
      */
     init {
-        (viewModle as AccuracyEditTextViewModle).textChangedCallback = { _, _, _, _, value ->
-            getItemInput().setText(value)
-            getItemInput().setSelection(getItemInput().length())
-        }
+        (viewModle as AccuracyEditTextViewModle).textChangedCallback = TextChangedCallback(this, 0)
 
 
         (viewModle as AccuracyEditTextViewModle).dispatchCallback = { value: String, _: Int ->
-            getItemInput().setText(value)
-            getItemInput().setSelection(getItemInput().length())
+            itemInput.setText(value)
+            itemInput.setSelection(itemInput.length())
         }
 
     }

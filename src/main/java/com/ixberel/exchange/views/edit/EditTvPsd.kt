@@ -25,14 +25,14 @@ class EditTvPsd(context: Context?, attrs: AttributeSet?) :
                 InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
         }
 
-        (viewModle as PsdItemEditTextViewModle).focusCallback={ _, _: View, hasFocus: Boolean ->
+        (viewModle as PsdItemEditTextViewModle).focusCallback={ _: View?, hasFocus: Boolean ->
             if (hasFocus) {
-                checkPassword(getItemInput().text?.toString())
+                checkPassword(itemInput.text?.toString())
             }
         }
 
         (viewModle as PsdItemEditTextViewModle).dialogCallback = object : PsdItemEditTextViewModle.DialogCallBack {
-
+            override val psd: EditTvPsd get() = this@EditTvPsd
         }
 
 
@@ -50,7 +50,7 @@ class EditTvPsd(context: Context?, attrs: AttributeSet?) :
     }
 
     fun checkPassword(password: String?) {
-        if((viewModle as PsdItemEditTextViewModle).passwordField.get()==true){
+        if((viewModle as PsdItemEditTextViewModle).passwordField?.get()==true){
             if (password == null || password.toString().isNullOrEmpty()) {
                 mBinding.itemActionCheck
                     .post {
@@ -59,7 +59,7 @@ class EditTvPsd(context: Context?, attrs: AttributeSet?) :
                 return
             }
 
-            val isValid = PatternUtils.isAllowedCharacters(password)
+            val isValid = PatternUtils.isPrintableAscii(password)
 
 
             if (!isValid) {
@@ -73,9 +73,9 @@ class EditTvPsd(context: Context?, attrs: AttributeSet?) :
                 val realVaue = password.toString()
                 val lengthValid = realVaue.length in 8..32
                 if (lengthValid) count++
-                if (PatternUtils.matchesCharTypeOne(realVaue)) count++
-                if (PatternUtils.matchesCharTypeTwo(realVaue)) count++
-                if (PatternUtils.matchesCharTypeThree(realVaue)) count++
+                if (PatternUtils.hasUppercase(realVaue)) count++
+                if (PatternUtils.hasLowercase(realVaue)) count++
+                if (PatternUtils.hasDigit(realVaue)) count++
                 if (count < 4) {
                     mBinding.itemActionCheck.post {
                         checkDialog?.updateIcons(null)

@@ -29,7 +29,7 @@ public final class TextChangedCallback implements Function4<CharSequence, Intege
         switch (i) {
             case 0: {
                 EditTvNumberAccuracy editTvNumberAccuracy = (EditTvNumberAccuracy) this.target;
-                CustomEditText customEditText2 = editTvNumberAccuracy.getMBinding().editText;
+                CustomEditText customEditText2 = editTvNumberAccuracy.getMBinding().getItemInput();
                 // The setText below fires this callback again. The flag turns that nested call
                 // into a no-op, so it does not revert or re-parse.
                 if (!customEditText2.updatingText) {
@@ -41,7 +41,7 @@ public final class TextChangedCallback implements Function4<CharSequence, Intege
                             String obj = charSequence.toString();
                             // The pattern allows an optional leading minus, digits, an optional
                             // point and digits; for example, "-12.5", "-", "." and "" all fit it.
-                            if (new Regex("[-]?[0-9]*\\.?[0-9]*").b(obj)) {
+                            if (new Regex("[-]?[0-9]*\\.?[0-9]*").matches(obj)) {
                                 customEditText2.setMyNumber(charSequence.toString());
                             } else if (!String.valueOf(customEditText2.getText()).equals(customEditText2.lastText)) {
                                 customEditText2.updatingText = true;

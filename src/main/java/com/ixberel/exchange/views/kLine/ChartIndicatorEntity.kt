@@ -9,4 +9,6 @@ class ChartIndicatorEntity(
     var selected: Boolean,
 
     val mChartIndicator: ChartIndicator,
-)
+) {
+    val indicator get() = mChartIndicator
+}

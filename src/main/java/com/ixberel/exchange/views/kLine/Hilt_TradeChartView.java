@@ -18,15 +18,26 @@ public abstract class Hilt_TradeChartView extends LinearLayout implements Genera
 
   public Hilt_TradeChartView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+    inject();
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager(this, false);
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!isInEditMode() && !injected) {
+      injected = true;
+      ((TradeChartView_GeneratedInjector) generatedComponent()).injectTradeChartView((TradeChartView) this);
+    }
   }
 
   @Override
   public final Object generatedComponent() {
-    // The manager is created on the first request and reused after that, so every call returns the
-    // same manager's component.
-    if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
-    }
-    return componentManager.generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

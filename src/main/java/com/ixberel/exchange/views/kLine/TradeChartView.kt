@@ -45,7 +45,8 @@ import com.ixberel.exchange.utils.MessageShowManager
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.views.kLine.klineView.AdvancedKLineChart
-import com.ixberel.exchange.views.kLine.klineView.KChartViewListener
+import com.ixberel.exchange.views.kLine.klineView.AdvancedKLineChart.KChartViewListener
+import com.ixberel.exchange.views.kLine.klineView.ChartParamsResetter
 import com.ixberel.exchange.views.kLine.klineView.KLineChartAdapter
 import com.ixberel.exchange.views.kLine.klineView.entity.IKLine
 import com.ixberel.exchange.views.kLine.klineView.formatter.DateFormatter
@@ -107,7 +108,7 @@ class TradeChartView @JvmOverloads constructor(
      * This is set by setInstrument. A value of 2 sends getKBSData to the copy buy/sell query,
      * which needs a portfolioId; any other value uses the normal query.
      */
-    private var sourceType: Int = -1
+    var sourceType: Int = -1
 
     init {
         ColorManager(context)
@@ -124,7 +125,7 @@ class TradeChartView @JvmOverloads constructor(
     private val secondIndicatorAdapter: IndicatorAdapter = IndicatorAdapter(secondIndicatorItems)
 
     private var dimensions: KlineViewOrientation = KlineViewOrientation.Portrait
-    private var viewModel: KlineViewModel = KlineViewModel.Defalut
+    var viewModel: KlineViewModel = KlineViewModel.Defalut
 
     private val mainIndicatorQueue = LimitQueue<Int>(3)
     private val secondIndicatorQueue = LimitQueue<Int>(3)
@@ -161,7 +162,7 @@ class TradeChartView @JvmOverloads constructor(
      * This is set by reloadChart from the stored period and stays 0 until the first reload.
      */
     var barMinutes: Long = 0
-    private var instrument: Instrument? = null
+    var instrument: Instrument? = null
     private var currentPeriod: KLinePeriod? = null
     /**
      * This is true only between enableAndRefresh and the next reloadChart, and it gates drawing of
@@ -172,7 +173,7 @@ class TradeChartView @JvmOverloads constructor(
     // Listeners
     private var closeListener: KLineCloseListener? = null
     private var drawLineListener: DrawLineListener? = null
-    private var landscapeListener: KLineviewListener? = null
+    var landscapeListener: KLineviewListener? = null
 
     // Popups
     private var linePopup: KlineSelectDrawLineTypePop? = null
@@ -190,7 +191,7 @@ class TradeChartView @JvmOverloads constructor(
     private var viewContext: Context? = null
     private var panelLayout: LinearLayout? = null
     private var divider: View? = null
-    private var guideView: View? = null
+    var guideView: View? = null
 
     // Landscape tool buttons
     private var portraitControls: LinearLayout? = null
@@ -206,7 +207,7 @@ class TradeChartView @JvmOverloads constructor(
     private var lockButton: ImageView? = null
 
     // Chart
-    private lateinit var kLineChart: AdvancedKLineChart
+    lateinit var kLineChart: AdvancedKLineChart
     private lateinit var kLineViewMore: CustomTextView
     private lateinit var chartSet: ImageView
     private lateinit var mLand: ImageView
@@ -341,12 +342,12 @@ class TradeChartView @JvmOverloads constructor(
 
     private fun createRootView() {
         inflate = if (dimensions == KlineViewOrientation.Portrait) {
-            mainIndicatorAdapter.isLandscape = false
-            secondIndicatorAdapter.isLandscape = false
+            mainIndicatorAdapter.fixedWidth = false
+            secondIndicatorAdapter.fixedWidth = false
             LayoutInflater.from(context).inflate(2131559029, this, true)
         } else {
-            mainIndicatorAdapter.isLandscape = true
-            secondIndicatorAdapter.isLandscape = true
+            mainIndicatorAdapter.fixedWidth = true
+            secondIndicatorAdapter.fixedWidth = true
             LayoutInflater.from(context).inflate(2131559030, this, true)
         }
     }
@@ -377,7 +378,7 @@ class TradeChartView @JvmOverloads constructor(
         waveToolButton?.setDebouncedClickListener { onWaveToolClick() }
         indicatorButton?.setDebouncedClickListener { onIndicatorClick() }
         // The stored flag overrides the true set above, and an unset key shows drawn lines.
-        drawLineToggle?.isSelected = mMMKVManager.decodeBool("mDrawLineShow", true)
+        drawLineToggle?.isSelected = mMMKVManager.decodeBoolWithDefault("mDrawLineShow", true)
         drawLineToggle?.setDebouncedClickListener { onDrawLineToggleClick() }
         eraseButton?.setDebouncedClickListener { onEraseClick() }
         lockButton?.setDebouncedClickListener { onLockClick() }
@@ -395,17 +396,17 @@ class TradeChartView @JvmOverloads constructor(
         viewContext = context
         panelLayout = inflate.findViewById(R.id.kline_viewpanel)
         divider = inflate.findViewById(R.id.view_divider)
-        kLineChart = inflate.findViewById(R.id.kline_view)
-        kLineViewMore = inflate.findViewById(R.id.kline_period_more)
-        chartSet = inflate.findViewById(R.id.iv_chart_set)
-        mLand = inflate.findViewById(R.id.iv_change_land)
-        kLogo = inflate.findViewById(R.id.iv_logo)
-        mainIndicatorList = inflate.findViewById(R.id.rcv_main_indicator)
-        secondIndicatorList = inflate.findViewById(R.id.rcv_sencond_indicator)
-        periodSelectedList = inflate.findViewById(R.id.rcv_period_selected)
-        progressView = inflate.findViewById(R.id.progress_layout)
-        mLottieAnimationView = inflate.findViewById(R.id.kline_progress)
-        ivClose = inflate.findViewById(R.id.btn_skipdata)
+        kLineChart = inflate.requireViewById(R.id.kline_view)
+        kLineViewMore = inflate.requireViewById(R.id.kline_period_more)
+        chartSet = inflate.requireViewById(R.id.iv_chart_set)
+        mLand = inflate.requireViewById(R.id.iv_change_land)
+        kLogo = inflate.requireViewById(R.id.iv_logo)
+        mainIndicatorList = inflate.requireViewById(R.id.rcv_main_indicator)
+        secondIndicatorList = inflate.requireViewById(R.id.rcv_sencond_indicator)
+        periodSelectedList = inflate.requireViewById(R.id.rcv_period_selected)
+        progressView = inflate.requireViewById(R.id.progress_layout)
+        mLottieAnimationView = inflate.requireViewById(R.id.kline_progress)
+        ivClose = inflate.requireViewById(R.id.btn_skipdata)
         guideView = inflate.findViewById(R.id.tv_restart)
     }
 
@@ -442,7 +443,7 @@ class TradeChartView @JvmOverloads constructor(
         }
 
         if (viewModel == KlineViewModel.Defalut) {
-            setDrawLineShown(mMMKVManager.decodeBool("mDrawLineShow", true))
+            setDrawLineShown(mMMKVManager.decodeBoolWithDefault("mDrawLineShow", true))
             initSecondaryIndicators()
             periodSelectedList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             periodSelectedList.adapter = periodAdapter
@@ -462,7 +463,7 @@ class TradeChartView @JvmOverloads constructor(
                 kLineChart.setMaxHeight(CommonUtilsOfSystem.dpToPx(context, 200f))
                 setMarginTop(kLineChart.mainChartHeigt.toInt() / 6, progressView)
             } else {
-                setDrawLineShown(mMMKVManager.decodeBool("mDrawLineShow", true))
+                setDrawLineShown(mMMKVManager.decodeBoolWithDefault("mDrawLineShow", true))
                 initSecondaryIndicators()
             }
             panelLayout?.visibility = GONE
@@ -479,7 +480,7 @@ class TradeChartView @JvmOverloads constructor(
             override fun onLoadMore(old: Boolean) {
                 // Only portrait pages back. Older bars are requested up to the first loaded
                 // timestamp, or 0 when no bars are loaded.
-                if (dimensions == KlineViewOrientation.Portrait && old) loadKLineData(chartAdapter?.datas?.firstOrNull()?.timestamp ?: 0L)
+                if (dimensions == KlineViewOrientation.Portrait && old) loadKLineData(chartAdapter?.entityList?.firstOrNull()?.date ?: 0L)
             }
             override fun onLeftSide() {}
             override fun onRightSide() {}
@@ -575,7 +576,7 @@ class TradeChartView @JvmOverloads constructor(
     fun updateInstrument(instrument: Instrument, z: Boolean) {
         // The reload is skipped only when the instrument is equal, z is false and bars are already
         // loaded; z = true forces a reload.
-        if (instrument == this.instrument && !z && (chartAdapter?.datas?.size ?: 0) > 0) return
+        if (instrument == this.instrument && !z && (chartAdapter?.entityList?.size ?: 0) > 0) return
         this.instrument = instrument
         instrument.creation_timestamp
         if (viewModel == KlineViewModel.Simple) updatePeriodSelection()
@@ -704,11 +705,11 @@ class TradeChartView @JvmOverloads constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { },
-                onNext = { setLastPrice(it) }
+                onNext = { setLastPrice(it.last_price) }
             )
 
         // Subscribe to k-line updates
-        priceDisposable = mMarketManager.kLineSubject
+        priceDisposable = mMarketManager.klineSubject
             .filter { isChartActive() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -718,7 +719,7 @@ class TradeChartView @JvmOverloads constructor(
             )
 
         // The countdown permission is checked again on every resume.
-        val showCountdown = mKLinePermissionUseCase.permissionChecker.hasPermission("isShowCountdown")
+        val showCountdown = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowCountdown")
         kLineChart.priceLineManager?.latestPriceIndicator?.setShowCountDown(showCountdown)
     }
 
@@ -754,7 +755,7 @@ class TradeChartView @JvmOverloads constructor(
     }
 
     fun setDrawLineShown(z: Boolean) {
-        mMMKVManager.encodeBool(z, "mDrawLineShow")
+        mMMKVManager.encodeValue(z, "mDrawLineShow")
         kLineChart.refreshDrawLines()
         drawLineToggle?.isSelected = z
     }
@@ -801,7 +802,7 @@ class TradeChartView @JvmOverloads constructor(
             guidePopup = popup
             // The guide is centered over the chart: a 1080 px chart and a 600 px popup give x =
             // 240.
-            popup.showAtLocation(this, 0, (kLineChart.measuredWidth - popup.popupWidth) / 2, 0)
+            popup.showAtLocation(this, 0, (kLineChart.measuredWidth - popup.popWidth) / 2, 0)
             kLineChart.setDrawLineMode(true, entity, guidePopup)
         }
     }
@@ -1061,13 +1062,13 @@ class TradeChartView @JvmOverloads constructor(
         kLineChart.setMainDrawLine(barMinutes == 1L && currentKPeriodIsTime())
 
         val now = System.currentTimeMillis() / 1000
-        kLineChart.childDrawers.forEach { it.reset() }
+        kLineChart.indicatorParams.forEach(ChartParamsResetter())
         kLineChart.resetChart()
         clearChartSelection()
         // Old bars are dropped before the new load so two periods or instruments never mix in one
         // series.
         chartAdapter?.let {
-            it.datas.clear()
+            it.entityList.clear()
             it.notifyDataSetChanged()
         }
         chartAdapter?.notifyDataSetChanged()
@@ -1083,7 +1084,7 @@ class TradeChartView @JvmOverloads constructor(
             // The socket takes the bar length in seconds, so 15m subscribes with 900.
             mMarketManager.webSocketTool.subscribeKLine(instrument.instrId, barMinutes * 60)
             kLineChart.refreshDrawLines()
-            kLineChart.drawFragLayout?.reloadLines()
+            kLineChart.drawFragLayout?.rebuildGraphs()
         }
     }
 
@@ -1104,7 +1105,7 @@ class TradeChartView @JvmOverloads constructor(
                     .subscribe(object : WebRequestObserver<BsEntityRsp>(mExceptionManager) {
                         override fun onResult(responseEntity: BsEntityRsp?) {
                             responseEntity?.let {
-                                chartAdapter?.setBuySellData(it.resolutionOrderData, it.resolutionDetail)
+                                chartAdapter?.setOrderData(it.resolutionOrderData as HashMap<Any?, Any?>, it.resolutionDetail as HashMap<Any?, Any?>)
                             }
                         }
                     })
@@ -1116,7 +1117,7 @@ class TradeChartView @JvmOverloads constructor(
                 .subscribe(object : WebRequestObserver<BsEntityRsp>(mExceptionManager) {
                     override fun onResult(responseEntity: BsEntityRsp?) {
                         responseEntity?.let {
-                            chartAdapter?.setBuySellData(it.resolutionOrderData, it.resolutionDetail)
+                            chartAdapter?.setOrderData(it.resolutionOrderData as HashMap<Any?, Any?>, it.resolutionDetail as HashMap<Any?, Any?>)
                         }
                     }
                 })
@@ -1177,11 +1178,11 @@ class TradeChartView @JvmOverloads constructor(
             lineToolButton?.let { OrderDetailUtils.applyTint(this, 2131100038, null, it) }
             lineToolButton?.isSelected = true
             viewContext?.let { ctx ->
-                val popup = KlineSelectDrawLineTypePop(ctx, mDrawLineList) { onDrawLineSelected(it) }
+                val popup = KlineSelectDrawLineTypePop(ctx, mDrawLineList) { onDrawLineSelected(it as DrawLineTypeEntity) }
                 linePopup = popup
                 // The popup is anchored to open left of the button, aligned with its top, and each
                 // open creates a new popup.
-                popup.showAsDropDown(lineToolButton, -popup.popupWidth, -(lineToolButton?.measuredHeight ?: 0))
+                popup.showAsDropDown(lineToolButton, -popup.contentWidth, -(lineToolButton?.measuredHeight ?: 0))
             }
         }
         rectToolButton?.isSelected = false
@@ -1199,9 +1200,9 @@ class TradeChartView @JvmOverloads constructor(
             rectToolButton?.isSelected = true
             rectToolButton?.let { OrderDetailUtils.applyTint(this, 2131100038, null, it) }
             viewContext?.let { ctx ->
-                val popup = KlineSelectDrawLineTypePop(ctx, mRectLineList) { onDrawLineSelected(it) }
+                val popup = KlineSelectDrawLineTypePop(ctx, mRectLineList) { onDrawLineSelected(it as DrawLineTypeEntity) }
                 rectPopup = popup
-                popup.showAsDropDown(rectToolButton, -popup.popupWidth, -(rectToolButton?.measuredHeight ?: 0))
+                popup.showAsDropDown(rectToolButton, -popup.contentWidth, -(rectToolButton?.measuredHeight ?: 0))
             }
         }
         lineToolButton?.isSelected = false
@@ -1219,9 +1220,9 @@ class TradeChartView @JvmOverloads constructor(
             waveToolButton?.isSelected = true
             waveToolButton?.let { OrderDetailUtils.applyTint(this, 2131100038, null, it) }
             viewContext?.let { ctx ->
-                val popup = KlineSelectDrawLineTypePop(ctx, mWaveLineList) { onDrawLineSelected(it) }
+                val popup = KlineSelectDrawLineTypePop(ctx, mWaveLineList) { onDrawLineSelected(it as DrawLineTypeEntity) }
                 wavePopup = popup
-                popup.showAsDropDown(waveToolButton, -popup.popupWidth, -(waveToolButton?.measuredHeight ?: 0))
+                popup.showAsDropDown(waveToolButton, -popup.contentWidth, -(waveToolButton?.measuredHeight ?: 0))
             }
         }
         lineToolButton?.isSelected = false

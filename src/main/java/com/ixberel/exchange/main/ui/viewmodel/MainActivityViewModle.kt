@@ -49,7 +49,7 @@ import javax.inject.Inject
 class MainActivityViewModle @Inject constructor(
     private val topBarCoordinator: TopBarNotificationCoordinator,
     private val mConfigRepo: PublicConfigDataStore,
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     private val exceptionManager: ExceptionManager,
     val mAppConfigManager: AppConfigBasicRepository,
     private val mConfigManager: ConfigManager,
@@ -60,8 +60,8 @@ class MainActivityViewModle @Inject constructor(
     private val mLocalConfigRepo: LocalConfigDataStore,
     private val stringsManager: StringsManager,
 ) : BaseViewModel() {
-    override val mainActivityClass: Class<*> = MainActivity::class.java
-    override val viewModelClass: Class<*> = MainActivityViewModle::class.java
+    val mainActivityClass: Class<*> = MainActivity::class.java
+    val viewModelClass: Class<*> = MainActivityViewModle::class.java
 
     /**
      * Must be assigned before checkTopBar or startServiceStatusPolling runs, because both bind
@@ -80,7 +80,7 @@ class MainActivityViewModle @Inject constructor(
         if (currentTopBar?.barInfo != null && currentTopBar?.barInfo?.isNotEmpty() == true) {
             return
         }
-        val inRisk: Int? = userAccountDataStore.userManager.userInfoHolder().userInfo.value?.inRisk
+        val inRisk: Int? = userAccountDataStore.userManager.userInfoStore().userInfo.value?.inRisk
 
         val visible = topBarVisible
         val alpha = topBarAlertVisible
@@ -136,11 +136,11 @@ class MainActivityViewModle @Inject constructor(
      * finished.
      */
     val tradeSupplier by lazy {
-        TradeUiSupplier(this)
+        TradeUiSupplier(this, 7)
     }
 
     var defaultTabId =R.id.tab_perpetual
-    private val checkedChangeHandler = CheckedChangeHandler(this)
+    private val checkedChangeHandler = CheckedChangeHandler(this, 11)
 
     // tab indices: 0 home, 1 market, 2 perpetual, 3 spot, 4 copy, 5 assets
     fun handleLaunchTarget(targetId: String?, binds: Bundle?, tabId: Int,context: MainActivity) {
@@ -185,7 +185,7 @@ class MainActivityViewModle @Inject constructor(
                         switchTab(4)
                     }
                     5 -> {
-                        if (userAccountDataStore.checkLogin(context)) {
+                        if (userAccountDataStore.userManager.ensureLoggedIn(context)) {
                             switchTab(5)
                         }
                     }
@@ -202,7 +202,7 @@ class MainActivityViewModle @Inject constructor(
     fun checkTopBar(location: TopBarLocation) {
         // 先显示本地缓存
         topBarEntities[location]?.let { cached ->
-            if (cached.barInfo != null && cached.barInfo.isNotEmpty()) {
+            if (cached.barInfo != null && cached.barInfo!!.isNotEmpty()) {
                 currentTopBar = cached
                 // A location with no recorded state counts as shown.
                 val show = topBarShown[location] ?: true
@@ -221,7 +221,7 @@ class MainActivityViewModle @Inject constructor(
         }
 
         // 请求远程配置
-        topBarCoordinator.fetchTopBarContent(location)
+        topBarCoordinator.getTopBarContent(location)
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<TopbarEntity?>(exceptionManager) {
                 override fun onResult(entity: TopbarEntity?) {
@@ -284,7 +284,7 @@ class MainActivityViewModle @Inject constructor(
             return
         }
         if (tabId == 0){
-            user.refreshUserInfo()
+            user.qryUserInfo()
         }
 
         navigationVisible.set(tabId != 3 && tabId != 2 && tabId != 4)
@@ -354,27 +354,37 @@ class MainActivityViewModle @Inject constructor(
             else -> IconName.homepage
         }
 
-        firSupervisor.track(
+        mFireBase.logEvent(
             eventName = SensorsEventName.App_HomeIconClick,
             properties = IconClick(
-                iconName = iconName.name,
-                pageName = iconName.name,
-                sectionName = "Bottom"
+                icon_name = iconName.name,
+                target_url = iconName.name,
+                icon_position = "Bottom"
             )
         )
     }
 
-    fun startActivity(bundle: Bundle?,target: Class<*>) {
+    fun startActivity(extras: Bundle?, clz: Class<*>) {
         // Posts the launch as an event with this view model and MainActivity as its source; the
         // activity side performs the navigation.
         val startActivityEvent = StartActivityEvent(
             viewModelClass,
             mainActivityClass.name,
-            target,
+            clz as Class<out android.app.Activity>,
         )
         startActivityEvent.options = null
-        eventManager.post(startActivityEvent)
+        eventManager.postEvent(startActivityEvent)
     }
+    /** A tab chosen on the tab bar or sent through MainActivity.tabSwitchEvent. */
+    fun selectTab(tab: Int) = switchTab(tab)
+
+    /** A trade page's guide is over (or never showed): the tabs take clicks again. */
+    fun onTradeCallback(enabled: Boolean) = setTabsVisible(enabled)
+
+    fun onStartup() = startServiceStatusPolling()
+
+    fun updateTopBarLocation(location: TopBarLocation) = checkTopBar(location)
+
     //service status
     fun startServiceStatusPolling() {
             // First poll after 2 seconds, then every 10. The tick subscription is added to
@@ -385,7 +395,7 @@ class MainActivityViewModle @Inject constructor(
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(observableHelper.mainScheduler)
                 .subscribe {
-                    mConfigRepo.fetchServiceStatus()
+                    mConfigRepo.getStatus()
                         .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
                         .subscribe(object : WebRequestObserver<ServiceStatus>(exceptionManager) {
                             override fun onResult(serviceStatus: ServiceStatus?) {

@@ -76,7 +76,7 @@ class PerpPositionEntity(
     override val roeOrRoi: Double get() {
         return roe
     }
-    override fun getOrderKey(): String {
+    override val orderKey: String get() {
         // pos_id defaults to "", so before it is set the key is just "<instrId>_".
         return "${instrId}_${pos_id}"
     }

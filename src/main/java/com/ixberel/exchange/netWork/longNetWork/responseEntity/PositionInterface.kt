@@ -73,9 +73,9 @@ class PositionInterface(
     var risk_level: String? = null
     var traceType: UserType? = null
     var roe: Double = 0.0
-    private var basicPrice: Double = 0.0
+    override var basicPrice: Double = 0.0
     var openTime: Long = 0L
-    private var leverage: Int = 0
+    override var leverage: Int = 0
 
     var autoIncreaseMargin = false
 
@@ -109,35 +109,28 @@ class PositionInterface(
     var adlLevel: Int? = -1
     var stopLossRecord = 0
     var takeProfitRecord = 0
-    override fun getLastOrClosePrice(): String? {
+    override val lastOrClosePrice: String? get() {
         return null
     }
 
-    override fun getTradeClosedDate(): Long {
+    override val tradeClosedDate: Long get() {
         // This is the time of the call, so each call returns a later value.
         return System.currentTimeMillis()
     }
 
-    override fun getInstrumentkey(): String {
+    override val instrumentkey: String get() {
         return instrument_name
     }
 
-    override fun getRealizedPnl(): String? {
+    override val realizedPnl: String? get() {
         return realized_profit_loss.toString()
-    }
-
-    /**
-     * Leverage stays 0 until setLeverage is called.
-     */
-    override fun getLeverage(): Int {
-        return leverage
     }
 
     fun getLeverageBySide(): Int {
         return leverage
     }
 
-    override fun getPositionSide(): DirectionSide {
+    override val positionSide: DirectionSide get() {
         // The match is case-sensitive: "Buy" or any unknown value maps to Both.
         return when (direction) {
             "buy" -> DirectionSide.Long
@@ -150,19 +143,19 @@ class PositionInterface(
         return basicPrice
     }
 
-    override fun getAvgOpenPrice(): String {
+    override val avgOpenPrice: String get() {
         return average_price.toString()
     }
 
-    override fun getRoeOrRoi(): Double {
+    override val roeOrRoi: Double get() {
         return roe
     }
 
-    override fun getRealUPL(): String? {
+    override val realUPL: String? get() {
         return null
     }
 
-    override fun getRealRoeOrRoi(): String? {
+    override val realRoeOrRoi: String? get() {
         return null
     }
 
@@ -171,29 +164,16 @@ class PositionInterface(
         return order_id ?: ""
     }
 
-    override fun getOrderKey(): String {
+    override val orderKey: String get() {
         // A null pos_id yields text such as "12_null" for instrId 12.
         return "${instrId}_${pos_id}"
     }
 
-    /**
-     * This always returns null; the stored value is read through getBasicPriceValue.
-     */
-    override fun getBasicPrice(): String? {
-        return null
-    }
-
-    fun setBasicPrice(basicPrice: Double) {
-        this.basicPrice = basicPrice
-    }
 
     fun getLeverageValue(): Int {
         return leverage
     }
 
-    fun setLeverage(leverage: Int) {
-        this.leverage = leverage
-    }
     fun hasTPSLOrders(): Boolean {
         // Any non-zero record counts, including negative values.
         return takeProfitRecord != 0 || stopLossRecord != 0
@@ -264,14 +244,12 @@ class PositionInterface(
         return average_price
     }
     fun getSlAvaible(): String {
-        return subtractValues(
-            Math.abs(size),
+        return Math.abs(size).subtractValues(
             stopLossAmount
         )
     }
     fun getTpAvaible(): String {
-        return subtractValues(
-            Math.abs(size),
+        return Math.abs(size).subtractValues(
             takeProfitAmount
         )
     }

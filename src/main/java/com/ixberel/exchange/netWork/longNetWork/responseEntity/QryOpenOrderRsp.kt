@@ -58,7 +58,7 @@ data class QryOpenOrderRsp(val order_id: String, val order_state: String, val in
      * order_id alone is the key, so updates to the same order share one key even when equals()
      * says they differ.
      */
-    override fun getOrderKey(): String {
+    override val orderKey: String get() {
         return order_id
     }
 
@@ -209,7 +209,7 @@ data class QryOpenOrderRsp(val order_id: String, val order_state: String, val in
     val isMarketOrder: Boolean
         get() = "MARKET".equals(order_type, ignoreCase = true)
 
-    fun isFilled(): Boolean {
+    val isFilled: Boolean get() {
         return "filled".equals(order_state, ignoreCase = true)
     }
 

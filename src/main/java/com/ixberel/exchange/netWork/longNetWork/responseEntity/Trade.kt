@@ -93,7 +93,7 @@ class Trade(@SerializedName("instrument_name")val instrumentMarketkey: String, v
        return instrumentMarketkey
     }
 
-    override fun getOrderKey(): String {
+    override val orderKey: String get() {
         return order_id
     }
 

@@ -5,7 +5,7 @@ import com.ixberel.exchange.views.kLine.util.DrawLineEvent
 import com.ixberel.exchange.views.kLine.util.MakeOrderEvent
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class ChartEventConsumer<T>(val chart: AdvancedKLineChart) : Consumer<T> {
+internal class ChartEventConsumer<T : Any>(val chart: AdvancedKLineChart) : Consumer<T> {
 
     override fun accept(t: T) {
         // Throws ClassCastException if the emitted item is not an Event.
@@ -13,7 +13,7 @@ internal class ChartEventConsumer<T>(val chart: AdvancedKLineChart) : Consumer<T
         when (event) {
             is MakeOrderEvent -> {
                 // matched by the position of the operate type in its enum
-                when (event.operateType.ordinal) {
+                when (event.operateType?.ordinal) {
                     // Reordering the enum constants changes which layer is raised. Ordinals 2, 3
                     // and above 7 do nothing.
                     0, 1, 4 -> {

@@ -13,7 +13,7 @@ class ChartIndicatorSetter(val chart: AdvancedKLineChart, val type: Int) :
     override fun accept(input: Any) {
         val target = chart
         val kind = type
-        val indicator: ChartIndicator<*> = input as ChartIndicator<*>
+        val indicator: ChartIndicator = input as ChartIndicator
 
         when (kind) {
             0 -> {

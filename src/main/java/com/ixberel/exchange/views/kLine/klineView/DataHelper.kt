@@ -14,7 +14,7 @@ import kotlin.math.sqrt
 
 object DataHelper {
     fun calculateData(
-        dataList: List<KLineEntity>,
+        dataList: MutableList<KLineEntity>,
         map: HashMap<Any?, Any?>,
         detailHashMap: HashMap<Any?, Any?>
     ) {
@@ -31,11 +31,11 @@ object DataHelper {
         for (i in 0 until dataSize) {
             val entity: KLineEntity = dataList[i]
 
-            openArr[i] = entity.getOpen()
-            highArr[i] = entity.getHigh()
-            lowArr[i] = entity.getLow()
-            closeArr[i] = entity.getClose()
-            volumeArr[i] = entity.getVolume()
+            openArr[i] = entity.open
+            highArr[i] = entity.high
+            lowArr[i] = entity.low
+            closeArr[i] = entity.close
+            volumeArr[i] = entity.volume
 
             // Points for a date are split by direction: "buy" in any letter case goes to b, and
             // every other value goes to s, including null.
@@ -67,7 +67,7 @@ object DataHelper {
         val outBegIdx = MInteger()
 
         //均线
-        var json = MMKVUtil.instance.getString("kchart_ma")
+        var json = MMKVUtil.getInstance().getString("kchart_ma")
         var gson = Gson()
         var beanList : ArrayList<KLineSetEntity> = ArrayList<KLineSetEntity>()
         // If nothing is saved, the list stays empty, forEach does nothing, and the start values
@@ -82,7 +82,7 @@ object DataHelper {
         )
 
         //指数平均线
-        json = MMKVUtil.instance.getString("kchart_ema")
+        json = MMKVUtil.getInstance().getString("kchart_ema")
         gson = Gson()
         beanList = ArrayList<KLineSetEntity>()
         if (json != null) {
@@ -95,7 +95,7 @@ object DataHelper {
         )
 
         //布林线
-        json = MMKVUtil.instance.getString("kchart_boll")
+        json = MMKVUtil.getInstance().getString("kchart_boll")
         gson = Gson()
         beanList = ArrayList<KLineSetEntity>()
         if (json != null) {
@@ -157,7 +157,7 @@ object DataHelper {
 
             // If the call fails or produces nothing, the count is forced to 0 and no bands are
             // written.
-            if (lib.c(endIdx, closeArr, optInTimePeriod, outBegIdx, bollNbElement, averageBuffer) != RetCode.Success || bollNbElement.value == 0) {
+            if (lib.sma(0, endIdx, closeArr, optInTimePeriod, outBegIdx, bollNbElement, averageBuffer) != RetCode.Success || bollNbElement.value == 0) {
                 bollNbElement.value = 0
                 return@run
             }
@@ -257,7 +257,7 @@ object DataHelper {
         }
 
         //rsi
-        json = MMKVUtil.instance.getString("kchart_rsi")
+        json = MMKVUtil.getInstance().getString("kchart_rsi")
         gson = Gson()
         beanList = kotlin.collections.ArrayList<KLineSetEntity>()
         if (json != null) {
@@ -270,7 +270,7 @@ object DataHelper {
         )
 
         //kdj
-        json = MMKVUtil.instance.getString("kchart_kdj")
+        json = MMKVUtil.getInstance().getString("kchart_kdj")
         gson = Gson()
         beanList = kotlin.collections.ArrayList<KLineSetEntity>()
         if (json != null) {
@@ -312,8 +312,8 @@ object DataHelper {
             // From here on this is the number of bars before today in the high/low window. A
             // period of 9 gives 8.
             --optInFastKPeriodVal //Becarefull here of the minus one.
-            val lookbackKSlow = lib.d(optInSlowKPeriodVal)
-            val lookbackDSlow = lib.d(optInSlowDPeriodVal)
+            val lookbackKSlow = lib.smaLookback(optInSlowKPeriodVal)
+            val lookbackDSlow = lib.smaLookback(optInSlowDPeriodVal)
             val lookbackTotal = optInFastKPeriodVal + lookbackKSlow + lookbackDSlow
             var startIdx = 0
             if (startIdx < lookbackTotal) startIdx = lookbackTotal
@@ -396,7 +396,7 @@ object DataHelper {
 
             // tempBuffer is both the input and the output, so the smoothed K is written over the
             // fast K in place.
-            val retCODE = lib.c(
+            val retCODE = lib.sma(0,
                 outIdx - 1,
                 tempBuffer,
                 optInSlowKPeriodVal,
@@ -411,7 +411,7 @@ object DataHelper {
             }
 
             //Calculate the SlowD
-            val retCODE2 = lib.c(
+            val retCODE2 = lib.sma(0,
                 kdjNbElement.value - 1,
                 tempBuffer,
                 optInSlowDPeriodVal,
@@ -448,7 +448,7 @@ object DataHelper {
         }
 
         //wr
-        json = MMKVUtil.instance.getString("kchart_wr")
+        json = MMKVUtil.getInstance().getString("kchart_wr")
         gson = Gson()
         beanList = kotlin.collections.ArrayList<KLineSetEntity>()
         if (json != null) {
@@ -469,7 +469,7 @@ object DataHelper {
         )
 
         //macd
-        json = MMKVUtil.instance.getString("kchart_macd")
+        json = MMKVUtil.getInstance().getString("kchart_macd")
         gson = Gson()
         beanList = kotlin.collections.ArrayList<KLineSetEntity>()
         if (json != null) {
@@ -534,8 +534,8 @@ object DataHelper {
             }
 
             //Identify the minimum requested output range.
-            signalLoopBack = lib.b(optInSignalPeriodVal)
-            var trueBegin: Int = signalLoopBack + lib.b(optInSlowPeriodVal)
+            signalLoopBack = lib.emaLookback(optInSignalPeriodVal)
+            var trueBegin: Int = signalLoopBack + lib.emaLookback(optInSlowPeriodVal)
             if (trueBegin <= 0) trueBegin = 0
             if (trueBegin > endIdx) {
                 outBegIdx.value = 0
@@ -549,7 +549,7 @@ object DataHelper {
             val fastEMAValues = DoubleArray(outCount + signalLoopBack)
             val slowEMAValues = DoubleArray(outCount + signalLoopBack)
             val emaStartIdx = trueBegin - signalLoopBack
-            lib.a(
+            lib.TA_INT_EMA(
                 emaStartIdx,
                 endIdx,
                 closeArr,
@@ -559,7 +559,7 @@ object DataHelper {
                 slowEMAOut,
                 slowEMAValues
             )
-            lib.a(
+            lib.TA_INT_EMA(
                 emaStartIdx,
                 endIdx,
                 closeArr,
@@ -580,7 +580,7 @@ object DataHelper {
             for (i in 0 until slowEMAOut.value) fastEMAValues[i] -= slowEMAValues[i]
             // The leading signalLoopBack values are left out, so slot 0 lines up with trueBegin.
             System.arraycopy(fastEMAValues, signalLoopBack, outMACDArray[0], 0, outCount)
-            lib.a(
+            lib.TA_INT_EMA(
                 0,
                 slowEMAOut.value - 1,
                 fastEMAValues,
@@ -609,7 +609,7 @@ object DataHelper {
         }
 
         //volume
-        json = MMKVUtil.instance.getString("kchart_volume")
+        json = MMKVUtil.getInstance().getString("kchart_volume")
         gson = Gson()
         beanList = kotlin.collections.ArrayList<KLineSetEntity>()
         if (json != null) {

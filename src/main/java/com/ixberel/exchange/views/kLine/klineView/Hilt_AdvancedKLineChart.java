@@ -17,14 +17,26 @@ public abstract class Hilt_AdvancedKLineChart extends InteractiveChartContainer 
 
   public Hilt_AdvancedKLineChart(Context context, AttributeSet attrs) {
     super(context, attrs);
+    inject();
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager(this, false);
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!isInEditMode() && !injected) {
+      injected = true;
+      ((AdvancedKLineChart_GeneratedInjector) generatedComponent()).injectAdvancedKLineChart((AdvancedKLineChart) this);
+    }
   }
 
   @Override
   public final Object generatedComponent() {
-    // The manager is created once on first request; later calls reuse it.
-    if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
-    }
-    return componentManager.generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -3,6 +3,7 @@ package com.ixberel.exchange.views.kLine.klineView
 import com.ixberel.exchange.views.kLine.klineView.indicator.mainIndicator.entity.IndicatorEntity
 import com.ixberel.exchange.views.kLine.set.KLineSetEntity
 import com.tictactec.ta.lib.Core
+import com.tictactec.ta.lib.FuncUnstId
 import com.tictactec.ta.lib.MInteger
 import java.util.function.Consumer
 
@@ -35,7 +36,7 @@ class MultiIndicatorConsumer(
                     val lastVal = closes.size - 1
                     val otarray = DoubleArray(closes.size)
                     val lastValSMA = MInteger()
-                    taCore.c(lastVal, closes, period, begIndex, lastValSMA, otarray)
+                    taCore.sma(0, lastVal, closes, period, begIndex, lastValSMA, otarray)
                     run {
                         var i = 0
                         while (i < count) {
@@ -63,14 +64,14 @@ class MultiIndicatorConsumer(
                                 period == Int.MIN_VALUE -> {
                                     // Int.MIN_VALUE means period 30 with smoothing 2 / 31, about
                                     // 0.0645.
-                                    taCore.a(0, lastVal, closes, 30, 2.0 / (30 + 1.0), begIndex, lastValEMA, otarray)
+                                    taCore.TA_INT_EMA(0, lastVal, closes, 30, 2.0 / (30 + 1.0), begIndex, lastValEMA, otarray)
                                 }
                                 // The smoothing factor is 2 / (period + 1), so period 9 gives 0.2.
                                 // A period outside this range skips the call, which leaves otarray
                                 // all zeros and begIndex at its previous value, so zeros are
                                 // written.
                                 period in 2..100000 -> {
-                                    taCore.a(0, lastVal, closes, period, 2.0 / (period + 1.0), begIndex, lastValEMA, otarray)
+                                    taCore.TA_INT_EMA(0, lastVal, closes, period, 2.0 / (period + 1.0), begIndex, lastValEMA, otarray)
                                 }
                             }
                         }
@@ -81,7 +82,7 @@ class MultiIndicatorConsumer(
                         while (i < count) {
                             if (i - begIndex.value >= 0) {
                                 val closeEmaEntity = IndicatorEntity(period, otarray[i - begIndex.value])
-                                entities[i].eMAPrice[indColor] = closeEmaEntity
+                                entities[i].emaPrice[indColor] = closeEmaEntity
                             }
                             i++
                         }
@@ -118,12 +119,12 @@ class MultiIndicatorConsumer(
                                 begIndex.value = 0
                                 lastValRSI.value = 0
                                 val lookbackTotal: Int = if (optInTimePeriod == Int.MIN_VALUE) {
-                                    14 + taCore.a[20]
+                                    14 + taCore.GetUnstablePeriod(FuncUnstId.Rsi)
                                 } else {
                                     if (optInTimePeriod < 2 || optInTimePeriod > 100000) {
                                         -1
                                     } else {
-                                        optInTimePeriod + taCore.a[20]
+                                        optInTimePeriod + taCore.GetUnstablePeriod(FuncUnstId.Rsi)
                                     }
                                 }
                                 // The first output index is the period plus the extra warm-up from
@@ -247,7 +248,7 @@ class MultiIndicatorConsumer(
                     val lastValMA = MInteger()
                     // This reads the same closes array as the MA branch, and only the target map
                     // differs.
-                    taCore.c(lastVal, closes, period, begIndex, lastValMA, otarray)
+                    taCore.sma(0, lastVal, closes, period, begIndex, lastValMA, otarray)
 
                     run {
                         var i = 0

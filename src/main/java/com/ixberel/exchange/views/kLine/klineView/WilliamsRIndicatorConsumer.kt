@@ -133,7 +133,7 @@ class WilliamsRIndicatorConsumer(
             for (i in 0 until count) {
 
                 if (i - begIndex.value >= 0) {
-                    entities[i].wR[indColor] = IndicatorEntity(period, otarray[i - begIndex.value])
+                    entities[i].WR[indColor] = IndicatorEntity(period, otarray[i - begIndex.value])
                 }
             }
         }

@@ -5,5 +5,5 @@ interface KlineViewPlaceOrderInterface {
     /**
      * The request data arrives as a single string, not a parsed entity.
      */
-    fun placeOrder(type: KLineViewPlaceOrderType, data: String, anchor: Boolean)
+    fun placeOrder(type: KLineViewPlaceOrderType, data: String?, anchor: Boolean)
 }

@@ -48,8 +48,8 @@ class SelectItemDialog<T>(val adapter: BaseQuickAdapter<*, *>, val callBack: Cal
         )
         // Only clicks on SelectEntity items reach the callback. Any other item is ignored and the
         // dialog stays open.
-        adapter.f = {
-            (it as? SelectEntity)?.let {
+        adapter.f = com.chad.library.adapter.base.listeners.OnItemClickListener { a, _, position ->
+            (a.data[position] as? SelectEntity)?.let {
                 // The cast is not checked at run time, so T must be a type the clicked item really
                 // is, or the caller fails when it uses the value.
                 callBack.onSelect(it as T)

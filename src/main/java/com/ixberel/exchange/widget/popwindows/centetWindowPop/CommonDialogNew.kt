@@ -280,7 +280,7 @@ class CommonDialogNew(
         }
     }
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override fun getLayoutId(): Int = Gravity.CENTER
 
 
     /**

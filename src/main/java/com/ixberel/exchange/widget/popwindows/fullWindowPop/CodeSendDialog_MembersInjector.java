@@ -1,4 +1,4 @@
-package com.ixberel.exchange.widget.popwindows.FullWindowPop;
+package com.ixberel.exchange.widget.popwindows.fullWindowPop;
 
 import com.ixberel.exchange.core.di.modules.ObservableHelper;
 import com.ixberel.exchange.core.utils.ExceptionManager;

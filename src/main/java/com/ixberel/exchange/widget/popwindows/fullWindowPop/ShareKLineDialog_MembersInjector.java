@@ -1,4 +1,4 @@
-package com.ixberel.exchange.widget.popwindows.FullWindowPop;
+package com.ixberel.exchange.widget.popwindows.fullWindowPop;
 
 import com.ixberel.exchange.baseConfig.BaseDialogFragment_MembersInjector;
 import com.ixberel.exchange.core.di.modules.ObservableHelper;

@@ -23,7 +23,7 @@ open class SelectItemSupendPop : BasePopupWindow {
     constructor(
         context: Context,
         manager: StringsManager,
-        list: List<SelectPopEntity>,
+        list: List<String>,
         selectedPosition: Int,
         popupWidth: Int,
         type: SelectItemContentType,
@@ -71,7 +71,7 @@ open class SelectItemSupendPop : BasePopupWindow {
         }
 
         val rvList = v.findViewById<RecyclerView>(R.id.rv_list)
-        val adapter = SelectItemSupendAdapter(list, selectedPosition, manager)
+        val adapter = SelectItemSupendAdapter(list.toMutableList(), selectedPosition, manager)
         adapter.contentType = type
         UIUtils.setupListFull(
             context,

@@ -228,7 +228,7 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
                     // consulted.
                     if (item == null) {
                         val item = OrderSumBean().apply {
-                            key = instrumentType
+                            setKey(instrumentType)
                             positions =
                                 LinkedHashMap<String, PerpPositionEntity>().apply {
                                     positionList.forEachIndexed { i, entity ->
@@ -348,8 +348,8 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
             .subscribe{
                 if(it is LoginEvent){
 
-                    if(it.loginData != null){
-                        setLoginValue(it.loginData!!)
+                    if(it.loginResult != null){
+                        setLoginValue(it.loginResult!!)
                     }
                 }
             }
@@ -368,7 +368,7 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
 
         mUserTokenRepository.refresh_token = response.refresh_token
         cacheRepository.saveValue("orangex_mToken", response.m ?: "")
-        mWebSocketTool.mSocketLoginStatus = true
+        mWebSocketTool.isConnected = true
         cacheRepository.saveValue("orangex_LoginResult", Gson().toJson(response) ?: "")
 
         //发送私有心跳
@@ -379,13 +379,13 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
             mUserManager.privateTask.filter {
                 mUserManager.isLogin
             }.filter {
-                mWebSocketTool.mSocketStatusObservable.value == 0
+                mWebSocketTool.connectionStatus.value == 0
             }.filter {
-                mWebSocketTool.mNetWorkErrorStatus.value == false
+                mWebSocketTool.networkStateSubject.value == false
             }.filter {
-                mWebSocketTool.mSocketLoginStatus
+                mWebSocketTool.isConnected
             }.subscribe {
-                mWebSocketTool.sendPrivatePing()
+                mWebSocketTool.sendRequest("ping", "/private/ping", null)
 
             }
 
@@ -547,12 +547,12 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
             .stream().forEach {
                 markets.add("user.position.leverage.${it.instrument_name}")
             }
-        mWebSocketTool.subscribePerpatualConfigChanges(markets)
+        mWebSocketTool.subscribePerpetualConfigChanges(markets)
         mWebSocketTool.subscribeUserChanges()
 
         // One request subscribes all three channels that postMessage parses with CallBackBean or
         // as user events.
-        mWebSocketTool.send(
+        mWebSocketTool.sendRequest(
             "user.callback", "/private/subscribe",
             SubscribeAllReq(
                 arrayListOf(
@@ -566,7 +566,7 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
     }
 
     fun subScribleADL(){
-        mWebSocketTool.send(
+        mWebSocketTool.sendRequest(
             "user.position.adlLevel", "/private/subscribe",
             SubscribeAllReq(
                 arrayListOf("user.position.adlLevel"))
@@ -575,7 +575,7 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
 
 
     fun unSubScribleADL(){
-        mWebSocketTool.send(
+        mWebSocketTool.sendRequest(
             "user.position.adlLevel", "/private/unsubscribe",
             SubscribeAllReq(
                 arrayListOf("user.position.adlLevel"))

@@ -789,10 +789,10 @@ class DemoTradingFrg : MyBaseFragment<FragmentDemoTradingBinding>(), OrderBookPr
     private fun onMarketDataUpdated(data: MarketData?) {
         if (data != null) {
             val tab3View = mBinding.tab3TextView
-            tab3View.text = mStringManager.formatPercent(data.getStats()?.getPriceChange())
+            tab3View.text = mStringManager.formatPercent(data.getStats()?.priceChange)
             data.getStats()?.let {
                 // A zero price change counts as a rise and gets the rise color.
-                if (NumberUtils.isGreaterOrEqual(it.getPriceChange().toString(), 0.0)) {
+                if (NumberUtils.isGreaterOrEqual(it.priceChange.toString(), 0.0)) {
                     mBinding.tab3TextView.setTextColor(colorManager.getRiseColor())
                 } else {
                     mBinding.tab3TextView.setTextColor(colorManager.getFallColor())

@@ -31,7 +31,7 @@ data class ArbitrageItem(
      * getId, getUniqueKey and getkey all derive from instrId, so items sharing an instrId share
      * every key.
      */
-    override fun getId(): Int? {
+    override val id: Int? get() {
         return instrId
     }
 
@@ -43,11 +43,11 @@ data class ArbitrageItem(
         return instrId.toString()
     }
 
-    fun getkey(): String {
+    override val key: String get() {
         return instrId.toString()
     }
 
-    override fun getShowName(): String {
+    override val showName: String get() {
         return counterCoinType
     }
 

@@ -22,6 +22,7 @@ import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.utils.AppSuportUtil
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.MessageShowManager
 
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -48,7 +49,7 @@ class AppLockVerifyAct : BaseActivity2() {
 
         mBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_app_lock_verify)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
         //getting the intent data
         val extras: Bundle? = intent.extras
@@ -190,11 +191,11 @@ class AppLockVerifyAct : BaseActivity2() {
 
         //check if there is a pattern password or not
         val hasPsd =
-            !viewModel.mmkvManager.decodeStringWithDefault(viewModel.userSessionManager.getPatternPsdKey(), "-1").equals("-1", true)
+            !viewModel.mmkvManager.decodeStringWithDefault(viewModel.userSessionManager.getPatternPasswordKey(), "-1").equals("-1", true)
 
         val fingerprintEnabled =
             AppSuportUtil.isBiometricSupported(viewModel.context)
-                    && viewModel.mmkvManager.encodeBool(viewModel.userSessionManager.getFingerprintKey(), false)
+                    && viewModel.mmkvManager.decodeBoolWithDefault(viewModel.userSessionManager.getFingerprintKey(), false)
 
 
         // Fingerprint takes priority over the pattern. If neither is available, the title and
@@ -203,7 +204,7 @@ class AppLockVerifyAct : BaseActivity2() {
             viewModel.verifyTimesField.set(View.GONE)
             viewModel.maxVerifyField.set(View.VISIBLE)
             //使用指纹
-            viewModel.showBiometricPrompt()
+            viewModel.showBiometricPromptDialog()
             viewModel.titleText.set(
                 viewModel.stringsManager.getString(
                     viewModel.context,
@@ -224,7 +225,7 @@ class AppLockVerifyAct : BaseActivity2() {
         // The lockout row is shown only when fingerprint is in use and a pattern also exists. In
         // every other case it is hidden.
         if (fingerprintEnabled &&
-            viewModel.mmkvManager.encodeBool(viewModel.userSessionManager.getFingerprintKey(), false)
+            viewModel.mmkvManager.decodeBoolWithDefault(viewModel.userSessionManager.getFingerprintKey(), false)
         ) {
             if (!hasPsd) {
                 viewModel.lockoutField.set(View.GONE)
@@ -242,7 +243,7 @@ class AppLockVerifyAct : BaseActivity2() {
         // press at 0 ms shows the hint, a press at 3000 ms exits, and a press at 6000 ms would
         // show the hint again.
         if (currentTime - lastBackPressTime > 5000L) {
-            messageShowManager.showToast(
+            MessageShowManager.showToast(
                 stringsManager.getString(
                     this,
                     R.string.Id_429f931c7b67

@@ -30,13 +30,14 @@ import javax.inject.Inject
 
 @HiltViewModel
 class AppLockVerificationVm @Inject constructor(
-    private val mmkvManager: MMKVManager,
-    private val userSessionManager: UserSessionManager,
-    private val stringsManager: StringsManager,
-    @ApplicationContext private val context: Context,
+    val mmkvManager: MMKVManager,
+    val userSessionManager: UserSessionManager,
+    val stringsManager: StringsManager,
+    @ApplicationContext context: Context,
 ) : BaseViewModel() {
-    override val viewModelClass = AppLockVerificationVm::class.java
-    override val activityName = AppLockVerifyAct::class.java.name
+    init { this.context = context }
+    val viewModelClass = AppLockVerificationVm::class.java
+    val activityName = AppLockVerifyAct::class.java.name
 
     // Verification state
     var verifyCount = 0

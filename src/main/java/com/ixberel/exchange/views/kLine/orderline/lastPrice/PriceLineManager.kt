@@ -55,8 +55,8 @@ open class PriceLineManager(context: Context) : FrameLayout(context, null, 0) {
     private var lastTouchY = 0f
     private var touchDownTime: Long = 0
     private var markOrderActive = false
-    private var klineMode: KlineViewModel = KlineViewModel.Defalut
-    private var instrumentKind: InstrumentKind? = null
+    var klineMode: KlineViewModel = KlineViewModel.Defalut
+    var instrumentKind: InstrumentKind? = null
 
 
     private var fixedHeight = 0
@@ -65,14 +65,14 @@ open class PriceLineManager(context: Context) : FrameLayout(context, null, 0) {
      * tradeMode, klineMode, instrumentKind and instrumentId are all inputs to the canAccessKline
      * check that gates every touch.
      */
-    private var tradeMode: Int = 1
+    var tradeMode: Int = 1
     val compositeDisposable = CompositeDisposable() // disposable 管理
 
-    private var instrumentId: String? = null
+    var instrumentId: String? = null
     private var placeOrderListener: KlineViewPlaceOrderInterface? = null
     var mChart: AdvancedKLineChart? = null
     var mOrderPriceLine: OrderPriceLine
-    private val latestPriceIndicator: LatestPriceIndicator?
+    val latestPriceIndicator: LatestPriceIndicator?
 
     init {
         mOrderPriceLine = OrderPriceLine(context).apply {

@@ -196,7 +196,7 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
      * instrument and positionEntity from this widget later.
      */
     fun bindPosition(activity: FragmentActivity, instrument: Instrument, positionEntity: PerpPositionEntity, positionType: Int) {
-        positionKey = positionEntity.getOrderKey()
+        positionKey = positionEntity.orderKey
         this.activity = activity
         this.positionType = positionType
         this.positionEntity = positionEntity
@@ -272,7 +272,7 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
         // entry for this order key, then the entity, then 0.
         val adlLevel:Int? =
                 if(positionType == 2) positionEntity.getAdlLevel()
-                else if(mUserSessionManager.userManager.getUserData().adlLevelMap.get(positionEntity.getOrderKey()) != null) mUserSessionManager.userManager.getUserData().adlLevelMap.get(positionEntity.getOrderKey())
+                else if(mUserSessionManager.userManager.getUserData().adlLevelMap.get(positionEntity.orderKey) != null) mUserSessionManager.userManager.getUserData().adlLevelMap.get(positionEntity.orderKey)
                 else if(positionEntity.getAdlLevel() != null) positionEntity.getAdlLevel()
                 else 0
 

@@ -977,7 +977,7 @@ interface UserService {
     @Headers("Content-Type: application/json")
     fun setUserLanguage(
         @Url url: String, @Body req: WebRequest<LanguageReq>
-    ): Observable<WebRequestResponse<Any?>>
+    ): Observable<WebRequestResponse<Any>>
 
 
     /**
@@ -1219,7 +1219,7 @@ interface UserService {
     @Headers("Content-Type: application/json")
     fun passkeyFinish(
         @Url url: String, @Body req: WebRequest<PasskeyCertificationData>
-    ): Observable<WebRequestResponse<Any?>>
+    ): Observable<WebRequestResponse<Any>>
 
     /**
      *获取passkey数据
@@ -1301,7 +1301,7 @@ interface UserService {
     @POST
     @Headers("Content-Type: application/json")
     fun getThirdPartyList(
-        @Url url: String, @Body req: WebRequest<HashMap<String,Any>>
+        @Url url: String, @Body req: WebRequest<HashMap<String,Any?>>
     ): Observable<WebRequestResponse<ThirdPartyList>>
 
 
@@ -1332,7 +1332,7 @@ interface UserService {
     @POST
     @Headers("Content-Type: application/json")
     fun checkThirdPartyRelationship(
-        @Url url: String, @Body req: WebRequest<HashMap<String,Any>>
+        @Url url: String, @Body req: WebRequest<HashMap<String,Any?>>
     ): Observable<WebRequestResponse<Any>>
 
 

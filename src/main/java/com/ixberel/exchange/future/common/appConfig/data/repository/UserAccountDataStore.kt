@@ -103,6 +103,10 @@ class UserAccountDataStore(
      */
     val userManager: UserManager = UserManager.getInstance()
 
+    /** Login state as screens read it, with a flag for a login change a screen has yet to handle. */
+    inner class LoginStatus { fun isLoggedIn() = userManager.isLoggedIn(); var loginChanged = false }
+    val loginStatus = LoginStatus()
+
     /**
      * This set lives in the companion object, so every instance shares one record of the
      * instrument ids already subscribed. It is a synchronized set so that concurrent add and clear
@@ -155,10 +159,10 @@ class UserAccountDataStore(
             })
 
         // 2. 查询KYC状态配置
-        val kycRequest = WebRequest(QryUserInfoReq())
+        val kycRequest = WebRequest<Any>(QryUserInfoReq())
         kycRequest.method = "private/kycDayAmount"
         val kycUrl = urlManager.buildApiUrl("private/kycDayAmount")
-        userAccountApi.queryKycConfig(kycUrl, kycRequest)
+        userAccountApi.queryKycStatus(kycUrl, kycRequest)
             .subscribe(object : WebRequestObserver<KycStatusRsp>(exceptionManager) {
                 override fun onResult(result: KycStatusRsp?) {
                     super.onResult(result)
@@ -217,7 +221,7 @@ class UserAccountDataStore(
                     super.onResult(result)
                     val allOrderMap = userManager.tableCache
                     val model = allOrderMap["perpetual"]
-                        ?: OrderSumBean().apply { key = "perpetual" }
+                        ?: OrderSumBean().apply { setKey("perpetual") }
 
                     // Positions are replaced, not merged, so positions closed since the last fetch
                     // disappear. A null result leaves the map empty. Duplicate orderKey values
@@ -257,7 +261,7 @@ class UserAccountDataStore(
         bodyParam.favorite = true
         bodyParam.needHotFlag = true
 
-        val request = WebRequest(bodyParam)
+        val request = WebRequest<Any>(bodyParam)
         request.method = "common/instrument_tickers"
 
         // 构建 URL
@@ -341,7 +345,7 @@ class UserAccountDataStore(
                     val typeKey = service.code
                     // Orders are keyed by service.code. A missing model is created with that key
                     // so later lookups find it.
-                    val model = allOrderMap[typeKey] ?: OrderSumBean().apply { key = typeKey }
+                    val model = allOrderMap[typeKey] ?: OrderSumBean().apply { setKey(typeKey) }
 
                     // Orders are replaced, not merged. A null result leaves this kind with no open
                     // orders, and a duplicate orderKey keeps the last entry.
@@ -371,7 +375,7 @@ class UserAccountDataStore(
         val pageRequester = PageRequest2<AssetRecordQryReq>()
         // The page number is passed through unchanged; whether numbering starts at 0 or 1 is up to
         // the caller and server.
-        pageRequester.setCurrent_page(page)
+        pageRequester.current_page = page
         pageRequester.params = request
 
         // 封装 WebRequest
@@ -395,7 +399,7 @@ class UserAccountDataStore(
 
         // 构造请求体
         val pageRequester = PageRequest2<AssetRecordQryReq>()
-        pageRequester.setCurrent_page(page)
+        pageRequester.current_page = page
         pageRequester.params = request
 
         // 封装 WebRequest
@@ -563,7 +567,7 @@ class UserAccountDataStore(
         return if (userManager.isLoggedIn()) {
             true
         } else {
-            ClassConsts.startLoginActivityDefault(ctx = ctx, loginFromType = 6)
+            ClassConsts.startLoginActivity(ctx, null)
             false
         }
     }
@@ -824,12 +828,12 @@ class UserAccountDataStore(
         if (queryType != null) {
             val accountInfo = userManager.getCopyTradingDataStore().accountInfo.value
             // 带单员才查询委托
-            if (accountInfo != null && accountInfo.isTeacher) {
+            if (accountInfo != null && accountInfo.isTeacher()) {
                 val orderRequest = WebRequest(UserConfigByPortfolioIdReq(null, portfolioId))
                 orderRequest.method = "copy/trade/website/order/queryOpenOrder"
                 ioThenMain(
                     observableHelper,
-                    userAccountApi.queryCopyOpenOrder(
+                    userAccountApi.queryOpenOrders(
                         urlManager.buildApiUrl("private/copy/trade/website/order/queryOpenOrder"),
                         orderRequest
                     )
@@ -845,7 +849,7 @@ class UserAccountDataStore(
             positionRequest.method = "copy/trade/website/position/queryCurrentPosition"
             ioThenMain(
                 observableHelper,
-                userAccountApi.queryCopyCurrentPosition(
+                userAccountApi.queryPerpPositions(
                     urlManager.buildApiUrl("private/copy/trade/website/position/queryCurrentPosition"),
                     positionRequest
                 )
@@ -908,7 +912,7 @@ class UserAccountDataStore(
 
         val url = urlManager.buildApiUrl("public/passkeyAuthenticateInit")
 
-        val request = WebRequest(params)
+        val request = WebRequest<Any>(params)
 
         return userAccountApi.preparePasskey(url, request)
     }
@@ -999,7 +1003,7 @@ class UserAccountDataStore(
 
         val url = urlManager.buildApiUrl("private/innerTransferUserBook")
 
-        return userAccountApi.queryInnerTransferUserBook(url, webRequest)
+        return userAccountApi.queryInternalBookPage(url, webRequest)
     }
 
     /**
@@ -1063,7 +1067,7 @@ class UserAccountDataStore(
                     // Login is checked again because the user may log out while the request is in
                     // flight. The data is then dropped, but the finish event is still posted.
                     if (userManager.isLoggedIn() && result != null) {
-                        userManager.getAssetDataStore().update(rawData = result)
+                        userManager.getAssetDataStore().update(json = result)
                     }
 
                     eventManager.postEvent(
@@ -1118,7 +1122,7 @@ class UserAccountDataStore(
                     // result arrives last wins. Login is checked only when the result arrives, not
                     // before sending.
                     if (userManager.isLoggedIn() && result != null) {
-                        userManager.getAssetDataStore().update(rawData = result)
+                        userManager.getAssetDataStore().update(json = result)
                     }
                 }
             })

@@ -725,7 +725,7 @@ class UserRepository @Inject constructor(
     }
 
     fun offlineDevice(device: String): Observable<WebRequestResponse<Any>> {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["device"] = device
         return mService.offlineDevice(
             "${mUrlManager.baseUrl}api/v1/private/offlineDevice",
@@ -765,7 +765,7 @@ class UserRepository @Inject constructor(
             }
         return mService.SaveVideo(
             "${mUrlManager.baseUrl}api/v1/private/videoSave",
-            WebRequest(map).apply {
+            WebRequest<Any>(map).apply {
                 method = "private/videoSave"
             }
         )
@@ -824,7 +824,7 @@ class UserRepository @Inject constructor(
     ): Observable<WebRequestResponse<Any>> {
         return mService.deleteWithdrawAddress(
             "${mUrlManager.baseUrl}api/v1/private/delete_withdraw_address",
-            WebRequest(WithDrawAddressDeleteReq(address_ids, tfa)).apply {
+            WebRequest(WithDrawAddressDeleteReq(address_ids).apply { this.tfa = tfa }).apply {
                 method = "private/delete_withdraw_address"
             }
         )
@@ -941,7 +941,7 @@ class UserRepository @Inject constructor(
         req: AssetRecordQryReq,
         currentPage: Int
     ): Observable<WebRequestResponse<QryRecords>> {
-        val request = PageRequest2<Any>().apply {
+        val request = PageRequest2<AssetRecordQryReq>().apply {
             this.current_page = currentPage
             this.params = req
         }
@@ -961,7 +961,7 @@ class UserRepository @Inject constructor(
         currentPage: Int,
         page_size: Int
     ): Observable<WebRequestResponse<QryRecords>> {
-        val request = PageRequest2<Any>().apply {
+        val request = PageRequest2<AssetRecordQryReq>().apply {
             this.current_page = currentPage
             this.page_size = page_size
             this.params = req
@@ -1000,7 +1000,7 @@ class UserRepository @Inject constructor(
         req: AssetRecordQryReq,
         currentPage: Int
     ): Observable<WebRequestResponse<QryRecords>> {
-        val request = PageRequest2<Any>().apply {
+        val request = PageRequest2<AssetRecordQryReq>().apply {
             this.current_page = currentPage
             this.params = req
         }
@@ -1266,7 +1266,7 @@ class UserRepository @Inject constructor(
         // The language sent is whatever getLocalLangeuage returns at the moment of the call.
         val req = GetThiFiatCoinsReq(SystemUtils.getLocalLangeuage())
         return mService.getThirdFiatCoins("${mUrlManager.baseUrl}api/v1/public/get_third_fiat_coin",
-            WebRequest(req).apply {
+            WebRequest<Any>(req).apply {
                 method = "public/get_third_fiat_coin"
             })
     }
@@ -1274,7 +1274,7 @@ class UserRepository @Inject constructor(
     fun getThirdFiatOrderStatus(): Observable<WebRequestResponse<ThirdFiatOrderStatusRsp>> {
         val req = GetThiFiatCoinsReq(SystemUtils.getLocalLangeuage())
         return mService.getThirdFiatOrderStatus("${mUrlManager.baseUrl}api/v1/private/get_third_fiat_status",
-            WebRequest(req).apply {
+            WebRequest<Any>(req).apply {
                 method = "private/get_third_fiat_status"
             })
     }
@@ -1282,7 +1282,7 @@ class UserRepository @Inject constructor(
     fun activeThirdFiat(): Observable<WebRequestResponse<ActiveThirdFiatRsp>> {
         val req = GetThiFiatCoinsReq(SystemUtils.getLocalLangeuage())
         return mService.activeThirdFiat("${mUrlManager.baseUrl}api/v1/private/active_third_fiat",
-            WebRequest(req).apply {
+            WebRequest<Any>(req).apply {
                 method = "private/active_third_fiat"
             })
     }
@@ -1293,7 +1293,7 @@ class UserRepository @Inject constructor(
         // GetThiFiatCoinsReq.
         val req = ActiveThirdFiatReq(SystemUtils.getLocalLangeuage())
         return mService.getThirdFiats("${mUrlManager.baseUrl}api/v1/public/get_third_fiat_channel",
-            WebRequest(req).apply {
+            WebRequest<Any>(req).apply {
                 method = "public/get_third_fiat_channel"
             })
     }
@@ -1322,7 +1322,7 @@ class UserRepository @Inject constructor(
 
     fun getAssetByID(req: GetSubaccountAssetsInfoReq): Observable<WebRequestResponse<WalletAssetById>> {
         return mService.getAssetByID(
-            "${mUrlManager.baseUrl}api/v1/private/get_subaccount_assets_info", WebRequest(req).apply {
+            "${mUrlManager.baseUrl}api/v1/private/get_subaccount_assets_info", WebRequest<Any>(req).apply {
                 method = "private/get_subaccount_assets_info"
             }
         )
@@ -1491,7 +1491,7 @@ class UserRepository @Inject constructor(
         // This request is subscribed without applyIOScheduler, so onSuccess runs on whatever
         // thread the service Observable delivers on.
         mService.qryKycConfig(
-            "${mUrlManager.baseUrl}api/v1/private/kycDayAmount", WebRequest(req).apply {
+            "${mUrlManager.baseUrl}api/v1/private/kycDayAmount", WebRequest<Any>(req).apply {
                 method = "private/kycDayAmount"
             }
         ).subscribe(object :
@@ -1552,7 +1552,7 @@ class UserRepository @Inject constructor(
         if (instrumentKey != null) {
             // Open orders are fetched only when the cached copy info already says isTeacher. Copy
             // info that is not loaded yet (null) counts as false.
-            if (mUserManager.mUserCopyInfo.mCopyInfo.value?.isTeacher == true) {
+            if (mUserManager.mUserCopyInfo.mCopyInfo.value?.isTeacher() == true) {
                 queryCopyOpenOrder(UserConfigByPortfolioIdReq(null, portfolioId)).compose(
                     observableHelper.applyIOScheduler()
                 )
@@ -1939,7 +1939,7 @@ class UserRepository @Inject constructor(
                     super.onSuccess(data)
                     val orderSumBean =
                         mUserManager.mUserOrders[kind.value] ?: OrderSumBean().apply {
-                            this.key = kind.value
+                            setKey(kind.value)
                         }
                     // Positions are cleared before the null check, so a null response leaves no
                     // positions instead of the old ones.
@@ -1974,7 +1974,7 @@ class UserRepository @Inject constructor(
                 override fun onSuccess(data: ArrayList<QryOpenOrderRsp>?) {
                     val orderSumBean =
                         mUserManager.mUserOrders[kind.value] ?: OrderSumBean().apply {
-                            this.key = kind.value
+                            setKey(kind.value)
                         }
                     // A null response empties the orders for this kind.
                     orderSumBean.orders.clear()

@@ -6,7 +6,7 @@ import com.ixberel.exchange.core.entity.BaseEntity
  * Subclasses must supply a string key and a removal flag.
  */
 abstract class BaseOrder : BaseEntity() {
-    abstract fun getOrderKey(): String
+    abstract val orderKey: String
     abstract fun isRemove(): Boolean
 
 }

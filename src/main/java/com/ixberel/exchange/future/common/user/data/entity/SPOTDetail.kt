@@ -16,7 +16,7 @@ class SPOTDetail(
     /**
      * Both keys are coin_type, so each coin maps to exactly one row.
      */
-    override fun getOrderKey(): String {
+    override val orderKey: String get() {
             return coin_type
     }
 

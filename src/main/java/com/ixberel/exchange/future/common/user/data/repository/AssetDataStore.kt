@@ -11,6 +11,7 @@ import com.ixberel.exchange.future.common.user.data.entity.PerpAssetDetail
 import com.ixberel.exchange.future.common.user.data.entity.SPOT
 import com.ixberel.exchange.future.common.user.data.entity.SPOTDetail
 import com.ixberel.exchange.future.common.user.data.entity.Wallet
+import com.ixberel.exchange.future.common.user.data.entity.YesterdayRPLRsp
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
  * updates may come from any thread.
  */
 @Singleton
-class AssetDataStore {
+open class AssetDataStore {
     val gson = Gson()
 
     val wallet = MutableLiveData<Wallet?>()
@@ -57,6 +58,11 @@ class AssetDataStore {
         sandbox.postValue(null)
         sandboxDetails.postValue(null)
     }
+
+    // Yesterday's profit and the reset, under the names the older screens use.
+    val mYesterdayRPL = MutableLiveData<YesterdayRPLRsp?>()
+    fun updateYesterday(rsp: YesterdayRPLRsp) = mYesterdayRPL.postValue(rsp)
+    fun reset() { clear(); mYesterdayRPL.postValue(null) }
 
 
 

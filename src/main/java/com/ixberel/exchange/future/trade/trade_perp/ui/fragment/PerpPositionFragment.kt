@@ -206,7 +206,7 @@ class PerpPositionFragment : BaseFragment<FragmentPerpPositionBinding>(), Instru
     fun updateAutoMargin(entity: PerpPositionEntity) {
         showLoading(requireContext())
         awaitingAutoMarginUpdate = true
-        autoMarginOrderKey = entity.getOrderKey()
+        autoMarginOrderKey = entity.orderKey
         val autoIncreaseMargin = entity.getAutoIncreaseMargin()
         mTradePerpetualRepository.updateAutoIncreaseMargin(entity.getInstrument_name(),
             entity.getPosition_side(), !autoIncreaseMargin)
@@ -281,7 +281,7 @@ class PerpPositionFragment : BaseFragment<FragmentPerpPositionBinding>(), Instru
         // 自动添加保证金更改处理后的逻辑
         if (awaitingAutoMarginUpdate) {
             if (filteredPositionList.isNotEmpty()) {
-                val updatedEntity = filteredPositionList.firstOrNull { it.getOrderKey() == autoMarginOrderKey }
+                val updatedEntity = filteredPositionList.firstOrNull { it.orderKey == autoMarginOrderKey }
                 updatedEntity?.getAutoIncreaseMargin() // 成功标识位
             }
             awaitingAutoMarginUpdate = false

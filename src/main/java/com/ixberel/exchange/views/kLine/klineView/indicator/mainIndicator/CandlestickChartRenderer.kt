@@ -101,8 +101,8 @@ class CandlestickChartRenderer(view: AdvancedKLineChart) : MainDraw() {
     ) {
         val highY = view.priceToY(point.getHighPrice())
         val lowY = view.priceToY(point.getLowPrice())
-        val openY = view.priceToY(point.getOpenPrice())
-        val closeY = view.priceToY(point.getClosePrice())
+        val openY = view.priceToY(point.openPrice)
+        val closeY = view.priceToY(point.closePrice)
         val highPrice = highY
         val lowPrice = lowY
         val openPrice = openY

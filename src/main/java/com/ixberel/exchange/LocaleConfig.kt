@@ -1,0 +1,6 @@
+package com.ixberel.exchange
+
+/** The device's language tag as it was when the app process started. */
+object LocaleConfig {
+    var languageTag: String = ""
+}
