@@ -7,6 +7,12 @@ import android.content.ContextWrapper
 import android.os.Build
 import android.os.Bundle
 import com.ixberel.exchange.R
+import com.ixberel.exchange.core.di.modules.ObservableHelper
+import com.ixberel.exchange.core.event.EventManager
+import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.manager.ConfigManager
+import com.ixberel.exchange.manager.marketManager.MarketManager
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
 import com.ixberel.exchange.future.common.appConfig.data.repository.PublicConfigDataStore
 import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore
@@ -136,6 +142,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
     }
 
     override fun onDestroy() {
+        compositeDisposable.clear()
         super.onDestroy()
         // 关闭时统一处理
         VoiceUtils.instance.stopPlayback()
@@ -171,5 +178,28 @@ abstract class BaseActivity : RxAppCompatActivity() {
 
     @Inject
     lateinit var stringsManager: StringsManager
+
+    @Inject
+    lateinit var observableHelper: ObservableHelper
+
+    @Inject
+    lateinit var mExceptionManager: ExceptionManager
+
+    @Inject
+    lateinit var mConfigManager: ConfigManager
+
+    @Inject
+    lateinit var mMarketManager: MarketManager
+
+    @Inject
+    lateinit var eventManager: EventManager
+
+    /** Subscriptions a screen ties to its life; cleared in onDestroy. */
+    val compositeDisposable = CompositeDisposable()
+
+    // The injected helpers under the other names the screens use.
+    val exceptionManager: ExceptionManager get() = mExceptionManager
+    val configManager: ConfigManager get() = mConfigManager
+    val userAccountDataStore: UserAccountDataStore get() = mUserRepo
 
 }

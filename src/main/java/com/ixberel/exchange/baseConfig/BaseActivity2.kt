@@ -43,6 +43,7 @@ import com.ixberel.exchange.firebaselogevent.FirSupervisor
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
+import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.widget.MarketFloatWindowService
 import com.ixberel.exchange.library.mmkv.MMKVManager
@@ -111,7 +112,7 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
 
     private val screenDensity: Float by lazy { resources.displayMetrics.density }
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
     lateinit var eventHandlerUtils: EventHandlerUtils
     private var scrolling = false
     private var downX = 0f
@@ -236,6 +237,20 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
 
     @Inject
     lateinit var stringsManager: StringsManager
+    @Inject
+    lateinit var tradingDataStore: TradingDataStore
+
+    // The injected helpers under the other names the screens use.
+    val observableHelper: ObservableHelper get() = mObservableHelper
+    @JvmName("requireObservableHelper") fun getObservableHelper(): ObservableHelper = mObservableHelper
+    @JvmName("requireStringsManager") fun getStringsManager(): StringsManager = stringsManager
+    val mUserRepo: UserAccountDataStore get() = userAccountDataStore
+    val mMessageShowUtil: MessageShowManager get() = messageShowManager
+    val exceptionManager: ExceptionManager get() = mExceptionManager
+    val userSessionManager: UserSessionManager get() = mUserCase
+    val mmkvManager: MMKVManager get() = mMMKVManager
+    val mTradeRepo: TradingDataStore get() = tradingDataStore
+    open val marketManager: MarketManager get() = mMarketManager
 
     /**
      * Shared by both launchers. Whatever is assigned when a result arrives receives it; if it is
@@ -246,14 +261,14 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
     /**
      * Registered at construction, before the activity starts, as the Activity Result API requires.
      */
-    private val startActivityLauncher: ActivityResultLauncher<Intent> =
+    val startActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             activityResultCallback?.onActivityResult(result)
         }
 
-    protected val intentSenderLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    val intentSenderLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()
         ) { result ->
@@ -562,10 +577,47 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
 
         // Runs last, after eventHandlerUtils and every onCreate subscription exist, so subclasses
         // can dispatch events from here.
+        onViewEvents()
         onBaseCreated()
     }
 
     open fun onBaseCreated() {}
+
+    /** Hook where a screen subscribes the events its view models send it (see handleEvent). */
+    open fun onViewEvents() {}
+
+    /**
+     * Subscribes events of [eventClass] sent from [from] to [to] until destroy; each goes to
+     * [onEvent], or to dispatchEvent when none is given.
+     */
+    fun <E : Event> subscribeViewEvent(from: Class<*>, to: Class<*>, eventClass: Class<E>, onEvent: ((E) -> Unit)?) {
+        bindActivityEvents(this, this, null, dropIgnoredEvents(this, eventClass, eventManager.observeEvents(from, to, eventClass)))
+            .subscribe({ if (onEvent != null) onEvent(eventClass.cast(it)!!) else dispatchEvent(it) }, EventErrorLogger(eventClass))
+            .addTo(compositeDisposable)
+    }
+
+    /** Events of type E from [from] (default: this screen) to [to] (default: this screen). */
+    inline fun <reified E : Event> handleEvent(from: Class<*> = javaClass, to: Class<*> = javaClass, noinline onEvent: ((E) -> Unit)? = null) =
+        subscribeViewEvent(from, to, E::class.java, onEvent)
+
+    /** Events of type E from sender F to this screen. */
+    @JvmName("handleEventFrom")
+    inline fun <reified F : Any, reified E : Event> handleEvent(noinline onEvent: ((E) -> Unit)? = null) =
+        subscribeViewEvent(F::class.java, javaClass, E::class.java, onEvent)
+
+    /** Events of type E from sender F to receiver T. */
+    @JvmName("handleEventFromTo")
+    inline fun <reified F : Any, reified T : Any, reified E : Event> handleEvent(noinline onEvent: ((E) -> Unit)? = null) =
+        subscribeViewEvent(F::class.java, T::class.java, E::class.java, onEvent)
+
+    fun handleEvent(from: Class<*>, eventClass: Class<out Event>) = subscribeViewEvent(from, javaClass, eventClass, null)
+
+    fun <E : Event> handleEvent(eventClass: Class<E>, onEvent: (E) -> Unit) = subscribeViewEvent(javaClass, javaClass, eventClass, onEvent)
+
+    /** Same test as IgnoredEventFilter, plus the type check, for streams built by the screen. */
+    fun handleEventFilter(event: Any, eventClass: Class<*>): Boolean = eventClass.isInstance(event) && !getIgnoredEvents().contains(eventClass)
+
+    fun handleEventError(throwable: Throwable, eventClass: Class<*>) = EventErrorLogger(eventClass).accept(throwable)
     /**
      * Not called by this class; the caller decides when the given view models are disposed.
      */
@@ -636,8 +688,13 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
      * eventHandlerUtils.handleEvent.
      */
     fun dispatchEvent(event: Event) {
-            eventHandlerUtils.handleEvent(event)
+            eventRouter(event)
     }
+
+    /** Where every event ends; a screen may override it to drop or pre-handle some. */
+    open fun eventRouter(event: Event) = eventHandlerUtils.handleEvent(event)
+
+    fun handleViewEvent(event: Event) = dispatchEvent(event)
     //加载器显示
     class ArchitectureLoadingCreateHandler(private val activity: BaseActivity2) : Consumer<Event> {
         override fun accept(event: Event) {

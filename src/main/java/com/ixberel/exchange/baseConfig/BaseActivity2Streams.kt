@@ -13,3 +13,12 @@ fun dropIgnoredEvents(activity: BaseActivity2, eventClass: Class<*>, events: Obs
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> bindActivityEvents(activity: BaseActivity2, owner: LifecycleOwner, event: Lifecycle.Event?, events: Observable<T>): Observable<T> =
     events.compose(activity.mObservableHelper.lifecycleTransformer(owner, event)) as Observable<T>
+
+// The names the screens give the filter and error handler of the streams they build on BaseActivity2.
+class BaseActivity2HandleEvent1<T>(owner: Any?, eventClass: Class<T>) : HandleEventFilter<T>(owner, eventClass)
+class BaseActivity2HandleEventFilter<T>(owner: Any?, eventClass: Class<T>) : HandleEventFilter<T>(owner, eventClass)
+class BaseActivity2EventFilter<T>(owner: Any?, eventClass: Class<T>) : HandleEventFilter<T>(owner, eventClass)
+class BaseActivity2HandleEvent3<T>(eventClass: Class<T>) : HandleEventErrorHandler<T>(eventClass)
+class BaseActivity2HandleEventErrorHandler<T>(eventClass: Class<T>) : HandleEventErrorHandler<T>(eventClass)
+class BaseActivity2EventErrorHandler<T>(eventClass: Class<T>) : HandleEventErrorHandler<T>(eventClass)
+class BaseActivity2HandleEventError<T>(eventClass: Class<T>) : HandleEventErrorHandler<T>(eventClass)

@@ -2,6 +2,7 @@ package com.ixberel.exchange.baseConfig
 
 import android.app.Dialog
 import android.content.res.Configuration
+import android.view.Gravity
 import androidx.annotation.LayoutRes
 import androidx.annotation.StyleRes
 import com.ixberel.exchange.core.di.modules.ObservableHelper
@@ -31,7 +32,12 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
 
     // 布局 ID，子类必须提供
     @LayoutRes
-    protected abstract fun getLayoutId(): Int
+    protected open fun getLayoutId(): Int = getGravity()
+
+    /** Window gravity; getLayoutId returns it unless a dialog overrides that instead. */
+    open fun getGravity(): Int = getDialogGravity()
+
+    open fun getDialogGravity(): Int = Gravity.BOTTOM
 
     @Inject
     lateinit var mFireBase: FirSupervisor
@@ -41,6 +47,8 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
 
     @Inject
     lateinit var stringsManager: StringsManager
+    @JvmName("requireStringsManager") fun getStringsManager(): StringsManager = stringsManager
+    @JvmName("requireStringManager") fun getStringManager(): StringsManager = stringsManager
 
 
 
@@ -128,6 +136,12 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
 
     @Inject
     lateinit var mExceptionManager: ExceptionManager
+
+    // The injected helpers under the other names the dialogs use.
+    open val exceptionManager: ExceptionManager get() = mExceptionManager
+    open val observableHelper: ObservableHelper get() = mObservableHelper
+    open val userAccountDataStore: UserAccountDataStore get() = mUserRepo
+    val marketManager: MarketManager get() = mMarketManager
 
 
     // 关闭加载对话框

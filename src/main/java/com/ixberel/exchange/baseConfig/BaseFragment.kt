@@ -64,6 +64,8 @@ import javax.inject.Inject
     @Inject lateinit var localConfigDataStore: LocalConfigDataStore
 
     @Inject lateinit var stringsManager : StringsManager
+    val stringManager: StringsManager get() = stringsManager
+    @JvmName("requireStringManager") fun getStringManager(): StringsManager = stringsManager
     var created = false
 
     companion object {
@@ -102,20 +104,39 @@ import javax.inject.Inject
         // UninitializedPropertyAccessException.
         eventHandlerUtils = EventHandlerUtils(requireActivity(), childFragmentManager,lifecycle, observableHelper,userAccountDataStore,messageShowManager,mmkvUtil,exceptionManager,firSupervisor,userSessionManager,mmkvManager,marketManager, stringsManager)
         this.onInitialize()
+        onViewEvents()
     }
 
+    /** Hook where a fragment subscribes the events sent to it (see handleEvent); runs in onCreate. */
+    open fun onViewEvents() {}
+
+    /**
+     * Subscribes events of [eventClass] sent from [from] to [to] until destroy; each goes to
+     * [onEvent], or to handleEvent when none is given.
+     */
+    fun <E : Event> subscribeViewEvent(from: Class<*>, to: Class<*>, eventClass: Class<E>, onEvent: ((E) -> Unit)?) {
+        compositeDisposable.add(eventManager.observeEvents(from, to, eventClass)
+            .compose(observableHelper.lifecycleTransformer(this, null))
+            .subscribe({ if (onEvent != null) onEvent(eventClass.cast(it)!!) else handleEvent(it as Event) }, EventErrorLogger(eventClass)))
+    }
+
+    /** Events of type E from [from] (default: this fragment) to [to] (default: this fragment). */
+    inline fun <reified E : Event> handleEvent(from: Class<*> = javaClass, to: Class<*> = javaClass, noinline onEvent: ((E) -> Unit)? = null) =
+        subscribeViewEvent(from, to, E::class.java, onEvent)
+
+    fun handleEvent(from: Class<*>, eventClass: Class<out Event>) = subscribeViewEvent(from, javaClass, eventClass, null)
+
     fun observeEvent(
-        eventClass: Class<out Event?>,
+        eventClass: Class<*>,
         errorEventClass: Class<out Event?>,
     ) {
-        // The event is cast to MyBaseFragment, so this only works on MyBaseFragment subclasses;
-        // any other fragment throws ClassCastException when an event arrives.
+        // eventClass is the sender; errorEventClass the type of the events taken.
         val disposable =
             eventManager
                 .observeEvents(eventClass, this.javaClass, errorEventClass)
                 .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(
-                    { (this as MyBaseFragment).handleEvent(it as Event) },
+                    { handleEvent(it as Event) },
                 )
         compositeDisposable.add(disposable)
     }

@@ -5,7 +5,7 @@ import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class CommonNewDialogCallback implements Function0 {
+public final class CommonNewDialogCallback implements Function0<Unit> {
     /** Selects which branch of invoke() runs. */
     public final int kind;
     public final CommonNewDialogEvent event;
@@ -16,12 +16,12 @@ public final class CommonNewDialogCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kind 0 runs onConfirm, 1 runs onCancel, and any other value runs onClose. Each callback
         // is optional and skipped when null, and the method always returns Unit.
         switch (this.kind) {
             case 0: {
-                EventHandlerUtils.Companion companion = EventHandlerUtils.companion;
+                EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
                 Function0 function0 = this.event.onConfirm;
                 if (function0 != null) {
                     function0.invoke();
@@ -29,7 +29,7 @@ public final class CommonNewDialogCallback implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                EventHandlerUtils.Companion companion = EventHandlerUtils.companion;
+                EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
                 Function0 function0 = this.event.onCancel;
                 if (function0 != null) {
                     function0.invoke();
@@ -37,7 +37,7 @@ public final class CommonNewDialogCallback implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                EventHandlerUtils.Companion companion = EventHandlerUtils.companion;
+                EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
                 // onClose has type androidx.window.area.a_2, not Function0, but it is invoked the
                 // same way.
                 androidx.window.area.a_2 closeAction = this.event.onClose;

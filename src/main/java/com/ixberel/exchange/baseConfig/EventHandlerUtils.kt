@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.window.area.a_2
 import app.async.LazyValueProvider
-import com.google.firebase.inappmessaging.internal.r_2
+import app.text.TextHelper
 import com.google.gson.Gson
 import com.ixberel.exchange.MainActivity
 import com.ixberel.exchange.TabSwitchFromFavoEventOgx
@@ -52,6 +52,7 @@ import com.ixberel.exchange.firebaselogevent.FirSupervisor
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.common.user.data.entity.InternalAddressQryRspData
 import com.ixberel.exchange.future.personal.ui.activity.UnlinkDialog
 import com.ixberel.exchange.future.safe.applock.ui.AppLockVerifyAct
 import com.ixberel.exchange.future.safe.applock.ui.FingerPrintErrorDialog
@@ -259,7 +260,6 @@ import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemSupendPop
 import com.ixberel.exchange.widget.popwindows.specialPop.EditFavoPop
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectUidPop
 import com.permission.RxPermissions
-import handlers.NoOpHandler
 import handlers.VerifyMethodHandler
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
@@ -267,7 +267,6 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import noop.NoOpCallback
 import zendesk.chat.ChatConfiguration
 import zendesk.chat.ChatEngine
 import zendesk.classic.messaging.MessagingActivity
@@ -377,13 +376,13 @@ class EventHandlerUtils(
                             LogUtil.logError("#PK#jump failure", e)
                         }
                     } else {
-                        val target = Intent(activity, event.targetClass)
+                        val target = Intent(activity, event.targetActivity)
                         event.options?.let { opts -> target.putExtras(opts) }
                         base.startActivityLauncher.launch(target)
                     }
                 }
             } else {
-                val intent = event.intent ?: Intent(activity, event.targetClass)
+                val intent = event.intent ?: Intent(activity, event.targetActivity)
                 event.options?.let { intent.putExtras(it) }
                 // Int.MIN_VALUE marks "no value". Any other value is written into the intent
                 // flags, replacing the flags already set.
@@ -427,7 +426,7 @@ class EventHandlerUtils(
                     // fingerprint flag is on for this user, or when any pattern value other than
                     // "-1" is stored.
                     val v = (AppSuportUtil.isBiometricSupported(activity)
-                            && mmkvUtil.getBooleanOrDefault(userSessionManager.getFingerprintKey(), false)) || (mmkvUtil.getStringOrDefault(userSessionManager.getPatternPsdKey(), "-1") != "-1")
+                            && mmkvUtil.getBooleanOrDefault(userSessionManager.getFingerprintKey(), false)) || (mmkvUtil.getStringOrDefault(userSessionManager.getPatternPasswordKey(), "-1") != "-1")
                     // The lock screen opens only when a lock is configured and the time away has
                     // reached the allowed limit.
                     if (v && !enterWin) {
@@ -495,8 +494,8 @@ class EventHandlerUtils(
             ChangePsdWarnConfirmDialog(PsdWarnConfirmCallback(event)).show(fragmentManager, "")
         } else if (event is OtpAddDialogEvent) {
             val host = activity
-            OtpAddDialog(fragmentManager).apply { listener = OtpAddCallback(host) }.showDialog(host)
-        } else if (event is SelectItemDialogEvent) {
+            OtpAddDialog(fragmentManager).apply { callBack = OtpAddCallback(host) }.showSafely(host)
+        } else if (event is SelectItemDialogEvent<*>) {
             SelectItemDialogNew(event.adapter, event.isSingleChoice, event.isCancelable,
                 SelectItemEventCallback(event)
             ).show(fragmentManager, "")
@@ -515,15 +514,15 @@ class EventHandlerUtils(
             }
         } else if (event is RecreateActivityEvent) {
             activity.recreate()
-        } else if (event is SelectCoinNameDialog2Event) {
+        } else if (event is SelectCoinNameDialog2Event<*>) {
             // A null list ends the whole handler without showing anything.
             val list = event.dataList ?: return
             SelectCoinNameDialog2(list, SelectCoinName2Callback(event), event.isMultiSelect)
                 .show(fragmentManager, "selectItem")
         } else if (event is BannedFullDialogEvent) {
-            BannedFullDialog(event.dialogType).show(fragmentManager, "band")
+            BannedFullDialog(event.banType).show(fragmentManager, "band")
         } else if (event is KoKycNoticeDialogEvent) {
-            KoKycNoticeDialog(event, KoKycCallback(this)).show(fragmentManager, "kokyc")
+            KoKycNoticeDialog(null, KoKycCallback(this)).show(fragmentManager, "kokyc")
             // A noticeText of "2035" also refreshes user info after the dialog is shown.
             if (event.noticeText == "2035") {
                 userAccountDataStore.refreshUserInfo()
@@ -535,23 +534,23 @@ class EventHandlerUtils(
             // Codes that are not listed show nothing. Several dialogs share the tag "band".
             when (code) {
                 2 -> BannedFullDialog(1).show(b2, "band")
-                8 -> WithDrawNeedOtpOrPasskeyDialog().also { it.listener = WithdrawOtpPasskeyCallback(a) }.show(b2, "band")
+                8 -> WithDrawNeedOtpOrPasskeyDialog().also { it.callBack = WithdrawOtpPasskeyCallback(a) }.show(b2, "band")
                 4 -> KoKycNoticeDialog(null, KoKycCallback(this)).show(fragmentManager, "kokyc")
-                5 -> OtpAddDialog(b2).let { it.listener = OtpAddCallback(a); it.showDialog(a) }
+                5 -> OtpAddDialog(b2).let { it.callBack = OtpAddCallback(a); it.showSafely(a) }
                 6 -> BannedFullDialog(2).show(b2, "band")
             }
         } else if (event is UpdatePhoneDialogEvent) {
             val a = activity
             val dlg = UpdatePhoneDialog(fragmentManager)
-            dlg.listener = UpdatePhoneCallback(event)
+            dlg.callback = UpdatePhoneCallback(event)
             // Shown on the dialog's own hostFragmentManager, and only while the activity is not
             // destroyed.
-            if (!a.isDestroyed) { dlg.show(dlg.hostFragmentManager, "") }
+            if (!a.isDestroyed) { dlg.show(fragmentManager, "") }
         } else if (event is StoragePermissionEvent) {
             val a = activity
             checkPermissionEvent(a, event.permissions, event)
         } else if (event is SelectCardTypePopEvent) {
-            SelectCardTypeDialog(event.cardTypes, SelectCardTypeCallback(event))
+            SelectCardTypeDialog(event.cardTypes!!, SelectCardTypeCallback(event))
                 .show(fragmentManager, "selectCardTypePop")
         } else if (event is GetExternalFilesDirEvent) {
             val dirConfig = event.dirConfig
@@ -567,7 +566,7 @@ class EventHandlerUtils(
             // Only true opens the dialog and keeps its reference. False or null closes the kept
             // dialog and clears it, so at most one dialog is tracked.
             if (event.isConfirmed == true) {
-                selectCoinDialog = SelectCoinDialog(event.popType,
+                selectCoinDialog = SelectCoinDialog(event.popType!!,
                     SelectCoinDialogCallback(event)
                 ).also { it.show(fragmentManager, "selectCoin") }
             } else {
@@ -575,26 +574,25 @@ class EventHandlerUtils(
                 selectCoinDialog = null
             }
         } else if (event is CodeSendTFADialogEvent) {
-            val fragment = CodeSendTFADialog(event.hideCheckbox, CodeSendTfaCallback(event))
+            val fragment = CodeSendTFADialog(event.dismissable, CodeSendTfaCallback(event))
             fragment.show(fragmentManager, "")
-            event.callback = LazyValueProvider(fragment, 27)
+            event.dismissAction = LazyValueProvider(fragment, 27)
         } else if (event is CommonNewDialogEvent) {
             CommonDialogNew(
-                event.showStyle, event.entity, event.flagged,
-                ActionDispatcher(event, 0), ActionDispatcher(event, 1), ActionDispatcher(event, 2),
+                event.style, event.dialogEntity, event.showCloseIcon,
+                CommonNewDialogCallback(event, 0), CommonNewDialogCallback(event, 1), CommonNewDialogCallback(event, 2),
                 "common"
             ).show(fragmentManager, "")
         } else if (event is SelectItemReturnIndexPopEvent) {
             val a = activity
             SelectItemReturnIndexPop(a, event.stringsManager, event.dataList, event.selectedIndex).apply {
-                popupInfo.showMode = 2
-                onSelectListener = r_2(event, 3)
-            }.showPop(a as BaseActivity)
+                selectWalletCallBack = SelectItemReturnIndexPop.SelectWalletCallBack { event.onSelected?.invoke(it) }
+            }.showAtBottom(a)
         } else if (event is TpslNoticeTipEvent) {
             val a = activity
             messageShowManager.showTipForCode(a as BaseActivity, event.detail, NoticeTipType.NOTICE)
         } else if (event is SelectOperationDialogEvent) {
-            SelectOperationDialog(event.operationName, OperationDialogCallback(event))
+            SelectOperationDialog(event.operationName!!, OperationDialogCallback(event))
                 .show(fragmentManager, "")
         } else if (event is HideKeyboardEvent) {
             val view = event.view
@@ -613,21 +611,21 @@ class EventHandlerUtils(
                 }
             }
         } else if (event is AssetPerpOperationDialogEvent) {
-            AssetPerpOperationDialog(event.detail, event.asset, event.callback)
+            AssetPerpOperationDialog(event.detail!!, event.asset!!, event.callback)
                 .show(fragmentManager, "perpOperation")
         } else if (event is SelectCoinBottomPopEvent) {
             val pop = SelectCoinBottomPop(activity, event.searchText, event.stringsManager)
             val list = event.coinList
-            if (list != null) { pop.setCoinList(list) }
-            if (event.isSelected) { pop.selectedView?.visibility = View.VISIBLE }
+            if (list != null) { pop.updateData(list.toMutableList()) }
+            if (event.isSelected == true) { pop.allKeyText?.visibility = View.VISIBLE }
             // Not shown once the activity is destroyed. The listener is attached after
             // showAtLocation.
             if (!activity.isDestroyed) { pop.showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0) }
-            pop.onSelectListener = SelectCoinBottomCallback(event)
+            pop.callback = SelectCoinBottomCallback(event)
         } else if (event is SelctTimePopEvent) {
             val a = activity
             val pop = DateRangePickerPopup(a)
-            pop.onSelectListener = SelectTimeCallback(event)
+            pop.callBack = SelectTimeCallback(event)
             event.startTime?.let { pop.setStartTime(it.toLong()) }
             // The end time is moved to 23:59:59.000 of its day. Example: 86399000 ms = 23 h 59 min
             // 59 s after the start of the day.
@@ -636,7 +634,7 @@ class EventHandlerUtils(
                 // 结束时间取当天 23:59:59
                 pop.setEndTime(DateUtil.startOfDay(t) + 86399000L)
             }
-            pop.showPop(a)
+            pop.show(a)
         } else if (event is StartMainAtyEvent) {
             val a = activity
             // Outside MainActivity, a new MainActivity is started with the same extras and this
@@ -689,22 +687,22 @@ class EventHandlerUtils(
                 favoritesOnly = event.favoritesOnly
             }.show(fragmentManager, "select coin")
         } else if (event is CopyStatusDialogEvent) {
-            val dlg = CopyStatusDialog(event.title, event.message, event.confirmText, event.cancelText,
+            val dlg = CopyStatusDialog(event.content!!, event.subtitle!!, event.hint, event.value,
                 CopyStatusCallback(event))
             // The lock is applied before show so it is in place when the dialog appears.
-            if (event.locked) { dlg.lockDialog() }
+            if (event.flag) { dlg.lockDismiss() }
             dlg.show(fragmentManager, "")
         } else if (event is AddInviteCodePopEvent) {
-            AddInviteCodePop(event.partnerInfo, event.refundRateRange, event.callback)
+            AddInviteCodePop(event.partner, event.rateRange, event.callBack!!)
                 .show(fragmentManager, "")
         } else if (event is ContactAddressDialogEvent) {
             ContactAddressDialog().also { it.address = event.address }.show(fragmentManager, "")
         } else if (event is WithDrawRiskEvent) {
-            val title = stringsManager.getLocalizedResource(activity, 2131955007)
-            val content = stringsManager.getLocalizedResource(activity, 2131955006)
-            val dialogEntity = DialogShowEntity(title, content).apply { iconRes = 2131755146 }
+            val title = stringsManager.getStringRes(activity, 2131955007)
+            val content = stringsManager.getStringRes(activity, 2131955006)
+            val dialogEntity = DialogShowEntity(title, content).apply { styleRes = 2131755146 }
             CommonDialogNew(CommonDialogNew.DialogShowStyle.Six, dialogEntity, true,
-                NoOpCallback(13), NoOpCallback(13), NoOpCallback(13), "common"
+                {}, {}, {}, "common"
             ).show(fragmentManager, "")
         } else if (event is VerifyCodeEvent) {
             val methods = userSessionManager.getVerifyMethods(event.bizType, null)
@@ -719,16 +717,16 @@ class EventHandlerUtils(
                 // user data, and every other type calls the private passkeyAuthenticateInit
                 // endpoint. Reordering BizType changes which request is sent.
                 val observable = if (event.bizType.ordinal == 0) {
-                    userAccountDataStore.initPasskeyLogin(null, null, null).compose(
-                        ObservableHelper.lifecycleTransformer(observableHelper, a)
+                    userAccountDataStore.initPasskeyAuth(null, null, null).compose(
+                        observableHelper.lifecycleTransformer(a, null)
                     )
                 } else {
-                    val url = userAccountDataStore.urlBuilder.buildUrl("private/passkeyAuthenticateInit")
-                    userAccountDataStore.apiService.passkeyAuthenticateInit(url, WebRequest(null)).compose(
-                        ObservableHelper.lifecycleTransformer(observableHelper, a)
+                    val url = userAccountDataStore.urlManager.buildApiUrl("private/passkeyAuthenticateInit")
+                    userAccountDataStore.userAccountApi.preparePasskey(url, WebRequest(null)).compose(
+                        observableHelper.lifecycleTransformer(a, null)
                     )
                 }
-                observable.subscribe(EventHandlerUtilsVerifyCallback(this, event, passkey, methods, exceptionManager))
+                observable.subscribe(VerifyCodeObserver(this, event, passkey, methods, exceptionManager))
             } else {
                 showVerifyCodeDialog(event, methods, null)
             }
@@ -744,18 +742,18 @@ class EventHandlerUtils(
                     // The username is firstCode when it is non-empty. Otherwise it is sendId and
                     // token joined, with nulls treated as empty strings.
                     val username = if (!event.firstCode.isNullOrEmpty()) event.firstCode else {
-                        CommonUtils.concatStrings(event.sendId ?: "", event.token ?: "")
+                        TextHelper.concatStrings(event.sendId ?: "", event.token ?: "")
                     }
-                    userAccountDataStore.initPasskeyLogin(username, event.token, event.firstTarget).compose(
-                        ObservableHelper.lifecycleTransformer(observableHelper, a)
+                    userAccountDataStore.initPasskeyAuth(username, event.token, event.firstTarget).compose(
+                        observableHelper.lifecycleTransformer(a, null)
                     )
                 } else {
-                    val url = userAccountDataStore.urlBuilder.buildUrl("private/passkeyAuthenticateInit")
-                    userAccountDataStore.apiService.passkeyAuthenticateInit(url, WebRequest(null)).compose(
-                        ObservableHelper.lifecycleTransformer(observableHelper, a)
+                    val url = userAccountDataStore.urlManager.buildApiUrl("private/passkeyAuthenticateInit")
+                    userAccountDataStore.userAccountApi.preparePasskey(url, WebRequest(null)).compose(
+                        observableHelper.lifecycleTransformer(a, null)
                     )
                 }
-                observable.subscribe(EventHandlerUtilsVerifyThreeCallback(this, event, passkey, methods, exceptionManager))
+                observable.subscribe(VerifyThreeCodeObserver(this, event, passkey, methods, exceptionManager))
             } else {
                 showVerifyThreeCodeDialog(event, methods, null)
             }
@@ -763,28 +761,28 @@ class EventHandlerUtils(
             val a = activity
             // endIndex is used as a view id and must exist in this activity. A currentIndex of -1
             // is replaced by that view's width.
-            val width = a.findViewById<View>(event.endIndex).width
+            val width = a.findViewById<View>(event.endIndex)!!.width
             LogUtil.logMessage("width===$width")
             val curIndex = if (event.currentIndex == -1) width else event.currentIndex
-            SelectItemSupendPop(a, event.stringsManager, event.itemList, event.startIndex,
-                curIndex, event.contentType, false).apply {
-                onSelectListener = r_2(event, 4)
-            }.showPop(a, a.findViewById<View>(event.endIndex))
+            SelectItemSupendPop(a, event.stringsManager!!, event.itemList!!, event.startIndex,
+                curIndex, event.contentType!!, false).apply {
+                callback = object : SelectItemSupendPop.SelectCallBack { override fun onItemSelected(position: Int) { event.suspendVm?.invoke(position) } }
+            }.showDropDown(a, a.findViewById<View>(event.endIndex))
         } else if (event is CouponFeeDialogEvent) {
-            DialogCouponFeeDialog(event.feeInfo, event.instrumentKind)
+            DialogCouponFeeDialog(event.fee, event.kind)
                 .show(fragmentManager, "")
         } else if (event is InternalAddAddressDialogEvent) {
-            val fragment = InternalAddAddressDialog(event.addressData, event.onAddressAdded)
+            val fragment = InternalAddAddressDialog(event.addressData) { event.onAddressAdded?.invoke(it as InternalAddressQryRspData?) }
             fragment.show(fragmentManager, "")
             event.dialogConfig = SwitchedActionFunction(fragment, 2)
         } else if (event is OrderPlaceMethodEvent ) {
             PerpTradeOrderPlaceMethodsDialog().apply {
-                selectedPosition = event.selectedPosition
+                selectedMethod = event.selectedPosition
                 unitList = event.options
-                onSelected = event.onSelected
+                onMethodSelected = event.onSelected
             }.show(fragmentManager, "")
         } else if (event is DeletePhoneWarnEmailTFAEvent) {
-            DeletePhoneWarnEmailTFADialog(event.emailVerified, event.tfaEnabled, SwitchedActionFunction(event, 5))
+            DeletePhoneWarnEmailTFADialog(event.isEmailBound, event.isTfaEnabled, SwitchedActionFunction(event, 5))
                 .show(fragmentManager, "")
         }else if (event is DebtRepaymentDialogEvent) {
             val fm = fragmentManager
@@ -793,11 +791,11 @@ class EventHandlerUtils(
                 // SUCCESS are shown without that check.
                 DebtRepaymentStatus.PENDING -> {
                     if (!fm.isDestroyed) {
-                        DebtRepaymentDialog(DebtRepaymentStatus.PENDING, event.callback, event.message).show(fm, "DebtRepaymentDialog")
+                        DebtRepaymentDialog(DebtRepaymentStatus.PENDING, event.callback, event.content).show(fm, "DebtRepaymentDialog")
                     }
                 }
                 DebtRepaymentStatus.PROCESSING -> {
-                    DebtRepaymentDialog(DebtRepaymentStatus.PROCESSING, event.callback, event.message).show(fm, "DebtRepaymentDialog")
+                    DebtRepaymentDialog(DebtRepaymentStatus.PROCESSING, event.callback, event.content).show(fm, "DebtRepaymentDialog")
                 }
                 DebtRepaymentStatus.SUCCESS -> {
                     // SUCCESS and FAILED first dismiss the dialog tagged "DebtRepaymentDialog".
@@ -805,12 +803,12 @@ class EventHandlerUtils(
                     // not find it. FAILED reuses the processing tag, so the next SUCCESS or FAILED
                     // closes it.
                     dismissProcessingDialog()
-                    DebtRepaymentDialog(DebtRepaymentStatus.SUCCESS, event.callback, event.message).show(fm, "success")
+                    DebtRepaymentDialog(DebtRepaymentStatus.SUCCESS, event.callback, event.content).show(fm, "success")
                 }
                 DebtRepaymentStatus.FAILED -> {
                     dismissProcessingDialog()
                     if (!fm.isDestroyed) {
-                        DebtRepaymentDialog(DebtRepaymentStatus.FAILED, event.callback, event.message).show(fm, "DebtRepaymentDialog")
+                        DebtRepaymentDialog(DebtRepaymentStatus.FAILED, event.callback, event.content).show(fm, "DebtRepaymentDialog")
                     }
                 }
             }
@@ -830,8 +828,8 @@ class EventHandlerUtils(
         val isCoreEvent = event is StartActivityEvent || event is FinishActivityEvent || event is AppForegroundEvent ||
                 event is PasteEvent || event is NetworkErrorEvent || event is ShowMessageUtilEvent ||
                 event is CancelOTPDialogEvent || event is ChangePsdWarnConfirmDialogEvent || event is OtpAddDialogEvent ||
-                event is SelectItemDialogEvent || event is OpenGooglePlayEvent || event is RecreateActivityEvent ||
-                event is SelectCoinNameDialog2Event || event is BannedFullDialogEvent || event is KoKycNoticeDialogEvent ||
+                event is SelectItemDialogEvent<*> || event is OpenGooglePlayEvent || event is RecreateActivityEvent ||
+                event is SelectCoinNameDialog2Event<*> || event is BannedFullDialogEvent || event is KoKycNoticeDialogEvent ||
                 event is PermissionEvent || event is UpdatePhoneDialogEvent || event is StoragePermissionEvent ||
                 event is SelectCardTypePopEvent || event is GetExternalFilesDirEvent || event is ChangeRemarkDialogEvent ||
                 event is SelectCoinDialogEvent || event is CodeSendTFADialogEvent || event is CommonNewDialogEvent ||
@@ -877,25 +875,25 @@ class EventHandlerUtils(
                         event is EditProfileDialogEvent
                 if (!isWithdrawEvent) {
                     LogUtil.logWithTag("EventHandlerUtils",
-                        "unmanaged events: " + event.javaClass.simpleName + ", from: " + event.sourceClass().simpleName)
+                        "unmanaged events: " + event.javaClass.simpleName + ", from: " + event.getFromClass()?.simpleName)
                 } else if (event is WithdrawInputNameEvent) {
-                    val commitReq = event.commitReq
+                    val commitReq = event.request
                     if (commitReq != null) {
-                        WithDrawInputNameDialog(commitReq, event.userName, event.hint,
+                        WithDrawInputNameDialog(commitReq, event.account, event.name,
                             WithdrawInputNameCallback(event)).show(fragmentManager, "")
                     }
                 } else if (event is SelectAddressDialogEvent) {
-                    SelectAddressDialog(event.coinName, event.isInternal, event.addressList, event.networkList,
-                        event.onSelect, event.onAdd).show(fragmentManager, "")
+                    SelectAddressDialog(event.selectedAddress, event.allowEdit, event.addressList!!, event.filteredAddresses,
+                        event.primaryVm!!, event.secondaryVm!!).show(fragmentManager, "")
                 } else if (event is WithDrawMakeSureDialogEvent) {
-                    WithDrawMakeSureDialog(event.makeSureData, WithDrawMakeSureCallback(event))
+                    WithDrawMakeSureDialog(event.sureData!!, WithDrawMakeSureCallback(event))
                         .show(fragmentManager, "")
                 } else if (event is MakeSureWithdrawDialogEvent) {
-                    MakeSureWithdrawDialog(event.dialogData, MakeSureWithdrawCallback(event))
+                    MakeSureWithdrawDialog(event.data!!, MakeSureWithdrawCallback(event))
                         .show(fragmentManager, null)
                 } else if (event is SelectNetworkPopEvent) {
-                    val dialog = SelectNetworkDialog(event.networkList, event.stringsManager, event.isDeposit,
-                        event.selectedNetwork, event.coinName, SelectNetworkCallback(event))
+                    val dialog = SelectNetworkDialog(event.networkList, event.stringsManager, event.isEnabled == true,
+                        event.selectedNetwork, event.networkName, SelectNetworkCallback(event))
                     // Each flag is set on the dialog and, when the adapter already exists, on the
                     // adapter as well.
                     if (event.showNetworkFee == true) {
@@ -939,7 +937,7 @@ class EventHandlerUtils(
                     val list = event.instruments ?: ArrayList()
                     val callback = SelectInstrumentCallback(event)
                     // When no title is given, the localized default is used in upper case.
-                    val title = event.title ?: stringsManager.getLocalizedResource(activity, 2131954383).uppercase()
+                    val title = event.title ?: stringsManager.getStringRes(activity, 2131954383).uppercase()
                     SelectCoinNameDialog(list, callback, title).show(fragmentManager, "commonSelectItemPop")
                 } else if (event is CopyTradeStopPortfolioDialogEvent) {
                     CopyTradeStopPortfolioDialog(event.portfolio, StopPortfolioCloseCallback(event))
@@ -1001,7 +999,7 @@ class EventHandlerUtils(
                 }
             } else if (event is SystemErrorEvent) {
                 // Replaces the "{code}" placeholder with the event message, matching case exactly.
-                val msg = stringsManager.getLocalizedResource(activity, 2131954540)
+                val msg = stringsManager.getStringRes(activity, 2131954540)
                     .replace("{code}", event.message, false)
                 messageShowManager.showTipForCode(activity, msg, NoticeTipType.NOTICE)
             } else if (event is LoginBannerEvent) {
@@ -1012,7 +1010,7 @@ class EventHandlerUtils(
                 handleLoadingEvent(LoadingEvent(a.javaClass, null as String?).apply { isShow = false })
                 ReminderDialog(fragmentManager, event.bannerType).also {
                     it.listener = ReminderCallback(this, a)
-                }.takeIf { !a.isDestroyed }?.let { it.show(it.hostFragmentManager, "") }
+                }.takeIf { !a.isDestroyed }?.let { it.show(fragmentManager, "") }
             } else if (event is LoadingEvent) {
                 handleLoadingEvent(event)
             } else if (event is ArchitectureLoadingEvent) {
@@ -1056,7 +1054,7 @@ class EventHandlerUtils(
                 val view: View = event.view
                 val bitmap: Bitmap = ImageUtils.captureView(view)
                 ImageUtils.saveBitmapAsync(activity, bitmap)
-                val msg = stringsManager.getLocalizedResource(activity, 2131954518)
+                val msg = stringsManager.getStringRes(activity, 2131954518)
                 // The success tip appears right after the save call returns, without waiting on
                 // its result.
                 messageShowManager.showTipForCode(activity, msg, NoticeTipType.SUCCESS)
@@ -1070,8 +1068,8 @@ class EventHandlerUtils(
                 SlideDialog(event.itemList).apply { listener = SlideDialogCallback(event) }.show(fragmentManager, "")
             } else if (event is SelectBirthdayEvent) {
                 SelectBirthdayDialog(event.selectedDate,
-                    event.dateConfig ?: NoOpCallback(13),
-                    event.kycVm ?: NoOpHandler(25))
+                    event.dateConfig ?: {},
+                    event.kycVm ?: {})
                     .show(fragmentManager, "")
             } else if (event is BannedIpWarnDialogEvent) {
                 showBannedIpWarnDialog(activity)

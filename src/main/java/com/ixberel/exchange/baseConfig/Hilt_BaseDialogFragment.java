@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for BaseDialogFragment and every dialog below it. It owns the fragment component; the
  * subclass twins override the attach/context/inject hooks (not final here) and inject themselves.
  */
-public abstract class Hilt_BaseDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaseDialogFragment extends MyDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

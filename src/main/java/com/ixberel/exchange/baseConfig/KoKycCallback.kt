@@ -6,19 +6,20 @@ import android.os.Bundle
 
 import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusAct
 import com.ixberel.exchange.future.safe.kyc.ui.activity.KycUploadVideoAct
+import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.isUnderVideoRisk
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.KoKycNoticeDialog
 
 class KoKycCallback (private val handlerUtils: EventHandlerUtils) : KoKycNoticeDialog.CallBack {
 
-    override fun onClose(dialog: KoKycNoticeDialog) {
+    override fun onLeftClickListener(dialog: KoKycNoticeDialog) {
         dialog.dismissAllowingStateLoss()
     }
 
-    override fun onConfirm(dialog: KoKycNoticeDialog) {
+    override fun onRightClickListener(dialog: KoKycNoticeDialog) {
         // A null session value falls through to the status screen, not the video upload.
-        val data: QryUserInfoRsp? = handlerUtils.userSessionManager.store.state().liveData.value
+        val data: QryUserInfoRsp? = UserManager.getInstance().userProfileDataStore.userInfo.value
         val context: Context = handlerUtils.activity
         if(data!=null && data.isUnderVideoRisk()){
             val intent = Intent(context, KycUploadVideoAct::class.java)

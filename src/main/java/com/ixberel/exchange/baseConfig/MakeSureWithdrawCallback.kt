@@ -7,5 +7,6 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.MakeSureWithdrawDi
  * Ties the withdraw confirmation dialog's callback to one MakeSureWithdrawDialogEvent.
  */
 class MakeSureWithdrawCallback (private val event: MakeSureWithdrawDialogEvent): MakeSureWithdrawDialog.MakeSureWithdrawDialogCallBack {
+    override fun onConfirmWithdraw() { event.handler?.invoke() }
 
 }

@@ -36,7 +36,13 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
     open val topDistance: Int = 0
     open val tthemeRes: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
+    // The binding factory under each name the dialogs override; each default hands on to the next.
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = getViewBinding(inflater, container)
+    open fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = createViewBinding(inflater, container)
+    open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = inflateBinding(inflater, container)
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = inflateViewBinding(inflater, container!!)
+    open fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding =
+        throw IllegalStateException("${javaClass.name} supplies no binding")
 
     private var _binding: VB? = null
 
@@ -45,6 +51,8 @@ abstract class MyBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
      */
     val mBinding: VB
         get() = _binding as VB
+
+    val binding: VB get() = mBinding
 
     /** mBinding for the callers that call it as a function. */
     @JvmName("requireMBinding")

@@ -5,7 +5,7 @@ import com.ixberel.exchange.widget.popwindows.entity.SelectPopEntity
 import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectCoinBottomPop
 
 class SelectCoinBottomCallback (private val event: SelectCoinBottomPopEvent): SelectCoinBottomPop.ItemSelectCallBack {
-    override fun onSelect(data: SelectPopEntity) {
+    override fun onSelect(data: SelectPopEntity?) {
 
         // The selected entity goes straight to onSelected; if that handler is null, nothing is
         // recorded.

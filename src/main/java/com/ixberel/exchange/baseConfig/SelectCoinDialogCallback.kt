@@ -5,7 +5,7 @@ import com.ixberel.exchange.widget.popwindows.fullWindowPop.SelectCoinDialog
 
 class SelectCoinDialogCallback(private val event: SelectCoinDialogEvent) :
     SelectCoinDialog.ItemSelectCallBack {
-    override fun onSelect(data: String, isCrypto: Boolean, isFiat: Boolean) {
+    override fun onItemSelected(data: String, isCrypto: Boolean, isFiat: Boolean) {
 
         // isCrypto and isFiat pass through untouched; nothing here checks that they exclude each
         // other.

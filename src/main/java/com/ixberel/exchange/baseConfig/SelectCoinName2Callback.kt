@@ -6,6 +6,6 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectCoinNameDial
 /**
  * Wraps SelectCoinNameDialog2's CallBack around the event supplied by the caller.
  */
-class SelectCoinName2Callback (private val event: SelectCoinNameDialog2Event): SelectCoinNameDialog2.CallBack {
+class SelectCoinName2Callback (private val event: SelectCoinNameDialog2Event<*>): SelectCoinNameDialog2.CallBack {
 
 }

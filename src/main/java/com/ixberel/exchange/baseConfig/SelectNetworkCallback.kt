@@ -1,5 +1,6 @@
 package com.ixberel.exchange.baseConfig
 
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.TokenConfig
 import com.ixberel.exchange.presentation.viewevents.SelectNetworkPopEvent
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectNetworkDialog
 
@@ -7,5 +8,6 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectNetworkDialo
  * Binds SelectNetworkDialog's SelectNetCallBack to the SelectNetworkPopEvent passed in.
  */
 class SelectNetworkCallback (private val event: SelectNetworkPopEvent): SelectNetworkDialog.SelectNetCallBack {
+    override fun onCallBack(item: TokenConfig) { event.onSelected?.invoke(item) }
 
 }

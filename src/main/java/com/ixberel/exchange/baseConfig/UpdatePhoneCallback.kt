@@ -10,6 +10,6 @@ internal class UpdatePhoneCallback(
     private val event: UpdatePhoneDialogEvent
 ) : UpdatePhoneDialog.CallBack {
     override fun onSelected() {
-        event.onSelected()
+        event.confirm?.invoke()
     }
 }

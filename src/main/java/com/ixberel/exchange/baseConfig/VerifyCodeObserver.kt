@@ -16,7 +16,7 @@ internal class VerifyCodeObserver(
     private val utils: EventHandlerUtils,
     private val event: VerifyCodeEvent,
     private val bean: SupportVerifyBean,
-    private val pendingItems: ArrayList<Any>,
+    private val pendingItems: ArrayList<SupportVerifyBean>,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<PreparePasskeyRsp>(exceptionManager) {
 

@@ -16,7 +16,7 @@ internal class VerifyThreeCodeObserver(
     private val utils: EventHandlerUtils,
     private val event: VerifyThreeCodeEvent,
     private val bean: SupportVerifyBean,
-    private val pendingItems: ArrayList<Any>,
+    private val pendingItems: ArrayList<SupportVerifyBean>,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<PreparePasskeyRsp>(exceptionManager) {
 

@@ -19,6 +19,7 @@ import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.databinding.ActivityWebViewBinding
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
 import com.ixberel.exchange.future.common.user.data.entity.AssetThirdFiatOrderRsp
 import com.ixberel.exchange.future.crypto.ui.activity.BuyCryptoSuccesActivity
 import com.ixberel.exchange.future.crypto.ui.activity.CryptoBillsActivity
@@ -40,7 +41,7 @@ import java.nio.charset.StandardCharsets
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WebViewActivity : BaseActivity() {
+class WebViewActivity : Hilt_WebViewActivity() {
 
     companion object {
         val keyMessageData = "MessageData"
@@ -167,6 +168,9 @@ class WebViewActivity : BaseActivity() {
     @Inject
     lateinit var mWebSocketTool: WebSocketManager
 
+    @Inject
+    lateinit var mUserRepository: UserRepository
+
     private lateinit var mBinding: ActivityWebViewBinding
 
     var mUrl: String? = null
@@ -196,7 +200,7 @@ class WebViewActivity : BaseActivity() {
 
         val api = JsApi(this, mFireBase)
 
-        mBinding.webview.addJavascriptObject(api, api.namespace())
+        mBinding.webview.addJavascriptObject(api, "OrangeX")
 
         intent?.extras?.getString(keyUrl)?.let {
             mUrl = it
@@ -215,7 +219,7 @@ class WebViewActivity : BaseActivity() {
         val actionUrl = intent?.extras?.getString(keyAction)
         val from = intent?.extras?.getString(keyFrom)
 
-        if (!mStringManager.isNullOrEmpty(actionUrl)) {
+        if (!StringsManager.isNullOrEmpty(actionUrl)) {
 
             if (!SystemUtils.goToPage(actionUrl!!, this)) {
                 mUrl = actionUrl
@@ -281,7 +285,7 @@ class WebViewActivity : BaseActivity() {
         }
 
 
-        loginStatus = mUserRepo.isLogin()
+        loginStatus = mUserRepo.loginStatus.isLoggedIn()
 
         mBinding.webview.webChromeClient = object :
             WebChromeClient() {
@@ -350,7 +354,7 @@ class WebViewActivity : BaseActivity() {
                 LogUtil.log("TAG2323", "doUpdateVisitedHistory===" + url)
                 if (url != null && SystemUtils.goToPage(url, this@WebViewActivity, bannerEntity)) {
                     if (url.contains("cb")) {
-                        val urlParamMap = UrlUtils.URLRequest(url)
+                        val urlParamMap = UrlUtils.parseQueryParams(url) as Map<String, String>
                         urlParamMap.forEach { k, v ->
                             paramMap[k] = v
                         }
@@ -455,11 +459,11 @@ class WebViewActivity : BaseActivity() {
     }
 
     var orderId: String? = null
-    override fun buyCryptoStatus() {
+    fun buyCryptoStatus() {
         if (orderId != null) {
 
 
-            mUserRepo.getThirFiatOrderStatus(orderId!!)
+            mUserRepository.getThirFiatOrderStatus(orderId!!)
                 .compose(
                     observableHelper.applyLifecycleAndIOThenMainScheduler(
                         this
@@ -482,15 +486,15 @@ class WebViewActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (mUserRepo.isLogin()) {
+        if (mUserRepo.loginStatus.isLoggedIn()) {
             mUserCase.getAllUserInfo()
         }
 
-        val isNeedRegist = mUserRepo.getMUserManager().isActivityRegist
+        val isNeedRegist = mUserRepo.userManager.isActivityRegist
 
         if (isNeedRegist) {
 
-            loginStatus = mUserRepo.isLogin()
+            loginStatus = mUserRepo.loginStatus.isLoggedIn()
             if (!isSaveUrl) {
                 //删除缓存
                 WebStorage.getInstance().deleteAllData()
@@ -535,8 +539,8 @@ class WebViewActivity : BaseActivity() {
 
 
         } else {
-            if (loginStatus != mUserRepo.isLogin()) {
-                loginStatus = mUserRepo.isLogin()
+            if (loginStatus != mUserRepo.loginStatus.isLoggedIn()) {
+                loginStatus = mUserRepo.loginStatus.isLoggedIn()
                 if (!isSaveUrl) {
                     //删除缓存
                     WebStorage.getInstance().deleteAllData()
@@ -567,11 +571,11 @@ class WebViewActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mUserRepo.getMUserManager().isActivityRegist = false
+        mUserRepo.userManager.isActivityRegist = false
         paramMap.clear()
     }
 
-    override fun eventRemoveList(): ArrayList<Class<out Event>> {
+    override fun getIgnoredEvents(): ArrayList<Class<*>> {
         return arrayListOf(
             OTPNoticeEvent::class.java
         )
@@ -644,14 +648,14 @@ class WebViewActivity : BaseActivity() {
     // URLs on the web view base host are routed through the wv-hub page
     private fun handleInnerUrl(url: String): String {
 
-        return if (url.startsWith(AppBuildConfig.webviewBaseUrl)) {
+        return if (url.startsWith(AppBuildConfig.getWebsiteUrl())) {
             val callback = URLEncoder.encode(URL(url).path, StandardCharsets.UTF_8.toString())
             val query = URL(url).query
             if (query != null) {
                 val queryEncode = URLEncoder.encode(query, StandardCharsets.UTF_8.toString())
-                "${AppBuildConfig.webviewBaseUrl}/wv-hub?callback=${callback}?$query"
+                "${AppBuildConfig.getWebsiteUrl()}/wv-hub?callback=${callback}?$query"
             } else {
-                "${AppBuildConfig.webviewBaseUrl}/wv-hub?callback=${callback}"
+                "${AppBuildConfig.getWebsiteUrl()}/wv-hub?callback=${callback}"
             }
         } else {
             url

@@ -9,7 +9,7 @@ internal class WithDrawMakeSureCallback(
     /**
      * The confirmed withdrawal JSON string is forwarded to the event exactly as received.
      */
-    override fun makeSure(json: String) {
-        event.makeSure(json)
+    override fun onFeeClick(platform: String) {
+        event.viewModel?.invoke()
     }
 }

@@ -28,7 +28,7 @@ import com.ixberel.exchange.utils.VibrateUtils
 import com.ixberel.exchange.views.CustomRadioGroup
 import com.ixberel.exchange.views.HeaderAnnouncementBar
 import com.ixberel.exchange.views.OxRadioButtonIconCenter
-import com.ixberel.exchange.views.binding.setDebouncedClick
+import com.ixberel.exchange.views.binding.setOnClick
 import com.ixberel.exchange.views.binding.setVisible
 
 /**
@@ -97,7 +97,7 @@ class ActivityMainBindingImpl private constructor(
             val callbackArg_0: Boolean = homeTab.isChecked()
             val viewModel = viewModel
             if (viewModel != null) {
-                val homeTabChecked: ObservableField<Boolean>? = viewModel.homeTabChecked
+                val homeTabChecked: ObservableField<Boolean>? = viewModel.assetsTabChecked
                 if (homeTabChecked != null) {
                     homeTabChecked.r(callbackArg_0)
                 }
@@ -107,7 +107,7 @@ class ActivityMainBindingImpl private constructor(
             val callbackArg_0: Boolean = marketTab.isChecked()
             val viewModel = viewModel
             if (viewModel != null) {
-                val marketTabChecked: ObservableField<Boolean>? = viewModel.marketTabChecked
+                val marketTabChecked: ObservableField<Boolean>? = viewModel.copyTabChecked
                 if (marketTabChecked != null) {
                     marketTabChecked.r(callbackArg_0)
                 }
@@ -117,7 +117,7 @@ class ActivityMainBindingImpl private constructor(
             val callbackArg_0: Boolean = tradeTab.isChecked()
             val viewModel = viewModel
             if (viewModel != null) {
-                val tradeTabChecked: ObservableField<Boolean>? = viewModel.tradeTabChecked
+                val tradeTabChecked: ObservableField<Boolean>? = viewModel.homeTabChecked
                 if (tradeTabChecked != null) {
                     tradeTabChecked.r(callbackArg_0)
                 }
@@ -127,7 +127,7 @@ class ActivityMainBindingImpl private constructor(
             val callbackArg_0: Boolean = assetsTab.isChecked()
             val viewModel = viewModel
             if (viewModel != null) {
-                val assetsTabChecked: ObservableField<Boolean>? = viewModel.assetsTabChecked
+                val assetsTabChecked: ObservableField<Boolean>? = viewModel.marketTabChecked
                 if (assetsTabChecked != null) {
                     assetsTabChecked.r(callbackArg_0)
                 }
@@ -137,7 +137,7 @@ class ActivityMainBindingImpl private constructor(
             val callbackArg_0: Boolean = profileTab.isChecked()
             val viewModel = viewModel
             if (viewModel != null) {
-                val profileTabChecked: ObservableField<Boolean>? = viewModel.profileTabChecked
+                val profileTabChecked: ObservableField<Boolean>? = viewModel.perpetualTabChecked
                 if (profileTabChecked != null) {
                     profileTabChecked.r(callbackArg_0)
                 }
@@ -147,7 +147,7 @@ class ActivityMainBindingImpl private constructor(
             val callbackArg_0: Boolean = extraTab.isChecked()
             val viewModel = viewModel
             if (viewModel != null) {
-                val extraTabChecked: ObservableField<Boolean>? = viewModel.extraTabChecked
+                val extraTabChecked: ObservableField<Boolean>? = viewModel.spotTabChecked
                 if (extraTabChecked != null) {
                     extraTabChecked.r(callbackArg_0)
                 }
@@ -559,7 +559,7 @@ class ActivityMainBindingImpl private constructor(
             // 0x40000 | 0x20000 | 0x1, so the trade-tab checked state is read again when that
             // field changes, the view model is replaced, or x() runs.
             if ((dirtyFlags and 0x60001L) != 0L) {
-                val viewModelTradeTabChecked = viewModel?.tradeTabChecked
+                val viewModelTradeTabChecked = viewModel?.homeTabChecked
                 I(0, viewModelTradeTabChecked)
                 androidXDatabindingViewDataBindingSafeUnboxViewModelTradeTabChecked = ViewDataBinding.F(viewModelTradeTabChecked?.b)
             }
@@ -569,22 +569,22 @@ class ActivityMainBindingImpl private constructor(
                 viewModelTopBarTextGet = viewModelTopBarText?.b
             }
             if ((dirtyFlags and 0x60004L) != 0L) {
-                val viewModelHomeTabChecked = viewModel?.homeTabChecked
+                val viewModelHomeTabChecked = viewModel?.assetsTabChecked
                 I(2, viewModelHomeTabChecked)
                 androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabChecked = ViewDataBinding.F(viewModelHomeTabChecked?.b)
             }
             if ((dirtyFlags and 0x60008L) != 0L) {
-                val viewModelTradeTabEnabled = viewModel?.tradeTabEnabled
+                val viewModelTradeTabEnabled = viewModel?.homeTabEnabled
                 I(3, viewModelTradeTabEnabled)
                 androidXDatabindingViewDataBindingSafeUnboxViewModelTradeTabEnabled = ViewDataBinding.F(viewModelTradeTabEnabled?.b)
             }
             if ((dirtyFlags and 0x60010L) != 0L) {
-                val viewModelExtraTabChecked = viewModel?.extraTabChecked
+                val viewModelExtraTabChecked = viewModel?.spotTabChecked
                 I(4, viewModelExtraTabChecked)
                 androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabChecked = ViewDataBinding.F(viewModelExtraTabChecked?.b)
             }
             if ((dirtyFlags and 0x60020L) != 0L) {
-                val viewModelProfileTabChecked = viewModel?.profileTabChecked
+                val viewModelProfileTabChecked = viewModel?.perpetualTabChecked
                 I(5, viewModelProfileTabChecked)
                 androidXDatabindingViewDataBindingSafeUnboxViewModelProfileTabChecked = ViewDataBinding.F(viewModelProfileTabChecked?.b)
             }
@@ -599,12 +599,12 @@ class ActivityMainBindingImpl private constructor(
                 viewModelNavigationVisibleGet = viewModelNavigationVisible?.b
             }
             if ((dirtyFlags and 0x60100L) != 0L) {
-                val viewModelMarketTabChecked = viewModel?.marketTabChecked
+                val viewModelMarketTabChecked = viewModel?.copyTabChecked
                 I(8, viewModelMarketTabChecked)
                 androidXDatabindingViewDataBindingSafeUnboxViewModelMarketTabChecked = ViewDataBinding.F(viewModelMarketTabChecked?.b)
             }
             if ((dirtyFlags and 0x60200L) != 0L) {
-                val viewModelAssetsTabEnabled = viewModel?.assetsTabEnabled
+                val viewModelAssetsTabEnabled = viewModel?.marketTabEnabled
                 I(9, viewModelAssetsTabEnabled)
                 androidXDatabindingViewDataBindingSafeUnboxViewModelAssetsTabEnabled = ViewDataBinding.F(viewModelAssetsTabEnabled?.b)
             }
@@ -614,12 +614,12 @@ class ActivityMainBindingImpl private constructor(
                 androidXDatabindingViewDataBindingSafeUnboxViewModelTopBarClickable = ViewDataBinding.F(viewModelTopBarClickable?.b)
             }
             if ((dirtyFlags and 0x60800L) != 0L) {
-                val viewModelMarketTabEnabled = viewModel?.marketTabEnabled
+                val viewModelMarketTabEnabled = viewModel?.copyTabEnabled
                 I(11, viewModelMarketTabEnabled)
                 androidXDatabindingViewDataBindingSafeUnboxViewModelMarketTabEnabled = ViewDataBinding.F(viewModelMarketTabEnabled?.b)
             }
             if ((dirtyFlags and 0x61000L) != 0L) {
-                val viewModelProfileTabEnabled = viewModel?.profileTabEnabled
+                val viewModelProfileTabEnabled = viewModel?.perpetualTabEnabled
                 I(12, viewModelProfileTabEnabled)
                 androidXDatabindingViewDataBindingSafeUnboxViewModelProfileTabEnabled = ViewDataBinding.F(viewModelProfileTabEnabled?.b)
             }
@@ -629,17 +629,17 @@ class ActivityMainBindingImpl private constructor(
                 androidXDatabindingViewDataBindingSafeUnboxViewModelTopBarAlertVisible = ViewDataBinding.F(viewModelTopBarAlertVisible?.b)
             }
             if ((dirtyFlags and 0x64000L) != 0L) {
-                val viewModelExtraTabEnabled = viewModel?.extraTabEnabled
+                val viewModelExtraTabEnabled = viewModel?.spotTabEnabled
                 I(14, viewModelExtraTabEnabled)
                 androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabEnabled = ViewDataBinding.F(viewModelExtraTabEnabled?.b)
             }
             if ((dirtyFlags and 0x68000L) != 0L) {
-                val viewModelHomeTabEnabled = viewModel?.homeTabEnabled
+                val viewModelHomeTabEnabled = viewModel?.assetsTabEnabled
                 I(15, viewModelHomeTabEnabled)
                 androidXDatabindingViewDataBindingSafeUnboxViewModelHomeTabEnabled = ViewDataBinding.F(viewModelHomeTabEnabled?.b)
             }
             if ((dirtyFlags and 0x70000L) != 0L) {
-                val viewModelAssetsTabChecked = viewModel?.assetsTabChecked
+                val viewModelAssetsTabChecked = viewModel?.marketTabChecked
                 I(16, viewModelAssetsTabChecked)
                 androidXDatabindingViewDataBindingSafeUnboxViewModelAssetsTabChecked = ViewDataBinding.F(viewModelAssetsTabChecked?.b)
             }
@@ -648,20 +648,20 @@ class ActivityMainBindingImpl private constructor(
         // LoginGateClickAction, marketTab gets Tab4, tradeTab gets Tab0, assetsTab gets Tab1,
         // profileTab gets Tab2, and extraTab gets Tab3.
         if ((dirtyFlags and 0x60000L) != 0L) {
-            setDebouncedClick(this.announcementBar, topBarClickActionAndroidDatabindingViewModelTab)
-            setDebouncedClick(this.homeTab, loginGateClickActionAndroidDatabindingViewModelTab)
+            setOnClick(this.announcementBar, topBarClickActionAndroidDatabindingViewModelTab)
+            setOnClick(this.homeTab, loginGateClickActionAndroidDatabindingViewModelTab)
             // Receives null when the view model is null.
             this.tabGroup.setOnCheckedChangeListener(checkedChangeHandlerAndroidDatabindingViewModelCheckedChangeHandler)
-            setDebouncedClick(this.marketTab, tab4ClickActionAndroidDatabindingViewModelTab)
-            setDebouncedClick(this.tradeTab, tab0ClickActionAndroidDatabindingViewModelTab)
-            setDebouncedClick(this.assetsTab, tab1ClickActionAndroidDatabindingViewModelTab)
-            setDebouncedClick(this.profileTab, tab2ClickActionAndroidDatabindingViewModelTab)
-            setDebouncedClick(this.extraTab, tab3ClickActionAndroidDatabindingViewModelTab)
+            setOnClick(this.marketTab, tab4ClickActionAndroidDatabindingViewModelTab)
+            setOnClick(this.tradeTab, tab0ClickActionAndroidDatabindingViewModelTab)
+            setOnClick(this.assetsTab, tab1ClickActionAndroidDatabindingViewModelTab)
+            setOnClick(this.profileTab, tab2ClickActionAndroidDatabindingViewModelTab)
+            setOnClick(this.extraTab, tab3ClickActionAndroidDatabindingViewModelTab)
         }
         if ((dirtyFlags and 0x60040L) != 0L) {
             // Passes a nullable Boolean. It is null when there is no view model or the field is
             // absent.
-            setVisible(this.announcementBar, viewModelTopBarVisibleGet)
+            this.announcementBar.setVisible(viewModelTopBarVisibleGet)
         }
         if ((dirtyFlags and 0x62000L) != 0L) {
             this.announcementBar.setHeaderFocus(androidXDatabindingViewDataBindingSafeUnboxViewModelTopBarAlertVisible)
@@ -715,7 +715,7 @@ class ActivityMainBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x60080L) != 0L) {
             // dimOverlay follows navigationVisible. It is not a separate field.
-            setVisible(this.dimOverlay, viewModelNavigationVisibleGet)
+            this.dimOverlay.setVisible(viewModelNavigationVisibleGet)
         }
         if ((dirtyFlags and 0x60010L) != 0L) {
             CompoundButtonBindingAdapter.a(this.extraTab, androidXDatabindingViewDataBindingSafeUnboxViewModelExtraTabChecked)
@@ -733,35 +733,35 @@ class ActivityMainBindingImpl private constructor(
          */
         lateinit var viewModel: MainActivityViewModle
         override fun invoke() {
-            val userInfo = viewModel.dataManager.userManager.userInfoHolder().data.get() as QryUserInfoRsp?
+            val userInfo = viewModel.userAccountDataStore.userManager.userInfoStore().userInfo.value
             val showKycNotice = viewModel.showKycNotice
-            val ownerClass = viewModel.ownerClass
-            val fromClass = viewModel.fromClass
+            val ownerClass = viewModel.mainActivityClass
+            val fromClass = viewModel.viewModelClass
             // A pending KYC notice takes precedence over the configured top bar kind. It posts the
             // same event as the KYC case below.
             if (showKycNotice) {
                 val event: ViewEvent = KoKycNoticeDialogEvent(fromClass)
-                event.tag = ownerClass.name
-                viewModel.viewEventBus().post(event)
+                event.target = ownerClass.name
+                viewModel.eventManager.postEvent(event)
             } else {
-                val entity: TopbarEntity? = viewModel.topbarEntity
+                val entity: TopbarEntity? = viewModel.currentTopBar
                 val topBarKind: TopBarKind? = entity?.topBarKind
                 // A null entity, a null kind, or any kind not listed here does nothing.
                 when (topBarKind) {
-                    TopBarKind.BANNED -> {
+                    TopBarKind.ChinaNotice -> {
                         val event = BannedFullDialogEvent()
-                        event.from = fromClass
+                        event.sourceClass = fromClass
                         // Banned dialogs opened from the top bar are always posted with type 1.
-                        event.type = 1
-                        viewModel.viewEventBus().post(event)
+                        event.banType = 1
+                        viewModel.eventManager.postEvent(event)
                     }
-                    TopBarKind.KYC -> {
+                    TopBarKind.KokrNotice -> {
                         val event: ViewEvent = KoKycNoticeDialogEvent(fromClass)
-                        event.tag = ownerClass.name
-                        viewModel.viewEventBus().post(event)
+                        event.target = ownerClass.name
+                        viewModel.eventManager.postEvent(event)
                     }
-                    TopBarKind.LINK -> {
-                        val url = viewModel.topbarEntity?.url
+                    TopBarKind.NetWork -> {
+                        val url = viewModel.currentTopBar?.url
                         // A LINK entity without a url does nothing.
                         if (url != null) {
                             // Replaces each case-sensitive occurrence of the literal text
@@ -777,8 +777,8 @@ class ActivityMainBindingImpl private constructor(
                             )
                             val bundle = Bundle()
                             bundle.putString(WebViewAct.KEY_URL, link)
-                            event.extras = bundle
-                            viewModel.viewEventBus().post(event)
+                            event.options = bundle
+                            viewModel.eventManager.postEvent(event)
                         }
                     }
                     else -> {
@@ -843,7 +843,7 @@ class ActivityMainBindingImpl private constructor(
         override fun invoke() {
             // A user who is not logged in gets the login screen and onLoginRequired(), with no
             // vibration and no tab change. Tab 5 is selected only after login.
-            if (!viewModel.dataManager.userManager.isLogin()) {
+            if (!viewModel.userAccountDataStore.userManager.isLogin()) {
                 viewModel.startActivity(null, packageToClass("com.ixberel.exchange.future.login.ui.activity.LoginAct"))
                 viewModel.onLoginRequired()
             } else {

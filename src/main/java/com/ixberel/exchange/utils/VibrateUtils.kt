@@ -53,6 +53,9 @@ object VibrateUtils {
         }
     }
 
+    /** A short pulse for a tap (tab switch, order action), throttled like vibrateThrottledClick. */
+    fun vibrate() = vibrateThrottledClick()
+
     fun vibrateThrottledClick() {
         if (!preferenceManager.isOnboardingDone()) return
 

@@ -210,14 +210,14 @@ class PriceEditTextNew : RelativeLayout {
                             ))
                             editView.setSelection(editView.text.toString().length)
                         } else if (arr[1].length == accuracyValue && accuracyValue != 0 && precisionLimit != Double.MAX_VALUE) {
-                            if (mStringManager.showPriceWithAccuracy(
+                            if (StringsManager.showPriceWithAccuracy(
                                     accuracyValue,
                                     input,
                                     precisionLimit
                                 ) != input
                             ) {
                                 editView.setText(
-                                    mStringManager.showPriceWithAccuracy(
+                                    StringsManager.showPriceWithAccuracy(
                                         accuracyValue,
                                         input,
                                         precisionLimit

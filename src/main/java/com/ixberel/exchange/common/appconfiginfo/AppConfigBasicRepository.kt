@@ -1,5 +1,6 @@
 package com.ixberel.exchange.common.appconfiginfo
 
+import com.ixberel.exchange.base.App
 import android.util.Log
 import com.tencent.mmkv.MMKV
 import java.util.HashMap

@@ -5,6 +5,7 @@ abstract class ViewEvent : Event {
     open var from: Class<*> = javaClass
     open var to: String? = null
     @JvmField var target: String? = null
+    var targetName: String? get() = target; set(v) { target = v }
 
     override fun getFromClass(): Class<*>? = from
     override fun getTarget(): String? = target ?: to

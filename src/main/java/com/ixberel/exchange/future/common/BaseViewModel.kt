@@ -27,13 +27,16 @@ import kotlinx.coroutines.withContext
  * The lateinit fields are assigned from outside; calling handleError or request before em is set
  * throws UninitializedPropertyAccessException.
  */
-abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : BaseViewModelFields() {
     lateinit var eventManager: EventManager
     lateinit var observableHelper: ObservableHelper
     lateinit var mFireBase: FirSupervisor
     lateinit var em: ExceptionManager
-    lateinit var context: Context
     protected val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    val firSupervisor: FirSupervisor get() = mFireBase
+    @JvmName("requireObservableHelper") fun getObservableHelper(): ObservableHelper = observableHelper
+    @JvmName("requireEventManager") fun getEventManager(): EventManager = eventManager
+    fun postEvent(event: Event) = eventManager.postEvent(event)
 
     fun handleError(
         error: RequestError? = null,
@@ -105,6 +108,9 @@ abstract class BaseViewModel : ViewModel() {
         }
         onEvent(event)
     }
+
+    /** Hook where a view model subscribes the events sent to it; runs once its fields are injected. */
+    open fun onViewModelEvents() {}
 
     open fun onRefresh() {
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.databinding.ActivityExchangeRateBinding
 import com.ixberel.exchange.future.set.ui.adapter.ExchangeRateAdapter
 import com.ixberel.exchange.netWork.longNetWork.WebSocketManager

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.baseConfig.ItemNoDoubleClickListener
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener

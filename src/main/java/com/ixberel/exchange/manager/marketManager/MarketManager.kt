@@ -33,6 +33,7 @@ import com.ixberel.exchange.netWork.longNetWork.WebSocketManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryCoinConfigReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryKLineHistoryData
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryOrderBookReq
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryCoinConfigRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOrderBookRsp
 import com.ixberel.exchange.netWork.shortNetWork.entity.ExchangeRateEntity
 import com.ixberel.exchange.utils.DataSaveUtils.CURRENCY_PAIR_KEY
@@ -90,6 +91,8 @@ class MarketManager @Inject constructor(
     val configManager get() = mConfigManager
     // Names the callers use for the members above.
     val marketDataStore get() = mMarketDataStore
+    val webSocketManager get() = mWebSocketTool
+    val arbitrageManager get() = mArbitrageManager
     val mmkvManager get() = mmkvUtil
     val perpetualManager get() = mPerpetualManager
     val spotMarketManager get() = mSpotManager
@@ -108,9 +111,9 @@ class MarketManager @Inject constructor(
 
     val klineSubject = PublishSubject.create<KLineEntity>()
 
-    val quoteTable = Hashtable<Any, Any>()
+    val quoteTable = Hashtable<String, String>()
 
-    val rateTable = Hashtable<Any, Any>()
+    val rateTable = Hashtable<String, Instrument>()
 
     val snapshotTable = Hashtable<Any, Any>()
 
@@ -118,7 +121,7 @@ class MarketManager @Inject constructor(
 
     val perpetualList = ArrayList<Any>()
 
-    val demoList = ArrayList<Any>()
+    val demoList = ArrayList<QryCoinConfigRsp>()
 
     val channelMap = HashMap<String?, Any?>()
     val coinIdKey = "CoinID"
@@ -139,12 +142,12 @@ class MarketManager @Inject constructor(
     /**
      * As a BehaviorSubject, it gives a new subscriber the latest map first.
      */
-    val spotListSubject = BehaviorSubject.create<LinkedHashMap<String, Instrument>>()
+    val spotListSubject = BehaviorSubject.create<Any>()
     val spotInstruments = linkedMapOf<String, Instrument>()
 
-    val perpetualListSubject = BehaviorSubject.create<LinkedHashMap<String, Instrument>>()
+    val perpetualListSubject = BehaviorSubject.create<Any>()
     val perpetualInstruments = linkedMapOf<String, Instrument>()
-    val demoListSubject = BehaviorSubject.create<LinkedHashMap<String, Instrument>>()
+    val demoListSubject = BehaviorSubject.create<Any>()
     /**
      * Keyed by instrument id. Entries are added by subscribeOrderBook and never removed in this
      * class.

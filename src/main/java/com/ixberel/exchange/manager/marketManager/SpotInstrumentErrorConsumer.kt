@@ -7,7 +7,7 @@ class SpotInstrumentErrorConsumer :
     /**
      * Only logs the stack trace. A null or non-Throwable value makes the cast throw.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         val throwable = t as Throwable
         throwable.printStackTrace()
     }

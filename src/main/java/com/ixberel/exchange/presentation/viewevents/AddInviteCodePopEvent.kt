@@ -20,8 +20,8 @@ class AddInviteCodePopEvent(
      * Partner and rate range must be non-null and are private, so nothing outside this class can
      * read them.
      */
-    private val partner: PartnerInfoRsp = mPartner
-    private val rateRange: PartnerAllowRefundRateRange = mRateRange
+    val partner: PartnerInfoRsp = mPartner
+    val rateRange: PartnerAllowRefundRateRange = mRateRange
 
     override fun getTarget(): String? = tag
 

@@ -6,12 +6,13 @@ import app.async.LazyValueProvider
 
 class CodeSendTFADialogEvent : DialogEvent() {
     var sourceClass: Class<*>? = null
-    var tfaAction: TfaPasskeyAction? = null
-    var valueProvider: LazyValueProvider? = null
+    var confirmAction: TfaPasskeyAction? = null
+    var dismissAction: LazyValueProvider? = null
     /**
-     * needVerify defaults to false, and the other fields stay null until the sender assigns them.
+     * dismissable defaults to false, and the other fields stay null until the sender assigns them.
      */
-    var needVerify: Boolean = false
+    var dismissable: Boolean = false
+    var sourceName: String? by this::target
 
     override fun getFromClass(): Class<*>? {
         return sourceClass

@@ -19,7 +19,7 @@ class CommonNewDialogEvent(
     var style: CommonDialogNew.DialogShowStyle = CommonDialogNew.DialogShowStyle.One
     var onConfirm: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
-    var actionInvoker: a_2? = null
+    var onClose: a_2? = null
 
     override fun getFromClass(): Class<*> {
         return sourceClass

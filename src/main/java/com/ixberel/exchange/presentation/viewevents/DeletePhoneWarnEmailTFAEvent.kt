@@ -8,9 +8,9 @@ class DeletePhoneWarnEmailTFAEvent  : DialogEvent() {
     /**
      * showEmail and showPhone both default to false and are set independently.
      */
-    var showEmail = false
-    var showPhone = false
-    var factory : SingletonFactory ? = null
+    var isEmailBound = false
+    var isTfaEnabled = false
+    var callback : SingletonFactory ? = null
     override fun getFromClass(): Class<*>? {
         return sourceClass
     }

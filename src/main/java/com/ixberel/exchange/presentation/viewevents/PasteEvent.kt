@@ -5,7 +5,7 @@ import com.ixberel.exchange.core.event.Event
 class PasteEvent(from: Class<*>, val text:String?) : Event {
     @JvmField val fromClass = from
     override fun getFromClass() = fromClass
-    var extra: String? = null
+    var extra: String = ""
 
 
     /**

@@ -10,5 +10,5 @@ class SelctTimePopEvent(from: Class<*>):ViewEvent(){
     /**
      * Both times start null; the callback always receives non-null start and end milliseconds.
      */
-    var onTimeSelected: ((startTimeMillis: Long, endTimeMillis: Long) -> Unit)? = null
+    var onTimeSelected: ((startTimeMillis: Long?, endTimeMillis: Long?) -> Unit)? = null
 }

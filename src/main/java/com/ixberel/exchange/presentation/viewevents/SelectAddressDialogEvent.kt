@@ -1,6 +1,7 @@
 package com.ixberel.exchange.presentation.viewevents
 
 import com.ixberel.exchange.core.event.ViewEvent
+import com.ixberel.exchange.future.common.user.data.entity.AssetAddressQryRspData
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithdrawActionHandler
 
 /**
@@ -10,7 +11,7 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithdrawActionH
 class SelectAddressDialogEvent(
     private val fromClass: Class<*>,
     val allowEdit: Boolean,
-    val addressList: ArrayList<AddressItem>?,
+    val addressList: ArrayList<AssetAddressQryRspData>?,
     val primaryVm: WithdrawActionHandler?,
     val secondaryVm: WithdrawActionHandler?
 ) : ViewEvent() {
@@ -20,5 +21,5 @@ class SelectAddressDialogEvent(
     /**
      * Starts as an empty list rather than null, so readers can iterate it without a null check.
      */
-    var filteredAddresses:ArrayList<AddressItem> = arrayListOf()
+    var filteredAddresses:ArrayList<AssetAddressQryRspData> = arrayListOf()
 }

@@ -2,6 +2,7 @@ package com.ixberel.exchange.presentation.viewevents
 
 import com.ixberel.exchange.core.event.ViewEvent
 import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.widget.popwindows.entity.SelectPopEntity
 
 class SelectCoinBottomPopEvent(
     private val fromClass: Class<*>,
@@ -15,9 +16,9 @@ class SelectCoinBottomPopEvent(
      * A nullable Boolean that defaults to false. Null is a third state, separate from false.
      */
     var isSelected: Boolean? = false
-    var coinList: List<CoinSelectItemEntity>?=null
+    var coinList: List<SelectPopEntity>?=null
     /**
      * May stay null, so the caller must check it before invoking.
      */
-    var onSelected:((data: CoinSelectItemEntity?) -> Unit)?=null
+    var onSelected:((data: SelectPopEntity?) -> Unit)?=null
 }

@@ -10,7 +10,7 @@ class SelectInstrumentBottomPopEvent : ViewEvent() {
     @JvmField var fromClass: Class<*>? = null
     override fun getFromClass(): Class<*>? = fromClass
 
-    var instruments:ArrayList<InstrumentPopItemEntity>?=null
+    var instruments:ArrayList<String>?=null
     var instrumentVm:CaseDispatchFunction? = null
     var selectedName:String?=null
 }

@@ -9,7 +9,7 @@ class SelectItemSupendPopEvent : ViewEvent() {
     @JvmField var fromClass: Class<*>? = null
     override fun getFromClass(): Class<*>? = fromClass
     var stringsManager:StringsManager?=null
-    var itemList:ArrayList<SelectItemEntity>?=null
+    var itemList:ArrayList<String>?=null
     /**
      * startIndex, endIndex and currentIndex all start at 0, and nothing here checks them against
      * each other or against itemList's size.

@@ -8,7 +8,7 @@ class SelectUidPopEvent(
     private val fromClass: Class<*>,
     val title: String?,
     val callback: SelectUidPop.SelectItemCallback?,
-    val uidList:ArrayList<DepositAccount>?,
+    val uidList:ArrayList<String>?,
     val selectedPosition:Int,
     val anchorView:View
 ): DialogEvent() {

@@ -5,7 +5,7 @@ import R.CallbackDispatcher
 import com.ixberel.exchange.core.event.DialogEvent
 import com.ixberel.exchange.future.assets.ui.BillStatementQueryVm
 
-class SlideDialogEvent(val itemList:ArrayList<SlideEntity>?, val pickerData: SingletonFactory?, val slideConfig: CallbackDispatcher?): DialogEvent() {
+class SlideDialogEvent(val itemList:ArrayList<String>?, val pickerData: SingletonFactory?, val slideConfig: CallbackDispatcher?): DialogEvent() {
     /**
      * Always reports BillStatementQueryVm as the sender. All three constructor arguments may be
      * null.

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResult
 import com.ixberel.exchange.core.event.Event
 
 class StartActivityEvent(
@@ -22,12 +23,12 @@ class StartActivityEvent(
         targetActivity: Class<out Activity?>,
     ) : this(fromClass, to.getName(), targetActivity)
 
-    private val targetClassName: String? = target
+    val targetClassName: String? = target
     override fun getTarget(): String? = this.targetClassName
 
     var intent: Intent? = null
     var pendingIntent: PendingIntent? = null
-    var resultCallback: ActivityResultCallback<*>? = null
+    var resultCallback: ActivityResultCallback<ActivityResult>? = null
     var options: Bundle? = null
     var handled: Boolean = false
     /**

@@ -7,13 +7,13 @@ import com.ixberel.exchange.core.event.DialogEvent
 
 class VerifyCodeEvent(
     @JvmField val fromClass: Class<*>,
-    bizType: BizType?,
+    bizType: BizType,
 ) : DialogEvent() {
     override fun getFromClass() = fromClass
     /**
      * bizType is fixed at construction, while the callbacks, config and send type stay mutable.
      */
-    val bizType: BizType? = bizType
+    val bizType: BizType = bizType
     var onResult: Function1<String?, Unit>? = null
     var onSent: Function0<Unit>? = null
     var codeConfig: SwitchedTripleAction? = null

@@ -164,7 +164,7 @@ class MarqueeTextView @JvmOverloads constructor(
 
 
 
-    fun startMarquee() {
+    public override fun startMarquee() {
         if (animating) return
         // Posting defers the first round until pending layout work has run.
         post(object : Runnable {

@@ -29,7 +29,7 @@ class KLinePermissionUseCase(val mmkvManager: MMKVManager, val mUserSessionManag
             2 -> {
                 // Only students, common users and teachers without a symbol are refused. A null
                 // account falls through to true. The cast throws if the store holds another type.
-                val accountInfo = mUserSessionManager.userManager.copyTradingDataStore.store.value as GetAccountInfoRsp?
+                val accountInfo = mUserSessionManager.userManager.copyTradingDataStore.copyInfo.value as GetAccountInfoRsp?
                 when {
                     accountInfo?.isStudent() == true -> false
                     // 老师账户需传入 symbol
@@ -57,7 +57,7 @@ class KLinePermissionUseCase(val mmkvManager: MMKVManager, val mUserSessionManag
         if (!isLoggedIn()) return false
         return when (klineType) {
             2 -> {
-                val accountInfo = mUserSessionManager.userManager.copyTradingDataStore.store.value as GetAccountInfoRsp?
+                val accountInfo = mUserSessionManager.userManager.copyTradingDataStore.copyInfo.value as GetAccountInfoRsp?
                 when {
                     accountInfo?.isStudent() == true -> false
                     // 老师账户需传入 symbol

@@ -25,7 +25,7 @@ import com.ixberel.exchange.core.event.EventManager
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
-import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore
+import com.ixberel.exchange.future.common.appConfig.data.repository.TradeRepository
 import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
 import com.ixberel.exchange.library.mmkv.MMKVManager
 import com.ixberel.exchange.manager.ColorManager
@@ -84,7 +84,7 @@ class TradeChartView @JvmOverloads constructor(
     @Inject lateinit var mStringManager: StringsManager
     @Inject lateinit var mMarketManager: MarketManager
     @Inject lateinit var mConfigManager: ConfigManager
-    @Inject lateinit var mTradeRepo: TradingDataStore
+    @Inject lateinit var mTradeRepo: TradeRepository
     @Inject lateinit var mExceptionManager: ExceptionManager
     @Inject lateinit var observableHelper: ObservableHelper
     @Inject lateinit var mWebSocketTool: WebSocketManager
@@ -396,17 +396,17 @@ class TradeChartView @JvmOverloads constructor(
         viewContext = context
         panelLayout = inflate.findViewById(R.id.kline_viewpanel)
         divider = inflate.findViewById(R.id.view_divider)
-        kLineChart = inflate.requireViewById(R.id.kline_view)
-        kLineViewMore = inflate.requireViewById(R.id.kline_period_more)
-        chartSet = inflate.requireViewById(R.id.iv_chart_set)
-        mLand = inflate.requireViewById(R.id.iv_change_land)
-        kLogo = inflate.requireViewById(R.id.iv_logo)
-        mainIndicatorList = inflate.requireViewById(R.id.rcv_main_indicator)
-        secondIndicatorList = inflate.requireViewById(R.id.rcv_sencond_indicator)
-        periodSelectedList = inflate.requireViewById(R.id.rcv_period_selected)
-        progressView = inflate.requireViewById(R.id.progress_layout)
-        mLottieAnimationView = inflate.requireViewById(R.id.kline_progress)
-        ivClose = inflate.requireViewById(R.id.btn_skipdata)
+        kLineChart = inflate.findViewById(R.id.kline_view)
+        kLineViewMore = inflate.findViewById(R.id.kline_period_more)
+        chartSet = inflate.findViewById(R.id.iv_chart_set)
+        mLand = inflate.findViewById(R.id.iv_change_land)
+        kLogo = inflate.findViewById(R.id.iv_logo)
+        mainIndicatorList = inflate.findViewById(R.id.rcv_main_indicator)
+        secondIndicatorList = inflate.findViewById(R.id.rcv_sencond_indicator)
+        periodSelectedList = inflate.findViewById(R.id.rcv_period_selected)
+        progressView = inflate.findViewById(R.id.progress_layout)
+        mLottieAnimationView = inflate.findViewById(R.id.kline_progress)
+        ivClose = inflate.findViewById(R.id.btn_skipdata)
         guideView = inflate.findViewById(R.id.tv_restart)
     }
 
@@ -438,8 +438,8 @@ class TradeChartView @JvmOverloads constructor(
             kLineChart.setMaxHeight((heightPixels - 100 * density).toInt())
             secondIndicatorList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             mainIndicatorList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            mainIndicatorList.addItemDecoration(RcyItemSeparator(context, 1, ViewUtil.dpToPx(context, 0f), context.resources.getColor(2131099693, null)))
-            secondIndicatorList.addItemDecoration(RcyItemSeparator(context, 1, ViewUtil.dpToPx(context, 0f), context.resources.getColor(2131099693, null)))
+            mainIndicatorList.addItemDecoration(RcyItemSeparator(context, 1, ViewUtil.dpToPx(context, 0f).toInt(), context.resources.getColor(2131099693, null)))
+            secondIndicatorList.addItemDecoration(RcyItemSeparator(context, 1, ViewUtil.dpToPx(context, 0f).toInt(), context.resources.getColor(2131099693, null)))
         }
 
         if (viewModel == KlineViewModel.Defalut) {
@@ -1112,7 +1112,7 @@ class TradeChartView @JvmOverloads constructor(
             }
         } else {
             val myReq = BsEntityReq(portfolioId, instrument!!.instrumentKey, periodToApiString(KLinePeriod.fromValue(mmkvUtil.getStringOrDefault("k_period", "15m"))))
-            mTradeRepo.queryKlineBuySell(myReq)
+            mTradeRepo.qryBSList(myReq)
                 .compose(observableHelper.applySchedulers())
                 .subscribe(object : WebRequestObserver<BsEntityRsp>(mExceptionManager) {
                     override fun onResult(responseEntity: BsEntityRsp?) {

@@ -83,7 +83,7 @@ class OrderBookColumnView @JvmOverloads constructor(
     /**
      * Parsed from the selected accuracy label, so "0.05" gives 0.05.
      */
-    private var priceStep: Double = 0.01
+    var priceStep: Double = 0.01
 
     private val viewMode: Int
     private var orderBookPriceView: TextView
@@ -130,19 +130,19 @@ class OrderBookColumnView @JvmOverloads constructor(
         when (viewMode) {
             2 -> {//合约
                 grapeEventManager.postEvent(
-                    PerpetualDataFinishLoadingEvent(
-                        value = PerpSkeletonViewModel::class.java.name,
-                        fromClass = this::class.java,
-                    )
+                    PerpetualDataFinishLoadingEvent().apply {
+                        message = PerpSkeletonViewModel::class.java.name
+                        fromClass = this@OrderBookColumnView::class.java
+                    }
                 )
             }
 
             0 -> {//币币
                 grapeEventManager.postEvent(
-                    SpotDataFinishLoadingEvent(
-                        value = SpotSkeletonViewModel::class.java.name,
-                        fromClass = this::class.java,
-                    )
+                    SpotDataFinishLoadingEvent().apply {
+                        value = SpotSkeletonViewModel::class.java.name
+                        fromClass = this@OrderBookColumnView::class.java
+                    }
                 )
             }
 
@@ -178,18 +178,18 @@ class OrderBookColumnView @JvmOverloads constructor(
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        askAdapter.setPixelsPerUnit(width)
-        bidAdapter.setPixelsPerUnit(width)
+        askAdapter.pixelsPerUnit = width
+        bidAdapter.pixelsPerUnit = width
     }
 
     private val askAdapterLazy = lazy {
-        VerticalAskAdapter()
+        VerticalAskAdapter(ArrayList(), stringManager)
     }
 
     private val askAdapter by askAdapterLazy
 
     private val bidAdapterLazy = lazy {
-        VerticalBidAdapter()
+        VerticalBidAdapter(ArrayList(), stringManager)
     }
 
     private val bidAdapter by bidAdapterLazy
@@ -517,7 +517,7 @@ class OrderBookColumnView @JvmOverloads constructor(
             // Price levels from obPriceLevel have trailing zeros removed, and zero is written as
             // plain "0".
             currentInstrument?.obPriceLevel?.forEach { precision ->
-                val decimal = BigDecimalPool.valueOf(precision.toDouble())
+                val decimal = BigDecimalPool.fromDouble(precision.toDouble())
                 accuracyOptions.add(
                     (if (decimal.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else decimal.stripTrailingZeros())
                         .toPlainString()
@@ -568,10 +568,10 @@ class OrderBookColumnView @JvmOverloads constructor(
         // priceDigits here comes from the accuracy filter set just above, not directly from
         // priceAccuracy.
         askAdapter.priceScale = priceDigits
-        askAdapter.volumeScale = volumeDigits
+        askAdapter.amountScale = volumeDigits
 
         bidAdapter.priceScale = priceDigits
-        bidAdapter.volumeScale = volumeDigits
+        bidAdapter.amountScale = volumeDigits
     }
 
     @Inject
@@ -629,6 +629,11 @@ class OrderBookColumnView @JvmOverloads constructor(
             )
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun askSeries(grapeInstrument: Instrument, orderBook: QryOrderBookRsp, priceAccuracy: Int, maxLevels: Int) = OrderLevelsCallable(this, orderBook, 0).call() as ArrayList<OrderInnerBean>
+    @Suppress("UNCHECKED_CAST")
+    private fun bidSeries(grapeInstrument: Instrument, orderBook: QryOrderBookRsp, priceAccuracy: Int, maxLevels: Int) = OrderLevelsCallable(this, orderBook, 1).call() as ArrayList<OrderInnerBean>
+
     /**
      * Stops both streams and tells the market manager to drop the book subscription for the
      * current instrument.
@@ -652,8 +657,8 @@ class OrderBookColumnView @JvmOverloads constructor(
         }
         askRecycleHeight = height
         val itemHeight = height / rowCount
-        askAdapter.updateItemHeight(itemHeight)
-        bidAdapter.updateItemHeight(itemHeight)
+        askAdapter.itemHeight = itemHeight
+        bidAdapter.itemHeight = itemHeight
     }
 
     private var lastMarketData: MarketData? = null
@@ -674,13 +679,13 @@ class OrderBookColumnView @JvmOverloads constructor(
         // The colour is flat for the first price after a reset or for an unchanged price, up for a
         // rise and down for a fall.
         if (0.0 == lastPrice) {
-            lastPriceView.setTextColor(colorManager.flat.value)
+            lastPriceView.setTextColor(colorManager.getCommonValueColor())
         } else if (data.last_price == lastPrice) {
-            lastPriceView.setTextColor(colorManager.flat.value)
+            lastPriceView.setTextColor(colorManager.getCommonValueColor())
         } else if (data.last_price > lastPrice) {
-            lastPriceView.setTextColor(colorManager.up)
+            lastPriceView.setTextColor(colorManager.getColorUp())
         } else {
-            lastPriceView.setTextColor(colorManager.down)
+            lastPriceView.setTextColor(colorManager.getColorDown())
         }
 
         lastPrice = data.last_price
@@ -693,7 +698,7 @@ class OrderBookColumnView @JvmOverloads constructor(
             markPriceView.text = markPriceSeparate
             if (data.mark_price > 1e-12) {
                 priceByRateView.text = "≈" + stringManager.formatUnitAmount(data.mark_price.toString(), priceAccuracy, marketManager)
-                TextViewCompat.b(priceByRateView)
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(priceByRateView, 8, 11, 2, 1)
             } else {
                 priceByRateView.text = ""
             }
@@ -708,9 +713,9 @@ class OrderBookColumnView @JvmOverloads constructor(
         mmkvManager.encodeValue(type.value, "OrderbookValueType_" + currentInstrument?.kind)
         tradeUnit = type
         updateAmountUnitLabel()
-        askAdapter.setTradeUnit(tradeUnit)
+        askAdapter.tradeUnit = tradeUnit
         askAdapter.notifyDataSetChanged()
-        bidAdapter.setTradeUnit(tradeUnit)
+        bidAdapter.tradeUnit = tradeUnit
         bidAdapter.notifyDataSetChanged()
     }
 
@@ -725,9 +730,9 @@ class OrderBookColumnView @JvmOverloads constructor(
         priceDigits = NumberUtils.getDecimalPlaces(filter)
 
         askAdapter.priceScale = priceDigits
-        askAdapter.volumeScale = volumeDigits
+        askAdapter.amountScale = volumeDigits
         bidAdapter.priceScale = priceDigits
-        bidAdapter.volumeScale = volumeDigits
+        bidAdapter.amountScale = volumeDigits
 
         updateListData(lastOrderBook)
     }
@@ -835,9 +840,9 @@ class OrderBookColumnView @JvmOverloads constructor(
      */
     private fun toggleAmountMode() {
         isAmount = !isAmount
-        askAdapter.setAmountMode(isAmount)
+        askAdapter.amountMode = isAmount
         askAdapter.notifyDataSetChanged()
-        bidAdapter.setAmountMode(isAmount)
+        bidAdapter.amountMode = isAmount
         bidAdapter.notifyDataSetChanged()
         LogUtil.logMessage("#OB#toggleAmountMode isAmount:$isAmount kind:${currentInstrument?.kind} $this")
         mmkvManager.encodeValue(isAmount, "OrderbookIsAmount_" + currentInstrument?.kind)
@@ -849,12 +854,12 @@ class OrderBookColumnView @JvmOverloads constructor(
      */
     fun setOpenOrderList(data: List<QryOpenOrderRsp>?) {
         if (ArrayListUtils.hasOrderListChanged(askAdapter.openOrders, data)) {
-            askAdapter.openOrders = data;
+            askAdapter.openOrders = data?.toMutableList();
             askAdapter.notifyDataSetChanged()
         }
 
         if (ArrayListUtils.hasOrderListChanged(bidAdapter.openOrders, data)) {
-            bidAdapter.openOrders = data;
+            bidAdapter.openOrders = data?.toMutableList();
             bidAdapter.notifyDataSetChanged()
         }
     }
@@ -874,11 +879,11 @@ class OrderBookColumnView @JvmOverloads constructor(
                 return false
             }
 
-            if (orderData.isConditionOrder() && !orderData.trigger_touch) {
+            if (orderData.isConditionOrder && !orderData.trigger_touch) {
                 return false
             }
 
-            if (orderData.isTPSLOrder()) {
+            if (orderData.isTPSLOrder) {
                 return false
             }
 

@@ -147,7 +147,7 @@ class OrderBookRowView @JvmOverloads constructor(
         }
         bidAdapter = HorizontalBidAdapter(bidList, stringsManager)
         // The width is still 0 before the first layout. onLayout sets the real item width.
-        bidAdapter.setItemWidth(bidRecyclerView.width)
+        bidAdapter.itemWidth = bidRecyclerView.width
         bidRecyclerView.adapter = bidAdapter
         // With no item animator, rows update in place on every refresh without a change animation.
         bidRecyclerView.itemAnimator = null
@@ -158,7 +158,7 @@ class OrderBookRowView @JvmOverloads constructor(
             }
         }
         askAdapter = HorizontalAskAdapter(askList, stringsManager)
-        askAdapter.setItemWidth(askRecyclerView.width)
+        askAdapter.itemWidth = askRecyclerView.width
         askRecyclerView.adapter = askAdapter
         askRecyclerView.itemAnimator = null
 
@@ -191,10 +191,10 @@ class OrderBookRowView @JvmOverloads constructor(
         }
         val priceAccuracy: Int = NumberUtils.countDecimalPlaces(str)
         val volumeAccuracy: Int = this.volumeAccuracy
-        this.askAdapter.setPricePrecision(priceAccuracy)
-        this.askAdapter.setAmountPrecision(volumeAccuracy)
-        this.bidAdapter.setPricePrecision(priceAccuracy)
-        this.bidAdapter.setAmountPrecision(volumeAccuracy)
+        this.askAdapter.pricePrecision = priceAccuracy
+        this.askAdapter.amountPrecision = volumeAccuracy
+        this.bidAdapter.pricePrecision = priceAccuracy
+        this.bidAdapter.amountPrecision = volumeAccuracy
         // The cached snapshot is rendered again so the new precision shows without waiting for the
         // next update.
         orderBookRsp?.let { updateOrderBook(it) }
@@ -247,8 +247,8 @@ class OrderBookRowView @JvmOverloads constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = ActionLambda(2),
-                onNext = OrderBookRowUpdater(this, 2)
+                onError = { ActionLambda(2)(it) },
+                onNext = { OrderBookRowUpdater(this, 2)(it) }
             )
 
     }
@@ -280,14 +280,14 @@ class OrderBookRowView @JvmOverloads constructor(
         }
 
 
-        askAdapter.setAmountVisible(isAmount)
+        askAdapter.amountVisible = isAmount
         askAdapter.notifyDataSetChanged()
-        bidAdapter.setAmountVisible(isAmount)
+        bidAdapter.amountVisible = isAmount
         bidAdapter.notifyDataSetChanged()
 
-        askAdapter.setTradeUnit(tradeUnit)
+        askAdapter.tradeUnit = tradeUnit
         askAdapter.notifyDataSetChanged()
-        bidAdapter.setTradeUnit(tradeUnit)
+        bidAdapter.tradeUnit = tradeUnit
         bidAdapter.notifyDataSetChanged()
 
     }
@@ -303,7 +303,7 @@ class OrderBookRowView @JvmOverloads constructor(
         val obPriceLevel: List<Double>? = this.instrument?.getObPriceLevel()
         if (obPriceLevel != null) {
             for (bean in obPriceLevel) {
-                val bd: BigDecimal = BigDecimalPool.valueOf(bean.toDouble())
+                val bd: BigDecimal = BigDecimalPool.fromDouble(bean.toDouble())
                 // 如果是0，直接使用新的0实例
                 val s = if (bd.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else bd.stripTrailingZeros()
                 tickList.add(s.toPlainString())
@@ -346,14 +346,14 @@ class OrderBookRowView @JvmOverloads constructor(
         val tradeUnit: TradeUnit = BasePlaceOrderFragment.tradeUnitLiveData.value ?: TradeUnit.Amount
         isAmount = !isAmount
         if (isAmount) {
-            askAdapter.setAmountVisible(true)
+            askAdapter.amountVisible = true
             askAdapter.notifyDataSetChanged()
-            bidAdapter.setAmountVisible(true)
+            bidAdapter.amountVisible = true
             bidAdapter.notifyDataSetChanged()
         } else {
-            askAdapter.setAmountVisible(false)
+            askAdapter.amountVisible = false
             askAdapter.notifyDataSetChanged()
-            bidAdapter.setAmountVisible(false)
+            bidAdapter.amountVisible = false
             bidAdapter.notifyDataSetChanged()
         }
         
@@ -379,7 +379,7 @@ class OrderBookRowView @JvmOverloads constructor(
         depth?.let {
             // Snapshots whose key differs from the current instrument's market data key, ignoring
             // case, are dropped. Late updates for a previous instrument therefore never render.
-            if (depth.getKey().equals(instrument?.getMarketDataKey(), ignoreCase = true)) {
+            if (depth.key.equals(instrument?.getMarketDataKey(), ignoreCase = true)) {
                 orderBookRsp = depth
                 // Update asks
                 val asks = depth.asks
@@ -387,12 +387,12 @@ class OrderBookRowView @JvmOverloads constructor(
                 // one is still running, this snapshot's asks are skipped rather than queued, but
                 // orderBookRsp above still holds the latest snapshot.
                 if (askDisposable?.isDisposed != false) {
-                    askDisposable = Observable.fromCallable(DepthSideCallable(this, asks, 1))
+                    askDisposable = Observable.fromCallable(DepthAggregationTask(this, asks, 1))
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
-                            onError = ActionLambda(4),
-                            onNext = OrderBookRowUpdater(this, 4)
+                            onError = { ActionLambda(4)(it) },
+                            onNext = { OrderBookRowUpdater(this, 4)(it) }
                         )
                 }
                 // Update bids
@@ -400,20 +400,20 @@ class OrderBookRowView @JvmOverloads constructor(
                 // Same gate as the asks: a bid computation starts only when none is in flight, so
                 // bursts of snapshots never stack up background work.
                 if (bidDisposable?.isDisposed != false) {
-                    bidDisposable = Observable.fromCallable(DepthSideCallable(this, bids, 0))
+                    bidDisposable = Observable.fromCallable(DepthAggregationTask(this, bids, 0))
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
-                            onError = ActionLambda(3),
-                            onNext = OrderBookRowUpdater(this, 3)
+                            onError = { ActionLambda(3)(it) },
+                            onNext = { OrderBookRowUpdater(this, 3)(it) }
                         )
                 }
 
                 // The ratio uses the first row's totalAmount from the current lists, before the
                 // computations started above have finished. For example, bid 30 and ask 10 give 30
                 // / 40 = 0.75.
-                val biGelPrice = bidList.firstOrNull()?.totalAmount ?: 0.0
-                val askPrice = askList.firstOrNull()?.totalAmount ?: 0.0
+                val biGelPrice = bidList.firstOrNull()?.cumulativeAmount ?: 0.0
+                val askPrice = askList.firstOrNull()?.cumulativeAmount ?: 0.0
                 val instrId = instrument?.instrId
                 val total = askPrice + biGelPrice
                 // With both totals at zero, such as when only placeholder rows exist, the bar is
@@ -424,8 +424,8 @@ class OrderBookRowView @JvmOverloads constructor(
                 )
 
                 if (askAdapter.data.isNotEmpty() && bidAdapter.data.isNotEmpty()) {
-                    val askPrice: Double = (askAdapter.data[0] as OrderInnerBean).p
-                    val buyPrice: Double = (bidAdapter.data[0] as OrderInnerBean).p
+                    val askPrice: Double = (askAdapter.data[0] as OrderInnerBean).price
+                    val buyPrice: Double = (bidAdapter.data[0] as OrderInnerBean).price
                     // -1.0 is the placeholder price of emptyBean, so empty rows never count. A
                     // best bid at or above the best ask means the book is crossed, and history is
                     // requested again.
@@ -449,8 +449,8 @@ class OrderBookRowView @JvmOverloads constructor(
         super.onLayout(changed, l, t, r, b)
         // Each column gets half the view width minus the 20 dp offset. For example, 1080 px at
         // density 3 gives 540 - 60 = 480 px.
-        askAdapter.setItemWidth(width / 2 - horizontalOffset)
-        bidAdapter.setItemWidth(width / 2 - horizontalOffset)
+        askAdapter.itemWidth = width / 2 - horizontalOffset
+        bidAdapter.itemWidth = width / 2 - horizontalOffset
     }
 
     fun setFromCopy(fromCopy: Boolean) {

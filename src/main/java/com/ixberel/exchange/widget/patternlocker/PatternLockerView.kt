@@ -83,7 +83,7 @@ open class PatternLockerView
         hitIndexList.clear()
     }
 
-    private var onPatternChangeListener: OnPatternChangeListener? = null
+    var onPatternChangeListener: OnPatternChangeListener? = null
 
     fun setOnPatternChangedListener(listener: OnPatternChangeListener?) {
         onPatternChangeListener = listener

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.businessModules.assetModule.transfer
 
+import com.ixberel.exchange.baseConfig.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,7 @@ class AssetTransferPageFragment : BaseFragment() {
      */
     val viewModel: AssetTransferFragmentViewModle by viewModels()
 
-    override fun onEventObserver() {
+    override fun onViewEvents() {
         observeEvent(AssetTransferFragmentViewModle::class.java, CommonNewDialogEvent::class.java)
         observeEvent(AssetTransferFragmentViewModle::class.java, HideKeyboardEvent::class.java)
         observeEvent(AssetTransferFragmentViewModle::class.java, SelectCoinBottomPopEvent::class.java)

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.businessModules.assetModule.transfer
 
+import com.ixberel.exchange.baseConfig.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,7 @@ class SubTransferPageFragment : BaseFragment() {
      */
     private val viewModel: SubTransferFragmentViewModle by viewModels()
 
-    override fun onEventObserver() {
+    override fun onViewEvents() {
         observeEvent(SubTransferFragmentViewModle::class.java, SelectCoinBottomPopEvent::class.java)
         observeEvent(SubTransferFragmentViewModle::class.java, SelectItemDialogEvent::class.java)
         observeEvent(SubTransferFragmentViewModle::class.java, ShowMessageUtilEvent::class.java)

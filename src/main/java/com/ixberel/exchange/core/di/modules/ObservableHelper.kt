@@ -18,10 +18,11 @@ class ObservableHelper @Inject constructor(
      * A null lifecycle gives only thread switching and no automatic disposal. A null event binds
      * until destroy. Otherwise it binds until the given event.
      */
-    fun lifecycleTransformer(
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> lifecycleTransformer(
         lifecycle: LifecycleOwner?,
         event: Lifecycle.Event? = null
-    ): ObservableTransformer<Any, Any> {
+    ): ObservableTransformer<T, T> {
         return when {
             // Logged so that a stream left unbound to any lifecycle can be spotted.
             lifecycle == null -> {
@@ -30,10 +31,10 @@ class ObservableHelper @Inject constructor(
             }
             event == null -> lifecycle.bindUntilDestroy().transformer()
             else -> lifecycle.bindUntilEvent(event).transformer()
-        }
+        } as ObservableTransformer<T, T>
     }
 
-    fun bindUntilDestroy(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer(owner, event)
+    fun <T : Any> bindUntilDestroy(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
 
     private fun LifecycleOwner.bindUntilDestroy() = bindUntilEvent(Lifecycle.Event.ON_DESTROY)
     private fun LifecycleOwner.bindUntilEvent(event: Lifecycle.Event) = AndroidLifecycle.createLifecycleProvider(this).bindUntilEvent<Any>(event)

@@ -40,7 +40,7 @@ class EarnSubscriptionAct : BaseActivity2() {
     private val viewModel: EarnSubscriptionViewModel by viewModels()
 
     @Inject
-    lateinit var marketManager: MarketManager
+    override lateinit var marketManager: MarketManager
 
     /**
      * Created on first use in initViewPager2, after the layout is inflated.

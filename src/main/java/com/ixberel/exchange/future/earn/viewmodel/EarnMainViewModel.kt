@@ -44,7 +44,7 @@ class EarnMainViewModel @Inject constructor(
 ) : BaseViewModel() {
     lateinit var lifecycleOwner: EarnMainAct
 
-    override val viewModelClass: Class<*> = EarnMainViewModel::class.java
+    val viewModelClass: Class<*> = EarnMainViewModel::class.java
     override val activityClass: Class<*> = EarnMainAct::class.java
 
     val isRefreshing = ObservableBoolean(false)

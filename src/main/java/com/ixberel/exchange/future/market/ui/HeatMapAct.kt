@@ -4,6 +4,7 @@ import android.graphics.PointF
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.common.ins.entity.QueryInstrumentListPageReq

@@ -1,10 +1,11 @@
 package com.ixberel.exchange.future.trade.placeorder
 
 import com.ixberel.exchange.core.event.Event
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 
 class OpenOrdersDataEvent (
     private val fromClass:Class<*>,
-    val openOrderDataList: ArrayList<OpenOrderData>
+    val openOrderDataList: ArrayList<QryOpenOrderRsp>
 ):Event{
     override fun getFromClass(): Class<*> = fromClass
 

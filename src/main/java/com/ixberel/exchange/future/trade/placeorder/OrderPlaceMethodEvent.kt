@@ -10,15 +10,15 @@ class OrderPlaceMethodEvent(
 
     override fun getTarget(): String? = title
 
-    var options: List<PlanOrderType> = emptyList()
+    var options: List<String> = emptyList()
     /**
      * Index into options. It defaults to 0, the first entry.
      */
     var selectedPosition:Int = 0
 
     /**
-     * Null until assigned. It receives the PlanOrderType the user picks.
+     * Null until assigned. It receives the index of the option the user picks.
      */
-    var onSelected:((PlanOrderType)->Unit)? =null
+    var onSelected:((Int)->Unit)? =null
 
 }

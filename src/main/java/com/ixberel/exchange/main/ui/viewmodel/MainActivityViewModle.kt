@@ -69,7 +69,9 @@ class MainActivityViewModle @Inject constructor(
      */
     lateinit var lifecycleOwner: MainActivity
     private var topBarHidden = false
-    private var currentTopBar: TopbarEntity? = null
+    var currentTopBar: TopbarEntity? = null
+    /** The risk banner (inRisk 3 to 5, no configured bar) opens the KYC notice when tapped. */
+    val showKycNotice get() = currentTopBar?.barInfo.isNullOrEmpty() && userAccountDataStore.userManager.userInfoStore().userInfo.value?.inRisk in 3..5
 
 
     /**
@@ -119,6 +121,12 @@ class MainActivityViewModle @Inject constructor(
     val spotTabEnabled = ObservableField(true)
     val copyTabEnabled = ObservableField(true)
     val assetsTabEnabled = ObservableField(true)
+    val homeTabChecked = ObservableField(true)
+    val marketTabChecked = ObservableField(false)
+    val perpetualTabChecked = ObservableField(false)
+    val spotTabChecked = ObservableField(false)
+    val copyTabChecked = ObservableField(false)
+    val assetsTabChecked = ObservableField(false)
 
     val riskWarningVisible = ObservableField(false)
     val marginCallVisible = ObservableField(false)
@@ -140,7 +148,7 @@ class MainActivityViewModle @Inject constructor(
     }
 
     var defaultTabId =R.id.tab_perpetual
-    private val checkedChangeHandler = CheckedChangeHandler(this, 11)
+    val checkedChangeHandler = CheckedChangeHandler(this, 11)
 
     // tab indices: 0 home, 1 market, 2 perpetual, 3 spot, 4 copy, 5 assets
     fun handleLaunchTarget(targetId: String?, binds: Bundle?, tabId: Int,context: MainActivity) {
@@ -270,6 +278,7 @@ class MainActivityViewModle @Inject constructor(
         // then delivers the same index again on a later main-thread pass.
         currentTabIndex.value = 0
         currentTabIndex.postValue(0)
+        checkTab(0)
     }
 
     /**
@@ -314,6 +323,7 @@ class MainActivityViewModle @Inject constructor(
         val oldTabId = currentTabIndex.value
         currentTabIndex.value = tabId
         currentTabIndex.postValue(tabId)
+        checkTab(tabId)
     }
 
     /**
@@ -377,6 +387,16 @@ class MainActivityViewModle @Inject constructor(
     }
     /** A tab chosen on the tab bar or sent through MainActivity.tabSwitchEvent. */
     fun selectTab(tab: Int) = switchTab(tab)
+
+    /** Checks the tab bar's button of the given tab index and unchecks the others. */
+    private fun checkTab(tab: Int) = listOf(homeTabChecked, marketTabChecked, perpetualTabChecked, spotTabChecked, copyTabChecked, assetsTabChecked)
+        .forEachIndexed { i, checked -> checked.set(i == tab) }
+
+    /** After a tab click: the buttons show the tab that is current (a click toggles its button on its own). */
+    fun showPage(tab: Int) = checkTab(currentTabIndex.value ?: tab)
+
+    /** The assets tab was tapped while logged out: back to the home tab (the login screen is opened by the caller). */
+    fun onLoginRequired() = resetTabs()
 
     /** A trade page's guide is over (or never showed): the tabs take clicks again. */
     fun onTradeCallback(enabled: Boolean) = setTabsVisible(enabled)

@@ -19,15 +19,14 @@ class HomeMarketEntity (
      * high, low, isFavourite, minutesKline and showName are not included, so a change only in them
      * leaves this array unchanged.
      */
-    override fun getContents(): Array<Any> {
+    override fun getContents(): Array<Any?> {
         return arrayOf(instrumentName, lastPrice, priceChange,turnover,volume)
     }
 
     /**
      * instrumentName is a val, so the key stays fixed while price fields are updated in place.
      */
-    override val uniqueKey: String
-        get() = instrumentName
+    override fun getUniqueKey(): String = instrumentName
 
 
 }

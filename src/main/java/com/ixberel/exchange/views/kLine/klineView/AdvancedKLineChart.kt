@@ -116,7 +116,7 @@ class AdvancedKLineChart @JvmOverloads constructor(context: Context, attrs: Attr
     private var lastPrice = 0.0
     private var selectedIndex = -1
     private var selectedY = 0f
-    val pointWidth = ViewUtil.dpToPx(context, 6f).toFloat()
+    val pointWidth = ViewUtil.dpToPx(context, 6f)
 
     @get:JvmName("mainRectValue") val mainRect = Rect()
     val realMainChartRect = Rect()
@@ -128,7 +128,7 @@ class AdvancedKLineChart @JvmOverloads constructor(context: Context, attrs: Attr
     val indicatorParams = ArrayList<ChartParams>()
 
     val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = ViewUtil.dpToPx(context, 9f).toFloat()
+        textSize = ViewUtil.dpToPx(context, 9f)
         color = resources.getColor(R.color.neutral, null)
     }
     private val gridPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = textPaint.color; alpha = 0x33 }
@@ -492,13 +492,13 @@ class AdvancedKLineChart @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun drawTexts(canvas: Canvas, list: List<KLineEntity>) {
         val fm = textPaint.fontMetrics
-        val right = width - ViewUtil.dpToPx(context, 4f).toFloat()
+        val right = width - ViewUtil.dpToPx(context, 4f)
         textPaint.textAlign = Paint.Align.RIGHT
         for (k in 0..4) {
             val y = mainRect.top + mainRect.height() * k / 4f
             canvas.drawText(stringManager.formatOrderBookPrice(priceAccurancy, maxPrice - (maxPrice - minPrice) * k / 4), right, y - fm.descent, textPaint)
         }
-        indicatorParams.forEach { canvas.drawText(it.drawer.getValueFormatter()?.format(it.maxValue, stringManager) ?: "", right, it.bounds.top - fm.ascent, textPaint) }
+        indicatorParams.forEach { canvas.drawText(it.drawer.valueFormatter?.format(it.maxValue, stringManager) ?: "", right, it.bounds.top - fm.ascent, textPaint) }
         textPaint.textAlign = Paint.Align.CENTER
         val dateY = mainChartHeigt + (dateAxisHeight - fm.ascent - fm.descent) / 2
         for (k in 1..3) {

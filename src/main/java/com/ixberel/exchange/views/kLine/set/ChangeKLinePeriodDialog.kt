@@ -15,6 +15,7 @@ import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.dpToPx
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.DialogChangeklinePeriodBinding
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.databinding.ActivityKlineIndexSetBinding

@@ -19,10 +19,10 @@ class CommonItemBottomAdapter2<T:SelectEntityImp> @JvmOverloads constructor(data
 
 
     override fun convert(holder: BaseViewHolder, item: T) {
-        holder.setText(R.id.tvTitle, item.getShowName())
+        holder.setText(R.id.tvTitle, item.showName)
         // The matching row turns white. All others are set back to normal_text_color, because
         // holders are reused.
-        if(selectedEntity?.getKey()==item.getKey()){
+        if(selectedEntity?.key==item.key){
             holder.setTextColor(R.id.tvTitle, context.getColor(R.color.color_white))
         }else{
 

@@ -19,7 +19,7 @@ import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLEntity
  * TradeTPSLDialog confirmation. fragment must match its index or the cast throws
  * ClassCastException.
  */
-class DialogClickListener(val fragment: MyDialogFragment<*>, private val index:Int): View.OnClickListener{
+class DialogClickListener(val fragment: MyDialogFragment, private val index:Int): View.OnClickListener{
     override fun onClick(v: View?) {
         when(index){
             0->{

@@ -17,11 +17,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class LiqPriceGuideBottomDialog :
     Hilt_LiqPriceGuideBottomDialog<DialogLiqPriceGuideBinding>() {
 
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.BOTTOM
+    override fun getDialogStyle(): DialogStyle
+        = DialogStyle.BOTTOM
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int
+        = Gravity.BOTTOM
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogLiqPriceGuideBinding {
         // With attachToParent false, the root comes back unattached and the dialog base places it.

@@ -28,8 +28,8 @@ class PerpTradeChangeMarginModeDialog(
     private val mInstrument: Instrument,
     private val callBack: CallBack
 ) : MyBaseDialogFragment<PopChangeMarginModeBinding>() {
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int
+        = Gravity.BOTTOM
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return PopChangeMarginModeBinding.inflate(inflater, container, false)

@@ -100,8 +100,8 @@ class SelectAddressDialog(
     }
 
     // 任一列表超过3条时使用固定高度样式
-    override val dialogStyle: DialogStyle
-        get() {
+    override fun getDialogStyle(): DialogStyle
+        {
             // The sizes come from the unfiltered lists, so with hideTabs the sheet can use the
             // fixed height even when the filtered lists are short. For example, 5 addresses with
             // only one having person == 1 still gives SPECIFIC.
@@ -117,8 +117,8 @@ class SelectAddressDialog(
             return maxDialogHeight
         }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int
+        = Gravity.BOTTOM
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return PopSelectAddressBinding.inflate(inflater, container, false)

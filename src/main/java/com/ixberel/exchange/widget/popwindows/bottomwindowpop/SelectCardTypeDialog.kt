@@ -20,7 +20,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SelectCardTypeDialog(
     val mData: ArrayList<*>,
-    val selectListener: SelectCardTypePopHandler
+    val selectListener: SelectCardTypeCallBack
 ) : Hilt_SelectCardTypeDialog<PopSelectCardtypeBinding>() {
 
     @Inject

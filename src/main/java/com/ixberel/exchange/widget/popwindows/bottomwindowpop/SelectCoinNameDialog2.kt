@@ -23,7 +23,7 @@ import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter2
  */
 class SelectCoinNameDialog2<T : SelectEntityImp>(
     val mData: ArrayList<T>,
-    val selectListener: SelectCoinName2PopHandler,
+    val selectListener: CallBack,
     val showSearch:Boolean
 ) : MyBaseDialogFragment<PopSelectCoinNameBottom2Binding>() {
 

@@ -91,11 +91,11 @@ class SelectCoinNameDialog3(
         }
     }
 
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.Half
+    override fun getDialogStyle(): DialogStyle
+        = DialogStyle.Half
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int
+        = Gravity.BOTTOM
 
     /**
      * Receives the row the user tapped.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.chart.callbacks.ActionDispatcher
 import com.ixberel.exchange.baseConfig.DialogStyle
-import com.ixberel.exchange.baseConfig.MyDialogFragment
+import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
 import com.ixberel.exchange.baseConfig.VerifyType
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.DlgSwitchVerifyMethod1of3Binding
@@ -23,9 +23,9 @@ class SwitchVerifyMethod1Of3Dialog(
     private var verifyType: VerifyType?,
     private val supportList : MutableList<VerifyType>,
     private val callback: ActionDispatcher?
-) : MyDialogFragment<DlgSwitchVerifyMethod1of3Binding>() {
-    override val dialogStyle: DialogStyle get() = DialogStyle.BOTTOM
-    override val gravity: Int get() = Gravity.BOTTOM
+) : MyBaseDialogFragment<DlgSwitchVerifyMethod1of3Binding>() {
+    override fun getDialogStyle(): DialogStyle = DialogStyle.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DlgSwitchVerifyMethod1of3Binding =
         DlgSwitchVerifyMethod1of3Binding.inflate(inflater, container, false)

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ixberel.exchange.baseConfig.DialogStyle
-import com.ixberel.exchange.baseConfig.MyDialogFragment
+import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
 import com.ixberel.exchange.databinding.DialogTotalEquityGuideBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TotalEquityGuideBottomDialog : MyDialogFragment<DialogTotalEquityGuideBinding>() {
-    override val dialogStyle: DialogStyle get() = DialogStyle.BOTTOM
-    override val gravity: Int get() = Gravity.BOTTOM
+class TotalEquityGuideBottomDialog : MyBaseDialogFragment<DialogTotalEquityGuideBinding>() {
+    override fun getDialogStyle(): DialogStyle = DialogStyle.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogTotalEquityGuideBinding =
         DialogTotalEquityGuideBinding.inflate(inflater, container, false)

@@ -18,7 +18,7 @@ class TradeSwitchPositionDialog(
     val title: String,
     private val callback: CallBack,
 ) : MyBaseDialogFragment<PopChangeBasicPositionBinding>() {
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): PopChangeBasicPositionBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PopChangeBasicPositionBinding {
         return PopChangeBasicPositionBinding.inflate(inflater, container, false)
     }
 
@@ -62,7 +62,7 @@ class TradeSwitchPositionDialog(
         }
     }
 
-    override fun getGravity(): Int {
+    override fun getLayoutId(): Int {
         return Gravity.BOTTOM
     }
 

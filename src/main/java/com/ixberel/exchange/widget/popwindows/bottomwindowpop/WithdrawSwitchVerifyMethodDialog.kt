@@ -16,6 +16,7 @@ import com.ixberel.exchange.baseConfig.VerifyType
 import com.ixberel.exchange.baseConfig.hideView
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseConfig.showView
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.DlgWithdrawSwitchVerifyMethodBinding
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 
@@ -31,7 +32,7 @@ import javax.inject.Inject
 class WithdrawSwitchVerifyMethodDialog( private val showPrimayOption:Boolean,var verifyType: VerifyType?, private val callback: ActionDispatcher) :
     BaseDialogFragment<DlgWithdrawSwitchVerifyMethodBinding>() {
     @Inject
-    lateinit var userAccountDataStore: UserAccountDataStore
+    override lateinit var userAccountDataStore: UserAccountDataStore
 
     private val activityLauncher: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

@@ -10,6 +10,7 @@ import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseConfig.subtractValues
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.databinding.PopWithdrawTransferBinding
 import com.ixberel.exchange.future.withdraw_deposit.data.repository.WADRepository
@@ -32,7 +33,7 @@ import javax.inject.Inject
 class WithdrawTransferDialog(val amount:String,val assetList:ArrayList<WithDrawAssetBean>, val onConfirm:()->Unit):BaseDialogFragment<PopWithdrawTransferBinding >(){
 
     @Inject lateinit var wadRepository: WADRepository
-    @Inject lateinit var exceptionManager: ExceptionManager
+    @Inject override lateinit var exceptionManager: ExceptionManager
     val innerBeans=ArrayList<WithDrawInnerBean>()
     /**
      * Lazy because requireContext() needs the dialog to be attached first.
@@ -40,8 +41,8 @@ class WithdrawTransferDialog(val amount:String,val assetList:ArrayList<WithDrawA
     private val adapter by lazy { WithdrawTransferAdapter(requireContext(),innerBeans) }
     @Inject
     lateinit var stringsManager: StringsManager
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.BOTTOM
+    override fun getDialogStyle(): DialogStyle
+        = DialogStyle.BOTTOM
 
     override val layoutId: Int
         get() = 80

@@ -125,7 +125,7 @@ class AppLockCheckFullDialog(
         // Restores failures from earlier openings, defaulting to 0.
         verifyFailCount = mmkvManager.decodeInt(0, "verifyTimes")
         // "-1" means no pattern has been saved yet
-        val yes = mmkvManager.decodeStringWithDefault(mUserSessionManager.getPatternPsdKey(), "-1").equals("-1", true)
+        val yes = mmkvManager.decodeStringWithDefault(mUserSessionManager.getPatternPasswordKey(), "-1").equals("-1", true)
         val requireContext = requireContext()
         val isBiometricSupported = AppSuportUtil.isBiometricSupported(requireContext)
         val i = mode
@@ -147,16 +147,16 @@ class AppLockCheckFullDialog(
         mBinding.secondaryAction.setDebouncedClickListener(AppLockFullAction(this, 1))
         mBinding.navBar.setBackClicker(ViewClickDispatcher(this, 27))
         mBinding.patternLocker.setOnPatternChangedListener(object : OnPatternChangeListener {
-            override fun onPatternComplete(view: PatternLockerView, hitIndexList: List<Int>) {
+            override fun onChange(view: PatternLockerView, hitIndexList: List<Int>) {
             }
 
-            override fun onPatternStart(view: PatternLockerView) {
+            override fun onStart(view: PatternLockerView) {
             }
 
-            override fun onPatternCleared(view: PatternLockerView) {
+            override fun onClear(view: PatternLockerView) {
             }
 
-            override fun onPatternChanged(view: PatternLockerView, hitIndexList: List<Int>) {
+            override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
                 // Patterns under four points are rejected before the counter is incremented, so
                 // they never use up an attempt.
                 if (hitIndexList.size < 4) {
@@ -166,7 +166,7 @@ class AppLockCheckFullDialog(
                 }
                 verifyFailCount++
                 val joinToString = hitIndexList.joinToString(",")
-                if (mmkvManager.decodeStringWithDefault(mUserSessionManager.getPatternPsdKey(), "-1").equals(joinToString, true)) {
+                if (mmkvManager.decodeStringWithDefault(mUserSessionManager.getPatternPasswordKey(), "-1").equals(joinToString, true)) {
                     verifyFailCount = 0
                     mmkvManager.encodeValue(verifyFailCount, "verifyTimes")
                     onUnlocked?.invoke()

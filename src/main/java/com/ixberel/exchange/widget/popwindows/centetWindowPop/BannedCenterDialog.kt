@@ -31,10 +31,10 @@ import zendesk.core.Zendesk
  * the dialog on screen otherwise.
  */
 class BannedCenterDialog : MyBaseDialogFragment<DialogExitBannedCenterBinding>() {
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.UPDATE
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogStyle(): DialogStyle
+        = DialogStyle.UPDATE
+    override fun getGravity(): Int
+        = Gravity.CENTER
 
     interface CallBack {
     }

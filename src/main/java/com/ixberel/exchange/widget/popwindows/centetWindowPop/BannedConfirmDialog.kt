@@ -14,10 +14,10 @@ import com.ixberel.exchange.databinding.DialogBannedConfirmBinding
  * callBack is stored, but the confirm button only dismisses the dialog.
  */
 class BannedConfirmDialog(val callBack: CallBack?) : MyBaseDialogFragment<DialogBannedConfirmBinding>() {
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.UPDATE
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogStyle(): DialogStyle
+        = DialogStyle.UPDATE
+    override fun getGravity(): Int
+        = Gravity.CENTER
 
     fun interface CallBack {
         fun onConfirm()

@@ -15,10 +15,10 @@ import com.ixberel.exchange.databinding.DialogIpWarnBinding
  * This dialog is meant to be closed only by its confirm button.
  */
 class BannedIpWarnDialog : MyBaseDialogFragment<DialogIpWarnBinding>() {
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.UPDATE
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogStyle(): DialogStyle
+        = DialogStyle.UPDATE
+    override fun getGravity(): Int
+        = Gravity.CENTER
 
     interface CallBack {
     }

@@ -11,10 +11,10 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.PopBuycryptoStatusBinding
 
 class BuyCryptoDialog : MyBaseDialogFragment<PopBuycryptoStatusBinding>() {
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.CENTER
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogStyle(): DialogStyle
+        = DialogStyle.CENTER
+    override fun getGravity(): Int
+        = Gravity.CENTER
 
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): PopBuycryptoStatusBinding{

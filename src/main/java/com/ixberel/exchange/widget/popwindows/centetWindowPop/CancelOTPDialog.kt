@@ -18,10 +18,10 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class CancelOTPDialog(val cancelOtpEvent: CancelOtpEvent?) : Hilt_CancelOTPDialog<PopCancelOtpBinding>() {
 
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.CENTER
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogStyle(): DialogStyle
+        = DialogStyle.CENTER
+    override fun getGravity(): Int
+        = Gravity.CENTER
 
     interface CancelCallBack{
     }

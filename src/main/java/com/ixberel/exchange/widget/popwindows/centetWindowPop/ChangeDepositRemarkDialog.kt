@@ -75,6 +75,6 @@ class ChangeDepositRemarkDialog(
         }
     }
 
-    override val dialogStyle: DialogStyle get() = DialogStyle.BOTTOM
-    override val gravity: Int get() = Gravity.BOTTOM
+    override fun getDialogStyle(): DialogStyle = DialogStyle.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 }

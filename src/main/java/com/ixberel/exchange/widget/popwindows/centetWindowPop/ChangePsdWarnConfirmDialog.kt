@@ -38,6 +38,6 @@ class ChangePsdWarnConfirmDialog(val confirmListener: CallBack) :
         }
     }
 
-    override val dialogStyle: DialogStyle get() = DialogStyle.CENTER
-    override val gravity: Int get() = Gravity.CENTER
+    override fun getDialogStyle(): DialogStyle = DialogStyle.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 }

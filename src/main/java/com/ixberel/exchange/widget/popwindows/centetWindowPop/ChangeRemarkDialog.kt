@@ -48,6 +48,6 @@ class ChangeRemarkDialog(
         }
     }
 
-    override val dialogStyle: DialogStyle get() = DialogStyle.CENTER
-    override val gravity: Int get() = Gravity.CENTER
+    override fun getDialogStyle(): DialogStyle = DialogStyle.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 }

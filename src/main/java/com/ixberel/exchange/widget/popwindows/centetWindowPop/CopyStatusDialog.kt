@@ -32,7 +32,7 @@ class CopyStatusDialog(
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         DialogCopyTipBinding.inflate(inflater, container, false)
     override  val dialogStyle: DialogStyle get() = DialogStyle.CENTER
-    override val gravity: Int get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

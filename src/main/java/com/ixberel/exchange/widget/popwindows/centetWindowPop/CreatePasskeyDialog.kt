@@ -27,11 +27,11 @@ class CreatePasskeyDialog(
 ) : Hilt_CreatePasskeyDialog<PopCreatePasskeyBinding>() {
 
 
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.BOTTOM
+    override fun getDialogStyle(): DialogStyle
+        = DialogStyle.BOTTOM
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int
+        = Gravity.BOTTOM
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): PopCreatePasskeyBinding {
         val view = inflater.inflate(R.layout.pop_create_passkey, container, false)

@@ -61,10 +61,10 @@ class CryptoStatusDialog(
         )
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.CENTER
+    override fun getGravity(): Int
+        = Gravity.CENTER
+    override fun getDialogStyle(): DialogStyle
+        = DialogStyle.CENTER
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,7 +21,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
-import provider.DebtRepaymentDataProvider
 
 /**
  * Bottom-sheet dialog for four debt repayment states. status picks which setup method renders the
@@ -32,7 +31,7 @@ import provider.DebtRepaymentDataProvider
 class DebtRepaymentDialog(
     private var status: DebtRepaymentStatus,
     private val onPendingActionClick: () -> Unit,
-    private val dataProvider: DebtRepaymentDataProvider
+    private val dataProvider: String?
 ) : BaseBindingDialog<DialogDebtRepaymentBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

@@ -41,10 +41,10 @@ class MakeSureCancleOrderDialog(private val fragmentManager: FragmentManager,
         fun onConfirm()
     }
 
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.CENTER
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogStyle(): DialogStyle
+        = DialogStyle.CENTER
+    override fun getGravity(): Int
+        = Gravity.CENTER
 
     override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): PopMakesureCancelorderBinding {
         return PopMakesureCancelorderBinding.inflate(layoutInflater,container,false)

@@ -16,6 +16,7 @@ import com.ixberel.exchange.baseConfig.MakeOrderViewType
 import com.ixberel.exchange.baseConfig.TradeUnit
 import com.ixberel.exchange.baseConfig.divideValues
 import com.ixberel.exchange.baseConfig.multiplyAll
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.databinding.PopMakesureOrderPerpBinding
 import com.ixberel.exchange.future.common.market.data.entity.MarketData

@@ -26,6 +26,7 @@ class ReminderDialog(
      * cancel never does.
      */
     var callback: ((Int) -> Unit)? = null
+    var listener: CallBack? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PopReminderBinding {
         return PopReminderBinding.inflate(inflater, container, false)
@@ -55,6 +56,7 @@ class ReminderDialog(
                     // the host has saved its state.
                     dismissAllowingStateLoss()
                     callback?.invoke(FEE_TYPE)
+                    listener?.onAppealClick()
                 }
             }
 
@@ -64,6 +66,7 @@ class ReminderDialog(
                 mBinding.confirmButton.setDebouncedClickListener {
                     dismissAllowingStateLoss()
                     callback?.invoke(TRIGGRT_TYPE)
+                    listener?.onAppealClick()
                 }
             }
 
@@ -77,6 +80,7 @@ class ReminderDialog(
                 mBinding.confirmButton.setDebouncedClickListener {
                     dismissAllowingStateLoss()
                     callback?.invoke(CHECK_TYPE)
+                    listener?.onAppealClick()
                 }
             }
 
@@ -88,6 +92,7 @@ class ReminderDialog(
                 mBinding.confirmButton.setDebouncedClickListener {
                     dismissAllowingStateLoss()
                     callback?.invoke(TPSL_TYPE)
+                    listener?.onAppealClick()
 
                 }
             }
@@ -95,6 +100,7 @@ class ReminderDialog(
         // Cancel only dismisses and reports nothing through callback.
         mBinding.cancelButton.setDebouncedClickListener {
             dismissAllowingStateLoss()
+            listener?.onCloseClick()
         }
     }
 
@@ -109,7 +115,8 @@ class ReminderDialog(
     }
 
     interface CallBack {
-
+        fun onAppealClick()
+        fun onCloseClick()
     }
 
 }

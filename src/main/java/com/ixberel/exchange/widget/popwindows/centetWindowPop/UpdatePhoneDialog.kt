@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
-import com.ixberel.exchange.baseConfig.UpdatePhoneDialogHandler
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.UpdatePhoneDialogBinding
 import com.ixberel.exchange.views.kLine.klineView.ViewActionFunction
@@ -23,7 +22,7 @@ class UpdatePhoneDialog(
     /**
      * Stays null until a caller assigns it.
      */
-    var callback: UpdatePhoneDialogHandler? = null
+    var callback: CallBack? = null
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return UpdatePhoneDialogBinding.inflate(inflater, group, false)
@@ -45,5 +44,5 @@ class UpdatePhoneDialog(
         mBinding.confirmBtn.setDebouncedClickListener(ViewActionFunction(this, 9))
     }
 
-    interface CallBack {}
+    interface CallBack { fun onSelected() }
 }

@@ -34,9 +34,9 @@ class DepoAddressFilterViewModle @Inject constructor(
     val mCoinConfig: PublicConfigDataStore,
     val mMarketManager: MarketManager,
 ) : BaseViewModel() {
-    override val fragmentClass: Class<*>
+    val fragmentClass: Class<*>
         get() = DepoAddressFilterFragment::class.java
-    override val viewModelClass: Class<*>
+    val viewModelClass: Class<*>
         get() = DepoAddressFilterViewModle::class.java
     val addressText = ObservableField<String>()
     val chainText = ObservableField<String>()

@@ -25,9 +25,9 @@ class DepoWithfilterViewModle @Inject constructor(
     val userAccountDataStore: UserAccountDataStore,
     val mStringManager: StringsManager
 ) : BaseViewModel() {
-    override val fragmentClass: Class<*>
+    val fragmentClass: Class<*>
         get() = DepoWithFilterFragment::class.java
-    override val viewModelClass: Class<*>
+    val viewModelClass: Class<*>
         get() = DepoWithfilterViewModle::class.java
     var onSelect:((Any) -> Unit)? = null
     var onClear:(() -> Unit)? = null

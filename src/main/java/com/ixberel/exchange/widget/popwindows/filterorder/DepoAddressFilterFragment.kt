@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.baseConfig.DialogStyle
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.FragmentDepoAddressFilterBinding
 import com.ixberel.exchange.future.partner.ui.activity.viewmodle.CallbackDispatcher
 import com.ixberel.exchange.future.trade.trade_perp.ui.adapter.TradeUiSupplier

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.ixberel.exchange.baseConfig.DialogStyle
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.baseui.window.XWindowManager
 import com.ixberel.exchange.databinding.FragmentPerpOrderFilterBinding
 import com.ixberel.exchange.presentation.viewevents.SelctTimePopEvent

@@ -21,11 +21,11 @@ import java.util.Locale
  */
 class ImageViewDialog : MyBaseDialogFragment<DialogImageviewBinding>() {
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int
+        = Gravity.CENTER
 
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.FULL
+    override fun getDialogStyle(): DialogStyle
+        = DialogStyle.FULL
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.RegisterType
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.PopActivationCodePhoneBinding
 import com.ixberel.exchange.future.login.ui.viewmodle.PhoneActivationCodePopListener
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
@@ -28,7 +29,7 @@ class PhoneActivationCodeDialog(val account:String,val phoneNumber:String,val co
     val viewModel by viewModels<ActivationCodeDialogViewModel>()
 
 
-    override val dialogStyle: DialogStyle get() = DialogStyle.FULL
+    override fun getDialogStyle(): DialogStyle = DialogStyle.FULL
 
     // Gravity.FILL
     override fun getLayoutId(): Int = 119

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.PopPhoneCodeBinding
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.utils.MessageShowManager
@@ -91,7 +92,7 @@ class PhoneCodeDialog(val phoneNumber:String,val callBack:PhoneCodeSendCallBack)
      */
     var countdown = 60L
 
-    override val dialogStyle: DialogStyle get() = DialogStyle.FULL
+    override fun getDialogStyle(): DialogStyle = DialogStyle.FULL
 
     // Gravity.FILL
     override fun getLayoutId(): Int = 119

@@ -23,6 +23,7 @@ import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.ItemNoDoubleClickListener
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.databinding.PopSelectCoinBinding
 import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.SharePop
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.PopShareBanerBinding
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.AndroidEntryPoint

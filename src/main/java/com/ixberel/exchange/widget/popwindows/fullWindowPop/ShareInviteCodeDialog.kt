@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.DialogShareInviteNewBinding
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.utils.CommonUtilsOfSystem

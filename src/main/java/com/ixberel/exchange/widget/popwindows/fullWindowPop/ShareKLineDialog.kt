@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.PopShareKlineBinding
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActPop
 import com.ixberel.exchange.utils.CommonUtilsOfSystem

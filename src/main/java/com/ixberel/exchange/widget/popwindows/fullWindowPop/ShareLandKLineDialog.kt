@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ixberel.exchange.baseConfig.DialogStyle
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.PopShareKlineLandBinding
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoLandActSharePop
 import com.ixberel.exchange.utils.CommonUtilsOfSystem

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.DialogStyle
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.databinding.PopVerifyThreeCodeBinding
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCodeDialogReqData

@@ -37,7 +37,7 @@ class SelectCoinBottomPop(
      */
     var callback: ItemSelectCallBack? = null
 
-    private val adapter by lazy { CoinListBottomAdapter() }
+    private val adapter by lazy { CoinListBottomAdapter(null, mStringsManager) }
     private val allItems = mutableListOf<SelectPopEntity>()  // 初始全量
      val allKeyText: CustomTextView?
     val indexBar: WaveIndexBar?
@@ -163,8 +163,8 @@ class SelectCoinBottomPop(
         indexKeys.clear()
         val indices = TreeSet<String>()
         for (entity in data) {
-            val k = entity.displayValue
-            if (!mStringsManager.isNullOrEmpty(k)) {
+            val k = entity.getDisplayValue()
+            if (!StringsManager.isNullOrEmpty(k)) {
                 indices.add(k)
             }
         }

@@ -11,13 +11,14 @@ import com.ixberel.exchange.baseui.BasePopupWindow
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.UIUtils
 import com.ixberel.exchange.widget.popwindows.adapter.SelectItemEmailAdapter
+import com.ixberel.exchange.widget.popwindows.entity.SelectEmailEntity
 
 /**
  * Dropdown list of email strings. Choosing one reports it and closes.
  */
 class SelectItemEmailPop(
     activity: BaseActivity2,
-    data: ArrayList<String?>,
+    data: ArrayList<SelectEmailEntity>,
     popupWidth: Int
 ) : BasePopupWindow(activity, 0) {
     val adapter: SelectItemEmailAdapter

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.ixberel.exchange.R
 import com.ixberel.exchange.Adapter.MyPagerAdapter
+import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.databinding.ActivityCalculateBinding
 import com.ixberel.exchange.future.calculator.ui.fragment.LiqPriceFragment

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.calculator.ui.fragment
 
+import com.ixberel.exchange.baseConfig.BaseFragment
 import android.content.Context
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener

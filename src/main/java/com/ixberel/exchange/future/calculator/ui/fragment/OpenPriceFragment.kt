@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.calculator.ui.fragment
 
+import com.ixberel.exchange.baseConfig.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.crypto.ui.activity
 
 import android.os.Bundle
 
+import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.baseui.setupWindowInsets
 import com.ixberel.exchange.databinding.ActivityBuyCryptoSuccessBinding
 import com.ixberel.exchange.utils.CommonUtilsOfSystem

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.baseConfig.WebViewActivity
 import com.ixberel.exchange.databinding.ActivityBuyCryptoSuccessBinding
 import com.ixberel.exchange.utils.SystemUtils

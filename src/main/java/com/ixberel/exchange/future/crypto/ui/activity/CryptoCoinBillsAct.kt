@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseui.ParentTouchInterceptor
 import com.ixberel.exchange.baseui.setupWindowInsets

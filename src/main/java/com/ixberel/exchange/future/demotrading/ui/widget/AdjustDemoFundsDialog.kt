@@ -65,8 +65,8 @@ internal class AdjustDemoFundsDialog(
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         DlgAdjustDemoFundsBinding.inflate(inflater, container, false)
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int
+        = Gravity.BOTTOM
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -64,7 +64,7 @@ class AllFeaturesViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : BaseViewModel() {
     override val activityClass: Class<AllFeaturesActivity> = AllFeaturesActivity::class.java
-    override val viewModelClass: Class<AllFeaturesViewModel> = AllFeaturesViewModel::class.java
+    val viewModelClass: Class<AllFeaturesViewModel> = AllFeaturesViewModel::class.java
 
     val loading = ObservableBoolean(false)
     val quickAccessList = MutableLiveData<ArrayList<HomeFunDetail>>()

@@ -357,6 +357,6 @@ class MarketSearchVm @Inject constructor(
         fun showMessage(vm: MarketSearchVm, msg: String, type: NoticeTipType) { vm.getEventManager().postEvent(ShowMessageUtilEvent(MarketSearchVm::class.java, msg, type).apply { sourceNodeId = vm.fragmentClass.name }) }
 
     }
-    override val fragmentClass: Class<*>
+    val fragmentClass: Class<*>
         get() = SearchMarketFragment::class.java
 }

@@ -55,10 +55,10 @@ class NotificationDetailVm  @Inject constructor (
     /**
      * Returns an activity class, not a fragment, so events are tied to AppNotificationInfoAct.
      */
-    override val fragmentClass: Class<*>
+    val fragmentClass: Class<*>
         get() = AppNotificationInfoAct::class.java
 
-    override val viewModelClass: Class<*>
+    val viewModelClass: Class<*>
         get() = NotificationDetailVm::class.java
 
 }

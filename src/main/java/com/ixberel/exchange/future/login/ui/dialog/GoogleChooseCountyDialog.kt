@@ -37,11 +37,11 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
                                val onSelected: ((Any) -> Unit)?,
                                val onCancel: (() -> Unit)?
 ) : Hilt_GoogleChooseCountyDialog<DialogGoogleChooseCountyBinding>(){
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.FULL
+    override fun getDialogStyle(): DialogStyle
+        = DialogStyle.FULL
     // Gravity.CENTER
-    override val gravity: Int
-        get() = 17
+    override fun getGravity(): Int
+        = 17
     @Inject
     lateinit var mConfigManager: ConfigManager
 

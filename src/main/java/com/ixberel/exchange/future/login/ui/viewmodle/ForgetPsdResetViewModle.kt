@@ -96,12 +96,12 @@ class ForgetPsdResetViewModle @Inject constructor(
             if(!(PatternUtils.containPsdNeedChar(newPwdConfirmValue))){
                 newPwdConfirmisRightValue = false
                 newPwdConfirmisRight.set(false)
-                newPwdConfirmError.set(getContext().getString(R.string.psd_tip_invalid_char))
+                newPwdConfirmError.set(context.getString(R.string.psd_tip_invalid_char))
             }else{
                 newPwdConfirmisRight.set(true)
                 newPwdConfirmisRightValue = newPwdValue.equals(newPwdConfirmValue,false)
                 if(!newPwdConfirmisRightValue){
-                    newPwdConfirmError.set(getContext().getString(R.string.fort_pwd_confirm_error))
+                    newPwdConfirmError.set(context.getString(R.string.fort_pwd_confirm_error))
                 }
             }
 
@@ -125,7 +125,7 @@ class ForgetPsdResetViewModle @Inject constructor(
 
                 if(!(PatternUtils.containPsdNeedChar(newPwdValue))){
                     newPwdisRightValue = false
-                    newPwderror.set(getContext().getString(R.string.psd_tip_invalid_char))
+                    newPwderror.set(context.getString(R.string.psd_tip_invalid_char))
                     newPwdisRight.set(false)
                 }else{
                     newPwdisRight.set(true)
@@ -146,7 +146,7 @@ class ForgetPsdResetViewModle @Inject constructor(
                     mPsdNum = num
                     newPwdisRightValue = mPsdNum >= 4
                     if(!newPwdisRightValue){
-                        newPwderror.set(getContext().getString(R.string.forgot_new_pwd_input_tip))
+                        newPwderror.set(context.getString(R.string.forgot_new_pwd_input_tip))
                     }
                 }
 
@@ -176,7 +176,7 @@ class ForgetPsdResetViewModle @Inject constructor(
                 override fun onSuccess(data: Any) {
                     showLoading(false)
                     sensorPsd(email,newPwdValue)
-                    showMsgEvent(getContext().getString(R.string.system_success),NoticeTipType.SUCCESS)
+                    showMsgEvent(context.getString(R.string.system_success),NoticeTipType.SUCCESS)
                     mUserCase.logout()
                     mmkvUtil.saveValue("loginEmail",email)
                     startActivity(LoginActivity::class.java,null)
@@ -221,31 +221,31 @@ class ForgetPsdResetViewModle @Inject constructor(
         newPwdConfirmisRight.set(true)
         googleVerfiyisRight.set(true)
         if(newPwdValue.isNullOrEmpty()) {
-            newPwderror.set(getContext().getString(R.string.psd_tip_new))
+            newPwderror.set(context.getString(R.string.psd_tip_new))
             newPwdisRight.set(false)
             return false
         }else if(!(PatternUtils.containPsdNeedChar(newPwdValue))){
-            newPwderror.set(getContext().getString(R.string.psd_tip_invalid_char))
+            newPwderror.set(context.getString(R.string.psd_tip_invalid_char))
             newPwdisRight.set(false)
             return false
         }else if(mPsdNum < 4){
-            newPwderror.set(getContext().getString(R.string.forgot_new_pwd_input_tip))
+            newPwderror.set(context.getString(R.string.forgot_new_pwd_input_tip))
             newPwdisRight.set(false)
             return false
         }else if(newPwdConfirmValue.isNullOrEmpty()){
-            newPwdConfirmError.set(getContext().getString(R.string.fort_pwd_tip))
+            newPwdConfirmError.set(context.getString(R.string.fort_pwd_tip))
             newPwdConfirmisRight.set(false)
             return false
         }else if(!(PatternUtils.containPsdNeedChar(newPwdConfirmValue))){
-            newPwdConfirmError.set(getContext().getString(R.string.psd_tip_invalid_char))
+            newPwdConfirmError.set(context.getString(R.string.psd_tip_invalid_char))
             newPwdConfirmisRight.set(false)
             return false
         }else if(!newPwdConfirmValue.equals(newPwdValue,false)){
-            newPwdConfirmError.set(getContext().getString(R.string.fort_pwd_confirm_error))
+            newPwdConfirmError.set(context.getString(R.string.fort_pwd_confirm_error))
             newPwdConfirmisRight.set(false)
             return false
         }else if(isTfa && googleVerfiy.isNullOrEmpty()){
-            googleError.set(getContext().getString(R.string.secondary_pop_tip_google))
+            googleError.set(context.getString(R.string.secondary_pop_tip_google))
             googleVerfiyisRight.set(false)
             return false
         }

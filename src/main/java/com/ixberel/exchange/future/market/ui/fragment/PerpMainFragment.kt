@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.market.ui.fragment
 
+import com.ixberel.exchange.baseConfig.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.partner.ui.fragment
 
+import com.ixberel.exchange.baseConfig.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -37,7 +37,7 @@ class SecuritySettingsVm @Inject constructor(
     val colorManager: ColorManager,
     val stringsManager: StringsManager,
 ) : BaseViewModel() {
-    override val vmClass:  Class<*>  = SecuritySettingsVm::class.java
+    val vmClass:  Class<*>  = SecuritySettingsVm::class.java
     override val  activityClass:  Class<*> = SecureSetAct::class.java
     var secureSetAct: SecureSetAct? = null
     companion object {

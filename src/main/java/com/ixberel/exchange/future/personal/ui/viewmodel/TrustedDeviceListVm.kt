@@ -41,7 +41,7 @@ class TrustedDeviceListVm @Inject constructor(
     private val context: Context,
     private val stringsManager: StringsManager
 ) : BaseViewModel() {
-    override val vmClass: Class<*> = TrustedDeviceListVm::class.java
+    val vmClass: Class<*> = TrustedDeviceListVm::class.java
     override val activityName: String = TrustedDeviceListAct::class.java.name
 
     val devices = ObservableField<List<TrustedDevicesBean>>()

@@ -31,7 +31,7 @@ class WithdrawVerificationVm @Inject constructor(
     private val ctx:Context,
     private val stringsManager: StringsManager
 ) : BaseViewModel() {
-    override val vmClass: Class<*> = WithdrawVerificationVm::class.java
+    val vmClass: Class<*> = WithdrawVerificationVm::class.java
     override val activityClass: Class<*> = WithdrawVSAct::class.java
 
     val emailEnabled = ObservableField<Boolean>(false)

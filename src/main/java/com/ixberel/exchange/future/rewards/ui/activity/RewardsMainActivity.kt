@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.ixberel.exchange.Adapter.MyFragmentStateAdapter
 import com.ixberel.exchange.Adapter.MyViewPager2OnPageChangeCallback
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.baseConfig.WebViewActivity
 import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
 import com.ixberel.exchange.core.network.utils.WebRequestObserver

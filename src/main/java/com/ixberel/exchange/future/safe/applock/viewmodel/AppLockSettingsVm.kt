@@ -26,7 +26,7 @@ class AppLockSettingsVm @Inject constructor(
     private val stringsManager: StringsManager,
     @ApplicationContext private val context: Context,
 ) : BaseViewModel() {
-    override val viewModelClass = AppLockSettingsVm::class.java
+    val viewModelClass = AppLockSettingsVm::class.java
     override val activityName = AppLockSettingAct::class.java.name
 
     // Settings state

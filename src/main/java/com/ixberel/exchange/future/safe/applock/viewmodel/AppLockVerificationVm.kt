@@ -53,9 +53,9 @@ class AppLockVerificationVm @Inject constructor(
     // Widget properties
     var errorCallback: (() -> Unit)? = null
     val onPatternChangeListener: OnPatternChangeListener = object : OnPatternChangeListener {
-        override fun onStarted(view: PatternLockerView) {}
+        override fun onStart(view: PatternLockerView) {}
 
-        override fun onProgress(view: PatternLockerView, hitIndexList: List<Int>) {
+        override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
             // Patterns with fewer than 4 points are rejected before verifyCount grows, so they
             // never use up an attempt.
             if (hitIndexList.size < 4) {
@@ -71,7 +71,7 @@ class AppLockVerificationVm @Inject constructor(
             // The count rises before the comparison, and it is written to "verifyTimes" on both
             // the success and the failure path.
             verifyCount++
-            val targetValue = userSessionManager.getPatternPsdKey()
+            val targetValue = userSessionManager.getPatternPasswordKey()
             if(mmkvManager.decodeStringWithDefault(targetValue,"-1").equals(currentPatternPsd, ignoreCase = true)) {
                 verifyCount = 0
                 mmkvManager.encodeValue(verifyCount,"verifyTimes")
@@ -96,13 +96,13 @@ class AppLockVerificationVm @Inject constructor(
             }
         }
 
-        override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {}
+        override fun onChange(view: PatternLockerView, hitIndexList: List<Int>) {}
 
-        override fun onCleared(view: PatternLockerView) {}
+        override fun onClear(view: PatternLockerView) {}
     }
 
     fun finishView() {
-        eventManager.post(FinishActivityEvent(viewModelClass = viewModelClass, target = activityName))
+        eventManager.postEvent(FinishActivityEvent(viewModelClass, activityName))
     }
 
     /**
@@ -126,7 +126,7 @@ class AppLockVerificationVm @Inject constructor(
         // returns without showing any prompt.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val keyguardManager =
-                getAppContext().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+                context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
             if (!keyguardManager.isKeyguardSecure) {
                 // 屏幕锁定未开启
                 return
@@ -157,7 +157,7 @@ class AppLockVerificationVm @Inject constructor(
             val negativeBtn = stringsManager.getOnlineString(context, R.string.demo解析分享)
             // Both executors post to the main looper, so button clicks and authentication
             // callbacks run on the main thread.
-            BiometricPrompt.Builder(getAppContext())
+            BiometricPrompt.Builder(context)
                 .setTitle(title)
                 .setNegativeButton(
                     negativeBtn,
@@ -171,13 +171,13 @@ class AppLockVerificationVm @Inject constructor(
     fun navigateTo(bundle: Bundle?, targetClass: Class<*>) {
         val event = StartActivityEvent(
             fromClass = viewModelClass,
-            fromActivity = activityName,
-            targetActivity = targetClass,
+            target = activityName,
+            targetActivity = targetClass as Class<out android.app.Activity>,
         )
         if (bundle != null) {
             event.options = bundle
         }
-        eventManager.post(
+        eventManager.postEvent(
             event
         )
     }

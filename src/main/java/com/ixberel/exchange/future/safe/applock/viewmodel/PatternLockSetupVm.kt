@@ -37,17 +37,17 @@ class PatternLockSetupVm @Inject constructor(
     private var firstPattern: String = "-1"
     private var failedAttempts = 0
     private val onPatternChangeListener = object : OnPatternChangeListener {
-        override fun onStarted(view: PatternLockerView) {
+        override fun onStart(view: PatternLockerView) {
 
         }
 
-        override fun onProgress(view: PatternLockerView, hitIndexList: List<*>) {
+        override fun onChange(view: PatternLockerView, hitIndexList: List<Int>) {
 
         }
 
-        override fun onChanged(
+        override fun onComplete(
             view: PatternLockerView,
-            hitIndexList: List<*>
+            hitIndexList: List<Int>
         ) {
             // Points are joined in hit order, e.g. hits 0, 1, 2, 5 give "0,1,2,5", so the same
             // dots in another order are a different pattern.
@@ -74,7 +74,7 @@ class PatternLockSetupVm @Inject constructor(
                 // 如果是第二次输入，判断是否与第一次一致
                 firstPattern.equals(pattern,true) -> {
                     // 第二次输入图案与第一次一致
-                    val key = mUserSessionManager.getPatternPsdKey()
+                    val key = mUserSessionManager.getPatternPasswordKey()
                     // Saved under the per-user pattern key only after two identical entries.
                     mMMKVManager.encodeValue(pattern, key)
                     eventManager.post(FinishActivityEvent(viewClass, viewClassName))
@@ -98,7 +98,7 @@ class PatternLockSetupVm @Inject constructor(
             firstInput = false
         }
 
-        override fun onCleared(view: PatternLockerView) {
+        override fun onClear(view: PatternLockerView) {
 
         }
 

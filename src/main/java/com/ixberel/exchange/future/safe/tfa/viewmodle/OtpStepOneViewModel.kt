@@ -20,8 +20,8 @@ constructor(
 
 
     var enabledFlag = false
-    override val ownerClass: Class<*>
+    val ownerClass: Class<*>
         get() = OtpStepOneViewModel::class.java
-    override val targetActivityName: String
+    val targetActivityName: String
         get() = OTPFirstAct::class.java.name
 }

@@ -116,7 +116,7 @@ class FloatMarketViewModel @Inject constructor(
                 .sendEvent(FloatMarketChangedEvent(FloatMarketViewModel::class.java, FloatMarketActivity::class.java.name))
         }
         // For example, three items give the title followed by "(3/5)".
-        mSelectedAmount.set(getContext().resources.getString(R.string.market_float_title_one) + "(${dataList.size}/5)")
+        mSelectedAmount.set(context.resources.getString(R.string.market_float_title_one) + "(${dataList.size}/5)")
     }
 
     /**
@@ -231,7 +231,7 @@ class FloatMarketViewModel @Inject constructor(
             dataList.addAll((list))
         }
         mAdatper.notifyDataSetChanged()
-        mSelectedAmount.set(getContext().resources.getString(R.string.market_float_title_one) + "(${dataList.size}/5)")
+        mSelectedAmount.set(context.resources.getString(R.string.market_float_title_one) + "(${dataList.size}/5)")
     }
 
 

@@ -36,7 +36,7 @@ class InternalAddressPageFragment : Hilt_InternalAddressPageFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = FragmentInternalAddressBinding.inflate(inflater, container, false)
-        mBinding.addressInternalManageViewModel = viewModelLazy
+        mBinding.setAddressInternalManageViewModel(viewModelLazy)
         return mBinding.root
     }
 
@@ -52,7 +52,7 @@ class InternalAddressPageFragment : Hilt_InternalAddressPageFragment() {
 
         // The 16dp spacing is converted to pixels for the current screen density.
         UIUtils.setupListFull(requireActivity(),
-            mBinding.internalList,
+            mBinding.addressRecyclerView,
             viewModelLazy.userListAdapter,
             CommonUtilsOfSystem.dpToPx(requireActivity(), 16f),
             R.color.setting_card_bg_color,
@@ -65,7 +65,7 @@ class InternalAddressPageFragment : Hilt_InternalAddressPageFragment() {
         viewModelLazy.apply {
             // Reassigned on each onViewCreated so the view model, which outlives the view, points
             // at this fragment and not an earlier one.
-            pageFragment = this@InternalAddressPageFragment
+            lifecycleOwner = this@InternalAddressPageFragment
 
             // the number picks the handler run by the shared callback class
             userListAdapter.p().i(CallbackDispatcher(this, 10))

@@ -33,7 +33,7 @@ class OnChainAddressEditPageFragment(
         savedInstanceState: Bundle?
     ): View? {
         mBinding = FragmentEditOnchainAddressBinding.inflate(inflater, container, false)
-        mBinding.viewModel = viewModelLazy
+        mBinding.setViewModel(viewModelLazy)
         return mBinding.root
     }
 
@@ -43,13 +43,13 @@ class OnChainAddressEditPageFragment(
         // already in the view model.
         viewModelLazy.address = address
         viewModelLazy.apply {
-            pageFragment = this@OnChainAddressEditPageFragment
+            lifecycleOwner = this@OnChainAddressEditPageFragment
             // the number picks the handler run by the shared callback class
             addressAdapter.h = SwitchListener(18, this, this@OnChainAddressEditPageFragment)
             loadAddresses(true)
         }
         UIUtils.setupListFull(requireActivity(),
-            mBinding.onchainList,
+            mBinding.addressRecyclerView,
             viewModelLazy.addressAdapter,
             CommonUtilsOfSystem.dpToPx(requireActivity(), 16f),
             R.color.setting_card_bg_color,

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.fragment
 
+import com.ixberel.exchange.baseConfig.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -68,7 +68,7 @@ class AddressOnchainEditViewModle @Inject constructor(
         }
         // The second query field is always null; address may also be null.
         val request = AssetAddressQryReqData(address, null)
-        userAccountDataStore.queryAssetAddress(request).compose(
+        userAccountDataStore.queryAllWithdrawAddresses(request).compose(
             observableHelper.lifecycleTransformer(
                 lifecycleOwner, null
             )

@@ -22,7 +22,7 @@ class RecordWithdrawDetailsViewModel @Inject constructor(
     private val context: Context,
     private val colorManager: ColorManager
 ) : BaseViewModel() {
-    override val viewModelClass: Class<*> = RecordWithdrawDetailsViewModel::class.java
+    val viewModelClass: Class<*> = RecordWithdrawDetailsViewModel::class.java
     val activityClass: Class<*> = WithdrawRecordInfoAct::class.java
     /**
      * Must be assigned before qryAddressList runs. The request is bound to this owner's lifecycle,

@@ -15,7 +15,7 @@ interface IChartDraw {
 
     fun getMinValue(entity: KLineEntity): Double
 
-    fun drawEntity(entity: KLineEntity, x: Float, canvas: Canvas, view: AdvancedKLineChart)
+    fun drawEntity(entity: KLineEntity, x: Float, canvas: Canvas, view: AdvancedKLineChart) {}
     /**
      * Draws the segment from preEntity at lastX to lastEntity at curX. preEntity may be null.
      */
@@ -23,6 +23,6 @@ interface IChartDraw {
 
     fun drawText(canvas: Canvas, view: AdvancedKLineChart, position: Int, y: Float): Int
 
-    fun getValueFormatter(): IValueFormatter?
-    fun getIndicator(): ChartIndicator?
+    val valueFormatter: IValueFormatter?
+    val indicator: ChartIndicator?
 }

@@ -13,10 +13,10 @@ object ViewUtil {
 
 
     @JvmStatic
-    fun dpToPx(context: Context, dp: Float): Int {
+    fun dpToPx(context: Context, dp: Float): Float {
         // Adding 0.5 before truncating rounds positive values to the nearest pixel. For example,
         // 3.0 × 8.3 = 24.9 becomes 25.
-        return (context.resources.displayMetrics.density * dp + 0.5f).toInt()
+        return (context.resources.displayMetrics.density * dp + 0.5f).toInt().toFloat()
     }
 
     @JvmStatic

@@ -29,8 +29,8 @@ import javax.inject.Inject
 class KLineDetailPanel @JvmOverloads constructor(
     context: Context
 ) : RelativeLayout(context) {
-    private var instrument: Instrument? = null
-    private var symbol: String? = null
+    var instrument: Instrument? = null
+    var symbol: String? = null
     /**
      * The default instance means the permission check never receives a null view model.
      */
@@ -55,7 +55,7 @@ class KLineDetailPanel @JvmOverloads constructor(
     @Inject
     lateinit var mStringManager: StringsManager
 
-    private var klineEntity: KLineEntity? = null
+    var klineEntity: KLineEntity? = null
 
     private lateinit var mCrossLineDetailView: RelativeLayout
     private val mPriceText: CustomTextView?

@@ -186,7 +186,7 @@ class KLineDrawFragLayout @JvmOverloads constructor(
                     }
                     canvas.mDrawLineManager.save()
                 }
-                val selectedColor = mPaintView.getSelectedColorValue()
+                val selectedColor = mPaintView.selectedColorValue
                 strokePaint.color = selectedColor
                 colorPaint.color = selectedColor
                 invalidate()
@@ -205,7 +205,7 @@ class KLineDrawFragLayout @JvmOverloads constructor(
                     }
                     canvas.mDrawLineManager.save()
                 }
-                strokePaint.strokeWidth = mPaintView.getSelectedWidthValue().toFloat()
+                strokePaint.strokeWidth = mPaintView.selectedWidthValue.toFloat()
                 invalidate()
 
             }
@@ -223,7 +223,7 @@ class KLineDrawFragLayout @JvmOverloads constructor(
                     }
                     canvas.mDrawLineManager.save()
                 }
-                mPaintView.getSelectedStyleValue()?.let { strokePaint.pathEffect = it }
+                mPaintView.selectedStyleValue?.let { strokePaint.pathEffect = it }
                 invalidate()
             }
 
@@ -341,7 +341,7 @@ class KLineDrawFragLayout @JvmOverloads constructor(
             // When scrolling and the last point has just been added, the guide shows 0 instead of
             // the full count.
             val pointCount =if(scrolling&&count==guidePop.pointCount) 0 else count
-            guidePop.pointCountText.text = guidePop.stringsManager.getString(guidePop.context, R.string._3020_void_tips_18)
+            guidePop.pointCountText.text = stringsManager.getString(context, R.string._3020_void_tips_18)
                 .replace("{pointCount}",pointCount.toString())
                 .replace("{pointCountAll}",guidePop.pointCount.toString())
         }
@@ -444,11 +444,11 @@ class KLineDrawFragLayout @JvmOverloads constructor(
 
             // 第三个点到直线 a-b 的距离
             val distance = DrawLineUtil.distanceToLine(
-                onLine.time,
+                onLine.time.toFloat(),
                 onLine.price.toFloat(),
-                a.time,
+                a.time.toFloat(),
                 a.price.toFloat(),
-                b.time,
+                b.time.toFloat(),
                 b.price.toFloat()
             )
 
@@ -744,11 +744,11 @@ class KLineDrawFragLayout @JvmOverloads constructor(
         // 初始化画笔
         val paint = strokePaint.apply {
             reset()
-            val selectedColor = mPaintView.getSelectedColorValue()
+            val selectedColor = mPaintView.selectedColorValue
             color = selectedColor
             colorPaint.color = selectedColor
-            strokeWidth = mPaintView.getSelectedWidthValue().toFloat()
-            mPaintView.getSelectedStyleValue()?.let { pathEffect = it }
+            strokeWidth = mPaintView.selectedWidthValue.toFloat()
+            mPaintView.selectedStyleValue?.let { pathEffect = it }
         }
 
         // 绘制逻辑
@@ -794,8 +794,8 @@ class KLineDrawFragLayout @JvmOverloads constructor(
         measureChildren(widthMeasureSpec, heightMeasureSpec)
 
         // width and height here are from the last layout pass, not from this measure.
-        mPaintView.parentWidth = this.width
-        mPaintView.parentHeight = this.height
+        mPaintView.mViewWidth = this.width
+        mPaintView.mViewheight = this.height
     }
 
     override fun onAttachedToWindow() {

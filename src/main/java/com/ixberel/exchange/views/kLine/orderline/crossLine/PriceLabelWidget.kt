@@ -67,7 +67,7 @@ class PriceLabelWidget @JvmOverloads constructor(
     private val mBgPaint: Paint = Paint()
 
     private var textStartX: Int = 0
-    private var mBigTextVisible = false
+    var mBigTextVisible = false
 
     private val mIconDrawable: Drawable
 

@@ -20,7 +20,7 @@ class DrawLineManager(
     ) : BaseEntity()
 
     // instrumentKey: 图结构
-    private val graphs = HashMap<String, KLineGraph>()
+    val graphs = HashMap<String, KLineGraph>()
     val gson = Gson()
 
     fun getNode(
@@ -74,6 +74,27 @@ class DrawLineManager(
         }
 
         return visited.toList()
+    }
+
+    /** Adds the nodes of one finished shape to the instrument's graph, keyed by label. */
+    fun updateMapFromList(instrumentKey: String, nodes: List<KLineDrawNode>) {
+        val graph = graphs.getOrPut(instrumentKey) { KLineGraph() }
+        nodes.forEach { node -> node.label?.let { graph.nodes[it] = node } }
+    }
+
+    /** Removes the whole shape that [start] belongs to. */
+    fun removeGraph(instrumentKey: String, start: KLineDrawNode) {
+        collectReachableKeys(instrumentKey, start).forEach { graphs[instrumentKey]?.nodes?.remove(it) }
+    }
+
+    /** One node list per shape of the instrument, each walked from an end point. */
+    fun collectNodesByEachKey(instrumentKey: String): List<List<KLineDrawNode>> {
+        val visited = LinkedHashSet<String>()
+        val shapes = ArrayList<List<KLineDrawNode>>()
+        graphs[instrumentKey]?.nodes?.values?.sortedBy { it.pointSet.size }?.forEach {
+            if (it.label !in visited) shapes.add(collectReachableNodes(instrumentKey, it, visited))
+        }
+        return shapes
     }
 
     /**

@@ -30,7 +30,7 @@ object DrawLineUtil {
     private val dashEven = DashPathEffect(floatArrayOf(5f, 5f), 0f)
     private val dashDot = DashPathEffect(floatArrayOf(10f, 2f), 0f)
 
-    private val lineWidthThin = 2f
+    val lineWidthThin = 2f
     private val lineWidthMedium = 4f
     private val lineWidthThick = 6f
     private val lineWidthBold = 8f
@@ -546,7 +546,7 @@ object DrawLineUtil {
         return distance <= threshold && x > minLineX && x < maxLineX
     }
 
-    private fun distanceToLine(
+    fun distanceToLine(
         px: Float,
         py: Float,
         x1: Float,
@@ -718,11 +718,11 @@ object DrawLineUtil {
                 // null.
                 val addedKeys: ArrayList<String> = ArrayList()
                 for (point in points) {
-                    if (!addedKeys.contains(point.pointKey)) {
-                        addedKeys.add(point.pointKey!!)
+                    if (!addedKeys.contains(point.label)) {
+                        addedKeys.add(point.label!!)
                         point.pointSet.forEach {
                             allGraphs[tempColor]?.nodes?.get(it)?.let { end ->
-                                addedKeys.add(end.pointKey!!)
+                                addedKeys.add(end.label!!)
                                 intersectPoints.addAll(
                                     intersectPairs(
                                         defaultRect,

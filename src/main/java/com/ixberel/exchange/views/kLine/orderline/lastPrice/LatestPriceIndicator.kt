@@ -69,12 +69,12 @@ class LatestPriceIndicator(context: Context, attrs: AttributeSet?) : View(contex
         fun scroll(e: MotionEvent)
     }
 
-    private var indicatorIsMarked = false
-    private var lastPriceText = ""
+    var indicatorIsMarked = false
+    var lastPriceText = ""
     private var countdownText = ""
 
     // 是否允许显示图标
-    private var shown = true
+    var shown = true
     private var indicatorX = 0
 
     // 文字的画笔
@@ -103,7 +103,7 @@ class LatestPriceIndicator(context: Context, attrs: AttributeSet?) : View(contex
     private var isCountdownEnabled = true
 
     // 当前指标高度
-    private var indicatorHeight = dpToPxInt(15)
+    var indicatorHeight = dpToPxInt(15)
     private val mIconPadding2 by lazy { dpToPxInt(2) }
     private val mCandleWith by lazy { dpToPxInt(2) }
     private val mColorTheme by lazy { context.getColor(R.color.theme) }
@@ -139,7 +139,7 @@ class LatestPriceIndicator(context: Context, attrs: AttributeSet?) : View(contex
         dashPaint.setColor(mColorTheme)
         // mKLinePermissionUseCase must already be injected when this runs, or the lateinit access
         // throws.
-        val enabled = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowCountdown")
+        val enabled = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowCountdown")
         setShowCountDown(enabled)
     }
 

@@ -28,6 +28,8 @@ class OrderPriceLine : View,GestureDetector.OnGestureListener {
 
     private var priceText: String? = null
     private var hasPrice = false
+    var isEditText = false
+    var isTouching = false
 
     private var selected = false
     private var placeOrderListener : PlaceOrderClickListener? = null

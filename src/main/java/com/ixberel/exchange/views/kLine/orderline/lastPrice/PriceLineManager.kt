@@ -95,7 +95,7 @@ open class PriceLineManager(context: Context) : FrameLayout(context, null, 0) {
 
         latestPriceIndicator?.setListener(object :
             LatestPriceIndicator.LastPriceClickListener {
-            override fun onIndicatorScroll(event: MotionEvent) {
+            override fun scroll(event: MotionEvent) {
                 markOrderActive = true
                 mOrderPriceLine.visibility = View.VISIBLE
 
@@ -108,7 +108,7 @@ open class PriceLineManager(context: Context) : FrameLayout(context, null, 0) {
                 )
             }
 
-            override fun onIndicatorToggled(enabled: Boolean) {
+            override fun toggle(enabled: Boolean) {
                 markOrderActive = enabled
                 if (mOrderPriceLine.getVisibility() == View.VISIBLE) {
                     mOrderPriceLine.visibility = View.GONE
@@ -124,13 +124,13 @@ open class PriceLineManager(context: Context) : FrameLayout(context, null, 0) {
 
         mOrderPriceLine.setListener(object :
             OrderPriceLine.PlaceOrderClickListener {
-            override fun onPlaceOrderClick(isClicked: Boolean) {
+            override fun onToggled(isClicked: Boolean) {
                 // Cancelled: the indicator returns and the line hides. Confirmed: the indicator
                 // hides and the line stays.
                 if (!isClicked) {
                     latestPriceIndicator?.apply {
                         shown = true
-                        pinned = false
+                        indicatorIsMarked = false
                         invalidate()
                     }
                     mOrderPriceLine.visibility = View.GONE
@@ -138,7 +138,7 @@ open class PriceLineManager(context: Context) : FrameLayout(context, null, 0) {
                 } else {
                     latestPriceIndicator?.apply {
                         shown = false
-                        pinned = false
+                        indicatorIsMarked = false
                         invalidate()
                     }
                 }
@@ -165,7 +165,7 @@ open class PriceLineManager(context: Context) : FrameLayout(context, null, 0) {
 
         latestPriceIndicator?.apply {
             shown = false
-            pinned = false
+            indicatorIsMarked = false
             invalidate()
         }
         mOrderPriceLine.visibility = View.GONE
@@ -177,7 +177,7 @@ open class PriceLineManager(context: Context) : FrameLayout(context, null, 0) {
     fun showPriceLabel(showValue: String, price: Double) {
         latestPriceIndicator?.let { indicator ->
             indicator.lastPriceText =
-                if (showValue.isEmpty()) "" else indicator.mStringsManager.formatNumber(showValue)
+                if (showValue.isEmpty()) "" else indicator.mStringsManager.formatSeparated(showValue)
             indicator.invalidate()
         }
 
@@ -244,11 +244,11 @@ open class PriceLineManager(context: Context) : FrameLayout(context, null, 0) {
 
                         latestPriceIndicator?.apply {
                             shown = false
-                            pinned = false
+                            indicatorIsMarked = false
                             invalidate()
                         }
 
-                        mOrderPriceLine.adjustSize(
+                        mOrderPriceLine.setPrice(
                             priceStr,
                             ev.y,
                         )
@@ -314,7 +314,7 @@ open class PriceLineManager(context: Context) : FrameLayout(context, null, 0) {
             MotionEvent.ACTION_DOWN -> {
                 // 获取OrderPriceLine的editPriceRect
                 if (markOrderActive) {
-                    val editPriceRect = mOrderPriceLine.editPriceRect
+                    val editPriceRect = mOrderPriceLine.getEditPriceRect()
                     // 判断点击区域是否在editPriceRect上
                     if (event.x > editPriceRect[0] && event.x < editPriceRect[0] + editPriceRect[2] && event.y > editPriceRect[1] && event.y < editPriceRect[2]) {
                         return markOrderActive
@@ -344,7 +344,7 @@ open class PriceLineManager(context: Context) : FrameLayout(context, null, 0) {
                     mVibrateManager.vibrate()
                     val priceStr = mChart?.formatPriceAtYWithTicker(event.y) ?: ""
 
-                    mOrderPriceLine.adjustSize(
+                    mOrderPriceLine.setPrice(
                         priceStr,
                         event.y,
                     )

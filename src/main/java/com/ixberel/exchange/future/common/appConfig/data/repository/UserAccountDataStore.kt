@@ -15,6 +15,7 @@ import com.ixberel.exchange.core.network.entity.PageRequest
 import com.ixberel.exchange.core.network.entity.PageRequest2
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.future.safe.passkey.data.PreparePasskeyRsp
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
@@ -893,7 +894,7 @@ class UserAccountDataStore(
         email: String?,
         mobileCode: String?,
         ticket: String?
-    ): Observable<*> {
+    ): Observable<WebRequestResponse<PreparePasskeyRsp>> {
         // Only non-null arguments are added, so absent fields are left out of params rather than
         // sent as null.
         val params = hashMapOf<String, Any>()

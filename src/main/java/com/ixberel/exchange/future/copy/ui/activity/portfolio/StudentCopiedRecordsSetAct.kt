@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.ixberel.exchange.R
 import com.ixberel.exchange.banner.util.BannerLogUtils
+import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.core.network.utils.WebRequestObserver

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
+import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.baseui.setupWindowInsets
 import com.ixberel.exchange.databinding.ActivityStuPosPortfolioBinding
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.StudentPositionProjectDetailVm

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.trade
 
+import com.ixberel.exchange.baseConfig.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -76,7 +76,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
     var mapAllData = hashMapOf<Int, ArrayList<PortfolioItemRsp>>()
     var mBannerList = arrayListOf<CopyBannerRspItem>()
     val mBannerAdapter: CopyBannerAdapter by lazy {
-        CopyBannerAdapter(getContext(), mBannerList)
+        CopyBannerAdapter(context, mBannerList)
     }
 
     val fromClass =PortfolioCenterViewModel::class.java
@@ -91,7 +91,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
         )
     }
     val mTitles: ArrayList<String> by lazy {
-        arrayListOf(getContext().getString(R.string.portfolio_sort_type0), getContext().getString(R.string.portfolio_setting1), getContext().getString(R.string.portfolio_setting2), getContext().getString(R.string.portfolio_detail_data_pnl), getContext().getString(R.string.portfolio_sort_type4), getContext().getString(R.string.portfolio_sort_type5), getContext().getString(R.string.portfolio_sort_type6))
+        arrayListOf(context.getString(R.string.portfolio_sort_type0), context.getString(R.string.portfolio_setting1), context.getString(R.string.portfolio_setting2), context.getString(R.string.portfolio_detail_data_pnl), context.getString(R.string.portfolio_sort_type4), context.getString(R.string.portfolio_sort_type5), context.getString(R.string.portfolio_sort_type6))
     }
 
     var reqParams = PortfolioListReq()
@@ -103,7 +103,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
     fun init(lifecycle: LifecycleOwner) {
         this.lifecycle = lifecycle
 
-        creatProText.set(getContext().getString(R.string.portfolio_create_pro))
+        creatProText.set(context.getString(R.string.portfolio_create_pro))
 
         //上拉加载
         mAdapter.loadMoreModule.isEnableLoadMore = true
@@ -136,7 +136,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
             if (view.id == R.id.proMdd) {
                 //30DD
                 getEventManager().sendEvent(
-                        CommonNewDialogEvent(fromClass,DialogShowEntity(getContext().getString(R.string.portfolio_setting2),getContext().getString(R.string.portfolio_30DD)))
+                        CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_setting2),context.getString(R.string.portfolio_30DD)))
                                 .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
             }
             if (view.id == R.id.proRoi) {
@@ -145,18 +145,18 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                 if (mAdapter.type == 4) {
                     //实时跟单余额
                     getEventManager().sendEvent(
-                            CommonNewDialogEvent(fromClass,DialogShowEntity(getContext().getString(R.string.portfolio_sort_type4),getContext().getString(R.string.copy_tip_balance)))
+                            CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_sort_type4),context.getString(R.string.copy_tip_balance)))
                                     .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
                 } else if (mAdapter.type == 5) {
                     //最低跟单
                     getEventManager().sendEvent(
-                            CommonNewDialogEvent(fromClass,DialogShowEntity(getContext().getString(R.string.portfolio_sort_type5),getContext().getString(R.string.copy_tip_mincopy_no)))
+                            CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_sort_type5),context.getString(R.string.copy_tip_mincopy_no)))
                                     .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
                 } else if (mAdapter.type == 6) {
                 } else {
                     //30日roi
                     getEventManager().sendEvent(
-                            CommonNewDialogEvent(fromClass,DialogShowEntity(getContext().getString(R.string.portfolio_setting1),getContext().getString(R.string.copy_tip_30droi)))
+                            CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_setting1),context.getString(R.string.copy_tip_30droi)))
                                     .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
 
                 }
@@ -164,14 +164,14 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
             if (view.id == R.id.proPnl) {
                 //profitLoss:盈亏
                 getEventManager().sendEvent(
-                        CommonNewDialogEvent(fromClass,DialogShowEntity(getContext().getString(R.string.portfolio_detail_data_pnl),getContext().getString(R.string.copy_tip_pnl)))
+                        CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_detail_data_pnl),context.getString(R.string.copy_tip_pnl)))
                                 .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
             }
             // This tip dialog has no title.
             if (view.id == R.id.proTradePercent) {
                 //currentTrader:总跟单人数
             getEventManager().sendEvent(
-                        CommonNewDialogEvent(fromClass,DialogShowEntity(null,getContext().getString(R.string.copy_tip_person_num)))
+                        CommonNewDialogEvent(fromClass,DialogShowEntity(null,context.getString(R.string.copy_tip_person_num)))
                                 .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
 
             }
@@ -179,7 +179,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                 //profitEarningPercentage分润比例
 
                 getEventManager().sendEvent(
-                        CommonNewDialogEvent(fromClass,DialogShowEntity(null,getContext().getString(R.string.copy_tip_ratio)))
+                        CommonNewDialogEvent(fromClass,DialogShowEntity(null,context.getString(R.string.copy_tip_ratio)))
                                 .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
             }
         }
@@ -592,9 +592,9 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                         // current list. Any other reply changes nothing on screen.
                         if (data.equals("ok")) {
                             val message = if (isFavo) {
-                                getContext().getString(R.string.stu_cs_portfolio_favored)
+                                context.getString(R.string.stu_cs_portfolio_favored)
                             } else {
-                                getContext().getString(R.string.stu_cs_portfolio_unfavored)
+                                context.getString(R.string.stu_cs_portfolio_unfavored)
                             }
                             showMsgEvent(message, NoticeTipType.SUCCESS)
                             allFavoriteList()
@@ -663,7 +663,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                             // back empty. A null reply or null list hides it.
                             if (data != null && data.list != null && data.list.isEmpty()) {
                                 tvCreateProVisible.set(true)
-                                creatProText.set(getContext().getString(R.string.portfolio_create_pro))
+                                creatProText.set(context.getString(R.string.portfolio_create_pro))
                             } else {
                                 tvCreateProVisible.set(false)
                             }
@@ -680,7 +680,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
         } else {
             // Non-teachers always see the button, with the become-a-leader text instead.
             tvCreateProVisible.set(true)
-            creatProText.set(getContext().getString(R.string.follower_main_become))
+            creatProText.set(context.getString(R.string.follower_main_become))
         }
 
     }

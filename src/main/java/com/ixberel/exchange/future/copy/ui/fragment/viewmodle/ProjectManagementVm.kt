@@ -36,8 +36,8 @@ class ProjectManagementVm(
     /**
      * These two classes identify this view model and its fragment to BaseViewModel.
      */
-    override val fragmentClass = ProjectManagementFrg::class.java
-    override val viewModelClass = ProjectManagementVm::class.java
+    val fragmentClass = ProjectManagementFrg::class.java
+    val viewModelClass = ProjectManagementVm::class.java
     override val stateHolder = ParentTouchInterceptor(1)
 
 }

@@ -50,8 +50,8 @@ class StudentCopiedProjectVm(
         get() = this.mStringManager
 
 
-    override val fragmentClass = StudentCopiedProjectFrg::class.java
-    override val viewModelClass = StudentCopiedProjectVm::class.java
+    val fragmentClass = StudentCopiedProjectFrg::class.java
+    val viewModelClass = StudentCopiedProjectVm::class.java
 
     var pollingDisposable: Disposable? = null
     /**

@@ -24,8 +24,8 @@ class HeaderOperationVm @Inject constructor(
     /**
      * Each placeholder fragment is created on the first read of value and then reused.
      */
-    val firstLazy = lazy { EmptyFragment() }
-    val secondLazy = lazy { EmptyFragment() }
+    val firstLazy = lazy { ObservableField<Int>() }
+    val secondLazy = lazy { ObservableField<Int>() }
     public var onAction: (() -> Unit)? = null
 
 

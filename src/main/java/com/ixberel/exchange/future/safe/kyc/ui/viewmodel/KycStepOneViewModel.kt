@@ -279,9 +279,9 @@ class KycStepOneViewModel @Inject constructor(
      */
     fun removeAll() {
         val dialogShowEntity = DialogShowEntity(
-            title = getContext().getString(R.string.kyc_remove_all),
+            title = context.getString(R.string.kyc_remove_all),
             tipShowMsg = ctx.getString(R.string.kyc_remove_all_tips),
-            str3 = getContext().getString(R.string.kyc_remove_all_ok)
+            str3 = context.getString(R.string.kyc_remove_all_ok)
         )
         val mDialogEvent =
             CommonNewDialogEvent(fromClass, dialogShowEntity)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.ixberel.exchange.baseConfig.BaseDialogFragment
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.DialogEditPasskeyNameBinding

@@ -84,7 +84,7 @@ public abstract class Hilt_PasskeyCertificationDialog<VB extends ViewBinding>
     if (!injected) {
       // Flag is set first, so a failed injection is not retried.
       injected = true;
-      ((PasskeyCertificationDialog_GeneratedInjector) j()).inject(
+      ((PasskeyCertificationDialog_GeneratedInjector) generatedComponent()).inject(
           (PasskeyCertificationDialog) Hilt_PasskeyCertificationDialog.this);
     }
   }

@@ -60,7 +60,7 @@ class PasskeyCertificationDialog(
     val onSignSuccess: ((PasskeyCertificationDialog, PasskeyCertificationData) -> Unit)?,
     val callback: ((Any?) -> Unit)?,
     val listener: ((Any?) -> Unit)?
-) : BaseDialog<DialogPasskeyCertificationBinding>() {
+) : Hilt_PasskeyCertificationDialog<DialogPasskeyCertificationBinding>() {
 
     /**
      * Assigned in onCreate. Both signByHardwareKey and its result depend on this launcher existing
@@ -71,7 +71,7 @@ class PasskeyCertificationDialog(
     @Inject
     internal lateinit var mMessageShowManager: MessageShowManager
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): DialogPasskeyCertificationBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogPasskeyCertificationBinding =
         DialogPasskeyCertificationBinding.inflate(inflater, container, false)
 
     override fun getDialogStyle(): DialogStyle = DialogStyle.FULL
@@ -189,7 +189,7 @@ class PasskeyCertificationDialog(
         }
         mBinding.reLogin.setDebouncedClickListener {
             callback?.invoke(0)
-            this.cancel()
+            dialog?.cancel()
         }
         // Mode 4 hides the password-manager button, and onVerifyFailed(4) keeps it hidden.
         when (mode) {

@@ -9,7 +9,7 @@ import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyDialog
  * afterwards.
  */
 class VerifyCallbackData(
-    val dialog: VerifyDialog?,
+    val dialog: VerifyDialog<*>?,
     val verifyTypeBean: SupportVerifyBean,
     val ticket: String?,
 ) {

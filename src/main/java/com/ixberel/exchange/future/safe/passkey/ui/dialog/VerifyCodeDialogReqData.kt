@@ -17,4 +17,11 @@ class VerifyCodeDialogReqData(val bizType: BizType,val items: ArrayList<SupportV
     var account: String? = null
     var countryCode: String? = null
     var phone: String? = null
+    var firstCode: String? = null
+    var secondCode: String? = null
+    var thirdCode: String? = null
+    var firstTarget: String? = null
+    var token: String? = null
+    var sendId: String? = null
+    var params: HashMap<String?, Any?>? = null
 }

@@ -3,6 +3,7 @@ package com.ixberel.exchange.future.trade.trade_perp.ui.activity
 import android.os.Bundle
 import android.view.View
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.databinding.ActivityStopSurplusStopLossBinding

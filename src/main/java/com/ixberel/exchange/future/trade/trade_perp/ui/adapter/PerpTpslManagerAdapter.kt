@@ -50,7 +50,7 @@ class PerpTpslManagerAdapter(list: ArrayList<GetPositionTpslListRsp>, private va
                 }
                 // The label reads "TP_" followed by the localized trigger price type.
                 holder.setText(R.id.tv_settle_type, "TP" + "_" + triggerPriceType)
-                holder.setTextColor(R.id.tv_settle_type, colorManager.getPositiveColor())
+                holder.setTextColor(R.id.tv_settle_type, colorManager.getColorUp())
             }
 
             "STOP".equals(item.conditionType, ignoreCase = true) -> {
@@ -65,7 +65,7 @@ class PerpTpslManagerAdapter(list: ArrayList<GetPositionTpslListRsp>, private va
                     holder.setText(R.id.tv_trigger_price, "$triggerPriceType ≤ ${stringsManager.formatOrderBookPrice(instrument?.priceAccuracy, item.triggerPrice)}")
                 }
                 holder.setText(R.id.tv_settle_type, "SL" + "_" + triggerPriceType)
-                holder.setTextColor(R.id.tv_settle_type, colorManager.getNegativeColor())
+                holder.setTextColor(R.id.tv_settle_type, colorManager.getColorDown())
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
+import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.databinding.ActivityTradeOrderHisotryBinding
 import com.ixberel.exchange.future.market.ui.fragment.TabSelectClickListener

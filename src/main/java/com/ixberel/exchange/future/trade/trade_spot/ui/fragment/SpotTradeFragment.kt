@@ -94,7 +94,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 @AndroidEntryPoint
-class SpotTradeFragment : BaseFragment(), TradeTypeAware<MakeOrderDir> {
+class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir> {
 
     @Inject
     lateinit var mMarketDataStore: MarketDataStore
@@ -215,13 +215,13 @@ class SpotTradeFragment : BaseFragment(), TradeTypeAware<MakeOrderDir> {
     override fun onViewEvents() {
         updateSkeleton(spotSkeletonViewModel)
         // 业务事件
-        registerViewEvent(SpotTradeFragment::class.java, CommonNewDialogEvent::class.java)
-        registerViewEvent(SpotTradeFragment::class.java, TradeSelectCoinEvent::class.java)
-        registerViewEvent(SpotTradeFragment::class.java, ShowMessageUtilEvent::class.java)
-        registerViewEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
-        registerViewEvent(SpotAssetViewModel::class.java, StartActivityEvent::class.java)
-        registerViewEvent(SpotAssetViewModel::class.java, CommonNewDialogEvent::class.java)
-        registerViewEvent(AccessControlHandler::class.java, StartActivityEvent::class.java)
+        handleEvent(SpotTradeFragment::class.java, CommonNewDialogEvent::class.java)
+        handleEvent(SpotTradeFragment::class.java, TradeSelectCoinEvent::class.java)
+        handleEvent(SpotTradeFragment::class.java, ShowMessageUtilEvent::class.java)
+        handleEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
+        handleEvent(SpotAssetViewModel::class.java, StartActivityEvent::class.java)
+        handleEvent(SpotAssetViewModel::class.java, CommonNewDialogEvent::class.java)
+        handleEvent(AccessControlHandler::class.java, StartActivityEvent::class.java)
 
         // Order-count changes from the open-order list refresh both the tab title and the checkbox
         // label.

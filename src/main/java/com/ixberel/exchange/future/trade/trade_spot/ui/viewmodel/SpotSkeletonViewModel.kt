@@ -14,12 +14,12 @@ class SpotSkeletonViewModel @Inject constructor() : SkeletonViewModel() {
      */
     override fun onViewModelEvents() {
         val spotDataFinishLoadingEvent =
-            eventManager.observeEvent(
+            eventManager.observeEvents(
                 OrderBookColumnView::class.java,
                 SpotSkeletonViewModel::class.java,
                 SpotDataFinishLoadingEvent::class.java,
             )
-        handleEvent<SpotDataFinishLoadingEvent>(spotDataFinishLoadingEvent)
+        compositeDisposable.add(spotDataFinishLoadingEvent.subscribe { handleEvent(it) })
     }
 
     /**

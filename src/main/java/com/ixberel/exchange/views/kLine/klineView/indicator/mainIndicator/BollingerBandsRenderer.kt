@@ -47,26 +47,26 @@ class BollingerBandsRenderer(view: AdvancedKLineChart, mStringManager: StringsMa
         gson = Gson()
         // Each key must map to a color resource id. A missing key fails the !! with a
         // NullPointerException. The "Mult" entry colors the upper band.
-        var colorValue = config.getColorMap()["BOLL"]
+        var colorValue = config.colorMap["BOLL"]
         bollPaint.setColor(context.getColor((colorValue as Number?)!!.toInt()))
-        bollPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f)
+        bollPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f).toFloat()
         bollPaint.strokeWidth = 2f
         bollPaint.isAntiAlias = true
-        colorValue = config.getColorMap()["Mid"]
+        colorValue = config.colorMap["Mid"]
         midPaint.setColor(context.getColor((colorValue as Number?)!!.toInt()))
-        midPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f)
+        midPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f).toFloat()
         midPaint.strokeWidth = 2f
         midPaint.isAntiAlias = true
 
-        colorValue = config.getColorMap()["Mult"]
+        colorValue = config.colorMap["Mult"]
         upperPaint.setColor(context.getColor((colorValue as Number?)!!.toInt()))
-        upperPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f)
+        upperPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f).toFloat()
         upperPaint.strokeWidth = 2f
         upperPaint.isAntiAlias = true
 
-        colorValue = config.getColorMap()["low"]
+        colorValue = config.colorMap["low"]
         lowerPaint.setColor(context.getColor((colorValue as Number?)!!.toInt()))
-        lowerPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f)
+        lowerPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f).toFloat()
         lowerPaint.strokeWidth = 2f
         lowerPaint.isAntiAlias = true
 
@@ -75,11 +75,11 @@ class BollingerBandsRenderer(view: AdvancedKLineChart, mStringManager: StringsMa
         topOffset = ViewUtil.dpToPx(context, 2f)
     }
 
-    override fun getValueFormatter(): IValueFormatter {
+    override val valueFormatter: IValueFormatter get() {
         return ValueFormatter()
     }
 
-    override fun getIndicator(): ChartIndicator {
+    override val indicator: ChartIndicator get() {
         return ChartIndicator.Boll
     }
 

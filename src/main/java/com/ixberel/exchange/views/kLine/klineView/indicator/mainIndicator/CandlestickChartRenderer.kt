@@ -38,16 +38,16 @@ class CandlestickChartRenderer(view: AdvancedKLineChart) : MainDraw() {
     init {
         val context = view.getContext()!!
         val colorManager = ColorManager.getInstance(context)
-        upPaint.setColor(colorManager.getKLineUpColor())
-        downPaint.setColor(colorManager.getKLineDownColor())
-        buyMarkerPaint.setColor(colorManager.getBuyColor())
-        sellMarkerPaint.setColor(colorManager.getSellColor())
+        upPaint.setColor(colorManager.getColorUp())
+        downPaint.setColor(colorManager.getColorDown())
+        buyMarkerPaint.setColor(colorManager.getColorLong())
+        sellMarkerPaint.setColor(colorManager.getColorShort())
         borderPaint.setColor(ContextCompat.getColor(context, 2131099762))
         fillPaint.setColor(ContextCompat.getColor(context, 2131099763))
         // Kept apart from the marker paints because those paints are switched to the text color
         // after each path, so they need their fill color set again on the next call.
-        sellColor = colorManager.getSellColor()
-        buyColor = colorManager.getBuyColor()
+        sellColor = colorManager.getColorShort()
+        buyColor = colorManager.getColorLong()
         markerTextColor = ContextCompat.getColor(context, 2131101078)
         buyMarkerPaint.setStyle(Paint.Style.FILL)
         buyMarkerPaint.setAntiAlias(true)
@@ -213,7 +213,7 @@ class CandlestickChartRenderer(view: AdvancedKLineChart) : MainDraw() {
     override fun drawTradeHistory(point: KLineEntity, x: Float, canvas: Canvas, view: AdvancedKLineChart) {
         // Markers appear only while the "isShowTradeHistory" switch is on. A null or empty b or s
         // list draws nothing.
-        if (view.klineViewPermission.store.isEnabled("isShowTradeHistory")) {
+        if (view.klineViewPermission.mmkvManager.decodeBool("isShowTradeHistory")) {
             val lowY = view.priceToY(point.getLowPrice())
             val highY = view.priceToY(point.getHighPrice())
 

@@ -31,7 +31,7 @@ class ExponentialMovingAverageRenderer(view: AdvancedKLineChart, mStringManager:
         val map: MutableMap<String?, Paint> = HashMap()
 
         paintConfigManager = KPaintConfigManager.getInstance()
-        textPaint.setTextSize(CommonUtilsOfSystem.dpToPx(context, 8f))
+        textPaint.setTextSize(CommonUtilsOfSystem.dpToPx(context, 8f).toFloat())
         textPaint.setStrokeWidth(2f)
         textPaint.setAntiAlias(true)
         this.stringsManager = mStringManager

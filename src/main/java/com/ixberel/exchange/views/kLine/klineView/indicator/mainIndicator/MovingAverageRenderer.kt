@@ -32,16 +32,16 @@ class MovingAverageRenderer(
     private val topOffset = ViewUtil.dpToPx(context, 2f)
 
     init {
-        paint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f)
+        paint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f).toFloat()
         paint.strokeWidth = 2f
         paint.isAntiAlias = true
     }
 
-    override fun getValueFormatter(): IValueFormatter {
+    override val valueFormatter: IValueFormatter get() {
         return ValueFormatter()
     }
 
-    override fun getIndicator(): ChartIndicator {
+    override val indicator: ChartIndicator get() {
         return ChartIndicator.MA
     }
 

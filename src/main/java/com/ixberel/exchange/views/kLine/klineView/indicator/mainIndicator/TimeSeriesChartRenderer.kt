@@ -20,11 +20,11 @@ class TimeSeriesChartRenderer(view: AdvancedKLineChart) : MainDraw() {
     override val isMainChart: Boolean
         get() = false
 
-    override fun getValueFormatter(): IValueFormatter {
+    override val valueFormatter: IValueFormatter get() {
         return ValueFormatter()
     }
 
-    override fun getIndicator(): ChartIndicator {
+    override val indicator: ChartIndicator get() {
         return ChartIndicator.MA
     }
 

@@ -55,32 +55,32 @@ class MACDIndicatorRenderer(
         val colorManager = ColorManager.getInstance(context)
         val paintConfigManager = KPaintConfigManager.getInstance()
 
-        positiveBarPaint.color = colorManager.upColor
-        negativeBarPaint.color = colorManager.downColor
+        positiveBarPaint.color = colorManager.getColorUp()
+        negativeBarPaint.color = colorManager.getColorDown()
         val colorMap = paintConfigManager.colorMap
         // Each lookup throws if colorMap lacks the key. The DEA line later uses fastPaint and the
         // DIF line slowPaint.
         slowPaint.color = ContextCompat.getColor(context, colorMap["SlowLength"]!!)
-        slowPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f)
+        slowPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f).toFloat()
         slowPaint.strokeWidth = 2f
         slowPaint.isAntiAlias = true
 
         fastPaint.color = ContextCompat.getColor(context, colorMap["FastLength"]!!)
-        fastPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f)
+        fastPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f).toFloat()
         fastPaint.strokeWidth = 2f
         fastPaint.isAntiAlias = true
 
         signalPaint.color = ContextCompat.getColor(context, colorMap["SignaLength"]!!)
-        signalPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f)
+        signalPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f).toFloat()
         signalPaint.strokeWidth = 2f
         signalPaint.isAntiAlias = true
     }
 
-    override fun getValueFormatter(): IValueFormatter {
+    override val valueFormatter: IValueFormatter get() {
         return ValueFormatter()
     }
 
-    override fun getIndicator(): ChartIndicator {
+    override val indicator: ChartIndicator get() {
         return indicatorType
     }
 
@@ -177,7 +177,7 @@ class MACDIndicatorRenderer(
         val data: MutableList<KLineSetEntity>
         // Saved parameters are re-read on every legend draw. A null string gives an empty list,
         // leaving the defaults in place.
-        val dataString = MMKVUtil.instance.getString("kchart_macd")
+        val dataString = MMKVUtil.getInstance().getString("kchart_macd")
         data = if (dataString != null) {
             gson.fromJson(dataString, object : TypeToken<ArrayList<KLineSetEntity>>() {}.type)
         } else {

@@ -38,7 +38,7 @@ class RelativeStrengthIndexRenderer(view: AdvancedKLineChart, mStringManager: St
 
     init {
         this.context = view.context
-        paint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f)
+        paint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f).toFloat()
             .toFloat()
         paint.strokeWidth = 2f
         paint.isAntiAlias = true

@@ -40,8 +40,8 @@ class VolumeIndicatorRenderer(view: AdvancedKLineChart, mStringManager: StringsM
     init {
         context = view.context
         val colorManager= ColorManager.getInstance(context)
-        upPaint.color = colorManager.upColor
-        downPaint.color = colorManager.downColor
+        upPaint.color = colorManager.getColorUp()
+        downPaint.color = colorManager.getColorDown()
         paintConfig = KPaintConfigManager.getInstance()
         maPaint.textSize = CommonUtilsOfSystem.dpToPx(context, 8f).toFloat()
         maPaint.strokeWidth = 2f

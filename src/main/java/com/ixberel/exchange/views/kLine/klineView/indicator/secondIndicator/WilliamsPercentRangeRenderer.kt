@@ -21,9 +21,9 @@ class WilliamsPercentRangeRenderer(view: AdvancedKLineChart, private val strings
     IChartDraw {
 
     private val context: Context = view.context
-    private val indicator=ChartIndicator.WR
+    override val indicator=ChartIndicator.WR
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = CommonUtilsOfSystem.dpToPx(context, 8f)
+        textSize = CommonUtilsOfSystem.dpToPx(context, 8f).toFloat()
         strokeWidth=2f
         isAntiAlias = true
     }
@@ -36,11 +36,11 @@ class WilliamsPercentRangeRenderer(view: AdvancedKLineChart, private val strings
      */
     private val period = 4
 
-    override fun getChartIndicator(): ChartIndicator = indicator
+    fun getChartIndicator(): ChartIndicator = indicator
 
     override fun drawLine(
         lastPoint: KLineEntity?,
-        curPoint: KLineEntity?, lastX: Float,
+        curPoint: KLineEntity, lastX: Float,
         curX: Float,
         canvas: Canvas,
         view: AdvancedKLineChart
@@ -84,7 +84,7 @@ class WilliamsPercentRangeRenderer(view: AdvancedKLineChart, private val strings
         }
     }
 
-    override fun getValueFormatter(): IValueFormatter = ValueFormatter()
+    override val valueFormatter: IValueFormatter get() = ValueFormatter()
 
     override fun drawText(canvas: Canvas, view: AdvancedKLineChart, position: Int, y: Float): Int {
         val point = view.getKLineEntity(position)

@@ -1,10 +1,10 @@
 package com.ixberel.exchange.views.kLine.orderline.drawline.entity
 
-class SymmetricPair<A, B>(val first: A, val second: B) {
+class SymmetricPair<T>(val first: T, val second: T) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is SymmetricPair<*, *>) return false
+        if (other !is SymmetricPair<*>) return false
         val first1 = other.first
         val second1 = other.second
         return first == first1 && second == second1 || first == second1 && second == first1

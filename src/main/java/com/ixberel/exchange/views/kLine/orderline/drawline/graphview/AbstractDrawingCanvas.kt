@@ -3,6 +3,7 @@ package com.ixberel.exchange.views.kLine.orderline.drawline.graphview
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.Rect
+import android.util.TypedValue
 import android.view.View
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.views.kLine.KLinePeriod
@@ -31,7 +32,7 @@ abstract class AbstractDrawingCanvas(context: Context) : View(context, null) {
     var mKLineDrawFragLayout:KLineDrawFragLayout?=null
 
 
-    private val mTextSize by lazy { sp(9) }
+    private val mTextSize by lazy { TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 9f, resources.displayMetrics) }
     val mDotPaint: Paint=Paint()
     val mLinePaint: Paint=Paint()
     val mTextPaint: Paint=Paint()
@@ -73,13 +74,13 @@ abstract class AbstractDrawingCanvas(context: Context) : View(context, null) {
 
 
     abstract fun drawShapes(
-        rectRealRect: Rect,
-        rect: MyDefinedRect,
+        rectRealRect: Rect?,
+        rect: MyDefinedRect?,
         period: KLinePeriod,
-        instrumentKey: String,
-        instrument: Instrument,
-        klineValueDrawList: List<Any>,
-        pointAdapter: KLineDrawFragLayout?
+        instrumentKey: String?,
+        instrument: Instrument?,
+        klineValueDrawList: List<KLineDrawNode>,
+        pointAdapter: KLineDrawFragLayout
     )
 
     /**

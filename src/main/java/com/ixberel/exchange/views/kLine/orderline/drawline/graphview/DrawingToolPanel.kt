@@ -35,14 +35,14 @@ class DrawingToolPanel (context: Context): ConstraintLayout(context, null, 0){
     @Inject
     lateinit var mMMkvUtil: MMKVManager
 
-    private var colorPopup: DrawLineSelectColorPop? = null
-    private var widthPopup: DrawLineSelectWidthPop? = null
-    private var stylePopup: DrawLineSelectStylePop? = null
+    var colorPopup: DrawLineSelectColorPop? = null
+    var widthPopup: DrawLineSelectWidthPop? = null
+    var stylePopup: DrawLineSelectStylePop? = null
 
     /**
      * setListener must be called before any panel button is tapped; an unset lateinit throws.
      */
-    private lateinit var listener: PaintOperateListener
+    lateinit var listener: PaintOperateListener
 
     var mLocked = false
     fun setListener(listener: PaintOperateListener) {

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlin.math.sqrt
 
 @AndroidEntryPoint
-class LineSegmentRenderer(context: Context) : DrawLineRenderer(context) {
+class LineSegmentRenderer(context: Context) : Hilt_LineSegmentRenderer(context) {
 
     /**
      * Labeled endpoint grabbed on ACTION_DOWN; while it is set, ACTION_MOVE drags only that node
@@ -43,7 +43,7 @@ class LineSegmentRenderer(context: Context) : DrawLineRenderer(context) {
         val dy = y - point.y
         return sqrt((dx * dx + dy * dy).toDouble()) <= 20
     }
-    private val symmetricPairs = ArrayList<SymmetricPair<KLineDrawNode>>()
+    var symmetricPairs: MutableList<SymmetricPair<KLineDrawNode>> = ArrayList()
 
     @Inject
     lateinit var mStringsManager: StringsManager
@@ -51,7 +51,7 @@ class LineSegmentRenderer(context: Context) : DrawLineRenderer(context) {
     override fun drawShapes(
         realRect: Rect?,
         rect: MyDefinedRect?,
-        period: KLinePeriod?,
+        period: KLinePeriod,
         instrumentKey: String?,
         instrument: Instrument?,
         dataList: List<KLineDrawNode>,
@@ -101,7 +101,7 @@ class LineSegmentRenderer(context: Context) : DrawLineRenderer(context) {
     override fun onDraw(canvas: Canvas) {
         // Nothing is drawn until the layout, its instrument key, the rect and mInstrumentKey are
         // all set, because every coordinate comes from the layout.
-        if (mKLineDrawFragLayout != null && mKLineDrawFragLayout?.instrumentKeyWithFrom != null && mRect != null && mInstrumentKey != null) {
+        if (mKLineDrawFragLayout != null && mKLineDrawFragLayout?.getInstrumentKeyWithFrom() != null && mRect != null && mInstrumentKey != null) {
 
             // Pairs are rebuilt on every draw and kept in the field, so ACTION_DOWN hit-tests
             // against the segments drawn last.
@@ -305,19 +305,19 @@ class LineSegmentRenderer(context: Context) : DrawLineRenderer(context) {
 
                                 selectedPoint?.let { point ->
                                     mDrawLineManager.getNode(
-                                        mKLineDrawFragLayout!!.instrumentKeyWithFrom!!,
+                                        mKLineDrawFragLayout!!.getInstrumentKeyWithFrom()!!,
                                         point.key!!
                                     )?.let {
                                         // Shape type 1 keeps its node's aligned time, so dragging
                                         // changes only the price.
                                         if (mDrawShapeType == 1) {
                                             it.update(
-                                                timestamp = it.alignedTime(mPeriod),
+                                                time = it.alignedTime(mPeriod),
                                                 price = mKLineDrawFragLayout?.getPriceAt(y = event.y)
                                             )
                                         } else {
                                             it.update(
-                                                timestamp = mKLineDrawFragLayout?.getTimeAt(event.x),
+                                                time = mKLineDrawFragLayout?.getTimeAt(event.x),
                                                 price = mKLineDrawFragLayout?.getPriceAt(y = event.y)
                                             )
                                         }
@@ -356,7 +356,7 @@ class LineSegmentRenderer(context: Context) : DrawLineRenderer(context) {
                                 val deltaPrice = mKLineDrawFragLayout!!.getPriceAt(event.y) -mKLineDrawFragLayout!!.getPriceAt(downY)
 
                                 for (node in mDataList) {
-                                    mDrawLineManager.getNode(mKLineDrawFragLayout!!.instrumentKeyWithFrom!!, node.label!!)?.update(
+                                    mDrawLineManager.getNode(mKLineDrawFragLayout!!.getInstrumentKeyWithFrom()!!, node.label!!)?.update(
                                         node.time+deltaTime,node.price + deltaPrice
                                     )
                                 }

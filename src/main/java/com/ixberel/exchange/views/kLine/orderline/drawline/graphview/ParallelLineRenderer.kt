@@ -21,14 +21,16 @@ import kotlin.math.hypot
  */
 @AndroidEntryPoint
 class ParallelLineRenderer(context: Context) : Hilt_ParallelLineRenderer(context) {
+    var paintedGroupedLineGroups: MutableList<Any> = mutableListOf()
+    var paintedEdgePointGroups: MutableList<Any> = mutableListOf()
 
     override fun drawShapes(
         rect: Rect?,
         rect1: MyDefinedRect?,
-        kLinePeriod: KLinePeriod?,
+        kLinePeriod: KLinePeriod,
         instrumentKey: String?,
         instrument: Instrument?,
-        paintDataList: MutableList<*>?,
+        paintDataList: List<KLineDrawNode>,
         kLineDrawFragLayout: KLineDrawFragLayout
     ) {
         // Nothing is drawn without nodes. The first node also carries the style fields.
@@ -68,7 +70,7 @@ class ParallelLineRenderer(context: Context) : Hilt_ParallelLineRenderer(context
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (mKLineDrawFragLayout == null) return
-        if (mKLineDrawFragLayout?.instrumentKeyWithFrom == null) return
+        if (mKLineDrawFragLayout?.getInstrumentKeyWithFrom() == null) return
         if (mRect == null) return
         if (mInstrumentKey == null) return
         // The channel needs exactly three points, so nothing is drawn while the user is still

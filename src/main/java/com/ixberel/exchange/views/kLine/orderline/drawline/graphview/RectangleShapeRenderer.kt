@@ -40,16 +40,16 @@ class RectangleShapeRenderer : Hilt_RectangleShapeRenderer {
         return sqrt((dx * dx + dy * dy).toDouble()) <= 20
     }
 
-    val linePairs = ArrayList<SymmetricPair>()
-    val touchRegion = Region()
+    var linePairs: MutableList<SymmetricPair<KLineDrawNode>> = ArrayList()
+    var touchRegion = Region()
 
     constructor(context: Context) : super(context) {
     }
 
     override fun drawShapes(
-        realRect: Rect,
-        rect: MyDefinedRect,
-        period: KLinePeriod?,
+        realRect: Rect?,
+        rect: MyDefinedRect?,
+        period: KLinePeriod,
         instrumentKey: String?,
         instrument: Instrument?,
         dataList: List<KLineDrawNode>,
@@ -92,7 +92,7 @@ class RectangleShapeRenderer : Hilt_RectangleShapeRenderer {
         if (mKLineDrawFragLayout == null) return
         mKLineDrawFragLayout?.let {
             //1. 初始化启动画线
-            it.instrumentKeyWithFrom ?: return
+            it.getInstrumentKeyWithFrom() ?: return
             if (mRect == null) return
             if (mInstrumentKey == null) return
 
@@ -320,7 +320,7 @@ class RectangleShapeRenderer : Hilt_RectangleShapeRenderer {
                             if (touchedPoint != null) {
                                 //update node
                                 mDrawLineManager.getNode(
-                                    mKLineDrawFragLayout!!.instrumentKeyWithFrom!!,
+                                    mKLineDrawFragLayout!!.getInstrumentKeyWithFrom()!!,
                                     touchedPoint!!.label!!
                                 )?.let { node ->
 
@@ -335,7 +335,7 @@ class RectangleShapeRenderer : Hilt_RectangleShapeRenderer {
                                         // linked points sharing the time follow the new time, those sharing the price follow the new price
                                         for (label in node.linkedLabels) {
                                             val linked = mDrawLineManager.getNode(
-                                                mKLineDrawFragLayout!!.instrumentKeyWithFrom!!,
+                                                mKLineDrawFragLayout!!.getInstrumentKeyWithFrom()!!,
                                                 label
                                             )
                                             if (linked != null && linked.time == node.time) {
@@ -356,7 +356,7 @@ class RectangleShapeRenderer : Hilt_RectangleShapeRenderer {
                                         val nodes = arrayListOf<KLineDrawNode>()
                                         mDataList.filter { it.lastIndex != -1 }.forEach {
                                             mDrawLineManager.getNode(
-                                                mKLineDrawFragLayout!!.instrumentKeyWithFrom!!,
+                                                mKLineDrawFragLayout!!.getInstrumentKeyWithFrom()!!,
                                                 it.label!!
                                             )?.let { node ->
                                                 nodes.add(node)
@@ -368,7 +368,7 @@ class RectangleShapeRenderer : Hilt_RectangleShapeRenderer {
                                         if (point != null) {
                                             mDataList.firstOrNull { !it.visible }?.let { it2 ->
                                                 mDrawLineManager.getNode(
-                                                    mKLineDrawFragLayout!!.instrumentKeyWithFrom!!,
+                                                    mKLineDrawFragLayout!!.getInstrumentKeyWithFrom()!!,
                                                     it2.label!!
                                                 )?.let { it3 ->
                                                     it3.update(point.time, point.price)
@@ -415,7 +415,7 @@ class RectangleShapeRenderer : Hilt_RectangleShapeRenderer {
 
                             mDataList.forEach {
                                 mDrawLineManager.getNode(
-                                    mKLineDrawFragLayout!!.instrumentKeyWithFrom!!,
+                                    mKLineDrawFragLayout!!.getInstrumentKeyWithFrom()!!,
                                     it.label!!
                                 )?.let { node ->
                                     node.update(it.time + newTime2, it.price + newPrice2)

@@ -20,7 +20,7 @@ class TeacherDetailVm @Inject constructor(
 	/**
 	 * The error observer reads vmClass and actClass to tag the message events it posts.
 	 */
-	override val vmClass = TeacherDetailVm::class.java
+	val vmClass = TeacherDetailVm::class.java
 	override val actClass = TeacherPortfolioInfoAct::class.java
 	/**
 	 * This must be assigned before it is read, or Kotlin throws

@@ -33,8 +33,8 @@ class HistoricalProjectManagementVm @Inject constructor(
 ) : BaseViewModel() {
 
 
-    override val vmClass = HistoricalProjectManagementVm::class.java
-    override val fragmentClass = HistoricalProjectManagementFrg::class.java
+    val vmClass = HistoricalProjectManagementVm::class.java
+    val fragmentClass = HistoricalProjectManagementFrg::class.java
 
     /**
      * Must be set before getData runs, because it is a lateinit and is passed to the lifecycle

@@ -34,7 +34,7 @@ class ProjectTransferHistoryVm @Inject constructor(
     private val exceptionManager: ExceptionManager,
     colorManager: ColorManager
 ) : BaseViewModel() {
-    override val vmClass: Class<*> = ProjectTransferHistoryVm::class.java
+    val vmClass: Class<*> = ProjectTransferHistoryVm::class.java
     override val frgClass: Class<*> = ProjectTransferHistoryFrg::class.java
     /**
      * Must be assigned before onRefresh(). Both requests bind to its lifecycle, and an unset

@@ -38,8 +38,8 @@ class TeacherOpenOrderVm @Inject constructor(
     mmkvUtil: MMKVUtil,
     colorManager: ColorManager
 ) : BaseViewModel() {
-    override val vmClass: Class<*> = TeacherOpenOrderVm::class.java
-    override val fragmentClass: Class<*> = TeacherOpenOrderFrg::class.java
+    val vmClass: Class<*> = TeacherOpenOrderVm::class.java
+    val fragmentClass: Class<*> = TeacherOpenOrderFrg::class.java
     lateinit var lifecycleOwner: TeacherOpenOrderFrg
     var currentPage: Int = 1
     var filter: OrdersFilterEntity = OrdersFilterEntity()

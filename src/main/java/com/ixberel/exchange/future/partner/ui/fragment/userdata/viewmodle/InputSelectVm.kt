@@ -43,7 +43,7 @@ class InputSelectVm @Inject constructor (
     val stringsManager = mStringManager
 
     override var fragmentClass: Class<*> = KolPartnerCommissionFragment::class.java
-    override val vmClass: Class<*> = InputSelectVm::class.java
+    val vmClass: Class<*> = InputSelectVm::class.java
 
     /**
      * Its name is the target sent in KolInputSelectDataEvent, so changing it changes who receives

@@ -44,7 +44,7 @@ class PartnerCommissionListVm @Inject constructor (
     private val mRepository = mPartnerRepo
     val exceptionManager = mExceptionManager
     override var fragmentClass: Class<*> = KolPartnerCommlistFragment::class.java
-    override val vmClass: Class<*> = PartnerCommissionListVm::class.java
+    val vmClass: Class<*> = PartnerCommissionListVm::class.java
     /**
      * Sent as the request offset. Page 1 means a fresh list.
      */
