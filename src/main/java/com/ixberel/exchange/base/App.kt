@@ -29,6 +29,7 @@ object App {
     val baseDomain get() = com.ixberel.exchange.common.appconfiginfo.AppBuildConfig.getWebsiteUrl()
 
     var appFlavor: String = ""
+    var language: String = java.util.Locale.getDefault().language
     var appBuildType: String = ""
 
 }

@@ -24,13 +24,13 @@ public final class ActivationDialogCallback implements Function0 {
         // the dialog here.
         switch (i) {
             case 0: {
-                EventHandlerUtils.Companion companion = EventHandlerUtils.companion;
+                EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
                 // Allows dismissal even after the host has saved its state.
                 activationCodeDialog.dismissAllowingStateLoss();
                 return unit;
             }
             default: {
-                EventHandlerUtils.Companion companion = EventHandlerUtils.companion;
+                EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
                 activationCodeDialog.onVerifyFailed(0);
                 return unit;
             }

@@ -38,9 +38,9 @@ abstract class BaseActivity : RxAppCompatActivity() {
     }
 
 
-    fun showLoadingDialog(context: Context) {
+    fun showLoadingDialog(context: Context, onCancel: (() -> Unit)? = null) {
         if (loadingDialog == null) {
-            loadingDialog = LoadingAnimationDialog.showLoadingDialog(context, null)
+            loadingDialog = LoadingAnimationDialog.showLoadingDialog(context, onCancel)
         }
     }
 

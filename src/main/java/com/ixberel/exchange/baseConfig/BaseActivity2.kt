@@ -246,7 +246,7 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
     @JvmName("requireStringsManager") fun getStringsManager(): StringsManager = stringsManager
     val mUserRepo: UserAccountDataStore get() = userAccountDataStore
     val mMessageShowUtil: MessageShowManager get() = messageShowManager
-    val exceptionManager: ExceptionManager get() = mExceptionManager
+    open val exceptionManager: ExceptionManager get() = mExceptionManager
     val userSessionManager: UserSessionManager get() = mUserCase
     val mmkvManager: MMKVManager get() = mMMKVManager
     val mTradeRepo: TradingDataStore get() = tradingDataStore

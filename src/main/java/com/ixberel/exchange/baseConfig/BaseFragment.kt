@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.LifecycleObserver
@@ -67,6 +68,12 @@ import javax.inject.Inject
     val stringManager: StringsManager get() = stringsManager
     @JvmName("requireStringManager") fun getStringManager(): StringsManager = stringsManager
     var created = false
+
+    /** True between onViewCreated and onDestroyView. */
+    var viewCreated = false
+    val hasViewCreated: Boolean get() = viewCreated
+    /** Set by a screen once its first data load has been started. */
+    var hasDataInited = false
 
     companion object {
         /**
@@ -194,6 +201,16 @@ import javax.inject.Inject
         loadingDialog = null
     }
 
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewCreated = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCreated = false
+    }
 
     override fun onDestroy() {
         // A disposed CompositeDisposable cannot be reused; anything added later is disposed at

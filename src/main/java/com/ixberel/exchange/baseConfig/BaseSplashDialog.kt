@@ -16,6 +16,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataS
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.copy.data.entity.ConfirmViewingReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.Banner
+import com.ixberel.exchange.presentation.viewevents.BaseSplashDialogEvent
 import com.ixberel.exchange.sensors.PopUpAds_Close
 import com.ixberel.exchange.sensors.PopUpAds_View
 import com.ixberel.exchange.sensors.SensorsEventName
@@ -27,7 +28,7 @@ import com.ixberel.exchange.core.di.modules.ioThenMain
 splash
  */
 @AndroidEntryPoint
-class BaseSplashDialog : Hilt_BaseSplashDialog<DialogSplashBinding>() {
+class BaseSplashDialog() : Hilt_BaseSplashDialog<DialogSplashBinding>() {
   @Inject
   lateinit var mUserManager: UserAccountDataStore
   @Inject
@@ -36,6 +37,7 @@ class BaseSplashDialog : Hilt_BaseSplashDialog<DialogSplashBinding>() {
   var currentBannerId: String? = null
   private val bannerConnector by lazy { SplashBannerConnector(requireContext()) }
   val banners = arrayListOf<Banner>()
+  constructor(event: BaseSplashDialogEvent) : this() { event.items?.filterIsInstance<Banner>()?.let { banners.addAll(it) } }
   /**
    * When false, onDismiss sends no close event; the confirm request or navigation still runs.
    */

@@ -16,13 +16,13 @@ abstract class BaseViewBindFragment<T : ViewBinding> : MyBaseFragment() {
   val mBinding
     get() = binding!! as T
 
-  abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> ViewBinding
+  abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
 
   final override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = getBindingInflater().invoke(inflater, container, savedInstanceState)
+    binding = getBindingInflater().invoke(inflater, container, false)
     return mBinding.root
   }
 

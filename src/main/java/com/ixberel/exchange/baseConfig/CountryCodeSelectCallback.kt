@@ -10,7 +10,7 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog
 internal class CountryCodeSelectCallback(
     private val event: SelectMobileCodeEvent
 ) : SelectItemDialog.CallBack<RegisterCountryListBean> {
-    override fun onSelect(bean: RegisterCountryListBean) {
-        event.onSelected(bean)
+    override fun onSelect(bean: RegisterCountryListBean?) {
+        event.onSelected?.invoke(bean)
     }
 }

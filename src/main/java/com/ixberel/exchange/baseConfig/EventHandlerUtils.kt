@@ -63,9 +63,11 @@ import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCodeDialogReqDat
 import com.ixberel.exchange.future.trade.placeorder.OrderPlaceMethodEvent
 import com.ixberel.exchange.future.trade.placeorder.PerpTradeOrderPlaceMethodsDialog
 import com.ixberel.exchange.future.widget.MarketFloatWindowService
+import com.ixberel.exchange.future.withdraw_deposit.ui.adapter.WithDrawAssetBean
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.WithDrawInputNameDialog
 import com.ixberel.exchange.library.mmkv.MMKVManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
+import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.navigation.MainNavigator
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryListBean
 import com.ixberel.exchange.presentation.viewevents.APPLogoutEvent
@@ -239,7 +241,6 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.WithDrawNeedOtpOrP
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.ActivationCodeDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.CodeSendTFADialog
-import com.ixberel.exchange.widget.popwindows.fullWindowPop.CountryCodeFilter
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.ImageViewDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.LoginCodeSendTFADialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.PhoneActivationCodeDialog
@@ -249,6 +250,7 @@ import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareDepositAddressD
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.SharePortfolioPnlCodeDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyForThreeCodeDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyForWithdrawDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyTwoCodeNewDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.verifycode.BindEmailVerifyDialog
@@ -525,7 +527,7 @@ class EventHandlerUtils(
             KoKycNoticeDialog(null, KoKycCallback(this)).show(fragmentManager, "kokyc")
             // A noticeText of "2035" also refreshes user info after the dialog is shown.
             if (event.noticeText == "2035") {
-                userAccountDataStore.refreshUserInfo()
+                userAccountDataStore.qryUserInfo()
             }
         } else if (event is PermissionEvent) {
             val a = activity
@@ -937,70 +939,70 @@ class EventHandlerUtils(
                     val list = event.instruments ?: ArrayList()
                     val callback = SelectInstrumentCallback(event)
                     // When no title is given, the localized default is used in upper case.
-                    val title = event.title ?: stringsManager.getStringRes(activity, 2131954383).uppercase()
+                    val title = event.selectedName ?: stringsManager.getStringRes(activity, 2131954383).uppercase()
                     SelectCoinNameDialog(list, callback, title).show(fragmentManager, "commonSelectItemPop")
                 } else if (event is CopyTradeStopPortfolioDialogEvent) {
-                    CopyTradeStopPortfolioDialog(event.portfolio, StopPortfolioCloseCallback(event))
+                    CopyTradeStopPortfolioDialog(event.portfolio!!, StopPortfolioCloseCallback(event))
                         .show(fragmentManager, "success")
                 } else if (event is ImageViewDialogEvent) {
                     ImageViewDialog().show(fragmentManager, "")
                 } else if (event is SelectUidPopEvent) {
                     val pop = SelectUidPop(activity, activity)
-                    pop.listener = event.listener
-                    pop.setData(event.selectedUid, event.uidList)
+                    pop.callback = event.callback
+                    pop.setItems(event.selectedPosition, event.uidList)
                     // mContext is asserted non-null. The pop is offset 8 dp to the right of the
                     // anchor.
-                    val popContext = pop.mContext!!
+                    val popContext = activity
                     pop.showAsDropDown(event.anchorView, CommonUtilsOfSystem.dp2px(popContext, 8.0f), 0)
                 } else if (event is WithdrawTransferDialogEvent) {
-                    WithdrawTransferDialog(event.coinName, event.accountList, event.onTransfer).show(fragmentManager, "")
+                    WithdrawTransferDialog(event.amount, event.items as ArrayList<WithDrawAssetBean>, event.onConfirm!!).show(fragmentManager, "")
                 } else if (event is SelectSideBottomPopEvent) {
                     // When both coordinates are zero or below, a bottom dialog opens. Otherwise a
                     // drop-down appears at the absolute top-left position (x, y + offsetY).
                     // Example: x = 0, y = 50 still uses the drop-down.
                     if (event.x <= 0 && event.y <= 0) {
-                        val adapter = CommonItemBottomAdapter2(event.items)
-                        adapter.selectedItem = event.selectedItem
+                        val adapter = CommonItemBottomAdapter2(event.sideList)
+                        adapter.selectedEntity = event.selectedSide
                         SelectItemDialog(adapter, SelectSideItemCallback(event)).show(fragmentManager, "")
                     } else {
-                        val adapter = CommonItemBottomAdapter2(event.items, 2131558963)
-                        adapter.selectedItem = event.selectedItem
+                        val adapter = CommonItemBottomAdapter2(event.sideList, 2131558963)
+                        adapter.selectedEntity = event.selectedSide
                         val callback = SelectSideAdapterCallback(event, adapter)
                         SelectItemDropDownPopup(activity, adapter, callback, event.popupWidth)
                             .showAtLocation(activity.window.decorView, Gravity.TOP or Gravity.LEFT, event.x,
                                 event.y + event.offsetY)
                     }
                 } else if (event is SelectInternalAddressDialogEvent) {
-                    val fragment = SelectInternalAddressDialog(event.coinName, event.isInternal, event.addressList,
-                        event.networkList, event.onSelect, event.onAdd)
+                    val fragment = SelectInternalAddressDialog(event.selectedName, event.allowEdit, event.accountList,
+                        event.filteredAccounts, event.primaryVm!!, event.secondaryVm!!)
                     fragment.show(fragmentManager, "")
-                    event.dismissAction = LazyValueProvider(fragment, 28)
+                    event.transferData = LazyValueProvider(fragment, 28)
                 } else if (event is SelectMobileCodeEvent) {
-                    val adapter = CommonItemBottomAdapter2(event.codeList)
-                    adapter.selectedItem = event.selectedItem
+                    val adapter = CommonItemBottomAdapter2(event.countryList)
+                    adapter.selectedEntity = event.selectedCountry
                     SelectItemDialog(adapter, CountryCodeSelectCallback(event)).show(fragmentManager, "")
                 } else if (event is SelectPortfolioBottomPopEvent) {
-                    val adapter = CommonItemBottomAdapter2(event.portfolios)
-                    adapter.selectedItem = event.selectedItem
-                    LogUtil.logMessage("selectkey selectPortfolioName==" + Gson().toJson(event.selectedItem))
+                    val adapter = CommonItemBottomAdapter2(event.portfolioList)
+                    adapter.selectedEntity = event.selectedPortfolio
+                    LogUtil.logMessage("selectkey selectPortfolioName==" + Gson().toJson(event.selectedPortfolio))
                     SelectItemDialog(adapter, SelectPortfolioCallback(event)).show(fragmentManager, "")
                 } else if (event is WithdrawFeeDialogEvent) {
                     ShowFeeDialog().show(fragmentManager, "")
                 } else if (event is SwitchWithdrawVerifyMethodEvent) {
-                    val fragment = WithdrawSwitchVerifyMethodDialog(event.passkeyEnabled, event.verifyType,
+                    val fragment = WithdrawSwitchVerifyMethodDialog(event.enabled, event.verifyType,
                         VerifyMethodHandler(event, 5))
-                    event.dismissAction = SwitchedActionFunction(fragment, 4)
+                    event.verifyConfig = SwitchedActionFunction(fragment, 4)
                     fragment.show(fragmentManager, "")
                 } else if (event is SwitchVerifyMethod1Of3Event) {
                     val fragment = SwitchVerifyMethod1Of3Dialog(event.verifyType, event.verifyTypes,
                         VerifyMethodHandler(event, 4))
-                    event.dismissAction = SwitchedActionFunction(fragment, 0)
+                    event.verifyConfig = SwitchedActionFunction(fragment, 0)
                     fragment.show(fragmentManager, "")
                 }
             } else if (event is SystemErrorEvent) {
                 // Replaces the "{code}" placeholder with the event message, matching case exactly.
                 val msg = stringsManager.getStringRes(activity, 2131954540)
-                    .replace("{code}", event.message, false)
+                    .replace("{code}", event.message!!, false)
                 messageShowManager.showTipForCode(activity, msg, NoticeTipType.NOTICE)
             } else if (event is LoginBannerEvent) {
                 val a = activity
@@ -1051,7 +1053,7 @@ class EventHandlerUtils(
                     ShareDepositAddressCallback(event))
                     .show(fragmentManager, "")
             } else if (event is SaveImgEvent) {
-                val view: View = event.view
+                val view: View = event.view!!
                 val bitmap: Bitmap = ImageUtils.captureView(view)
                 ImageUtils.saveBitmapAsync(activity, bitmap)
                 val msg = stringsManager.getStringRes(activity, 2131954518)
@@ -1059,17 +1061,17 @@ class EventHandlerUtils(
                 // its result.
                 messageShowManager.showTipForCode(activity, msg, NoticeTipType.SUCCESS)
             } else if (event is CommonDescribeWithCheckDialogEvent) {
-                CommonDescribeWithCheckDialog(event.sendTitle, event.sendContent, null,
-                    event.confirmText, event.cancelText,
+                CommonDescribeWithCheckDialog(event.title, event.content, null,
+                    event.subtitle, event.hint,
                     CommonDescribeWithCheckDialog.DailogList.Convert,
                     event.callback
                 ).show(fragmentManager, "dialogCheck")
             } else if (event is SlideDialogEvent) {
-                SlideDialog(event.itemList).apply { listener = SlideDialogCallback(event) }.show(fragmentManager, "")
+                SlideDialog(event.itemList!!).apply { listener = SlideDialogCallback(event) }.show(fragmentManager, "")
             } else if (event is SelectBirthdayEvent) {
-                SelectBirthdayDialog(event.selectedDate,
-                    event.dateConfig ?: {},
-                    event.kycVm ?: {})
+                SelectBirthdayDialog(event.selectedDate!!,
+                    { event.dateConfig?.invoke() },
+                    { event.kycVm?.invoke(it) })
                     .show(fragmentManager, "")
             } else if (event is BannedIpWarnDialogEvent) {
                 showBannedIpWarnDialog(activity)
@@ -1078,8 +1080,8 @@ class EventHandlerUtils(
                     event.autoSend, event.countdownEnabled, LoginCodeSendTfaCallback(event)
                 )
                 dialog.show(fragmentManager, "LoginCodeSendTFADialog")
-                event.verifyState = LoginTfaDialogAction(dialog, 0)
-                event.retryState = LoginTfaDialogAction(dialog, 1)
+                event.verifyState = DialogDismissTask(dialog, 0)
+                event.retryState = DialogDismissTask(dialog, 1)
             } else if (event is SingleChannelVerifyEvent) {
                 // Passkey is excluded here too. The dialog only offers the remaining methods.
                 val available = userSessionManager.getVerifyMethods(event.bizType, null).filter { it.verifyType != VerifyType.Passkey }
@@ -1092,44 +1094,44 @@ class EventHandlerUtils(
                 }
                 // event.verifyConfig is passed in before it is replaced by the dismiss callback,
                 // so the dialog keeps the caller's value.
-                val dialog = SingleChannelVerifyDialog(eventData, event.verifyConfig, event.onVerified)
+                val dialog = SingleChannelVerifyDialog(eventData, event.verifyConfig) { event.onVerified?.invoke(it as HashMap<String, String>?) }
                 event.verifyConfig = VerifyDialogDismissCallback(dialog, 0)
                 event.coinConfig = SwitchedTripleAction(dialog, 0)
                 dialog.show(fragmentManager, "")
             } else if (event is BindPhoneVerifyEvent) {
                 val dialog = BindPhoneVerifyDialog(BindPhoneVerifyCallback(event),
-                    event.onStartCallback, event.scene)
+                    event.confirmCallback, event.status)
                 dialog.show(fragmentManager, "--")
-                event.ticketCallback = BindPhoneDialogAction(dialog, 0)
-                event.resendCallback = BindPhoneDialogAction(dialog, 1)
+                event.dialogAction = BindPhoneDialogAction(dialog, 0)
+                event.phoneAction = BindPhoneDialogAction(dialog, 1)
             } else if (event is BindEmailVerifyEvent) {
-                val dialog = BindEmailVerifyDialog(BindEmailVerifyCallback(event), event.viewModel)
+                val dialog = BindEmailVerifyDialog(BindEmailVerifyCallback(event), event.verifyDelay)
                 dialog.show(fragmentManager, "--")
-                event.handler = DialogDismissAction(dialog, 0)
-                event.startCallback = DialogDismissAction(dialog, 1)
+                event.dialogAction = DialogActionFunction(dialog, 0)
+                event.dialogAction2 = DialogActionFunction(dialog, 1)
             } else if (event is ActivationCodeEvent) {
-                val dialog = ActivationCodeDialog(event.toolBarTitle, event.source, event.sourceId, event.callback)
+                val dialog = ActivationCodeDialog(event.title, event.code, event.sourceId, event.codeSendCallBack)
                 dialog.show(fragmentManager, "")
-                event.viewModel = ActivationDialogCallback(dialog, 0)
-                event.codeSentAction = ActivationDialogCallback(dialog, 1)
+                event.dialogCallback = ActivationDialogCallback(dialog, 0)
+                event.secondCallback = ActivationDialogCallback(dialog, 1)
             } else if (event is PhoneActivationCodeEvent) {
-                val dialog = PhoneActivationCodeDialog(event.phoneNumber, event.countryCode,
-                    event.maskedPhone, event.areaCode, event.countdownSeconds, event.countryPopup)
+                val dialog = PhoneActivationCodeDialog(event.phoneNumber!!, event.countryCode!!,
+                    event.maskedPhone!!, event.areaCode, event.countdownSeconds, event.countryPopup)
                 dialog.show(fragmentManager, "")
                 event.config = SwitchedActionFunction(dialog, 7)
             } else if (event is PhoneCodeDialogEvent) {
-                val dialog = PhoneCodeDialog(event.phone, event.callback)
+                val dialog = PhoneCodeDialog(event.phone!!, event.callback!!)
                 val code = event.code
                 if (code != null) {
-                    val mgr = dialog.mConfigManager
-                    val countryFilter = CountryCodeFilter(code, 3)
+                    val mgr = dialog.configManager!!
+                    val countryFilter = { c: RegisterCountryListBean -> c.code == code }
                     // The first country accepted by the filter wins. With no match, the code label
                     // and flag keep the dialog defaults.
                     val item = mgr.countryList.stream().filter { c -> countryFilter.invoke(c) }.findFirst()
                     if (item.isPresent) {
                         val config = item.get() as RegisterCountryListBean
                         val (_, _, phoneCode) = config
-                        dialog.phoneCode = phoneCode
+                        dialog.countryCode = phoneCode
                         (dialog.mBinding as PopPhoneCodeBinding).tvPhoneCode.text = "+$phoneCode"
                         // A flag conversion failure is logged and leaves the rest of the setup in
                         // place.
@@ -1138,7 +1140,7 @@ class EventHandlerUtils(
                     }
                 }
                 dialog.show(fragmentManager, "tag")
-                event.onSend = LazyValueProvider(dialog, 29)
+                event.phoneDialog = LazyValueProvider(dialog, 29)
             } else if (event is SharePortPnlDialogEvent) {
                 SharePortfolioPnlCodeDialog(event.shareInfo, event.shareCallback)
                     .show(fragmentManager, "")
@@ -1165,7 +1167,7 @@ class EventHandlerUtils(
                     }
                 }
             } else if (event is InviteCodeRemarkChangeDialogEvent) {
-                InviteCodeRemarkChangeDialog(event.inviteCodeId, event.listener).show(fragmentManager, "")
+                InviteCodeRemarkChangeDialog(event.id, event.listener).show(fragmentManager, "")
             } else {
                 handleSecondaryEvent(event)
             }
@@ -1179,7 +1181,6 @@ class EventHandlerUtils(
      */
     private fun handleSecondaryEvent(event: Event) {
         if (event is ShareInviteCodeDialogEvent) {
-            ShareDialog(null, null, null, null)
             throw NullPointerException()
         } else if (event is RegistRetainEvent) {
             showRegistRetainDialog(event)
@@ -1200,7 +1201,7 @@ class EventHandlerUtils(
             // Resets the stored logout time to 0.
             mmkvUtil.put(0L, logoutResetTimeKey)
         } else if (event is DeleteDeviceDialogEvent) {
-            DeleteDeviceDialog(event.deviceName, SwitchedActionFunction(event, 3))
+            DeleteDeviceDialog(event.deviceId!!, SwitchedActionFunction(event, 3))
                 .show(fragmentManager, "")
         } else if (event is UnlinkDialogEvent) {
             UnlinkDialog(event.title, event.message, SwitchedActionFunction(event, 1))
@@ -1209,7 +1210,7 @@ class EventHandlerUtils(
             val content = event.qrContent
             if (content != null) { ShowMemoQrCodeImg(content).show(fragmentManager, "") }
         } else if (event is ShareDialogEvent) {
-            ShareDialog(event.inviteCode, event.inviteLink, event.shareCallback, event.sharePop)
+            ShareDialog(event.inviteCode, event.inviteLink, event.shareCallback!!, event.sharePop!!)
                 .show(fragmentManager, "")
         } else if (event is ClearEvent) {
             val a = activity
@@ -1227,10 +1228,10 @@ class EventHandlerUtils(
             AppLockCheckFullDialog(event.lockType, event.lockCallback, event.unlockCallback)
                 .show(fragmentManager, "")
         } else if (event is FingerPrintErrorEvent) {
-            FingerPrintErrorDialog(event.retryCallback, event.cancelCallback)
+            FingerPrintErrorDialog(event.retryCallback!!, event.cancelCallback!!)
                 .show(fragmentManager, "")
         } else if (event is FingerErrorMorethanEvent) {
-            FingerPrintErrorMoreThanDialog(event.callback).show(fragmentManager, "")
+            FingerPrintErrorMoreThanDialog(event.callback!!).show(fragmentManager, "")
         }
     }
 
@@ -1349,7 +1350,7 @@ class EventHandlerUtils(
      * name, user info loaded, 2FA off, loginEnable not false, and KYC approved.
      */
     fun showOtpGuideIfNeeded() {
-        val userManager = userSessionManager.userManager
+        val userManager = UserManager.getInstance()
         if (!userManager.isLoggedIn) return
         val current = BaseLaunchAppCore.getCurrentActivity()
         // With no current activity known, the same-screen check is skipped and the other checks
@@ -1374,7 +1375,7 @@ class EventHandlerUtils(
         // so a failed show still waits a full day.
         val dayTime = currentTime - lastTime
         if (dayTime > BaseEvnParam.ONE_DAY_MILLIS) {
-            mmkvManager.put(currentTime, key)
+            mmkvManager.encodeValue(currentTime, key)
             showOtpGuideDialog()
         }
     }
@@ -1400,7 +1401,7 @@ class EventHandlerUtils(
     fun showVerifyThreeCodeDialog(
         event: VerifyThreeCodeEvent,
         availableVerifyTypes: ArrayList<SupportVerifyBean>,
-        filterTargetVerifyType: VerifyDialog?
+        filterTargetVerifyType: VerifyDialog<*>?
     ) {
         // Passkey is removed as in buildVerifyReqData. sendType is left null, and all three codes,
         // the token and sendId are carried over from the event.
@@ -1427,7 +1428,7 @@ class EventHandlerUtils(
     fun showVerifyCodeDialog(
         event: VerifyCodeEvent,
         availableVerifyTypes: ArrayList<SupportVerifyBean>,
-        filterTargetVerifyType: VerifyDialog?
+        filterTargetVerifyType: VerifyDialog<*>?
     ) {
         // Withdraw and inner withdraw use the withdraw dialog. Every other business type uses the
         // two-code dialog.

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleObserver
  * viewCreated is true only between onViewCreated and onDestroyView.
  */
 abstract class MyBaseFragment : BaseFragment(),LifecycleObserver {
-    var viewCreated = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -34,7 +34,7 @@ public final class PermissionDialogRunnable implements Runnable {
         Object firstArg = this.firstArg;
         switch (i) {
             case 0: {
-                EventHandlerUtils.Companion companion = EventHandlerUtils.companion;
+                EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
                 String[] permissions = (String[]) firstArg;
                 // The request receives a copy, so later changes to the caller's array don't reach
                 // it; a null array throws here.

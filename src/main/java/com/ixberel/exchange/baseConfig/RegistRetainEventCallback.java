@@ -5,7 +5,7 @@ import com.ixberel.exchange.presentation.viewevents.RegistRetainEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class RegistRetainEventCallback implements Function0 {
+public final class RegistRetainEventCallback implements Function0<Unit> {
     /** Selects which branch of invoke() runs. */
     public final int kind;
     public final RegistRetainEvent event;
@@ -16,7 +16,7 @@ public final class RegistRetainEventCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         RegistRetainEvent registRetainEvent = this.event;
@@ -24,7 +24,7 @@ public final class RegistRetainEventCallback implements Function0 {
         // visible.
         switch (i) {
             case 0: {
-                EventHandlerUtils.Companion companion = EventHandlerUtils.companion;
+                EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
                 // onConfirm is optional; a null callback is skipped.
                 Function0 function0 = registRetainEvent.onConfirm;
                 if (function0 != null) {
@@ -33,7 +33,7 @@ public final class RegistRetainEventCallback implements Function0 {
                 return unit;
             }
             default: {
-                EventHandlerUtils.Companion companion = EventHandlerUtils.companion;
+                EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
                 // Has no effect beyond throwing NullPointerException if the event is null.
                 registRetainEvent.getClass();
                 return unit;

@@ -5,7 +5,7 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectItemDialog
 import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
 
 class SelectSideItemCallback (private val event: SelectSideBottomPopEvent): SelectItemDialog.CallBack<SelectEntity> {
-    override fun onSelect(data: SelectEntity) {
+    override fun onSelect(data: SelectEntity?) {
 
         // Forwards like SelectPortfolioCallback; a null onSelected drops the picked SelectEntity
         // without notice.

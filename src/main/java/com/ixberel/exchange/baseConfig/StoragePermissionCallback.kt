@@ -5,7 +5,7 @@ import com.ixberel.exchange.presentation.viewevents.StoragePermissionEvent
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class StoragePermissionCallback<T>(private val event: StoragePermissionEvent) : Consumer<T> {
+internal class StoragePermissionCallback<T : Any>(private val event: StoragePermissionEvent) : Consumer<T> {
     override fun accept(t: T) {
         // The cast throws ClassCastException unless T is Boolean, so subscribe this only to
         // Boolean results.

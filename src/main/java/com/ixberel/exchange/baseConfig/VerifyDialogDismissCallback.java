@@ -25,7 +25,7 @@ public final class VerifyDialogDismissCallback implements Function0 {
             // kinds use dismissNow, which commits at once and throws IllegalStateException after
             // state is saved.
             case 0:
-                EventHandlerUtils.Companion companion = EventHandlerUtils.companion;
+                EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
                 singleChannelVerifyDialog.dismissAllowingStateLoss();
                 return unit;
             default:

@@ -18,10 +18,14 @@ public final class ViewPriceAddReduceBinding implements ViewBinding {
   @NonNull
   public final ImageView imageView;
 
+  @NonNull
+  public final ImageView imageView1;
+
   public ViewPriceAddReduceBinding(@NonNull LinearLayout rootLayout,
       @NonNull ImageView imageView, @NonNull ImageView imageView1) {
     this.rootLayout = rootLayout;
     this.imageView = imageView;
+    this.imageView1 = imageView1;
   }
 
   @Override

@@ -30,7 +30,7 @@ open class FirSupervisor(private val context: Context, private val mmkvUtil: MMK
 
     private val userManager = UserManager.getInstance()
 
-    private var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+    var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     /**
      * Profile and login state are read once at construction, and updateDefaultParams uses these

@@ -326,6 +326,13 @@ class ColorManager @Inject constructor(
     /**
      * Returns the same color as getColorLong in every mode.
      */
+    /** Rise/fall/flat text colours under the names the screens use. */
+    fun getRiseColor(): Int = getColorUp()
+    fun getFallColor(): Int = getColorDown()
+    fun getFlatColor(): Int = getCommonValueColor()
+    fun getValueColor(v: String?): Int = getColorByValue(v)
+    fun getValueColor(v: Double?): Int = getColorByValue(v)
+
     fun getColorUp(): Int {
         return when (colorMode) {
             ColorMode.RB -> {

@@ -49,6 +49,8 @@ object DateUtil {
 
     fun formatWith(ts: Long, formatter: SimpleDateFormat): String = formatter.format(ts)
 
+    fun getDateTimeFormat(ts: Long): String = formatDateTime(ts)
+
     fun startOfDay(ts: Long): Long {
         val calendar = Calendar.getInstance()
         calendar.time = Date(ts)

@@ -56,6 +56,8 @@ object VibrateUtils {
     /** A short pulse for a tap (tab switch, order action), throttled like vibrateThrottledClick. */
     fun vibrate() = vibrateThrottledClick()
 
+    fun setVibrateCommon() = vibrateThrottledClick()
+
     fun vibrateThrottledClick() {
         if (!preferenceManager.isOnboardingDone()) return
 

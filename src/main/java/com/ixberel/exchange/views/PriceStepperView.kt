@@ -32,7 +32,7 @@ class PriceStepperView(
         // 绑定视图
         binding = ViewPriceAddReduceBinding.bind(view)
         // 设置点击监听器
-        binding.imageViewAdd.setOnClickListener {
+        binding.imageView1.setOnClickListener {
             onPriceReduceClick()
         }
 

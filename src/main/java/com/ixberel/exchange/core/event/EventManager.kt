@@ -53,6 +53,8 @@ class EventManager {
 
     fun postEvent(event: Event) = subject.onNext(event)
     fun sendEvent(event: Event) = postEvent(event)
+    fun post(event: Event) = postEvent(event)
+    fun send(event: Event) = postEvent(event)
     /** observeEvents in the older call form; without a receiver class every target passes. */
     fun onEvent(fromClass: Class<*>, toClass: Class<*>? = null, data: Class<out Event>) = filterEvents(data, fromClass.name, toClass?.name)
 }

@@ -5,10 +5,13 @@ package com.ixberel.exchange.core.event
  */
 class LoadingEvent : ViewEvent {
     var cancelable:Boolean = false
+    var isShow by this::cancelable
+    var showLoading by this::cancelable
     /**
      * This is null unless the caller sets it.
      */
     var dismissAction: (() -> Unit)? = null
+    var onCancel by this::dismissAction
     private val fromClass: Class<*>
     constructor(from:Class<*>,to:Class<*>):this(from,to.name)
 

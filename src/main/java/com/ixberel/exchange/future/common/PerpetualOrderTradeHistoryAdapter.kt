@@ -26,7 +26,7 @@ class PerpetualOrderTradeHistoryAdapter(
      * The instrument lookup can return null; the accuracy values are then passed on as null.
      */
     override fun convert(holder: BaseViewHolder, item: Trade) {
-        val instrument = mMarketManager.getInstrumentById(item.instrumentMarketkey)
+        val instrument = mMarketManager.getInstrumentByName(item.instrumentMarketkey)
         val context = this.context
         val unitStr = mStringManager.getOnlineString(context, R.string.id242)
         holder.setText(R.id.contract_unit, "$unitStr(${instrument?.volumeUnit})")

@@ -262,9 +262,9 @@ class AssetsCalendarView @JvmOverloads constructor(
                                 if ((item.profitLossInfo?.profitLossValue.orEmpty().toBigDecimalOrNull()?.signum()
                                         ?: 1) < 0
                                 ) {
-                                    ColorManager.getInstance(context).downColor
+                                    ColorManager.getInstance(context).getColorDown()
                                 } else {
-                                    ColorManager.getInstance(context).upColor
+                                    ColorManager.getInstance(context).getColorUp()
                                 }
                             textColor
                         }

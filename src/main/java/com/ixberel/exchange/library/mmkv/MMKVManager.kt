@@ -119,6 +119,12 @@ open class MMKVManager {
         )
     }
 
+    // Key names: the stored uid, and the app-lock entries appended to it.
+    val uid = "Uid"
+    val patternPsd = "patternPsd"
+    val fingerprint = "fingerprint"
+    fun saveValue(key: String, value: Any?) = encodeValue(value, key)
+    fun getStringValue(key: String, default: String = "") = decodeStringWithDefault(key, default) ?: default
     val mmkv get() = mmkvLazy.value
     val fallbackSp get() = fallbackSpLazy.value
 
@@ -127,6 +133,14 @@ open class MMKVManager {
             key = key,
             primary = { mmkv.decodeInt(key, default) },
             fallback = { fallbackSp.getInt(key, default) }
+        )
+    }
+
+    fun getLong(key: String): Long {
+        return readWithFallback(
+            key = key,
+            primary = { mmkv.decodeLong(key) },
+            fallback = { fallbackSp.getLong(key, 0L) }
         )
     }
 

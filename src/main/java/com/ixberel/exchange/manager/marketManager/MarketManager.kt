@@ -101,6 +101,7 @@ class MarketManager @Inject constructor(
     var mExchangeRateKey: String? get() = currencyPairKey; set(value) { currencyPairKey = value }
     fun getInstrument(name: String?) = name?.let { getInstrumentByName(it) }
     fun findInstrument(name: String?) = getInstrument(name)
+    fun getInstrumentList(kind: InstrumentKind) = getLocalInstrumentDetails(kind)
     val gson = Gson()
     /**
      * As a PublishSubject, it gives subscribers only the trades pushed after they subscribe.

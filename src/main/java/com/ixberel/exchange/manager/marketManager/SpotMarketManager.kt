@@ -1,5 +1,6 @@
 package com.ixberel.exchange.manager.marketManager
 
+import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.common.market.data.entity.QryHistoryTicker
 import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
 import io.reactivex.rxjava3.core.Observable
@@ -13,9 +14,14 @@ class SpotMarketManager(mMarketRepo: MarketDataStore) {
     val updateSubject: PublishSubject<Char> = PublishSubject.create()
 
     /**
-     * Untyped keys and values, so readers must cast what they get.
+     * Spot tickers keyed by instrument name, as in the perpetual and demo managers.
      */
-    val cache: HashMap<Any, Any> = HashMap()
+    val cache = HashMap<String, MarketData>()
+    // Names the callers use for the ticker map.
+    val marketDataMap get() = cache
+    val marketDataHM get() = cache
+    val mSpotMarketDataHM get() = cache
+    val marketDataCache get() = cache
     val marketKind = "spot"
 
     fun fetchHistoryMarketData(): Observable<Boolean> {

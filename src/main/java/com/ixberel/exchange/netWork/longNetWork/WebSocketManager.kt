@@ -583,7 +583,7 @@ class WebSocketManager(
                                 val depositWsPushEntity = gson.fromJson<DepositWsPushEntity>(
                                     data, DepositWsPushEntity::class.java
                                 )
-                                userSessionManager.messageShowManager.showDepositSuccess(depositWsPushEntity!!)
+                                userSessionManager.messageShowManager.showDepositNotice(depositWsPushEntity!!)
                             }
                             "ADMIN_BONUS_ADL" -> {
                                 try {
@@ -666,7 +666,7 @@ class WebSocketManager(
                                                 qryOpenOrderRsp.kind,
                                                 instrId.toInt()
                                             )
-                                            userSessionManager.messageShowManager.showTradePush(tradePushEntity, userSessionManager.stringsManager)
+                                            userSessionManager.messageShowManager.showTradeNotice(tradePushEntity, userSessionManager.stringsManager)
                                         }
                                     }
                                 }

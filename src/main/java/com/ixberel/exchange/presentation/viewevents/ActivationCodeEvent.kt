@@ -20,6 +20,7 @@ class ActivationCodeEvent(from: Class<*>,type: CodeSendType?, code: String?, acc
      * Countdown length in seconds, which stays 60 unless reassigned.
      */
     var countdownSeconds: Long = 60
+    var sourceId: Long = 0L
     override fun getFromClass(): Class<*> {
         return sourceClass
     }

@@ -1,18 +1,17 @@
 package com.ixberel.exchange.presentation.viewevents
 
-import app.chart.callbacks.ActionDispatcher
 import com.ixberel.exchange.core.event.DialogEvent
 import com.ixberel.exchange.future.copy.data.entity.StudentPortfolioEntity
 
 /**
- * The portfolio and dispatcher are fixed at construction and nullable, and the tag is read back
+ * The portfolio (nullable) and the onStop callback are fixed at construction, and the tag is read back
  * only through getTarget.
  */
 class CopyTradeStopPortfolioDialogEvent(
     from: Class<*>,
     private val tag: String?,
     val portfolio: StudentPortfolioEntity?,
-    val dispatcher: ActionDispatcher?,
+    val onStop: (String) -> Unit,
 ) : DialogEvent() {
     private val sourceClass: Class<*> = from
 

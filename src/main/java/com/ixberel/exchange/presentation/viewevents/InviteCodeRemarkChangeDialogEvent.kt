@@ -1,13 +1,13 @@
 package com.ixberel.exchange.presentation.viewevents
 
 import com.ixberel.exchange.core.event.ViewEvent
-import com.ixberel.exchange.future.partner.ui.activity.viewmodle.MyInviteCodeListVmInitEvent
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.InviteCodeRemarkChangeDialog
 
 class InviteCodeRemarkChangeDialogEvent(
     from: Class<*>,
     val remark: String?,
     val id: String,
-    val listener: MyInviteCodeListVmInitEvent?
+    val listener: InviteCodeRemarkChangeDialog.CallBack?
 ) : ViewEvent() {
     @JvmField val fromClass = from
     override fun getFromClass() = fromClass

@@ -4,7 +4,7 @@ import com.ixberel.exchange.baseConfig.CodeSendType
 import com.ixberel.exchange.baseConfig.DialogDismissTask
 import com.ixberel.exchange.core.event.DialogEvent
 
-class LoginCodeSendTFAEvent(from: Class<*>,val account:String?,val email:String?,val code:String?, val onSend: ((code: String?, account: String?, email: String?) -> Unit)?): DialogEvent() {
+class LoginCodeSendTFAEvent(from: Class<*>,val account:String?,val email:String?,val code:String?, val onSend: ((code: String?, remember: Boolean?, emailMode: Boolean) -> Unit)?): DialogEvent() {
     @JvmField val fromClass = from
     override fun getFromClass() = fromClass
     var tfaCode: String? = null
@@ -17,4 +17,5 @@ class LoginCodeSendTFAEvent(from: Class<*>,val account:String?,val email:String?
     var autoSend = true
     var countdownEnabled = true
     var retryState: DialogDismissTask? = null
+    var sourceName: String? by this::target
 }

@@ -3,7 +3,7 @@ package com.ixberel.exchange.presentation.viewevents
 import com.ixberel.exchange.common.appconfiginfo.SelectEntityImp
 import com.ixberel.exchange.core.event.DialogEvent
 import com.ixberel.exchange.future.rewards.ui.viewmodle.RewardsFilterViewModle
-import com.ixberel.exchange.future.rewards.ui.viewmodle.RewarkRanCallback
+import com.ixberel.exchange.future.rewards.ui.viewmodle.RewardsFilterCoinNameCallBack
 
 class SelectCoinNameDialog2Event<T : SelectEntityImp>(val dataList:ArrayList<T>) : DialogEvent() {
     /**
@@ -11,7 +11,7 @@ class SelectCoinNameDialog2Event<T : SelectEntityImp>(val dataList:ArrayList<T>)
      */
     override fun getFromClass(): Class<*> = RewardsFilterViewModle::class.java
 
-    var rewardsFilter: RewarkRanCallback?=null
+    var rewardsFilter: RewardsFilterCoinNameCallBack?=null
 
     /**
      * Defaults to true, so single selection must be turned on explicitly.

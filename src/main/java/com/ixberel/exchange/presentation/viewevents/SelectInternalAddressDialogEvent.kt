@@ -2,6 +2,7 @@ package com.ixberel.exchange.presentation.viewevents
 
 import app.async.LazyValueProvider
 import com.ixberel.exchange.core.event.ViewEvent
+import com.ixberel.exchange.future.common.user.data.entity.InternalAddressQryRspData
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSelfCallback2
 
 class SelectInternalAddressDialogEvent(
@@ -15,9 +16,9 @@ class SelectInternalAddressDialogEvent(
     /**
      * Both lists start empty rather than null. Nothing here ties filteredAccounts to accountList.
      */
-    var accountList: ArrayList<InternalAddressEntity> = arrayListOf()
+    var accountList: ArrayList<InternalAddressQryRspData> = arrayListOf()
     var selectedName:String?=null
-    var filteredAccounts:ArrayList<InternalAddressEntity> = arrayListOf()
+    var filteredAccounts:ArrayList<InternalAddressQryRspData> = arrayListOf()
 
     /**
      * Nullable and unset by default; readers must check it before use.

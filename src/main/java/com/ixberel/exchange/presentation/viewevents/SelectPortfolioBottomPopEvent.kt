@@ -12,6 +12,6 @@ class SelectPortfolioBottomPopEvent(
      * Typed as SelectEntity, while the list and the callback use PortfolioSelectEntity.
      */
     var selectedPortfolio:SelectEntity?=null
-    var portfolioList: ArrayList<PortfolioSelectEntity>?=null
-    var onSelected :( (data: PortfolioSelectEntity?) -> Unit)?=null
+    var portfolioList: ArrayList<SelectEntity>?=null
+    var onSelected :( (data: SelectEntity?) -> Unit)?=null
 }

@@ -14,9 +14,13 @@ class SelectSideBottomPopEvent : ViewEvent() {
     var defaultIndex:Int=0
     var minIndex:Int=0
     var maxIndex:Int=0
-    var sideList:List<SelectEntity>?=null
+    var sideList:MutableList<SelectEntity>?=null
     var sideIndex:Int=0
     var selectedSide:SelectEntity?=null
+    var x = 0
+    var y = 0
+    var popupWidth = 0
+    var offsetY = 0
 
     var onSelected :( (data: SelectEntity?) -> Unit)?=null
 }

@@ -7,7 +7,7 @@ import com.ixberel.exchange.baseConfig.VerifyDialogDismissCallback
 import com.ixberel.exchange.core.event.DialogEvent
 
 class SingleChannelVerifyEvent(private val fromClass: Class<*>,
-                               val bizType:BizType?): DialogEvent() {
+                               val bizType:BizType): DialogEvent() {
     override fun getFromClass(): Class<*> = fromClass
 
     var coinConfig: SwitchedTripleAction?=null

@@ -9,5 +9,5 @@ class StoragePermissionEvent(@JvmField val fromClass: Class<*>) : ViewEvent() {
      * Starts as an empty array rather than null, but entries may be null.
      */
     var permissions: Array<String?> = arrayOfNulls<String>(0)
-    var callback: Function1<Context, Unit>? = null
+    var callback: Function1<Boolean, Unit>? = null
 }

@@ -9,5 +9,5 @@ import com.ixberel.exchange.core.entity.BaseEntity
 class SaveValueBean<T : Any> constructor(var data: T? =null) : BaseEntity() {
     var timestamp: Long = System.currentTimeMillis()
     var api_version: String? = ""
-    var app_version: String? = App.getVersionName()
+    var app_version: String? = App.versionName
 }

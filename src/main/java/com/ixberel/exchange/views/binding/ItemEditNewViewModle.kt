@@ -74,7 +74,7 @@ open class ItemEditNewViewModle(context: Context) {
 
     open fun onFocusChange(v: View?, hasFocus: Boolean) {
         LogUtil.logMessage("view focus==" + hasFocus + "v--" + v?.id)
-        focusListener?.invoke(v, hasFocus)
+        focusListener?.invoke(v!!, hasFocus)
     }
 
     open fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

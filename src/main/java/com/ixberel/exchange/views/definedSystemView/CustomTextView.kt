@@ -38,6 +38,12 @@ open class CustomTextView @JvmOverloads constructor(
         setCompoundDrawables(d.takeIf { mLocation == 1 }, d.takeIf { mLocation == 2 }, d.takeIf { mLocation == 3 }, d.takeIf { mLocation == 4 })
     }
 
+    /** Applies the start padding of a style (e.g. R.style.STextView_Indent); null takes it off. */
+    fun setTextStyle(styleRes: Int?) {
+        val start = styleRes?.let { res -> context.obtainStyledAttributes(res, intArrayOf(android.R.attr.paddingStart)).run { getDimensionPixelSize(0, 0).also { recycle() } } } ?: 0
+        setPaddingRelative(start, paddingTop, paddingEnd, paddingBottom)
+    }
+
     /** 0 regular (normal rows), 1 medium (selected rows), 2 bold, 3 light. */
     fun setRough(roughValue: Int) {
         setRough(Rough.values().getOrNull(roughValue))

@@ -272,14 +272,14 @@ class CalculateMananer(val stringsManager: StringsManager,
         var result = 20
         val userManager = userAccountDataStore.userManager
         if (isPortfolio && portfolioId != null){
-            val userPerpetualConfig = userManager.copyTradingDataStore.portfolioLeverage.value
+            val userPerpetualConfig = userManager.copyTradingDataStore.insConfigs.value
             val instrument = userPerpetualConfig?.get(portfolioId)?.get(this.instrument?.instrumentKey)
             if (instrument != null){
                 result = instrument.getLeverageValue(dir)
             }
         }else if(isIsolated){
             // Isolated leverage is looked up by portfolioId, then by instrument key.
-            val userPerpetualConfig = userManager.demoTradingDataStore.isolatedLeverage.value
+            val userPerpetualConfig = userManager.demoTradingDataStore.copyPortfolioInsConfig.value
             val instrument = userPerpetualConfig?.get(portfolioId)?.get(this.instrument?.instrumentKey)
             if (instrument != null){
                 result = instrument.getLeverageValue(dir)
@@ -299,14 +299,14 @@ class CalculateMananer(val stringsManager: StringsManager,
     fun getOpenOrders(): List<QryOpenOrderRsp> {
         val userManager = userAccountDataStore.userManager
         if (isPortfolio){
-            val result = userManager.copyTradingDataStore.portfolioOpenOrders.value?.get(portfolioId)
+            val result = userManager.copyTradingDataStore.openOrders.value?.get(portfolioId)
             return if (result == null){
                 ArrayList()
             }else{
                 result
             }
         }else if(isIsolated){
-            val result = userManager.demoTradingDataStore.isolatedOpenOrders.value?.get(portfolioId)
+            val result = userManager.demoTradingDataStore.copyOpenOrders.value?.get(portfolioId)
             return if (result == null){
                 ArrayList()
             }else{
@@ -330,7 +330,7 @@ class CalculateMananer(val stringsManager: StringsManager,
     fun getPositions(): List<PerpPositionEntity> {
         val userManager = userAccountDataStore.userManager
         if (isPortfolio){
-            val result = userManager.copyTradingDataStore.portfolioPositions.value?.get(portfolioId)
+            val result = userManager.copyTradingDataStore.positions.value?.get(portfolioId)
             return if (result == null){
                 ArrayList()
             }else{

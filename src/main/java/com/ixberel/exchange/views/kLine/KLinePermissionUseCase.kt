@@ -1,6 +1,7 @@
 package com.ixberel.exchange.views.kLine
 
 import com.ixberel.exchange.common.ins.InstrumentKind
+import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
 import com.ixberel.exchange.future.copy.data.entity.GetAccountInfoRsp
 import com.ixberel.exchange.library.mmkv.MMKVManager
@@ -72,4 +73,12 @@ class KLinePermissionUseCase(val mmkvManager: MMKVManager, val mUserSessionManag
     }
 
     fun isLoggedIn(): Boolean = mUserSessionManager.userManager.isLoggedIn()
+
+    /** Detail-panel taps follow canAccessKline, with klineType the panel's selected entry type. */
+    fun hasPermission(klineType: Int?, instrument: Instrument?, symbol: String?, mModel: KlineViewModel): Boolean =
+        canAccessKline(instrument?.kind_2, mModel, symbol, klineType ?: 1)
+
+    /** Buy/sell markers show only where the k-line is accessible and the "isShowTradeHistory" switch is on. */
+    fun isShowTradeHistory(kind: InstrumentKind?, mModel: KlineViewModel): Boolean =
+        canAccessKline(kind, mModel, null, 1) && mmkvManager.decodeBool("isShowTradeHistory")
 }

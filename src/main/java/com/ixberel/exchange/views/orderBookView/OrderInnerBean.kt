@@ -1,7 +1,10 @@
 package com.ixberel.exchange.views.orderBookView
 
 /** One order-book row: price and size (amount) of a level, with the running totals the views fill in. */
-class OrderInnerBean(var price: Double, var size: Double) {
+class OrderInnerBean(var price: Double, var size: Double) : com.ixberel.exchange.common.appconfiginfo.DiffInterface {
+    override fun getUniqueKey(): String = price.toString()
+    override fun getContents(): Array<Any?> = arrayOf(price, size, total, visibilityTotal)
+
     var amount: Double
         get() = size
         set(value) { size = value }

@@ -35,6 +35,11 @@ class ObservableHelper @Inject constructor(
     }
 
     fun <T : Any> bindUntilDestroy(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
+    fun <T : Any> applyLifecycleAndIOThenMainScheduler(lifecycleOwner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(lifecycleOwner, event)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> applyIOThenMainScheduler() = SchedulerTransformer(this) as ObservableTransformer<T, T>
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> applyIOScheduler() = SchedulerTransformer(this, 1) as ObservableTransformer<T, T>
 
     private fun LifecycleOwner.bindUntilDestroy() = bindUntilEvent(Lifecycle.Event.ON_DESTROY)
     private fun LifecycleOwner.bindUntilEvent(event: Lifecycle.Event) = AndroidLifecycle.createLifecycleProvider(this).bindUntilEvent<Any>(event)

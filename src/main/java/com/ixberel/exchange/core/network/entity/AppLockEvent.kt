@@ -7,8 +7,8 @@ class AppLockEvent(from: Class<*>, eventTag: String?) : ComponentEvent() {
     @JvmField
     val eventTag: String?
     var lockType = 0
-    var lockCallback: Function0<*>? = null
-    var unlockCallback: Function0<*>? = null
+    var lockCallback: (() -> Unit)? = null
+    var unlockCallback: (() -> Unit)? = null
     @JvmField
     val fromClass: Class<*>
     /**

@@ -23,7 +23,7 @@ abstract class WebRequestObserver<T>(
         if (response.error != null) {
             ExceptionManager.handleError(exceptionManager, null,response.error, ObserverErrorFunction(this, 0))
         } else {
-            onResult(response.result)
+            onSuccess(response.result)
         }
     }
 
@@ -43,7 +43,13 @@ abstract class WebRequestObserver<T>(
         disposable?.dispose()
     }
 
-    open fun handleError(errorData: ErrorData) {
+    open fun onSuccess(data: T?) = onResult(data)
+
+    open fun handleError(errorData: ErrorData) = onError(errorData)
+
+    open fun onError(errorData: ErrorData) = onFailure(errorData)
+
+    open fun onFailure(errorData: ErrorData) {
         ExceptionManager.logFailure(errorData)
         disposable?.dispose()
     }

@@ -12,5 +12,6 @@ enum class KycStatus{
     KYC_UNDER_REVIEW,//Under review
     KYC_REJECTED,//Rejected,resubmit
     KYC_NEED_MORE_MATERIALS,//Under review,need more materials
-    KYC_APPROVED//pass the verified
+    KYC_APPROVED,//pass the verified
+    KYC_VIDEO_RISK//under video verification for risk
 }

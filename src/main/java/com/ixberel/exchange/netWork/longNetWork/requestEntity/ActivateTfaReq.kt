@@ -10,8 +10,8 @@ data class ActivateTfaReq(
     val tfa: String?
 ) : BaseEntity() {
     /**
-     * Set from App.getVersionName() on each construction; declared in the body, so equals, copy
+     * Set from App.versionName on each construction; declared in the body, so equals, copy
      * and toString ignore it.
      */
-    var newVersion: String = App.getVersionName()
+    var newVersion: String = App.versionName
 }

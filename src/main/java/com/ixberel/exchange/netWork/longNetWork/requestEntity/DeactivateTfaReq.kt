@@ -9,5 +9,5 @@ data class DeactivateTfaReq(
     /**
      * Set from App.getVersionName() at construction; equals and copy ignore it.
      */
-    var newVersion = App.getVersionName()
+    var newVersion = App.versionName
 }

@@ -9,7 +9,7 @@ interface LineViewInterface {
     /**
      * Takes a nullable event, so implementations must handle null.
      */
-    fun hitTest(ev: MotionEvent?): Boolean
+    fun hitTest(ev: MotionEvent): Boolean
 
     /**
      * Both flags are set together in one call.

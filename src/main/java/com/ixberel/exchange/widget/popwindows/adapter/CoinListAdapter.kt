@@ -64,7 +64,7 @@ class CoinListAdapter(list: ArrayList<QryCoinConfigRsp>?,val marketManager: Mark
 
         // The icon loads only when coinIconPaths has an entry for this coin type. The placeholder
         // shows while it loads.
-        marketManager.marketDataStore.coinIconPaths[item.coin_type]?.let {
+        marketManager.marketDataStore.instrumentMap[item.coin_type]?.let {
             Glide.with(context).load(it.iconPng).placeholder(R.mipmap.default_coin).into(view)
         }
 

@@ -8,12 +8,12 @@ import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
 
 /** Bottom dialog on MyBaseDialogFragment: the binding from createBinding or createViewBinding, window gravity from getGravity. */
 abstract class BaseBottomSheetDialog<VB : ViewBinding> : MyBaseDialogFragment<VB>() {
-    open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         throw UnsupportedOperationException("${javaClass.name} overrides neither createBinding nor createViewBinding")
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = createViewBinding(inflater, container)
 
-    open fun getGravity(): Int = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun getLayoutId(): Int = getGravity()
 }

@@ -36,7 +36,7 @@ class SelectOrderTypeByCancelDialog(private val adapter: OrderTypeItemBottomAdap
 
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.rv,
+            mBinding.recyclerView,
             adapter,
             1,
             R.color.color_1affffff,
@@ -51,7 +51,7 @@ class SelectOrderTypeByCancelDialog(private val adapter: OrderTypeItemBottomAdap
             callBack.onTypeSelected(adapter.data[position])
         }
 
-        mBinding.tvCancel setDebouncedClickListener {
+        mBinding.textView1 setDebouncedClickListener {
             dismiss()
         }
 

@@ -9,12 +9,12 @@ import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
 
 /** Centered dialog on MyBaseDialogFragment: the binding from createBinding or inflateBinding, gravity from getGravity. */
 abstract class BaseCenterDialog<VB : ViewBinding> : MyBaseDialogFragment<VB>() {
-    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         throw UnsupportedOperationException("${javaClass.name} overrides neither createBinding nor inflateBinding")
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = inflateBinding(inflater, container)
 
-    open fun getGravity(): Int = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun getLayoutId(): Int = getGravity()
 

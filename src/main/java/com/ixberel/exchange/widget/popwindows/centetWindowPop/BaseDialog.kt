@@ -9,10 +9,10 @@ import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
 
 /** Dialog on MyBaseDialogFragment; subclasses give the binding (createBinding, createViewBinding or inflateViewBinding) and the style. */
 abstract class BaseDialog<VB : ViewBinding> : MyBaseDialogFragment<VB>() {
-    open fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding =
+    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding =
         throw UnsupportedOperationException("${javaClass.name} gives no binding")
 
-    open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = inflateViewBinding(inflater, container!!)
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = inflateViewBinding(inflater, container!!)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = createViewBinding(inflater, container)
 
@@ -20,7 +20,7 @@ abstract class BaseDialog<VB : ViewBinding> : MyBaseDialogFragment<VB>() {
 
     override fun getDialogStyle(): DialogStyle = dialogStyle()
 
-    open fun getGravity(): Int = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun getLayoutId(): Int = getGravity()
 }

@@ -17,7 +17,7 @@ import com.ixberel.exchange.databinding.PopOtpGuideBinding
  * Bottom sheet whose confirm button hands off to listener; the close icon never does.
  */
 class OtpGuideDialog(
-    val listener: ViewActionFunction
+    val listener: () -> Any?
 ) : MyBaseDialogFragment<PopOtpGuideBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PopOtpGuideBinding =
@@ -32,12 +32,12 @@ class OtpGuideDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.close.setOnClickListener {
-            cancel()
+            dialog?.cancel()
         }
         // trigger() runs before cancel(), so the action starts while the dialog is still attached.
         mBinding.knowBtn.setDebouncedClickListener {
-            listener.trigger()
-            cancel()
+            listener()
+            dialog?.cancel()
         }
     }
 }

@@ -9,8 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.bumptech.glide.load.model.stream.a_2
-
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
@@ -80,10 +78,9 @@ class PsdErrorWarnDialog (private val errorCode:Int) : MyBaseDialogFragment<Dial
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        a_2.n()
         // This span covers the whole message, from 0 to its full length, on top of the three
         // phrase spans.
-        spannableString.setSpan(a_2.j(spanColorLazy.value),0,spannableString.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(ForegroundColorSpan(spanColorLazy.value),0,spannableString.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         mBinding.message.text =spannableString
 
@@ -105,7 +102,7 @@ class PsdErrorWarnDialog (private val errorCode:Int) : MyBaseDialogFragment<Dial
         }
 
         mBinding.cancelBtn.setDebouncedClickListener {
-            cancel()
+            dialog?.cancel()
         }
     }
 }

@@ -15,7 +15,7 @@ import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
  * every close, the back key included, goes through setDismiss.
  */
 abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : MyBaseDialogFragment<VB>() {
-    abstract fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup): VB
+    abstract override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup): VB
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         inflateViewBinding(inflater, container ?: android.widget.FrameLayout(inflater.context))
@@ -24,7 +24,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : MyBaseDialogFra
 
     override fun getDialogStyle(): DialogStyle = dialogStyle()
 
-    open fun getGravity(): Int = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun getLayoutId(): Int = getGravity()
 

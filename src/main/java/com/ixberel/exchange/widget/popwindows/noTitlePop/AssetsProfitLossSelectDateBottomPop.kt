@@ -17,7 +17,7 @@ import com.ixberel.exchange.future.assets.ui.activity.AssetPnlCallback
 import com.ixberel.exchange.widget.popwindows.PopwindowUtils
 
 /**
- * Bottom list of date labels. Picking one reports its index into dates and closes; Cancel closes
+ * Bottom list of date labels. Picking one reports its date label and closes; Cancel closes
  * without calling back.
  */
 class AssetsProfitLossSelectDateBottomPop(
@@ -51,7 +51,7 @@ class AssetsProfitLossSelectDateBottomPop(
         rvOptions.setAdapter(adapter)
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            callback.onSelect(position)
+            callback(dates[position])
             dismiss()
         }
 

@@ -44,7 +44,7 @@ class KlineSelectDrawLineTypePop(
         isTouchable = true
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
-        val clickHandler = ClickHandler.SwitchListener(
+        val clickHandler = app.task.SwitchListener(
             20,
             function,
             this

@@ -30,7 +30,7 @@ class PerpetualBalanceConnector(data:ArrayList<PerpAssetDetail>,
         val perpAsset = item
         // The coin's display info comes from iconPathMap keyed by coin_type. A missing entry
         // blanks the name so a recycled row does not keep another coin's name.
-        val markPrice = marketManager.marketDataStore.iconPathMap[perpAsset.coin_type] as IconDetailPath?
+        val markPrice = marketManager.marketDataStore.instrumentMap[perpAsset.coin_type] as IconDetailPath?
         if (markPrice != null){
             holder.setText(R.id.coinName,markPrice.fullName)
             val ivCoinIcon = holder.getView<ImageView>(R.id.ivCoinIcon)

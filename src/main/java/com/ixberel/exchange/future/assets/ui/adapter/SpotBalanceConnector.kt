@@ -29,7 +29,7 @@ class SpotBalanceConnector(data:ArrayList<SPOTDetail>,
     override fun convert(holder: BaseViewHolder, item: SPOTDetail) {
         val spot = item
         // A missing icon entry blanks the coin name so recycled rows do not show a stale name.
-        val markPrice = marketManager.marketDataStore.iconPathMap[spot.coin_type] as IconDetailPath?
+        val markPrice = marketManager.marketDataStore.instrumentMap[spot.coin_type] as IconDetailPath?
         if (markPrice != null){
             holder.setText(R.id.coinName,markPrice.fullName)
             val ivCoinIcon = holder.getView<ImageView>(R.id.spotCoinIcon)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.databinding.FragmentAssetOverviewWalletviewBinding
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.AccountBalanceVm
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
@@ -15,7 +16,7 @@ import com.ixberel.exchange.utils.DataSaveUtils.balanceVisibleKey
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountBalanceFrg : BaseFragment(false) {
+class AccountBalanceFrg : MyBaseFragment() {
 
     private val viewModel: AccountBalanceVm by viewModels()
 

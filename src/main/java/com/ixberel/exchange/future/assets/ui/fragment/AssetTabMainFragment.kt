@@ -74,7 +74,7 @@ class AssetTabMainFragment : Hilt_AssetTabMainFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentAssetBinding.inflate(inflater, container, false)
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -87,13 +87,13 @@ class AssetTabMainFragment : Hilt_AssetTabMainFragment() {
                 marketsWebSocket.reSubUserAllData()
             }
         }
-        SkeletonView.setupSkeleton(binding!!.skeletonView, 2131755211)
+        with(SkeletonView) { binding!!.skeletonView.setupSkeleton(2131755211) }
     }
 
     override fun onDestroyView() {
         // Unregister while the binding still exists. The callback dereferences binding, so a page
         // event arriving after binding is nulled would throw.
-        binding!!.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding!!.pager.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroyView()
         viewModel.hideSkeleton()
         binding = null
@@ -103,7 +103,7 @@ class AssetTabMainFragment : Hilt_AssetTabMainFragment() {
         super.onResume()
         viewModel.showSkeletonIfNecessary(this)
         // The account is fetched only for a logged-in user.
-        if (userAccountDataStore.loginState.isLoggedIn()) {//登录了拉一次账户的
+        if (userAccountDataStore.loginStatus.isLoggedIn()) {//登录了拉一次账户的
             eventHandlerUtils.fetchAccount()
         }
         // The pager, adapter and navigator are wired only on the first resume; later resumes skip
@@ -112,13 +112,13 @@ class AssetTabMainFragment : Hilt_AssetTabMainFragment() {
             created = true
             // With saving off, the pager does not restore its own saved state when the view is
             // recreated. The adapter and currentItem set below decide the page.
-            binding!!.viewPager2.isSaveEnabled = false
-            binding!!.viewPager2.adapter =
+            binding!!.pager.isSaveEnabled = false
+            binding!!.pager.adapter =
                 DynamicFragmentConnector(this.childFragmentManager, this.lifecycle, fragments)
-            binding!!.viewPager2.registerOnPageChangeCallback(pageChangeCallback)
-            UIUtils.increaseTouchSlop(binding!!.viewPager2)
+            binding!!.pager.registerOnPageChangeCallback(pageChangeCallback)
+            UIUtils.increaseTouchSlop(binding!!.pager)
 
-            binding!!.viewPager2.currentItem = 0
+            binding!!.pager.currentItem = 0
             val commonNavigator = CommonNavigator(requireContext())
             commonNavigator.isAdjustMode = false //每个Item的宽度是否等分屏幕宽度
             commonNavigator.setmRightMargin(tabRightMargin())
@@ -137,7 +137,7 @@ class AssetTabMainFragment : Hilt_AssetTabMainFragment() {
                             normalColor = this@AssetTabMainFragment.resources.getColor(R.color.ui_205)
                             selectedColor = this@AssetTabMainFragment.resources.getColor(R.color.ui_204)
                             setOnClickListener { view ->
-                                binding!!.viewPager2.currentItem = index
+                                binding!!.pager.currentItem = index
                                 view as FirstColorTransitionPagerTitleView
                                 if (view.selectType != FirstColorTransitionPagerTitleView.ITEM_FILL) {
                                     view.selectType = FirstColorTransitionPagerTitleView.ITEM_FILL
@@ -156,8 +156,8 @@ class AssetTabMainFragment : Hilt_AssetTabMainFragment() {
 
             binding!!.indicator.navigator = commonNavigator
         }
-        firSupervisor.track(SensorsEventName.App_TabView, App_TabView("assets"))
-        userAccountDataStore.refreshUserInfo()
+        firSupervisor.logEvent(SensorsEventName.App_TabView, App_TabView("assets"))
+        userAccountDataStore.qryUserInfo()
     }
 
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.databinding.AssetSpotFragmentBinding
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.SpotAccountVm
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
@@ -17,7 +18,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpotAccountFrg : BaseFragment<SpotAccountVm>() {
+class SpotAccountFrg : BaseFragment() {
     val viewModel: SpotAccountVm by viewModels()
 
     lateinit var mBinding: AssetSpotFragmentBinding

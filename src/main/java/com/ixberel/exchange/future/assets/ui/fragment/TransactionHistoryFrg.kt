@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.databinding.FragmentAssetBillsBinding
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.TransactionHistoryVm
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AssetBillsAct
@@ -13,7 +14,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransactionHistoryFrg : BaseFragment<TransactionHistoryVm>() {
+class TransactionHistoryFrg : BaseFragment() {
     val viewModel: TransactionHistoryVm by viewModels()
 
     override fun onInitialize() {

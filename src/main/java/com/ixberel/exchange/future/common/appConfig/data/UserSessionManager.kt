@@ -78,6 +78,9 @@ data class UserSessionDependencyBundle(
     val tradePerpetualRepository: TradePerpetualRepository,
     val accountDataStore: AccountDataStore,
     val stringsManager: StringsManager,
+    val eventManager: EventManager,
+    val messageShowManager: MessageShowManager,
+    val marketDataStore: MarketDataStore,
 )
 
 class UserSessionManager(dependencies: UserSessionDependencyBundle) {
@@ -93,6 +96,10 @@ class UserSessionManager(dependencies: UserSessionDependencyBundle) {
     val tradePerpetualRepository = dependencies.tradePerpetualRepository
     private val cacheDataStore = dependencies.accountDataStore
     val mStringManager = dependencies.stringsManager
+    val stringsManager get() = mStringManager
+    val eventManager = dependencies.eventManager
+    val messageShowManager = dependencies.messageShowManager
+    val marketDataStore = dependencies.marketDataStore
 
     /**
      * These are assigned only when autoStartPolling is true; reading them otherwise throws
@@ -203,8 +210,8 @@ class UserSessionManager(dependencies: UserSessionDependencyBundle) {
 
     }
 
-    private val gson = Gson()
-    private val userManager = UserManager.getInstance()
+    val gson = Gson()
+    val userManager = UserManager.getInstance()
     var subscriber: LambdaSubscriber<*>? = null
     fun getEmailPhoneVerifyList(showPasskeyVerifyMode: Boolean): ArrayList<SupportVerifyBean> {
         val list: ArrayList<SupportVerifyBean> = ArrayList()

@@ -429,33 +429,33 @@ class UserUseCase @Inject constructor(val mWebSocketTool: WebSocketManager,
     private fun initUserData() {
         getAllUserInfo()
         // Each history query starts at page 1.
-        tradePerpetualRepository.qryUserOrderHistory(
+        tradePerpetualRepository.queryUserOrderHistory(
             UserOrderHistoryParams(
                 CurrencyType.PERPETUAL.value,
                 InstrumentKind.Perpetual.value
             ), 1
         )
-        tradePerpetualRepository.qryUserTraderHistory(
+        tradePerpetualRepository.queryUserTradePageHistory(
             UserTradeHistoryParams(
                 CurrencyType.PERPETUAL.value,
                 InstrumentKind.Perpetual.value
-            ), 1
+            ), 1, null
         )
         //调用一遍分页，默认是 平仓的
-        tradePerpetualRepository.qryUserClosedOrderHistory(
+        tradePerpetualRepository.queryClosedOrderHistory(
             UserOrderHistoryParams(
                 CurrencyType.PERPETUAL.value,
                 InstrumentKind.Perpetual.value
             ), 1
         )
 
-        tradeSpotRepository.qryUserOrderHistory(
+        tradeSpotRepository.getUserOrderHistory(
             UserOrderHistoryParams(
                 CurrencyType.SPOT.value,
                 InstrumentKind.Spot.value
             ), 1
         )
-        tradeSpotRepository.qryUserTraderHistory(
+        tradeSpotRepository.getUserTradeHistory(
             UserTradeHistoryParams(CurrencyType.SPOT.value, InstrumentKind.Spot.value), 1
         )
         mUserRepository.qryCountryList()

@@ -1,6 +1,8 @@
 package com.ixberel.exchange.future.copy.data.repository
 
+import com.google.gson.JsonElement
 import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeOrderReq
@@ -8,6 +10,8 @@ import com.ixberel.exchange.future.copy.data.entity.CopyTradeClosePositionReq
 import com.ixberel.exchange.future.copy.data.entity.PositionConfigReq
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
 import com.ixberel.exchange.future.copy.data.remote.DemoTradingApi
+import com.ixberel.exchange.future.demotrading.data.entity.DemoUserBalanceLimit
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryAssetInfoReq
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSLReq
 
 import io.reactivex.rxjava3.core.Observable
@@ -78,5 +82,19 @@ class DemoTradingRepository(private val api: DemoTradingApi, private val mUrlMan
         request.method = "public/get_leverage_position"
         val url = mUrlManager.buildApiUrl("public/get_leverage_position")
         return api.queryPositionConfig(url, request)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun queryAssetInfo(): Observable<WebRequestResponse<JsonElement>> {
+        val request = WebRequest(QryAssetInfoReq(listOf("ALL")))
+        request.method = "sandbox/asset/queryAssetInfo"
+        return api.queryAssetInfo(mUrlManager.buildApiUrl("private/sandbox/asset/queryAssetInfo"), request) as Observable<WebRequestResponse<JsonElement>>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getDemoUserBalanceLimit(): Observable<WebRequestResponse<DemoUserBalanceLimit>> {
+        val request = WebRequest<Any>()
+        request.method = "sandbox/asset/getUserBalanceLimit"
+        return api.getDemoUserBalanceLimit(mUrlManager.buildApiUrl("private/sandbox/asset/getUserBalanceLimit"), request) as Observable<WebRequestResponse<DemoUserBalanceLimit>>
     }
 }

@@ -15,6 +15,7 @@ import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.databinding.FragmentCopyMainBinding
 import com.ixberel.exchange.future.copy.data.entity.GetAccountInfoRsp
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradeFragment
+import com.ixberel.exchange.baseui.skeleton.SkeletonView
 import com.ixberel.exchange.future.copy.ui.fragment.viewmodle.CopySkeletonViewModel
 import com.ixberel.exchange.future.copy.ui.fragment.viewmodle.PortfolioCenterViewModel
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.LiveDataInstrument
@@ -40,7 +41,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = FragmentCopyMainBinding.inflate(inflater, container, false)
-        mBinding.skeletonViewModel = skeletonViewModel
+        mBinding.setViewModel(skeletonViewModel)
         return mBinding.root
     }
 
@@ -51,7 +52,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
         super.onDestroyView()
         // The callback is created once and holds the indicator of the first binding, so it must be
         // detached from the pager when the view goes.
-        mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        mBinding.tabPager.unregisterOnPageChangeCallback(mChangeCallback)
         skeletonViewModel.hideSkeleton()
     }
 
@@ -120,7 +121,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
 
 
     private val mChangeCallback by lazy {
-        MyViewPager2OnPageChangeCallback(mBinding.indicator)
+        MyViewPager2OnPageChangeCallback(mBinding.tabIndicator)
     }
 
     private val mCommonNavigator by lazy {
@@ -131,10 +132,10 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
     private fun initTablayout() {
         mMyFragmentStateAdapter = MyFragmentStateAdapter(mFragments, childFragmentManager, lifecycle)
         // Swiping is disabled, so pages change only through title taps or the shared index.
-        mBinding.viewPager2.isUserInputEnabled = false
-        mBinding.viewPager2.adapter = mMyFragmentStateAdapter
-        mBinding.viewPager2.registerOnPageChangeCallback(mChangeCallback)
-        mBinding.viewPager2.setCurrentItem(0)
+        mBinding.tabPager.isUserInputEnabled = false
+        mBinding.tabPager.adapter = mMyFragmentStateAdapter
+        mBinding.tabPager.registerOnPageChangeCallback(mChangeCallback)
+        mBinding.tabPager.setCurrentItem(0)
 
         mCommonNavigator.setmRightMargin(mRightFirst)
         mCommonNavigator.isAdjustMode = false
@@ -153,11 +154,11 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
 
                 simplePagerTitleView.setOnClickListener {
                     VibrateUtils.setVibrateCommon()
-                    mBinding.viewPager2.currentItem = index
+                    mBinding.tabPager.currentItem = index
                     // The index lives in the companion object, so it is shared by every instance
                     // of this fragment and outlives this view.
                     copyIndex.value = index
-                    mBinding.indicator.onPageSelected(index)
+                    mBinding.tabIndicator.onPageSelected(index)
                     simplePagerTitleView.isSelected = true
                 }
                 return simplePagerTitleView
@@ -169,10 +170,10 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
                 return indicator
             }
         }
-        mBinding.indicator.navigator = mCommonNavigator
+        mBinding.tabIndicator.navigator = mCommonNavigator
 
 
-        SystemUtils.initViewpager2(mBinding.viewPager2)
+        SystemUtils.initViewpager2(mBinding.tabPager)
     }
 
 
@@ -246,9 +247,9 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
         val index = copyIndex.value
         if (index != null) {
             if (index > (mMyFragmentStateAdapter?.itemCount ?: 2)) {
-                mBinding.viewPager2.setCurrentItem(0, false)
+                mBinding.tabPager.setCurrentItem(0, false)
             } else {
-                mBinding.viewPager2.setCurrentItem(index, false)
+                mBinding.tabPager.setCurrentItem(index, false)
             }
         }
 
@@ -268,9 +269,9 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
                 simplePagerTitleView.selectedColor = resources.getColor(R.color.text_title_main)
                 simplePagerTitleView.setSelectType(2)
                 simplePagerTitleView.setOnClickListener {
-                    mBinding.viewPager2.currentItem = index
+                    mBinding.tabPager.currentItem = index
                     copyIndex.value = index
-                    mBinding.indicator.onPageSelected(index)
+                    mBinding.tabIndicator.onPageSelected(index)
                     simplePagerTitleView.isSelected = true
                 }
                 return simplePagerTitleView
@@ -285,17 +286,17 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
             }
         }
         // The old navigator is notified before the new one is attached.
-        mBinding.indicator.navigator.notifyDataSetChanged()
-        mBinding.indicator.navigator = mCommonNavigator
+        mBinding.tabIndicator.navigator.notifyDataSetChanged()
+        mBinding.tabIndicator.navigator = mCommonNavigator
     }
 
     private fun initFragments(info: GetAccountInfoRsp?) {
         // A common-user flag wins over a teacher flag, and any other logged-in account counts as a
         // student. A null response means not logged in.
         val type = if (info != null) {
-            if (info.isCommonUser) {
+            if (info.isCommonUser()) {
                 UserStatus.isCommoner
-            } else if (info.isTeacher) {
+            } else if (info.isTeacher()) {
                 UserStatus.isTeacher
             } else {
                 UserStatus.isStudent
@@ -318,8 +319,8 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
                 index = mFragments.size - 1;
             }
 
-            mBinding.viewPager2.currentItem = index
-            mBinding.indicator.onPageSelected(index)
+            mBinding.tabPager.currentItem = index
+            mBinding.tabIndicator.onPageSelected(index)
 
         }
     }
@@ -329,7 +330,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
 
         currentRole = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value?.identityType ?: -1
 
-        mBinding.skeletonView.skeleton(R.mipmap.skeleton_copy)
+        with(SkeletonView) { mBinding.skeletonView.setupSkeleton(R.mipmap.skeleton_copy) }
 
     }
 
@@ -348,7 +349,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
 
 
         refreshData()
-        mFireBase.setEvent(SensorsEventName.App_TabView, App_TabView("copy"))
+        firSupervisor.logEvent(SensorsEventName.App_TabView, App_TabView("copy"))
     }
 
     override fun onPause() {

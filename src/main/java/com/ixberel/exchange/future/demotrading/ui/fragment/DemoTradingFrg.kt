@@ -16,6 +16,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.BaseFragment
+import com.ixberel.exchange.baseConfig.BaseViewBindFragment
 import com.ixberel.exchange.baseConfig.MarginModeType
 import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.baseConfig.TradeUnit
@@ -77,7 +78,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 @AndroidEntryPoint
-class DemoTradingFrg : MyBaseFragment<FragmentDemoTradingBinding>(), OrderBookProxy, PlaceOrderCallback,
+class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), OrderBookProxy, PlaceOrderCallback,
     PlaceOrderInfoCallback {
     /**
      * Lazy single instance, so the identity check in showPlaceOrderFragment adds it to the

@@ -41,7 +41,7 @@ class AllCountryViewModle @Inject constructor(
      * Built on first access and bound to this view model.
      */
     val adapter: AllCountryAdapter by lazy {
-        AllCountryAdapter(this)
+        AllCountryAdapter(countryList)
     }
     var dataChangedListener: ActivityDeferredAction? = null
 

@@ -94,11 +94,11 @@ class VerifyCallbackHandler(
         when (caseIndex) {
             0 -> {
                 val data = param as VerifyCallbackData
-                (receiver as VerifyThreeCodeEvent).getOnFirstSend()?.invoke()
+                (receiver as VerifyThreeCodeEvent).onFirstSend?.invoke()
                 val vm = target as LoginViewModel
                 vm.showLoading(true)
                 // A null extra passes a null step to loginWithPhone.
-                vm.loginWithPhone(data.getTicket(), (extra as MobileLoginErrRsp?)?.getStep())
+                vm.loginWithPhone(data.ticket, (extra as MobileLoginErrRsp?)?.step)
                 return Unit
             }
             1 -> {
@@ -106,18 +106,18 @@ class VerifyCallbackHandler(
                 val vm30 = target as HashMap<String, Any>
                 // The ticket and the isNewVersion key are written into the caller's map in place
                 // before it is wrapped.
-                vm30["ticket"] = data.getTicket()
+                vm30["ticket"] = data.ticket
                 vm30["isNewVersion"] = "2025-12-09"
                 val vm31 = extra as AccountCancellationVm
                 vm31.setLoading(true)
-                val store = vm31.getUserAccountDataStore()
+                val store = vm31.userAccountDataStore
                 val req31 = WebRequest(vm30)
                 // The header below is signed over the same method name that is set on the request.
                 // The same pattern holds in every case that builds a WebRequest.
                 req31.setMethod("private/cancellation2")
-                val header31 = store.getSigner().sign("private/cancellation2")
+                val header31 = store.signer.sign("private/cancellation2")
                 BaseViewModel.request(vm31,
-                    store.getApi().cancellation(header31, req31),
+                    store.api.cancellation(header31, req31),
                     null, null, null,
                     AccountErrorHandler(vm31, 0),
                     CallbackDispatcher(16, receiver as VerifyThreeCodeEvent, vm31))
@@ -138,12 +138,12 @@ class VerifyCallbackHandler(
                 map.clear()
                 map["encryptParam"] = target as String
                 map["validate"] = code
-                val event = VerifyThreeCodeEvent(vm32.getViewModelClass(), BizType.BizType_ChangePassword)
-                event.getParams().putAll(map)
-                event.setClassName(vm32.getModifyPwdActivityClass().getName())
+                val event = VerifyThreeCodeEvent(vm32.viewModelClass, BizType.BizType_ChangePassword)
+                event.params.putAll(map)
+                event.className = vm32.modifyPwdActivityClass.getName()
                 // This chains the second step: when the posted event reports a result, case 3 runs
                 // with vm32 as target, map as extra and this event as receiver.
-                event.setOnResult(VerifyCallbackHandler(vm32, map, event, 3))
+                event.onResult = VerifyCallbackHandler(vm32, map, event, 3)
                 vm32.eventManager.post(event)
                 return Unit
             }
@@ -152,7 +152,7 @@ class VerifyCallbackHandler(
                 val vm33 = target as PasswordChangeVm
                 // When the verify type is not enabled, loading is cleared and change_password2 is
                 // never called.
-                if (!data.getVerifyTypeBean().getEnabled()) {
+                if (!data.verifyTypeBean.enabled) {
                     vm33.setLoading(false)
                     return Unit
                 }
@@ -160,16 +160,16 @@ class VerifyCallbackHandler(
                 // Clearing drops encryptParam and validate left over from case 2, so this request
                 // carries only the ticket.
                 map.clear()
-                map["ticket"] = data.getTicket()
-                val store = vm33.getUserAccountDataStore()
+                map["ticket"] = data.ticket
+                val store = vm33.userAccountDataStore
                 val req33 = WebRequest(map)
                 req33.setMethod("private/change_password2")
-                val header33 = store.getSigner().sign("private/change_password2")
+                val header33 = store.signer.sign("private/change_password2")
                 val obs = ioThenMain(
                     vm33.observableHelper,
-                    store.getApi().changePassword(header33, req33))
+                    store.api.changePassword(header33, req33))
                 obs.subscribe(CreatePasswordChangeObserver(vm33,
-                    receiver as VerifyThreeCodeEvent, map, vm33.getExceptionManager()))
+                    receiver as VerifyThreeCodeEvent, map, vm33.exceptionManager))
                 return Unit
             }
             4 -> {
@@ -178,39 +178,39 @@ class VerifyCallbackHandler(
                 // Loading is switched on before the branch, so it is already shown whichever path
                 // follows.
                 vm34.setLoading(true)
-                val ttBean = data.getVerifyTypeBean()
+                val ttBean = data.verifyTypeBean
                 val evt34 = receiver as VerifyThreeCodeEvent
-                val store34 = vm34.getUserAccountDataStore()
-                val excMgr34 = vm34.getExceptionManager()
+                val store34 = vm34.userAccountDataStore
+                val excMgr34 = vm34.exceptionManager
                 // An enabled verify type takes the ticket path. It adds the ticket to the caller's
                 // map, which is mutated in place, and calls initialize_password2.
-                if (ttBean.getEnabled()) {
+                if (ttBean.enabled) {
                     val map = extra as HashMap<String, Any>
-                    map["ticket"] = data.getTicket()
+                    map["ticket"] = data.ticket
                     val req34a = WebRequest(map)
                     req34a.setMethod("private/initialize_password2")
-                    val h34a = store34.getSigner().sign("private/initialize_password2")
-                    val obsA = store34.getApi().initializePasswordWithTicket(h34a, req34a)
-                    obsA.compose(vm34.getObservableHelper().lifecycleTransformer(vm34.getSetPwdActivity(), null))
+                    val h34a = store34.signer.sign("private/initialize_password2")
+                    val obsA = store34.api.initializePasswordWithTicket(h34a, req34a)
+                    obsA.compose(vm34.getObservableHelper().lifecycleTransformer(vm34.setPwdActivity, null))
                         .subscribe(SubmitSuccessObserver(vm34, evt34, excMgr34))
                     return Unit
                 }
-                val vt = ttBean.getVerifyType()
+                val vt = ttBean.verifyType
                 // With ordinal 1 the new password is read from the form field. It is wrapped as
                 // {"password": value} and encrypted, then sent with the verify result to
                 // initialize_password. Here the ticket is not used.
                 if (vt.ordinal == 1) {
-                    val newPwd = vm34.getNewPasswordField().getValue() as String
-                    val codeVal = data.getVerifyResult()
+                    val newPwd = vm34.newPasswordField.getValue() as String
+                    val codeVal = data.verifyResult
                     val inner = HashMap<String, Any>()
                     inner["password"] = newPwd
                     val encVal = CryptoUtil.encryptJsonMap(inner)
                     val initReq = InitPswReq(encVal, codeVal)
                     val req34b = WebRequest(initReq)
                     req34b.setMethod("private/initialize_password")
-                    val h34b = store34.getSigner().sign("private/initialize_password")
-                    val obsB = store34.getApi().initializePassword(h34b, req34b)
-                    obsB.compose(vm34.getObservableHelper().lifecycleTransformer(vm34.getSetPwdActivity(), null))
+                    val h34b = store34.signer.sign("private/initialize_password")
+                    val obsB = store34.api.initializePassword(h34b, req34b)
+                    obsB.compose(vm34.getObservableHelper().lifecycleTransformer(vm34.setPwdActivity, null))
                         .subscribe(SubmitErrorObserver(vm34, evt34, excMgr34))
                 }
                 return Unit
@@ -219,77 +219,77 @@ class VerifyCallbackHandler(
                 val data = param as VerifyCallbackData
                 val vm35 = target as SecuritySettingsVm
                 vm35.setLoading(true)
-                val ttBean = data.getVerifyTypeBean()
+                val ttBean = data.verifyTypeBean
                 val map = extra as HashMap<String, Any>
                 // The ticket is added only when the verify type is enabled; deactivate_tfa2 is
                 // sent in both cases with whatever the map already holds.
-                if (ttBean.getEnabled()) {
-                    map["ticket"] = data.getTicket()
+                if (ttBean.enabled) {
+                    map["ticket"] = data.ticket
                 }
-                val store = vm35.getUserAccountDataStore()
+                val store = vm35.userAccountDataStore
                 val req35 = WebRequest(map)
                 req35.setMethod("private/deactivate_tfa2")
-                val header35 = store.getSigner().sign("private/deactivate_tfa2")
-                val obs35 = store.getApi().deactivateTfa(header35, req35)
-                obs35.compose(vm35.getObservableHelper().lifecycleTransformer(vm35.getSecureSetAct(), null))
+                val header35 = store.signer.sign("private/deactivate_tfa2")
+                val obs35 = store.api.deactivateTfa(header35, req35)
+                obs35.compose(vm35.getObservableHelper().lifecycleTransformer(vm35.secureSetAct, null))
                     .subscribe(SafeSetTfaObserver(vm35, receiver as VerifyThreeCodeEvent, map,
-                        vm35.getExceptionManager()))
+                        vm35.exceptionManager))
                 return Unit
             }
             6 -> {
                 val data = param as VerifyCallbackData
-                val ttBean = data.getVerifyTypeBean()
+                val ttBean = data.verifyTypeBean
                 val vm36 = target as PasskeyViewModel
-                val enabled = ttBean.getEnabled()
-                val excMgr36 = vm36.getExceptionManager()
-                val store36 = vm36.getUserAccountDataStore()
+                val enabled = ttBean.enabled
+                val excMgr36 = vm36.exceptionManager
+                val store36 = vm36.userAccountDataStore
                 if (enabled) {
-                    val ticketVal = data.getTicket()
+                    val ticketVal = data.ticket
                     // On the enabled path a null ticket sends nothing but still returns Unit.
                     if (ticketVal != null) {
                         val req36a = PasskeyDeleteReq((extra as PasskeyListBean).getId())
-                        req36a.setTicket(ticketVal)
+                        req36a.ticket = ticketVal
                         // Check type "0" pairs with the ticket and the passkey id from extra.
                         // Check type "1" below pairs with certification data and the selected
                         // passkey instead.
-                        req36a.setCheckType("0")
-                        val h36a = store36.getSigner().sign("private/passkeyDelete")
-                        val obs36a = store36.getApi().deletePasskey(
+                        req36a.checkType = "0"
+                        val h36a = store36.signer.sign("private/passkeyDelete")
+                        val obs36a = store36.api.deletePasskey(
                             h36a, WebRequest(req36a))
-                        obs36a.compose(vm36.getObservableHelper().lifecycleTransformer(vm36.getLifecycleOwner(), null))
+                        obs36a.compose(vm36.getObservableHelper().lifecycleTransformer(vm36.lifecycleOwner, null))
                             .subscribe(DeletePasskeyObserver(vm36, data,
                                 receiver as VerifyThreeCodeEvent, excMgr36))
                     }
                     return Unit
                 }
-                val vt = ttBean.getVerifyType()
+                val vt = ttBean.verifyType
                 if (vt.ordinal == 1) {
                     // A certification error shows the mapped message and resets the dialog status
                     // to 0. The delete request is skipped.
-                    if (data.getCertificationData()?.getError() != null) {
-                        val errObj = data.getCertificationData()?.getError()
+                    if (data.certificationData?.error != null) {
+                        val errObj = data.certificationData?.error
                         val msgFromError = errObj?.getCode()
-                        val certData2 = data.getCertificationData()
-                        val errContainer = certData2?.getError()
+                        val certData2 = data.certificationData
+                        val errContainer = certData2?.error
                         val detailMsg = errContainer?.getMessage()
-                        val errMsgStr = CommonUtilsOfSystem.getErrorMessage(vm36.getContext(), msgFromError, detailMsg)
+                        val errMsgStr = CommonUtilsOfSystem.getErrorMessage(vm36.context, msgFromError, detailMsg)
                         vm36.showMessage(errMsgStr, NoticeTipType.NOTICE)
-                        val dlg36 = data.getDialog()
+                        val dlg36 = data.dialog
                         if (dlg36 != null) {
-                            dlg36.setStatus(0)
+                            dlg36.status = 0
                         }
                         return Unit
                     }
-                    val selectedItem = vm36.getSelectedPasskey()
+                    val selectedItem = vm36.selectedPasskey
                     // The id comes from the view model's selection, not from extra, and is null
                     // when nothing is selected.
                     val req36b = PasskeyDeleteReq(selectedItem?.getId())
-                    req36b.setPasskeyAuthenticate(data.getCertificationData())
-                    req36b.setCheckType("1")
-                    val h36b = store36.getSigner().sign("private/passkeyDelete")
-                    val obs36b = store36.getApi().deletePasskey(
+                    req36b.passkeyAuthenticate = data.certificationData
+                    req36b.checkType = "1"
+                    val h36b = store36.signer.sign("private/passkeyDelete")
+                    val obs36b = store36.api.deletePasskey(
                         h36b, WebRequest(req36b))
-                    obs36b.compose(vm36.getObservableHelper().lifecycleTransformer(vm36.getLifecycleOwner(), null))
+                    obs36b.compose(vm36.getObservableHelper().lifecycleTransformer(vm36.lifecycleOwner, null))
                         .subscribe(DeletePasskeyFallbackObserver(vm36, data, excMgr36))
                 }
                 return Unit
@@ -298,24 +298,24 @@ class VerifyCallbackHandler(
                 val data = param as VerifyCallbackData
                 // When the verify type is not enabled, this returns before loading is shown and
                 // before the map is touched.
-                if (!data.getVerifyTypeBean().getEnabled()) {
+                if (!data.verifyTypeBean.enabled) {
                     return Unit
                 }
                 val vm37 = target as OtpStepTwoViewModle
                 vm37.setLoading(true)
                 val map = extra as HashMap<String, Any>
-                map["ticket"] = data.getTicket()
+                map["ticket"] = data.ticket
                 // for_sign_in is always true for this call, alongside the ticket written into the
                 // caller's map.
                 map["for_sign_in"] = true
-                val store = vm37.getUserDataStore()
+                val store = vm37.userDataStore
                 val req37 = WebRequest(map)
                 req37.setMethod("private/activate_tfa2")
-                val header37 = store.getSigner().sign("private/activate_tfa2")
-                val obs37 = store.getApi().activateTfa(header37, req37)
-                obs37.compose(vm37.getObservableHelper().lifecycleTransformer(vm37.getActivity(), null))
+                val header37 = store.signer.sign("private/activate_tfa2")
+                val obs37 = store.api.activateTfa(header37, req37)
+                obs37.compose(vm37.getObservableHelper().lifecycleTransformer(vm37.activity, null))
                     .subscribe(ConfirmTfaObserver(vm37, receiver as VerifyThreeCodeEvent,
-                        map, vm37.getExceptionManager()))
+                        map, vm37.exceptionManager))
                 return Unit
             }
             8 -> {
@@ -324,30 +324,30 @@ class VerifyCallbackHandler(
                     return null
                 }
                 val vm38 = receiver as AddressEditViewModle
-                val addrId = (target as AssetAddressQryRspData).getAddress_id()
+                val addrId = (target as AssetAddressQryRspData).address_id
                 // The request is bound to the lifecycle of the AddressEditAct passed as extra.
-                vm38.getDataStore().updateAddressRemark(addrId, code)
+                vm38.dataStore.updateAddressRemark(addrId, code)
                     .compose(vm38.getObservableHelper().lifecycleTransformer(extra as AddressEditAct, null))
-                    .subscribe(AddressEditInitObserver(vm38, vm38.getExceptionManager()))
+                    .subscribe(AddressEditInitObserver(vm38, vm38.exceptionManager))
                 return Unit
             }
             9 -> {
                 val data = param as VerifyCallbackData
                 val vm39 = target as AddressInternalEditViewModle
-                vm39.setLoading(true)
+                vm39.loading = true
                 // The same id list goes into the delete request and to the observer, so both see
                 // the same ids.
                 val idList = extra as ArrayList<Any>
                 val req39 = DeleteInnerTransferUserBookReq(idList)
-                req39.setTicket(data.getTicket())
-                val store = vm39.getDataStore()
+                req39.ticket = data.ticket
+                val store = vm39.dataStore
                 val reqWrap39 = WebRequest(req39)
                 reqWrap39.setMethod("private/deleteInnerTransferUserBook")
-                val header39 = store.getSigner().sign("private/deleteInnerTransferUserBook")
-                val obs39 = store.getApi().deleteInnerTransferUserBook(header39, reqWrap39)
-                obs39.compose(vm39.getObservableHelper().lifecycleTransformer(vm39.getFragment(), null))
+                val header39 = store.signer.sign("private/deleteInnerTransferUserBook")
+                val obs39 = store.api.deleteInnerTransferUserBook(header39, reqWrap39)
+                obs39.compose(vm39.getObservableHelper().lifecycleTransformer(vm39.fragment, null))
                     .subscribe(DeleteAddressObserver(vm39, receiver as VerifyThreeCodeEvent,
-                        idList, vm39.getExceptionManager()))
+                        idList, vm39.exceptionManager))
                 return Unit
             }
             10 -> {
@@ -356,10 +356,10 @@ class VerifyCallbackHandler(
                     return null
                 }
                 val vm40 = receiver as AddressInternalEditViewModle
-                val addrId = (target as AssetAddressQryRspData).getAddress_id()
-                vm40.getDataStore().updateAddressRemark(addrId, code)
+                val addrId = (target as AssetAddressQryRspData).address_id
+                vm40.dataStore.updateAddressRemark(addrId, code)
                     .compose(vm40.getObservableHelper().lifecycleTransformer(extra as InternalAddressEditPageFragment, null))
-                    .subscribe(AddressInternalEditInitObserver(vm40, vm40.getExceptionManager()))
+                    .subscribe(AddressInternalEditInitObserver(vm40, vm40.exceptionManager))
                 return Unit
             }
             11 -> {
@@ -367,14 +367,14 @@ class VerifyCallbackHandler(
                 val reqObj = target as AddInternalUserBookReq
                 // The ticket is set on the caller's request object itself, so that object still
                 // carries it after this call.
-                reqObj.setTicket(data.getTicket())
+                reqObj.ticket = data.ticket
                 val vm41 = extra as AddressInternalManageViewModel
                 vm41.setLoading(true)
-                val obsChain41 = vm41.getUserAccountDataStore().addInternalUserBook(reqObj)
+                val obsChain41 = vm41.userAccountDataStore.addInternalUserBook(reqObj)
                 obsChain41
-                    .compose(vm41.getObservableHelper().lifecycleTransformer(vm41.getPageFragment(), null))
+                    .compose(vm41.getObservableHelper().lifecycleTransformer(vm41.pageFragment, null))
                     .subscribe(SendCodeEventObserver(receiver as VerifyThreeCodeEvent,
-                        vm41, vm41.getExceptionManager()))
+                        vm41, vm41.exceptionManager))
                 return Unit
             }
             12 -> {
@@ -383,18 +383,18 @@ class VerifyCallbackHandler(
                     return null
                 }
                 val vm42 = receiver as AddressInternalManageViewModel
-                val userBookId = (target as InternalAddressQryRspData).getId()
+                val userBookId = (target as InternalAddressQryRspData).id
                 // A null user book id is sent as an empty string rather than skipping the request.
                 val idStr = userBookId ?: ""
-                val store = vm42.getUserAccountDataStore()
+                val store = vm42.userAccountDataStore
                 val reqWrap42 = WebRequest(MarkUserAliasReq(idStr, code))
                 reqWrap42.setMethod("private/markUserAlias")
-                val header42 = store.getSigner().sign("private/markUserAlias")
-                val obs42 = store.getApi().markUserAlias(header42, reqWrap42)
+                val header42 = store.signer.sign("private/markUserAlias")
+                val obs42 = store.api.markUserAlias(header42, reqWrap42)
                 // The request is bound to the lifecycle of the InternalAddressPageFragment passed
                 // as extra.
                 obs42.compose(vm42.getObservableHelper().lifecycleTransformer(extra as InternalAddressPageFragment, null))
-                    .subscribe(AddressInternalManageInitObserver(vm42, vm42.getExceptionManager()))
+                    .subscribe(AddressInternalManageInitObserver(vm42, vm42.exceptionManager))
                 return Unit
             }
             13 -> {
@@ -403,10 +403,10 @@ class VerifyCallbackHandler(
                     return null
                 }
                 val vm43 = receiver as AddressManageViewModel
-                val addrId = (target as AssetAddressQryRspData).getAddress_id()
-                vm43.getUserAccountDataStore().updateAddressRemark(addrId, code)
+                val addrId = (target as AssetAddressQryRspData).address_id
+                vm43.userAccountDataStore.updateAddressRemark(addrId, code)
                     .compose(vm43.getObservableHelper().lifecycleTransformer(extra as AddressManagerAct, null))
-                    .subscribe(AddressManageInitObserver(vm43, vm43.getExceptionManager()))
+                    .subscribe(AddressManageInitObserver(vm43, vm43.exceptionManager))
                 return Unit
             }
             14 -> {
@@ -415,31 +415,31 @@ class VerifyCallbackHandler(
                     return null
                 }
                 val vm44 = receiver as AddressOnChainManageViewModel
-                val addrId = (target as AssetAddressQryRspData).getAddress_id()
-                vm44.getUserAccountDataStore().updateAddressRemark(addrId, code)
+                val addrId = (target as AssetAddressQryRspData).address_id
+                vm44.userAccountDataStore.updateAddressRemark(addrId, code)
                     .compose(vm44.getObservableHelper().lifecycleTransformer(extra as OnChainAddressPageFragment, null))
-                    .subscribe(AddressOnChainManageInitObserver(vm44, vm44.getExceptionManager()))
+                    .subscribe(AddressOnChainManageInitObserver(vm44, vm44.exceptionManager))
                 return Unit
             }
             15 -> {
                 val data = param as VerifyCallbackData
                 val vm45 = target as AddressOnchainEditViewModle
                 vm45.setLoading(true)
-                val ttBean45 = data.getVerifyTypeBean()
+                val ttBean45 = data.verifyTypeBean
                 val map45 = extra as HashMap<String, Any>
                 // As in case 5, the ticket is added only when enabled, and whitelist_modify2 is
                 // sent either way.
-                if (ttBean45.getEnabled()) {
-                    map45["ticket"] = data.getTicket()
+                if (ttBean45.enabled) {
+                    map45["ticket"] = data.ticket
                 }
-                val store45 = vm45.getUserAccountDataStore()
+                val store45 = vm45.userAccountDataStore
                 val reqWrap45 = WebRequest(map45)
                 reqWrap45.setMethod("private/withdraw_address_whitelist_modify2")
-                val hdr45 = store45.getSigner().sign("private/withdraw_address_whitelist_modify2")
-                val obs45 = store45.getApi().modifyWithdrawAddressWhitelist(hdr45, reqWrap45)
-                obs45.compose(vm45.getObservableHelper().lifecycleTransformer(vm45.getPageFragment(), null))
+                val hdr45 = store45.signer.sign("private/withdraw_address_whitelist_modify2")
+                val obs45 = store45.api.modifyWithdrawAddressWhitelist(hdr45, reqWrap45)
+                obs45.compose(vm45.getObservableHelper().lifecycleTransformer(vm45.pageFragment, null))
                     .subscribe(AddTowClickObserver(vm45, receiver as VerifyThreeCodeEvent,
-                        vm45.getExceptionManager()))
+                        vm45.exceptionManager))
                 return Unit
             }
             16 -> {
@@ -448,10 +448,10 @@ class VerifyCallbackHandler(
                     return null
                 }
                 val vm46 = receiver as AddressOnchainEditViewModle
-                val addrId = (target as AssetAddressQryRspData).getAddress_id()
-                vm46.getUserAccountDataStore().updateAddressRemark(addrId, code)
+                val addrId = (target as AssetAddressQryRspData).address_id
+                vm46.userAccountDataStore.updateAddressRemark(addrId, code)
                     .compose(vm46.getObservableHelper().lifecycleTransformer(extra as OnChainAddressEditPageFragment, null))
-                    .subscribe(AddressOnchainEditInitObserver(vm46, vm46.getExceptionManager()))
+                    .subscribe(AddressOnchainEditInitObserver(vm46, vm46.exceptionManager))
                 return Unit
             }
             17 -> {
@@ -461,30 +461,30 @@ class VerifyCallbackHandler(
                 }
                 val vm47 = receiver as DepositAddressManageViewModel
                 // Unlike the other remark cases, this one shows loading before sending.
-                vm47.setLoading(true)
-                val addrId47 = (target as DepositAddressItem).getId()
+                vm47.loading = true
+                val addrId47 = (target as DepositAddressItem).id
                 val dupReq = UpdateDepositAddressReq(addrId47, code)
-                val store47 = vm47.getUserAccountDataStore()
+                val store47 = vm47.userAccountDataStore
                 val reqWrap47 = WebRequest(dupReq)
                 reqWrap47.setMethod("private/update_deposit_remark")
                 val hdr47 = store47.getSigner().sign("private/update_deposit_remark")
                 val obs47 = store47.getApi().updateDepositRemark(hdr47, reqWrap47)
                 obs47.compose(vm47.getObservableHelper().lifecycleTransformer(extra as DepositAddressAct, null))
-                    .subscribe(DepositAddressInitObserver(vm47, vm47.getExceptionManager()))
+                    .subscribe(DepositAddressInitObserver(vm47, vm47.exceptionManager))
                 return Unit
             }
             18 -> {
                 val data = param as VerifyCallbackData
                 val reqObj104 = target as AddInternalUserBookReq
                 // The ticket is written into the caller's request object, as in case 11.
-                reqObj104.setTicket(data.getTicket())
+                reqObj104.ticket = data.ticket
                 val vm48 = extra as WithDrawSelfViewModle
                 vm48.showLoading(true)
-                val obsChain48 = vm48.getUserAccountStore().addInternalUserBook(reqObj104)
+                val obsChain48 = vm48.userAccountStore.addInternalUserBook(reqObj104)
                 obsChain48
-                    .compose(vm48.getObservableHelper().lifecycleTransformer(vm48.getFragment(), null))
+                    .compose(vm48.getObservableHelper().lifecycleTransformer(vm48.fragment, null))
                     .subscribe(WithdrawSendCodeObserver(receiver as VerifyThreeCodeEvent,
-                        vm48, vm48.getExceptionManager()))
+                        vm48, vm48.exceptionManager))
                 return Unit
             }
             else -> {
@@ -494,7 +494,7 @@ class VerifyCallbackHandler(
                 vm49.clearInputFocus()
                 CommonUtilsOfSystem.hideSoftKeyboard(vm49.requireActivity())
                 val view = target as CustomTextView
-                val idxInList = (vm49.getValueList().value as ArrayList<*>)
+                val idxInList = (vm49.valueList.value as ArrayList<*>)
                     .indexOf(view.getText().toString())
                 // A text missing from the list falls back to index 0. For example, with list
                 // ["1%", "5%"] and text "3%", indexOf gives -1, so 0 is used.

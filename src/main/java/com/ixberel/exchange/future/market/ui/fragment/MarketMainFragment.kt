@@ -51,7 +51,7 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
     private var pendingTabName: String? = null
     private var pendingInstrumentKind: InstrumentKind? = null
     private val tabTitles: ArrayList<String> by lazy { MarketMainIndicatorSupplier(this, 0).invoke() as ArrayList<String> }
-    val fragments: ArrayList<MyBaseFragment> by lazy { FragmentSupplier(19).invoke() }
+    val fragments: ArrayList<MyBaseFragment> by lazy { FragmentSupplier(19).invoke() as ArrayList<MyBaseFragment> }
     private val pageChangeCallback: ViewPager2.OnPageChangeCallback by lazy { MarketMainIndicatorSupplier(this, 1).invoke() as ViewPager2.OnPageChangeCallback }
     private val commonNavigator: CommonNavigator by lazy { MarketMainIndicatorSupplier(this, 2).invoke() as CommonNavigator }
 
@@ -73,7 +73,7 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
             container, false
         )
         mBinding.mainVm = marketMainViewModel
-        mBinding.skeletonViewModel = loadingStateViewModel
+        mBinding.setSkeletonViewModel(loadingStateViewModel)
         return mBinding.root
     }
 
@@ -82,15 +82,15 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
         super.onDestroyView()
         // Pairs with the registration in onResume so the callback does not outlive the view.
         mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        loadingStateViewModel.detach()
+        loadingStateViewModel.timerDisposable?.dispose()
     }
 
 
 
     override fun onResume() {
         super.onResume()
-        loadingStateViewModel.attach(this)
-        if (userAccountDataStore.userStatus.isChanged()) {
+        loadingStateViewModel.showSkeletonIfNecessary(this)
+        if (userAccountDataStore.loginStatus.loginChanged) {
             eventHandlerUtils.refresh()
         }
 
@@ -103,7 +103,7 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
             if (dataMap != null && !dataMap.isEmpty()) {
                 // Index 0 is chosen only when user info has entries and the user is logged in; an
                 // empty or null map always gives 1.
-                initialTabIndex = if (mUserSessionManager.userRepository.isLogin()) 0 else 1
+                initialTabIndex = if (mUserSessionManager.mUserManager.isLogin()) 0 else 1
             } else {
                 initialTabIndex = 1
             }
@@ -144,12 +144,12 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
 
             // The view model's index is set before the pager moves, so it matches the page shown
             // at first.
-            marketMainViewModel.index = initialTabIndex
+            marketMainViewModel.selectedIndex = initialTabIndex
             mBinding.viewPager.setCurrentItem(initialTabIndex, false)
         }
 
         // 埋点浏览
-        firSupervisor.track(
+        firSupervisor.logEvent(
             SensorsEventName.App_TabView,
             App_TabView("market")
         )
@@ -165,7 +165,7 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
                 // Only FavoMainFragment receives the pending kind; other tabs just get selected.
                 if (fragments[targetIndex] is FavoMainFragment) {
                     val fragment = fragments[targetIndex] as FavoMainFragment
-                    fragment.kind = pendingInstrumentKind
+                    fragment.pendingKind = pendingInstrumentKind
                 }
             }
 
@@ -190,7 +190,7 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SkeletonView.setupSkeleton(mBinding.skeletonView, 2131755214)
+        with(SkeletonView) { mBinding.skeletonView.setupSkeleton(2131755214) }
     }
 
     companion object {

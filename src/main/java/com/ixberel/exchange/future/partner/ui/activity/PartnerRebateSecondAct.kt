@@ -20,7 +20,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PartnerRebateSecondAct : BaseActivity2<ActivityPartnerCommissionSecondBinding>() {
+class PartnerRebateSecondAct : BaseActivity2() {
     lateinit var mBinding : ActivityPartnerCommissionSecondBinding
 
     val commissionSecondVm by viewModels<PartnerCommissionSecondVm>()

@@ -53,14 +53,14 @@ class PasswordSetupVm @Inject constructor(
                   if (sha256.length > 48) {
                       val hashSegment = sha256.subSequence(16, 48).toString()
 
-                      getFirSupervisor().logEvent(
+                      firSupervisor.logEvent(
                           SensorsEventName.PasswordChanged_Log,
                           PSDChanged(
                               "set", email,
                               hashSegment,
                               password.length.toString(),
                               System.currentTimeMillis().toString(),
-                              mStringsManager.removeAlphanumeric(password)
+                              StringsManager.removeAlphanumeric(password)
                           )
                       )
                   }

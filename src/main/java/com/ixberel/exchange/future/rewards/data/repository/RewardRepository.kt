@@ -3,6 +3,9 @@ package com.ixberel.exchange.future.rewards.data.repository
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.future.rewards.data.entity.BonusActivityReq
+import com.ixberel.exchange.future.rewards.data.entity.BonusActivityRsp
+import com.ixberel.exchange.future.rewards.data.entity.CardSummaryRsp
 import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityReq
 import com.ixberel.exchange.future.rewards.data.entity.RewardsEntityRsp
 import com.ixberel.exchange.future.rewards.data.remote.RewardService
@@ -22,5 +25,13 @@ class RewardRepository(
         // Each call wraps req in a fresh WebRequest envelope.
         val request = WebRequest(req)
         return service.queryRewardsEntity(url, request)
+    }
+
+    fun getCardSummary(): Observable<WebRequestResponse<CardSummaryRsp>> = "private/userCardCenter/summary".let {
+        service.getCardSummary(mUrlManager.buildApiUrl(it), WebRequest<Any>().apply { method = it })
+    }
+
+    fun getBonusActivity(req: BonusActivityReq): Observable<WebRequestResponse<BonusActivityRsp>> = "private/bonusActivity/info".let {
+        service.getBonusActivity(mUrlManager.buildApiUrl(it), WebRequest(req).apply { method = it })
     }
 }

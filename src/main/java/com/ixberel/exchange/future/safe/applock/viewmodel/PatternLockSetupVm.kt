@@ -22,10 +22,10 @@ class PatternLockSetupVm @Inject constructor(
     val stringsManager: StringsManager,
     @ApplicationContext val context: Context,
 ) : BaseViewModel() {
-    override val viewClass = PatternLockSetupVm::class.java
+    val viewClass = PatternLockSetupVm::class.java
 
     var resetCallback: (() -> Unit)? = null
-    override val viewClassName: String = PatternPwdConfigAct::class.java.name
+    val viewClassName: String = PatternPwdConfigAct::class.java.name
 
     val tipText = ObservableField("")
     val subTipText = ObservableField("")
@@ -77,14 +77,14 @@ class PatternLockSetupVm @Inject constructor(
                     val key = mUserSessionManager.getPatternPasswordKey()
                     // Saved under the per-user pattern key only after two identical entries.
                     mMMKVManager.encodeValue(pattern, key)
-                    eventManager.post(FinishActivityEvent(viewClass, viewClassName))
+                    eventManager.postEvent(FinishActivityEvent(viewClass, viewClassName))
                 }
                 else -> {
                     // 第二次输入图案与第一次不一致
                     failedAttempts++
                     // 检查连续失败次数
                     if (failedAttempts >= 5) {
-                        eventManager.post(FinishActivityEvent(viewClass, viewClassName))
+                        eventManager.postEvent(FinishActivityEvent(viewClass, viewClassName))
                     } else {
                         // firstPattern is kept, so after a mismatch only the confirming entry is
                         // retried.

@@ -29,7 +29,7 @@ class InternalAddAddressAct : BaseAct() {
     lateinit var stringsManager: StringsManager
 
     @Inject
-    lateinit var exceptionManager: ExceptionManager
+    override lateinit var exceptionManager: ExceptionManager
 
     var selectedIndex=DEFAULT_SELECTED_INDEX
 

@@ -19,8 +19,8 @@ class WithDrawAssetBean(
     /**
      * selected is not among the contents, so toggling it alone is not seen as a content change.
      */
-    override fun getContents(): Array<Any> {
-       return listOf(coinCode, coinName, remark, coinCode).toTypedArray()
+    override fun getContents(): Array<Any?> {
+       return listOf<Any?>(coinCode, coinName, remark, coinCode).toTypedArray()
     }
 
 }

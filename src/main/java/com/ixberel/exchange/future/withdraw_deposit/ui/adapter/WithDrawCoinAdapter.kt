@@ -23,7 +23,7 @@ class WithDrawCoinAdapter (
     override fun convert(holder: BaseViewHolder, item: OverViewCoinDetail) {
         // Coins missing from coinIconMap get an empty name, and no icon load is started for them.
         val iconPath =
-            mMarketManager.marketDataStore.coinIconMap[item.coin_type]
+            mMarketManager.marketDataStore.instrumentMap[item.coin_type]
         if (iconPath != null) {
             holder.setText(R.id.tv_token_name, iconPath.fullName)
             val ivIcon= holder.getView<ImageView>(R.id.icon)

@@ -50,7 +50,7 @@ class AddressEditViewModle @Inject constructor(
             }
         }
         // searchKeyword may be null and is sent as given.
-        dataStore.fetchAddresses(AssetAddressQryReqData(searchKeyword, null)).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(
+        dataStore.queryAllWithdrawAddresses(AssetAddressQryReqData(searchKeyword, null)).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(
             AddressEditDataObserver(this, showLoading, exceptionManager)
         )
     }

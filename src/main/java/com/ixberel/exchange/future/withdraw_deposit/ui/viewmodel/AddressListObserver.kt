@@ -8,7 +8,7 @@ class AddressListObserver(
     private val viewModel: AddressOnchainEditViewModle,
     val showLoading: Boolean,
     exceptionManager: ExceptionManager
-) : WebRequestObserver<AssetAddressQryRsp?>(
+) : WebRequestObserver<AssetAddressQryRsp>(
     exceptionManager
 ) {
     /**

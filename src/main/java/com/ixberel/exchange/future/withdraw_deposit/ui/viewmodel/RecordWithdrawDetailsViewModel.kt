@@ -64,7 +64,7 @@ class RecordWithdrawDetailsViewModel @Inject constructor(
      * The callback is created on the first read of helper, not while the view model is being
      * constructed.
      */
-    private val helperLazy = lazy { RecordWithdrawDetailsCallback(this) }
+    private val helperLazy = lazy(RecordWithdrawDetailsCallback(this, 0))
     val helper by helperLazy
     private var coinType: String? = null
     var recordItem: AssetRecordItemData? = null
@@ -82,6 +82,6 @@ class RecordWithdrawDetailsViewModel @Inject constructor(
      */
     fun qryAddressList(coinType: String) {
         val assetAddressQryReqData = AssetAddressQryReqData(coinType, null)
-        userAccountDataStore.queryAssetAddress(assetAddressQryReqData).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(QryAddressListObserver(this, exception))
+        userAccountDataStore.queryAllWithdrawAddresses(assetAddressQryReqData).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(QryAddressListObserver(this, exception))
     }
 }

@@ -193,8 +193,8 @@ class CrossLineDetailView @JvmOverloads constructor(context: Context, attrs: Att
             klineVolume.text = mStringManager.showAmountWithUnit(point.volume.toString())
             klineOpen.text = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, point.openPrice)
             klineClose.text = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, point.closePrice)
-            klineHigh.text = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, point.highPrice)
-            klineLow.text = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, point.lowPrice)
+            klineHigh.text = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, point.getHighPrice())
+            klineLow.text = mStringManager.showOrderBookPrice(mInstrument?.priceAccuracy, point.getLowPrice())
 
             // The change is close minus open, and the percent is change divided by open. For
             // example, open 100 and close 105 give a change of 5 and a ratio of 0.05, which is

@@ -147,7 +147,7 @@ class InteractiveCrossLineContainer @JvmOverloads constructor(context: Context) 
         return chart?.formatPriceAtYWithTicker(pix) ?: ""
     }
 
-    fun subscribeEvent(sourceClass: Class<*>, eventClass: Class<*>) {
+    fun subscribeEvent(sourceClass: Class<*>, eventClass: Class<out Event>) {
         val subscribe = mViewEventManager.observeEvents(
             sourceClass, InteractiveCrossLineContainer::class.java, eventClass
         )
@@ -355,8 +355,8 @@ class InteractiveCrossLineContainer @JvmOverloads constructor(context: Context) 
                                     // maxValue) / height * (height - top) + maxValue. With bounds
                                     // 100..200, min 0 and max 10, pix 125 gives top 25, so -0.1 *
                                     // 75 + 10 = 2.5.
-                                    res = multiplyAll(divideValues(subtractValues(BigDecimalPool.valueOf(minValue), maxValue), height), height - top)
-                                    res = addAll(res, maxValue)
+                                    res = BigDecimalPool.fromDouble(minValue).subtractValues(maxValue).divideValues(height).multiplyAll(height - top)
+                                    res = res.addAll(maxValue)
                                 }
                                 if (indicator.indicator == ChartIndicator.VOLUME) {
                                     isTime = true

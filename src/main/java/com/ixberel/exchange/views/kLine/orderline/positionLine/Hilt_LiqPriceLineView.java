@@ -46,12 +46,23 @@ public abstract class Hilt_LiqPriceLineView extends LineView implements Generate
     public abstract float getLineX();
 
     @Override
-    public final Object generatedComponent() {
-        // Built on first use and then shared by every later call on this view.
+    public final ViewComponentManager componentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    protected void inject() {
+        if (!isInEditMode() && !injected) {
+            injected = true;
+            ((LiqPriceLineView_GeneratedInjector) generatedComponent()).injectLiqPriceLineView((LiqPriceLineView) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -59,5 +70,6 @@ public abstract class Hilt_LiqPriceLineView extends LineView implements Generate
      */
     public Hilt_LiqPriceLineView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inject();
     }
 }

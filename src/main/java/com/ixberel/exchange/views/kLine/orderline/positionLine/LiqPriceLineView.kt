@@ -28,7 +28,7 @@ import javax.inject.Inject
  * </pre>
  */
 @AndroidEntryPoint
-class LiqPriceLineView : View, ClickLiner {
+class LiqPriceLineView : Hilt_LiqPriceLineView {
 
     /**
      * The paints are colored here, so the lazy sizes and colors resolve against this view's

@@ -37,7 +37,7 @@ import kotlin.math.abs
  */
 @AndroidEntryPoint
 class PositionPriceLineView @JvmOverloads constructor(context: Context) :
-    BasePriceLineView(context = context) {
+    Hilt_PositionPriceLineView(context, null, 0) {
     companion object {
         const val DEFAULT_INDEX = 0
     }

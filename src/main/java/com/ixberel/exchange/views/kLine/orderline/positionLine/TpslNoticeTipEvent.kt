@@ -9,6 +9,6 @@ import com.ixberel.exchange.views.kLine.orderline.crossLine.OrderLineManager
  */
 class TpslNoticeTipEvent(val tipText: String) : ViewEvent() {
     var detail: String = ""
-    override fun getText(): String = tipText
+    override fun getTarget(): String = tipText
     override fun getTargetClass(): Class<*> = OrderLineManager::class.java
 }

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TradeTPSLLineView(context: Context) : BaseInteractionView(context, null, 0) {
+class TradeTPSLLineView(context: Context) : Hilt_TradeTPSLLineView(context, null, 0) {
 
     @Inject
     lateinit var mMarketManager: MarketManager

@@ -29,4 +29,10 @@ public abstract class Hilt_ProfitLossOrderCreator extends LinearLayout implement
     return componentManager.generatedComponent();
   }
 
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) componentManager = new ViewComponentManager(this);
+    return componentManager;
+  }
+
 }

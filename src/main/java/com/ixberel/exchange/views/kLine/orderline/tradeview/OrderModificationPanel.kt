@@ -108,10 +108,10 @@ class OrderModificationPanel @JvmOverloads constructor(
                     }
                 }
                 // Fill the amount field with the selected percentage of amountText
-                val multiplyAll = (multiplyAll(amountText, seekParams?.progress))
+                val multiplyAll = (amountText.multiplyAll(seekParams?.progress))
                 // Multiply first, then divide by 100. For example, amountText "2.5" at progress 40
                 // gives 100, then 1.
-                val divideValues = divideValues(multiplyAll, 100)
+                val divideValues = multiplyAll.divideValues(100)
                 // Round the result to the instrument's volume accuracy. With no instrument, the
                 // accuracy passed is null.
                 val showWithAccuracy = StringsManager.showWithAccuracy(
@@ -167,7 +167,7 @@ class OrderModificationPanel @JvmOverloads constructor(
      */
     private fun placeChangeOrder() {
         placeOrderEntity?.let {
-            it.volume = StringsManager.formatDisplayPriceForType(klineEditOpenOrderAmount?.text.toString(), instrument?.volumeAccuracy)
+            it.size = StringsManager.formatDisplayPriceForType(klineEditOpenOrderAmount?.text.toString(), instrument?.volumeAccuracy)
             changeOpenOrderListener?.onOrderPlaced(it)
             this.visibility = View.GONE
         }

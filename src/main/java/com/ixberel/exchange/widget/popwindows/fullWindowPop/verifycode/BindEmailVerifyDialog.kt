@@ -86,6 +86,6 @@ class BindEmailVerifyDialog(
     override fun getDialogStyle(): DialogStyle = DialogStyle.FULL
 
     interface CodeSendCallBack {
-
+        fun onCodeSend(email: String, code: String)
     }
 }

@@ -21,7 +21,7 @@ import com.ixberel.exchange.widget.popwindows.viewModel.SingleChannelVerifyViewM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SingleChannelVerifyDialog(val reqData: VerifyCodeDialogReqData, dismissCallback: VerifyDialogDismissCallback,
+class SingleChannelVerifyDialog(val reqData: VerifyCodeDialogReqData, dismissCallback: VerifyDialogDismissCallback?,
                                 val callback:(data: Any?) -> Unit):
     BaseVerifyCodeDialog<DlgVerifySingleChannelBinding>() {
     override val layoutId: Int

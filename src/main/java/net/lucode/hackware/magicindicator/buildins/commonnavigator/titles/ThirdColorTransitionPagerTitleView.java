@@ -53,12 +53,18 @@ public class ThirdColorTransitionPagerTitleView extends SimplePagerTitleView {
      * Both type setters accept a code and do nothing, so the font stays medium.
      */
     public void setSelectType(int indictorSelectFont) {
-
+        selectType = indictorSelectFont;
     }
 
     public void setNormarType(int indictorSelectFont) {
-
+        normarType = indictorSelectFont;
     }
+
+    private int selectType, normarType;
+
+    public int getSelectType() { return selectType; }
+
+    public int getNormarType() { return normarType; }
 
     public Drawable getSelectBack() {
         return selectBack;

@@ -9,6 +9,7 @@ import com.ixberel.exchange.future.common.appConfig.data.remote.PublicConfigApi
 import com.ixberel.exchange.future.common.appConfig.data.remote.UserAccountApi
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryCoinConfigReq
 import com.ixberel.exchange.netWork.shortNetWork.entity.ServiceStatus
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryListBean
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -47,7 +48,7 @@ class PublicConfigDataStore(
     /**
      * No parameters, so the request carries only the method name.
      */
-    fun fetchCountryRegisterConfig(): Observable<*> {
+    fun fetchCountryRegisterConfig(): Observable<WebRequestResponse<List<RegisterCountryListBean>>> {
         val webReq =
             WebRequest<Any>().apply { setMethod("public/get_country_register_config") }
         val url = mUrl.buildApiUrl("public/get_country_register_config")

@@ -29,6 +29,7 @@ import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
 import com.ixberel.exchange.future.common.user.data.entity.AddInternalUserBookReq
 import com.ixberel.exchange.future.common.user.data.entity.ReqInnterBook
+import com.ixberel.exchange.future.common.user.data.entity.AssetAddressQryRsp
 import com.ixberel.exchange.future.common.user.data.entity.YesterdayRPLRsp
 import com.ixberel.exchange.future.copy.data.entity.CopyAssetMarginRsp
 import com.ixberel.exchange.future.copy.data.entity.GetAccountInfoRsp
@@ -62,6 +63,8 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryUserInfoReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.StepCheckReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.TradeAreaReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawAddressDeleteReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawCommitReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawCommitRsp
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawWhitListModifyRemarkReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.KycStatusRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.OrderSumBean
@@ -413,6 +416,10 @@ class UserAccountDataStore(
         // 调用 API 方法
         return userAccountApi.queryAssetRecordPage(url, webRequest)
     }
+
+    /** Commits a withdrawal; the caller's request already names its method. */
+    fun withdraw(req: WebRequest<WithDrawCommitReq>): Observable<WebRequestResponse<WithDrawCommitRsp>> =
+        userAccountApi.commitWithdraw(urlManager.buildApiUrl("private/withdraw"), req)
 
     /**
      * 查询跟单组合资产
@@ -950,7 +957,7 @@ class UserAccountDataStore(
     /**
      * 查询所有提币地址
      */
-    fun queryAllWithdrawAddresses(data: AssetAddressQryReqData): Observable<*> {
+    fun queryAllWithdrawAddresses(data: AssetAddressQryReqData): Observable<WebRequestResponse<AssetAddressQryRsp>> {
         // 构造请求体：currentPage=1, pageSize=1000
         val requestParams = AssetAddressQryReq(1, 1000, data)
 
@@ -1032,6 +1039,9 @@ class UserAccountDataStore(
             }
         }
     }
+
+    /** Reloads the account's assets (what the asset and trade screens show). */
+    fun refresh() = qryAssetInfo()
 
     /**
      * 查询账户资产信息并更新状态

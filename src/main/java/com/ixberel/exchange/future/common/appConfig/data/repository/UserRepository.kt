@@ -1671,7 +1671,7 @@ class UserRepository @Inject constructor(
                         // The masked email is stored with the current uid as key, so each account
                         // used on the device keeps its own value.
                         mMMKVManager.saveValue(
-                            mMMKVManager.getUid(),
+                            mMMKVManager.uid,
                             it.emailDesensitization
                         )
                         // The full response goes to mUserInfo before the analytics calls below

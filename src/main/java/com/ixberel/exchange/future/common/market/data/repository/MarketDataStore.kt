@@ -119,6 +119,10 @@ class MarketDataStore @Inject constructor(
         mMarketWebSocketTool.subscribe(name.toString())
     }
 
+    /** Subscribes one ticker topic; with needDiffUpdate it goes out only for a changed subscription state. */
+    fun subscribeTopic(topic: String, needDiffUpdate: Boolean) =
+        if (needDiffUpdate) mMarketWebSocketTool.subscribeBatch(listOf(topic)) else mMarketWebSocketTool.subscribe(topic)
+
 
 
         /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
 import com.ixberel.exchange.databinding.FragmentPortfolioManageHisBinding
-import com.ixberel.exchange.future.common.BaseFragment
+import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.future.copy.ui.fragment.manage.viewmodle.HistoricalProjectListListener
 import com.ixberel.exchange.future.copy.ui.fragment.manage.viewmodle.HistoricalProjectManagementVm
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent

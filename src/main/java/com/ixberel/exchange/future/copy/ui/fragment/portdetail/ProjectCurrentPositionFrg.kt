@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.databinding.FragmentPortDetailCurrentPositionBinding
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioInfoAct
 import com.ixberel.exchange.future.copy.ui.adapter.ProjectPositionListConnector
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The portfolio id given at construction reaches the view model only in onViewCreated.
  */
 @AndroidEntryPoint
-class ProjectCurrentPositionFrg(val mPortfolioId: String) : BaseFragment<FragmentPortDetailCurrentPositionBinding>() {
+class ProjectCurrentPositionFrg(val mPortfolioId: String) : BaseFragment() {
     lateinit var mBinding: FragmentPortDetailCurrentPositionBinding
     val viewModel by viewModels<ProjectCurrentPositionVm>()
 

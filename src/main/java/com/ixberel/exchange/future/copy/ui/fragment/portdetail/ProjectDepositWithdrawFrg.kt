@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.databinding.FragmentPortDetailDepositWithdrawBinding
 import com.ixberel.exchange.future.copy.ui.adapter.ProjectDepositWithdrawConnector
 import com.ixberel.exchange.future.copy.ui.fragment.portdetail.viewmodle.ProjectDepositWithdrawVm
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ProjectDepositWithdrawFrg(val mPortfolioId: String) :
-    BaseFragment<FragmentPortDetailDepositWithdrawBinding>() {
+    BaseFragment() {
     lateinit var mBinding: FragmentPortDetailDepositWithdrawBinding
     val viewModel by viewModels<ProjectDepositWithdrawVm>()
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
 import com.ixberel.exchange.databinding.FragmentStuCopyDetailCurrentBinding
-import com.ixberel.exchange.future.common.BaseFragment
+import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.future.copy.ui.fragment.stucopydetail.viewmodle.StudentCopyDetailVm
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent

@@ -54,8 +54,8 @@ class CopyOpenOrderFragment : Hilt_CopyOpenOrderFragment<FragmentCopytradeOpenor
     private var mInstrument: Instrument? = null
     private val mOpenOrderAdapter: CopyTradeOpenOrderAdapter by lazy { CopyTradeOpenOrderAdapter(mOpenOrderDataList,mStringManager,mMarketManager) }
 
-    override fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, b: Bundle?) -> FragmentCopytradeOpenorderBinding {
-        return { inflater: LayoutInflater, container: ViewGroup?, b: Bundle? ->
+    override fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, b: Boolean) -> FragmentCopytradeOpenorderBinding {
+        return { inflater: LayoutInflater, container: ViewGroup?, b: Boolean ->
             FragmentCopytradeOpenorderBinding.inflate(
                 inflater,
                 container,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.baseConfig.MarginModeType
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseConfig.subtractValues

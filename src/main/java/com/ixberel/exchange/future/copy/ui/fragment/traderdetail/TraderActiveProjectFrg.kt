@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.databinding.FragmentTeaOngoingBinding
 import com.ixberel.exchange.future.copy.ui.fragment.trade.TradeListEventHandler
 import com.ixberel.exchange.future.copy.ui.fragment.traderdetail.viewmodle.TraderActiveProjectVm
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TraderActiveProjectFrg(
     val leadTraderUserId:String
-) : BaseFragment<TraderActiveProjectVm, FragmentTeaOngoingBinding>() {
+) : BaseFragment() {
 
     /**
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.

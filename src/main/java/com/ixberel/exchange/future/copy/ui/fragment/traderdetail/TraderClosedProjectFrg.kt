@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
+import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.databinding.FragmentTeaCloseBinding
 import com.ixberel.exchange.future.copy.ui.fragment.trade.TradeListEventHandler
 import com.ixberel.exchange.future.copy.ui.fragment.traderdetail.viewmodle.TraderClosedProjectVm
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TraderClosedProjectFrg(
     val leadTraderUserId: String
-) : BaseFragment<TraderClosedProjectVm, FragmentTeaCloseBinding>() {
+) : BaseFragment() {
 
     /**
      * Assigned in onCreateView; reading it before then throws

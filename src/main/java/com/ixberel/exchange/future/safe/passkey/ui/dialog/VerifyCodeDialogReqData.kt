@@ -23,5 +23,5 @@ class VerifyCodeDialogReqData(val bizType: BizType,val items: ArrayList<SupportV
     var firstTarget: String? = null
     var token: String? = null
     var sendId: String? = null
-    var params: HashMap<String?, Any?>? = null
+    var params: Map<*, *>? = null
 }

@@ -12,6 +12,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.baseConfig.BaseLaunchAppCore
+import com.ixberel.exchange.baseConfig.BaseViewBindFragment
 import com.ixberel.exchange.baseConfig.ItemNoDoubleClickListener
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseui.window.XWindowManager
@@ -56,7 +57,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class PerpOpenOrderFragment :
-    BaseFragment<FragmentPerpOpenorderBinding>(), InstrumentChangeListener {
+    BaseViewBindFragment<FragmentPerpOpenorderBinding>(), InstrumentChangeListener {
     @Inject
     lateinit var mStringManager: StringsManager
     @Inject

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.BaseFragment
+import com.ixberel.exchange.baseConfig.BaseViewBindFragment
 import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.PositionTPSLDialogType
@@ -59,7 +60,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class PerpPositionFragment : BaseFragment<FragmentPerpPositionBinding>(), InstrumentChangeListener {
+class PerpPositionFragment : BaseViewBindFragment<FragmentPerpPositionBinding>(), InstrumentChangeListener {
 
     companion object {
         const val DEFAULT_MODE = 0

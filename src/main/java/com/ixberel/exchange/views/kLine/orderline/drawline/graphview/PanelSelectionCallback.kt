@@ -16,6 +16,7 @@ class PanelSelectionCallback(
     val panel: DrawingToolPanel,
     val kind: Int
 ) : Function1<Any?, Unit> {
+    fun onOptionSelected(value: Int) = invoke(value)
     override fun invoke(value: Any?) {
         when (kind) {
             TYPE_WIDTH -> {
