@@ -24,8 +24,8 @@ class SplashBannerConnector(list: MutableList<Banner>) :
             // previous load.
             Glide.with(this)
                 .load(data.fileUrl)
-                .h(R.drawable.icon_banner_default)
-                .t(R.drawable.icon_banner_default)
+                .placeholder(R.drawable.icon_banner_default)
+                .error(R.drawable.icon_banner_default)
                 .into(this);
         }
     }

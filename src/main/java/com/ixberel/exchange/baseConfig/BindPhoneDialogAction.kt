@@ -24,7 +24,7 @@ class BindPhoneDialogAction(
             else -> {
                 // requireActivity throws if the dialog is no longer attached to an activity.
                 val activity = dialog.requireActivity()
-                WebViewAct.start(activity, "https://www.exchange.example/support/3/articles/1389")
+                WebViewAct.openUrl(activity, "https://www.exchange.example/support/3/articles/1389")
             }
         }
     }

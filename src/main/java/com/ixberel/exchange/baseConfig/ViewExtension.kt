@@ -23,6 +23,9 @@ fun View.setDebouncedClickListener(action: View.() -> Unit) {
         if (isClickAllowed()) action()
     }
 }
+
+/** The same, in the call form that names the view first and hands it to the action. */
+fun <V : View> setDebouncedClickListener(view: V, action: (V) -> Unit) = view.setDebouncedClickListener { action(view) }
 fun Float.dpToPx(): Int {
     return UIUtil.a(BaseLaunchAppCore.instance, this)
 }

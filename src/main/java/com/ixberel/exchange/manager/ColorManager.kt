@@ -330,6 +330,10 @@ class ColorManager @Inject constructor(
     fun getRiseColor(): Int = getColorUp()
     fun getFallColor(): Int = getColorDown()
     fun getFlatColor(): Int = getCommonValueColor()
+    fun getBuyColor(): Int = getColorLong()
+    fun getSellColor(): Int = getColorShort()
+    fun buyColor(): Int = getColorLong()
+    fun sellColor(): Int = getColorShort()
     fun getValueColor(v: String?): Int = getColorByValue(v)
     fun getValueColor(v: Double?): Int = getColorByValue(v)
 

@@ -1,11 +1,12 @@
 package com.ixberel.exchange.service;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(ServiceComponent.class)
+@OriginatingElement(topLevelClass = AppConfigService.class)
 @GeneratedEntryPoint
 public interface AppConfigService_GeneratedInjector {
   /**

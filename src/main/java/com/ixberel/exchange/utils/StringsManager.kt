@@ -803,6 +803,7 @@ class StringsManager(
     fun localizeString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun localizedText(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun getStringById(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
+    fun getStringResource(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun getResourceText(context: Context? = null, resId: Int) = getOnlineString(context, resId)
     // The key itself comes back when no text is known for it.
     fun getErrorByNet(key: String?) = getLocalizedString(key, key ?: "")

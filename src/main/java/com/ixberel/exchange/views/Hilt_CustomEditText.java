@@ -19,6 +19,7 @@ public abstract class Hilt_CustomEditText extends AppCompatEditText implements G
 
   public Hilt_CustomEditText(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    inject();
   }
 
 
@@ -27,8 +28,21 @@ public abstract class Hilt_CustomEditText extends AppCompatEditText implements G
   public final Object generatedComponent() {
     // The manager is created on the first request and reused for every later call.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((CustomEditText_GeneratedInjector) generatedComponent()).injectCustomEditText((CustomEditText) this);
+    }
   }
 }

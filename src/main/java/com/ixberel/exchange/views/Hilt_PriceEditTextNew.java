@@ -18,6 +18,7 @@ public abstract class Hilt_PriceEditTextNew extends RelativeLayout implements Ge
 
   public Hilt_PriceEditTextNew(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    inject();
   }
 
 
@@ -26,8 +27,21 @@ public abstract class Hilt_PriceEditTextNew extends RelativeLayout implements Ge
   public final Object generatedComponent() {
     // The manager is created on the first request and reused for every later call.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PriceEditTextNew_GeneratedInjector) generatedComponent()).inject((PriceEditTextNew) this);
+    }
   }
 }

@@ -18,6 +18,7 @@ object AppBuildConfig {
     /**
      * Staging shares the production website; every other environment uses the dev site.
      */
+    @get:JvmName("websiteUrlValue") val websiteUrl: String get() = getWebsiteUrl()
     fun getWebsiteUrl():String{
         return if(environment == "stgPro" || environment == "pro") {
             "https://www.exchange.example"

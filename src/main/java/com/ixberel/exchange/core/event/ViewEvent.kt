@@ -5,6 +5,8 @@ abstract class ViewEvent : Event {
     open var from: Class<*> = javaClass
     open var to: String? = null
     @JvmField var target: String? = null
+    var sourceName: String? by this::target
+    var fromName: String? by this::target
     var targetName: String? get() = target; set(v) { target = v }
 
     override fun getFromClass(): Class<*>? = from

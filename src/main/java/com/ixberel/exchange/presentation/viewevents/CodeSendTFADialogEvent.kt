@@ -12,7 +12,6 @@ class CodeSendTFADialogEvent : DialogEvent() {
      * dismissable defaults to false, and the other fields stay null until the sender assigns them.
      */
     var dismissable: Boolean = false
-    var sourceName: String? by this::target
 
     override fun getFromClass(): Class<*>? {
         return sourceClass

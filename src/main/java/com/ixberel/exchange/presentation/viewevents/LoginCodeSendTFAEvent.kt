@@ -17,5 +17,4 @@ class LoginCodeSendTFAEvent(from: Class<*>,val account:String?,val email:String?
     var autoSend = true
     var countdownEnabled = true
     var retryState: DialogDismissTask? = null
-    var sourceName: String? by this::target
 }

@@ -30,6 +30,8 @@ class StartActivityEvent(
     var pendingIntent: PendingIntent? = null
     var resultCallback: ActivityResultCallback<ActivityResult>? = null
     var options: Bundle? = null
+    /** The extras under the name most senders use. */
+    var bundle: Bundle? get() = options; set(v) { options = v }
     var handled: Boolean = false
     /**
      * Int.MIN_VALUE is the unset default until a caller assigns a request code.

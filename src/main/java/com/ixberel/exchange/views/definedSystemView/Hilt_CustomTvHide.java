@@ -17,6 +17,7 @@ public abstract class Hilt_CustomTvHide extends TextView implements GeneratedCom
 
   public Hilt_CustomTvHide(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    inject();
   }
 
   @Override
@@ -30,8 +31,15 @@ public abstract class Hilt_CustomTvHide extends TextView implements GeneratedCom
    */
   public ViewComponentManager componentManager() {
     if (componentManager == null){
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((CustomTvHide_GeneratedInjector) generatedComponent()).injectCustomTvHide((CustomTvHide) this);
+    }
   }
 }

@@ -91,6 +91,11 @@ class EditCheckDialog(private val context: Context, view: CheckBox) :
         isTouchable = false
     }
 
+    // Shows the popup above the anchor, its right edge aligned with the anchor's.
+    fun show(context: Context) {
+        if (!isShowing) showAtLocation(anchorView, android.view.Gravity.NO_GRAVITY, anchorLocation[0] + anchorView.width - popupWidth, anchorLocation[1] - popupHeight)
+    }
+
     fun updateIcons(checkValue: String?) {
         LogUtil.logMessage("checkValue=====$checkValue==${checkValue.isNullOrEmpty()}")
         val resEmptyId: Int = R.drawable.svg_dialog_select_empty

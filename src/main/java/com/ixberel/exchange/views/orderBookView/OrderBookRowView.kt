@@ -44,7 +44,7 @@ class OrderBookRowView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, 0) {
 
     private val horizontalOffset: Int
-    private val columnWidthPx: Int
+    val columnWidthPx: Int
     private val priceFilterText: TextView
     private val bidRecyclerView: RecyclerView
     private val askRecyclerView: RecyclerView
@@ -74,7 +74,7 @@ class OrderBookRowView @JvmOverloads constructor(
     private val askList = ArrayList<OrderInnerBean>()
     private val askItems = ArrayList<OrderInnerBean>()
     private val askLevelMap = HashMap<Double, OrderInnerBean>()
-    private var depthCount = 18
+    var depthCount = 18
     private var tickSize: String? = "0.1"
     private var priceStep = 0.01
     private var volumeAccuracy = 2

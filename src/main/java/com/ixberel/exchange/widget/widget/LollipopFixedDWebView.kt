@@ -17,7 +17,7 @@ class LollipopFixedDWebView @JvmOverloads constructor(context: Context, attrs: A
         // 启用 JavaScript
         settings.javaScriptEnabled = true
         // 禁止打开新的浏览器窗口
-        settings.supportMultipleWindows = false
+        settings.setSupportMultipleWindows(false)
         //禁用缓存
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
         val theme = MMKVUtil.getInstance().getIntValue("orangex_theme_mode", ThemeMode.MODE_FOLLOW_SYSTEM.getIntValue())

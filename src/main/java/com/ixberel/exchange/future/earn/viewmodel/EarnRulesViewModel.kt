@@ -67,7 +67,7 @@ class EarnRulesViewModel @Inject constructor(
         // A new formatter set to the earn time zone shows the next-day start as year/month/day
         // hour:minute.
         val formatter = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())
-        formatter.timeZone = EarnTimeUtil.getDefaultTimeZone()
+        formatter.timeZone = EarnTimeUtil.defaultTimeZone()
         val dateStr = formatter.format(date)
 
         this.currentTime.set(dateStr)

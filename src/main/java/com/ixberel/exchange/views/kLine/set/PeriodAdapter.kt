@@ -16,7 +16,7 @@ class PeriodAdapter(
      */
     override fun convert(holder: BaseViewHolder, item: ChartPeriodEntity) {
         val tvPeriod = holder.getView<CustomTextView>(R.id.tvPeriod)
-        tvPeriod.text = item.period.periodName
+        tvPeriod.text = item.period?.value
         // Drives the selected-state styling of the text view.
         tvPeriod.isSelected = item.selected
     }

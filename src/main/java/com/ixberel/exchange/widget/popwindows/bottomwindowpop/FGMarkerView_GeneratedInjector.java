@@ -1,13 +1,14 @@
 package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Marker interface that links FGMarkerView into dependency injection; it declares no members.
  */
-@InstallIn
+@InstallIn(ViewComponent.class)
 @OriginatingElement(
     topLevelClass = FGMarkerView.class
 )

@@ -19,12 +19,18 @@ public abstract class Hilt_FGMarkerView extends MarkerView implements GeneratedC
   public final Object generatedComponent() {
     // No lock here. The first call builds the manager and later calls reuse it.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }
 
   public Hilt_FGMarkerView(Context context, int layoutResource) {
     super(context, layoutResource);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+    return componentManager;
   }
 }

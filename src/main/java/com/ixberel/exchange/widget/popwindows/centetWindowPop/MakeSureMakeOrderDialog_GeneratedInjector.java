@@ -1,15 +1,16 @@
 package com.ixberel.exchange.widget.popwindows.centetWindowPop;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point for injecting members into a MakeSureMakeOrderDialog instance.
  */
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
-@OriginatingElement
+@OriginatingElement(topLevelClass = MakeSureMakeOrderDialog.class)
 public interface MakeSureMakeOrderDialog_GeneratedInjector {
     void inject(MakeSureMakeOrderDialog makeSureMakeOrderDialog);
 }

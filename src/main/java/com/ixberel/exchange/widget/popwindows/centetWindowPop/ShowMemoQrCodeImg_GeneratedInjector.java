@@ -1,15 +1,16 @@
 package com.ixberel.exchange.widget.popwindows.centetWindowPop;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point for injecting members into a ShowMemoQrCodeImg instance.
  */
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
-@OriginatingElement
+@OriginatingElement(topLevelClass = ShowMemoQrCodeImg.class)
 public interface ShowMemoQrCodeImg_GeneratedInjector {
     void inject(ShowMemoQrCodeImg showMemoQrCodeImg);
 }

@@ -41,7 +41,7 @@ class DepoWithfilterViewModle @Inject constructor(
     val titleText = ObservableField(mStringManager.getString(appContext, R.string.all))
     val expanded = ObservableField<Boolean>(true)
     val coinEntities = ArrayList<SelectEntity>()
-    val networkTextLazy = lazy(DepoWithOptionsSupplier(this, 1))
+    @Suppress("UNCHECKED_CAST") val networkTextLazy = lazy(DepoWithOptionsSupplier(this, 1) as () -> ObservableField<String>)
     val startTimeText = ObservableField("")
     val endTimeText = ObservableField("")
     var filterEntity = DepoWithFilterEntity()

@@ -16,5 +16,7 @@ class DepoWithFilterEntity {
     var tag : String ? = null
     var network : String ? = null
     var memo : String ? = null
+    /** Label of the picked record kind (memo holds its key). */
+    var remark : String ? = null
 
 }

@@ -1364,7 +1364,7 @@ this,
                 .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                     // Nothing is updated locally on success. The position's flag changes only when
                     // fresh position data arrives.
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                     }
                 })
         }else{
@@ -1372,7 +1372,7 @@ this,
             mTradePerpetualRepository.changePerpetualMarginAuto(qryPositionRsp.instrument_name,qryPositionRsp.position_side,!autoIncreaseMargin)
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                 .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                     }
                 })
         }
@@ -1400,7 +1400,7 @@ this,
             mTradePerpetualRepository.buy(req)
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                 .subscribe(object : WebRequestObserver<MakeOrderEntityRsp>(mExceptionManager){
-                    override fun onSuccess(data: MakeOrderEntityRsp) {
+                    override fun onSuccess(data: MakeOrderEntityRsp?) {
                       // The order board is reset on success and on failure alike, so it never
                       // stays open after a submit.
                       resetKLineStatus()
@@ -1416,7 +1416,7 @@ this,
             mTradePerpetualRepository.sell(req)
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                 .subscribe(object : WebRequestObserver<MakeOrderEntityRsp>(mExceptionManager){
-                    override fun onSuccess(data: MakeOrderEntityRsp) {
+                    override fun onSuccess(data: MakeOrderEntityRsp?) {
                         resetKLineStatus()
                     }
 
@@ -1462,7 +1462,7 @@ this,
         mCopyRepo.copyTradePlaceOrder(request)
             .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
             .subscribe(object : WebRequestObserver<Any>(mExceptionManager){
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: Any?) {
                    resetKLineStatus()
                 }
 
@@ -1570,7 +1570,7 @@ this,
                 .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                     // Both outcomes reset the K-line status so the dragged line returns to its
                     // idle state; failure also shows the server message.
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                         resetKLineStatus()
                     }
 
@@ -1584,7 +1584,7 @@ this,
             mTradePerpetualRepository.addPositionTPSL(req)
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                 .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                         resetKLineStatus()
                     }
 
@@ -1646,7 +1646,7 @@ this,
             mTradeRepo.copyTradAddTpsl(copyRequest)
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                 .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                         resetKLineStatus()
                     }
 
@@ -1698,7 +1698,7 @@ this,
             mTradePerpetualRepository.addPositionTPSL(orderReq)
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                 .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                         resetKLineStatus()
                     }
 
@@ -1731,7 +1731,7 @@ this,
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                 .subscribe(object :
                     WebRequestObserver<CopyTradeChangeOrderRsp>(mExceptionManager) {
-                    override fun onSuccess(rsp: CopyTradeChangeOrderRsp) {
+                    override fun onSuccess(rsp: CopyTradeChangeOrderRsp?) {
                         resetKLineStatus()
                     }
 
@@ -1755,7 +1755,7 @@ this,
             mTradePerpetualRepository.changePerpetualOrder(trigger)
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                 .subscribe(object : WebRequestObserver<TradeChangeOrderRsp>(mExceptionManager) {
-                    override fun onSuccess(data: TradeChangeOrderRsp) {
+                    override fun onSuccess(data: TradeChangeOrderRsp?) {
                         resetKLineStatus()
                     }
 
@@ -1790,7 +1790,7 @@ this,
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                 .subscribe(object :
                     WebRequestObserver<CopyTradeChangeOrderRsp>(mExceptionManager) {
-                    override fun onSuccess(rsp: CopyTradeChangeOrderRsp) {
+                    override fun onSuccess(rsp: CopyTradeChangeOrderRsp?) {
                         resetKLineStatus()
                     }
 
@@ -1817,7 +1817,7 @@ this,
             mTradePerpetualRepository.changePerpetualOrder(trigger)
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                 .subscribe(object : WebRequestObserver<TradeChangeOrderRsp>(mExceptionManager) {
-                    override fun onSuccess(data: TradeChangeOrderRsp) {
+                    override fun onSuccess(data: TradeChangeOrderRsp?) {
                         resetKLineStatus()
                     }
 

@@ -6,7 +6,7 @@ import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 
 class KLineFastPlaceOrderDialogMarginModeObserver(val owner: KLineFastPlaceOrderDialog, exceptionManager: ExceptionManager): WebRequestObserver<Any>(exceptionManager) {
-    override fun onSuccess(t: Any) {
+    override fun onSuccess(t: Any?) {
 
     }
 

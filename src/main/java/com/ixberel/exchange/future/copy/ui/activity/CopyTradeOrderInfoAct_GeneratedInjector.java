@@ -1,12 +1,13 @@
 package com.ixberel.exchange.future.copy.ui.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = CopyTradeOrderInfoAct.class)
 public interface CopyTradeOrderInfoAct_GeneratedInjector {
   void inject(CopyTradeOrderInfoAct copyTradeOrderInfoAct);
 }

@@ -57,7 +57,7 @@ class LeaderPendingOrderConnector(
             holder.setText(R.id.tv_direction, mStringManager.localizeTransactionType(context, item.direction))
         }
 
-        holder.setBackgroundResource(R.id.tv_direction, ColorManager.of(context).directionBackground(item.direction))
-            .setTextColor(R.id.tv_direction, ColorManager.of(context).directionColor(item.direction))
+        holder.setBackgroundResource(R.id.tv_direction, ColorManager.getInstance(context).getBgBySide(item.direction))
+            .setTextColor(R.id.tv_direction, ColorManager.getInstance(context).getColorBySide(item.direction))
     }
 }

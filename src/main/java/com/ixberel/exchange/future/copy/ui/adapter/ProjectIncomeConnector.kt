@@ -19,7 +19,7 @@ class ProjectIncomeConnector(
         // The status text is resolved from portfolioStatusWord as a string key, with "" passed as
         // the fallback.
         holder.setText(R.id.tv_portfolio_name, item.portfolioName)
-            .setText(R.id.tv_project_status, stringsManager.getStringByKey(item.portfolioStatusWord, ""))
+            .setText(R.id.tv_project_status, stringsManager.getLocalizedString(item.portfolioStatusWord, ""))
             .setText(R.id.tv_currency, item.baseCurrency)
             .setText(R.id.tv_earned, stringsManager.showSeparated(item.totalRealizedProfitSharing))
             .setText(R.id.tv_ongoing_copy_trades, "${item.finishCopyTraders}")

@@ -102,9 +102,9 @@ class StudentOrderRecordConnector(
         }
         holder.setBackgroundResource(
             R.id.tv_order_btn,
-            ColorManager.getInstance(context).getSideBackground(item.side)
+            ColorManager.getInstance(context).getBgBySide(item.side)
         )
-        holder.setTextColor(R.id.tv_order_btn, ColorManager.getInstance(context).getSideColor(item.side))
+        holder.setTextColor(R.id.tv_order_btn, ColorManager.getInstance(context).getColorBySide(item.side))
 
         val feeText: String
         val feeTvView = holder.getView<DashedTv>(R.id.tv_transactionFee)
@@ -117,13 +117,10 @@ class StudentOrderRecordConnector(
             // The saved share of the fee is (feeReal - feeActual) / feeReal * 100. For example,
             // feeReal 50 and feeActual 45 give 10. p stays null when feeReal is null.
             val p = item.feeReal?.let { ff ->
-                multiplyAll(
-                    divideValues(
-                        subtractValues(
-                            ff,
+                ff.subtractValues(
                             item.feeActual
-                        ), item.feeReal
-                    ), 100
+                        ).divideValues(item.feeReal
+                    ).multiplyAll(100
                 )
             }
             feeText =

@@ -314,7 +314,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
         // Observing with the view lifecycle stops delivery once the view is destroyed. The index
         // is clamped to the last fragment, e.g. position 3 with 3 fragments becomes 2.
         copyIndex.observe(viewLifecycleOwner) { position ->
-            var index = position
+            var index = position!!
             if (mFragments.size <= index) {
                 index = mFragments.size - 1;
             }

@@ -1,11 +1,12 @@
 package com.ixberel.exchange.future.home.ui.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = AllFeaturesActivity.class)
 @GeneratedEntryPoint
 public interface AllFeaturesActivity_GeneratedInjector {
     /**

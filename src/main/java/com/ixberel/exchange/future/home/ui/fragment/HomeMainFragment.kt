@@ -109,23 +109,23 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
 
     override fun onViewEvents() {
         bindLoadingVm(loadingViewModel)
-        bindEvent(AccessControlHandler::class.java ,PermissionEvent::class.java)
-        bindEvent(AccessControlHandler::class.java , StartActivityEvent::class.java)
-        bindEvent(HomePageVm::class.java ,BaseSplashDialogEvent::class.java)
-        bindEvent(HomePageVm::class.java , SelectItemSupendPopEvent::class.java)
-        bindEvent(HomePageVm::class.java , QrLoginPcDialogEvent::class.java)
-        bindEvent(HomePageVm::class.java , ShowMessageUtilEvent::class.java)
-        bindEvent(HomePageVm::class.java , StartActivityEvent::class.java)
-        bindEvent(HomePageVm::class.java , StoragePermissionEvent::class.java)
-        bindEvent(HomePageVm::class.java , StartMsgEvent::class.java)
-        bindEvent(HomePageVm::class.java , CommonNewDialogEvent::class.java)
-        bindEvent(HotListVm::class.java , StartActivityEvent::class.java)
-        bindEvent(HotListVm::class.java , ShowMessageUtilEvent::class.java)
-        bindEvent(HotListVm::class.java , EditFavoPopEvent::class.java)
+        observeEvent(AccessControlHandler::class.java ,PermissionEvent::class.java)
+        observeEvent(AccessControlHandler::class.java , StartActivityEvent::class.java)
+        observeEvent(HomePageVm::class.java ,BaseSplashDialogEvent::class.java)
+        observeEvent(HomePageVm::class.java , SelectItemSupendPopEvent::class.java)
+        observeEvent(HomePageVm::class.java , QrLoginPcDialogEvent::class.java)
+        observeEvent(HomePageVm::class.java , ShowMessageUtilEvent::class.java)
+        observeEvent(HomePageVm::class.java , StartActivityEvent::class.java)
+        observeEvent(HomePageVm::class.java , StoragePermissionEvent::class.java)
+        observeEvent(HomePageVm::class.java , StartMsgEvent::class.java)
+        observeEvent(HomePageVm::class.java , CommonNewDialogEvent::class.java)
+        observeEvent(HotListVm::class.java , StartActivityEvent::class.java)
+        observeEvent(HotListVm::class.java , ShowMessageUtilEvent::class.java)
+        observeEvent(HotListVm::class.java , EditFavoPopEvent::class.java)
 
         eventBus()
             .toObservable(HomePageVm::class.java , HomeMainFragment::class.java,FidoScanEvent::class.java)
-            .compose(lifecycleProvider().bind(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(FidoScanEventHandler(this, HomeMainFragmentCallback(this, 3)), BaseFragmentHandleEvent4(FidoScanEvent::class.java))
             .apply {
                 // Held in compositeDisposable so the FidoScanEvent subscription can be disposed
@@ -348,8 +348,8 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
         if (BaseLaunchAppCore.isInitialized){
             mConfigRepo
                 .fetchDialogConfig("POST_REGISTRATION_INCENTIVES",LanguageUtils.getHtmlLanguageTag(),userViewModel().userRepo.userCache().userInfo.value?.country)
-                .compose(lifecycleProvider().bind(this, null))
-                .subscribe(ShowKycGuideRewardDialogCallback(this,exceptionManager()))
+                .compose(observableHelper.lifecycleTransformer(this, null))
+                .subscribe(ShowKycGuideRewardDialogCallback(this,exceptionManager))
         }else{
             LogUtil.logMessage("showAdSplash====" + BaseLaunchAppCore.isLaunchPending)
             if(BaseLaunchAppCore.isLaunchPending){
@@ -422,8 +422,8 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
         if (!BaseLaunchAppCore.isSplashShown) {
             mLocalConfigRepo
                 .fetchUpdateFile()
-                .compose(lifecycleProvider().bind(null, null))
-                .subscribe(HomeMainFragmentVersionCallback(this,exceptionManager()))
+                .compose(observableHelper.lifecycleTransformer(null, null))
+                .subscribe(HomeMainFragmentVersionCallback(this,exceptionManager))
         }
     }
 

@@ -1,11 +1,12 @@
 package com.ixberel.exchange.future.home.ui.fragment;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = HotListFrg.class)
 @GeneratedEntryPoint
 public interface HotListFrg_GeneratedInjector {
     /**

@@ -1,15 +1,16 @@
 package com.ixberel.exchange.future.login.ui.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point that the Hilt base class casts its component to.
  */
-@InstallIn
+@InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
-@OriginatingElement
+@OriginatingElement(topLevelClass = UnFrozenAccountAct.class)
 public interface UnFrozenAccountAct_GeneratedInjector {
     void injectUnFrozenAccountAct(UnFrozenAccountAct unFrozenAccountAct);
 }

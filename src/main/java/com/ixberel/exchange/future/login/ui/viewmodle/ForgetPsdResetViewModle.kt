@@ -173,7 +173,7 @@ class ForgetPsdResetViewModle @Inject constructor(
         mUserRepo.resetPsd(ForgotPsdResetReq(data.getCertification(),encryptData,tfa))
             .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: Any?) {
                     showLoading(false)
                     sensorPsd(email,newPwdValue)
                     showMsgEvent(context.getString(R.string.system_success),NoticeTipType.SUCCESS)

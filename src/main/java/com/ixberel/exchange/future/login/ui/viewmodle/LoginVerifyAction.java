@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * The constructor used fixes kind and the payload type: String for 0, ThirdLoginReq for 1,
  * Function2 for 2; invoke casts payload to match.
  */
-public final class LoginVerifyAction implements Function3 {
+public final class LoginVerifyAction implements Function3<String, Boolean, Boolean, Unit> {
     public final LoginViewModel viewModel;
     public final Object payload;
     public final String text;
@@ -49,7 +49,7 @@ public final class LoginVerifyAction implements Function3 {
      * unboxed, so a null value3 throws NullPointerException.
      */
     @Override
-    public final Object invoke(Object value1, Object value2, Object value3) {
+    public final Unit invoke(String value1, Boolean value2, Boolean value3) {
         Unit unit;
         LoginErrorRsp loginErrorRsp;
         String string;

@@ -66,10 +66,10 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                     val psdViewModle = viewModle as PsdItemEditTextViewModle
                     // The dialog is created only while none exists, the field has focus, and
                     // passwordField.b is true.
-                    if (psdViewModle.passwordField.b == true && mBinding.itemEditText.isFocused && checkDialog == null) {
+                    if (psdViewModle.passwordField?.get() == true && mBinding.itemInput.isFocused && checkDialog == null) {
                         checkDialog = EditCheckDialog(context, mBinding.itemActionCheck)
                         checkDialog?.show(context)
-                        checkDialog?.updateIcons(viewModle.prefixField.b)
+                        checkDialog?.updateIcons(viewModle.prefixField.get())
                     }
                 }
             }
@@ -82,7 +82,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 }
             }
             7 -> {
-                var model = (target as BindEmailVerifyDialog).R()
+                var model = (target as BindEmailVerifyDialog).viewModel
                 // The counter goes up once per run, and the clipboard is read only when it reaches
                 // exactly 2. This runs at most once per count cycle.
                 model.countdownSeconds++
@@ -91,27 +91,27 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                     // Only six-character clipboard text is passed on. Empty text or any other
                     // length is ignored.
                     if (content.isNotEmpty() && content.length == 6) {
-                        model.codeErrorMessage.r(PasteUtils.getClipboardText(model.context))
+                        model.codeErrorMessage.set(PasteUtils.getClipboardText(model.context))
                     }
                 }
             }
             8 -> {
-                var model = (target as BindPhoneVerifyDialog).R()
+                var model = (target as BindPhoneVerifyDialog).viewModel
                 model.countdownSeconds++
                 if (model.countdownSeconds == 2) {
                     var content = PasteUtils.getClipboardText(model.context)
                     if (content.isNotEmpty() && content.length == 6) {
-                        model.phoneError.r(PasteUtils.getClipboardText(model.context))
+                        model.phoneError.set(PasteUtils.getClipboardText(model.context))
                     }
                 }
             }
             9 -> {
-                var model = (target as SingleChannelVerifyDialog).R()
+                var model = (target as SingleChannelVerifyDialog).viewModel
                 model.sendInterval++
                 if (model.sendInterval == 2) {
                     var content = PasteUtils.getClipboardText(model.context)
                     if (content.isNotEmpty() && content.length == 6) {
-                        model.emailHint.r(PasteUtils.getClipboardText(model.context))
+                        model.emailHint.set(PasteUtils.getClipboardText(model.context))
                     }
                 }
             }

@@ -1,15 +1,16 @@
 package com.ixberel.exchange.future.personal.ui.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point whose only method injects the fields of a CancelAccountAct.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = CancelAccountAct.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface CancelAccountAct_GeneratedInjector {
     void injectCancelAccountAct(CancelAccountAct cancelAccountAct);
 }

@@ -1,13 +1,14 @@
 package com.ixberel.exchange.future.personal.ui.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point whose only method injects the fields of a PhoneVerifyAct.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = PhoneVerifyAct.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface PhoneVerifyAct_GeneratedInjector {void injectPhoneVerifyAct(PhoneVerifyAct phoneVerifyAct);}

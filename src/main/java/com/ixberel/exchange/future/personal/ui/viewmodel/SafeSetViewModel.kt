@@ -549,7 +549,7 @@ class SafeSetViewModel @Inject constructor(
                         mUserRepo.disable2FANew(map)
                             .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
                             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
-                                override fun onSuccess(data: Any) {
+                                override fun onSuccess(data: Any?) {
                                     showLoading(false)
                                     // Closes the code dialog only on success, then reloads user
                                     // info so the observer in init() updates the switch and the

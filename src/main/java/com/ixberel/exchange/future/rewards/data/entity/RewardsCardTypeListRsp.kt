@@ -10,11 +10,11 @@ data class RewardsCardTypeListRsp(
     val msg: String,
     val type: String,
 ) : BaseEntity(), SelectEntityImp {
-    override fun getKey(): String {
+    override val key: String get() {
         return type
     }
 
-    override fun getShowName(): String {
+    override val showName: String get() {
         return msg
     }
 }

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.rewards.ui.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,9 +9,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point that Hilt_RewardsFilterAct casts its component to before injecting a
  * RewardsFilterAct.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = RewardsFilterAct.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface RewardsFilterAct_GeneratedInjector {
   void injectRewardsFilterAct(RewardsFilterAct rewardsFilterAct);
 }

@@ -18,6 +18,7 @@ public abstract class Hilt_BonusActivityView extends FrameLayout implements Gene
 
   public Hilt_BonusActivityView(Context context, AttributeSet attrs) {
     super(context, attrs);
+    inject();
   }
 
   @Override
@@ -25,8 +26,21 @@ public abstract class Hilt_BonusActivityView extends FrameLayout implements Gene
     // The manager takes this view, so it is built on first use, which is always after
     // super(context, attrs) has returned.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((BonusActivityView_GeneratedInjector) generatedComponent()).injectBonusActivityView((BonusActivityView) this);
+    }
   }
 }

@@ -9,4 +9,6 @@ class PasskeyListBean : BaseEntity() {
     var name: String? = null
     var createTime: Long = 0
     var lastUsedTime: Long = 0
+    /** "platform" for a device-bound passkey, else a roaming one. */
+    var authenticatorAttachment: String? = null
 }

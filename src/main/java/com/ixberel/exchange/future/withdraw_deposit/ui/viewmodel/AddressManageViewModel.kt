@@ -24,6 +24,8 @@ import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import com.ixberel.exchange.baseConfig.BizType
+import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 
 @HiltViewModel
 class AddressManageViewModel @Inject constructor(
@@ -116,5 +118,13 @@ class AddressManageViewModel @Inject constructor(
         // Show and hide post the same kind of event, and cancelable carries the only difference.
         loadingEvent.cancelable = show
         eventManager.post(loadingEvent)
+    }
+
+    /** A verification event for bizType carrying params, shown by AddressManagerAct. */
+    fun createVerifyEvent(bizType: BizType, params: HashMap<String, Any?>): VerifyThreeCodeEvent {
+        val event = VerifyThreeCodeEvent(viewModelClass, bizType)
+        event.params.putAll(params)
+        event.targetName = actClass.name
+        return event
     }
 }

@@ -24,6 +24,8 @@ import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import com.ixberel.exchange.baseConfig.BizType
+import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 
 /**
  * Backs the on-chain withdrawal address list. Loading and message events are addressed to
@@ -155,4 +157,12 @@ class AddressOnChainManageViewModel  @Inject constructor(
     }
 
 
+
+    /** A verification event for bizType carrying params, shown by AddressManagerAct. */
+    fun createVerifyEvent(bizType: BizType, params: HashMap<String, Any?>): VerifyThreeCodeEvent {
+        val event = VerifyThreeCodeEvent(viewModelClass, bizType)
+        event.params.putAll(params)
+        event.targetName = addressManagerClass.name
+        return event
+    }
 }

@@ -18,6 +18,7 @@ public abstract class Hilt_InteractiveCrossLineContainer extends FrameLayout imp
 
   public Hilt_InteractiveCrossLineContainer(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+    inject();
   }
 
   @Override
@@ -25,8 +26,21 @@ public abstract class Hilt_InteractiveCrossLineContainer extends FrameLayout imp
     // The manager is created on first request and reused afterwards, so the component stays the
     // same.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((InteractiveCrossLineContainer_GeneratedInjector) generatedComponent()).injectInteractiveCrossLineContainer((InteractiveCrossLineContainer) this);
+    }
   }
 }

@@ -17,14 +17,28 @@ public abstract class Hilt_KLineDetailPanel extends RelativeLayout implements Ge
 
   public Hilt_KLineDetailPanel(Context context) {
     super(context);
+    inject();
   }
 
   @Override
   public final Object generatedComponent() {
     // The manager is created on first request and reused for every later call.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((KLineDetailPanel_GeneratedInjector) generatedComponent()).injectKLineDetailPanel((KLineDetailPanel) this);
+    }
   }
 }

@@ -17,6 +17,7 @@ public abstract class Hilt_KLineDrawFragLayout extends FrameLayout implements Ge
 
   public Hilt_KLineDrawFragLayout(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+    inject();
   }
 
   @Override
@@ -24,8 +25,21 @@ public abstract class Hilt_KLineDrawFragLayout extends FrameLayout implements Ge
     // The manager is created on first request and reused afterwards, so the component stays the
     // same.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((KLineDrawFragLayout_GeneratedInjector) generatedComponent()).injectKLineDrawFragLayout((KLineDrawFragLayout) this);
+    }
   }
 }

@@ -17,14 +17,28 @@ public abstract class Hilt_OrderLineManager extends FrameLayout implements Gener
 
   public Hilt_OrderLineManager(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+    inject();
   }
 
   @Override
   public final Object generatedComponent() {
     // The manager is created on first request and reused afterwards, giving one component.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((OrderLineManager_GeneratedInjector) generatedComponent()).injectOrderLineManager((OrderLineManager) this);
+    }
   }
 }

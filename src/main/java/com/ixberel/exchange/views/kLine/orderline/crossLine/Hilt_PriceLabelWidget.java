@@ -16,14 +16,28 @@ public abstract class Hilt_PriceLabelWidget extends View implements GeneratedCom
 
   public Hilt_PriceLabelWidget(Context context) {
     super(context);
+    inject();
   }
 
   @Override
   public final Object generatedComponent() {
     // The manager is created on first request and reused for every later call.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PriceLabelWidget_GeneratedInjector) generatedComponent()).injectPriceLabelWidget((PriceLabelWidget) this);
+    }
   }
 }

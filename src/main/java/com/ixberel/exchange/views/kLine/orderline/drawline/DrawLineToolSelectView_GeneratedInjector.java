@@ -1,6 +1,7 @@
 package com.ixberel.exchange.views.kLine.orderline.drawline;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt entry point for DrawLineToolSelectView; it declares no injection methods.
  */
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ViewComponent.class)
 @OriginatingElement(
     topLevelClass = DrawLineToolSelectView.class
 )

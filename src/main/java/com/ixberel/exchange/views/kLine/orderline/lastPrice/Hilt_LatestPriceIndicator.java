@@ -18,7 +18,7 @@ public abstract class Hilt_LatestPriceIndicator extends View implements Generate
     public final Object generatedComponent() {
         // Built on the first call and reused, so every call delegates to the same manager.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
     }
@@ -28,5 +28,19 @@ public abstract class Hilt_LatestPriceIndicator extends View implements Generate
      */
     public Hilt_LatestPriceIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
+        inject();
+    }
+
+    @Override
+    public final ViewComponentManager componentManager() {
+        if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+        return componentManager;
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((LatestPriceIndicator_GeneratedInjector) generatedComponent()).injectLatestPriceIndicator((LatestPriceIndicator) this);
+        }
     }
 }

@@ -14,7 +14,7 @@ public abstract class Hilt_OrderPriceLine extends View implements GeneratedCompo
     public final Object generatedComponent() {
         // Created on the first call only; later calls reuse this view's single manager.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
     }
@@ -24,5 +24,19 @@ public abstract class Hilt_OrderPriceLine extends View implements GeneratedCompo
      */
     public Hilt_OrderPriceLine(Context context) {
         super(context);
+        inject();
+    }
+
+    @Override
+    public final ViewComponentManager componentManager() {
+        if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+        return componentManager;
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((OrderPriceLine_GeneratedInjector) generatedComponent()).injectOrderPriceLine((OrderPriceLine) this);
+        }
     }
 }

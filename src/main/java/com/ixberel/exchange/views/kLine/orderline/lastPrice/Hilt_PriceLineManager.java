@@ -18,7 +18,7 @@ public abstract class Hilt_PriceLineManager extends FrameLayout implements Gener
     public final Object generatedComponent() {
         // Created once per instance and reused by every later call.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
     }
@@ -28,5 +28,19 @@ public abstract class Hilt_PriceLineManager extends FrameLayout implements Gener
      */
     public Hilt_PriceLineManager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inject();
+    }
+
+    @Override
+    public final ViewComponentManager componentManager() {
+        if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+        return componentManager;
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((PriceLineManager_GeneratedInjector) generatedComponent()).injectPriceLineManager((PriceLineManager) this);
+        }
     }
 }

@@ -20,7 +20,7 @@ class CopyLeverageObserver(private val view: MakeCommonOrderView, private val ac
         view.mMessageShowUtil.showTip(act as Activity, errorData.errorMessage, NoticeTipType.ERROR)
     }
 
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: Any?) {
 
     }
 

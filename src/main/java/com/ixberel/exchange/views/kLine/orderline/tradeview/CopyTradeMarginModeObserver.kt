@@ -22,7 +22,7 @@ class CopyTradeMarginModeObserver(private val view: MakeCommonOrderView, private
     /**
      * Success triggers nothing in this view.
      */
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: Any?) {
 
     }
 

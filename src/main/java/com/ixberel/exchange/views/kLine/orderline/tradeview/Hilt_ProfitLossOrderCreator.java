@@ -18,21 +18,28 @@ public abstract class Hilt_ProfitLossOrderCreator extends LinearLayout implement
 
   public Hilt_ProfitLossOrderCreator(Context context, AttributeSet attrs) {
     super(context, attrs);
+    inject();
   }
 
   @Override
   public final Object generatedComponent() {
     // The manager is built on the first call and kept, so later calls reuse the same one.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewComponentManager componentManager() {
-    if (componentManager == null) componentManager = new ViewComponentManager(this);
+    if (componentManager == null) componentManager = new ViewComponentManager(this, false);
     return componentManager;
   }
 
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ProfitLossOrderCreator_GeneratedInjector) generatedComponent()).injectProfitLossOrderCreator((ProfitLossOrderCreator) this);
+    }
+  }
 }

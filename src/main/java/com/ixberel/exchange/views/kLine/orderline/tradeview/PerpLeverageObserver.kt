@@ -20,7 +20,7 @@ class PerpLeverageObserver(private val view: MakeCommonOrderView, private val ac
         view.mMessageShowUtil.showTip(act as Activity, errorData.errorMessage, NoticeTipType.ERROR)
     }
 
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: Any?) {
 
     }
 }

@@ -31,7 +31,7 @@ class BindEmailVerifyDialog(
     override fun getGravity(): Int {
         return Gravity.FILL
     }
-    private val viewModel: BindEmailVerifyViewModel by viewModels()
+    val viewModel: BindEmailVerifyViewModel by viewModels()
 
     /**
      * Any failed code locks the email field, whatever the failure code.

@@ -43,7 +43,7 @@ class BindPhoneVerifyDialog(
         return Gravity.FILL
     }
 
-    private val viewModel: BindPhoneVerifyViewModel by viewModels()
+    val viewModel: BindPhoneVerifyViewModel by viewModels()
 
     override fun onVerifyFailed(code: Int) {
         viewModel.sendVisible.set(false)

@@ -1,12 +1,13 @@
 package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = StudentCopiedCopyFrg.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface StudentCopiedCopyFrg_GeneratedInjector {
   /**
    * Called from the Hilt base inject(), which passes the fragment itself.

@@ -51,7 +51,7 @@ internal class CancelAllOrdersConfirm(private val fragment: CopyTradeFragment, p
                     super.onComplete()
                 }
 
-                override fun onSuccess(rsp: CopyTradeCancelOrderRsp) {
+                override fun onSuccess(rsp: CopyTradeCancelOrderRsp?) {
 
                 }
             })

@@ -8,7 +8,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
  * There is no fragment reference, so no tip is shown here; failures go only to the base handling.
  */
 class ChangeMarginObserver(manager: ExceptionManager) : WebRequestObserver<Any>(manager) {
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: Any?) {
 
     }
 

@@ -10,7 +10,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
  */
 class ClosePositionObserver(private val  fragment: CopyPositionFragment, manager: ExceptionManager) :
     WebRequestObserver<Any>(manager) {
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: Any?) {
         // Reload positions shortly after the close request succeeds
         fragment.mBinding.orderList.postDelayed({ fragment.refreshData() },500)
     }

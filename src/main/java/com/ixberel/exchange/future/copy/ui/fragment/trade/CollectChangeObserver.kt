@@ -11,7 +11,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
  * one.
  */
 class CollectChangeObserver(private val isChecked:Boolean,private val fragment: CopyTradeFragment, manager: ExceptionManager) : WebRequestObserver<String>(manager) {
-    override fun onSuccess(rsp: String) {
+    override fun onSuccess(rsp: String?) {
         if (isChecked) {
             fragment.mMessageShowUtil.showTip(
                 fragment.requireActivity(),

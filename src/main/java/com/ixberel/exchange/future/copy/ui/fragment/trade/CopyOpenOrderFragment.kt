@@ -92,7 +92,7 @@ class CopyOpenOrderFragment : Hilt_CopyOpenOrderFragment<FragmentCopytradeOpenor
                                             super.onComplete()
                                             hideLoading()
                                         }
-                                        override fun onSuccess(rsp: CopyTradeCancelOrderRsp) {
+                                        override fun onSuccess(rsp: CopyTradeCancelOrderRsp?) {
                                         }
                                     })
                             }

@@ -13,7 +13,7 @@ class FastClosePositionConfirmObserver(
     manager: ExceptionManager
 ) :
     WebRequestObserver<Any>(manager) {
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: Any?) {
 
     }
 

@@ -30,7 +30,7 @@ class MarginModeChangeCallback(private val fragment: CopyTradeFragment) : CopyTr
             )
                 .compose(fragment.observableHelper.applyLifecycleAndIOThenMainScheduler(fragment))
                 .subscribe(object : WebRequestObserver<Any>(fragment.mExceptionManager){
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                     }
 
                     // Base handling runs first, then the message is shown as an error tip.

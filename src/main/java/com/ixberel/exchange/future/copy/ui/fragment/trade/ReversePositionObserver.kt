@@ -15,7 +15,7 @@ class ReversePositionObserver(
 ) :
     WebRequestObserver<CopyTradeReversePositionRsp>(manager) {
 
-    override fun onSuccess(data: CopyTradeReversePositionRsp) {
+    override fun onSuccess(data: CopyTradeReversePositionRsp?) {
 
     }
 

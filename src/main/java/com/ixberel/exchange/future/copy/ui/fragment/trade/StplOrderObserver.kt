@@ -12,7 +12,7 @@ class StplOrderObserver(
     private val fragment: CopyPositionFragment,
     manager: ExceptionManager
 ) : WebRequestObserver<Any>(manager) {
-    override fun onSuccess(data: Any) {}
+    override fun onSuccess(data: Any?) {}
 
     override fun onFailure(errorData: ErrorData) {
         super.onFailure(errorData)

@@ -9,7 +9,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
  * The response body is ignored; only failures show up, as an error tip after the base handling.
  */
 class TradeActionObserver (private val fragment: CopyTradeFragment, manager: ExceptionManager) : WebRequestObserver<Any>(manager){
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: Any?) {
     }
 
     override fun onFailure(errorData: ErrorData) {

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.copy.ui.fragment.traderdetail;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,8 +9,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt entry point that Hilt_TraderActiveProjectFrg casts its component to before injecting.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = TraderActiveProjectFrg.class)
 public interface TraderActiveProjectFrg_GeneratedInjector {
   void inject(TraderActiveProjectFrg traderActiveProjectFrg);
 }

@@ -167,7 +167,7 @@ class PartnerAddNewViewModle @Inject constructor(
         mPartnerRepo.addScope()
             .compose(observableHelper.applyIOThenMainScheduler())
             .subscribe(object : WebRequestObserver<PartnerAddScopeRsp>(exceptionManager) {
-                override fun onSuccess(data: PartnerAddScopeRsp) {
+                override fun onSuccess(data: PartnerAddScopeRsp?) {
                     this@PartnerAddNewViewModle.config = data
                     initdataView()
                 }
@@ -490,7 +490,7 @@ class PartnerAddNewViewModle @Inject constructor(
             mPartnerRepo.addSubordinatePartner(req)
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<AddSubordinatePartnerRsp>(exceptionManager) {
-                    override fun onSuccess(data: AddSubordinatePartnerRsp) {
+                    override fun onSuccess(data: AddSubordinatePartnerRsp?) {
                         // Finishes the screen first, then sends the success message to the same
                         // target class name.
                         finish()
@@ -519,7 +519,7 @@ class PartnerAddNewViewModle @Inject constructor(
             mPartnerRepo.update(req)
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
                 .subscribe(object : WebRequestObserver<String>(exceptionManager) {
-                    override fun onSuccess(data: String) {
+                    override fun onSuccess(data: String?) {
                         finish()
                         showMsg(context.getString(R.string.system_success), NoticeTipType.SUCCESS)
                     }

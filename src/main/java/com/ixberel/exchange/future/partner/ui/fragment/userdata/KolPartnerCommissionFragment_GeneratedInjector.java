@@ -1,14 +1,15 @@
 package com.ixberel.exchange.future.partner.ui.fragment.userdata;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point through which a KolPartnerCommissionFragment instance has its fields injected.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = KolPartnerCommissionFragment.class)
 @GeneratedEntryPoint
 public interface KolPartnerCommissionFragment_GeneratedInjector {
   void injectKolPartnerCommissionFragment(KolPartnerCommissionFragment kolPartnerCommissionFragment);

@@ -81,7 +81,7 @@ class OTPStepFinalActivity : Hilt_OTPStepFinalActivity() {
                 mUserRepo.enable2FA(req)
                     .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                     .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
-                        override fun onSuccess(result: Any) {
+                        override fun onSuccess(result: Any?) {
                             // On success, the safety settings screen opens; this activity is not
                             // finished here.
                             SafeSettingActivity.start(this@OTPStepFinalActivity)
@@ -154,7 +154,7 @@ class OTPStepFinalActivity : Hilt_OTPStepFinalActivity() {
         mUserRepo.emailSend(emailSendReq)
             .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
             .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
-                override fun onSuccess(result: Any) {
+                override fun onSuccess(result: Any?) {
                     mMessageShowUtil.showTip(
                         this@OTPStepFinalActivity,
                         resources.getString(R.string.code_success),

@@ -456,11 +456,11 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     override fun onViewEvents() {
         registerViewModel(mPerpSkeletonViewModel)
         addEventObserver(PerpPositionFragment::class.java) { }
-        registerEvent(PerpetualTradeFragment::class.java, CommonNewDialogEvent::class.java)
-        registerEvent(PerpetualTradeFragment::class.java, CouponFeeDialogEvent::class.java)
-        registerEvent(PerpetualTradeFragment::class.java, TradeSelectCoinEvent::class.java)
-        registerEvent(PerpetualTradeFragment::class.java, ShowMessageUtilEvent::class.java)
-        registerEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
+        observeEvent(PerpetualTradeFragment::class.java, CommonNewDialogEvent::class.java)
+        observeEvent(PerpetualTradeFragment::class.java, CouponFeeDialogEvent::class.java)
+        observeEvent(PerpetualTradeFragment::class.java, TradeSelectCoinEvent::class.java)
+        observeEvent(PerpetualTradeFragment::class.java, ShowMessageUtilEvent::class.java)
+        observeEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
         handleEvent<PositionListDataEvent>(PerpPositionFragment::class.java) {
             updateTabCount()
             updateTotalEquity(perpAssets.value)
@@ -615,7 +615,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
     fun getFundingRate(ins: Instrument) {
         mMarketDataStore.queryFundingRate(OnlyInstrumentName(ins.instrumentKey))
-            .compose(lifecycleProvider.bind(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun onSuccess(data: Any?) {
                     // Responses are ignored once the view is gone or the instrument changed.
@@ -781,7 +781,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             instrumentSubscription?.dispose()
             instrumentSubscription = marketManager.marketDataUpdates
                 .filter { it.instrument_name == mInstrument?.instrument_name }
-                .compose(lifecycleProvider.bind(this, null))
+                .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribeBy(onNext = { updateMarketData(it) })
             mInstrument?.let {
                 binding.chartView.setInstrument(it, true)
@@ -957,7 +957,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             } else {
                 // No cached instrument: query the instrument list
                 mMarketDataStore.queryInstruments(QryInstrumentAllReq("perpetual", null))
-                    .compose(lifecycleProvider.bind(this, null))
+                    .compose(observableHelper.lifecycleTransformer(this, null))
                     .subscribe(object : WebRequestObserver<Instrument>(exceptionManager) {
                         // A response arriving while an update runs, or for an already initialised
                         // key, is ignored.
@@ -1024,7 +1024,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         sensorsManager.track(SensorsEventName.App_TabView, App_TabView("perpetual"))
 
         mMarketDataStore.queryAllInstruments()
-            .compose(lifecycleProvider.bind(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<List<Instrument>>(exceptionManager) {
                 override fun onSuccess(data: List<Instrument>?) {
                     if (data.isNullOrEmpty()) return
@@ -1128,7 +1128,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         request.method = "public/topBar_b"
         val url = configRepo.urlBuilder.build("public/topBar_b")
         configRepo.apiService.post(url, request)
-            .compose(lifecycleProvider.bind(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun onSuccess(data: Any?) {
                     // A safe call is used because the view may be destroyed before the response.
@@ -1140,7 +1140,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     private fun queryMarketData() {
         mInstrument?.let { instrument ->
             mMarketDataStore.queryHistoryTicker(QryHistoryTicker(instrument.instrument_name))
-                .compose(lifecycleProvider.bind(this, null))
+                .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(object : WebRequestObserver<MarketData>(exceptionManager) {
                     override fun onSuccess(data: MarketData?) {
                         // The view may be gone when the response arrives.

@@ -204,7 +204,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     private val spotSkeletonViewModel: SpotSkeletonViewModel by viewModels()
 
     fun updateOpenOrderList() {
-        val orderSumBean = userAccountDataStore().userInfo.orderSumMap.get("spot")
+        val orderSumBean = userAccountDataStore.userInfo.orderSumMap.get("spot")
         val list = orderSumBean?.openOrder?.filter {
             val name = it.instrument_name == currentInstrument?.instrument_name
             name
@@ -265,7 +265,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     // 根据 checkbox 状态更新 checkbox 文本
     fun refreshOpenOrderCheckbox() {
         if (mBinding.hideSomeOrders.isChecked) {
-            val orderCount = userAccountDataStore().userInfo.orderSumMap.get("spot")?.openOrder?.filter { order ->
+            val orderCount = userAccountDataStore.userInfo.orderSumMap.get("spot")?.openOrder?.filter { order ->
                 order.instrument_name == currentInstrument?.instrument_name
             }?.size ?: 0
             val index = 0
@@ -283,7 +283,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     // 统计当前订单数量并更新 Tab 标题
     fun refreshOrderCountTab() {
         val positionCount = 0
-        val spotOrders = userAccountDataStore().userInfo.orderSumMap.get("spot")
+        val spotOrders = userAccountDataStore.userInfo.orderSumMap.get("spot")
         val filteredOrders = spotOrders?.openOrder?.size ?: 0
 
         // Slot 0 gets the open-order count across all spot instruments, not only the current one.
@@ -338,7 +338,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                 }
             }
         } else if (mBinding.amountInput.value.isNotBlank()) {
-            val price = marketManager().marketDataHolder.marketDataMap.get(currentInstrument?.marketDataKey)
+            val price = marketManager.marketDataHolder.marketDataMap.get(currentInstrument?.marketDataKey)
             val quantity = NumberUtils.multiplyByPrice(mBinding.amountInput.value, price?.last_price)
 
             if (quantity.toDouble() == 0.0) {
@@ -438,7 +438,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
                 // The minimum-notional hint is refreshed only when market data for the instrument
                 // is cached.
-                marketManager().marketDataHolder.marketDataMap.get(currentInstrument?.marketDataKey)?.let { market ->
+                marketManager.marketDataHolder.marketDataMap.get(currentInstrument?.marketDataKey)?.let { market ->
                     val minNotional = mStringManager.formatNumber(mBinding.totalInput.acurrency, currentInstrument?.min_notional)
                     val hint = "≥ ".plus(minNotional)
                     mBinding.totalInput.hint = hint
@@ -505,8 +505,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         request.method = "public/topBar_b"
         val url = mConfigRepo.urlManager.getUrl("public/topBar_b")
         mConfigRepo.configService.queryTopBar(url, request)
-            .compose(lifecycleBinder().bind(this, null))
-            .subscribe(object : WebRequestObserver<Any>(exceptionManager()) {
+            .compose(observableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun onSuccess(data: Any?) {
                     mBinding.bannerView.setTopBarData(data)
                 }
@@ -530,9 +530,9 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             mMarketDataStore.subscribeTicker(instrument.instrId)
             // 观察市场数据变化，更新价格提示
             marketSubscription?.dispose()
-            marketSubscription = marketManager().marketDataSubject
+            marketSubscription = marketManager.marketDataSubject
                 .filter { it.any { pair -> pair.first.contains(instrument.instrument_name) } }
-                .compose(lifecycleBinder().bind(this, null))
+                .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribeBy(
                     onNext = { updates ->
                         refreshPriceHint()
@@ -580,7 +580,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                 }
             }
 
-            userAccountDataStore().userInfo.getFavorite().favoriteLiveData.value
+            userAccountDataStore.userInfo.getFavorite().favoriteLiveData.value
                 ?.containsKey(currentInstrument?.instrumentKey)
             // 记住最后选择的交易对
             MMKVUtil.getInstance().saveString(instrument.instrumentKey, SpotLastInstrument)
@@ -662,7 +662,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         refreshDisposable?.dispose()
         // This is paired with observeForever in onResume. Without it the observer would keep
         // updating a paused fragment.
-        userAccountDataStore().userInfo.getSpotAsset().spotLiveData.removeObserver(spotObserver)
+        userAccountDataStore.userInfo.getSpotAsset().spotLiveData.removeObserver(spotObserver)
         mBinding.orderBookView.stop()
         // The chart is paused and its socket released only while it is visible, matching
         // resumeChart in onResume.
@@ -682,7 +682,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     override fun onResume() {
         super.onResume()
         spotSkeletonViewModel.start(this)
-        userAccountDataStore().setSelectType(AssetArea.Spot, false)
+        userAccountDataStore.setSelectType(AssetArea.Spot, false)
 
         updateAvailableBalance()
         updatePriceVisibility()
@@ -719,16 +719,16 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             setInstrument(currentInstrument, false)
         } else {
             val instrumentId = MMKVUtil.getInstance().getString(SpotLastInstrument, "BTC-USDT-SPOT")
-            if (marketManager().getInstrument(instrumentId) != null) {
-                val lastInstrument = marketManager().getInstrument(instrumentId)
+            if (marketManager.getInstrument(instrumentId) != null) {
+                val lastInstrument = marketManager.getInstrument(instrumentId)
                 currentInstrument = lastInstrument
                 setInstrument(lastInstrument!!, false)
             } else {
                 mMarketDataStore.queryInstrumentAll(QryInstrumentAllReq("spot", null))
-                    .compose(lifecycleBinder().bind(this, null))
-                    .subscribe(object : WebRequestObserver<Any>(exceptionManager()) {
+                    .compose(observableHelper.lifecycleTransformer(this, null))
+                    .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                         override fun onSuccess(data: Any?) {
-                            val loaded = marketManager().getInstrument(
+                            val loaded = marketManager.getInstrument(
                                 MMKVUtil.getInstance().getString(SpotLastInstrument, "BTC-USDT-SPOT")
                             )
                             currentInstrument = loaded
@@ -740,12 +740,12 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
         // observeForever is not tied to a lifecycle, so onPause must remove this same lazily
         // created observer instance.
-        userAccountDataStore().userInfo.getSpotAsset().spotLiveData.observeForever(spotObserver)
+        userAccountDataStore.userInfo.getSpotAsset().spotLiveData.observeForever(spotObserver)
 
         // throttleFirst lets through at most one asset change per second, and debounce then waits
         // for 1 s of quiet. Errors are swallowed so the stream never tears down the screen.
         // onPause disposes it.
-        refreshDisposable = userAccountDataStore().userInfo.assetChangeObservable
+        refreshDisposable = userAccountDataStore.userInfo.assetChangeObservable
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .debounce(1000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
@@ -766,7 +766,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         sensorsTracker().track(SensorsEventName.App_TabView, App_TabView("spot"))
 
         // 登录后首次显示引导
-        if (userAccountDataStore().userInfo.isLogin()) {
+        if (userAccountDataStore.userInfo.isLogin()) {
             // The handler is recreated here only for logged-in users with the guide flag set. It
             // is the only path that restores retries after onPause has nulled the handler.
             if (MMKVUtil.getInstance().getBoolean(SpotGuideViewShow) && !hasTriedHighlight) {
@@ -896,7 +896,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                     roundRadius = UIUtil.dip2px(context, 8.0).toFloat()
                     startInterpolator = AccelerateInterpolator()
                     endInterpolator = DecelerateInterpolator(2.0f)
-                    setColors(colorManager().upColor())
+                    setColors(colorManager.upColor())
                 }
                 return indicator
             }
@@ -1002,11 +1002,11 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         if (dir == MakeOrderDir.Buy) {
             // The message is shown as soon as the request is sent, before any reply. A direction
             // other than Buy or Sell sends nothing.
-            messageShowManager().showMessage(requireActivity(), mStringManager.getMessage("5902", ""), NoticeTipType.SUCCESS)
+            messageShowManager.showMessage(requireActivity(), mStringManager.getMessage("5902", ""), NoticeTipType.SUCCESS)
             val url = mTradeSpotRepository.urlManager.getUrl("private/buy")
             mTradeSpotRepository.tradeService.buy(url, WebRequest(req))
-                .compose(lifecycleBinder().bind(this, null))
-                .subscribe(object : WebRequestObserver<Any>(exceptionManager()) {
+                .compose(observableHelper.lifecycleTransformer(this, null))
+                .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                     override fun onSuccess(data: Any?) {
                         // 下单成功后清空输入框并延迟刷新订单
                         clearInputs()
@@ -1014,11 +1014,11 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                     }
                 })
         } else if (dir == MakeOrderDir.Sell) {
-            messageShowManager().showMessage(requireActivity(), mStringManager.getMessage("5902", ""), NoticeTipType.SUCCESS)
+            messageShowManager.showMessage(requireActivity(), mStringManager.getMessage("5902", ""), NoticeTipType.SUCCESS)
             val url = mTradeSpotRepository.urlManager.getUrl("private/sell")
             mTradeSpotRepository.tradeService.sell(url, WebRequest(req))
-                .compose(lifecycleBinder().bind(this, null))
-                .subscribe(object : WebRequestObserver<Any>(exceptionManager()) {
+                .compose(observableHelper.lifecycleTransformer(this, null))
+                .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                     override fun onSuccess(data: Any?) {
                         // 下单成功后清空输入框并延迟刷新订单
                         clearInputs()
@@ -1032,7 +1032,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         // This refreshes the open-order list and the order-book markers once, 1500 ms after a
         // successful order.
         Observable.timer(1500L, TimeUnit.MILLISECONDS)
-            .compose(lifecycleBinder().bind(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribeBy(
                 onNext = {
                     getOpenOrderFragment().refresh()
@@ -1044,23 +1044,23 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     fun queryMarketData() {
         currentInstrument?.let {
             mMarketDataStore.queryHistoryTicker(QryHistoryTicker(it.instrument_name))
-                .compose(lifecycleBinder().bind(this, null))
-                .subscribe(object : WebRequestObserver<Any>(exceptionManager()) {
+                .compose(observableHelper.lifecycleTransformer(this, null))
+                .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                     override fun onSuccess(data: Any?) {
                         // The displayed values come from the shared market cache that the query
                         // fills, not from the response payload.
-                        updateMarketData(marketManager().marketDataHolder.marketDataMap.get(currentInstrument?.marketDataKey))
+                        updateMarketData(marketManager.marketDataHolder.marketDataMap.get(currentInstrument?.marketDataKey))
                     }
                 })
         }
     }
 
     fun updateAvailableBalance() {
-        if (userAccountDataStore().userInfo.isLogin()) {
+        if (userAccountDataStore.userInfo.isLogin()) {
             mBinding.btnSubmit.visibility = View.VISIBLE
             mBinding.btnLogin.visibility = View.GONE
 
-            val spotBalance = userAccountDataStore().userInfo.getSpotAsset().spotLiveData.value
+            val spotBalance = userAccountDataStore.userInfo.getSpotAsset().spotLiveData.value
             spotBalance?.let {
                 // 卖出取基础币种余额，买入取计价币种余额
                 val perhapsCode = if (lastTradeType == MakeOrderDir.Sell) {
@@ -1184,8 +1184,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             return
         }
 
-        LogUtil.d("SpotTradeFragment", "showTipView called: isFirst=true, isVisible=${isVisible}, isLogin=${userAccountDataStore().userInfo.isLogin()}, isShowGuideView=$isFirstGuide, SpotGuideViewShow=${MMKVUtil.getInstance().getBoolean(SpotGuideViewShow)}, mHightLight=${highLight != null}, hasTriedShowHighlight=$hasTriedHighlight")
-        if (!isVisible || !userAccountDataStore().userInfo.isLogin()) {
+        LogUtil.d("SpotTradeFragment", "showTipView called: isFirst=true, isVisible=${isVisible}, isLogin=${userAccountDataStore.userInfo.isLogin()}, isShowGuideView=$isFirstGuide, SpotGuideViewShow=${MMKVUtil.getInstance().getBoolean(SpotGuideViewShow)}, mHightLight=${highLight != null}, hasTriedShowHighlight=$hasTriedHighlight")
+        if (!isVisible || !userAccountDataStore.userInfo.isLogin()) {
             return
         }
         val shouldShowGuide = isFirstGuide && MMKVUtil.getInstance().getBoolean(SpotGuideViewShow)
@@ -1278,9 +1278,9 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             mBinding.pricePercent.text = mStringManager.formatPercent(marketData.priceChange)
             // A zero change, like a negative one, is shown in the down colour.
             if (NumberUtils.isPositive(marketData.priceChange)) {
-                mBinding.pricePercent.setTextColor(colorManager().upColor())
+                mBinding.pricePercent.setTextColor(colorManager.upColor())
             } else {
-                mBinding.pricePercent.setTextColor(colorManager().downColor())
+                mBinding.pricePercent.setTextColor(colorManager.downColor())
             }
 
             mBinding.orderBookView.updateMarketData(marketData)

@@ -13,13 +13,14 @@ public abstract class Hilt_AbstractDrawingCanvas extends View implements Generat
 
     public Hilt_AbstractDrawingCanvas(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+        inject();
     }
 
     @Override
     public final Object generatedComponent() {
         // Created on first use rather than in the constructor; later calls reuse the same manager.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
     }
@@ -33,5 +34,11 @@ public abstract class Hilt_AbstractDrawingCanvas extends View implements Generat
                     ((AbstractDrawingCanvas) this));
 
         }
+    }
+
+    @Override
+    public final ViewComponentManager componentManager() {
+        if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+        return componentManager;
     }
 }

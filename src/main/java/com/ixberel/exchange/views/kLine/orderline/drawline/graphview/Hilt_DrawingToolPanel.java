@@ -16,14 +16,28 @@ public abstract class Hilt_DrawingToolPanel extends LinearLayout implements Gene
 
     public Hilt_DrawingToolPanel(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
+        inject();
     }
 
     @Override
     public final Object generatedComponent() {
         // Built lazily on the first call and reused on every later one.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewComponentManager componentManager() {
+        if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+        return componentManager;
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((DrawingToolPanel_GeneratedInjector) generatedComponent()).injectDrawingToolPanel((DrawingToolPanel) this);
+        }
     }
 }

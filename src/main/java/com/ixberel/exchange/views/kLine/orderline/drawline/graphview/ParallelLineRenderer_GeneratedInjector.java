@@ -1,11 +1,12 @@
 package com.ixberel.exchange.views.kLine.orderline.drawline.graphview;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ViewComponent.class)
 @OriginatingElement(
     topLevelClass = ParallelLineRenderer.class
 )

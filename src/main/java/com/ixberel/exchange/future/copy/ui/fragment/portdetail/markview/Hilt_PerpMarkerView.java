@@ -17,6 +17,7 @@ public abstract class Hilt_PerpMarkerView extends MarkerView implements Generate
 
   public Hilt_PerpMarkerView(Context context, int layoutResource) {
     super(context, layoutResource);
+    inject();
   }
 
   @Override
@@ -24,8 +25,21 @@ public abstract class Hilt_PerpMarkerView extends MarkerView implements Generate
     // The manager is built on the first request and reused, so every call goes through the same
     // manager.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) componentManager = new ViewComponentManager(this, false);
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PerpMarkerView_GeneratedInjector) generatedComponent()).injectPerpMarkerView((PerpMarkerView) this);
+    }
   }
 }
