@@ -4,7 +4,7 @@ import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import androidx.viewpager.widget.ViewPager
+import android.view.ViewGroup
 
 /**
  * Every entry in fragments must be a Fragment; getItem casts it and throws ClassCastException for
@@ -26,7 +26,7 @@ class CaculatorPageAdapter(manager: FragmentManager, val fragments: ArrayList<An
         return fragments.size
     }
 
-    override fun instantiateItem(container: ViewPager, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val fragment = super.instantiateItem(container, position) as Fragment
         // Caches the instance the pager actually attached, which may be one the FragmentManager
         // restored rather than the list entry.
@@ -34,7 +34,7 @@ class CaculatorPageAdapter(manager: FragmentManager, val fragments: ArrayList<An
         return fragment
     }
 
-    override fun destroyItem(container: ViewPager, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         fragmentCache.remove(position)
         super.destroyItem(container, position, obj)
     }

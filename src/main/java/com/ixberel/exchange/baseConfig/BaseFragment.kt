@@ -20,6 +20,8 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.LocalConfigD
 import com.ixberel.exchange.future.common.appConfig.data.repository.PublicConfigDataStore
 import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
+import com.ixberel.exchange.netWork.longNetWork.WebSocketManager
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
 import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment
 import com.ixberel.exchange.library.mmkv.MMKVManager
@@ -60,6 +62,9 @@ import javax.inject.Inject
     @Inject lateinit var eventManager: EventManager
     @Inject lateinit var marketManager: MarketManager
     @Inject lateinit var userSessionManager: UserSessionManager
+    @Inject lateinit var mUserRepo: UserRepository
+    @Inject lateinit var marketsWebSocket: WebSocketManager
+    val mExceptionManager: ExceptionManager get() = exceptionManager
 
     @Inject lateinit var publicConfigDataStore: PublicConfigDataStore
     @Inject lateinit var localConfigDataStore: LocalConfigDataStore
@@ -72,6 +77,7 @@ import javax.inject.Inject
     /** True between onViewCreated and onDestroyView. */
     var viewCreated = false
     val hasViewCreated: Boolean get() = viewCreated
+    val isViewInitialized: Boolean get() = viewCreated
     /** Set by a screen once its first data load has been started. */
     var hasDataInited = false
 
@@ -92,6 +98,8 @@ import javax.inject.Inject
     val lazyIntSecond : Int by lazy { 1 }
 
     val lazyIntThird: Int by lazy { 2 }
+    val mRightFirst: Int get() = lazyIntFirst
+    fun tabRightMargin(): Int = lazyIntFirst
 
     val colorManager : ColorManager by lazy { ColorManager.getInstance(requireContext()) }
 
@@ -116,6 +124,11 @@ import javax.inject.Inject
 
     /** Hook where a fragment subscribes the events sent to it (see handleEvent); runs in onCreate. */
     open fun onViewEvents() {}
+
+    /** Base events plus the refresh requests [vm] sends to this fragment. */
+    fun onViewEvents(vm: Any) = handleEvent(vm.javaClass, RefreshEvent::class.java)
+
+    open fun refreshData() {}
 
     /**
      * Subscribes events of [eventClass] sent from [from] to [to] until destroy; each goes to

@@ -17,7 +17,7 @@ fun View.isClickAllowed(): Boolean {
 }
 
 /** 设置防抖点击监听器 */
-fun View.setDebouncedClickListener(action: View.() -> Unit) {
+infix fun View.setDebouncedClickListener(action: View.() -> Unit) {
     setTag(200000000, 500L)
     setOnClickListener {
         if (isClickAllowed()) action()

@@ -15,13 +15,16 @@ object UIUtils {
     fun setupWindowInsets(
         container: View,
         applyImePadding: Boolean = false,
-        keepSidePadding: Boolean = false
+        keepSidePadding: Boolean = false,
+        mode: Int = 0
     ) {
         // skipTopInset is passed as false, so top padding always follows the status bar inset.
         // This replaces any insets listener already set on container.
         ViewCompat.setOnApplyWindowInsetsListener(
             container,
-            WindowInsetsPadder(applyImePadding, keepSidePadding, false, 0)
+            WindowInsetsPadder(applyImePadding, keepSidePadding, false, mode)
         )
     }
 }
+
+fun View.setupWindowInsets() = UIUtils.setupWindowInsets(this)

@@ -65,7 +65,7 @@ class FragmentAssetPerpCoinBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: PerpetualCoinListVm?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this){
             this._dirtyFlags=0x1L or this._dirtyFlags
         }
@@ -77,8 +77,8 @@ class FragmentAssetPerpCoinBindingImpl private constructor(
      * A check change with no viewModel is ignored. A checked box sets showAll to false before the
      * list refreshes.
      */
-    override fun onCheckedChanged(checkbox: Int, compoundButton: CompoundButton, isChecked: Boolean) {
-        val viewModel: PerpetualCoinListVm = (this.viewModel) ?: return
+    override fun onCheckedChange(checkbox: Int, compoundButton: CompoundButton, isChecked: Boolean) {
+        val viewModel: PerpetualCoinListVm = (this.mViewModel) ?: return
         viewModel.showAll=!isChecked
         viewModel.refreshList()
 

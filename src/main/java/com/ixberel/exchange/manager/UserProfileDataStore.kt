@@ -20,6 +20,7 @@ class UserProfileDataStore {
     val userInfo = MutableLiveData<QryUserInfoRsp?>()
     val data get() = userInfo
     val profile get() = userInfo
+    val state get() = userInfo
     val inRisk = MutableLiveData(0)
 
     val positions = MutableLiveData<Any?>()

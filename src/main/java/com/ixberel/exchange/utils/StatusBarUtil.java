@@ -43,7 +43,7 @@ public class StatusBarUtil {
         window.getDecorView().setSystemUiVisibility(systemUiVisibility);
     }
 
-    public static void applyStatusBarColor(FragmentActivity activity, int color) {
+    public static void setStatusBarColor(FragmentActivity activity, int color) {
         WeakReference<FragmentActivity> weakReference = new WeakReference<>(activity);
         activity = weakReference.get();
         Window window = activity.getWindow();

@@ -189,6 +189,11 @@ class StringsManager(
     /**
      * 整数部分加千分位，小数部分保持不变
      */
+    fun showFormatSeperate(input: String?) = formatSeparated(input)
+    /** A USDT amount cut to 2 (or 8) decimals; the caller adds the unit. */
+    fun showWithUsdt2(input: Any?) = showWithAccuracy(2, input)
+    fun showWithUsdt8(input: Any?) = showWithAccuracy(8, input)
+
     fun formatSeparated(input: String?): String {
         // Text already compressed by formatOrderBookPrice (for example "0.0{5}123") is returned
         // untouched, because the grouping below would break the {n} marker.

@@ -30,6 +30,7 @@ class EventManager {
     fun observeEvents(fromClass: Class<*>, toClass: Class<*>,eventClass: Class<out Event>): Observable<Event> {
         return filterEvents(eventClass,fromClass.name, toClass.name)
     }
+    fun observe(eventProducerCls: Class<*>, eventConsumerCls: Class<*>, eventCls: Class<out Event>) = observeEvents(eventProducerCls, eventConsumerCls, eventCls)
 
     /**
      * Three filters apply in order: sender, target, then event type.

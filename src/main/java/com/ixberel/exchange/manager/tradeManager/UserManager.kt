@@ -170,6 +170,7 @@ class UserManager :BaseManager() {
     @get:JvmName("userDataValue") val userData get() = getUserProfileDataStore()
     val entrance get() = getUserProfileDataStore()
     val userInfoState get() = getUserProfileDataStore()
+    val qryUserInfoRspLiveData get() = getUserProfileDataStore().userInfo
     fun userInfoStore() = getUserProfileDataStore()
     fun getUserData() = getUserProfileDataStore()
     fun getUserProfileCache() = getUserProfileDataStore()

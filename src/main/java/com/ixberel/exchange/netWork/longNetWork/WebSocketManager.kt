@@ -927,6 +927,9 @@ class WebSocketManager(
         taskManager.sendRequest(SubscribeAllReq(perpetualNames), "/private/subscribe", Function<JsonElement, Boolean> { aBoolean -> true }, { id, method, request -> sendRequest(id, method, request) })
     }
 
+    /** Subscribes again the user's private asset and position/order channels. */
+    fun reSubUserAllData() { subscribeAssetPrivate(); subscribeUserChanges() }
+
     /**
      * 订阅私有通道 包括所有仓位 挂单
      */

@@ -153,6 +153,8 @@ class MMKVUtil {
             MMKVReadIntAction(this, key, default, 1))) as Number).toInt()
     }
     fun getIntValue(key: String, default: Int): Int = getIntOrDefault(default, key)
+    fun saveValue(key: String, value: Any?) = put(value, key)
+    fun getStringValue(key: String, default: String = "") = getStringOrDefault(key, default) ?: default
 
     fun getStringOrDefault(key: String ,default:String?): String? {
         return MMKVManager.readWithFallback(key,

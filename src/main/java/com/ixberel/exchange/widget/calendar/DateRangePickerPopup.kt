@@ -68,7 +68,7 @@ class DateRangePickerPopup(context: Context) : BasePopupWindow(context, 0) {
         calendarView.setSTimeSelListener(PopupTimeSelectListener(this))
         calendarView.setCalendaSelListener(PopupTimeSelectListener(this))
 
-        confirmView.setDebouncedClickListener(CaseDispatchFunction(5,this,context))
+        confirmView.setDebouncedClickListener { CaseDispatchFunction(5,this@DateRangePickerPopup,context)(this) }
 
         when(mode){
             DEFAULT_FLAG -> {
@@ -81,7 +81,7 @@ class DateRangePickerPopup(context: Context) : BasePopupWindow(context, 0) {
             }
         }
 
-        closeView.setDebouncedClickListener(ViewActionFunction(this,1))
+        closeView.setDebouncedClickListener { ViewActionFunction(this@DateRangePickerPopup,1)(this) }
 
     }
 

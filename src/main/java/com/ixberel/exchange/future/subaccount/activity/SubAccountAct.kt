@@ -53,7 +53,7 @@ class SubAccountAct : BaseActivity2() {
         mBinding.bindViewModel(viewModel)
         UIUtils.setupListFull(
             this,
-            mBinding.subAccountList,
+            mBinding.recyclerView,
             viewModel.subAccountListConnector,
             0,
             2131101074,

@@ -28,6 +28,9 @@ class CommonDialogNew(
     private val rightOperation: (() -> Unit)?,
     private val mTag: String
 ) : MyBaseDialogFragment<DialogTipNewBinding>() {
+    /** Event form: confirm, cancel, close; the layout has no close icon, so close stays unused. */
+    constructor(style: DialogShowStyle, data: DialogShowEntity?, center: Boolean, confirm: (() -> Unit)?, cancel: (() -> Unit)?, close: (() -> Unit)?, tag: String) :
+        this(style, data, center, false, cancel, confirm, tag)
     enum class DialogShowStyle() {
         One,
         Two,

@@ -124,7 +124,6 @@ class VerifyThreeCodeViewModel @Inject constructor(
     val phoneContainerVisibility = ObservableField(View.GONE)
     val tfaContainerVisibility = ObservableField(View.GONE)
     val emailSendContainerVisibility = ObservableField(View.VISIBLE)
-    val emailPasteContainerVisibility = ObservableField(View.VISIBLE)
     val phonePasteContainerVisibility = ObservableField(View.VISIBLE)
     val tfaPasteContainerVisibility = ObservableField(View.VISIBLE)
     val emailProgressVisibility = ObservableField(View.GONE)
@@ -186,12 +185,14 @@ class VerifyThreeCodeViewModel @Inject constructor(
             tfa && tfaCode.isNullOrEmpty() -> TFAEmailPhone.TFA
             else -> return true
         }
-        val msg = text(when (missing) { TFAEmailPhone.Email -> R.string.enter_the_email_verification
-            TFAEmailPhone.Phone -> R.string.enter_the_phone_verification; else -> R.string.enter_the_passkey })
+        val msg = hint(missing)
         markError(missing, msg)
         showNotice(msg, NoticeTipType.ERROR)
         return false
     }
+
+    private fun hint(t: TFAEmailPhone) = text(when (t) { TFAEmailPhone.Email -> R.string.enter_the_email_verification
+        TFAEmailPhone.Phone -> R.string.enter_the_phone_verification; else -> R.string.enter_the_passkey })
 
     private fun markError(t: TFAEmailPhone, msg: String?) {
         val (right, error, message, live) = when (t) {
@@ -241,7 +242,7 @@ class VerifyThreeCodeViewModel @Inject constructor(
         if (!ticket.isNullOrEmpty()) this.ticket = ticket
         googlePassed?.let { googleCodePassed = it }; emailPassed?.let { vcodePassed = it }; phonePassed?.let { phoneCodePassed = it }
         val ok = when (target) { TFAEmailPhone.TFA -> googleCodePassed; TFAEmailPhone.Email -> vcodePassed; TFAEmailPhone.Phone -> phoneCodePassed }
-        markError(target, if (ok) null else text(R.string.enter_the_passkey))
+        markError(target, if (ok) null else hint(target))
         if (notify && parts().all { when (it) { 'P' -> phoneCodePassed; 'E' -> vcodePassed; else -> googleCodePassed } }) {
             @Suppress("UNCHECKED_CAST") (resultCallback as? (String?) -> Unit)?.invoke(this.ticket)
             backInvoke()

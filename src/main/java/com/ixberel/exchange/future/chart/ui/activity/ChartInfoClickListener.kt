@@ -78,7 +78,7 @@ class ChartInfoClickListener(
                         if (fullscreen) 0.35f else 0.0f
                     ).apply {
                         duration = 200L
-                        addUpdateListener(ChartGuidelineAnimationListener(binding, ChartInfoCallback(activity, 15), ChartInfoActTask(activity, 3)))
+                        addUpdateListener(ChartGuidelineAnimationListener(binding, ChartInfoActCallback(activity, 15), ChartInfoActTask(activity, 3)))
                         start()
                     }
                     (activity.currentFragment as? CoinSelectionWithMarketFragment)?.clearSearchInput()

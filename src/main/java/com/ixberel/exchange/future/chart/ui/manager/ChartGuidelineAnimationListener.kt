@@ -3,11 +3,11 @@ package com.ixberel.exchange.future.chart.ui.manager
 import android.animation.ValueAnimator
 import com.ixberel.exchange.databinding.ActivityChartBinding
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 
 class ChartGuidelineAnimationListener(
     private val binding: ActivityChartBinding?,
-    private val onProgress: ChartInfoCallback,
+    private val onProgress: ChartInfoActCallback,
     private val onComplete: ChartInfoActTask
 ) : ValueAnimator.AnimatorUpdateListener {
     /**

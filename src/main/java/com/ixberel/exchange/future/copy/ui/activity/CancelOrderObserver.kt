@@ -25,6 +25,6 @@ class CancelOrderObserver(
 
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
-        activity.messageShowManager.showMessage(activity,errorData.errorMessage, NoticeTipType.ERROR)
+        activity.messageShowManager.showNotice(activity,errorData.errorMessage, NoticeTipType.ERROR)
     }
 }

@@ -22,6 +22,11 @@ class FunctionGridAdapter : BaseQuickAdapter<HomeFunDetail, BaseViewHolder>(2131
         addChildClickViewIds(R.id.delete, R.id.delete_view)
     }
     
+    // The category rows feed their grid through these.
+    fun submitList(list: List<HomeFunDetail>) = setList(list)
+    fun updateEditMode(mode: Boolean) { editMode = mode; notifyDataSetChanged() }
+    fun updateQuickAccessFunctionNames(names: Set<String>) { selectedNames = names; notifyDataSetChanged() }
+
     override fun i(holder: BaseViewHolder, item: HomeFunDetail) {
         val iconUrl = if (UIUtils.isDarkMode(context)) {
             item.iconDark ?: item.icon

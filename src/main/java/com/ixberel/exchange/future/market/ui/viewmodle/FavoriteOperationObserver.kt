@@ -20,7 +20,7 @@ class FavoriteOperationObserver(
         vm.showMessage(errorData.errorMessage, NoticeTipType.ERROR)
     }
 
-    override fun onResult(t: String) {
+    override fun onResult(t: String?) {
         BannerLogUtils.d("onNext====$t")
         // Only a reply equal to "ok", ignoring case, shows the success text and refreshes
         // favorites. Any other reply shows nothing.
@@ -30,7 +30,7 @@ class FavoriteOperationObserver(
                     vm.context, if (isAdding) R.string.App_0078_D2 else R.string.App_0078_D1
                 ), NoticeTipType.SUCCESS
             )
-            vm.userAccountStore.refreshFavo()
+            vm.userAccountStore.queryFavoriteList()
         }
     }
 

@@ -4,9 +4,7 @@ import android.app.Activity
 import androidx.work.ListenableWorker
 import androidx.work.Logger
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.WorkConstraintsTrackerImpl
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.work.impl.workers.ConstraintTrackingWorkerKt
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.lzf.easyfloat.permission.PermissionFragment
@@ -122,82 +120,8 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 (target as Disposable).dispose()
             }
             12 -> {
-                (target as ConstraintTrackingWorker).run {
-                    // A cancelled future is left without a result, and no delegate is created.
-                    if (future.isCancelled) {
-                        return
-                    }
-                    val className: String? =
-                        b.b.a["androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME"] as? String
-                    val logger = Logger.get()
-                    // A missing or empty class name ends the work as Failure before any delegate
-                    // is built.
-                    if (className == null || className.isEmpty()) {
-                        logger.c(
-                            ConstraintTrackingWorkerKt.a,
-                            "No worker to delegate to."
-                        )
-                        future.set(ListenableWorker.Result.Failure())
-                        return
-                    }
-                    delegate = b.e.b(applicationContext, className, e)
-                    if (delegate == null) {
-                        logger.a(
-                            ConstraintTrackingWorkerKt.a,
-                            "No worker to delegate to."
-                        )
-                        future.set(ListenableWorker.Result.Failure())
-                        return
-                    }
-                    val workManagerImpl = WorkManagerImpl.getInstance(applicationContext)
-                    val workSpecDao = workManagerImpl.c.t()
-                    val workSpec = workSpecDao.h(id.toString())
-                    if (workSpec == null) {
-                        future.set(ListenableWorker.Result.Failure())
-                        return
-                    }
-                    val trackers = workManagerImpl.trackers
-                    val constraintTracker = WorkConstraintsTrackerImpl(trackers, this)
-                    // The tracker is given only this work spec, so the check below concerns this
-                    // id alone.
-                    constraintTracker.replace(listOf(workSpec))
-                    // When constraints are unmet, the delegate is never started and the work asks
-                    // for Retry.
-                    if (!constraintTracker.areAllConstraintsMet(id.toString())) {
-                        logger.a(
-                            ConstraintTrackingWorkerKt.a,
-                            "Constraints not met for delegate $className. Requesting retry."
-                        )
-                        future.set(ListenableWorker.Result.Retry())
-                        return
-                    }
-                    logger.a(
-                        ConstraintTrackingWorkerKt.a,
-                        "Constraints met for delegate $className"
-                    )
-                    try {
-                        val innerFuture = delegate!!.startWork()
-                        // The delegate's outcome is handled by this listener when its future
-                        // completes, not in this method.
-                        innerFuture.addListener(UiTaskRunnable(6, this, innerFuture), b.c)
-                    } catch (throwable: Throwable) {
-                        logger.b(
-                            ConstraintTrackingWorkerKt.a,
-                            "Delegated worker $className threw exception in startWork.",
-                            throwable
-                        )
-                        // The flag is read under the lock on f, so the Retry or Failure choice
-                        // sees one value.
-                        synchronized(f) {
-                            if (g) {
-                                logger.a(ConstraintTrackingWorkerKt.a, "Constraints were unmet, Retrying.")
-                                future.set(ListenableWorker.Result.Retry())
-                            } else {
-                                future.set(ListenableWorker.Result.Failure())
-                            }
-                        }
-                    }
-                }
+                // The served work-runtime tracks constraints and runs the delegate itself in startWork.
+                (target as ConstraintTrackingWorker).startWork()
             }
             13 -> {
                 var loadMoreModle = target as BaseLoadMoreModule
@@ -220,7 +144,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 }
             }
             16 -> {
-                (target as MainThreadDisposable).a()
+                MainThreadDisposable::class.java.getDeclaredMethod("onDispose").apply { isAccessible = true }.invoke(target)
             }
             else -> {
                 val fragment = target as PermissionFragment

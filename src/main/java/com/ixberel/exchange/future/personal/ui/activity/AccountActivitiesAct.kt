@@ -87,7 +87,7 @@ class AccountActivitiesAct : BaseActivity2() {
         mBinding.viewModel = accessLogVm
 
         UIUtils.setupListFull(this,
-            mBinding.accessLogListview,
+            mBinding.recyclerList,
             accessLogVm.adapter,
             1,
             R.color.divider,

@@ -133,7 +133,7 @@ class ModifyPwdAct() : Hilt_ModifyPwdAct() {
         mBinding.scrollContainer.setOnScrollChangeListener { _, _, _, _, _ -> }
         // A lambda rather than a stored reference: the view model gets the activity only when it
         // calls this.
-        viewModel.activityHelper = { this@ModifyPwdAct }
+        viewModel.activityHelper = PwdFlagSetter(this, 0)
         val main = mBinding.root
         // Returning false leaves the touch unconsumed, so the scroll container still scrolls
         // normally.

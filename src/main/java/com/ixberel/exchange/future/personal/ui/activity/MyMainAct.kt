@@ -50,7 +50,7 @@ class MyMainAct : BaseActivity2() {
     private val viewModel: PersonalCenterVm by viewModels<PersonalCenterVm>()
 
     lateinit var mBinding: ActivityMyBinding
-    private var passkeyDialog: CreatePasskeyDialog? = null
+    var passkeyDialog: CreatePasskeyDialog? = null
 
     /**
      * Each stream is filtered to one event class, bound to this activity's lifecycle and added to
@@ -79,7 +79,7 @@ class MyMainAct : BaseActivity2() {
                             "Please ensure that the event.isInstance() logic in EventManager filter all events is correct",
                         )
                     }
-                    handleEvent(event)
+                    dispatchEvent(event)
                 },
                 { error ->
                     LogUtil.d(
@@ -103,7 +103,7 @@ class MyMainAct : BaseActivity2() {
                     this,
                 ),
             ).subscribe(
-                { event -> handlePermissionRequiredMask(event) },
+                { event -> dispatchEvent(event) },
                 { error ->
                     LogUtil.d(
                         "EventManager",
@@ -126,7 +126,7 @@ class MyMainAct : BaseActivity2() {
                     this,
                 ),
             ).subscribe(
-                { event -> handleShowMessage(event) },
+                { event -> dispatchEvent(event) },
                 { error ->
                     LogUtil.d(
                         "EventManager",
@@ -156,7 +156,7 @@ class MyMainAct : BaseActivity2() {
                             "Please ensure that the event.isInstance() logic in EventManager filter all events is correct",
                         )
                     }
-                    handleEvent(event)
+                    dispatchEvent(event)
                 },
                 { error ->
                     LogUtil.d(
@@ -187,7 +187,7 @@ class MyMainAct : BaseActivity2() {
                             "Please ensure that the event.isInstance() logic in EventManager filter all events is correct",
                         )
                     }
-                    handleEvent(event)
+                    dispatchEvent(event)
                 },
                 { error ->
                     LogUtil.d(
@@ -218,7 +218,7 @@ class MyMainAct : BaseActivity2() {
                             "Please ensure that the event.isInstance() logic in EventManager filter all events is correct",
                         )
                     }
-                    handleEvent(event)
+                    dispatchEvent(event)
                 },
                 { error ->
                     LogUtil.d(
@@ -242,7 +242,7 @@ class MyMainAct : BaseActivity2() {
                     this,
                 ),
             ).subscribe(
-                { event -> handlePasskeyNoticeEvent(event) },
+                { event -> MyMainEventHandler(this, 1)(event) },
                 { error ->
                     LogUtil.d(
                         "EventManager",
@@ -265,7 +265,7 @@ class MyMainAct : BaseActivity2() {
                     this,
                 ),
             ).subscribe(
-                { event -> handleEvent(event) },
+                { event -> dispatchEvent(event) },
                 { error ->
                     LogUtil.d(
                         "EventManager",
@@ -288,7 +288,7 @@ class MyMainAct : BaseActivity2() {
                     this,
                 ),
             ).subscribe(
-                { event -> handleEvent(event) },
+                { event -> dispatchEvent(event) },
                 { error ->
                     LogUtil.d(
                         "EventManager",
@@ -345,7 +345,7 @@ class MyMainAct : BaseActivity2() {
         mBinding.viewModel = viewModel
         // The literal "clipboard" is the same key as Context.CLIPBOARD_SERVICE. Because the cast
         // is nullable, a missing service reaches observeData as null instead of throwing here.
-        val clipboardManager = getSystemService("clipboard") as ClipboardManager?
+        val clipboardManager = getSystemService("clipboard") as ClipboardManager
         viewModel.observeData(clipboardManager, this)
         UIUtils.setupWindowInsets(mBinding.root)
         // Posting defers bringToFront until the view is attached and the current layout pass has
@@ -457,7 +457,7 @@ class MyMainAct : BaseActivity2() {
             ) {
                 val passkeyNoticeEvent = PasskeyNoticeEvent()
                 passkeyNoticeEvent.fromClass = from
-                passkeyNoticeEvent.targetName = target.name
+                passkeyNoticeEvent.message = target.name
                 tempViewModel.eventManager.post(passkeyNoticeEvent)
             }
         }
@@ -489,8 +489,8 @@ class MyMainAct : BaseActivity2() {
                     val target = tempViewModel.mainActClass
                     val bindEmailRecommendEvent = BindEmailRecommendEvent()
                     bindEmailRecommendEvent.sourceClass = from
-                    bindEmailRecommendEvent.fromClassName = target.name
-                    bindEmailRecommendEvent.targetName = PersonalCenterNavAction(tempViewModel, 0)
+                    bindEmailRecommendEvent.targetName = target.name
+                    bindEmailRecommendEvent.navAction = PersonalCenterNavAction(tempViewModel, 0)
                     tempViewModel.eventManager.post(bindEmailRecommendEvent)
                     // Record the date the dialog was shown
                     prefs.put(today, lastShownKey)

@@ -28,7 +28,7 @@ public final class PwdFlagSetter implements Function1 {
         // The activity must match the variant, or the cast throws ClassCastException.
         switch (i) {
             case 0:
-                ((ModifyPwdAct) baseActivity2).initialized = !booleanValue;
+                ((ModifyPwdAct) baseActivity2).setFirstShow(!booleanValue);
                 return Unit.INSTANCE;
             default:
                 ((SetPwdAct) baseActivity2).ready = !booleanValue;

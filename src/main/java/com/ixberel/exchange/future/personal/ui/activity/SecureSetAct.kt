@@ -341,10 +341,10 @@ class SecureSetAct: Hilt_SecureSetAct() {
             // A non-empty mobile number shows the reset-phone title. A null or empty number shows
             // the bind-phone title. Only the bind-phone case changes the title color.
             if (!it.mobile_no.isNullOrEmpty()){
-                viewModel.titleText.set(viewModel.stringsManager.getOnlineString(viewModel.context, com.ixberel.exchange.common.R.string.reset_phone_default))//更改绑定手机
+                viewModel.titleText.set(viewModel.stringsManager.getOnlineString(viewModel.context, R.string.reset_phone_default))//更改绑定手机
             }else{
                 viewModel.titleText.set(viewModel.stringsManager.getOnlineString(viewModel.context, R.string.text_bind_phone))//绑定手机
-                viewModel.titleColor.set(viewModel.context.getColor(com.ixberel.exchange.future.personal.R.color.colorBlue35))
+                viewModel.titleColor.set(viewModel.context.getColor(R.color.colorBlue35))
             }
         }
         // Asset state updates are handled only while the activity's lifecycle allows, through the
@@ -353,7 +353,7 @@ class SecureSetAct: Hilt_SecureSetAct() {
             viewModel.observableHelper.bindLifecycle(
                 this
             )
-        ).subscribeBy(onError = MarketMapFunction(4), onNext = AccountErrorHandler(viewModel, 3))
+        ).subscribeBy(onError = { MarketMapFunction(4)(it) }, onNext = { AccountErrorHandler(viewModel, 3)(it) })
         UIUtils.setupWindowInsets(mBinding.root)
     }
 

@@ -46,7 +46,7 @@ class AccessLogVm @Inject constructor(
         getData()
     }
 
-    private fun getData(){
+    fun getData(){
         val startEvent = LoadingEvent(vmClass, activityName)
             // cancelable carries the show/hide flag: true opens the loading indicator, false
             // closes it.

@@ -42,7 +42,7 @@ class PersonalCenterVm @Inject constructor(
     private val mPartnerRepo: PartnerRepository,
     private val mStringsManager: StringsManager,
     private val mConfigManager: ConfigManager,
-    private val accessControlHandler: AccessControlHandler,
+    val accessControlHandler: AccessControlHandler,
     private val localConfigRepo: LocalConfigDataStore
 ) : BaseViewModel() {
     /**

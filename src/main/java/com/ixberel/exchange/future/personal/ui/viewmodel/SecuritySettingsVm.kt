@@ -40,6 +40,7 @@ class SecuritySettingsVm @Inject constructor(
     val vmClass:  Class<*>  = SecuritySettingsVm::class.java
     override val  activityClass:  Class<*> = SecureSetAct::class.java
     var secureSetAct: SecureSetAct? = null
+    lateinit var lifecycleOwner: androidx.lifecycle.LifecycleOwner
     companion object {
         fun isPointMainAccount(userInfo: QryUserInfoRsp): Boolean {
             // Both checks must pass; a null withdrawSettingDto counts as not a point country.
@@ -268,6 +269,6 @@ class SecuritySettingsVm @Inject constructor(
         eventManager.post(StartActivityEvent(vmClass, activityClass, clazz).apply { options = bundle })
     }
 
-    val lazyCallback by lazy(SecurityActionFunction(this, 1))
+    @Suppress("UNCHECKED_CAST") val lazyCallback = lazy(SecurityActionFunction(this, 1)) as Lazy<SecuritySettingsUpdater>
 
 }

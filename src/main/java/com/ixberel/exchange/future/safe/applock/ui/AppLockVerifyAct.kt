@@ -81,7 +81,7 @@ class AppLockVerifyAct : BaseActivity2() {
         )
 
             .filter(EventClassFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
                 if (receivedEvent !is StartActivityEvent) {
                     // Only a log entry: the event is still passed to handleViewEvent, exactly as
@@ -104,7 +104,7 @@ class AppLockVerifyAct : BaseActivity2() {
         )
 
             .filter(EventClassFilter(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
                 if (receivedEvent !is ShowMessageUtilEvent) {
                     Log.e(
@@ -125,7 +125,7 @@ class AppLockVerifyAct : BaseActivity2() {
         )
 
             .filter(EventClassFilter(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
                 if (receivedEvent !is FinishActivityEvent) {
                     Log.e(
@@ -146,7 +146,7 @@ class AppLockVerifyAct : BaseActivity2() {
         )
 
             .filter(EventClassFilter(this, FingerPrintErrorEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
                 if (receivedEvent !is FingerPrintErrorEvent) {
                     Log.e(
@@ -167,7 +167,7 @@ class AppLockVerifyAct : BaseActivity2() {
         )
 
             .filter(EventClassFilter(this, FingerErrorMorethanEvent::class.java))
-            .compose(observableHelper.bindLifecycle(this, null))
+            .compose(observableHelper.lifecycleTransformer<Event>(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
                 if (receivedEvent !is FingerErrorMorethanEvent) {
                     Log.e(

@@ -31,7 +31,7 @@ class InternalAddressEditPageFragment(name: String) : Hilt_InternalAddressEditPa
         // attachToParent is false because the fragment manager adds the returned root itself.
         mBinding = FragmentEditInternalAddressBinding.inflate(inflater,container,false)
         // The binding receives the view model so that layout expressions can reach it.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         return mBinding.root
     }
 
@@ -43,7 +43,7 @@ class InternalAddressEditPageFragment(name: String) : Hilt_InternalAddressEditPa
             // Padding is given as 16dp, converted to pixels for the current display.
             UIUtils.setupListFull(
                 requireActivity(),
-                mBinding.internalList,
+                mBinding.addressRecyclerView,
                adapter,
                 CommonUtilsOfSystem.dpToPx(requireActivity(), 16f),
                 R.color.background,
@@ -52,7 +52,7 @@ class InternalAddressEditPageFragment(name: String) : Hilt_InternalAddressEditPa
                 false
             )
             fragment = this@InternalAddressEditPageFragment
-            adapter.setInterface(SwitchListener(
+            adapter.setOnItemChildClickListener(SwitchListener(
                 14, this, this@InternalAddressEditPageFragment))
             loadData(true)
         }

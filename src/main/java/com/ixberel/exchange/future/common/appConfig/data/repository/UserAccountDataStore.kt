@@ -124,6 +124,8 @@ class UserAccountDataStore(
     /**
      * 查询用户信息
      */
+    fun refreshAccountState() = qryUserInfo()
+    fun observeUserInfo(informCallback: () -> Any?) = qryUserInfo { informCallback() }
     fun qryUserInfo(informCallback: (() -> Unit)? = null) {
         // 判断是否已登录
         if (!userManager.isLoggedIn()) {
