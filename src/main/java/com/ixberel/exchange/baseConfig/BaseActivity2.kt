@@ -290,6 +290,7 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
         // Hilt injects the @Inject fields during super.onCreate, so nothing injected may be read
         // before this call.
         super.onCreate(savedInstanceState)
+        overrideEnterTransition()
 
         resumedOnce = false
         // Must exist before any subscription below, because every handler ends in dispatchEvent,
@@ -1118,6 +1119,16 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
         config.setLocales(localList)
         val metrics = resources.displayMetrics
         context.resources.updateConfiguration(config, metrics)
+    }
+
+    // Transition hooks: no animation override by default; subclasses set their own pair.
+    open fun overrideEnterTransition() {}
+
+    open fun overrideExitTransition() {}
+
+    override fun finish() {
+        super.finish()
+        overrideExitTransition()
     }
 
     override fun onPause() {

@@ -1454,4 +1454,9 @@ class EventHandlerUtils(
         }
         dialog.show(fragmentManager, "")
     }
+
+    // Reloads the logged-in user's info; fetchAccount reloads the account's assets.
+    fun refresh() = userAccountDataStore.qryUserInfo()
+
+    fun fetchAccount() = userAccountDataStore.qryAssetInfo()
 }

@@ -334,6 +334,9 @@ class ColorManager @Inject constructor(
     fun getSellColor(): Int = getColorShort()
     fun buyColor(): Int = getColorLong()
     fun sellColor(): Int = getColorShort()
+    /** Security status colours: plain when secure, the warning colour otherwise. */
+    fun getStatusNormalColor(): Int = getCommonValueColor()
+    fun getStatusWarningColor(): Int = getColorValue(R.color.warning)
     fun getValueColor(v: String?): Int = getColorByValue(v)
     fun getValueColor(v: Double?): Int = getColorByValue(v)
 

@@ -96,7 +96,7 @@ class WebSocketManager(
     private val observableHelper: ObservableHelper
 ) {
 
-    private var webSocket: WebSocket? = null
+    var webSocket: WebSocket? = null
     /**
      * Reconnect delays are in seconds. reconnectDelay is 4 normally and is set to
      * maxReconnectDelay after a 429 or 403.

@@ -20,6 +20,8 @@ class CommonNewDialogEvent(
     var onConfirm: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
     var onClose: a_2? = null
+    var contentShowCenter = false
+    var setDialogNoCancle = false
 
     override fun getFromClass(): Class<*> {
         return sourceClass

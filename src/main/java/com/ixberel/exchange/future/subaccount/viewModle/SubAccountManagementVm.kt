@@ -123,7 +123,7 @@ class SubAccountManagementVm @Inject constructor(
                 msg,
                 "msg", javaClass, msg, type
             ).apply {
-                this.targetClassName = SubAccountAct::class.java.name
+                this.target = SubAccountAct::class.java.name
             }
         )
     }
@@ -141,7 +141,7 @@ class SubAccountManagementVm @Inject constructor(
             viewModel.showNotice(errorData.errorMessage, NoticeTipType.ERROR)
         }
 
-        override fun onResult(response: SubAddRsp) {
+        override fun onResult(response: SubAddRsp?) {
             viewModel.run {
                 getData(true)
                 // drop the current socket and reconnect
@@ -167,7 +167,7 @@ class SubAccountManagementVm @Inject constructor(
         private val viewModel: SubAccountManagementVm,
         exceptionManager: ExceptionManager
     ) : WebRequestObserver<SwitchSubaccountRsp>(exceptionManager) {
-        override fun onResult(response: SwitchSubaccountRsp) {
+        override fun onResult(response: SwitchSubaccountRsp?) {
             viewModel.run {
                 // Order: reset the stored uid to 0L and clear the user store before
                 // initUserData(), then reconnect the socket. No notice is shown, and errors get

@@ -52,14 +52,14 @@ class AccessLogVm @Inject constructor(
             // closes it.
             startEvent.cancelable = true
             eventManager.post(startEvent)
-            val observable = userAccountDataStore.queryAccessLog(100, null, null)
+            val observable = userAccountDataStore.queryAccessLogs(100, null, null)
             ioThenMain(observableHelper, observable)
                 .subscribe(
                     object : WebRequestObserver<NewQryAccessLogRsp>(exceptionManager) {
                         override fun onResult(t: NewQryAccessLogRsp?) {
                             // A null response or null data leaves the field unchanged.
                             t?.data?.let {
-                                observableData.set(it)
+                                observableData.set(it.toMutableList())
                             }
                             adapter.G(observableData.get())
                             adapter.notifyDataSetChanged()

@@ -71,9 +71,9 @@ class PasswordChangeVm @Inject constructor(
         }
         newPassword?.let {
             if (it.isNotEmpty()) {
-                LogUtil.debug("psdNew==" + it.length + "==" + PatternUtils.isValidPassword(it))
+                LogUtil.debug("psdNew==" + it.length + "==" + PatternUtils.isPrintableAscii(it))
 
-                if (!PatternUtils.isValidPassword(it)) {
+                if (!PatternUtils.isPrintableAscii(it)) {
 
                     newPasswordError.set(mStringManager.getString(context, R.string.login_error_password))
                     newPasswordValid.set(false)
@@ -84,10 +84,10 @@ class PasswordChangeVm @Inject constructor(
 
                     // One point per satisfied rule; all four are required
                     var suitLevel = 0
-                    if (PatternUtils.hasLowerCase(it)) {
+                    if (PatternUtils.hasLowercase(it)) {
                         suitLevel++
                     }
-                    if (PatternUtils.hasUpperCase(it)) {
+                    if (PatternUtils.hasUppercase(it)) {
                         suitLevel++
                     }
                     if (PatternUtils.hasDigit(it)) {
@@ -116,7 +116,7 @@ class PasswordChangeVm @Inject constructor(
         }
         confirmPassword?.let {
             if (it.isNotEmpty()) {
-                if (!PatternUtils.isValidPassword(it)) {
+                if (!PatternUtils.isPrintableAscii(it)) {
 
                     confirmPasswordValid.set(false)
                     confirmPasswordOk = false

@@ -86,7 +86,7 @@ class PersonalCenterVm @Inject constructor(
     val statusSubtitle = ObservableField("")
     val hasNewVersion = ObservableField(false)
     val isUpdateVisible = ObservableField(false)
-    val appVersionName = ObservableField(App.getVersionName())
+    val appVersionName = ObservableField(App.versionName)
     /**
      * Stays KYC_LOADING until refreshUserInfo runs with a non-null profile.
      */
@@ -112,10 +112,10 @@ class PersonalCenterVm @Inject constructor(
         val profileDataStore = userAccountDataStore.userManager.userProfileDataStore
 
         // This may be null before the profile has been loaded; refreshUserInfo handles that case.
-        userInfo.set(profileDataStore.userInfoLive.value)
+        userInfo.set(profileDataStore.userInfo.value)
         refreshUserInfo()
 
-        userAccountDataStore.requestData {
+        userAccountDataStore.qryUserInfo {
             refreshUserInfo()
         }
     }
@@ -136,7 +136,7 @@ class PersonalCenterVm @Inject constructor(
         })
         uas.userManager.userProfileDataStore.levelLive.observe(act, Observer {
         })
-        uas.userManager.userProfileDataStore.userInfoLive.observe(act, Observer {
+        uas.userManager.userProfileDataStore.userInfo.observe(act, Observer {
             userInfo.set(it)
             refreshUserInfo()
         })
@@ -154,7 +154,7 @@ class PersonalCenterVm @Inject constructor(
         )
         val localConfigDs = localConfigRepo
         val observer = object : WebRequestObserver<AppVersionEntity>(exceptionManager) {
-            override fun onResult(data: Any?) {
+            override fun onResult(data: AppVersionEntity?) {
                 val d = data as AppVersionEntity?
                 hasNewVersion.set(d != null && App.initTimeMillis < d.versionCode)
             }
@@ -302,7 +302,7 @@ class PersonalCenterVm @Inject constructor(
                     isMainAccountVisible.set(true)
                     // Only "awaitReview" and "rejection" are matched. A null risk object, a null
                     // status or any other string falls through to the last branch.
-                    when (info.accountRiskDto?.status) {
+                    when (info.accountRiskDto?.status()) {
                         "awaitReview" -> {
                             statusTitle.set(mStringsManager.getStringRes(context, 2131953459))
                             statusSubtitle.set(
@@ -447,7 +447,7 @@ class PersonalCenterVm @Inject constructor(
      */
     fun refreshJointApiSupport() {
         isJointApiSupported.set(
-            userAccountDataStore.userManager.userProfileDataStore.userInfoLive.value?.jointJudgmentConfig?.support_api
+            userAccountDataStore.userManager.userProfileDataStore.userInfo.value?.jointJudgmentConfig?.support_api
                     == "1"
         )
     }
@@ -455,7 +455,7 @@ class PersonalCenterVm @Inject constructor(
     fun setLoading(isShow: Boolean) {
         val event = LoadingEvent(selfClass, mainActClass)
         event.cancelable = isShow
-        eventManager.c(event)
+        eventManager.post(event)
     }
 
     /**
@@ -464,7 +464,7 @@ class PersonalCenterVm @Inject constructor(
      * check fails, no event is posted.
      */
     fun startActivityIfAllowed(
-        targetAct: Class<*>,
+        targetAct: Class<out android.app.Activity>,
         requiresLogin: Boolean? = false,
         featureModule: FeatureModuleEnum? = null,
         isLeadTrader: Boolean? = false
@@ -478,11 +478,11 @@ class PersonalCenterVm @Inject constructor(
                         isLeadTrader
                     )
                 ) {
-                    eventManager.c(eve)
+                    eventManager.post(eve)
                 }
             }
         } else {
-            eventManager.c(eve)
+            eventManager.post(eve)
         }
     }
 }

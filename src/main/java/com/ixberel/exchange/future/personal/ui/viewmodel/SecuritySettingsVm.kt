@@ -38,7 +38,7 @@ class SecuritySettingsVm @Inject constructor(
     val stringsManager: StringsManager,
 ) : BaseViewModel() {
     val vmClass:  Class<*>  = SecuritySettingsVm::class.java
-    override val  activityClass:  Class<*> = SecureSetAct::class.java
+    val  activityClass:  Class<*> = SecureSetAct::class.java
     var secureSetAct: SecureSetAct? = null
     lateinit var lifecycleOwner: androidx.lifecycle.LifecycleOwner
     companion object {
@@ -133,7 +133,7 @@ class SecuritySettingsVm @Inject constructor(
     fun isPointCountry(rsp: QryUserInfoRsp): Boolean {
         // The country code match ignores case; a null country or no matching list entry gives
         // false.
-        return userAccountDataStore.userManager.registerCountryList.firstOrNull { it.code.equals(rsp.country, true) }?.isPointCountry == true
+        return userAccountDataStore.userManager.mCountryList.firstOrNull { it.code.equals(rsp.country, true) }?.isPointCountry == true
     }
 
     fun isTfaEligible(rsp: QryUserInfoRsp): Boolean {
@@ -173,8 +173,8 @@ class SecuritySettingsVm @Inject constructor(
         // 关闭双重验证
             eventManager.post(CancelOTPDialogEvent().apply {
                 sourceClass = SecuritySettingsVm::class.java
-                onConfirm = SecurityActionFunction(this@SecuritySettingsVm, 2)
-                onCancel = SecurityActionFunction(this@SecuritySettingsVm, 3)
+                confirmAction = SecurityActionFunction(this@SecuritySettingsVm, 2)
+                cancelAction = SecurityActionFunction(this@SecuritySettingsVm, 3)
                 target = SecureSetAct::class.java.name
             })
     }
@@ -265,7 +265,7 @@ class SecuritySettingsVm @Inject constructor(
      * Navigation goes through the event bus with this view model as source; a null bundle opens
      * the screen with no extras.
      */
-    fun navigateTo(bundle: Bundle?, clazz: Class<*>) {
+    fun navigateTo(bundle: Bundle?, clazz: Class<out android.app.Activity>) {
         eventManager.post(StartActivityEvent(vmClass, activityClass, clazz).apply { options = bundle })
     }
 

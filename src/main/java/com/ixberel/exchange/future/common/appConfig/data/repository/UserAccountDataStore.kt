@@ -56,6 +56,7 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.MarkUsersWhitelist
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.PerpetualSlippageReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.PhoneSendPrivateReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.PhoneSendPublicReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.NewQryAccessLogRsp
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryAccessLogReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryAssetInfoReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryOpenOrderByCurrencyReq
@@ -110,6 +111,8 @@ class UserAccountDataStore(
     /** Login state as screens read it, with a flag for a login change a screen has yet to handle. */
     inner class LoginStatus { fun isLoggedIn() = userManager.isLoggedIn(); var loginChanged = false }
     val loginStatus = LoginStatus()
+    inner class UserDataHolder { fun current() = userManager.entrance }
+    val userDataHolder = UserDataHolder()
 
     /**
      * This set lives in the companion object, so every instance shares one record of the
@@ -979,9 +982,9 @@ class UserAccountDataStore(
      */
     fun queryAccessLogs(
         currentPage: Int,
-        model: String,
-        client: String
-    ): Observable<*> {
+        model: String?,
+        client: String?
+    ): Observable<WebRequestResponse<NewQryAccessLogRsp>> {
         // 构造请求体
         val bodyParam = QryAccessLogReq(currentPage, "0").apply {
             this.model = model
