@@ -74,7 +74,7 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeClosePosition
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeFastClosePositionPop
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeSwitchPositionDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDescribeWithCheckDialog
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyForThreeCodeDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyTwoCodeNewDialog

@@ -79,7 +79,7 @@ class ViewClickDispatcher(val kind:Int, val target: Any, val extra: Any): View.O
                 }
             }
             7 -> {
-                val adapter = target as BaseBannerAdapter<*,*>
+                val adapter = target as BaseBannerAdapter<*>
                 val viewHolder = extra as com.ixberel.exchange.baseui.banner.bannerview.BaseViewHolder<*>
                 val position = viewHolder.adapterPosition
                 // Nothing happens without a page click listener or a bound position.
@@ -88,13 +88,13 @@ class ViewClickDispatcher(val kind:Int, val target: Any, val extra: Any): View.O
                 val realPosition = BannerUtils.getRealPosition(position, adapter.items.size)
                 val pageClickListener = adapter.pageClickListener!!
                 val fragment = pageClickListener.callback.fragment
-                val banners = fragment.viewModel.bannerList.data as List<*>?
+                val banners = fragment.homePageVm.bannerListField.value as List<*>?
                 if (banners != null) {
                     // getOrNull drops clicks whose index is outside the banner list, as does a
                     // null list.
                     val entity = banners.getOrNull(realPosition) as BannerEntity?
                     if (entity != null) {
-                        fragment.viewModel.onBannerClick(entity, realPosition)
+                        fragment.homePageVm.onBannerClick(entity, realPosition)
                     }
                 }
             }

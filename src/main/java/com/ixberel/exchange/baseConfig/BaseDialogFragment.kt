@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     // 布局 ID，子类必须提供
     @LayoutRes

@@ -35,7 +35,7 @@ class BaseSplashDialog() : Hilt_BaseSplashDialog<DialogSplashBinding>() {
   lateinit var mTradeRepo: TradingDataStore
   var currentIndex = 0
   var currentBannerId: String? = null
-  private val bannerConnector by lazy { SplashBannerConnector(requireContext()) }
+  val bannerConnector by lazy { SplashBannerConnector(banners) }
   val banners = arrayListOf<Banner>()
   constructor(event: BaseSplashDialogEvent) : this() { event.items?.filterIsInstance<Banner>()?.let { banners.addAll(it) } }
   /**
@@ -69,14 +69,14 @@ class BaseSplashDialog() : Hilt_BaseSplashDialog<DialogSplashBinding>() {
     // is shown.
     mBinding.ivBg.visibility = View.INVISIBLE
     currentBannerId = banners[currentIndex]?.bannerId
-    eventManager.sendEvent(
+    mFireBase.logEvent(
       SensorsEventName.PopUpAds_View,
-      PopUpAds_View(position = currentIndex, bannerId = banners[currentIndex].bannerId, bannerName = banners[currentIndex].bannerName)
+      PopUpAds_View(ads_position = currentIndex, popupads_id = banners[currentIndex].bannerId, current_popupads_name = banners[currentIndex].bannerName)
     )
     // The first page's view event is sent above, so the listener added here only reports later
     // page changes.
     mBinding.ivBg.post {
-      mBinding.banner.addPageChangeListener(SplashPageListener(this))
+      mBinding.banner.addOnPageChangeListener(SplashPageListener(this))
       mBinding.ivBg.visibility = View.VISIBLE
     }
 
@@ -90,7 +90,7 @@ class BaseSplashDialog() : Hilt_BaseSplashDialog<DialogSplashBinding>() {
     mBinding.ivClose.setDebouncedClickListener {
       dismiss()
     }
-    if (mUserManager.loginState.isLoggedIn()) {
+    if (mUserManager.loginStatus.isLoggedIn()) {
       BannerLogUtils.d("userIslogin====")
       mBinding.checkBox.visibility = View.VISIBLE
     } else {
@@ -102,20 +102,20 @@ class BaseSplashDialog() : Hilt_BaseSplashDialog<DialogSplashBinding>() {
     BannerLogUtils.d("dialog===dimiss===")
     mBinding.banner.destroy()
     if (reportCloseOnDismiss) {
-      eventManager.sendEvent(
+      mFireBase.logEvent(
         SensorsEventName.PopUpAds_Close,
         PopUpAds_Close(
-          position = currentIndex,
-          bannerId = banners[currentIndex].bannerId,
-          bannerName = banners[currentIndex].bannerName,
-          isClickCheckbox = mBinding.checkBox.isChecked
+          ads_position = currentIndex,
+          popupads_id = banners[currentIndex].bannerId,
+          current_popupads_name = banners[currentIndex].bannerName,
+          is_nmrft = mBinding.checkBox.isChecked
         )
       )
     }
     // getConfirmViewReq never returns null, so this runs on every dismiss. Logged-in users send
     // the confirm request; others open the tapped banner, if any.
     getConfirmViewReq(selectedBanner)?.apply {
-      if (mUserManager.loginState.isLoggedIn()) {
+      if (mUserManager.loginStatus.isLoggedIn()) {
         val observable = mTradeRepo.confirmViewing(this@apply)
         ioThenMain(observableHelper, observable)
           .subscribe(ConfirmViewObserver(exceptionManager))

@@ -7,5 +7,8 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.ChangeDepositRemar
  * Adapts the dialog's CallBack to the event passed in at construction.
  */
 class ChangeDepositRemarkCallback (private val event: ChangeDepositRemarkDialogEvent): ChangeDepositRemarkDialog.CallBack {
+    override fun deposit(remark: String) {
+        event.handler?.invoke(remark)
+    }
 
 }

@@ -7,5 +7,8 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.ModifyPhoneWarnCon
  * Connects the phone-change warning dialog's CallBack to the event it came from.
  */
 class ChangePhoneWarnCallback (private val event: ModifyPhoneWarnConfirmDialogEvent): ModifyPhoneWarnConfirmDialog.CallBack {
+    override fun onConfirm() {
+        event.viewModel?.invoke()
+    }
 
 }

@@ -8,6 +8,6 @@ class ConfirmViewObserver (exceptionManger: ExceptionManager) :
   /**
    * The response string is ignored; only the base observer's handling applies.
    */
-  override fun onResult(data: String) {
+  override fun onResult(data: String?) {
   }
 }

@@ -207,6 +207,12 @@ fun Any.divideValues(other: Any?): String {
                 "0"
             }
 }
+/** Plain-call forms (the names the log tags carry); a null first operand counts as missing. */
+fun orangex_add(a: Any?, vararg b: Any?): String = (a ?: "0").addAll(*b)
+fun orangex_subtract(a: Any?, b: Any?): String = a?.subtractValues(b) ?: "0"
+fun orangex_divide(a: Any?, b: Any?): String = a?.divideValues(b) ?: "0"
+fun orangex_muti(a: Any?, vararg b: Any?): String = a?.multiplyAll(*b) ?: "0"
+
 fun Any.multiplyAll(vararg other: Any?): String {
     // Converting a Double NaN or infinity throws, and the outer catch then seeds the product with
     // 1.

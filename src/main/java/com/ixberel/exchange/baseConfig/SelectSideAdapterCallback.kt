@@ -9,6 +9,6 @@ import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter2
  */
 class SelectSideAdapterCallback(
     private val event: SelectSideBottomPopEvent,
-    private val adapter: CommonItemBottomAdapter2
+    private val adapter: CommonItemBottomAdapter2<*>
 ) : SelectItemCallBack {
 }

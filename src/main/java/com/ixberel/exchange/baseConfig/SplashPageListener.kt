@@ -1,6 +1,6 @@
 package com.ixberel.exchange.baseConfig
 
-import com.ixberel.exchange.banner.listener.OnPageChangeListener
+import com.youth.banner.listener.OnPageChangeListener
 import com.ixberel.exchange.sensors.PopUpAds_View
 import com.ixberel.exchange.sensors.SensorsEventName
 import com.ixberel.exchange.base.util.LogUtil

@@ -36,6 +36,7 @@ public abstract class ActPromotionBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PromotionViewModel viewModel);
+  public PromotionViewModel getViewModel() { return mViewModel; }
 
   public static ActPromotionBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.<ActPromotionBinding>inflateInternal(inflater, R.layout.act_promotion, null, false, DataBindingUtil.getDefaultComponent());

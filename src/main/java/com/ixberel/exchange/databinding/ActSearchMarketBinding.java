@@ -79,6 +79,7 @@ public abstract class ActSearchMarketBinding extends ViewDataBinding {
    * adapter and to the click handler.
    */
   public abstract void setViewModel(@Nullable MarketSearchVm viewModel);
+  public MarketSearchVm getViewModel() { return mViewModel; }
 
   public static ActSearchMarketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ActSearchMarketBinding>inflateInternal(inflater, R.layout.act_search_market, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -54,4 +54,5 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
    * The parameter is nullable, so implementations must tolerate clearing the view model.
    */
   public abstract void setViewModel(@Nullable AboutInfoVm viewModel);
+  public AboutInfoVm getViewModel() { return mViewModel; }
 }

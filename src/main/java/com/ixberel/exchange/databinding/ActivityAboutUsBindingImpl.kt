@@ -104,12 +104,12 @@ open class ActivityAboutUsBindingImpl private constructor(
         customerServiceRow.setTag(null)
         communityRow.setTag(null)
         versionRow.setTag(null)
-        hiddenRow.setTag(null)
-        aboutDialogRow.setTag(null)
-        googlePlayRow.setTag(null)
-        overlayPermissionSwitch.setTag(null)
-        infoTextView.setTag(null)
-        badgeImage.setTag(null)
+        fistLayout.setTag(null)
+        secondLayout.setTag(null)
+        thirdLayout.setTag(null)
+        switchview.setTag(null)
+        textView.setTag(null)
+        twitterBtn.setTag(null)
         // Must come before `invalidateAll()`, so that the root view is tagged with this binding
         // before any rebind is scheduled.
         setRootTag(view)
@@ -175,8 +175,8 @@ open class ActivityAboutUsBindingImpl private constructor(
      * Sets bit 16. Every field mask in `executeBindings` includes 16, so a new view model rereads
      * all four fields and rewires every click action.
      */
-    override fun setVm(vm: AboutInfoVm?) {
-        mVm = vm
+    override fun setViewModel(vm: AboutInfoVm?) {
+        mViewModel = vm
         synchronized(this) {
             dirtyFlags = dirtyFlags or 16L
         }
@@ -193,7 +193,7 @@ open class ActivityAboutUsBindingImpl private constructor(
             metadata = dirtyFlags
             dirtyFlags = 0L
         }
-        val aboutInfoVm = mVm
+        val aboutInfoVm = mViewModel
         var aboutDialogAction: Function0Impl2? = null
         var shareApkAction: Function0Impl4? = null
         var communityAction: Function0Impl5? = null
@@ -302,26 +302,26 @@ open class ActivityAboutUsBindingImpl private constructor(
             setOnClick(customerServiceRow, customerServiceAction)
             setOnClick(communityRow, communityAction)
             setOnClick(versionRow, versionUpdateAction)
-            setOnClick(aboutDialogRow, aboutDialogAction)
-            setOnClick(googlePlayRow, googlePlayAction)
-            setOnCheckedClick(overlayPermissionSwitch, overlayPermissionAction)
+            setOnClick(secondLayout, aboutDialogAction)
+            setOnClick(thirdLayout, googlePlayAction)
+            setOnCheckedClick(switchview, overlayPermissionAction)
         }
         if ((metadata and 52L) != 0L) {
-            setVisible(shareApkItem, shareApkVisible)
+            shareApkItem.setVisible(shareApkVisible)
         }
         // Bit 32 is set only by `invalidateAll()`, so this row is hidden on full rebinds only, and
         // no field can change that.
         if ((metadata and 32L) != 0L) {
-            setVisible(hiddenRow, false)
+            fistLayout.setVisible(false)
         }
         if ((metadata and 50L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(overlayPermissionSwitch, overlayChecked)
+            CompoundButtonBindingAdapter.setChecked(switchview, overlayChecked)
         }
         if ((metadata and 49L) != 0L) {
-            TextViewBindingAdapter.setText(infoTextView, infoTextValue)
+            TextViewBindingAdapter.setText(textView, infoTextValue)
         }
         if ((metadata and 56L) != 0L) {
-            badgeImage.setVisibility(i)
+            twitterBtn.setVisibility(i)
         }
     }
 

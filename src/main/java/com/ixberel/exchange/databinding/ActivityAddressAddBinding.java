@@ -80,4 +80,5 @@ public abstract class ActivityAddressAddBinding extends ViewDataBinding {
    * The parameter is nullable, so implementations must handle a cleared view model.
    */
   public abstract void setViewModel(@Nullable AddAddressViewModle viewModel);
+  public AddAddressViewModle getViewModel() { return mViewModel; }
 }

@@ -107,7 +107,7 @@ class ActivityAddressAddBindingImpl private constructor(
 	 */
 	val whiteListViewModelWhiteListFieldAttrChanged: InverseBindingListener = object : InverseBindingListener {
 		override fun onChange() {
-			val checked = defaultCheckBox.isChecked
+			val checked = checkbox.isChecked
 			val viewModel = mViewModel
 			if (viewModel != null) {
 				val field = viewModel.whiteListField
@@ -124,7 +124,7 @@ class ActivityAddressAddBindingImpl private constructor(
 	 */
 	val addressViewModelAddressFieldAttrChanged: InverseBindingListener = object : InverseBindingListener {
 		override fun onChange() {
-			val text = TextViewBindingAdapter.getTextString(editText)
+			val text = TextViewBindingAdapter.getTextString(rightContentEdit)
 			val viewModel = mViewModel
 			if (viewModel != null) {
 				val field = viewModel.addressField
@@ -155,16 +155,16 @@ class ActivityAddressAddBindingImpl private constructor(
 		bindings[17] as Barrier
 		bindings[15] as NavigationBarWidget
 		// Clearing the tags used to map bindings stops them being taken for binding tags later.
-		this.coinInput.setTag(null)
-		this.remarkInput.setTag(null)
-		this.submitButton.setTag(null)
-		this.memoInput.setTag(null)
-		this.sourceInput.setTag(null)
-		this.sourceMessageInput.setTag(null)
-		this.defaultCheckBox.setTag(null)
-		this.clearAddressIcon.setTag(null)
-		this.scanIcon.setTag(null)
-		this.editText.setTag(null)
+		this.addressLabelInput.setTag(null)
+		this.addressLabelInput2.setTag(null)
+		this.addressLabelInput3.setTag(null)
+		this.addressLabelInput4.setTag(null)
+		this.addressLabelInput5.setTag(null)
+		this.addressLabelInput6.setTag(null)
+		this.checkbox.setTag(null)
+		this.imageView.setTag(null)
+		this.imageView2.setTag(null)
+		this.rightContentEdit.setTag(null)
 		(bindings[0] as LinearLayout).setTag(null)
 		this.tipLayout = bindings[2] as LinearLayout
 		this.tipLayout.setTag(null)
@@ -172,7 +172,7 @@ class ActivityAddressAddBindingImpl private constructor(
 		this.addressLayout.setTag(null)
 		this.tipTextView = bindings[7] as CustomTextView
 		this.tipTextView.setTag(null)
-		this.networkInput.setTag(null)
+		this.usdtNetwrok.setTag(null)
 		setRootTag(view)
 		// The second argument is the id handed back to onEditTextAfterChanged. Ids are 4 = remark,
 		// 2 = memo and 3 = source message, whatever the property name says. The address listener
@@ -727,29 +727,28 @@ class ActivityAddressAddBindingImpl private constructor(
 			}
 		}
 		if ((dirtyFlags and 0x184000L) != 0L) {
-			this.coinInput.setInputValueTwo(coinFullName)
+			this.addressLabelInput.setInputValueTwo(coinFullName)
 		}
 		if ((dirtyFlags and 0x180000L) != 0L) {
-			this.coinInput.setItemMainClick(selectCoin)
-			setOnClickAction(this.submitButton, submit)
-			UiBindingItemEditTextNew.setTitleIconClick(this.memoInput, showMemoTip)
-			this.memoInput.setIconOneClick(scanMemo)
-			this.sourceInput.setItemMainClick(selectSource)
-			setOnClickAction(this.clearAddressIcon, clearAddress)
-			setOnClickAction(this.scanIcon, scanAddress)
+			this.addressLabelInput.setItemMainClick(selectCoin)
+			setOnClickAction(this.addressLabelInput3, submit)
+			UiBindingItemEditTextNew.setTitleIconClick(this.addressLabelInput4, showMemoTip)
+			this.addressLabelInput4.setIconOneClick(scanMemo)
+			this.addressLabelInput5.setItemMainClick(selectSource)
+			setOnClickAction(this.imageView, clearAddress)
+			setOnClickAction(this.imageView2, scanAddress)
 			setOnClickAction(this.tipLayout, showAddressTip)
-			UiBindingItemEditTextNew.setTitleIconClick(this.networkInput, showNetworkTip)
-			this.networkInput.setItemMainClick(selectNetwork)
+			UiBindingItemEditTextNew.setTitleIconClick(this.usdtNetwrok, showNetworkTip)
+			this.usdtNetwrok.setItemMainClick(selectNetwork)
 		}
 		if ((dirtyFlags and 0x180020L) != 0L) {
-			setItemValue(this.coinInput, coin)
+			this.addressLabelInput.setItemValue(coin)
 		}
 		// Bit 0x100000 is set only by invalidateAll, so this block runs once per full invalidate.
 		// It applies fixed titles, icons and hints and attaches the text and check listeners. It
 		// does not run on ordinary field changes.
 		if ((dirtyFlags and 0x100000L) != 0L) {
-			initItemInput(
-				this.coinInput,
+			this.addressLabelInput.initItemInput(
 				null,
 				false,
 				null,
@@ -760,63 +759,57 @@ class ActivityAddressAddBindingImpl private constructor(
 				null,
 				null
 			)
-			setItemTitle(
-				this.coinInput,
+			this.addressLabelInput.setItemTitle(
 				null,
-				this.coinInput.resources.getString(2131951899),
+				this.addressLabelInput.resources.getString(2131951899),
 				null,
 				null,
 				null,
 				null
 			)
-			this.coinInput.setItemActionIcon(AppCompatResources.getDrawable(this.coinInput.context, 2131231325), null, null)
-			setEditTextAfterTextChanged(this.remarkInput, this.mboundView4)
-			initItemInput(
-				this.remarkInput,
+			this.addressLabelInput.setItemActionIcon(AppCompatResources.getDrawable(this.addressLabelInput.context, 2131231325), null, null)
+			this.addressLabelInput2.setEditTextAfterTextChanged(this.mboundView4)
+			this.addressLabelInput2.initItemInput(
 				8,
 				true,
 				null,
 				null,
 				null,
-				this.remarkInput.resources.getString(2131954446),
+				this.addressLabelInput2.resources.getString(2131954446),
 				null,
 				null,
 				null
 			)
-			setItemTitle(
-				this.remarkInput,
+			this.addressLabelInput2.setItemTitle(
 				null,
-				this.remarkInput.resources.getString(2131954033),
+				this.addressLabelInput2.resources.getString(2131954033),
 				null,
 				null,
 				null,
 				null
 			)
-			setEditTextAfterTextChanged(this.memoInput, this.mboundView9)
-			initItemInput(
-				this.memoInput,
+			this.addressLabelInput4.setEditTextAfterTextChanged(this.mboundView9)
+			this.addressLabelInput4.initItemInput(
 				null,
 				true,
 				null,
 				null,
 				null,
-				this.memoInput.resources.getString(2131955041),
+				this.addressLabelInput4.resources.getString(2131955041),
 				null,
 				null,
 				null
 			)
-			setItemTitle(
-				this.memoInput,
+			this.addressLabelInput4.setItemTitle(
 				null,
-				this.memoInput.resources.getString(2131951853),
-				AppCompatResources.getDrawable(this.memoInput.context, 2131231551),
+				this.addressLabelInput4.resources.getString(2131951853),
+				AppCompatResources.getDrawable(this.addressLabelInput4.context, 2131231551),
 				null,
 				null,
 				null
 			)
-			this.memoInput.setItemActionIcon(AppCompatResources.getDrawable(this.memoInput.context, 2131231585), null, null)
-			initItemInput(
-				this.sourceInput,
+			this.addressLabelInput4.setItemActionIcon(AppCompatResources.getDrawable(this.addressLabelInput4.context, 2131231585), null, null)
+			this.addressLabelInput5.initItemInput(
 				null,
 				false,
 				null,
@@ -827,19 +820,17 @@ class ActivityAddressAddBindingImpl private constructor(
 				null,
 				null
 			)
-			setItemTitle(
-				this.sourceInput,
+			this.addressLabelInput5.setItemTitle(
 				null,
-				this.sourceInput.resources.getString(2131951879),
+				this.addressLabelInput5.resources.getString(2131951879),
 				null,
 				null,
 				null,
 				null
 			)
-			this.sourceInput.setItemActionIcon(AppCompatResources.getDrawable(this.sourceInput.context, 2131231325), null, null)
-			setEditTextAfterTextChanged(this.sourceMessageInput, this.mboundView8)
-			initItemInput(
-				this.sourceMessageInput,
+			this.addressLabelInput5.setItemActionIcon(AppCompatResources.getDrawable(this.addressLabelInput5.context, 2131231325), null, null)
+			this.addressLabelInput6.setEditTextAfterTextChanged(this.mboundView8)
+			this.addressLabelInput6.initItemInput(
 				null,
 				true,
 				null,
@@ -850,93 +841,90 @@ class ActivityAddressAddBindingImpl private constructor(
 				null,
 				null
 			)
-			setItemTitle(
-				this.sourceMessageInput,
+			this.addressLabelInput6.setItemTitle(
 				null,
-				this.sourceMessageInput.resources.getString(2131955031),
+				this.addressLabelInput6.resources.getString(2131955031),
 				null,
 				null,
 				null,
 				null
 			)
 			CompoundButtonBindingAdapter.setListeners(
-				this.defaultCheckBox,
+				this.checkbox,
 				null,
 				this.whiteListViewModelWhiteListFieldAttrChanged
 			)
 			TextViewBindingAdapter.d(
-				this.editText,
+				this.rightContentEdit,
 				null,
 				this.mboundView12,
 				this.addressViewModelAddressFieldAttrChanged
 			)
-			setItemTitle(
-				this.networkInput,
+			this.usdtNetwrok.setItemTitle(
 				null,
-				this.networkInput.resources.getString(2131951857),
-				AppCompatResources.getDrawable(this.networkInput.context, 2131231551),
+				this.usdtNetwrok.resources.getString(2131951857),
+				AppCompatResources.getDrawable(this.usdtNetwrok.context, 2131231551),
 				null,
 				null,
 				null
 			)
-			this.networkInput.setItemActionIcon(AppCompatResources.getDrawable(this.networkInput.context, 2131231325), null, null)
+			this.usdtNetwrok.setItemActionIcon(AppCompatResources.getDrawable(this.usdtNetwrok.context, 2131231325), null, null)
 		}
 		if ((dirtyFlags and 0x180010L) != 0L) {
-			setInputIcon(this.coinInput, null, coinIcon, true)
+			this.addressLabelInput.setInputIcon(null, coinIcon, true)
 		}
 		if ((dirtyFlags and 0x180004L) != 0L) {
-			setItemValue(this.remarkInput, remark)
+			this.addressLabelInput2.setItemValue(remark)
 		}
 		if ((dirtyFlags and 0x180002L) != 0L) {
-			setVisible(this.memoInput, memoVisible)
+			this.addressLabelInput4.setVisible(memoVisible)
 		}
 		if ((dirtyFlags and 0x180200L) != 0L) {
-			setItemValue(this.memoInput, memo)
+			this.addressLabelInput4.setItemValue(memo)
 		}
 		if ((dirtyFlags and 0x180100L) != 0L) {
-			setNoticeVisible(this.sourceInput, sourceValid)
+			this.addressLabelInput5.setNoticeVisible(sourceValid)
 		}
 		if ((dirtyFlags and 0x181000L) != 0L) {
-			setItemValue(this.sourceInput, source)
+			this.addressLabelInput5.setItemValue(source)
 		}
 		if ((dirtyFlags and 0x180800L) != 0L) {
-			setVisible(this.sourceMessageInput, sourceMessageVisible)
+			this.addressLabelInput6.setVisible(sourceMessageVisible)
 		}
 		if ((dirtyFlags and 0x180080L) != 0L) {
-			this.sourceMessageInput.isFocusable = sourceMessageFocusable
+			this.addressLabelInput6.isFocusable = sourceMessageFocusable
 		}
 		if ((dirtyFlags and 0x1a0000L) != 0L) {
-			setItemValue(this.sourceMessageInput, sourceMessage)
+			this.addressLabelInput6.setItemValue(sourceMessage)
 		}
 		if ((dirtyFlags and 0x182000L) != 0L) {
-			CompoundButtonBindingAdapter.setChecked(this.defaultCheckBox, whiteList)
+			CompoundButtonBindingAdapter.setChecked(this.checkbox, whiteList)
 		}
 		if ((dirtyFlags and 0x1c0000L) != 0L) {
-			setVisible(this.clearAddressIcon, clearVisible)
+			this.imageView.setVisible(clearVisible)
 		}
 		if ((dirtyFlags and 0x180040L) != 0L) {
-			TextViewBindingAdapter.setText(this.editText, address)
+			TextViewBindingAdapter.setText(this.rightContentEdit, address)
 		}
 		if ((dirtyFlags and 0x190000L) != 0L) {
-			this.editText.hint = addressHint
+			this.rightContentEdit.hint = addressHint
 		}
 		// The address outline and the error text are driven together by address-valid. The tip is
 		// visible exactly when the address is invalid.
 		if ((dirtyFlags and 0x180001L) != 0L) {
 			addressLayout.background = addressLayoutBackground
-			setVisible(this.tipTextView, tipVisible)
+			this.tipTextView.setVisible(tipVisible)
 		}
 		if ((dirtyFlags and 0x180400L) != 0L) {
 			TextViewBindingAdapter.setText(this.tipTextView, addressError)
 		}
 		if ((dirtyFlags and 0x180008L) != 0L) {
-			setItemValue(this.networkInput, network)
+			this.usdtNetwrok.setItemValue(network)
 		}
 		// The network input is re-initialised with the new hint each time the hint field changes,
 		// not only in the one-time setup.
 		if ((dirtyFlags and 0x188000L) != 0L) {
-			initItemInput(
-				this.networkInput,
+			this.usdtNetwrok.initItemInput(
 				null,
 				false,
 				null,

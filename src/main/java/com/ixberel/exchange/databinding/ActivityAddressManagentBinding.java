@@ -34,4 +34,5 @@ public abstract class ActivityAddressManagentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AddressManageViewModel viewModel);
+  public AddressManageViewModel getViewModel() { return mViewModel; }
 }

@@ -47,6 +47,7 @@ public abstract class ActivityAdjustHistoryBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AdjustmentHistoryVm viewModel);
+  public AdjustmentHistoryVm getViewModel() { return mViewModel; }
 
   public static ActivityAdjustHistoryBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.<ActivityAdjustHistoryBinding>inflateInternal(inflater, R.layout.activity_adjust_history, null, false, DataBindingUtil.getDefaultComponent());

@@ -50,6 +50,7 @@ public abstract class ActivityAllFeaturesBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AllFeaturesViewModel viewModel);
+  public AllFeaturesViewModel getViewModel() { return mViewModel; }
 
   public static ActivityAllFeaturesBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.<ActivityAllFeaturesBinding>inflateInternal(inflater, R.layout.activity_all_features, null, false, DataBindingUtil.getDefaultComponent());

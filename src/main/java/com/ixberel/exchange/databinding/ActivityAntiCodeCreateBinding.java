@@ -28,4 +28,5 @@ public abstract class ActivityAntiCodeCreateBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AntiPhishingCodeCreateVm viewModel);
+  public AntiPhishingCodeCreateVm getViewModel() { return mViewModel; }
 }

@@ -39,4 +39,5 @@ public abstract class ActivityAntiCodeMainBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AntiPhishingCodeVm viewModel);
+  public AntiPhishingCodeVm getViewModel() { return mViewModel; }
 }

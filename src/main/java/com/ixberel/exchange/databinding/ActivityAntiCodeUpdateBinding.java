@@ -34,4 +34,5 @@ public abstract class ActivityAntiCodeUpdateBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AntiPhishingCodeUpdateVm viewModel);
+  public AntiPhishingCodeUpdateVm getViewModel() { return mViewModel; }
 }

@@ -48,9 +48,9 @@ open class ActivityAntiCodeUpdateBindingImpl private constructor(
 
     init {
         bindings[4] as NavigationBarWidget
-        confirmButton.setTag(null)
+        submitTextView.setTag(null)
         codeInput.setTag(null)
-        tipText.setTag(null)
+        cancelTextView.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
         setRootTag(view)
         // The watcher must exist before `invalidateAll()`, because the first bind (bit 4) installs
@@ -83,8 +83,8 @@ open class ActivityAntiCodeUpdateBindingImpl private constructor(
         return z
     }
 
-    override fun setVm(vm: AntiPhishingCodeUpdateVm?) {
-        mVm = vm
+    override fun setViewModel(vm: AntiPhishingCodeUpdateVm?) {
+        mViewModel = vm
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
@@ -97,7 +97,7 @@ open class ActivityAntiCodeUpdateBindingImpl private constructor(
      * `pendingCode`, which `verifyAction` later validates.
      */
     override fun onEditTextAfterChanged(position: Int, newValue: String?) {
-        val viewModel = mVm
+        val viewModel = mViewModel
         if (viewModel != null) {
             viewModel.pendingCode = newValue
         }
@@ -110,7 +110,7 @@ open class ActivityAntiCodeUpdateBindingImpl private constructor(
             metadata = dirtyFlags
             dirtyFlags = 0L
         }
-        val viewModel = mVm
+        val viewModel = mViewModel
         var verifyAction: Function0Impl? = null
         var tipTextValue: String? = null
         // 7 = 4|2|1, so the tip text is reread on any pending change.
@@ -128,7 +128,7 @@ open class ActivityAntiCodeUpdateBindingImpl private constructor(
             tipTextValue = observableField?.get()
         }
         if ((metadata and 6L) != 0L) {
-            setOnClick(confirmButton, verifyAction)
+            setOnClick(submitTextView, verifyAction)
         }
         // Listener, style and hint do not depend on the view model, so they are applied only on a
         // full rebind.
@@ -157,7 +157,7 @@ open class ActivityAntiCodeUpdateBindingImpl private constructor(
             )
         }
         if ((metadata and 7L) != 0L) {
-            TextViewBindingAdapter.setText(tipText, tipTextValue)
+            TextViewBindingAdapter.setText(cancelTextView, tipTextValue)
         }
     }
 

@@ -29,4 +29,5 @@ public abstract class ActivityAppLockSetMainBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AppLockSettingsVm viewModel);
+  public AppLockSettingsVm getViewModel() { return mViewModel; }
 }

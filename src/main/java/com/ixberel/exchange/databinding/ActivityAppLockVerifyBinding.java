@@ -49,4 +49,5 @@ public abstract class ActivityAppLockVerifyBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AppLockVerificationVm viewModel);
+  public AppLockVerificationVm getViewModel() { return mViewModel; }
 }

@@ -126,8 +126,8 @@ class ActivityAssetDepositBindingImpl private constructor(
         networkText.setTag(null)
         memoText.setTag(null)
         addressInput.setTag(null)
-        kycNameLayout.setTag(null)
-        memoLayout.setTag(null)
+        amountRow.setTag(null)
+        memoRow.setTag(null)
         memoInput.setTag(null)
         feeText.setTag(null)
         feeIcon.setTag(null)
@@ -138,7 +138,7 @@ class ActivityAssetDepositBindingImpl private constructor(
         tipPanel.setTag(null)
         tipIconOne.setTag(null)
         tipIconTwo.setTag(null)
-        noTokenIcon.setTag(null)
+        tipIconThree.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         balanceLayout = bindings[10] as LinearLayout
         balanceLayout.setTag(null)
@@ -886,22 +886,22 @@ class ActivityAssetDepositBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x38000000L) != 0L) {
-            setVisible(addressPanel, riskWarningValue)
+            addressPanel.setVisible(riskWarningValue)
         }
         if ((dirtyFlags and 0x30010080L) != 0L) {
-            setVisible(networkPanel, tokenConfigShown)
-            setVisible(noTokenIcon, tokenConfigMissing)
-            setVisible(tokenDivider, tokenConfigShown)
-            setVisible(addressLayout, tokenConfigShown)
-            setVisible(networkDivider, tokenConfigShown)
-            setVisible(networkLayout, tokenConfigShown)
-            setVisible(shareText, tokenConfigShown)
-            setVisible(footerDivider, tokenConfigShown)
+            networkPanel.setVisible(tokenConfigShown)
+            tipIconThree.setVisible(tokenConfigMissing)
+            tokenDivider.setVisible(tokenConfigShown)
+            addressLayout.setVisible(tokenConfigShown)
+            networkDivider.setVisible(tokenConfigShown)
+            networkLayout.setVisible(tokenConfigShown)
+            shareText.setVisible(tokenConfigShown)
+            footerDivider.setVisible(tokenConfigShown)
         }
         // amountPanel follows depositDisabled directly, the opposite sense of the panels gated by
         // depositEnabled.
         if ((dirtyFlags and 0x30000080L) != 0L) {
-            setVisible(amountPanel, depositDisabledValue)
+            amountPanel.setVisible(depositDisabledValue)
         }
         // Handlers are rebound only on a view-model change or invalidateAll, since they depend on
         // nothing but the view model.
@@ -966,12 +966,12 @@ class ActivityAssetDepositBindingImpl private constructor(
             addressInput.setInputIcon(null, coinIconValue, true)
         }
         if ((dirtyFlags and 0x30010082L) != 0L) {
-            setVisible(kycNameLayout, kycNameShown)
-            setVisible(qrDivider, kycNameShown)
+            amountRow.setVisible(kycNameShown)
+            qrDivider.setVisible(kycNameShown)
         }
         if ((dirtyFlags and 0x300100c0L) != 0L) {
-            setVisible(memoLayout, memoShown)
-            setVisible(feeDivider, memoShown)
+            memoRow.setVisible(memoShown)
+            feeDivider.setVisible(memoShown)
         }
         if ((dirtyFlags and 0x30008000L) != 0L) {
             memoInput.setItemValue(mainChainShowValue)
@@ -980,7 +980,7 @@ class ActivityAssetDepositBindingImpl private constructor(
             TextViewBindingAdapter.c(feeText, addressTextValue)
         }
         if ((dirtyFlags and 0x30510080L) != 0L) {
-            setVisible(feeIcon, feeIconShown)
+            feeIcon.setVisible(feeIconShown)
         }
         if ((dirtyFlags and 0x30000800L) != 0L) {
             feeIcon.setImageBitmap(qrCodeBitmapValue)
@@ -995,26 +995,26 @@ class ActivityAssetDepositBindingImpl private constructor(
             TextViewBindingAdapter.c(confirmText, memoTextValue)
         }
         if ((dirtyFlags and 0x30004000L) != 0L) {
-            setVisible(tipText, hasAddressObservableValue)
+            tipText.setVisible(hasAddressObservableValue)
         }
         if ((dirtyFlags and 0x30000100L) != 0L) {
-            setVisible(tipPanel, addressLoadedValue)
+            tipPanel.setVisible(addressLoadedValue)
         }
         if ((dirtyFlags and 0x34010000L) != 0L) {
-            setVisible(balanceLayout, contractShown)
-            setVisible(bottomDivider, contractHidden)
+            balanceLayout.setVisible(contractShown)
+            bottomDivider.setVisible(contractHidden)
         }
         if ((dirtyFlags and 0x30000004L) != 0L) {
-            setVisible(coinDivider, nameInvalid)
-            setVisible(balanceText2, nameValidValue)
-            setVisible(balanceDivider, nameValidValue)
+            coinDivider.setVisible(nameInvalid)
+            balanceText2.setVisible(nameValidValue)
+            balanceDivider.setVisible(nameValidValue)
         }
         if ((dirtyFlags and 0x30002000L) != 0L) {
             TextViewBindingAdapter.c(balanceText2, accountNameValue)
         }
         if ((dirtyFlags and 0x30810080L) != 0L) {
-            setVisible(warningDivider, memoFlagShown)
-            setVisible(balanceRow, memoFlagShown)
+            warningDivider.setVisible(memoFlagShown)
+            balanceRow.setVisible(memoFlagShown)
         }
         if ((dirtyFlags and 0x32000000L) != 0L) {
             TextViewBindingAdapter.b(shareText, mainChainIconValue)

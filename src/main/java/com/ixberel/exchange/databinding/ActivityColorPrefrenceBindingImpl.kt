@@ -68,15 +68,15 @@ class ActivityColorPrefrenceBindingImpl private constructor(
         val rgSelectIm: ImageView = objects[10] as ImageView
         val grSelectIm: ImageView = objects[13] as ImageView
         val navigationBarWidget: NavigationBarWidget = objects[9] as NavigationBarWidget
-        this.brText.tag = null
-        this.brLayout.tag = null
-        this.grText.tag = null
-        this.grLayout.tag = null
+        this.themeTextOne.tag = null
+        this.themeLayoutOne.tag = null
+        this.themeTextTwo.tag = null
+        this.themeLayoutTwo.tag = null
         (objects[0] as ConstraintLayout).tag = null
-        this.rbText.tag = null
-        this.rbLayout.tag = null
-        this.rgText.tag = null
-        this.rgLayout.tag = null
+        this.themeTextThree.tag = null
+        this.themeLayoutThree.tag = null
+        this.themeTextFour.tag = null
+        this.themeLayoutFour.tag = null
         setRootTag(view)
         invalidateAll()
     }
@@ -233,34 +233,30 @@ class ActivityColorPrefrenceBindingImpl private constructor(
         // Each text is touched only when its own field's mask is dirty. For example, flags 4
         // update brText alone.
         if (dirtyFlags and 52 != 0L.toLong()) {
-            this.brText.setSelected(brSelected)
+            this.themeTextOne.setSelected(brSelected)
         }
         if (dirtyFlags and 48 != 0L.toLong()) {
-            setDebouncedClick(
-                this.brLayout,
+            this.themeLayoutOne.setDebouncedClick(
                 brActionImpl
             )
-            setDebouncedClick(
-                this.grLayout,
+            this.themeLayoutTwo.setDebouncedClick(
                 grActionImpl
             )
-            setDebouncedClick(
-                this.rbLayout,
+            this.themeLayoutThree.setDebouncedClick(
                 rbActionImpl
             )
-            setDebouncedClick(
-                this.rgLayout,
+            this.themeLayoutFour.setDebouncedClick(
                 rgActionImpl
             )
         }
         if (dirtyFlags and 56 != 0L.toLong()) {
-            this.grText.setSelected(grSelected)
+            this.themeTextTwo.setSelected(grSelected)
         }
         if (dirtyFlags and 50 != 0L.toLong()) {
-            this.rbText.setSelected(rbSelected)
+            this.themeTextThree.setSelected(rbSelected)
         }
         if (dirtyFlags and 49 != 0L.toLong()) {
-            this.rgText.setSelected(rgSelected)
+            this.themeTextFour.setSelected(rgSelected)
         }
     }
 

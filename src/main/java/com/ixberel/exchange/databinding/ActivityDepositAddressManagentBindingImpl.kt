@@ -137,23 +137,20 @@ class ActivityDepositAddressManagentBindingImpl private constructor(
             showList = !ViewDataBinding.safeUnbox(isListEmpty)
         }
         if (listFlags != 0L.toLong()) {
-            setVisible(
-                addressTitle,
+            addressTitle.setVisible(
                 showList
             )
-            setVisible(
-                addressList,
+            addressList.setVisible(
                 showList
             )
             // container gets the raw Boolean, possibly null, while the title and list get its
             // negation.
-            setVisible(container, isListEmpty)
+            container.setVisible(isListEmpty)
         }
         // Only rebound when the model or a full rebind changes, not when the list toggles between
         // empty and filled.
         if (dirtyFlags and 6 != 0L.toLong()) {
-            setDebouncedClick(
-                addressTitle,
+            addressTitle.setDebouncedClick(
                 addActionImpl
             )
             RefreshBinding.setRefreshListener(

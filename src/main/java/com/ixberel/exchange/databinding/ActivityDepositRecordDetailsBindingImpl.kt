@@ -93,15 +93,15 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
     init {
         // The tags were only needed for mapBindings to locate views. Clearing them keeps a later
         // scan from meeting stale binding tags.
-        textLabel.setTag(null)
-        textThirdCopy.setTag(null)
-        textInfo.setTag(null)
-        textDetail.setTag(null)
-        textExplorer.setTag(null)
-        textDescription.setTag(null)
-        layoutExtra.setTag(null)
-        textNotice.setTag(null)
-        textDate.setTag(null)
+        firstValueText.setTag(null)
+        secondValueText.setTag(null)
+        thirdValueText.setTag(null)
+        fourthValueText.setTag(null)
+        fifthValueText.setTag(null)
+        sixthValueText.setTag(null)
+        firstContainer.setTag(null)
+        dashedText.setTag(null)
+        seventhValueText.setTag(null)
         (objects[0] as LinearLayout).setTag(null)
         layoutSection = objects[11] as RelativeLayout
         layoutSection.setTag(null)
@@ -115,10 +115,10 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
         textTime.setTag(null)
         layoutFee = objects[9] as LinearLayout
         layoutFee.setTag(null)
-        textFirstCopy.setTag(null)
-        layoutDetails.setTag(null)
-        layoutOptional.setTag(null)
-        textSecondCopy.setTag(null)
+        eighthValueText.setTag(null)
+        detailsContainer.setTag(null)
+        secondContainer.setTag(null)
+        ninthValueText.setTag(null)
         setRootTag(view)
         // Forces a first pass that reads every field and registers a listener on each one.
         invalidateAll()
@@ -676,49 +676,49 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
         }
 
         if (dirtyFlags and 0x3000040L != 0L) {
-            TextViewBindingAdapter.c(this.textLabel, labelTextValue)
+            TextViewBindingAdapter.c(this.firstValueText, labelTextValue)
         }
         // Only bits 24 and 25 are tested, because the handlers change with the model and never
         // with a single field.
         if (dirtyFlags and 0x3000000L != 0L) {
-            setDebouncedClick(this.textThirdCopy, thirdCopyActionValue)
-            setDebouncedClick(this.textExplorer, viewExplorerActionValue)
-            setDebouncedClick(this.textNotice, noticeDialogActionValue)
-            setDebouncedClick(this.textFirstCopy, firstCopyActionValue)
-            setDebouncedClick(this.textSecondCopy, secondCopyActionValue)
+            this.secondValueText.setDebouncedClick(thirdCopyActionValue)
+            this.fifthValueText.setDebouncedClick(viewExplorerActionValue)
+            this.dashedText.setDebouncedClick(noticeDialogActionValue)
+            this.eighthValueText.setDebouncedClick(firstCopyActionValue)
+            this.ninthValueText.setDebouncedClick(secondCopyActionValue)
         }
         if (dirtyFlags and 0x3000001L != 0L) {
-            TextViewBindingAdapter.c(this.textThirdCopy, thirdCopyTextValue)
+            TextViewBindingAdapter.c(this.secondValueText, thirdCopyTextValue)
         }
         if (dirtyFlags and 0x3010000L != 0L) {
-            TextViewBindingAdapter.c(this.textInfo, infoTextValue)
+            TextViewBindingAdapter.c(this.thirdValueText, infoTextValue)
         }
         if (dirtyFlags and 0x3000100L != 0L) {
-            TextViewBindingAdapter.c(this.textDetail, detailTextValue)
+            TextViewBindingAdapter.c(this.fourthValueText, detailTextValue)
         }
         if (dirtyFlags and 0x3000800L != 0L) {
-            setVisible(this.textExplorer, explorerVisibleValue)
+            this.fifthValueText.setVisible(explorerVisibleValue)
         }
         if (dirtyFlags and 0x3100000L != 0L) {
-            TextViewBindingAdapter.c(this.textDescription, descriptionTextValue)
+            TextViewBindingAdapter.c(this.sixthValueText, descriptionTextValue)
         }
         if (dirtyFlags and 0x3000008L != 0L) {
-            setVisible(this.layoutExtra, extraVisibleValue)
+            this.firstContainer.setVisible(extraVisibleValue)
         }
         if (dirtyFlags and 0x3004000L != 0L) {
-            TextViewBindingAdapter.c(this.textNotice, noticeTextValue)
+            TextViewBindingAdapter.c(this.dashedText, noticeTextValue)
         }
         if (dirtyFlags and 0x3000010L != 0L) {
-            this.textNotice.setDashEnabled(noticeEnabledValue)
+            this.dashedText.setDashEnabled(noticeEnabledValue)
         }
         if (dirtyFlags and 0x3040000L != 0L) {
-            TextViewBindingAdapter.c(this.textDate, dateTextValue)
+            TextViewBindingAdapter.c(this.seventhValueText, dateTextValue)
         }
         if (dirtyFlags and 0x3000020L != 0L) {
-            setVisible(this.layoutSection, sectionVisibleValue)
+            this.layoutSection.setVisible(sectionVisibleValue)
         }
         if (dirtyFlags and 0x3000002L != 0L) {
-            setVisible(this.layoutToggle, toggleVisibleValue)
+            this.layoutToggle.setVisible(toggleVisibleValue)
         }
         if (dirtyFlags and 0x3200000L != 0L) {
             TextViewBindingAdapter.c(this.textAmount, amountTextValue)
@@ -738,27 +738,27 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
             TextViewBindingAdapter.c(this.textTime, timeTextValue)
         }
         if (dirtyFlags and 0x3800000L != 0L) {
-            setVisible(this.layoutFee, feeVisibleValue)
+            this.layoutFee.setVisible(feeVisibleValue)
         }
         if (dirtyFlags and 0x3080000L != 0L) {
-            TextViewBindingAdapter.c(this.textFirstCopy, firstCopyTextValue)
+            TextViewBindingAdapter.c(this.eighthValueText, firstCopyTextValue)
         }
         if (dirtyFlags and 0x3000004L != 0L) {
-            setVisible(this.layoutDetails, detailsVisibleValue)
+            this.detailsContainer.setVisible(detailsVisibleValue)
         }
         if (dirtyFlags and 0x3002000L != 0L) {
-            setVisible(this.layoutOptional, optionalVisibleValue)
+            this.secondContainer.setVisible(optionalVisibleValue)
         }
         // Runs before the drawable update in the next step. If the two were swapped, a clear in
         // the same pass would act after the new drawable had been applied.
         if (dirtyFlags and 0x3000200L != 0L) {
-            clearDrawables(this.textSecondCopy, clearSecondCopyDrawablesValue)
+            this.ninthValueText.clearDrawables(clearSecondCopyDrawablesValue)
         }
         if (dirtyFlags and 0x3008000L != 0L) {
-            TextViewBindingAdapter.b(this.textSecondCopy, secondCopyDrawableValue)
+            TextViewBindingAdapter.b(this.ninthValueText, secondCopyDrawableValue)
         }
         if (dirtyFlags and 0x3020000L != 0L) {
-            TextViewBindingAdapter.c(this.textSecondCopy, secondCopyTextValue)
+            TextViewBindingAdapter.c(this.ninthValueText, secondCopyTextValue)
         }
     }
 

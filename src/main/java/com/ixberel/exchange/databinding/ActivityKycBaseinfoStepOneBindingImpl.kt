@@ -109,35 +109,35 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
     init {
         // mapBindings has already found each view by its layout tag, so the tags are cleared now
         // that the references are held.
-        container.setTag(null)
-        tipView.setTag(null)
+        contentLayout.setTag(null)
+        cardView.setTag(null)
         nameInput.setTag(null)
-        optionalLabel.setTag(null)
-        chooseBackground.setTag(null)
+        titleText.setTag(null)
+        backIcon.setTag(null)
         helpIcon.setTag(null)
-        cardTipLabel.setTag(null)
-        secondDialogButton.setTag(null)
-        cardTypeLabel.setTag(null)
-        nameInputLayout.setTag(null)
-        chooseCertificationBackground.setTag(null)
-        titleLabel.setTag(null)
-        back.setTag(null)
-        location.setTag(null)
-        detailInput.setTag(null)
-        city.setTag(null)
-        startTime.setTag(null)
-        optionalLayout.setTag(null)
-        cardTipLayout.setTag(null)
-        clearBackButton.setTag(null)
-        clearFrontButton.setTag(null)
-        firstDialogButton.setTag(null)
+        stepText.setTag(null)
+        closeIcon.setTag(null)
+        hintText.setTag(null)
+        headerLayout.setTag(null)
+        footerLayout.setTag(null)
         submitButton.setTag(null)
+        errorText.setTag(null)
+        birthInput.setTag(null)
+        addressInput.setTag(null)
+        cityInput.setTag(null)
+        postcodeInput.setTag(null)
+        cameraIcon.setTag(null)
+        albumIcon.setTag(null)
+        frontIcon.setTag(null)
+        backIdIcon.setTag(null)
+        selfieIcon.setTag(null)
+        tipText.setTag(null)
         mboundView0 = bindings[15] as CustomTextView
         mboundView0.setTag(null)
         bottomTextButton = bindings[21] as CustomTextView
         bottomTextButton.setTag(null)
         navigationBar.setTag(null)
-        descriptionLabel.setTag(null)
+        nextButton.setTag(null)
         // Stores this binding on the root view so the root can be mapped back to it.
         setRootTag(root)
         // The callbacks must exist before the first pass, because the bit-34 pass is the one that
@@ -208,7 +208,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
     }
 
     final override fun setViewModel(viewModel: KycFirstStepViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             // Bit 33 is part of every read mask. A new view model therefore re-reads every field,
             // re-registers every observable and rebinds all click actions.
@@ -226,19 +226,19 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
         when (sourceId)
         {
             2 -> {
-                val viewModel = mViewModel
+                val viewModel = viewModel
                 if (viewModel != null) viewModel.locationText.set(text)
             }
             3 -> {
-                val viewModel = mViewModel
+                val viewModel = viewModel
                 if (viewModel != null) viewModel.startTimeText.set(text)
             }
             4 -> {
-                val viewModel = mViewModel
+                val viewModel = viewModel
                 if (viewModel != null) viewModel.cityText.set(text)
             }
             5 -> {
-                val viewModel = mViewModel
+                val viewModel = viewModel
                 if (viewModel != null) viewModel.detailText.set(text)
             }
         }
@@ -248,7 +248,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
     {
         // The source id is not inspected, because only callback 1 (the navigation back click)
         // routes here. With no view model, the back click does nothing.
-        val viewModel = mViewModel
+        val viewModel = viewModel
         if (viewModel != null)
         {
             val language = LanguageUtils.getLanguage()
@@ -278,7 +278,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             mDirtyFlagsExt = 0L
             flags
         }
-        val viewModel = mViewModel
+        val viewModel = viewModel
         var countryListActionValue: CountryListAction?
         var startTimeTextColor: Int
         var cityTextColor: Int
@@ -359,17 +359,17 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 // nameInput) uses the same pair of color resources and the same pair of background
                 // drawables.
                 startTimeTextColor = if (startTimeEnabled) {
-                    ViewDataBinding.t(2131101053, startTime)
+                    ViewDataBinding.t(2131101053, postcodeInput)
                 } else {
-                    ViewDataBinding.t(2131101048, startTime)
+                    ViewDataBinding.t(2131101048, postcodeInput)
                 }
                 if ((dirtyFlags and 0x600000001L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (startTimeEnabled) 1152921504606846976L else 576460752303423488L)
                 }
                 startTimeBackground = if (startTimeEnabled) {
-                    AppCompatResources.getDrawable(startTime.context, 2131230929)
+                    AppCompatResources.getDrawable(postcodeInput.context, 2131230929)
                 } else {
-                    AppCompatResources.getDrawable(startTime.context, 2131230957)
+                    AppCompatResources.getDrawable(postcodeInput.context, 2131230957)
                 }
             } else {
                 startTimeTextColor = 0
@@ -396,18 +396,18 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 // The country color and the country name both go to the view named back. The
                 // background goes to chooseCertificationBackground.
                 countryTextColor = if (countryEnabled) {
-                    ViewDataBinding.t(2131101053, back)
+                    ViewDataBinding.t(2131101053, errorText)
                 } else {
-                    ViewDataBinding.t(2131101048, back)
+                    ViewDataBinding.t(2131101048, errorText)
                 }
                 if ((dirtyFlags and 0x600000004L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (countryEnabled) 1099511627776L else 549755813888L)
                 }
                 val context: Context
                 if (countryEnabled) {
-                    context = chooseCertificationBackground.context
+                    context = footerLayout.context
                 } else {
-                    context = chooseCertificationBackground.context
+                    context = footerLayout.context
                     countryBackgroundRes = 2131230957
                 }
                 countryBackground = AppCompatResources.getDrawable(context, countryBackgroundRes)
@@ -537,14 +537,14 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 }
                 // cardTypeSelectable only styles the label and background. SelectCardTypeAction
                 // opens the picker based on cardTypeEnable instead.
-                cardTypeTextColor = ViewDataBinding.t(if (cardTypeSelectable) 2131101053 else 2131101048, cardTypeLabel)
+                cardTypeTextColor = ViewDataBinding.t(if (cardTypeSelectable) 2131101053 else 2131101048, hintText)
                 if ((dirtyFlags and 0x600000080L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (cardTypeSelectable) 1125899906842624L else 562949953421312L)
                 }
                 // The background is set on nameInputLayout, which also carries the card-type
                 // click.
                 cardTypeBackground = AppCompatResources.getDrawable(
-                    nameInputLayout.context,
+                    headerLayout.context,
                     if (cardTypeSelectable) 2131230929 else 2131230957
                 )
             } else {
@@ -576,14 +576,14 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or (if (cityEnabled) 68719476736L else 34359738368L)
                 }
                 cityTextColor = if (cityEnabled) {
-                    ViewDataBinding.t(2131101053, city)
+                    ViewDataBinding.t(2131101053, cityInput)
                 } else {
-                    ViewDataBinding.t(2131101048, city)
+                    ViewDataBinding.t(2131101048, cityInput)
                 }
                 if ((dirtyFlags and 0x600000400L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (cityEnabled) 18014398509481984L else 9007199254740992L)
                 }
-                cityBackground = AppCompatResources.getDrawable(city.context, if (cityEnabled) 2131230929 else 2131230957)
+                cityBackground = AppCompatResources.getDrawable(cityInput.context, if (cityEnabled) 2131230929 else 2131230957)
             } else {
                 cityBackground = null
                 cityTextColor = 0
@@ -655,7 +655,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                     }
                     val backImageFlags = dirtyFlags and 0x600022000L
                     detailBackground = if ((dirtyFlags and 0x600020000L) != 0L) {
-                        AppCompatResources.getDrawable(detailInput.context, if (editable) 2131230929 else 2131230957)
+                        AppCompatResources.getDrawable(addressInput.context, if (editable) 2131230929 else 2131230957)
                     } else {
                         null
                     }
@@ -673,9 +673,9 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                     }
                     backImagePlaceholder = if (backImageFlags != 0L) {
                         if (editable) {
-                            AppCompatResources.getDrawable(chooseBackground.context, 2131230929)
+                            AppCompatResources.getDrawable(backIcon.context, 2131230929)
                         } else {
-                            AppCompatResources.getDrawable(chooseBackground.context, 2131230908)
+                            AppCompatResources.getDrawable(backIcon.context, 2131230908)
                         }
                     } else {
                         null
@@ -687,7 +687,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 }
                 clearFrontVisible = if ((dirtyFlags and 0x600020040L) != 0L) frontClearShow and editable else false
                 detailTextColor = if ((dirtyFlags and 0x600020000L) != 0L) {
-                    ViewDataBinding.t(if (editable) 2131101053 else 2131101048, detailInput)
+                    ViewDataBinding.t(if (editable) 2131101053 else 2131101048, addressInput)
                 } else {
                     0
                 }
@@ -782,14 +782,14 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or (if (locationEnabled) 70368744177664L else 35184372088832L)
                 }
                 locationTextColor = if (locationEnabled) {
-                    ViewDataBinding.t(2131101053, location)
+                    ViewDataBinding.t(2131101053, birthInput)
                 } else {
-                    ViewDataBinding.t(2131101048, location)
+                    ViewDataBinding.t(2131101048, birthInput)
                 }
                 if ((dirtyFlags and 0x608000000L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (locationEnabled) 4611686018427387904L else 2305843009213693952L)
                 }
-                locationBackground = AppCompatResources.getDrawable(location.context, if (locationEnabled) 2131230929 else 2131230957)
+                locationBackground = AppCompatResources.getDrawable(birthInput.context, if (locationEnabled) 2131230929 else 2131230957)
             } else {
                 locationBackground = null
                 locationTextColor = 0
@@ -900,7 +900,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             cityBackground = null
         }
         if ((dirtyFlags and 0x680000000L) != 0L) {
-            setVisibleOrGone(tipView, tipVisibleValue)
+            setVisibleOrGone(cardView, tipVisibleValue)
         }
         if ((dirtyFlags and 0x600200000L) != 0L) {
             setErrorVisible(nameInput, nameInputErrorVisible)
@@ -911,15 +911,15 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             // The birthday picker is attached to nameInput's main click. The card-type picker is
             // on nameInputLayout.
             nameInput.setItemMainClick(birthdaySelectActionValue)
-            setOnClick(chooseBackground, backImageClickActionValue)
+            setOnClick(backIcon, backImageClickActionValue)
             setOnClick(helpIcon, frontImageClickActionValue)
-            setOnClick(secondDialogButton, showCommonDialog2ActionValue)
-            setOnClick(nameInputLayout, selectCardTypeActionValue)
-            setOnClick(chooseCertificationBackground, countryListActionValue)
-            setOnClick(clearBackButton, clearBackImageActionValue)
-            setOnClick(clearFrontButton, clearFrontImageActionValue)
-            setOnClick(firstDialogButton, showCommonDialogActionValue)
-            setOnClick(submitButton, bindEmailActionValue)
+            setOnClick(closeIcon, showCommonDialog2ActionValue)
+            setOnClick(headerLayout, selectCardTypeActionValue)
+            setOnClick(footerLayout, countryListActionValue)
+            setOnClick(frontIcon, clearBackImageActionValue)
+            setOnClick(backIdIcon, clearFrontImageActionValue)
+            setOnClick(selfieIcon, showCommonDialogActionValue)
+            setOnClick(tipText, bindEmailActionValue)
         }
         if ((dirtyFlags and 0x600000008L) != 0L) {
             setErrorText(nameInput, nameInputErrorValue)
@@ -934,122 +934,122 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
         // later setViewModel calls without being reinstalled.
         if ((0x400000000L and dirtyFlags) != 0L) {
             setEditHint(nameInput, null, nameInput.resources.getString(2131952283), null, null, null, null)
-            setAfterTextChanged(location, mCallback2)
-            setEditHint(location, null, location.resources.getString(2131953147), null, null, null, null)
-            setAfterTextChanged(detailInput, mCallback5)
-            setAfterTextChanged(city, mCallback4)
-            setEditHint(city, null, city.resources.getString(2131953152), null, null, null, null)
-            setAfterTextChanged(startTime, mCallback3)
-            setEditHint(startTime, null, startTime.resources.getString(2131953154), null, null, null, null)
+            setAfterTextChanged(birthInput, mCallback2)
+            setEditHint(birthInput, null, birthInput.resources.getString(2131953147), null, null, null, null)
+            setAfterTextChanged(addressInput, mCallback5)
+            setAfterTextChanged(cityInput, mCallback4)
+            setEditHint(cityInput, null, cityInput.resources.getString(2131953152), null, null, null, null)
+            setAfterTextChanged(postcodeInput, mCallback3)
+            setEditHint(postcodeInput, null, postcodeInput.resources.getString(2131953154), null, null, null, null)
             navigationBar.setBackClicker(mCallback1)
         }
         if ((dirtyFlags and 0x600024000L) != 0L) {
-            setVisible(optionalLabel, optionalVisible)
-            setVisible(optionalLayout, optionalVisible)
+            titleText.setVisible(optionalVisible)
+            cameraIcon.setVisible(optionalVisible)
         }
         // The placeholder is set first. The image masks below include bit 17, so an editable
         // change also reloads the image URL in the same pass, on top of the new placeholder.
         if ((dirtyFlags and 0x600020000L) != 0L) {
-            chooseBackground.setImageDrawable(backImagePlaceholder)
+            backIcon.setImageDrawable(backImagePlaceholder)
             helpIcon.setImageDrawable(frontImagePlaceholder)
-            setEditStyle(detailInput, null, editableValue, null, detailTextColor, null, null,
-                detailInput.resources.getDimension(2131166072), null, null)
-            setEditBackground(detailInput, detailBackground, null)
+            setEditStyle(addressInput, null, editableValue, null, detailTextColor, null, null,
+                addressInput.resources.getDimension(2131166072), null, null)
+            setEditBackground(addressInput, detailBackground, null)
         }
         if ((dirtyFlags and 0x600022000L) != 0L) {
             // Uses the back image placeholder computed in this pass. Bit 13 alone also reaches the
             // placeholder computation through the editable mask.
-            loadImage(chooseBackground, backImageUrlValue, backImagePlaceholder)
+            backIcon.loadImage(backImageUrlValue, backImagePlaceholder)
         }
         if ((dirtyFlags and 0x600028000L) != 0L) {
-            loadImage(helpIcon, frontImageUrlValue, frontImagePlaceholder)
+            helpIcon.loadImage(frontImageUrlValue, frontImagePlaceholder)
         }
         if ((dirtyFlags and 0x600020800L) != 0L) {
-            setVisible(cardTipLabel, cardTipVisible)
-            setVisible(cardTipLayout, cardTipVisible)
+            stepText.setVisible(cardTipVisible)
+            albumIcon.setVisible(cardTipVisible)
         }
         if ((0x602000000L and dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(cardTipLabel, cardTipTextValue)
+            TextViewBindingAdapter.setText(stepText, cardTipTextValue)
         }
         if ((dirtyFlags and 0x601000000L) != 0L) {
-            TextViewBindingAdapter.setText(cardTypeLabel, cardTypeNameValue)
+            TextViewBindingAdapter.setText(hintText, cardTypeNameValue)
         }
         if ((dirtyFlags and 0x600000080L) != 0L) {
-            cardTypeLabel.setTextColor(cardTypeTextColor)
-            nameInputLayout.background = cardTypeBackground
+            hintText.setTextColor(cardTypeTextColor)
+            headerLayout.background = cardTypeBackground
         }
         if ((dirtyFlags and 0x600000004L) != 0L) {
-            chooseCertificationBackground.background = countryBackground
-            back.setTextColor(countryTextColor)
+            footerLayout.background = countryBackground
+            errorText.setTextColor(countryTextColor)
         }
         if ((dirtyFlags and 0x600000100L) != 0L) {
-            TextViewBindingAdapter.setText(titleLabel, titleTextValue)
+            TextViewBindingAdapter.setText(submitButton, titleTextValue)
         }
         if ((dirtyFlags and 0x600080000L) != 0L) {
-            TextViewBindingAdapter.setText(back, countryNameValue)
+            TextViewBindingAdapter.setText(errorText, countryNameValue)
         }
         if ((dirtyFlags and 0x600400000L) != 0L) {
-            setErrorVisible(location, locationErrorVisible)
+            setErrorVisible(birthInput, locationErrorVisible)
         }
         if ((0x610000000L and dirtyFlags) != 0L) {
-            setErrorText(location, locationErrorValue)
+            setErrorText(birthInput, locationErrorValue)
         }
         if ((dirtyFlags and 0x608000000L) != 0L) {
-            setEditStyle(location, null, locationEnableValue, null, locationTextColor, null, null,
-                location.resources.getDimension(2131166072), null, null)
-            setEditBackground(location, locationBackground, null)
+            setEditStyle(birthInput, null, locationEnableValue, null, locationTextColor, null, null,
+                birthInput.resources.getDimension(2131166072), null, null)
+            setEditBackground(birthInput, locationBackground, null)
         }
         if ((dirtyFlags and 0x600000002L) != 0L) {
-            setEditText(detailInput, detailInitTextValue)
+            setEditText(addressInput, detailInitTextValue)
         }
         if ((dirtyFlags and 0x600010000L) != 0L) {
-            setErrorVisible(detailInput, detailErrorVisible)
+            setErrorVisible(addressInput, detailErrorVisible)
         }
         if ((dirtyFlags and 0x600040000L) != 0L) {
-            setErrorText(detailInput, detailErrorValue)
+            setErrorText(addressInput, detailErrorValue)
         }
         if ((dirtyFlags and 0x600000020L) != 0L) {
-            setEditHint(detailInput, null, detailHintValue, null, null, null, null)
+            setEditHint(addressInput, null, detailHintValue, null, null, null, null)
         }
         if ((0x604000000L and dirtyFlags) != 0L) {
-            setErrorVisible(city, cityErrorVisible)
+            setErrorVisible(cityInput, cityErrorVisible)
         }
         if ((dirtyFlags and 0x600800000L) != 0L) {
-            setErrorText(city, cityErrorValue)
+            setErrorText(cityInput, cityErrorValue)
         }
         if ((dirtyFlags and 0x600000400L) != 0L) {
-            setEditStyle(city, null, cityEnableValue, null, cityTextColor, null, null,
-                city.resources.getDimension(2131166072), null, null)
-            setEditBackground(city, cityBackground, null)
+            setEditStyle(cityInput, null, cityEnableValue, null, cityTextColor, null, null,
+                cityInput.resources.getDimension(2131166072), null, null)
+            setEditBackground(cityInput, cityBackground, null)
         }
         if ((dirtyFlags and 0x600000010L) != 0L) {
-            setErrorVisible(startTime, startTimeErrorVisible)
+            setErrorVisible(postcodeInput, startTimeErrorVisible)
         }
         if ((dirtyFlags and 0x600001000L) != 0L) {
-            setErrorText(startTime, startTimeErrorValue)
+            setErrorText(postcodeInput, startTimeErrorValue)
         }
         if ((dirtyFlags and 0x600000001L) != 0L) {
-            setEditStyle(startTime, null, startTimeEnableValue, null, startTimeTextColor, null,
-                startTime.resources.getString(2131953156), startTime.resources.getDimension(2131166072), null, null)
-            setEditBackground(startTime, startTimeBackground, null)
+            setEditStyle(postcodeInput, null, startTimeEnableValue, null, startTimeTextColor, null,
+                postcodeInput.resources.getString(2131953156), postcodeInput.resources.getDimension(2131166072), null, null)
+            setEditBackground(postcodeInput, startTimeBackground, null)
         }
         if ((dirtyFlags and 0x600120000L) != 0L) {
-            setVisible(clearBackButton, clearBackVisible)
+            frontIcon.setVisible(clearBackVisible)
         }
         if ((dirtyFlags and 0x600020040L) != 0L) {
-            setVisible(clearFrontButton, clearFrontVisible)
+            backIdIcon.setVisible(clearFrontVisible)
         }
         if ((0x700000000L and dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(submitButton, submitTextValue)
+            TextViewBindingAdapter.setText(tipText, submitTextValue)
         }
         if ((dirtyFlags and 0x600020200L) != 0L) {
             // Both views share uploadTipVisible, which shows them only while the form is not
             // editable.
-            setVisible(mboundView0, uploadTipVisible)
-            setVisible(bottomTextButton, uploadTipVisible)
+            mboundView0.setVisible(uploadTipVisible)
+            bottomTextButton.setVisible(uploadTipVisible)
         }
         if ((dirtyFlags and 0x620000000L) != 0L) {
-            TextViewBindingAdapter.setText(descriptionLabel, descriptionValue)
+            TextViewBindingAdapter.setText(nextButton, descriptionValue)
         }
     }
 

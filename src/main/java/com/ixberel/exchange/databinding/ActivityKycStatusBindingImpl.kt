@@ -98,17 +98,17 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
     ) {
         // mapBindings needed the binding tags from the layout only to find the views. Clearing
         // them removes those tag values from the views, and the binding keeps its own references.
-        this.personalLayout.setTag(null)
         this.statusLayout.setTag(null)
+        this.detailLayout.setTag(null)
         this.statusIcon.setTag(null)
-        this.statusImage.setTag(null)
-        this.emailText.setTag(null)
-        this.emailLabelText.setTag(null)
-        this.mobileText.setTag(null)
-        this.mobileLabelText.setTag(null)
-        this.infoCard.setTag(null)
-        this.nameText.setTag(null)
-        this.contactCard.setTag(null)
+        this.resultIcon.setTag(null)
+        this.reasonText.setTag(null)
+        this.titleText.setTag(null)
+        this.noteText.setTag(null)
+        this.subtitleText.setTag(null)
+        this.cardOne.setTag(null)
+        this.infoOne.setTag(null)
+        this.cardTwo.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         bindings[29] as AnimatedRefreshHeader?
         this.statusLayout2 = bindings[18] as LinearLayout
@@ -117,20 +117,20 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
         this.actionButton.setTag(null)
         this.arrowImage = bindings[6] as ImageView
         this.arrowImage.setTag(null)
-        this.countryText.setTag(null)
-        this.birthdayValueText.setTag(null)
-        this.credentialsNoText.setTag(null)
-        this.maskedNameText.setTag(null)
-        this.pendingAmountView.setTag(null)
-        this.errorText.setTag(null)
-        this.verifyButton.setTag(null)
-        this.amountView.setTag(null)
-        this.actionTextView.setTag(null)
+        this.actionText.setTag(null)
+        this.extraText.setTag(null)
+        this.auxText.setTag(null)
+        this.tailText.setTag(null)
+        this.dateText.setTag(null)
+        this.timeText.setTag(null)
+        this.amountText.setTag(null)
+        this.feeText.setTag(null)
+        this.balanceText.setTag(null)
         this.refreshLayout.setTag(null)
-        this.actionLabelView.setTag(null)
-        this.descriptionView.setTag(null)
-        this.hintText.setTag(null)
-        this.headerImage.setTag(null)
+        this.linkText.setTag(null)
+        this.detailText.setTag(null)
+        this.footerText.setTag(null)
+        this.helpIcon.setTag(null)
         // Registers this binding on the root view so it can be found from that view.
         setRootTag(view)
         // Callback id 1; value changes from the refresh layout arrive in onValueChanged.
@@ -945,11 +945,11 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
             }
         }
         if ((dirtyFlags and 0xc000000008L) != 0L) {
-            setVisible(this.personalLayout, personalFlagValue)
+            this.statusLayout.setVisible(personalFlagValue)
         }
         if ((dirtyFlags and 0xc000000800L) != 0L) {
             // A null drawable, including the case of no view model, removes the background.
-            this.statusLayout.background = drawableValue
+            this.detailLayout.background = drawableValue
         }
         if ((dirtyFlags and 0xe000000000L) != 0L) {
             setImageRes(this.statusIcon, iconResValue)
@@ -957,50 +957,50 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
         // The visibility and the image of statusImage come from different fields (bits 14 and 33)
         // and are updated independently.
         if ((dirtyFlags and 0xc000004000L) != 0L) {
-            setVisible(this.statusImage, cancelVisibleValue)
+            this.resultIcon.setVisible(cancelVisibleValue)
         }
         if ((dirtyFlags and 0xc200000000L) != 0L) {
             // A resource id of 0 leaves the image empty.
-            this.statusImage.setImageResource(statusIconResValue)
+            this.resultIcon.setImageResource(statusIconResValue)
         }
         if ((dirtyFlags and 0xc000100000L) != 0L) {
-            TextViewBindingAdapter.setText(this.emailText, emailFieldValue)
+            TextViewBindingAdapter.setText(this.reasonText, emailFieldValue)
         }
         // All seven info texts and the arrow follow the one field with bit 13.
         if ((dirtyFlags and 0xc000002000L) != 0L) {
-            this.emailText.setShowMethod(loadedFlagValue)
-            this.mobileText.setShowMethod(loadedFlagValue)
-            this.nameText.setShowMethod(loadedFlagValue)
+            this.reasonText.setShowMethod(loadedFlagValue)
+            this.noteText.setShowMethod(loadedFlagValue)
+            this.infoOne.setShowMethod(loadedFlagValue)
             this.arrowImage.isSelected = notLoadedFlag
-            this.countryText.setShowMethod(loadedFlagValue)
-            this.birthdayValueText.setShowMethod(loadedFlagValue)
-            this.credentialsNoText.setShowMethod(loadedFlagValue)
-            this.maskedNameText.setShowMethod(loadedFlagValue)
+            this.actionText.setShowMethod(loadedFlagValue)
+            this.extraText.setShowMethod(loadedFlagValue)
+            this.auxText.setShowMethod(loadedFlagValue)
+            this.tailText.setShowMethod(loadedFlagValue)
         }
         if ((dirtyFlags and 0xc000000100L) != 0L) {
-            TextViewBindingAdapter.setText(this.emailLabelText, emailLabelValue)
+            TextViewBindingAdapter.setText(this.titleText, emailLabelValue)
         }
         if ((dirtyFlags and 0xd000000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.mobileText, mobileFieldValue)
+            TextViewBindingAdapter.setText(this.noteText, mobileFieldValue)
         }
         if ((dirtyFlags and 0xc000000200L) != 0L) {
-            setVisible(this.mobileText, bothBoundFlagValue)
-            setVisible(this.mobileLabelText, bothBoundFlagValue)
+            this.noteText.setVisible(bothBoundFlagValue)
+            this.subtitleText.setVisible(bothBoundFlagValue)
         }
         if ((dirtyFlags and 0xc000000080L) != 0L) {
-            TextViewBindingAdapter.setText(this.mobileLabelText, mobileLabelValue)
+            TextViewBindingAdapter.setText(this.subtitleText, mobileLabelValue)
         }
         if ((dirtyFlags and 0xc010000000L) != 0L) {
-            setVisible(this.infoCard, enabledFlagValue)
+            this.cardOne.setVisible(enabledFlagValue)
         }
         if ((dirtyFlags and 0xc000000002L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, nameValue)
+            TextViewBindingAdapter.setText(this.infoOne, nameValue)
         }
         if ((dirtyFlags and 0xc000001000L) != 0L) {
-            setVisible(this.contactCard, riskVisibleValue)
+            this.cardTwo.setVisible(riskVisibleValue)
         }
         if ((dirtyFlags and 0xc000000001L) != 0L) {
-            setVisible(this.statusLayout2, flagValue)
+            this.statusLayout2.setVisible(flagValue)
         }
         if ((dirtyFlags and 0xc800000000L) != 0L) {
             val actionButton = this.actionButton
@@ -1036,52 +1036,52 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
         // These use the same bits as the listener block, so the click handlers are rebound exactly
         // when the listener values may have changed.
         if ((dirtyFlags and 0xc000000000L) != 0L) {
-            setSafeClick(this.arrowImage, verifyClick)
-            setDebouncedClick(this.verifyButton, verifyNowClick)
+            this.arrowImage.setSafeClick(verifyClick)
+            this.amountText.setDebouncedClick(verifyNowClick)
         }
         if ((dirtyFlags and 0xc000000400L) != 0L) {
-            TextViewBindingAdapter.setText(this.countryText, countryNameValue)
+            TextViewBindingAdapter.setText(this.actionText, countryNameValue)
         }
         if ((dirtyFlags and 0xc400000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.birthdayValueText, birthdayTextValue)
+            TextViewBindingAdapter.setText(this.extraText, birthdayTextValue)
         }
         if ((dirtyFlags and 0xc000000040L) != 0L) {
-            TextViewBindingAdapter.setText(this.credentialsNoText, maskedCredentialsNoValue)
+            TextViewBindingAdapter.setText(this.auxText, maskedCredentialsNoValue)
         }
         if ((dirtyFlags and 0xc000080000L) != 0L) {
-            TextViewBindingAdapter.setText(this.maskedNameText, maskedNameValue)
+            TextViewBindingAdapter.setText(this.tailText, maskedNameValue)
         }
         if ((dirtyFlags and 0xc040000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.pendingAmountView, pendingAmountTextValue)
+            TextViewBindingAdapter.setText(this.dateText, pendingAmountTextValue)
         }
         // errorText takes its text from bit 15, its color from bit 18 and its visibility from bit
         // 32.
         if ((dirtyFlags and 0xc000008000L) != 0L) {
-            TextViewBindingAdapter.setText(this.errorText, errorMessageValue)
+            TextViewBindingAdapter.setText(this.timeText, errorMessageValue)
         }
         if ((dirtyFlags and 0xc000040000L) != 0L) {
-            this.errorText.setTextColor(textColorValue)
+            this.timeText.setTextColor(textColorValue)
         }
         if ((dirtyFlags and 0xc100000000L) != 0L) {
-            setVisible(this.errorText, retryVisibleValue)
+            this.timeText.setVisible(retryVisibleValue)
         }
         // verifyButton takes its enabled state, text and visibility from three separate fields
         // (bits 4, 5 and 23), so any one can change without touching the others.
         if ((dirtyFlags and 0xc000000010L) != 0L) {
             // Defaults to false, so the button is disabled while no view model is bound.
-            this.verifyButton.isEnabled = actionVisibleValue
+            this.amountText.isEnabled = actionVisibleValue
         }
         if ((dirtyFlags and 0xc000000020L) != 0L) {
-            TextViewBindingAdapter.setText(this.verifyButton, statusTitleValue)
+            TextViewBindingAdapter.setText(this.amountText, statusTitleValue)
         }
         if ((dirtyFlags and 0xc000800000L) != 0L) {
-            setVisible(this.verifyButton, reviewVisibleValue)
+            this.amountText.setVisible(reviewVisibleValue)
         }
         if ((dirtyFlags and 0xc004000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.amountView, amountTextValue)
+            TextViewBindingAdapter.setText(this.feeText, amountTextValue)
         }
         if ((dirtyFlags and 0xc000010000L) != 0L) {
-            TextViewBindingAdapter.setText(this.actionTextView, actionTextValue)
+            TextViewBindingAdapter.setText(this.balanceText, actionTextValue)
         }
         // This tests bit 39 alone, not the view model bit. The refresh listener is attached on
         // full invalidation and kept across setViewModel calls, and onValueChanged reads whatever
@@ -1090,19 +1090,19 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
             RefreshBinding.setRefreshListener(this.refreshLayout, inverseBindingListener)
         }
         if ((dirtyFlags and 0xc000020000L) != 0L) {
-            this.actionLabelView.setTextColor(buttonColorValue)
+            this.linkText.setTextColor(buttonColorValue)
         }
         if ((dirtyFlags and 0xc080000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.actionLabelView, actionLabelValue)
+            TextViewBindingAdapter.setText(this.linkText, actionLabelValue)
         }
         if ((dirtyFlags and 0xc020000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionView, descriptionTextValue)
+            TextViewBindingAdapter.setText(this.detailText, descriptionTextValue)
         }
         if ((dirtyFlags and 0xc008000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.hintText, hintFieldValue)
+            TextViewBindingAdapter.setText(this.footerText, hintFieldValue)
         }
         if ((dirtyFlags and 0xc002200000L) != 0L) {
-            setImageOrUrl(this.headerImage, noteFieldValue, detailFieldValue)
+            this.helpIcon.setImageOrUrl(noteFieldValue, detailFieldValue)
         }
     }
 

@@ -314,22 +314,22 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             isLoading = false
         }
         if ((dirtyFlags and 0x1806L) != 0L) {
-            setVisible(titleText, isLoading)
-            setVisible(playIcon, isLoading)
+            titleText.setVisible(isLoading)
+            playIcon.setVisible(isLoading)
         }
         if ((dirtyFlags and 0x1800L) != 0L) {
-            setDebouncedClick(videoPreview, function0Impl)
-            setDebouncedClick(closeIcon, function0Impl1)
-            setDebouncedClick(uploadText, function0Impl2)
+            videoPreview.setDebouncedClick(function0Impl)
+            closeIcon.setDebouncedClick(function0Impl1)
+            uploadText.setDebouncedClick(function0Impl2)
         }
         if ((dirtyFlags and 0x1a02L) != 0L) {
             // Bitmap and placeholder are both computed under 0x1a02, so a change of either loading
             // or videoPreview reloads the image with both.
-            loadBitmap(videoPreview, bitmap, placeholderDrawable)
+            videoPreview.loadBitmap(bitmap, placeholderDrawable)
         }
         if ((dirtyFlags and 0x1804L) != 0L) {
             // closeIcon follows uploadSuccess directly, not the combined value used for titleText.
-            setVisible(closeIcon, uploadSuccess)
+            closeIcon.setVisible(uploadSuccess)
         }
         if ((dirtyFlags and 0x1c00L) != 0L) {
             TextViewBindingAdapter.c(uploadText, hint)
@@ -341,13 +341,13 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             TextViewBindingAdapter.c(tipText, s4)
         }
         if ((dirtyFlags and 0x1801L) != 0L) {
-            setVisible(roundLayout, isSubmitEnabled)
+            roundLayout.setVisible(isSubmitEnabled)
         }
         if ((dirtyFlags and 0x1802L) != 0L) {
-            setVisible(videoTipView, isShowTitle)
+            videoTipView.setVisible(isShowTitle)
         }
         if ((dirtyFlags and 0x1820L) != 0L) {
-            setImageResId(recordIcon, placeholderRes)
+            recordIcon.setImageResId(placeholderRes)
         }
         if ((dirtyFlags and 0x1808L) != 0L) {
             setBackgroundRes(icon, bottomLayout)

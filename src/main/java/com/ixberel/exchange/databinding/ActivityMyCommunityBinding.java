@@ -36,4 +36,5 @@ public abstract class ActivityMyCommunityBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(SocialMediaVm vm);
+    public SocialMediaVm getVm() { return mVm; }
 }

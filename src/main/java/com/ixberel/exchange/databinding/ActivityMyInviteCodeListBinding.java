@@ -42,6 +42,7 @@ public abstract class ActivityMyInviteCodeListBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(MyInviteCodeListVm vm);
+    public MyInviteCodeListVm getVm() { return mVm; }
 
     public static ActivityMyInviteCodeListBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.<ActivityMyInviteCodeListBinding>inflateInternal(inflater, R.layout.activity_my_invite_code_list, null, false, DataBindingUtil.getDefaultComponent());

@@ -44,6 +44,7 @@ public abstract class ActivityMyNotificationBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(NotificationListVm vm);
+    public NotificationListVm getVm() { return mVm; }
 
     public static ActivityMyNotificationBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.<ActivityMyNotificationBinding>inflateInternal(inflater, R.layout.activity_my_notification, null, false, DataBindingUtil.getDefaultComponent());

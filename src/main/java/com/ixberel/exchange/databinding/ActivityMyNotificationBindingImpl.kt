@@ -67,7 +67,7 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
      * viewModel when called, so they use the new one.
      */
     override fun setVm(vm: NotificationListVm?) {
-        viewModel = vm
+        mVm = vm
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
@@ -78,7 +78,7 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
     // Toolbar end title: marks all notifications as read.
     override fun onViewClicked(index: Int, view: View) {
         // With no view model the click is ignored.
-        val vm = viewModel
+        val vm = mVm
         if (vm != null) {
             val userAccountDataStore = vm.userAccountDataStore
             val request = WebRequest<Any>()
@@ -94,7 +94,7 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
 
     // Pull to refresh: reloads from the first page.
     override fun onValueChanged() {
-        val vm = viewModel
+        val vm = mVm
         if (vm != null) {
             // page and the no-more-data flag are reset before loadData, so the reload starts at
             // page 1 and loading more works again.

@@ -50,6 +50,7 @@ public abstract class ActivityMyNotificationDetailBinding extends ViewDataBindin
     }
 
     public abstract void setVm(NotificationDetailVm vm);
+    public NotificationDetailVm getVm() { return mVm; }
 
     public static ActivityMyNotificationDetailBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.<ActivityMyNotificationDetailBinding>inflateInternal(inflater, R.layout.activity_my_notification_detail, null, false, DataBindingUtil.getDefaultComponent());

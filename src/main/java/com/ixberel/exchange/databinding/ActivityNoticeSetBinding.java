@@ -127,4 +127,5 @@ public abstract class ActivityNoticeSetBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NotificationPreferenceVm ViewModel);
+    public NotificationPreferenceVm getViewModel() { return mViewModel; }
 }

@@ -87,31 +87,31 @@ class ActivityNoticeSetBindingImpl private constructor(
     init {
         // The tags used to locate views during mapping are cleared, so they do not stay on the
         // inflated views.
-        this.switchMaster.tag = null
-        this.groupFirstItems.tag = null
-        this.groupFifthItems.tag = null
+        this.allNotificationsSwitch.tag = null
+        this.allNotificationsGroup.tag = null
+        this.securityGroup.tag = null
         (bindings[0] as LinearLayout).tag = null
-        this.groupMasterTop.tag = null
-        this.groupMasterBottom.tag = null
-        this.groupMasterMiddle.tag = null
-        this.switchFirst.tag = null
-        this.tvFirstDesc.tag = null
-        this.tvFourthDesc.tag = null
-        this.switchFourth.tag = null
-        this.tvThirdDesc.tag = null
-        this.switchThird.tag = null
-        this.tvSecondDesc.tag = null
-        this.switchSecond.tag = null
-        this.tvNinthDesc.tag = null
-        this.switchNinth.tag = null
-        this.tvFifthDesc.tag = null
-        this.switchFifth.tag = null
-        this.tvEighthDesc.tag = null
-        this.switchEighth.tag = null
-        this.tvSeventhDesc.tag = null
-        this.switchSeventh.tag = null
-        this.tvSixthDesc.tag = null
-        this.switchSixth.tag = null
+        this.loginGroup.tag = null
+        this.tradeGroup.tag = null
+        this.priceAlertGroup.tag = null
+        this.securitySwitch.tag = null
+        this.securityTitle.tag = null
+        this.loginTitle.tag = null
+        this.loginSwitch.tag = null
+        this.tradeTitle.tag = null
+        this.tradeSwitch.tag = null
+        this.priceAlertTitle.tag = null
+        this.priceAlertSwitch.tag = null
+        this.depositTitle.tag = null
+        this.depositSwitch.tag = null
+        this.emailTitle.tag = null
+        this.emailSwitch.tag = null
+        this.smsTitle.tag = null
+        this.smsSwitch.tag = null
+        this.pushTitle.tag = null
+        this.pushSwitch.tag = null
+        this.otherTitle.tag = null
+        this.otherSwitch.tag = null
         // setRootTag links the root view to this binding so it can be looked up from the view
         // later.
         this.setRootTag(view)
@@ -533,7 +533,7 @@ class ActivityNoticeSetBindingImpl private constructor(
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = MMKVUtilKt.KEY_NOTICE_MASTER
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_MASTER
                     // The value is saved before the observable is set. Setting the observable
                     // marks its dirty bit and requests a rebind, which re-reads the field.
                     util.saveBoolean(checked, key)
@@ -550,7 +550,7 @@ class ActivityNoticeSetBindingImpl private constructor(
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = MMKVUtilKt.KEY_NOTICE_FIRST
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_FIRST
                     util.saveBoolean(checked, key)
                     vm.firstEnabled.set(checked)
                     val desc = vm.firstDesc
@@ -572,7 +572,7 @@ class ActivityNoticeSetBindingImpl private constructor(
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = MMKVUtilKt.KEY_NOTICE_SECOND
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_SECOND
                     util.saveBoolean(checked, key)
                     vm.secondEnabled.set(checked)
                     val desc = vm.secondDesc
@@ -593,7 +593,7 @@ class ActivityNoticeSetBindingImpl private constructor(
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = MMKVUtilKt.KEY_NOTICE_THIRD
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_THIRD
                     util.saveBoolean(checked, key)
                     vm.thirdEnabled.set(checked)
                     val desc = vm.thirdDesc
@@ -614,7 +614,7 @@ class ActivityNoticeSetBindingImpl private constructor(
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = MMKVUtilKt.KEY_NOTICE_FOURTH
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_FOURTH
                     util.saveBoolean(checked, key)
                     vm.fourthEnabled.set(checked)
                     val desc = vm.fourthDesc
@@ -635,7 +635,7 @@ class ActivityNoticeSetBindingImpl private constructor(
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = MMKVUtilKt.KEY_NOTICE_FIFTH
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_FIFTH
                     util.saveBoolean(checked, key)
                     vm.fifthEnabled.set(checked)
                     val desc = vm.fifthDesc
@@ -656,7 +656,7 @@ class ActivityNoticeSetBindingImpl private constructor(
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = MMKVUtilKt.KEY_NOTICE_SIXTH
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_SIXTH
                     util.saveBoolean(checked, key)
                     vm.sixthEnabled.set(checked)
                     val desc = vm.sixthDesc
@@ -677,7 +677,7 @@ class ActivityNoticeSetBindingImpl private constructor(
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = MMKVUtilKt.KEY_NOTICE_SEVENTH
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_SEVENTH
                     util.saveBoolean(checked, key)
                     vm.seventhEnabled.set(checked)
                     val desc = vm.seventhDesc
@@ -698,7 +698,7 @@ class ActivityNoticeSetBindingImpl private constructor(
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = MMKVUtilKt.KEY_NOTICE_EIGHTH
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_EIGHTH
                     util.saveBoolean(checked, key)
                     vm.eighthEnabled.set(checked)
                     val desc = vm.eighthDesc
@@ -719,7 +719,7 @@ class ActivityNoticeSetBindingImpl private constructor(
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
-                    val key = MMKVUtilKt.KEY_NOTICE_NINTH
+                    val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_NINTH
                     util.saveBoolean(checked, key)
                     vm.ninthEnabled.set(checked)
                     val desc = vm.ninthDesc
@@ -934,84 +934,84 @@ class ActivityNoticeSetBindingImpl private constructor(
         // The master switch state and the three master groups update together whenever master, the
         // view model or a full rebind is dirty. The groups receive the nullable masterValue as is.
         if ((dirtyFlags and 0x180100L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switchMaster, masterChecked)
-            UiBindingAdapterKt.setVisible(this.groupMasterTop, masterValue)
-            UiBindingAdapterKt.setVisible(this.groupMasterBottom, masterValue)
-            UiBindingAdapterKt.setVisible(this.groupMasterMiddle, masterValue)
+            CompoundButtonBindingAdapter.setChecked(this.allNotificationsSwitch, masterChecked)
+            this.loginGroup.setVisible(masterValue)
+            this.tradeGroup.setVisible(masterValue)
+            this.priceAlertGroup.setVisible(masterValue)
         }
         // Listeners depend on no field, so they are installed only on a full rebind (bit 20) and
         // not on every field change.
         if ((dirtyFlags and 0x100000L) != 0L) {
-            CompoundButtonBindingAdapter.setListeners(this.switchMaster, this.switchMasterListener, null)
-            CompoundButtonBindingAdapter.setListeners(this.switchFirst, this.switchFirstListener, null)
-            CompoundButtonBindingAdapter.setListeners(this.switchFourth, this.switchFourthListener, null)
-            CompoundButtonBindingAdapter.setListeners(this.switchThird, this.switchThirdListener, null)
-            CompoundButtonBindingAdapter.setListeners(this.switchSecond, this.switchSecondListener, null)
-            CompoundButtonBindingAdapter.setListeners(this.switchNinth, this.switchNinthListener, null)
-            CompoundButtonBindingAdapter.setListeners(this.switchFifth, this.switchFifthListener, null)
-            CompoundButtonBindingAdapter.setListeners(this.switchEighth, this.switchEighthListener, null)
-            CompoundButtonBindingAdapter.setListeners(this.switchSeventh, this.switchSeventhListener, null)
-            CompoundButtonBindingAdapter.setListeners(this.switchSixth, this.switchSixthListener, null)
+            CompoundButtonBindingAdapter.setListeners(this.allNotificationsSwitch, this.switchMasterListener, null)
+            CompoundButtonBindingAdapter.setListeners(this.securitySwitch, this.switchFirstListener, null)
+            CompoundButtonBindingAdapter.setListeners(this.loginSwitch, this.switchFourthListener, null)
+            CompoundButtonBindingAdapter.setListeners(this.tradeSwitch, this.switchThirdListener, null)
+            CompoundButtonBindingAdapter.setListeners(this.priceAlertSwitch, this.switchSecondListener, null)
+            CompoundButtonBindingAdapter.setListeners(this.depositSwitch, this.switchNinthListener, null)
+            CompoundButtonBindingAdapter.setListeners(this.emailSwitch, this.switchFifthListener, null)
+            CompoundButtonBindingAdapter.setListeners(this.smsSwitch, this.switchEighthListener, null)
+            CompoundButtonBindingAdapter.setListeners(this.pushSwitch, this.switchSeventhListener, null)
+            CompoundButtonBindingAdapter.setListeners(this.otherSwitch, this.switchSixthListener, null)
         }
         if (firstItemsFlags != 0L) {
-            UiBindingAdapterKt.setVisible(this.groupFirstItems, firstItemsVisible)
+            this.allNotificationsGroup.setVisible(firstItemsVisible)
         }
         if (fifthItemsFlags != 0L) {
-            UiBindingAdapterKt.setVisible(this.groupFifthItems, fifthItemsVisible)
+            this.securityGroup.setVisible(fifthItemsVisible)
         }
         if ((dirtyFlags and 0x180020L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switchFirst, firstChecked)
+            CompoundButtonBindingAdapter.setChecked(this.securitySwitch, firstChecked)
         }
         if ((dirtyFlags and 0x180001L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvFirstDesc, firstDesc)
+            TextViewBindingAdapter.setText(this.securityTitle, firstDesc)
         }
         if ((dirtyFlags and 0x181000L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvFourthDesc, fourthDesc)
+            TextViewBindingAdapter.setText(this.loginTitle, fourthDesc)
         }
         if ((dirtyFlags and 0x180008L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switchFourth, fourthChecked)
+            CompoundButtonBindingAdapter.setChecked(this.loginSwitch, fourthChecked)
         }
         if ((dirtyFlags and 0x1c0000L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvThirdDesc, thirdDesc)
+            TextViewBindingAdapter.setText(this.tradeTitle, thirdDesc)
         }
         if ((dirtyFlags and 0x180004L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switchThird, thirdChecked)
+            CompoundButtonBindingAdapter.setChecked(this.tradeSwitch, thirdChecked)
         }
         if ((dirtyFlags and 0x180400L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSecondDesc, secondDesc)
+            TextViewBindingAdapter.setText(this.priceAlertTitle, secondDesc)
         }
         if ((dirtyFlags and 0x188000L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switchSecond, secondChecked)
+            CompoundButtonBindingAdapter.setChecked(this.priceAlertSwitch, secondChecked)
         }
         if ((dirtyFlags and 0x180080L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvNinthDesc, ninthDesc)
+            TextViewBindingAdapter.setText(this.depositTitle, ninthDesc)
         }
         if ((dirtyFlags and 0x190000L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switchNinth, ninthChecked)
+            CompoundButtonBindingAdapter.setChecked(this.depositSwitch, ninthChecked)
         }
         if ((dirtyFlags and 0x180040L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvFifthDesc, fifthDesc)
+            TextViewBindingAdapter.setText(this.emailTitle, fifthDesc)
         }
         if ((dirtyFlags and 0x180010L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switchFifth, fifthChecked)
+            CompoundButtonBindingAdapter.setChecked(this.emailSwitch, fifthChecked)
         }
         if ((dirtyFlags and 0x180200L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvEighthDesc, eighthDesc)
+            TextViewBindingAdapter.setText(this.smsTitle, eighthDesc)
         }
         if ((dirtyFlags and 0x182000L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switchEighth, eighthChecked)
+            CompoundButtonBindingAdapter.setChecked(this.smsSwitch, eighthChecked)
         }
         if ((dirtyFlags and 0x180002L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSeventhDesc, seventhDesc)
+            TextViewBindingAdapter.setText(this.pushTitle, seventhDesc)
         }
         if ((dirtyFlags and 0x180800L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switchSeventh, seventhChecked)
+            CompoundButtonBindingAdapter.setChecked(this.pushSwitch, seventhChecked)
         }
         if ((dirtyFlags and 0x1a0000L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSixthDesc, sixthDesc)
+            TextViewBindingAdapter.setText(this.otherTitle, sixthDesc)
         }
         if ((dirtyFlags and 0x184000L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switchSixth, sixthChecked)
+            CompoundButtonBindingAdapter.setChecked(this.otherSwitch, sixthChecked)
         }
     }
 

@@ -32,4 +32,5 @@ public abstract class ActivityOtpOneBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OtpStepOneViewModel ViewModel);
+    public OtpStepOneViewModel getViewModel() { return mViewModel; }
 }

@@ -29,4 +29,5 @@ public abstract class ActivityOtpTwoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OtpStepTwoViewModle ViewModel);
+    public OtpStepTwoViewModle getViewModel() { return mViewModel; }
 }

@@ -73,7 +73,7 @@ class ActivityOtpTwoBindingImpl private constructor(
         mboundView2 = bindings[2] as ImageView
         mboundView2.setTag(null)
         refreshLayout.setTag(null)
-        tfaActivateButton.setTag(null)
+        actionButton.setTag(null)
         setRootTag(root)
         // Schedules the first full bind once all views are assigned.
         invalidateAll()
@@ -102,7 +102,7 @@ class ActivityOtpTwoBindingImpl private constructor(
      * learn of the new model first.
      */
     override fun setViewModel(Model: OtpStepTwoViewModle?) {
-        this.viewModel = Model
+        this.mViewModel = Model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -149,7 +149,7 @@ class ActivityOtpTwoBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val ViewModelStringsProvider = viewModel
+        val ViewModelStringsProvider = mViewModel
         // Mask 0x7: the secret text refreshes on a field change (0x1), a new model (0x2) or a full
         // invalidate (0x4).
         if (dirtyFlags and 0x7L != 0L) {
@@ -223,7 +223,7 @@ class ActivityOtpTwoBindingImpl private constructor(
 
             mboundView2.setDebouncedClick(ViewModelCopyKotlinFunction0)
             RefreshBinding.setRefreshListener(refreshLayout, tfaActivateButtonAndroidViewViewOnClickListenerImpl)
-            tfaActivateButton.setDebouncedClick(viewModelTfaActivateKotlinFunction0)
+            actionButton.setDebouncedClick(viewModelTfaActivateKotlinFunction0)
         }
     }
 // Listener Stub Implementations

@@ -87,6 +87,7 @@ public abstract class ActivityPartnerAddNewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PartnerAddVm ViewModel);
+    public PartnerAddVm getViewModel() { return mViewModel; }
 
     public static ActivityPartnerAddNewBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.<ActivityPartnerAddNewBinding>inflateInternal(inflater, R.layout.activity_partner_add_new, null, false, DataBindingUtil.getDefaultComponent());

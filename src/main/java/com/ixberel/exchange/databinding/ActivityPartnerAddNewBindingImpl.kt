@@ -67,19 +67,19 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
     init {
         // Tags left on the mapped views are cleared once the views are captured, and the root is
         // then tagged with this binding.
-        submitCard.setTag(null)
-        spotTitleText.setTag(null)
-        serviceChargeInput.setTag(null)
+        cardView.setTag(null)
+        firstLabel.setTag(null)
+        priceInput.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
-        tipsText.setTag(null)
-        perpetualApiInput.setTag(null)
-        perpetualInput.setTag(null)
-        spotInput.setTag(null)
-        submitLabelText.setTag(null)
-        subtitleText.setTag(null)
-        accountSpanText.setTag(null)
-        navigationBar.setTag(null)
-        accountInput.setTag(null)
+        priceLabel.setTag(null)
+        amountInput.setTag(null)
+        quantityInput.setTag(null)
+        feeInput.setTag(null)
+        confirmText.setTag(null)
+        resetText.setTag(null)
+        hintText.setTag(null)
+        navBar.setTag(null)
+        itemInput.setTag(null)
         setRootTag(root)
     }
 
@@ -151,8 +151,8 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
      * Setting bit 29 makes the next pass reread every field from the new vm and repoint the click
      * callbacks.
      */
-    final override fun setVm(Vm: PartnerAddVm?) {
-        this.vm = Vm
+    final override fun setViewModel(Vm: PartnerAddVm?) {
+        this.mViewModel = Vm
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20000000L
         }
@@ -172,7 +172,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
             dirtySnapshot = dirtyFlags
             dirtyFlags = 0L
         }
-        val vm = this.vm
+        val vm = this.mViewModel
 
         // These locals keep their defaults (null, false or 0) when the vm or its field is null,
         // and those defaults are what the views receive.
@@ -451,180 +451,180 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         // Both clicks go through setDebouncedClick; a null callback is passed through when no vm
         // is bound.
         if ((dirtySnapshot and 0x60000000L) != 0L) {
-            submitCard.setDebouncedClick(callbackValue1)
-            tipsText.setDebouncedClick(callbackValue)
+            cardView.setDebouncedClick(callbackValue1)
+            priceLabel.setDebouncedClick(callbackValue)
         }
 
         if ((dirtySnapshot and 0x64000000L) != 0L) {
-            TextViewBindingAdapter.setText(spotTitleText, valueVmSpotTitleValue)
+            TextViewBindingAdapter.setText(firstLabel, valueVmSpotTitleValue)
         }
 
         // Bit 30 alone gates this block. This static setup of listeners, titles, labels,
         // backgrounds and accuracy runs on a full invalidation but not when only the vm is
         // replaced.
         if ((dirtySnapshot and 0x40000000L) != 0L) {
-            serviceChargeInput.setBtnColor(ViewDataBinding.t(2131101053, serviceChargeInput))
-            serviceChargeInput.setEditTextFocusChanged(serviceChargeFocusListener)
-            serviceChargeInput.setEditTextAfterTextChanged(serviceChargeTextWatcher)
-            serviceChargeInput.setNumberAccuracy(2, true)
-            serviceChargeInput.setItemTitle(null, null, null, null, null, false)
-            serviceChargeInput.setItemActionLabel("% OFF", null)
-            serviceChargeInput.setItemBackground(
-                AppCompatResources.getDrawable(serviceChargeInput.context, 2131230923),
+            priceInput.setBtnColor(ViewDataBinding.t(2131101053, priceInput))
+            priceInput.setEditTextFocusChanged(serviceChargeFocusListener)
+            priceInput.setEditTextAfterTextChanged(serviceChargeTextWatcher)
+            priceInput.setNumberAccuracy(2, true)
+            priceInput.setItemTitle(null, null, null, null, null, false)
+            priceInput.setItemActionLabel("% OFF", null)
+            priceInput.setItemBackground(
+                AppCompatResources.getDrawable(priceInput.context, 2131230923),
                 null
             )
 
-            perpetualApiInput.setBtnColor(ViewDataBinding.t(2131101053, perpetualApiInput))
-            perpetualApiInput.setEditTextAfterTextChanged(perpetualApiTextWatcher)
-            perpetualApiInput.setEditTextFocusChanged(perpetualApiFocusListener)
-            perpetualApiInput.setItemTitle(null, perpetualApiInput.resources.getString(2131952969), null, null, null, null)
-            perpetualApiInput.setNumberAccuracy(2, null)
-            perpetualApiInput.setItemActionLabel("%", null)
-            perpetualApiInput.setItemBackground(
-                AppCompatResources.getDrawable(perpetualApiInput.context, 2131230923),
+            amountInput.setBtnColor(ViewDataBinding.t(2131101053, amountInput))
+            amountInput.setEditTextAfterTextChanged(perpetualApiTextWatcher)
+            amountInput.setEditTextFocusChanged(perpetualApiFocusListener)
+            amountInput.setItemTitle(null, amountInput.resources.getString(2131952969), null, null, null, null)
+            amountInput.setNumberAccuracy(2, null)
+            amountInput.setItemActionLabel("%", null)
+            amountInput.setItemBackground(
+                AppCompatResources.getDrawable(amountInput.context, 2131230923),
                 null
             )
 
-            perpetualInput.setBtnColor(ViewDataBinding.t(2131101053, perpetualInput))
-            perpetualInput.setEditTextAfterTextChanged(perpetualTextWatcher)
-            perpetualInput.setEditTextFocusChanged(perpetualFocusListener)
-            perpetualInput.setItemTitle(null, perpetualInput.resources.getString(2131952970), null, null, null, null)
-            perpetualInput.setNumberAccuracy(2, null)
-            perpetualInput.setItemActionLabel("%", null)
-            perpetualInput.setItemBackground(
-                AppCompatResources.getDrawable(perpetualInput.context, 2131230923),
+            quantityInput.setBtnColor(ViewDataBinding.t(2131101053, quantityInput))
+            quantityInput.setEditTextAfterTextChanged(perpetualTextWatcher)
+            quantityInput.setEditTextFocusChanged(perpetualFocusListener)
+            quantityInput.setItemTitle(null, quantityInput.resources.getString(2131952970), null, null, null, null)
+            quantityInput.setNumberAccuracy(2, null)
+            quantityInput.setItemActionLabel("%", null)
+            quantityInput.setItemBackground(
+                AppCompatResources.getDrawable(quantityInput.context, 2131230923),
                 null
             )
 
-            spotInput.setBtnColor(ViewDataBinding.t(2131101053, spotInput))
-            spotInput.setEditTextAfterTextChanged(spotTextWatcher)
-            spotInput.setEditTextFocusChanged(spotFocusListener)
-            spotInput.setItemTitle(null, spotInput.resources.getString(2131952971), null, spotInput.resources.getDimension(2131166388), null, null)
-            spotInput.setNumberAccuracy(2, null)
-            spotInput.setItemActionLabel("%", null)
-            spotInput.setItemBackground(
-                AppCompatResources.getDrawable(spotInput.context, 2131230923),
+            feeInput.setBtnColor(ViewDataBinding.t(2131101053, feeInput))
+            feeInput.setEditTextAfterTextChanged(spotTextWatcher)
+            feeInput.setEditTextFocusChanged(spotFocusListener)
+            feeInput.setItemTitle(null, feeInput.resources.getString(2131952971), null, feeInput.resources.getDimension(2131166388), null, null)
+            feeInput.setNumberAccuracy(2, null)
+            feeInput.setItemActionLabel("%", null)
+            feeInput.setItemBackground(
+                AppCompatResources.getDrawable(feeInput.context, 2131230923),
                 null
             )
 
-            accountInput.setEditTextAfterTextChanged(accountTextWatcher)
-            accountInput.setEditTextFocusChanged(accountFocusListener)
-            accountInput.setItemTitle(null, accountInput.resources.getString(2131952978), null, null, null, null)
+            itemInput.setEditTextAfterTextChanged(accountTextWatcher)
+            itemInput.setEditTextFocusChanged(accountFocusListener)
+            itemInput.setItemTitle(null, itemInput.resources.getString(2131952978), null, null, null, null)
         }
 
         if ((dirtySnapshot and 0x60000008L) != 0L) {
-            serviceChargeInput.setItemValue(valueServiceChargeHint)
+            priceInput.setItemValue(valueServiceChargeHint)
         }
 
         if ((dirtySnapshot and 0x70000000L) != 0L) {
-            serviceChargeInput.setNotice(serviceChargeErrorValue)
+            priceInput.setNotice(serviceChargeErrorValue)
         }
 
         if ((dirtySnapshot and 0x60000010L) != 0L) {
-            serviceChargeInput.setNoticeVisible(valueServiceChargeValid)
+            priceInput.setNoticeVisible(valueServiceChargeValid)
         }
 
         if ((dirtySnapshot and 0x60020000L) != 0L) {
-            serviceChargeInput.setItemCallback(null, true, null, null, null, perpetualItemTitleValue, null, null, null)
+            priceInput.setItemCallback(null, true, null, null, null, perpetualItemTitleValue, null, null, null)
         }
 
         if ((dirtySnapshot and 0x60800000L) != 0L) {
-            perpetualApiInput.setNotice(perpetualApiErrorValue)
+            amountInput.setNotice(perpetualApiErrorValue)
         }
 
         if ((dirtySnapshot and 0x60001000L) != 0L) {
-            perpetualApiInput.setNoticeVisible(perpetualApiValidValue)
+            amountInput.setNoticeVisible(perpetualApiValidValue)
         }
 
         if ((dirtySnapshot and 0x60000400L) != 0L) {
-            perpetualApiInput.setItemValue(perpetualHintValue)
+            amountInput.setItemValue(perpetualHintValue)
         }
 
         // A single tint value drives the title image of all three percentage inputs.
         if ((dirtySnapshot and 0x60100000L) != 0L) {
-            perpetualApiInput.setTitleImgTint(cardId)
-            perpetualInput.setTitleImgTint(cardId)
-            spotInput.setTitleImgTint(cardId)
+            amountInput.setTitleImgTint(cardId)
+            quantityInput.setTitleImgTint(cardId)
+            feeInput.setTitleImgTint(cardId)
         }
 
         if ((dirtySnapshot and 0x60000020L) != 0L) {
-            perpetualApiInput.setItemCallback(null, true, null, null, null, accountHintValue, null, null, null)
+            amountInput.setItemCallback(null, true, null, null, null, accountHintValue, null, null, null)
         }
 
         if ((dirtySnapshot and 0x60200000L) != 0L) {
-            perpetualInput.setNotice(perpetualErrorValue)
+            quantityInput.setNotice(perpetualErrorValue)
         }
 
         if ((dirtySnapshot and 0x60000800L) != 0L) {
-            perpetualInput.setNoticeVisible(perpetualValidValue)
+            quantityInput.setNoticeVisible(perpetualValidValue)
         }
 
         if ((dirtySnapshot and 0x60040000L) != 0L) {
-            perpetualInput.setItemValue(valueVmPerpetualApiTitle)
+            quantityInput.setItemValue(valueVmPerpetualApiTitle)
         }
 
         if ((dirtySnapshot and 0x62000000L) != 0L) {
-            perpetualInput.setItemCallback(null, true, null, null, null, perpetualLabelValue, null, null, null)
+            quantityInput.setItemCallback(null, true, null, null, null, perpetualLabelValue, null, null, null)
         }
 
         if ((dirtySnapshot and 0x60008000L) != 0L) {
-            spotInput.setItemValue(spotHintValue)
+            feeInput.setItemValue(spotHintValue)
         }
 
         if ((dirtySnapshot and 0x60000200L) != 0L) {
-            spotInput.setNoticeVisible(valueSpotValid)
+            feeInput.setNoticeVisible(valueSpotValid)
         }
 
         if ((dirtySnapshot and 0x60000080L) != 0L) {
-            spotInput.setNotice(spotErrorValue)
+            feeInput.setNotice(spotErrorValue)
         }
 
         if ((dirtySnapshot and 0x60002000L) != 0L) {
-            spotInput.setItemCallback(null, true, null, null, null, serviceChargeTitleValue, null, null, null)
+            feeInput.setItemCallback(null, true, null, null, null, serviceChargeTitleValue, null, null, null)
         }
 
         if ((dirtySnapshot and 0x60000001L) != 0L) {
-            TextViewBindingAdapter.setText(submitLabelText, valueSubmitLabel)
+            TextViewBindingAdapter.setText(confirmText, valueSubmitLabel)
         }
 
         if ((dirtySnapshot and 0x60000004L) != 0L) {
-            TextViewBindingAdapter.setText(subtitleText, valueSubtitleSpan)
+            TextViewBindingAdapter.setText(resetText, valueSubtitleSpan)
         }
 
         if ((dirtySnapshot and 0x60010000L) != 0L) {
-            TextViewBindingAdapter.setText(accountSpanText, valueAccountSpanValue)
+            TextViewBindingAdapter.setText(hintText, valueAccountSpanValue)
         }
 
         if ((dirtySnapshot and 0x60000040L) != 0L) {
-            navigationBar.setToolBarTitle(toolbarTitleValue)
+            navBar.setToolBarTitle(toolbarTitleValue)
         }
 
         if ((dirtySnapshot and 0x68000000L) != 0L) {
-            accountInput.setItemValue(valueVmSubtitleJavaLangString)
+            itemInput.setItemValue(valueVmSubtitleJavaLangString)
         }
 
         if ((dirtySnapshot and 0x60000002L) != 0L) {
-            accountInput.setFoucable(valueIsChecked)
+            itemInput.setFoucable(valueIsChecked)
         }
 
         if ((dirtySnapshot and 0x60000100L) != 0L) {
-            accountInput.setValueColor(perpetualColorValue)
+            itemInput.setValueColor(perpetualColorValue)
         }
 
         if ((dirtySnapshot and 0x61000000L) != 0L) {
-            accountInput.setNotice(accountErrorValue)
+            itemInput.setNotice(accountErrorValue)
         }
 
         if ((dirtySnapshot and 0x60080000L) != 0L) {
-            accountInput.setNoticeVisible(accountValidValue)
+            itemInput.setNoticeVisible(accountValidValue)
         }
 
         if ((dirtySnapshot and 0x60004000L) != 0L) {
-            accountInput.setInputMainBgRight(valueAccountFlag)
+            itemInput.setInputMainBgRight(valueAccountFlag)
         }
 
         if ((dirtySnapshot and 0x60400000L) != 0L) {
-            accountInput.setItemCallback(null, valueVmSubmitEnabled, null, null, null, null, null, null, null)
+            itemInput.setItemCallback(null, valueVmSubmitEnabled, null, null, null, null, null, null, null)
         }
     }
 
@@ -638,7 +638,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
          * is requested by posting an event on the vm's event bus.
          */
         final override operator fun invoke() {
-            val vm = this.vm!!
+            val vm = this.mViewModel!!
             val content = vm.tutorialContent.get()
             if (content != null) {
                 val context: Context = vm.context()
@@ -667,7 +667,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
          * first failure stops the method, so at most one field is marked invalid per attempt.
          */
         final override operator fun invoke() {
-            val vm = this.vm!!
+            val vm = this.mViewModel!!
             val accountValid = vm.accountValid
             accountValid.set(true)
             val spotValid = vm.spotValid
@@ -807,7 +807,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
      * while no vm is bound.
      */
     final override fun onEditTextAfterChanged(sourceId: Int, s: String) {
-        val vm = vm ?: return
+        val vm = mViewModel ?: return
         when (sourceId) {
             1 -> {
                 vm.account = s
@@ -830,7 +830,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
     final override fun onEditTextFocusChanged(sourceId: Int, hasFocus: Boolean) {
         // Validation runs only when a field loses focus; gaining focus changes nothing.
         if(hasFocus) return
-        val vm = vm ?: return
+        val vm = mViewModel ?: return
         val stringsManager=vm.stringsManager
         when (sourceId) {
             2 -> {

@@ -61,6 +61,7 @@ public abstract class ActivityPartnerCommissionSecondBinding extends ViewDataBin
     }
 
     public abstract void setViewModel(PartnerCommissionSecondVm ViewModel);
+    public PartnerCommissionSecondVm getViewModel() { return mViewModel; }
 
     public static ActivityPartnerCommissionSecondBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.<ActivityPartnerCommissionSecondBinding>inflateInternal(inflater, R.layout.activity_partner_commission_second, null, false, DataBindingUtil.getDefaultComponent());

@@ -80,20 +80,20 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
 
   init {
     bindings[14] as NavigationBarWidget?
-    amountTipText.setTag(null)
-    coinTypeItem.setTag(null)
-    describeCountText.setTag(null)
-    describeEdit.setTag(null)
-    nameItem.setTag(null)
-    shareRateItem.setTag(null)
-    describeContainer.setTag(null)
-    contentLayout.setTag(null)
+    nameLabel.setTag(null)
+    nameTextView.setTag(null)
+    descriptionLabel.setTag(null)
+    descriptionTextView.setTag(null)
+    symbolTextView.setTag(null)
+    amountTextView.setTag(null)
+    amountRow.setTag(null)
+    feeRow.setTag(null)
     bindings[13] as AnimatedRefreshHeader?
-    amountItem.setTag(null)
-    confirmText.setTag(null)
-    accountItem.setTag(null)
+    feeTextView.setTag(null)
+    submitButton.setTag(null)
+    capacityLimitTextView.setTag(null)
     refreshLayout.setTag(null)
-    seekBar.setTag(null)
+    sizeSeekBar.setTag(null)
     setRootTag(view)
     // The second argument is the source id that the shared handlers switch on. 2 is the name, 5
     // the share rate value, 6 the share rate text callback and 7 the amount. 3 and 4 are the
@@ -498,7 +498,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
         updateRegistration(4, field)
         val length : String? = field?.get()
         // The length is forced non-null before it is substituted into "{num}".
-        describeCount = describeCountText.resources.getString(2131953843).replace("{num}", length!!)
+        describeCount = descriptionLabel.resources.getString(2131953843).replace("{num}", length!!)
       }
       if ((dirtyFlags and 0x60020L) != 0L) {
         val field = viewModel?.describeBackgroundRes
@@ -513,7 +513,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
         val tip : String? = field?.get()
         // The minimum amount tip is substituted into "{num}" the same way as the description
         // count.
-        amountTip = amountTipText.resources.getString(2131953855).replace("{num}", tip!!)
+        amountTip = nameLabel.resources.getString(2131953855).replace("{num}", tip!!)
       }
       if ((dirtyFlags and 0x60080L) != 0L) {
         val field = viewModel?.nameValid
@@ -569,58 +569,58 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
       }
     }
     if ((dirtyFlags and 0x60040L) != 0L) {
-      TextViewBindingAdapter.setText(amountTipText, amountTip)
+      TextViewBindingAdapter.setText(nameLabel, amountTip)
     }
     if ((dirtyFlags and 0x70000L) != 0L) {
-      setItemValue(coinTypeItem, coinType)
+      nameTextView.setItemValue(coinType)
     }
     // Static setup: the fixed titles, units, input limits, text listeners and refresh listener.
     // This runs only on a pass that follows invalidateAll, because no field change sets 0x40000.
     if ((dirtyFlags and 0x40000L) != 0L) {
-      initItemInput(coinTypeItem, null, false, null, null, null, null, coinTypeItem.resources.getDimension(2131166350), null, null)
-      setItemTitle(coinTypeItem, ViewDataBinding.t(2131101053, coinTypeItem), coinTypeItem.resources.getString(2131954831), null, null, null, null)
-      TextViewBindingAdapter.d(describeEdit, describeTextListener, afterTextListener, null)
-      setEditTextAfterTextChanged(nameItem, titleTextListener)
+      nameTextView.initItemInput(null, false, null, null, null, null, nameTextView.resources.getDimension(2131166350), null, null)
+      nameTextView.setItemTitle(ViewDataBinding.t(2131101053, nameTextView), nameTextView.resources.getString(2131954831), null, null, null, null)
+      TextViewBindingAdapter.d(descriptionTextView, describeTextListener, afterTextListener, null)
+      symbolTextView.setEditTextAfterTextChanged(titleTextListener)
       // The name input gets 20 as its second argument.
-      initItemInput(nameItem, 20, true, null, null, null, nameItem.resources.getString(2131953852), nameItem.resources.getDimension(2131166350), null, null)
-      setItemTitle(nameItem, ViewDataBinding.t(2131101053, nameItem), nameItem.resources.getString(2131953851), null, null, null, null)
-      setItemUnit(shareRateItem, "%")
-      setEditTextAfterTextChanged(shareRateItem, PERCENTTextListener)
+      symbolTextView.initItemInput(20, true, null, null, null, symbolTextView.resources.getString(2131953852), symbolTextView.resources.getDimension(2131166350), null, null)
+      symbolTextView.setItemTitle(ViewDataBinding.t(2131101053, symbolTextView), symbolTextView.resources.getString(2131953851), null, null, null, null)
+      setItemUnit(amountTextView, "%")
+      amountTextView.setEditTextAfterTextChanged(PERCENTTextListener)
       // The share rate item reports text changes through source id 6, and its after-text listener
       // uses id 5. Both ids reach onEditTextAfterChanged.
-      shareRateItem.getViewModle().textChangedCallback = TextChangedCallback(MAXTextListener, 1)
-      setItemTitle(shareRateItem, ViewDataBinding.t(2131101053, shareRateItem), shareRateItem.resources.getString(2131952197), null, shareRateItem.resources.getDimension(2131166388), null, null)
-      initItemInput(shareRateItem, null, null, null, null, null, null, shareRateItem.resources.getDimension(2131166350), null, null)
+      amountTextView.getViewModle().textChangedCallback = TextChangedCallback(MAXTextListener, 1)
+      amountTextView.setItemTitle(ViewDataBinding.t(2131101053, amountTextView), amountTextView.resources.getString(2131952197), null, amountTextView.resources.getDimension(2131166388), null, null)
+      amountTextView.initItemInput(null, null, null, null, null, null, amountTextView.resources.getDimension(2131166350), null, null)
       // Accuracy 0 keeps the share rate a whole number, matching the integer parse in the id 5
       // handler.
-      setNumberAccuracy(shareRateItem, 0, null)
-      setItemActionText(shareRateItem, "%", null)
-      setEditTextAfterTextChanged(amountItem, USDTTextListener)
-      setItemTitle(amountItem, ViewDataBinding.t(2131101053, amountItem), amountItem.resources.getString(2131954384), null, amountItem.resources.getDimension(2131166388), null, null)
-      setItemActionLabel(amountItem, amountItem.resources.getString(2131954668), null)
-      setItemActionText(amountItem, amountItem.resources.getString(2131954721), null)
-      accountItem.setItemMainPadLeft(accountItem.resources.getDimension(2131166353))
-      initItemInput(accountItem, null, false, null, null, null, null, null, null, null)
-      setItemTitle(accountItem, null, accountItem.resources.getString(2131954388), null, null, null, null)
+      setNumberAccuracy(amountTextView, 0, null)
+      amountTextView.setItemActionText("%", null)
+      feeTextView.setEditTextAfterTextChanged(USDTTextListener)
+      feeTextView.setItemTitle(ViewDataBinding.t(2131101053, feeTextView), feeTextView.resources.getString(2131954384), null, feeTextView.resources.getDimension(2131166388), null, null)
+      feeTextView.setItemActionLabel(feeTextView.resources.getString(2131954668), null)
+      feeTextView.setItemActionText(feeTextView.resources.getString(2131954721), null)
+      capacityLimitTextView.setItemMainPadLeft(capacityLimitTextView.resources.getDimension(2131166353))
+      capacityLimitTextView.initItemInput(null, false, null, null, null, null, null, null, null)
+      capacityLimitTextView.setItemTitle(null, capacityLimitTextView.resources.getString(2131954388), null, null, null, null)
       RefreshBinding.setOnRefresh(refreshLayout, refreshListener)
     }
     if ((dirtyFlags and 0x60010L) != 0L) {
-      TextViewBindingAdapter.setText(describeCountText, describeCount)
+      TextViewBindingAdapter.setText(descriptionLabel, describeCount)
     }
     if ((dirtyFlags and 0x60080L) != 0L) {
-      setItemValid(nameItem, nameValid)
+      setItemValid(symbolTextView, nameValid)
     }
     if ((dirtyFlags and 0x60200L) != 0L) {
-      setItemValid(shareRateItem, shareRateValid)
+      setItemValid(amountTextView, shareRateValid)
     }
     if ((dirtyFlags and 0x64000L) != 0L) {
-      setItemValue(shareRateItem, shareRateText)
+      amountTextView.setItemValue(shareRateText)
     }
     if ((dirtyFlags and 0x60020L) != 0L) {
-      describeContainer.background = describeBackground
+      amountRow.background = describeBackground
     }
     if ((dirtyFlags and 0x62000L) != 0L) {
-      val view : View = contentLayout
+      val view : View = feeRow
       // Focus follows contentFocus on every change. False actively clears focus, it does not just
       // leave it alone.
       if (contentFocus) {
@@ -630,40 +630,40 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
       }
     }
     if ((dirtyFlags and 0x60004L) != 0L) {
-      setItemValue(amountItem, initialAssetText)
+      feeTextView.setItemValue(initialAssetText)
     }
     if ((dirtyFlags and 0x60800L) != 0L) {
-      setItemValid(amountItem, amountValid)
+      setItemValid(feeTextView, amountValid)
     }
     if ((dirtyFlags and 0x60100L) != 0L) {
-      amountItem.setTitleNotice(amountTitleNotice)
+      feeTextView.setTitleNotice(amountTitleNotice)
     }
     if ((dirtyFlags and 0x60000L) != 0L) {
       // Rebound whenever the view model changes. A null view model passes null callbacks and a
       // null seek listener.
-      UiBindingItemEditTextNew.setItemActionClick(amountItem, callback)
-      setDebouncedClick(confirmText, callback1)
-      seekBar.setOnSeekChangeListener(viewModel?.onSeekChange)
+      UiBindingItemEditTextNew.setItemActionClick(feeTextView, callback)
+      submitButton.setDebouncedClick(callback1)
+      sizeSeekBar.setOnSeekChangeListener(viewModel?.onSeekChange)
     }
     if ((dirtyFlags and 0x60400L) != 0L) {
       // The amount input is configured again whenever its hint changes. The hint is not part of
       // the static setup.
-      initItemInput(amountItem, null, true, null, null, null, amountHint, amountItem.resources.getDimension(2131166350), null, null)
+      feeTextView.initItemInput(null, true, null, null, null, amountHint, feeTextView.resources.getDimension(2131166350), null, null)
     }
     if ((dirtyFlags and 0x60002L) != 0L) {
-      setItemValue(accountItem, accountText)
+      capacityLimitTextView.setItemValue(accountText)
     }
     if ((dirtyFlags and 0x61000L) != 0L) {
-      setInputIcon(accountItem, accountIcon, null, false)
+      capacityLimitTextView.setInputIcon(accountIcon, null, false)
     }
     if ((dirtyFlags and 0x60001L) != 0L) {
-      seekBar.setCustomTickTexts(labels)
+      sizeSeekBar.setCustomTickTexts(labels)
     }
     if ((dirtyFlags and 0x60008L) != 0L) {
-      seekBar.setProgress(seekProgress)
+      sizeSeekBar.setProgress(seekProgress)
     }
     if ((dirtyFlags and 0x68000L) != 0L) {
-      seekBar.setMin(seekMin)
+      sizeSeekBar.setMin(seekMin)
     }
   }
 

@@ -62,6 +62,7 @@ public abstract class ActivityPortfolioSearchBinding extends ViewDataBinding {
   * The implementation stores the model, marks it dirty and schedules a rebind.
   */
  public abstract void setViewModel(ProjectSearchVm ViewModel);
+ public ProjectSearchVm getViewModel() { return mViewModel; }
 
  public static ActivityPortfolioSearchBinding inflate(LayoutInflater inflater) {
   return ViewDataBinding.<ActivityPortfolioSearchBinding>inflateInternal(inflater, R.layout.activity_portfolio_search, null, false, DataBindingUtil.getDefaultComponent());

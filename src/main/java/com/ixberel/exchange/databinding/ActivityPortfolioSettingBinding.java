@@ -77,6 +77,7 @@ public abstract class ActivityPortfolioSettingBinding extends ViewDataBinding {
   * Subclasses supply the rebinding for a new view model.
   */
  public abstract void setViewModel(ProjectSettingsVm ViewModel);
+ public ProjectSettingsVm getViewModel() { return mViewModel; }
 
  public static ActivityPortfolioSettingBinding inflate(LayoutInflater inflater) {
   return ViewDataBinding.<ActivityPortfolioSettingBinding>inflateInternal(inflater, R.layout.activity_portfolio_setting, null, false, DataBindingUtil.getDefaultComponent());

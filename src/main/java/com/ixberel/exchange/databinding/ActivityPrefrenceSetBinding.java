@@ -31,4 +31,5 @@ public abstract class ActivityPrefrenceSetBinding extends ViewDataBinding {
         this.toggle = toggle;
     }
     public abstract void setViewModel(GeneralSettingsVm data);
+    public GeneralSettingsVm getViewModel() { return mViewModel; }
 }

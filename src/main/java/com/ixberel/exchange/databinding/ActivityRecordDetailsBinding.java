@@ -82,4 +82,5 @@ public abstract class ActivityRecordDetailsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(RecordDetailsViewModel viewModel);
+  public RecordDetailsViewModel getViewModel() { return mViewModel; }
 }

@@ -38,4 +38,5 @@ public abstract class ActivityRewardsFilterBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(RewardsFilterViewModle viewModel);
+  public RewardsFilterViewModle getViewModel() { return mViewModel; }
 }

@@ -48,9 +48,9 @@ class ActivityRewardsFilterBindingImpl private constructor(
 
     init {
         (bindings[0] as ConstraintLayout).tag = null
-        this.item.tag = null
-        this.item1.tag = null
-        this.view1.tag = null
+        this.firstItem.tag = null
+        this.secondItem.tag = null
+        this.textView.tag = null
         this.navBar.tag = null
         this.setRootTag(root)
         this.mCallback1 = OnClickListener(this, 1)
@@ -108,8 +108,8 @@ class ActivityRewardsFilterBindingImpl private constructor(
         return false
     }
 
-    public override fun setModle(modle: RewardsFilterViewModle?) {
-        this.modle = modle
+    public override fun setViewModel(modle: RewardsFilterViewModle?) {
+        this.mViewModel = modle
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -125,7 +125,7 @@ class ActivityRewardsFilterBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val modle = this.modle
+        val modle = this.mViewModel
         var modleCoinNameGet: String? = null
         var modleFilterLabelGet: String? = null
         var theEventLiveEventAndroidxDatabindingInverseBindingListenerImpl: Function0Impl? = null
@@ -177,11 +177,11 @@ class ActivityRewardsFilterBindingImpl private constructor(
         }
         // batch finished
         if (progress and 0xcL != 0L) {
-            setDebouncedClick(this.item, theEventLiveEventAndroidxDatabindingInverseBindingListenerImpl)
-            setDebouncedClick(this.view1, theEventLiveEventAndroidxDatabindingInverseBindingListenerImpl1)
+            this.firstItem.setDebouncedClick(theEventLiveEventAndroidxDatabindingInverseBindingListenerImpl)
+            this.textView.setDebouncedClick(theEventLiveEventAndroidxDatabindingInverseBindingListenerImpl1)
         }
         if (progress and 0xdL != 0L) {
-            val item = this.item
+            val item = this.firstItem
             // A null value skips setValue, so the field keeps its previous text rather than being
             // blanked.
             if (modleCoinNameGet != null) {
@@ -189,7 +189,7 @@ class ActivityRewardsFilterBindingImpl private constructor(
             }
         }
         if (progress and 0xeL != 0L) {
-            val item = this.item1
+            val item = this.secondItem
             if (modleFilterLabelGet != null) {
                 item.setValue(modleFilterLabelGet)
             }
@@ -238,7 +238,7 @@ class ActivityRewardsFilterBindingImpl private constructor(
      * is; only rank type, reward type and the two labels are reset.
      */
     override fun onViewClicked(sourceView: Int, callbackArg1: View?) {
-        val modle = this.modle
+        val modle = this.mViewModel
         if (modle != null) {
             modle.rankType = "2"
             modle.rewardType = "Bonus"

@@ -54,6 +54,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SearchVm viewModel);
+  public SearchVm getViewModel() { return mViewModel; }
 
   public static ActivitySearchBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, null, false, DataBindingUtil.getDefaultComponent());

@@ -54,5 +54,6 @@ public abstract class ActivitySelectCoinBinding extends ViewDataBinding {
 
 
     public abstract void setViewModel(SelectCoinViewModle viewModel);
+    public SelectCoinViewModle getViewModel() { return mViewModel; }
 
 }

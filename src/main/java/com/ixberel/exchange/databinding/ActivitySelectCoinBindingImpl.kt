@@ -372,19 +372,19 @@ class ActivitySelectCoinBindingImpl private constructor(
             container.setBackgroundResource(viewModelImageResGet)
         }
         if (dirtyFlags and 0xC01L != 0L) {
-            setVisible(container, androidxDatabindingViewDataBindingSafeUnboxViewModelCoinListVisibleGet)
+            container.setVisible(androidxDatabindingViewDataBindingSafeUnboxViewModelCoinListVisibleGet)
         }
         if (dirtyFlags and 0xC00L != 0L) {
-            setDebouncedClick(container, viewCryptoClickActionJavaLa)
-            setDebouncedClick(imageView1, viewResetActionJavaLangObje)
-            setDebouncedClick(imageView2, viewMainClickActionJavaLang)
-            setDebouncedClick(imageView3, viewClearActionJavaLangObje)
+            container.setDebouncedClick(viewCryptoClickActionJavaLa)
+            imageView1.setDebouncedClick(viewResetActionJavaLangObje)
+            imageView2.setDebouncedClick(viewMainClickActionJavaLang)
+            imageView3.setDebouncedClick(viewClearActionJavaLangObje)
         }
         if (dirtyFlags and 0xC10L != 0L) {
-            setVisible(container2, viewModelHotTitleVisibleGet)
+            container2.setVisible(viewModelHotTitleVisibleGet)
         }
         if (dirtyFlags and 0xC08L != 0L) {
-            setVisible(container3, viewModelHistoryVisibleGet)
+            container3.setVisible(viewModelHistoryVisibleGet)
         }
         if (dirtyFlags and 0xC02L != 0L) {
             // spanSize holds a View visibility constant, not a span count.

@@ -51,5 +51,6 @@ public abstract class ActivitySelectCoinByWithdrawBinding extends ViewDataBindin
 
 
     public abstract void setViewModel(SelectCoinViewByWithdrawModle viewModel);
+    public SelectCoinViewByWithdrawModle getViewModel() { return mViewModel; }
 
 }

@@ -587,22 +587,22 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
             TextViewBindingAdapter.d(this.searchEditText, mOmniSearchandroidTextAttrChanged, null, null)
         }
         if ((dirtyFlags and 0xc08L) != 0L) {
-            setVisible(this.container, viewModelHasSearchGet)
+            this.container.setVisible(viewModelHasSearchGet)
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
             // pageSize is applied as a visibility, so only 0, 4 and 8 give defined results.
             this.imageView1.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelPageSize)
         }
         if ((dirtyFlags and 0xc00L) != 0L) {
-            setDebouncedClick(this.imageView1, viewModelHideKeyboardCallback)
-            setDebouncedClick(this.imageView, viewModelWithdrawCallback)
-            setDebouncedClick(this.imageView2, viewModelClearSearchCallback)
+            this.imageView1.setDebouncedClick(viewModelHideKeyboardCallback)
+            this.imageView.setDebouncedClick(viewModelWithdrawCallback)
+            this.imageView2.setDebouncedClick(viewModelClearSearchCallback)
         }
         if ((dirtyFlags and 0xe00L) != 0L) {
             TextViewBindingAdapter.setText(this.searchEditText, viewModelSelectedCoinGet)
         }
         if ((dirtyFlags and 0xc02L) != 0L) {
-            clearEditFocus(this.searchEditText, viewModelHasRecentGet)
+            this.searchEditText.clearEditFocus(viewModelHasRecentGet)
         }
         if ((dirtyFlags and 0xc20L) != 0L) {
             this.indexBar.setmCurrentIndex(viewModelSelectedPositionGet)

@@ -31,5 +31,6 @@ public abstract class ActivitySetMainBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettingsCenterVm viewModel);
+    public SettingsCenterVm getViewModel() { return mViewModel; }
 
 }

@@ -62,6 +62,7 @@ public abstract class ActivityStuCopySetBinding extends ViewDataBinding {
 
 
     public abstract void setViewModel(StudentCopySettingsVm viewModel);
+    public StudentCopySettingsVm getViewModel() { return mViewModel; }
 
     public static ActivityStuCopySetBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.<ActivityStuCopySetBinding>inflateInternal(inflater, R.layout.activity_stu_copy_set, null, false, DataBindingUtil.getDefaultComponent());

@@ -390,14 +390,14 @@ class ActivityStuCopySetBindingImpl : ActivityStuCopySetBinding, OnCheckedChange
     // With no view model the locals stay null, so the click, refresh and terms handlers are set to
     // null.
     if ((dirtyFlags and 0x600L) != 0L) {
-      this.termsText.setCustomText(this.termsText.getResources().getString(2131953836)+" "+this.termsText.getResources().getString(2131953837), this.termsText.getResources().getString(2131953837), callbacksOpenTerms, null, null, null, null)
-      this.tpSlLayout.setDebouncedClick(callbacksGoTpSl)
-      this.confirmButton.setDebouncedClick(callbacksConfirm)
-      this.tipsIcon.setDebouncedClick(callbacksOpenDialog)
+      this.textView1.setCustomText(this.textView1.getResources().getString(2131953836)+" "+this.textView1.getResources().getString(2131953837), this.textView1.getResources().getString(2131953837), callbacksOpenTerms, null, null, null, null)
+      this.container.setDebouncedClick(callbacksGoTpSl)
+      this.textView3.setDebouncedClick(callbacksConfirm)
+      this.imageView.setDebouncedClick(callbacksOpenDialog)
       RefreshBinding.setRefreshListener(this.refreshLayout, viewModelOnRefresh)
     }
     if ((dirtyFlags and 0x604L) != 0L) {
-      TextViewBindingAdapter.setText(this.balanceDisplayText, viewModelBalanceDisplayValueGet)
+      TextViewBindingAdapter.setText(this.textView2, viewModelBalanceDisplayValueGet)
     }
     // This runs before the 0x400 block installs mCheckedBinding, so on the first pass the initial
     // checked state is not written back into followEnabled.
@@ -407,33 +407,33 @@ class ActivityStuCopySetBindingImpl : ActivityStuCopySetBinding, OnCheckedChange
     // Runs on construction and after invalidateAll only, never for a plain view model change.
     if ((dirtyFlags and 0x400L) != 0L) {
       CompoundButtonBindingAdapter.setListeners(this.checkBox, mCheckedChangeListener, mCheckedBinding)
-      this.amountInput.setAfterTextChange(mAfterTextChange)
-      this.amountInput.setAccuracy(8)
-      TextViewBindingAdapter.setText(this.profitLabel, this.profitLabel.getResources().getString(2131953833) + ": ")
-      TextViewBindingAdapter.setText(this.balanceLabel, this.balanceLabel.getResources().getString(2131953834) + ": ")
+      this.priceEditText.setAfterTextChange(mAfterTextChange)
+      this.priceEditText.setAccuracy(8)
+      TextViewBindingAdapter.setText(this.textView7, this.textView7.getResources().getString(2131953833) + ": ")
+      TextViewBindingAdapter.setText(this.textView9, this.textView9.getResources().getString(2131953834) + ": ")
     }
     if ((dirtyFlags and 0x680L) != 0L) {
       // The confirm button follows followSwitch, not followEnabled. safeUnbox turns a null field
       // or null value into false, which disables the button.
-      this.confirmButton.setEnabled(viewModelFollowSwitchGet)
+      this.textView3.setEnabled(viewModelFollowSwitchGet)
     }
     if ((dirtyFlags and 0x640L) != 0L) {
-      this.amountInput.setBackground(viewModelStatusIconDrawable)
+      this.priceEditText.setBackground(viewModelStatusIconDrawable)
     }
     if ((dirtyFlags and 0x610L) != 0L) {
-      TextViewBindingAdapter.setText(this.amountRangeText, viewModelAmountRangeDisplayValueGet)
+      TextViewBindingAdapter.setText(this.textView4, viewModelAmountRangeDisplayValueGet)
     }
     if ((dirtyFlags and 0x700L) != 0L) {
-      TextViewBindingAdapter.setText(this.leadTraderNameText, viewModelLeadTraderNameFieldGet)
+      TextViewBindingAdapter.setText(this.textView5, viewModelLeadTraderNameFieldGet)
     }
     if ((dirtyFlags and 0x620L) != 0L) {
-      TextViewBindingAdapter.setText(this.portfolioNameText, viewModelPortfolioNameFieldGet)
+      TextViewBindingAdapter.setText(this.textView6, viewModelPortfolioNameFieldGet)
     }
     if ((dirtyFlags and 0x601L) != 0L) {
-      TextViewBindingAdapter.setText(this.profitValueText, viewModelProfitTextGet)
+      TextViewBindingAdapter.setText(this.textView8, viewModelProfitTextGet)
     }
     if ((dirtyFlags and 0x608L) != 0L) {
-      TextViewBindingAdapter.setText(this.balanceValueText, viewModelBalanceTextGet)
+      TextViewBindingAdapter.setText(this.textView10, viewModelBalanceTextGet)
     }
   }
   // callback impls
@@ -556,24 +556,24 @@ class ActivityStuCopySetBindingImpl : ActivityStuCopySetBinding, OnCheckedChange
     bindings[18] as CustomTextView?
     bindings[20] as CustomTextView?
     bindings[16] as NavigationBarWidget?
-    this.termsText.setTag(null)
+    this.textView1.setTag(null)
     // Clearing the tags read by mapBindings leaves the views without binding markers once they are
     // mapped.
-    this.balanceDisplayText.setTag(null)
+    this.textView2.setTag(null)
     this.checkBox.setTag(null)
-    this.tpSlLayout.setTag(null)
-    this.confirmButton.setTag(null)
-    this.amountInput.setTag(null)
-    this.amountRangeText.setTag(null)
-    this.tipsIcon.setTag(null)
+    this.container.setTag(null)
+    this.textView3.setTag(null)
+    this.priceEditText.setTag(null)
+    this.textView4.setTag(null)
+    this.imageView.setTag(null)
     bindings[15] as AnimatedRefreshHeader?
-    this.leadTraderNameText.setTag(null)
-    this.portfolioNameText.setTag(null)
+    this.textView5.setTag(null)
+    this.textView6.setTag(null)
     this.refreshLayout.setTag(null)
-    this.profitLabel.setTag(null)
-    this.profitValueText.setTag(null)
-    this.balanceLabel.setTag(null)
-    this.balanceValueText.setTag(null)
+    this.textView7.setTag(null)
+    this.textView8.setTag(null)
+    this.textView9.setTag(null)
+    this.textView10.setTag(null)
     setRootTag(root)
     // listeners
     mAfterTextChange = AfterTextChange(this)

@@ -59,6 +59,7 @@ public abstract class ActivityStuCopySetTfslBinding extends ViewDataBinding {
 
 
     public abstract void setViewModel(StudentCopyTpslVm viewModel);
+    public StudentCopyTpslVm getViewModel() { return mViewModel; }
 
     public static ActivityStuCopySetTfslBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.<ActivityStuCopySetTfslBinding>inflateInternal(inflater, R.layout.activity_stu_copy_set_tfsl, null, false, DataBindingUtil.getDefaultComponent());

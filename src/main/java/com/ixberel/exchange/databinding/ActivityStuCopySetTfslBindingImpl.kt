@@ -99,7 +99,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
     @JvmField
     val mViewModelStopLossSwitchAndroidxDatabindingAdaptersCompoundButtonCheckedAttrChanged: InverseBindingListener =
         InverseBindingListener {
-            val checked = switchStopLoss.isChecked
+            val checked = switch1.isChecked
             val ViewModel = mViewModel
             if (ViewModel != null) {
                 val field = ViewModel.stopLossSwitch
@@ -115,7 +115,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
     @JvmField
     val mViewModelTakeProfitSwitchAndroidxDatabindingAdaptersCompoundButtonCheckedAttrChanged: InverseBindingListener =
         InverseBindingListener {
-            val checked = switchTakeProfit.isChecked
+            val checked = switch2.isChecked
             val ViewModel = mViewModel
             if (ViewModel != null) {
                 val field = ViewModel.takeProfitSwitch
@@ -151,20 +151,20 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
      * Bound views lose their tags so they are not looked up as binding slots again.
      */
     init {
-        expandLayout.tag = null
-        tvAmount.tag = null
-        tvConfirm.tag = null
-        ivExpand.tag = null
+        container.tag = null
+        textView1.tag = null
+        textView2.tag = null
+        imageView.tag = null
         (bindings[0] as LinearLayout).tag = null
-        tvStopLossPnl.tag = null
-        tvTakeProfitPnl.tag = null
-        tvMarginBalance.tag = null
-        etStopLoss.tag = null
-        switchStopLoss.tag = null
-        etTakeProfit.tag = null
-        switchTakeProfit.tag = null
-        tvStopLossDesc.tag = null
-        tvTakeProfitDesc.tag = null
+        textView3.tag = null
+        textView4.tag = null
+        textView5.tag = null
+        accuracyEdit1.tag = null
+        switch1.tag = null
+        accuracyEdit2.tag = null
+        switch2.tag = null
+        textView6.tag = null
+        textView7.tag = null
         setRootTag(root)
         // Source ids route callbacks in onEditTextAfterChanged and onEditTextFocusChanged: 1
         // take-profit after-change, 2 take-profit input change, 3 take-profit focus, 4 stop-loss
@@ -513,93 +513,93 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
         // Stop-loss expand state drives the visibility of the expandable section. The toggle
         // action below flips it.
         if ((dirtyFlags and 0x6008L) != 0L) {
-            expandLayout.setVisible(ViewModelStopLossSwitchFlagGet)
+            container.setVisible(ViewModelStopLossSwitchFlagGet)
         }
         if ((dirtyFlags and 0x6002L) != 0L) {
-            TextViewBindingAdapter.setText(tvAmount, ViewModelAmountFieldGet)
+            TextViewBindingAdapter.setText(textView1, ViewModelAmountFieldGet)
         }
         if ((dirtyFlags and 0x6000L) != 0L) {
-            tvConfirm.setDebouncedClick(ViewModelAmountClickAction)
-            ivExpand.setDebouncedClick(ViewModelToggleClickAction)
-            UiBindingItemEditTextNew.setTitleRightClick(etStopLoss, ViewModelHelperClickAction)
-            UiBindingItemEditTextNew.setTitleRightClick(etTakeProfit, ViewModelTakeProfitHintClickAction)
+            textView2.setDebouncedClick(ViewModelAmountClickAction)
+            imageView.setDebouncedClick(ViewModelToggleClickAction)
+            UiBindingItemEditTextNew.setTitleRightClick(accuracyEdit1, ViewModelHelperClickAction)
+            UiBindingItemEditTextNew.setTitleRightClick(accuracyEdit2, ViewModelTakeProfitHintClickAction)
         }
         if ((dirtyFlags and 0x6040L) != 0L) {
-            ivExpand.setImageResource(ViewModelStopLossIconGet)
+            imageView.setImageResource(ViewModelStopLossIconGet)
         }
         if ((dirtyFlags and 0x7000L) != 0L) {
-            TextViewBindingAdapter.setText(tvStopLossPnl, ViewModelStopLossPnlTextGet)
+            TextViewBindingAdapter.setText(textView3, ViewModelStopLossPnlTextGet)
         }
         if ((dirtyFlags and 0x6020L) != 0L) {
-            TextViewBindingAdapter.setText(tvTakeProfitPnl, ViewModelTakeProfitPnlTextGet)
+            TextViewBindingAdapter.setText(textView4, ViewModelTakeProfitPnlTextGet)
         }
         if ((dirtyFlags and 0x6400L) != 0L) {
-            TextViewBindingAdapter.setText(tvMarginBalance, ViewModelMarginBalanceTextGet)
+            TextViewBindingAdapter.setText(textView5, ViewModelMarginBalanceTextGet)
         }
         if ((dirtyFlags and 0x6100L) != 0L) {
-            etStopLoss.setItemValue(ViewModelStopLossRateTextGet)
+            accuracyEdit1.setItemValue(ViewModelStopLossRateTextGet)
         }
         // Runs only on invalidateAll, never on a view model or field change. Listeners, titles and
         // limits are installed once per view.
         if ((dirtyFlags and 0x4000L) != 0L) {
-            etStopLoss.setEditTextAfterTextChanged(stopLossAfterChangedListener)
-            etStopLoss.viewModle.onTextChanged = TextChangedCallback(stopLossInputChangedListener, 1)
-            etStopLoss.setEditTextFocusChanged(stopLossFocusListener)
-            etStopLoss.setBtnColor(ViewDataBinding.t(2131101053, etStopLoss))
+            accuracyEdit1.setEditTextAfterTextChanged(stopLossAfterChangedListener)
+            accuracyEdit1.viewModle.onTextChanged = TextChangedCallback(stopLossInputChangedListener, 1)
+            accuracyEdit1.setEditTextFocusChanged(stopLossFocusListener)
+            accuracyEdit1.setBtnColor(ViewDataBinding.t(2131101053, accuracyEdit1))
             // The "0-100" range matches the 100 cap enforced for source ids 4 and 5. Change both
             // together.
-            etStopLoss.initItemInput(null, true, null, null, null, "0-100", null, null, null)
-            etStopLoss.setItemTitle(
+            accuracyEdit1.initItemInput(null, true, null, null, null, "0-100", null, null, null)
+            accuracyEdit1.setItemTitle(
                 null,
-                etStopLoss.resources.getString(2131953833),
-                AppCompatResources.getDrawable(etStopLoss.context, 2131231579),
+                accuracyEdit1.resources.getString(2131953833),
+                AppCompatResources.getDrawable(accuracyEdit1.context, 2131231579),
                 null, null, null
             )
-            etStopLoss.setNumberAccuracy(0, null)
-            etStopLoss.setItemActionLabel(etStopLoss.resources.getString(2131953832), null)
+            accuracyEdit1.setNumberAccuracy(0, null)
+            accuracyEdit1.setItemActionLabel(accuracyEdit1.resources.getString(2131953832), null)
             CompoundButtonBindingAdapter.setListeners(
-                switchStopLoss,
+                switch1,
                 null,
                 mViewModelStopLossSwitchAndroidxDatabindingAdaptersCompoundButtonCheckedAttrChanged
             )
-            etTakeProfit.setBtnColor(ViewDataBinding.t(2131101053, etTakeProfit))
-            etTakeProfit.setEditTextAfterTextChanged(takeProfitAfterChangedListener)
-            etTakeProfit.viewModle.onTextChanged = TextChangedCallback(takeProfitInputChangedListener, 1)
-            etTakeProfit.setEditTextFocusChanged(takeProfitFocusListener)
+            accuracyEdit2.setBtnColor(ViewDataBinding.t(2131101053, accuracyEdit2))
+            accuracyEdit2.setEditTextAfterTextChanged(takeProfitAfterChangedListener)
+            accuracyEdit2.viewModle.onTextChanged = TextChangedCallback(takeProfitInputChangedListener, 1)
+            accuracyEdit2.setEditTextFocusChanged(takeProfitFocusListener)
             // The "0-500" range matches the 500 cap enforced for source ids 1 and 2.
-            etTakeProfit.initItemInput(null, true, null, null, null, "0-500", null, null, null)
-            etTakeProfit.setItemTitle(
+            accuracyEdit2.initItemInput(null, true, null, null, null, "0-500", null, null, null)
+            accuracyEdit2.setItemTitle(
                 null,
-                etTakeProfit.resources.getString(2131954798),
-                AppCompatResources.getDrawable(etTakeProfit.context, 2131231579),
+                accuracyEdit2.resources.getString(2131954798),
+                AppCompatResources.getDrawable(accuracyEdit2.context, 2131231579),
                 null, null, null
             )
-            etTakeProfit.setNumberAccuracy(0, null)
-            etTakeProfit.setItemActionLabel(etTakeProfit.resources.getString(2131953832), null)
+            accuracyEdit2.setNumberAccuracy(0, null)
+            accuracyEdit2.setItemActionLabel(accuracyEdit2.resources.getString(2131953832), null)
             CompoundButtonBindingAdapter.setListeners(
-                switchTakeProfit,
+                switch2,
                 null,
                 mViewModelTakeProfitSwitchAndroidxDatabindingAdaptersCompoundButtonCheckedAttrChanged
             )
         }
         if ((dirtyFlags and 0x6010L) != 0L) {
-            etStopLoss.setTitleImgTint(ViewModelTitleImgTintGet)
-            etTakeProfit.setTitleImgTint(ViewModelTitleImgTintGet)
+            accuracyEdit1.setTitleImgTint(ViewModelTitleImgTintGet)
+            accuracyEdit2.setTitleImgTint(ViewModelTitleImgTintGet)
         }
         if ((dirtyFlags and 0x6001L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(switchStopLoss, ViewModelStopLossSwitchGet)
+            CompoundButtonBindingAdapter.setChecked(switch1, ViewModelStopLossSwitchGet)
         }
         if ((dirtyFlags and 0x6200L) != 0L) {
-            etTakeProfit.setItemValue(ViewModelTakeProfitRateTextGet)
+            accuracyEdit2.setItemValue(ViewModelTakeProfitRateTextGet)
         }
         if ((dirtyFlags and 0x6800L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(switchTakeProfit, ViewModelTakeProfitSwitchGet)
+            CompoundButtonBindingAdapter.setChecked(switch2, ViewModelTakeProfitSwitchGet)
         }
         if ((dirtyFlags and 0x6080L) != 0L) {
-            TextViewBindingAdapter.setText(tvStopLossDesc, ViewModelStopLossSpanGet)
+            TextViewBindingAdapter.setText(textView6, ViewModelStopLossSpanGet)
         }
         if ((dirtyFlags and 0x6004L) != 0L) {
-            TextViewBindingAdapter.setText(tvTakeProfitDesc, ViewModelTakeProfitSpanGet)
+            TextViewBindingAdapter.setText(textView7, ViewModelTakeProfitSpanGet)
         }
     }
 

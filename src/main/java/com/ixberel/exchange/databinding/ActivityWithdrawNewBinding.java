@@ -33,4 +33,5 @@ public abstract class ActivityWithdrawNewBinding extends ViewDataBinding {
    * The implementation stores the model in mViewModel and requests a rebind.
    */
   public abstract void setViewModel(WithdrawNewViewModle viewModel);
+  public WithdrawNewViewModle getViewModel() { return mViewModel; }
 }

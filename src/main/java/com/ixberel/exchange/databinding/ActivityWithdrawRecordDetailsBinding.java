@@ -89,4 +89,5 @@ public abstract class ActivityWithdrawRecordDetailsBinding extends ViewDataBindi
   }
 
   public abstract void setViewModel(RecordWithdrawDetailsViewModel viewModel);
+  public RecordWithdrawDetailsViewModel getViewModel() { return mViewModel; }
 }

@@ -35,4 +35,5 @@ public abstract class ActivityWithdrawalSettingBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(WithdrawalSettingVm viewModel);
+  public WithdrawalSettingVm getViewModel() { return mViewModel; }
 }

@@ -90,6 +90,7 @@ public abstract class AssetFundingFragmentBinding extends ViewDataBinding {
    * The bound variable is held in mFundingAccountVm.
    */
   public abstract void setVm(FundingAccountVm vm);
+  public FundingAccountVm getVm() { return mFundingAccountVm; }
 
   public static AssetFundingFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<AssetFundingFragmentBinding>inflateInternal(inflater, R.layout.asset_funding_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());

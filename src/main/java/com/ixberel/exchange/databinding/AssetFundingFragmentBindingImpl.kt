@@ -138,7 +138,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
      * click handlers.
      */
     override fun setVm(Vm: FundingAccountVm?) {
-        this.vm = Vm
+        this.mFundingAccountVm = Vm
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x40L
         }
@@ -249,7 +249,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
         var vmTotalBalanceText: ObservableField<String>? = null
         var vmBalanceVisibleGet = false
         var vmProfitTextGet: String? = null
-        var vm: FundingAccountVm? = this.vm
+        var vm: FundingAccountVm? = this.mFundingAccountVm
         var vmBalanceValueTextGet: String? = null
         var vmHideSmallFlagGet: Boolean? = null
         var vmBalanceValueText: ObservableField<String?>? = null
@@ -386,7 +386,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
 
     override fun _internalCallbackValueChanged() {
 
-        val vm = this.vm
+        val vm = this.mFundingAccountVm
         if (vm != null) {
             // Without a vm a refresh gesture does nothing here.
             vm.userAccountDataStore.refresh()
@@ -396,7 +396,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
 
     override fun _internalCallbackOnCheckedChange(sourceId: Int, compoundButton: CompoundButton?, `val`: Boolean) {
 
-        val vm = this.vm
+        val vm = this.mFundingAccountVm
         if (vm != null) {
             // A checked box means small assets are hidden, so the flag is the inverse of the
             // checked state.
@@ -407,7 +407,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
     }
 
     override fun _internalCallbackAfterTextChanged(sourceId: Int, editable: Editable?) {
-        val vm = this.vm
+        val vm = this.mFundingAccountVm
         if (vm != null) {
             // The text is trimmed, so text made only of spaces gives an empty filter.
             val `val` = editable.toString().trim()

@@ -109,6 +109,7 @@ public abstract class AssetPerpetualFragmentBinding extends ViewDataBinding {
    * The bound variable is held in mPerpetualAccountVm.
    */
   public abstract void setVm(PerpetualAccountVm vm);
+  public PerpetualAccountVm getVm() { return mPerpetualAccountVm; }
 
   public static AssetPerpetualFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<AssetPerpetualFragmentBinding>inflateInternal(inflater, R.layout.asset_perpetual_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -210,7 +210,7 @@ class AssetSpotFragmentBindingImpl : AssetSpotFragmentBinding,
     }
 
     override fun setViewModel(viewModel: SpotAccountVm?) {
-        mViewModel = viewModel
+        viewModel = viewModel
         synchronized(this) {
             // Sets only the view-model bit. Because every field mask includes 0x100, the next pass
             // reregisters and rereads all eight observables from the new instance.
@@ -307,7 +307,7 @@ class AssetSpotFragmentBindingImpl : AssetSpotFragmentBinding,
      * skipped when none is bound.
      */
     override fun onValueChanged() {
-        val vm = mViewModel
+        val vm = viewModel
         vm?.onRefresh()
     }
 
@@ -317,7 +317,7 @@ class AssetSpotFragmentBindingImpl : AssetSpotFragmentBinding,
      * matches both "BTC" and "WBTC". A blank keyword restores displayedList unfiltered.
      */
     override fun onAfterTextChanged(after: Int, editable: Editable?) {
-        val vm = mViewModel
+        val vm = viewModel
         vm?.run {
             searchKeyword = editable?.toString()?.trim() ?: ""
 
@@ -345,7 +345,7 @@ class AssetSpotFragmentBindingImpl : AssetSpotFragmentBinding,
      * Nothing happens without a view model.
      */
     override fun onCheckedChange(sourceId: Int, button: CompoundButton?, isChecked: Boolean) {
-        val vm  = mViewModel
+        val vm  = viewModel
 
         vm?.filterSmall = !isChecked
         vm?.updateBalances()
@@ -360,7 +360,7 @@ class AssetSpotFragmentBindingImpl : AssetSpotFragmentBinding,
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val vm: SpotAccountVm? = mViewModel
+        val vm: SpotAccountVm? = viewModel
 
         var pnlColor: Int = 0
         var hideBalance: Boolean = false
@@ -540,7 +540,7 @@ class AssetSpotFragmentBindingImpl : AssetSpotFragmentBinding,
 
             hideValueOne.setDebouncedClick(listener6f)
 
-            setEditorActionListener(searchEdit, listenerRefreshTaskM)
+            searchEdit.setEditorActionListener(listenerRefreshTaskM)
 
             filterLayout.setDebouncedClick(listener9f)
 

@@ -57,7 +57,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
     override fun onEditTextAfterChanged(index: Int, s: String) {
         when (index) {
             4 -> {
-                val data1 = mViewModel
+                val data1 = viewModel
                 if (data1 != null) {
                     // The raw text is saved before any check, so empty or decimal text is still
                     // kept for the focus-loss check.
@@ -92,7 +92,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                 }
             }
             7 -> {
-                val data = mViewModel
+                val data = viewModel
                 if (data != null) {
                     data.secondInput = s
                     if (s.length != 0) {
@@ -104,8 +104,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 // same scale as the "%" label on the input. With no partnerInfo
                                 // the notice is left as it was.
                                 val data1 = BigDecimal(
-                                    multiplyAll(
-                                        partnerInfoRsp.minCommissionRate,
+                                    partnerInfoRsp.minCommissionRate.multiplyAll(
                                         100
                                     )
                                 )
@@ -138,7 +137,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
     override fun onEditTextFocusChanged(index: Int, hasFocus: Boolean) {
         when (index) {
             3 -> {
-                val data = mViewModel
+                val data = viewModel
                 if (data != null) {
                     if (!hasFocus) {
                         val firstInput = data.firstInput
@@ -169,7 +168,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             }
 
             6 -> {
-                val data = mViewModel
+                val data = viewModel
                 if (data != null) {
                     if (!hasFocus) {
                         val secondInput = data.secondInput
@@ -180,7 +179,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 // The same scaled minimum as the typing path, so both paths apply
                                 // the same lower bound to the second input.
                                 val definedMinRate =
-                                    multiplyAll(partnerInfo.minCommissionRate, 100)
+                                    partnerInfo.minCommissionRate.multiplyAll(100)
                                 val maxRate = data.secondMaxRate
                                 val date = BigDecimal(definedMinRate)
                                 val data2 = BigDecimal(maxRate)
@@ -360,7 +359,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
      * set 0x1000, so the one-time setup is not repeated.
      */
     override fun setViewModel(viewModel: com.ixberel.exchange.widget.popwindows.viewModel.AddInviteCodePopViewModle?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x800L
         }
@@ -392,7 +391,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             localVarValue = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val viewModel = mViewModel
+        val viewModel = viewModel
         // Each mask is one field's bit plus 0x800 (a new view model) and 0x1000 (full rebind).
         // After setViewModel ORs in 0x800, every 0x18xx test below passes, so all eleven fields
         // are re-read and re-registered against the new model.
@@ -508,11 +507,11 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             this.firstTextChangedCallback?.also {
                 this.numberAccuracyFirst.setEditTextAfterTextChanged(it)
             }
-            setItemTitle(this.numberAccuracyFirst, null, null, null, null, null, false)
+            this.numberAccuracyFirst.setItemTitle(null, null, null, null, null, false)
             // Both inputs are set to the same two-place precision and "%" label, so the ranges
             // checked in the listeners are percentages.
             setNumberAccuracy(this.numberAccuracyFirst, 2, null)
-            setItemActionLabel(this.numberAccuracyFirst, "%", null)
+            this.numberAccuracyFirst.setItemActionLabel("%", null)
             this.numberAccuracyFirst.setItemBackground(
                 AppCompatResources.getDrawable(
                     this.numberAccuracyFirst.context,
@@ -531,9 +530,9 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             this.secondTextChangedCallback?.also {
                 this.numberAccuracySecond.setEditTextAfterTextChanged(it)
             }
-            setItemTitle(this.numberAccuracySecond, null, null, null, null, null, false)
+            this.numberAccuracySecond.setItemTitle(null, null, null, null, null, false)
             setNumberAccuracy(this.numberAccuracySecond, 2, null)
-            setItemActionLabel(this.numberAccuracySecond, "%", null)
+            this.numberAccuracySecond.setItemActionLabel("%", null)
             this.numberAccuracySecond.setItemBackground(
                 AppCompatResources.getDrawable(
                     this.numberAccuracySecond.context,
@@ -548,15 +547,14 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
         }
         // The first input and the cancel text always share one visibility value.
         if (localVarValue and 0x1900L != 0L) {
-            setVisible(this.numberAccuracyFirst, dataViewModelFirstAndCancelVisibleGet)
-            setVisible(this.cancelText, dataViewModelFirstAndCancelVisibleGet)
+            this.numberAccuracyFirst.setVisible(dataViewModelFirstAndCancelVisibleGet)
+            this.cancelText.setVisible(dataViewModelFirstAndCancelVisibleGet)
         }
         if (localVarValue and 0x1c00L != 0L) {
-            setNotice(this.numberAccuracyFirst, dataViewModelFirstNoticeGet)
+            this.numberAccuracyFirst.setNotice(dataViewModelFirstNoticeGet)
         }
         if (localVarValue and 0x1808L != 0L) {
-            setNoticeVisible(
-                this.numberAccuracyFirst,
+            this.numberAccuracyFirst.setNoticeVisible(
                 safeUnbox(dataViewModelFirstNoticeVisibleGet)
             )
         }
@@ -568,18 +566,16 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
         }
         // The second input and the submit text always share one visibility value.
         if (localVarValue and 0x1a00L != 0L) {
-            setVisible(this.numberAccuracySecond, dataViewModelSecondAndSubmitVisibleGet)
-            setVisible(this.submitText, dataViewModelSecondAndSubmitVisibleGet)
+            this.numberAccuracySecond.setVisible(dataViewModelSecondAndSubmitVisibleGet)
+            this.submitText.setVisible(dataViewModelSecondAndSubmitVisibleGet)
         }
         if (localVarValue and 0x1840L != 0L) {
-            setNotice(
-                this.numberAccuracySecond,
+            this.numberAccuracySecond.setNotice(
                 dataViewModelSecondNoticeGet
             )
         }
         if (localVarValue and 0x1804L != 0L) {
-            setNoticeVisible(
-                this.numberAccuracySecond,
+            this.numberAccuracySecond.setNoticeVisible(
                 safeUnbox(dataViewModelSecondNoticeVisibleGet)
             )
         }

@@ -44,6 +44,7 @@ public abstract class DialogWithdarwFeeBinding extends ViewDataBinding {
    * null is accepted. The implementation then sets the title text with a null click handler.
    */
   public abstract void setViewModel(@Nullable WithdrawFeeDialogViewModel viewModel);
+  public WithdrawFeeDialogViewModel getViewModel() { return mViewModel; }
 
   public static DialogWithdarwFeeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DialogWithdarwFeeBinding>inflateInternal(inflater, R.layout.dialog_withdarw_fee, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -75,6 +75,7 @@ public abstract class DlgBindEmailVerifyBinding extends ViewDataBinding {
    * Accepts null, per the annotation.
    */
   public abstract void setViewModel(@Nullable BindEmailVerifyViewModel viewModel);
+  public BindEmailVerifyViewModel getViewModel() { return mViewModel; }
 
   public static DlgBindEmailVerifyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DlgBindEmailVerifyBinding>inflateInternal(inflater, R.layout.dlg_bind_email_verify, root, attachToRoot, DataBindingUtil.getDefaultComponent());

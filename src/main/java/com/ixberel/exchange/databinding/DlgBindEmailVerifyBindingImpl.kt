@@ -82,12 +82,12 @@ class DlgBindEmailVerifyBindingImpl private constructor(
     ) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds))
 
     init {
-        codePasteText.setTag(null)
+        titleText.setTag(null)
         resendText.setTag(null)
         emailInput.setTag(null)
         codeInput.setTag(null)
         (bindings[0] as RelativeLayout).setTag(null)
-        confirmText.setTag(null)
+        descriptionText.setTag(null)
         navigationBar.setTag(null)
         setRootTag(root)
         emailFocusChangedListener = EditTextFocusListener(this, 3)
@@ -108,7 +108,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
             this.mDirtyFlags = 0L
             flags
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var confirmBtnEnabled = false
         var emailNoticeVisible = false
         var confirmCallback: Function0Impl? = null
@@ -195,12 +195,12 @@ class DlgBindEmailVerifyBindingImpl private constructor(
         }
         // Views are written only for dirty bits, so a change to one field touches no other view.
         if ((dirtyFlags and 0x380L) != 0L) {
-            TextViewBindingAdapter.setText(this.codePasteText, pasteBtnTxt)
+            TextViewBindingAdapter.setText(this.titleText, pasteBtnTxt)
         }
         if ((dirtyFlags and 0x300L) != 0L) {
-            setDebouncedClick(this.codePasteText, pasteCallback)
-            setDebouncedClick(this.resendText, sendCodeCallback)
-            setDebouncedClick(this.confirmText, confirmCallback)
+            this.titleText.setDebouncedClick(pasteCallback)
+            this.resendText.setDebouncedClick(sendCodeCallback)
+            this.descriptionText.setDebouncedClick(confirmCallback)
         }
         if ((dirtyFlags and 0x320L) != 0L) {
             this.resendText.setEnabled(resendBtnEnabled)
@@ -212,15 +212,15 @@ class DlgBindEmailVerifyBindingImpl private constructor(
         // full rebind and not on a view model swap, because the listeners read this.viewModel when
         // each event fires.
         if ((dirtyFlags and 0x200L) != 0L) {
-            setEditTextAfterTextChanged(this.emailInput, this.emailAfterTextChangedListener)
-            setEditTextFocusChanged(this.emailInput, this.emailFocusChangedListener)
+            this.emailInput.setEditTextAfterTextChanged(this.emailAfterTextChangedListener)
+            this.emailInput.setEditTextFocusChanged(this.emailFocusChangedListener)
             this.emailInput.setInputOption(6)
             initItemInput(
                 this.emailInput, null, true, null, null, null,
                 this.emailInput.resources.getString(2131953254), null, true, null
             )
-            setItemTitle(this.emailInput, null, null, null, null, null, null)
-            setItemBackground(this.emailInput, null, this.emailInput.resources.getDimension(2131165400))
+            this.emailInput.setItemTitle(null, null, null, null, null, null)
+            this.emailInput.setItemBackground(null, this.emailInput.resources.getDimension(2131165400))
             this.codeInput.setOnDeletedListener(this.codeDeletedListener)
             this.codeInput.setOnEditCompleteListener(this.codeEditCompleteListener)
             this.navigationBar.setBackClicker(this.backClickListener)
@@ -228,10 +228,10 @@ class DlgBindEmailVerifyBindingImpl private constructor(
         if ((dirtyFlags and 0x304L) != 0L) {
             // emailNotice carries the value of codeErrorColor and is shown as the email field's
             // notice text.
-            setNotice(this.emailInput, emailNotice)
+            this.emailInput.setNotice(emailNotice)
         }
         if ((dirtyFlags and 0x302L) != 0L) {
-            setNoticeVisible(this.emailInput, emailNoticeVisible)
+            this.emailInput.setNoticeVisible(emailNoticeVisible)
         }
         if ((dirtyFlags and 0x308L) != 0L) {
             this.codeInput.setRightStatus(codeInoutEnabled)
@@ -240,7 +240,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
             this.codeInput.setContent(codeString)
         }
         if ((dirtyFlags and 0x301L) != 0L) {
-            this.confirmText.setEnabled(confirmBtnEnabled)
+            this.descriptionText.setEnabled(confirmBtnEnabled)
         }
     }
 
@@ -410,7 +410,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
      * at the new view model.
      */
     override fun setViewModel(viewModel: BindEmailVerifyViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -419,7 +419,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
     }
 
     override fun onEditTextAfterChanged(sourceId: Int, s: String) {
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         if (viewModel != null) {
             viewModel.emailString.set(s.trim())
             viewModel.completeConfirmButtonState()
@@ -427,7 +427,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
     }
 
     override fun onViewClicked(sourceId: Int, v: View?) {
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         if (viewModel != null) {
             viewModel.backInvoke.invoke()
         }
@@ -438,7 +438,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
      * "@" sets the notice text and hides it. Losing focus in any other case leaves both unchanged.
      */
     override fun onEditTextFocusChanged(sourceId: Int, hasFocus: Boolean) {
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         if (viewModel != null) {
             val emailStringER = viewModel.emailString
             val emailErrorVisibleER = viewModel.emailErrorVisible
@@ -467,7 +467,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
      * unlike in the confirm callback.
      */
     override fun onEditCompleteEvent(sourceId: Int, input: String?) {
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         if (viewModel != null) {
             val code = input ?: ""
             viewModel.code = code
@@ -488,7 +488,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
      * A deletion stores the partial code, which may be null, and re-enables code input.
      */
     override fun onEditDeletedEvent(sourceId: Int, input: String?) {
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         if (viewModel != null) {
             viewModel.code = input
             viewModel.codeInoutEnabled.set(true)

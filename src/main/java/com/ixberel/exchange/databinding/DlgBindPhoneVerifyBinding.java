@@ -75,6 +75,7 @@ public abstract class DlgBindPhoneVerifyBinding extends ViewDataBinding {
    * Accepts null, per the annotation.
    */
   public abstract void setViewModel(@Nullable BindPhoneVerifyViewModel viewModel);
+  public BindPhoneVerifyViewModel getViewModel() { return mViewModel; }
 
   public static DlgBindPhoneVerifyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DlgBindPhoneVerifyBinding>inflateInternal(inflater, R.layout.dlg_bind_phone_verify, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -446,10 +446,10 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
         if ((dirtyFlags and 0x1800L) != 0L) {
             // descriptionText takes the paste action, titleText the send-code action and
             // resendText the confirm action.
-            setDebouncedClick(this.descriptionText, pasteCode)
-            setDebouncedClick(this.titleText, sendCode)
-            setItemCallback(this.phoneInput, countrySelect)
-            setDebouncedClick(this.resendText, confirm)
+            this.descriptionText.setDebouncedClick(pasteCode)
+            this.titleText.setDebouncedClick(sendCode)
+            this.phoneInput.setItemCallback(countrySelect)
+            this.resendText.setDebouncedClick(confirm)
         }
         if ((dirtyFlags and 0x1900L) != 0L) {
             // canResend enables titleText, the same view that sends the code.
@@ -461,13 +461,12 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
         // Only invalidateAll sets 0x1000, so listeners and the fixed input setup are attached
         // once. Replacing the view model does not reattach them.
         if ((dirtyFlags and 0x1000L) != 0L) {
-            setEditTextAfterTextChanged(this.phoneInput, this.textChangedListener)
+            this.phoneInput.setEditTextAfterTextChanged(this.textChangedListener)
             this.phoneInput.setInputOption(6)
-            setItemEditable(this.phoneInput, true)
-            initItemInput(this.phoneInput, null, null, null, null, null, null)
+            this.phoneInput.setItemEditable(true)
+            this.phoneInput.initItemInput(null, null, null, null, null, null)
             val editItem = this.phoneInput
-            setItemBackground(
-                editItem,
+            editItem.setItemBackground(
                 null,
                 editItem.resources.getDimension(2131165400)
             )
@@ -476,17 +475,17 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
             this.navigationBar.setBackClicker(this.mCallback31)
         }
         if ((dirtyFlags and 0x1880L) != 0L) {
-            setInputText(this.phoneInput, phoneValue)
+            this.phoneInput.setInputText(phoneValue)
         }
         if ((dirtyFlags and 0x1a00L) != 0L) {
-            setNoticeVisible(this.phoneInput, notVerifyCode)
+            this.phoneInput.setNoticeVisible(notVerifyCode)
         }
         if ((dirtyFlags and 0x1810L) != 0L) {
-            setNotice(this.phoneInput, countryValue)
+            this.phoneInput.setNotice(countryValue)
         }
         if ((dirtyFlags and 0x1802L) != 0L) {
             val editItem = this.phoneInput
-            setItemTitle(editItem, null, true, null, null, null, titleTextValue, null, true, null)
+            editItem.setItemTitle(null, true, null, null, null, titleTextValue, null, true, null)
         }
         if ((dirtyFlags and 0x1804L) != 0L) {
             this.codeInput.setRightStatus(sendVisibleValue)

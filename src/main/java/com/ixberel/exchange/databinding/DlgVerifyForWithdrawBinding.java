@@ -152,6 +152,7 @@ public abstract class DlgVerifyForWithdrawBinding extends ViewDataBinding {
    * Accepts null, per the annotation.
    */
   public abstract void setViewModel(@Nullable VerifyForWithdrawModel viewModel);
+  public VerifyForWithdrawModel getViewModel() { return mViewModel; }
 
   public static DlgVerifyForWithdrawBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DlgVerifyForWithdrawBinding>inflateInternal(inflater, R.layout.dlg_verify_for_withdraw, root, attachToRoot, DataBindingUtil.getDefaultComponent());

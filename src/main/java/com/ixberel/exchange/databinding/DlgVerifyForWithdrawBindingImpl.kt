@@ -149,17 +149,17 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
      * found. setRootTag then attaches this binding to the root view.
      */
     init {
-        emailPasteButton.tag = null
-        phonePasteButton.tag = null
-        submitButton.tag = null
-        tfaPasteButton.tag = null
-        switchMethodButton.tag = null
-        tfaLayout.tag = null
-        emailLayout.tag = null
-        emailRightLayout.tag = null
-        phoneLayout.tag = null
-        phoneRightLayout.tag = null
-        tfaRightLayout.tag = null
+        amountText.tag = null
+        titleText.tag = null
+        noteText.tag = null
+        feeText.tag = null
+        addressText.tag = null
+        bottomLayout.tag = null
+        topLayout.tag = null
+        rowLayout1.tag = null
+        rowLayout2.tag = null
+        rowLayout3.tag = null
+        rowLayout4.tag = null
         (bindings[0] as LinearLayout).tag = null
         phoneLoadingLayout = bindings[17] as RelativeLayout
         phoneLoadingLayout.tag = null
@@ -181,15 +181,15 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
         emailPasteLayout.tag = null
         scrollView.tag = null
         navigationBar.tag = null
-        emailCodeInput.tag = null
-        helpText.tag = null
-        emailSendButton.tag = null
-        emailTitle.tag = null
-        phoneCodeInput.tag = null
-        phoneSendButton.tag = null
-        phoneTitle.tag = null
-        tfaCodeInput.tag = null
-        tfaTitle.tag = null
+        codeInput1.tag = null
+        label1.tag = null
+        hint1.tag = null
+        hint2.tag = null
+        codeInput2.tag = null
+        label2.tag = null
+        hint3.tag = null
+        codeInput3.tag = null
+        hint4.tag = null
         setRootTag(root)
         // The ids passed here are the sourceIds that the _internalCallback methods switch on.
         // Changing one means changing the matching branch as well: 1 for back, 2-4 for email, 5-7
@@ -1057,53 +1057,53 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x18000000020L) != 0L) {
-            TextViewBindingAdapter.setText(emailPasteButton, emailPasteTextValue)
+            TextViewBindingAdapter.setText(amountText, emailPasteTextValue)
         }
         // Click actions and the help text are rebound only on a model change or invalidateAll. The
         // holder objects persist between passes, and only their value changes.
         if ((dirtyFlags and 0x18000000000L) != 0L) {
-            setDebouncedClick(emailPasteButton, viewModelPasteEmailCode)
-            setDebouncedClick(phonePasteButton, viewModelPasteSmsCode)
-            setDebouncedClick(submitButton, viewModelSubmit)
-            setDebouncedClick(tfaPasteButton, viewModelPasteTfaCode)
-            setDebouncedClick(switchMethodButton, viewModelSwitchMethod)
+            amountText.setDebouncedClick(viewModelPasteEmailCode)
+            titleText.setDebouncedClick(viewModelPasteSmsCode)
+            noteText.setDebouncedClick(viewModelSubmit)
+            feeText.setDebouncedClick(viewModelPasteTfaCode)
+            addressText.setDebouncedClick(viewModelSwitchMethod)
             setCustomText(
-                helpText, helpText.resources.getString(2131954871),
-                helpText.resources.getString(2131953474), viewModelHelp, null, null, true, null
+                label1, label1.resources.getString(2131954871),
+                label1.resources.getString(2131953474), viewModelHelp, null, null, true, null
             )
-            setDebouncedClick(emailSendButton, viewModelSendEmailCode)
-            setDebouncedClick(phoneSendButton, viewModelSendSmsCode)
+            hint1.setDebouncedClick(viewModelSendEmailCode)
+            label2.setDebouncedClick(viewModelSendSmsCode)
         }
         if ((dirtyFlags and 0x18100000000L) != 0L) {
-            TextViewBindingAdapter.setText(phonePasteButton, phonePasteTextValue)
+            TextViewBindingAdapter.setText(titleText, phonePasteTextValue)
         }
         if ((dirtyFlags and 0x18000008000L) != 0L) {
-            TextViewBindingAdapter.setText(tfaPasteButton, tfaPasteTextValue)
+            TextViewBindingAdapter.setText(feeText, tfaPasteTextValue)
         }
         if ((dirtyFlags and 0x18001000000L) != 0L) {
             // The value is a nullable Boolean and is null when there is no model or the field
             // holds null.
-            setVisible(switchMethodButton, switchMethodVisibleValue)
+            addressText.setVisible(switchMethodVisibleValue)
         }
         if ((dirtyFlags and 0x18000000100L) != 0L) {
             // Visibility ints are written straight to View.visibility, so the model must supply
             // VISIBLE, INVISIBLE or GONE.
-            tfaLayout.visibility = tfaLayoutVisibilityValue
+            bottomLayout.visibility = tfaLayoutVisibilityValue
         }
         if ((dirtyFlags and 0x18000080000L) != 0L) {
-            emailLayout.visibility = emailLayoutVisibilityValue
+            topLayout.visibility = emailLayoutVisibilityValue
         }
         if ((dirtyFlags and 0x18000040000L) != 0L) {
-            emailRightLayout.visibility = emailRightVisibilityValue
+            rowLayout1.visibility = emailRightVisibilityValue
         }
         if ((dirtyFlags and 0x18000000400L) != 0L) {
-            phoneLayout.visibility = phoneLayoutVisibilityValue
+            rowLayout2.visibility = phoneLayoutVisibilityValue
         }
         if ((dirtyFlags and 0x18000002000L) != 0L) {
-            phoneRightLayout.visibility = phoneRightVisibilityValue
+            rowLayout3.visibility = phoneRightVisibilityValue
         }
         if ((dirtyFlags and 0x18400000000L) != 0L) {
-            tfaRightLayout.visibility = tfaRightVisibilityValue
+            rowLayout4.visibility = tfaRightVisibilityValue
         }
         if ((dirtyFlags and 0x18080000000L) != 0L) {
             phoneLoadingLayout.visibility = phoneLoadingVisibilityValue
@@ -1140,72 +1140,72 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
         // read mViewModel at the moment an event fires, so they never need retargeting.
         if ((dirtyFlags and 0x10000000000L) != 0L) {
             navigationBar.setBackClicker(backClickListener)
-            emailCodeInput.setOnDeletedListener(emailDeletedListener)
-            emailCodeInput.setOnEditTextChangedListener(emailTextListener)
-            emailCodeInput.setOnEditCompleteListener(emailCompleteListener)
-            phoneCodeInput.setOnDeletedListener(smsDeletedListener)
-            phoneCodeInput.setOnEditCompleteListener(smsCompleteListener)
-            phoneCodeInput.setOnEditTextChangedListener(smsTextListener)
-            tfaCodeInput.setOnDeletedListener(tfaDeletedListener)
-            tfaCodeInput.setOnEditTextChangedListener(tfaTextListener)
-            tfaCodeInput.setOnEditCompleteListener(tfaCompleteListener)
+            codeInput1.setOnDeletedListener(emailDeletedListener)
+            codeInput1.setOnEditTextChangedListener(emailTextListener)
+            codeInput1.setOnEditCompleteListener(emailCompleteListener)
+            codeInput2.setOnDeletedListener(smsDeletedListener)
+            codeInput2.setOnEditCompleteListener(smsCompleteListener)
+            codeInput2.setOnEditTextChangedListener(smsTextListener)
+            codeInput3.setOnDeletedListener(tfaDeletedListener)
+            codeInput3.setOnEditTextChangedListener(tfaTextListener)
+            codeInput3.setOnEditCompleteListener(tfaCompleteListener)
         }
         if ((dirtyFlags and 0x18002000000L) != 0L) {
-            emailCodeInput.setContent(emailCodeTextValue)
+            codeInput1.setContent(emailCodeTextValue)
         }
         if ((dirtyFlags and 0x18000800000L) != 0L) {
-            setViewEnabled(emailCodeInput, emailEnabledValue)
+            codeInput1.setViewEnabled(emailEnabledValue)
         }
         if ((dirtyFlags and 0x18008000000L) != 0L) {
-            setRenderEffect(emailCodeInput, emailRenderEffectValue)
+            codeInput1.setRenderEffect(emailRenderEffectValue)
         }
         if ((dirtyFlags and 0x18000010000L) != 0L) {
-            emailCodeInput.setRightStatus(emailRightStatusValue)
+            codeInput1.setRightStatus(emailRightStatusValue)
         }
         if ((dirtyFlags and 0x18004000000L) != 0L) {
-            emailSendButton.isEnabled = emailSendEnabledValue
+            hint1.isEnabled = emailSendEnabledValue
         }
         if ((dirtyFlags and 0x18000100000L) != 0L) {
-            TextViewBindingAdapter.setText(emailSendButton, emailSendTextValue)
+            TextViewBindingAdapter.setText(hint1, emailSendTextValue)
         }
         if ((dirtyFlags and 0x19000000000L) != 0L) {
-            TextViewBindingAdapter.setText(emailTitle, emailTitleValue)
+            TextViewBindingAdapter.setText(hint2, emailTitleValue)
         }
         if ((dirtyFlags and 0x18000004000L) != 0L) {
-            phoneCodeInput.setContent(phoneCodeTextValue)
+            codeInput2.setContent(phoneCodeTextValue)
         }
         if ((dirtyFlags and 0x18000000040L) != 0L) {
-            setViewEnabled(phoneCodeInput, phoneEnabledValue)
+            codeInput2.setViewEnabled(phoneEnabledValue)
         }
         if ((dirtyFlags and 0x18000001000L) != 0L) {
-            setRenderEffect(phoneCodeInput, phoneRenderEffectValue)
+            codeInput2.setRenderEffect(phoneRenderEffectValue)
         }
         if ((dirtyFlags and 0x18000000002L) != 0L) {
-            phoneCodeInput.setRightStatus(phoneRightStatusValue)
+            codeInput2.setRightStatus(phoneRightStatusValue)
         }
         if ((dirtyFlags and 0x18000000010L) != 0L) {
-            phoneSendButton.isEnabled = phoneSendEnabledValue
+            label2.isEnabled = phoneSendEnabledValue
         }
         if ((dirtyFlags and 0x18010000000L) != 0L) {
-            TextViewBindingAdapter.setText(phoneSendButton, phoneSendTextValue)
+            TextViewBindingAdapter.setText(label2, phoneSendTextValue)
         }
         if ((dirtyFlags and 0x18200000000L) != 0L) {
-            TextViewBindingAdapter.setText(phoneTitle, phoneTitleValue)
+            TextViewBindingAdapter.setText(hint3, phoneTitleValue)
         }
         if ((dirtyFlags and 0x18000000008L) != 0L) {
-            tfaCodeInput.setContent(tfaCodeTextValue)
+            codeInput3.setContent(tfaCodeTextValue)
         }
         if ((dirtyFlags and 0x18000400000L) != 0L) {
-            setViewEnabled(tfaCodeInput, tfaEnabledValue)
+            codeInput3.setViewEnabled(tfaEnabledValue)
         }
         if ((dirtyFlags and 0x18000000800L) != 0L) {
-            setRenderEffect(tfaCodeInput, tfaRenderEffectValue)
+            codeInput3.setRenderEffect(tfaRenderEffectValue)
         }
         if ((dirtyFlags and 0x1a000000000L) != 0L) {
-            tfaCodeInput.setRightStatus(tfaRightStatusValue)
+            codeInput3.setRightStatus(tfaRightStatusValue)
         }
         if ((dirtyFlags and 0x18000000080L) != 0L) {
-            TextViewBindingAdapter.setText(tfaTitle, tfaTitleValue)
+            TextViewBindingAdapter.setText(hint4, tfaTitleValue)
         }
     }
 

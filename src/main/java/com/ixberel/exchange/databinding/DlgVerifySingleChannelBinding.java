@@ -88,6 +88,7 @@ public abstract class DlgVerifySingleChannelBinding extends ViewDataBinding {
    * Accepts null, per the annotation.
    */
   public abstract void setViewModel(@Nullable SingleChannelVerifyViewModel viewModel);
+  public SingleChannelVerifyViewModel getViewModel() { return mViewModel; }
 
   public static DlgVerifySingleChannelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DlgVerifySingleChannelBinding>inflateInternal(inflater, R.layout.dlg_verify_single_channel, root, attachToRoot, DataBindingUtil.getDefaultComponent());

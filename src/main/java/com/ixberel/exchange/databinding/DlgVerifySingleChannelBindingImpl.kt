@@ -462,10 +462,10 @@ open class DlgVerifySingleChannelBindingImpl : DlgVerifySingleChannelBinding, On
             }
         }
         if (dirtyFlags and 0x6000L != 0L) {
-            setDebouncedClick(btnSubmit, viewModelSubmitClick)
-            setDebouncedClick(btnSendCode, viewModelSendCodeClick)
-            setDebouncedClick(tvSwitchVerify, viewModelSwitchVerifyClick)
-            setDebouncedClick(tvPaste, viewModelPasteClick)
+            btnSubmit.setDebouncedClick(viewModelSubmitClick)
+            btnSendCode.setDebouncedClick(viewModelSendCodeClick)
+            tvSwitchVerify.setDebouncedClick(viewModelSwitchVerifyClick)
+            tvPaste.setDebouncedClick(viewModelPasteClick)
         }
         if (dirtyFlags and 0x7000L != 0L) {
             (btnSendCode).setEnabled(viewModelSendEnabled)
@@ -474,11 +474,11 @@ open class DlgVerifySingleChannelBindingImpl : DlgVerifySingleChannelBinding, On
             TextViewBindingAdapter.setText(btnSendCode, viewModelSendButtonText)
         }
         if (dirtyFlags and 0x6800L != 0L) {
-            setVisible(btnSendCode, safeUnboxViewModelShowInput)
-            setVisible(layoutSendCode, safeUnboxViewModelShowInput)
+            btnSendCode.setVisible(safeUnboxViewModelShowInput)
+            layoutSendCode.setVisible(safeUnboxViewModelShowInput)
         }
         if (dirtyFlags and 0x6080L != 0L) {
-            setVisible(tvSwitchVerify, viewModelLoadingFlag)
+            tvSwitchVerify.setVisible(viewModelLoadingFlag)
         }
         if (dirtyFlags and 0x6004L != 0L) {
             (layoutVerify).setVisibility(viewModelVerifyVisibility)
@@ -512,7 +512,7 @@ open class DlgVerifySingleChannelBindingImpl : DlgVerifySingleChannelBinding, On
             (codeInput).setContent(viewModelEmailHint)
         }
         if (dirtyFlags and 0x6002L != 0L) {
-            setRenderEffect(codeInput, viewModelPasskeyHint)
+            codeInput.setRenderEffect(viewModelPasskeyHint)
         }
         if (dirtyFlags and 0x6010L != 0L) {
             (codeInput).rightStatus = viewModelCodeInputEnabled

@@ -112,7 +112,7 @@ class FragmentAssetBillsBindingImpl private constructor(
      * viewModel.
      */
     override fun setViewModel(viewModel: TransactionHistoryVm?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             this._dirtyFlags = this._dirtyFlags or 0x4L
         }
@@ -124,7 +124,7 @@ class FragmentAssetBillsBindingImpl private constructor(
      * A pull-to-refresh with no viewModel set does nothing.
      */
     override fun onRefresh() {
-        val viewmodel=viewModel
+        val viewmodel=mViewModel
         viewmodel?.onRefresh()
     }
 
@@ -141,7 +141,7 @@ class FragmentAssetBillsBindingImpl private constructor(
             dirtyFlags = this._dirtyFlags
             this._dirtyFlags = 0L
         }
-        viewModel = this.viewModel
+        viewModel = this.mViewModel
         // Each mask is the field bit plus 0x4 and 0x8. For example 0xd = 0x1|0x4|0x8, so dirty 0x1
         // refreshes only the header text and dirty 0x2 only the footer.
         if (dirtyFlags and 0xf != 0L) {
@@ -179,9 +179,9 @@ class FragmentAssetBillsBindingImpl private constructor(
             RefreshBinding.setRefreshListener(this.refreshLayout, this.mCallback2)
         }
         if (dirtyFlags and 0xc != 0L) {
-            setDebouncedClick(this.headerText, viewModelGetSelectCoinOnClick)
+            this.headerText.setDebouncedClick(viewModelGetSelectCoinOnClick)
 
-            setDebouncedClick(this.footerText, viewModelGetTabOnClick)
+            this.footerText.setDebouncedClick(viewModelGetTabOnClick)
         }
         if (dirtyFlags and 0xd != 0L) {
             TextViewBindingAdapter.setText(this.headerText, titleFieldGet)

@@ -170,7 +170,7 @@ class FragmentAssetMarketListBindingImpl private constructor(
      * a new model rereads all fields and rebinds the click handlers.
      */
     override fun setViewModel(viewModel: AssetMarketListVm?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) { dirtyFlags = dirtyFlags or 128L }
         notifyPropertyChanged(9)
         requestRebind()
@@ -193,7 +193,7 @@ class FragmentAssetMarketListBindingImpl private constructor(
             dirtyFlags = 0L
             flags
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewModelPercentSortActionAndroidViewViewOnClickListenerNullableViewModelPercentSortActionNullableViewModel: Function0Impl? = null
         var viewModelVolumeSortActionAndroidViewViewOnClickListenerNullableViewModelVolumeSortActionNullableViewModel: Function0Impl1? = null
         var viewModelNameSortActionAndroidViewViewOnClickListenerNullableViewModelNameSortActionNullableViewModel: Function0Impl2? = null
@@ -339,17 +339,17 @@ class FragmentAssetMarketListBindingImpl private constructor(
         // Only views that have a handler are wired here. Each handler object is shared by two
         // views.
         if ((localizedFlags and 384L) != 0L) {
-            setDebouncedClick(longRankView, viewModelPercentSortActionAndroidViewViewOnClickListenerNullableViewModelPercentSortActionNullableViewModel)
-            setDebouncedClick(nameText, viewModelPercentSortActionAndroidViewViewOnClickListenerNullableViewModelPercentSortActionNullableViewModel)
-            setDebouncedClick(priceText, viewModelPriceSortActionAndroidViewViewOnClickListenerNullableViewModelPriceSortActionNullableViewModel)
-            setDebouncedClick(switchTabView, viewModelTabSwitchActionAndroidViewViewOnClickListenerNullableViewModelTabSwitchActionNullableViewModel)
-            setDebouncedClick(registerView, viewModelRegisterActionAndroidViewViewOnClickListenerNullableViewModelRegisterActionNullableViewModel)
-            setDebouncedClick(loginView, viewModelLoginActionAndroidViewViewOnClickListenerNullableViewModelLoginActionNullableViewModel)
-            setDebouncedClick(changeRankView, viewModelPriceSortActionAndroidViewViewOnClickListenerNullableViewModelPriceSortActionNullableViewModel)
-            setDebouncedClick(volumeRankView, viewModelNameSortActionAndroidViewViewOnClickListenerNullableViewModelNameSortActionNullableViewModel)
-            setDebouncedClick(changeText, viewModelNameSortActionAndroidViewViewOnClickListenerNullableViewModelNameSortActionNullableViewModel)
-            setDebouncedClick(volumeText, viewModelVolumeSortActionAndroidViewViewOnClickListenerNullableViewModelVolumeSortActionNullableViewModel)
-            setDebouncedClick(capRankView, viewModelVolumeSortActionAndroidViewViewOnClickListenerNullableViewModelVolumeSortActionNullableViewModel)
+            longRankView.setDebouncedClick(viewModelPercentSortActionAndroidViewViewOnClickListenerNullableViewModelPercentSortActionNullableViewModel)
+            nameText.setDebouncedClick(viewModelPercentSortActionAndroidViewViewOnClickListenerNullableViewModelPercentSortActionNullableViewModel)
+            priceText.setDebouncedClick(viewModelPriceSortActionAndroidViewViewOnClickListenerNullableViewModelPriceSortActionNullableViewModel)
+            switchTabView.setDebouncedClick(viewModelTabSwitchActionAndroidViewViewOnClickListenerNullableViewModelTabSwitchActionNullableViewModel)
+            registerView.setDebouncedClick(viewModelRegisterActionAndroidViewViewOnClickListenerNullableViewModelRegisterActionNullableViewModel)
+            loginView.setDebouncedClick(viewModelLoginActionAndroidViewViewOnClickListenerNullableViewModelLoginActionNullableViewModel)
+            changeRankView.setDebouncedClick(viewModelPriceSortActionAndroidViewViewOnClickListenerNullableViewModelPriceSortActionNullableViewModel)
+            volumeRankView.setDebouncedClick(viewModelNameSortActionAndroidViewViewOnClickListenerNullableViewModelNameSortActionNullableViewModel)
+            changeText.setDebouncedClick(viewModelNameSortActionAndroidViewViewOnClickListenerNullableViewModelNameSortActionNullableViewModel)
+            volumeText.setDebouncedClick(viewModelVolumeSortActionAndroidViewViewOnClickListenerNullableViewModelVolumeSortActionNullableViewModel)
+            capRankView.setDebouncedClick(viewModelVolumeSortActionAndroidViewViewOnClickListenerNullableViewModelVolumeSortActionNullableViewModel)
         }
         if ((localizedFlags and 416L) != 0L) {
             // The column's sort icon follows percentSortType. After a click the other columns get

@@ -438,48 +438,48 @@ open class FragmentAssetOverviewBindingImpl private constructor(
         // Click wiring changes only when the view model is replaced or on a full rebind. Plain
         // field changes leave it as is.
         if ((dirtyFlags and 0x6000L) != 0L) {
-            setDebouncedClick(convertView, convertListener)
-            setDebouncedClick(unusedTipView, dialogListener)
-            setDebouncedClick(depositView, depositListener)
+            convertView.setDebouncedClick(convertListener)
+            unusedTipView.setDebouncedClick(dialogListener)
+            depositView.setDebouncedClick(depositListener)
             // The icon and the toggle area share one listener, so both flip the same expanded
             // field.
-            setDebouncedClick(expandIcon, toggleListener)
-            setDebouncedClick(toggleArea, toggleListener)
-            setDebouncedClick(pnlView, historyListener)
+            expandIcon.setDebouncedClick(toggleListener)
+            toggleArea.setDebouncedClick(toggleListener)
+            pnlView.setDebouncedClick(historyListener)
             radioGroup.setOnCheckedChangeListener(checkedChangeHandler)
-            setDebouncedClick(transferView, transferListener)
-            setSafeClick(hideBalanceView, hideListener)
-            setDebouncedClick(withdrawView, withdrawListener)
+            transferView.setDebouncedClick(transferListener)
+            hideBalanceView.setSafeClick(hideListener)
+            withdrawView.setDebouncedClick(withdrawListener)
         }
         if ((dirtyFlags and 0x6400L) != 0L) {
-            setInvisible(unusedTipView, tipVisible)
+            unusedTipView.setInvisible(tipVisible)
         }
         if ((dirtyFlags and 0x6040L) != 0L) {
             MyTextViewBindingAdapter.setUnderline(unusedTipView, tipStyle)
         }
         if ((dirtyFlags and 0x6004L) != 0L) {
-            setInvisible(titleView, titleVisible)
+            titleView.setInvisible(titleVisible)
         }
         if ((dirtyFlags and 0x6001L) != 0L) {
             TextViewBindingAdapter.setText(titleView, titleText)
         }
         if ((dirtyFlags and 0x7100L) != 0L) {
-            setVisible(collapsedLayout, collapsedVisible)
-            setVisible(toggleArea, expandedVisible)
-            setVisible(expandedView, expandedVisible)
-            setVisible(radioGroup, collapsedVisible)
+            collapsedLayout.setVisible(collapsedVisible)
+            toggleArea.setVisible(expandedVisible)
+            expandedView.setVisible(expandedVisible)
+            radioGroup.setVisible(collapsedVisible)
         }
         // The expand icon follows toggleEnabled directly, while the placeholder shows only when
         // toggling is disabled.
         if ((dirtyFlags and 0x7000L) != 0L) {
-            setVisible(expandIcon, toggleEnabled)
-            setVisible(placeholderView, placeholderVisible)
+            expandIcon.setVisible(toggleEnabled)
+            placeholderView.setVisible(placeholderVisible)
         }
         if ((dirtyFlags and 0x6100L) != 0L) {
             expandIcon.setImageDrawable(expandIconDrawable)
         }
         if ((dirtyFlags and 0x6020L) != 0L) {
-            setVisible(markIcon, markVisible)
+            markIcon.setVisible(markVisible)
         }
         if ((dirtyFlags and 0x6008L) != 0L) {
             TextViewBindingAdapter.setText(pnlView, valueText)
@@ -496,7 +496,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
             RefreshBinding.setRefreshListener(refreshLayout, refreshListener)
         }
         if ((dirtyFlags and 0x6800L) != 0L) {
-            setVisible(extraView, extraVisible)
+            extraView.setVisible(extraVisible)
         }
         if ((dirtyFlags and 0x6010L) != 0L) {
             TextViewBindingAdapter.setText(amountView, amountText)

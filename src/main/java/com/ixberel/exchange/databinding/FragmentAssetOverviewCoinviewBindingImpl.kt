@@ -78,7 +78,7 @@ class FragmentAssetOverviewCoinviewBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: UnifiedCoinListVm?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             this._dirtyFlags = this._dirtyFlags or 0x1L
         }
@@ -90,13 +90,13 @@ class FragmentAssetOverviewCoinviewBindingImpl private constructor(
      * Typing with no viewModel set is ignored. The filter holds the trimmed text.
      */
     override fun afterTextChanged(index: Int, editable: Editable?) {
-        var viewModel: UnifiedCoinListVm = this.viewModel ?: return
+        var viewModel: UnifiedCoinListVm = this.mViewModel ?: return
         viewModel.coinTypeFilter = editable.toString().trim()
         viewModel.updateView()
     }
 
     override fun onCheckedChanged(checkbox: Int, compoundButton: CompoundButton, isChecked: Boolean) {
-        var viewModel:UnifiedCoinListVm= this.viewModel ?: return
+        var viewModel:UnifiedCoinListVm= this.mViewModel ?: return
         // A checked box turns small-value filtering off, and an unchecked box turns it on.
         viewModel.filterSmallValues = !isChecked
         viewModel.updateView()
@@ -111,7 +111,7 @@ class FragmentAssetOverviewCoinviewBindingImpl private constructor(
             dirtyFlags = this._dirtyFlags
             this._dirtyFlags = 0L
         }
-        this.viewModel?.let {
+        this.mViewModel?.let {
             viewModel=it
         }
         // 0x3 means the viewModel changed or there was a full invalidate. A null viewModel passes
@@ -130,7 +130,7 @@ class FragmentAssetOverviewCoinviewBindingImpl private constructor(
             TextViewBindingAdapter.d(this.searchEdit, (null), this.mCallback3, (null))
         }
         if (dirtyFlags and 0x3 != 0L) {
-         setEditorActionListener(this.searchEdit, viewModelGetObserverHolder)
+         this.searchEdit.setEditorActionListener(viewModelGetObserverHolder)
         }
     }
 

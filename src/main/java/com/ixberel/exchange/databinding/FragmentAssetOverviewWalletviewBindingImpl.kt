@@ -140,7 +140,7 @@ class FragmentAssetOverviewWalletviewBindingImpl private constructor(
      * Bit 0x10 re-reads all four texts and re-points all four row handlers.
      */
     override fun setViewModel(viewModel: AccountBalanceVm?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             this._dirtyFlags = this._dirtyFlags or 0x10L
         }
@@ -172,7 +172,7 @@ class FragmentAssetOverviewWalletviewBindingImpl private constructor(
             dirtyFlags = this._dirtyFlags
             this._dirtyFlags = 0L
         }
-        viewModel = this.viewModel
+        viewModel = this.mViewModel
         // Each text mask is its field bit plus 0x30. For example 0x34 = 0x4|0x10|0x20, so a
         // copyTotalText change alone updates only firstValueView.
         if (dirtyFlags and 0x3f != 0L) {
@@ -221,10 +221,10 @@ class FragmentAssetOverviewWalletviewBindingImpl private constructor(
         // Row order: firstRow opens copy trading, secondRow switches to tab 3, thirdRow to tab 2
         // and fourthRow to tab 1.
         if (dirtyFlags and 0x30 != 0L) {
-            setDebouncedClick(this.firstRow, viewModelGetMarginNavigationOnClick)
-            setDebouncedClick(this.secondRow, viewModelGetTabTwoOnClick)
-            setDebouncedClick(this.thirdRow, viewModelGetTabThreeOnClick)
-            setDebouncedClick(this.fourthRow, viewModelGetTabOneOnClick)
+            this.firstRow.setDebouncedClick(viewModelGetMarginNavigationOnClick)
+            this.secondRow.setDebouncedClick(viewModelGetTabTwoOnClick)
+            this.thirdRow.setDebouncedClick(viewModelGetTabThreeOnClick)
+            this.fourthRow.setDebouncedClick(viewModelGetTabOneOnClick)
         }
         if (dirtyFlags and 0x34 != 0L) {
             TextViewBindingAdapter.setText(this.firstValueView, viewModelGetCopyTotalText)

@@ -45,7 +45,10 @@ public abstract class FragmentCopyMainBinding extends ViewDataBinding {
      * Implementations may narrow the type. FragmentCopyMainBindingImpl accepts only a
      * LoadingStateVm or null.
      */
+    protected SkeletonViewModel mViewModel;
+
     public abstract void setViewModel(SkeletonViewModel model);
+    public SkeletonViewModel getViewModel() { return mViewModel; }
 
     public static FragmentCopyMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentCopyMainBinding>inflateInternal(inflater, R.layout.fragment_copy_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -54,6 +54,7 @@ public abstract class FragmentDepoAddressFilterBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(DepoAddressFilterViewModle viewModel);
+  public DepoAddressFilterViewModle getViewModel() { return mViewModel; }
 
   public static FragmentDepoAddressFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentDepoAddressFilterBinding>inflateInternal(inflater, R.layout.fragment_depo_address_filter, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
     )
 
     override fun setViewModel(viewModel: DepoAddressFilterViewModle?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         // Bit 0x4 re-runs both text reads and the click wiring against the new model.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L };notifyPropertyChanged(9)
         requestRebind()
@@ -148,7 +148,7 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
         var onPrimaryClickValue: Function0Impl? = null
         var onCoinSelectClickValue: Function0Impl1? = null
         var onPortfolioClickValue: Function0Impl2? = null
-        val viewModelOnPrimaryClickAndroidxDatabindingViewModelViewI1 = viewModel
+        val viewModelOnPrimaryClickAndroidxDatabindingViewModelViewI1 = mViewModel
         var chainTextBViewModel: ObservableField<String>? = null
         var addressTextBViewModel: ObservableField<String>? = null
         var dirtyFlags = 0L
@@ -202,30 +202,30 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
 
         if (dirtyFlags and 0xcL != 0L) {
             addressEditText.setItemMainClick(onCoinSelectClickValue)
-            setDebouncedClick(resetTextView, onPrimaryClickValue)
+            resetTextView.setDebouncedClick(onPrimaryClickValue)
             remarkEditText.setItemMainClick(onPortfolioClickValue)
         }
         if (dirtyFlags and 0xdL != 0L) {
-            setItemValue(addressEditText, addressTextB)
+            addressEditText.setItemValue(addressTextB)
         }
         // Runs only after invalidateAll, so titles, inputs and navigation clickers are set once
         // rather than on every value change.
         if (dirtyFlags and 0x8L != 0L) {
-            initItemInput(addressEditText, null, false, null, null, null, null, null, null, null
+            addressEditText.initItemInput(null, false, null, null, null, null, null, null, null
             )
-            setItemTitle(addressEditText, null, addressEditText.resources.getString(2131954945), null, null, null, null
+            addressEditText.setItemTitle(null, addressEditText.resources.getString(2131954945), null, null, null, null
             )
             addressEditText.setItemActionIcon(AppCompatResources.getDrawable(addressEditText.context, 2131231325), null, null)
             navigationBar.setBackClicker(backClickListener)
             navigationBar.setToolBarEndTitleClicker(toolBarEndClickListener)
-            initItemInput(remarkEditText, null, false, null, null, null, null, null, null, null
+            remarkEditText.initItemInput(null, false, null, null, null, null, null, null, null
             )
-            setItemTitle(remarkEditText, null, remarkEditText.resources.getString(2131951857), null, null, null, null
+            remarkEditText.setItemTitle(null, remarkEditText.resources.getString(2131951857), null, null, null, null
             )
             remarkEditText.setItemActionIcon(AppCompatResources.getDrawable(remarkEditText.context, 2131231325), null, null)
         }
         if (dirtyFlags and 0xeL != 0L) {
-            setItemValue(remarkEditText, chainTextB)
+            remarkEditText.setItemValue(chainTextB)
         }
 
     }
@@ -248,13 +248,13 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
     override fun onViewClicked(sourceId: Int, view: View) {
         when (sourceId) {
             1 -> {
-                viewModel?.apply {
+                mViewModel?.apply {
                     perpAdapter?.invoke()
                 }
             }
 
             2 -> {
-                viewModel?.apply {
+                mViewModel?.apply {
                     filterEntity.apply {
                         coinName=address
 

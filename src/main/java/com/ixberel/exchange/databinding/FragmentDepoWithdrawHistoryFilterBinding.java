@@ -61,6 +61,7 @@ public abstract class FragmentDepoWithdrawHistoryFilterBinding extends ViewDataB
   }
 
   public abstract void setViewModel(DepoWithfilterViewModle viewModel);
+  public DepoWithfilterViewModle getViewModel() { return mViewModel; }
 
   public static FragmentDepoWithdrawHistoryFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentDepoWithdrawHistoryFilterBinding>inflateInternal(inflater, R.layout.fragment_depo_withdraw_history_filter, root, attachToRoot, DataBindingUtil.getDefaultComponent());

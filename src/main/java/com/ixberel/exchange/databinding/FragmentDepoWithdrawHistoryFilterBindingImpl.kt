@@ -78,13 +78,13 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
 
     init {
         (os[0] as LinearLayout).tag = null
-        ivStatus.tag = null
-        networkItem.tag = null
+        statusImage.tag = null
+        addressEditText.tag = null
         navigationBar.tag = null
-        tvConfirm.tag = null
-        tvEndTime.tag = null
-        tvStartTime.tag = null
-        coinItem.tag = null
+        resetTextView.tag = null
+        textView.tag = null
+        startTimeTextView.tag = null
+        coinEditText.tag = null
         setRootTag(view)
         mBackClickListener = OnClickListener(this, 1)
         mToolBarEndClickListener = OnClickListener(this, 2)
@@ -286,44 +286,44 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0xc0L != 0L) {
-            setDebouncedClick(this.ivStatus, statusClick)
-            this.networkItem.setItemMainClick(networkClick)
-            setDebouncedClick(this.tvConfirm, confirmClick)
-            setDebouncedClick(this.tvEndTime, timeClick)
+            this.statusImage.setDebouncedClick(statusClick)
+            this.addressEditText.setItemMainClick(networkClick)
+            this.resetTextView.setDebouncedClick(confirmClick)
+            this.textView.setDebouncedClick(timeClick)
             // Start and end time share one handler, so both open the same time picker.
-            setDebouncedClick(this.tvStartTime, timeClick)
-            this.coinItem.setItemMainClick(coinClick)
+            this.startTimeTextView.setDebouncedClick(timeClick)
+            this.coinEditText.setItemMainClick(coinClick)
         }
         if (dirtyFlags and 0xc4L != 0L) {
-            setVisible(this.networkItem, expandedValue)
+            this.addressEditText.setVisible(expandedValue)
         }
         if (dirtyFlags and 0xc2L != 0L) {
-            setItemValue(this.networkItem, networkTextValue)
+            this.addressEditText.setItemValue(networkTextValue)
         }
         // The static setup (titles, icons, navigation listeners) runs only on a full rebind, not
         // when setViewModel alone sets 0x40.
         if (dirtyFlags and 0x80L != 0L) {
-            initItemInput(this.networkItem, null, false, null, null, null, null, null, null, null)
-            setItemTitle(this.networkItem, null, this.networkItem.resources.getString(2131954788), null, null, null, null)
-            this.networkItem.setItemActionIcon(AppCompatResources.getDrawable(this.networkItem.context, 2131231325), null, null)
+            this.addressEditText.initItemInput(null, false, null, null, null, null, null, null, null)
+            this.addressEditText.setItemTitle(null, this.addressEditText.resources.getString(2131954788), null, null, null, null)
+            this.addressEditText.setItemActionIcon(AppCompatResources.getDrawable(this.addressEditText.context, 2131231325), null, null)
             this.navigationBar.setBackClicker(mBackClickListener)
             this.navigationBar.setToolBarEndTitleClicker(mToolBarEndClickListener)
-            initItemInput(this.coinItem, null, false, null, null, null, null, null, null, null)
-            this.coinItem.setItemActionIcon(AppCompatResources.getDrawable(this.coinItem.context, 2131231325), null, null)
+            this.coinEditText.initItemInput(null, false, null, null, null, null, null, null, null)
+            this.coinEditText.setItemActionIcon(AppCompatResources.getDrawable(this.coinEditText.context, 2131231325), null, null)
         }
         if (dirtyFlags and 0xc8L != 0L) {
-            TextViewBindingAdapter.setText(this.tvEndTime, endTimeTextValue)
+            TextViewBindingAdapter.setText(this.textView, endTimeTextValue)
         }
         if (dirtyFlags and 0xe0L != 0L) {
-            TextViewBindingAdapter.setText(this.tvStartTime, startTimeTextValue)
+            TextViewBindingAdapter.setText(this.startTimeTextView, startTimeTextValue)
         }
         // The coin item's value comes from typeText (bit 0x10), while its title comes from
         // coinText (bit 0x1).
         if (dirtyFlags and 0xd0L != 0L) {
-            setItemValue(this.coinItem, typeTextValue)
+            this.coinEditText.setItemValue(typeTextValue)
         }
         if (dirtyFlags and 0xc1L != 0L) {
-            setItemTitle(this.coinItem, null, coinTextValue, null, null, null, null)
+            this.coinEditText.setItemTitle(null, coinTextValue, null, null, null, null)
         }
     }
 

@@ -62,6 +62,7 @@ public abstract class FragmentEditInternalAddressBinding extends ViewDataBinding
   }
 
   public abstract void setViewModel(AddressInternalEditViewModle viewModel);
+  public AddressInternalEditViewModle getViewModel() { return mViewModel; }
 
   public static FragmentEditInternalAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentEditInternalAddressBinding>inflateInternal(inflater, R.layout.fragment_edit_internal_address, root, attachToRoot, DataBindingUtil.getDefaultComponent());

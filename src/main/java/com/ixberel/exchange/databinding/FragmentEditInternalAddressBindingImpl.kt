@@ -108,7 +108,7 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
     }
 
     override fun setViewModel(viewModel: AddressInternalEditViewModle?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // Bit 8 takes part in every mask in executeBindings, so a new view model refreshes all
             // three states and the click actions.
@@ -123,7 +123,7 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
     }
 
     override fun onCheckedChange(index: Int, button: CompoundButton?, isCheck: Boolean) {
-        val modle = this.viewModel
+        val modle = this.mViewModel
         modle?.let {
             // Toggling the default box discards any per-row selection. Every row then ends up
             // either all selected or all cleared.
@@ -205,7 +205,7 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
         var editStateBoolean: Boolean = false
         var selectAllStateBoolean: Boolean = false
         var addWhitelistActionImpl: Function0Impl2? = null
-        val modle = this.viewModel
+        val modle = this.mViewModel
 
         // 31 is the union of all five bits. Values are read from the view model only if something
         // relevant is dirty.
@@ -267,9 +267,9 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
             this.titleTextView.setEnabled(selectAllStateBoolean)
         }
         if ((dirtyFlags and 24L) != 0L) {
-            setDebouncedClick(this.titleTextView, addWhitelistActionImpl)
-            setDebouncedClick(this.clearImage, confirmDialogActionImpl)
-            setDebouncedClick(this.saveTextView, removeWhitelistActionImpl)
+            this.titleTextView.setDebouncedClick(addWhitelistActionImpl)
+            this.clearImage.setDebouncedClick(confirmDialogActionImpl)
+            this.saveTextView.setDebouncedClick(removeWhitelistActionImpl)
         }
         // Bit 16 is set only by invalidateAll. These listeners do not depend on the view model, so
         // they are attached once per full invalidate.

@@ -62,6 +62,7 @@ public abstract class FragmentEditOnchainAddressBinding extends ViewDataBinding 
   }
 
   public abstract void setViewModel(AddressOnchainEditViewModle viewModel);
+  public AddressOnchainEditViewModle getViewModel() { return mViewModel; }
 
   public static FragmentEditOnchainAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentEditOnchainAddressBinding>inflateInternal(inflater, R.layout.fragment_edit_onchain_address, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -280,9 +280,9 @@ class FragmentEditOnchainAddressBindingImpl private constructor(
             }
             // Click handlers are rewired only when the view model changes or on the initial bind.
             if ((dirtyFlags and 0x18L) != 0L) {
-                    setDebouncedClick(this.titleTextView, titleClick)
-                    setDebouncedClick(this.clearImage, clearClick)
-                    setDebouncedClick(this.saveTextView, saveClick)
+                    this.titleTextView.setDebouncedClick(titleClick)
+                    this.clearImage.setDebouncedClick(clearClick)
+                    this.saveTextView.setDebouncedClick(saveClick)
             }
             // The refresh and checkbox listeners are attached only once, on the initial bind.
             if ((dirtyFlags and 0x10L) != 0L) {

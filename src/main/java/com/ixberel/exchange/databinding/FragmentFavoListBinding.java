@@ -88,6 +88,7 @@ public abstract class FragmentFavoListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FavoriteListVm viewModel);
+  public FavoriteListVm getViewModel() { return mViewModel; }
 
   public static FragmentFavoListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentFavoListBinding>inflateInternal(inflater, R.layout.fragment_favo_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());

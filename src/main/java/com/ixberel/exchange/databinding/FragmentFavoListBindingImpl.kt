@@ -308,7 +308,7 @@ class FragmentFavoListBindingImpl private constructor(
      * re-targets the cached callbacks.
      */
     override fun setViewModel(viewModel: FavoriteListVm?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x800L
         }
@@ -321,7 +321,7 @@ class FragmentFavoListBindingImpl private constructor(
      * is ignored.
      */
     override fun onValueChanged() {
-        val viewModel: FavoriteListVm? = this.viewModel
+        val viewModel: FavoriteListVm? = this.mViewModel
         if (viewModel != null) {
             viewModel.onRefresh()
         }
@@ -335,7 +335,7 @@ class FragmentFavoListBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel: FavoriteListVm? = this.viewModel
+        val viewModel: FavoriteListVm? = this.mViewModel
         var viewModelSortChangeCallback: Function0Impl? = null
         var viewModelSortTurnoverCallback: Function0Impl1? = null
         var viewModelTabSwitchCallback: Function0Impl2? = null
@@ -456,32 +456,32 @@ class FragmentFavoListBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0x1800L != 0L) {
-            setDebouncedClick(changeImage, viewModelSortChangeCallback)
-            setDebouncedClick(changeText, viewModelSortChangeCallback)
-            setDebouncedClick(symbolImage, viewModelSortSymbolCallback)
-            setDebouncedClick(symbolText, viewModelSortSymbolCallback)
-            setDebouncedClick(priceText, viewModelSortPriceCallback)
-            setDebouncedClick(mTextViewFirst, viewModelRegisterCallback)
-            setDebouncedClick(mTextViewSecond, viewModelTabSwitchCallback)
-            setDebouncedClick(mTextViewThird, viewModelSearchCallback)
-            setDebouncedClick(mTextViewFourth, viewModelAddFavosCallback)
-            setDebouncedClick(mTextViewFifth, viewModelSearchCallback)
-            setDebouncedClick(mTextViewSixth, viewModelLoginCallback)
-            setDebouncedClick(priceImage, viewModelSortPriceCallback)
-            setDebouncedClick(turnoverlText, viewModelSortTurnoverCallback)
-            setDebouncedClick(turnoverImage, viewModelSortTurnoverCallback)
+            firstRankImage.setDebouncedClick(viewModelSortChangeCallback)
+            firstNameTextView.setDebouncedClick(viewModelSortChangeCallback)
+            secondRankImage.setDebouncedClick(viewModelSortSymbolCallback)
+            thirdNameTextView.setDebouncedClick(viewModelSortSymbolCallback)
+            secondPriceTextView.setDebouncedClick(viewModelSortPriceCallback)
+            mTextViewFirst.setDebouncedClick(viewModelRegisterCallback)
+            mTextViewSecond.setDebouncedClick(viewModelTabSwitchCallback)
+            mTextViewThird.setDebouncedClick(viewModelSearchCallback)
+            mTextViewFourth.setDebouncedClick(viewModelAddFavosCallback)
+            mTextViewFifth.setDebouncedClick(viewModelSearchCallback)
+            mTextViewSixth.setDebouncedClick(viewModelLoginCallback)
+            thirdRankImage.setDebouncedClick(viewModelSortPriceCallback)
+            turnoverlText.setDebouncedClick(viewModelSortTurnoverCallback)
+            fourthRankImage.setDebouncedClick(viewModelSortTurnoverCallback)
         }
         if (dirtyFlags and 0x1880L != 0L) {
-            changeImage.select = viewModelChangeSortStateGet
+            firstRankImage.select = viewModelChangeSortStateGet
         }
         if (dirtyFlags and 0x1808L != 0L) {
-            setVisible(firstRowLayout, viewModelShowEmptyViewGet)
+            firstRowLayout.setVisible(viewModelShowEmptyViewGet)
         }
         if (dirtyFlags and 0x1804L != 0L) {
-            setVisible(guestTipView, viewModelShowRecommendViewGet)
+            secondNameTextView.setVisible(viewModelShowRecommendViewGet)
         }
         if (dirtyFlags and 0x1820L != 0L) {
-            symbolImage.select = viewModelNameSortStateGet
+            secondRankImage.select = viewModelNameSortStateGet
         }
         if (dirtyFlags and 0x1840L != 0L) {
             mEmptyContainer.visibility = viewModelGuestTipVisibilityInt
@@ -493,10 +493,10 @@ class FragmentFavoListBindingImpl private constructor(
             mTextViewThird.visibility = viewModelListVisibilityInt
         }
         if (dirtyFlags and 0x1810L != 0L) {
-            setViewEnabled(mTextViewFourth, viewModelShowLoginButtonGet)
+            mTextViewFourth.setViewEnabled(viewModelShowLoginButtonGet)
         }
         if (dirtyFlags and 0x1900L != 0L) {
-            priceImage.select = viewModelPriceSortStateGet
+            thirdRankImage.select = viewModelPriceSortStateGet
         }
         if (dirtyFlags and 0x1c00L != 0L) {
             // The same show-empty-hint value drives both K0 and the refresh animation, so they
@@ -510,7 +510,7 @@ class FragmentFavoListBindingImpl private constructor(
             RefreshBinding.setRefreshListener(refreshLayout, refreshListener)
         }
         if (dirtyFlags and 0x1802L != 0L) {
-            turnoverImage.select = viewModelVolSortStateGet
+            fourthRankImage.select = viewModelVolSortStateGet
         }
     }
 
@@ -761,15 +761,15 @@ class FragmentFavoListBindingImpl private constructor(
         bindings[21] as LinearLayout?
         bindings[23] as LinearLayout?
         bindings[22] as CustomTextView?
-        changeImage.tag = null
+        firstRankImage.tag = null
         // mapBindings located these views by their layout tags. The tags are cleared once the
         // views are mapped.
-        changeText.tag = null
+        firstNameTextView.tag = null
         firstRowLayout.tag = null
-        guestTipView.tag = null
-        symbolImage.tag = null
-        symbolText.tag = null
-        priceText.tag = null
+        secondNameTextView.tag = null
+        secondRankImage.tag = null
+        thirdNameTextView.tag = null
+        secondPriceTextView.tag = null
         (bindings[0] as FrameLayout).tag = null
         mTextViewFirst = bindings[1] as CustomTextView
         mTextViewFirst.tag = null
@@ -786,10 +786,10 @@ class FragmentFavoListBindingImpl private constructor(
         mTextViewFifth.tag = null
         mTextViewSixth = bindings[2] as CustomTextView
         mTextViewSixth.tag = null
-        priceImage.tag = null
+        thirdRankImage.tag = null
         refreshLayout.tag = null
         turnoverlText.tag = null
-        turnoverImage.tag = null
+        fourthRankImage.tag = null
         // Links this binding to the root view so it can be looked up from that view.
         setRootTag(root)
         // listeners

@@ -164,12 +164,16 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     /**
      * The concrete subclass decides how a new SkeletonViewModel is applied.
      */
+    protected SkeletonViewModel mSkeletonViewModel;
+
     public abstract void setSkeletonViewModel(SkeletonViewModel SkeletonViewModel);
+    public SkeletonViewModel getSkeletonViewModel() { return mSkeletonViewModel; }
 
     /**
      * The concrete subclass decides how a new HomePageVm is stored and marked for rebinding.
      */
     public abstract void setHomePageVm(HomePageVm HomePageVm);
+    public HomePageVm getHomePageVm() { return mHomePageVm; }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());

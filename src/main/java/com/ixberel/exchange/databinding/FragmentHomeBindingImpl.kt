@@ -820,36 +820,36 @@ class FragmentHomeBindingImpl private constructor(
         // Each view is written only when its field bit, the homePageVm bit or the
         // full-invalidation bit is set.
         if (dirtyFlags and 0x190000L != 0L) {
-            setVisible(kycHintContainer, homePageVmKycHintVisibleGet)
+            kycHintContainer.setVisible(homePageVmKycHintVisibleGet)
         }
         if (dirtyFlags and 0x180100L != 0L) {
             // When toolbarIcon is null, the page index falls back to 0.
             viewPager.setCurrentItem(homePageVmToolbarIconGet)
         }
         if (dirtyFlags and 0x180002L != 0L) {
-            setInvisible(bannerContainer, homePageVmHasBannerGet)
+            bannerContainer.setInvisible(homePageVmHasBannerGet)
         }
         // Click handlers, the adapter and the navigator depend only on the HomePageVm instance
         // itself, so they are rebound only when it is replaced or on a full invalidation.
         if (dirtyFlags and 0x180000L != 0L) {
-            setDebouncedClick(depositButton, depositCoinAction)
+            depositButton.setDebouncedClick(depositCoinAction)
             functionList.setLayoutManager(homePageVmLayoutManager)
             functionList.setAdapter(homePageVmFunAdapter)
-            setDebouncedClick(kycTitleView, reloadAction)
-            setDebouncedClick(loginButton, loginAction)
-            setDebouncedClick(refreshBalanceButton, bannerRefreshAction)
-            setDebouncedClick(messageIcon, marketRefreshAction)
-            setDebouncedClick(currencyView, retryAction)
-            setDebouncedClick(kycButton, refreshAction)
-            setDebouncedClick(searchButton, searchAction)
-            setDebouncedClick(currencyPickerButton, viewAllCoinsAction)
+            kycTitleView.setDebouncedClick(reloadAction)
+            loginButton.setDebouncedClick(loginAction)
+            refreshBalanceButton.setDebouncedClick(bannerRefreshAction)
+            messageIcon.setDebouncedClick(marketRefreshAction)
+            currencyView.setDebouncedClick(retryAction)
+            kycButton.setDebouncedClick(refreshAction)
+            searchButton.setDebouncedClick(searchAction)
+            currencyPickerButton.setDebouncedClick(viewAllCoinsAction)
             magicIndicator.setNavigator(homePageVmCommonNavigator)
-            setDebouncedClick(marketTabButton, openMainTabAction)
-            setDebouncedClick(accountIcon, myAccountAction)
-            setSafeClick(balanceVisibilityToggle, toggleBalanceVisibilityAction)
+            marketTabButton.setDebouncedClick(openMainTabAction)
+            accountIcon.setDebouncedClick(myAccountAction)
+            balanceVisibilityToggle.setSafeClick(toggleBalanceVisibilityAction)
         }
         if (dirtyFlags and 0x180040L != 0L) {
-            setVisible(loggedOutLayout, homePageVmLoggedOutGet)
+            loggedOutLayout.setVisible(homePageVmLoggedOutGet)
         }
         if (dirtyFlags and 0x180800L != 0L) {
             TextViewBindingAdapter.setText(kycTitleView, homePageVmKycTitleGet)
@@ -858,16 +858,16 @@ class FragmentHomeBindingImpl private constructor(
             TextViewBindingAdapter.setText(balanceSpanText, homePageVmBalanceSpanGet)
         }
         if (dirtyFlags and 0x180010L != 0L) {
-            setVisible(kycLayout, homePageVmKycShowGet)
+            kycLayout.setVisible(homePageVmKycShowGet)
         }
         if (dirtyFlags and 0x180020L != 0L) {
             TextViewBindingAdapter.setText(subtitleTextView, homePageVmSubtitleTextGet)
         }
         if (dirtyFlags and 0x140004L != 0L) {
-            setVisible(skeletonView, skeletonViewModelSkeletonStateGet)
+            skeletonView.setVisible(skeletonViewModelSkeletonStateGet)
         }
         if (dirtyFlags and 0x180200L != 0L) {
-            setVisible(mboundView2, homePageVmKycHintGet)
+            mboundView2.setVisible(homePageVmKycHintGet)
         }
         if (dirtyFlags and 0x181000L != 0L) {
             messageIcon.setImageResource(homePageVmMsgIconGet)
@@ -890,7 +890,7 @@ class FragmentHomeBindingImpl private constructor(
             TextViewBindingAdapter.setText(msgIconTextView, homePageVmMsgIconTextGet)
         }
         if (dirtyFlags and 0x18a000L != 0L) {
-            setImageOrUrl(accountIcon, homePageVmKycRiskTextGet, homePageVmAccountTypeTextGet)
+            accountIcon.setImageOrUrl(homePageVmKycRiskTextGet, homePageVmAccountTypeTextGet)
         }
         if (dirtyFlags and 0x180400L != 0L) {
             // The toggle's selected state is the raw balanceVisible value, with null treated as

@@ -319,28 +319,28 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
             }
         }
         if ((j and 0x64000L) != 0L) {
-            setVisible(kycHintView, kycHintVisible)
+            kycHintView.setVisible(kycHintVisible)
         }
         if ((j and 0x60000L) != 0L) {
-            setSafeClick(depositView, depositClick)
+            depositView.setSafeClick(depositClick)
             // Layout manager and adapter come from the same homePageVm and are set together. Both
             // become null when no view model is bound.
             homeRecyclerView.layoutManager = homePageLayoutManager
             homeRecyclerView.adapter = homeFunctionConnector
-            setSafeClick(kycButton, kycClick)
-            setSafeClick(loginButton, loginClick)
-            setSafeClick(helpCenterView, helpClick)
-            setSafeClick(messageIcon, noticeClick)
-            setSafeClick(currencyTextView, currencyClick)
-            setSafeClick(scanIcon, scanClick)
-            setSafeClick(searchView, searchClick)
-            setSafeClick(customerServiceView, serviceClick)
+            kycButton.setSafeClick(kycClick)
+            loginButton.setSafeClick(loginClick)
+            helpCenterView.setSafeClick(helpClick)
+            messageIcon.setSafeClick(noticeClick)
+            currencyTextView.setSafeClick(currencyClick)
+            scanIcon.setSafeClick(scanClick)
+            searchView.setSafeClick(searchClick)
+            customerServiceView.setSafeClick(serviceClick)
             homeMagicIndicator.setNavigator(navigator)
-            setSafeClick(switchTabView, tabClick)
-            setSafeClick(accountAvatar, accountClick)
+            switchTabView.setSafeClick(tabClick)
+            accountAvatar.setSafeClick(accountClick)
             // This one uses setDebouncedClick rather than setSafeClick, so repeated taps are
             // throttled before the stored flag is toggled again.
-            setDebouncedClick(balanceVisibilityIcon, toggleClick)
+            balanceVisibilityIcon.setDebouncedClick(toggleClick)
         }
         if ((j and 0x60080L) != 0L) {
             // Written only when the tab index changes, so a page the user swiped to is not reset
@@ -348,7 +348,7 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
             homeViewPager.currentItem = tabIndex
         }
         if ((j and 0x60020L) != 0L) {
-            setVisible(loggedOutLayout, loggedOut)
+            loggedOutLayout.setVisible(loggedOut)
         }
         if ((j and 0x60200L) != 0L) {
             TextViewBindingAdapter.setText(kycButton, buttonText)
@@ -357,13 +357,13 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
             TextViewBindingAdapter.setText(titleTextView, titleText)
         }
         if ((j and 0x60008L) != 0L) {
-            setVisible(kycLayout, kycShow)
+            kycLayout.setVisible(kycShow)
         }
         if ((j and 0x60010L) != 0L) {
             TextViewBindingAdapter.setText(subtitleTextView, subtitleText)
         }
         if (j2 != 0L) {
-            setVisible(homeSkeletonView, skeletonVisible)
+            homeSkeletonView.setVisible(skeletonVisible)
         }
         if ((j and 0x60400L) != 0L) {
             messageIcon.setImageResource(iconResId)
@@ -386,7 +386,7 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
             TextViewBindingAdapter.setText(dialogTextView, dialogText)
         }
         if ((j and 0x62800L) != 0L) {
-            setImageOrUrl(accountAvatar, bitmap, accountTypeText)
+            accountAvatar.setImageOrUrl(bitmap, accountTypeText)
         }
         if ((j and 0x60100L) != 0L) {
             // The selected state is what the icon's drawable reacts to. It follows roiNewFlag,

@@ -28,5 +28,6 @@ public abstract class FragmentHomeHotTitleBinding extends ViewDataBinding {
     }
 
     public abstract void setListTitleVm(ListTitleVm ListTitleVm);
+    public ListTitleVm getListTitleVm() { return mListTitleVm; }
 
 }

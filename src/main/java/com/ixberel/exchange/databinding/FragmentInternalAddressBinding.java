@@ -47,6 +47,7 @@ public abstract class FragmentInternalAddressBinding extends ViewDataBinding {
     }
 
     public abstract void setAddressInternalManageViewModel(AddressInternalManageViewModel AddressInternalManageViewModel);
+    public AddressInternalManageViewModel getAddressInternalManageViewModel() { return mAddressViewModel; }
 
     public static FragmentInternalAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentInternalAddressBinding>inflateInternal(inflater, R.layout.fragment_internal_address, root, attachToRoot, DataBindingUtil.getDefaultComponent());

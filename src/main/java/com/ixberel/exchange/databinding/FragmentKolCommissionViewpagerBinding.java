@@ -43,6 +43,7 @@ public abstract class FragmentKolCommissionViewpagerBinding extends ViewDataBind
     }
 
     public abstract void setPartnerCommissionListVm(PartnerCommissionListVm PartnerCommissionListVm);
+    public PartnerCommissionListVm getPartnerCommissionListVm() { return mCommissionListVm; }
 
     public static FragmentKolCommissionViewpagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentKolCommissionViewpagerBinding>inflateInternal(inflater, R.layout.fragment_kol_commission_viewpager, root, attachToRoot, DataBindingUtil.getDefaultComponent());

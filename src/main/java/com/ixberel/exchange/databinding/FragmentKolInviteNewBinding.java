@@ -138,6 +138,7 @@ public abstract class FragmentKolInviteNewBinding extends ViewDataBinding {
    * The only way to supply a vm, because this class never assigns mVm itself.
    */
   public abstract void setVm(InvitePageVm vm);
+  public InvitePageVm getVm() { return mVm; }
 
   public static FragmentKolInviteNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentKolInviteNewBinding>inflateInternal(inflater, R.layout.fragment_kol_invite_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -136,31 +136,31 @@ class FragmentKolInviteNewBindingImpl private constructor(
      * binding tags, except the root through setRootTag.
      */
     init {
-        inviteNoDataLayout.tag = null
-        totalReferralNumText.tag = null
-        rebateRateText.tag = null
-        totalCommissionText.tag = null
-        partnerTitleText.tag = null
-        boldTitleText.tag = null
-        noDataLayout.tag = null
-        contentLayout.tag = null
+        listContainer.tag = null
+        totalText.tag = null
+        rebateText.tag = null
+        commissionText.tag = null
+        balanceText.tag = null
+        ruleText.tag = null
+        emptyLayout.tag = null
+        headerLayout.tag = null
         refreshLayout.tag = null
-        inviteTipsText.tag = null
+        inviteCountText.tag = null
         setContainedBinding(headOperate)
-        inviteCodeInfoText.tag = null
+        dateText.tag = null
         (bindings[0] as FrameLayout).tag = null
         val refreshHeader = bindings[23] as AnimatedRefreshHeader?
-        expandIcon.tag = null
-        imageDialogIcon.tag = null
-        shareButton.tag = null
-        addCodeButton.tag = null
-        levelTipsText.tag = null
-        userInviteCodeText.tag = null
-        copyCodeIcon.tag = null
-        codeListIcon.tag = null
-        transferBottomLayout.tag = null
-        inviteLinkText.tag = null
-        copyLinkIcon.tag = null
+        shareImage.tag = null
+        avatarImage.tag = null
+        shareText.tag = null
+        rewardText.tag = null
+        levelText.tag = null
+        nameText.tag = null
+        copyImage.tag = null
+        arrowImage.tag = null
+        bottomLayout.tag = null
+        emptyText.tag = null
+        posterImage.tag = null
         setRootTag(root)
         // Marks everything dirty so the first executeBindings sets every view.
         invalidateAll()
@@ -171,7 +171,7 @@ class FragmentKolInviteNewBindingImpl private constructor(
      * be re-read and re-registered.
      */
     override fun setVm(vm: InvitePageVm?) {
-        this.vm = vm
+        this.mVm = vm
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8000L
         }
@@ -217,7 +217,7 @@ class FragmentKolInviteNewBindingImpl private constructor(
             this.dirtyFlags = 0L
             flags
         }
-        val vm = this.vm
+        val vm = this.mVm
         var showInviteCode: String? = null
         var showLevelPopwindowsCode: String? = null
         var userInviteCode: String? = null
@@ -346,64 +346,64 @@ class FragmentKolInviteNewBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x18080L) != 0L) {
-            setVisible(inviteNoDataLayout, inviteNodata)
+            listContainer.setVisible(inviteNodata)
         }
         if ((dirtyFlags and 0x18400L) != 0L) {
-            TextViewBindingAdapter.setText(totalReferralNumText, canTotalReferralNum)
+            TextViewBindingAdapter.setText(totalText, canTotalReferralNum)
         }
         if ((dirtyFlags and 0x18040L) != 0L) {
-            TextViewBindingAdapter.setText(rebateRateText, canRebateRate)
+            TextViewBindingAdapter.setText(rebateText, canRebateRate)
         }
         if ((dirtyFlags and 0x1c000L) != 0L) {
-            TextViewBindingAdapter.setText(totalCommissionText, canTotalCommissionAmount)
+            TextViewBindingAdapter.setText(commissionText, canTotalCommissionAmount)
         }
         if ((dirtyFlags and 0x18020L) != 0L) {
-            TextViewBindingAdapter.setText(partnerTitleText, canPartnerTitle)
+            TextViewBindingAdapter.setText(balanceText, canPartnerTitle)
         }
         // Set only on a full invalidation, because no field change or vm change touches bit
         // 0x10000 alone.
         if ((dirtyFlags and 0x10000L) != 0L) {
-            MyTextViewBindingAdapter.setTextBold(boldTitleText, true)
+            MyTextViewBindingAdapter.setTextBold(ruleText, true)
         }
         if ((dirtyFlags and 0x18100L) != 0L) {
-            setVisible(noDataLayout, showNodata)
+            emptyLayout.setVisible(showNodata)
         }
         // Click and refresh handlers are rebound only when vm changes or on a full pass, not when
         // a field changes.
         if ((dirtyFlags and 0x18000L) != 0L) {
             RefreshBinding.setOnRefresh(refreshLayout, inverseBindingListenerImpl)
-            setDebouncedClick(expandIcon, function0Impl2)
-            setDebouncedClick(imageDialogIcon, function0Impl4)
-            setDebouncedClick(shareButton, function0Impl)
-            setDebouncedClick(addCodeButton, function0Impl5)
-            setDebouncedClick(levelTipsText, function0Impl1)
-            setDebouncedClick(copyCodeIcon, function0Impl7)
-            setDebouncedClick(codeListIcon, function0Impl6)
-            setDebouncedClick(copyLinkIcon, function0Impl3)
+            shareImage.setDebouncedClick(function0Impl2)
+            avatarImage.setDebouncedClick(function0Impl4)
+            shareText.setDebouncedClick(function0Impl)
+            rewardText.setDebouncedClick(function0Impl5)
+            levelText.setDebouncedClick(function0Impl1)
+            copyImage.setDebouncedClick(function0Impl7)
+            arrowImage.setDebouncedClick(function0Impl6)
+            posterImage.setDebouncedClick(function0Impl3)
         }
         if ((dirtyFlags and 0x1a000L) != 0L) {
-            TextViewBindingAdapter.setText(inviteTipsText, inviteTips)
+            TextViewBindingAdapter.setText(inviteCountText, inviteTips)
         }
         if ((dirtyFlags and 0x18002L) != 0L) {
-            TextViewBindingAdapter.setText(inviteCodeInfoText, showInviteCode)
+            TextViewBindingAdapter.setText(dateText, showInviteCode)
         }
         if ((dirtyFlags and 0x19000L) != 0L) {
-            expandIcon.setImageResource(inviteRightImagId)
+            shareImage.setImageResource(inviteRightImagId)
         }
         if ((dirtyFlags and 0x18010L) != 0L) {
-            setVisible(imageDialogIcon, canPartnerTier)
+            avatarImage.setVisible(canPartnerTier)
         }
         if ((dirtyFlags and 0x18004L) != 0L) {
-            TextViewBindingAdapter.setText(levelTipsText, showLevelPopwindowsCode)
+            TextViewBindingAdapter.setText(levelText, showLevelPopwindowsCode)
         }
         if ((dirtyFlags and 0x18008L) != 0L) {
-            TextViewBindingAdapter.setText(userInviteCodeText, userInviteCode)
+            TextViewBindingAdapter.setText(nameText, userInviteCode)
         }
         if ((dirtyFlags and 0x18200L) != 0L) {
-            setVisible(transferBottomLayout, showTransferBottom)
+            bottomLayout.setVisible(showTransferBottom)
         }
         if ((dirtyFlags and 0x18800L) != 0L) {
-            TextViewBindingAdapter.setText(inviteLinkText, showContent)
+            TextViewBindingAdapter.setText(emptyText, showContent)
         }
         // The included binding is run last, after this layout's own views are set.
         executeBindingsOn(headOperate)

@@ -47,6 +47,7 @@ public abstract class FragmentKolPartnerManageBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(PartnerManagementVm vm);
+  public PartnerManagementVm getVm() { return mVm; }
 
   public static FragmentKolPartnerManageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentKolPartnerManageBinding>inflateInternal(inflater, R.layout.fragment_kol_partner_manage, root, attachToRoot, DataBindingUtil.getDefaultComponent());

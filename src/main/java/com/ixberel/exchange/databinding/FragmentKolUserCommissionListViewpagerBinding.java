@@ -39,4 +39,5 @@ public abstract class FragmentKolUserCommissionListViewpagerBinding extends View
   }
 
   public abstract void setVm(UserCommissionListVm vm);
+  public UserCommissionListVm getVm() { return mVm; }
 }

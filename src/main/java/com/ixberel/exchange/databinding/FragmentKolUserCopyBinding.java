@@ -41,6 +41,7 @@ public abstract class FragmentKolUserCopyBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(UserCopyDetailVm vm);
+  public UserCopyDetailVm getVm() { return mVm; }
 
   public static FragmentKolUserCopyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentKolUserCopyBinding>inflateInternal(inflater, R.layout.fragment_kol_user_copy, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -67,7 +67,7 @@ class FragmentMarketListBindingImpl private constructor(
     }
 
     override fun setVm(Bindings: MarketListVm?) {
-        (this).mViewModel = Bindings
+        (this).vm = Bindings
         synchronized(this) {
             // Bit 0x10 is in every field mask (0x31, 0x32, 0x34, 0x38), so a new vm re-reads all
             // four sort states and re-points the click lambdas.
@@ -162,7 +162,7 @@ class FragmentMarketListBindingImpl private constructor(
      * reloads the list. Does nothing while no vm is bound.
      */
     override fun onValueChanged()  {
-        mViewModel?.loadMarketList()
+        vm?.loadMarketList()
 
     }
     /**
@@ -175,7 +175,7 @@ class FragmentMarketListBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val ViewModel: MarketListVm? = mViewModel
+        val ViewModel: MarketListVm? = vm
         var changeClick: Function0Impl? = null
         var volumeClick: Function0Impl1? = null
         var symbolClick: Function0Impl2? = null
@@ -248,14 +248,14 @@ class FragmentMarketListBindingImpl private constructor(
             // Each column's text and rank box share one handler: First is change, Second is
             // symbol, Third is price, and Fifth with Fourth is volume.
             if ((dirtyFlags and 0x30L) != 0L) {
-                    setDebouncedClick(this.rankCheckBoxFirst, changeClick)
-                    setDebouncedClick(this.textViewFirst, changeClick)
-                    setDebouncedClick(this.rankCheckBoxSecond, symbolClick)
-                    setDebouncedClick(this.textViewSecond, symbolClick)
-                    setDebouncedClick(this.textViewThird, priceClick)
-                    setDebouncedClick(this.rankCheckBoxThird, priceClick)
-                    setDebouncedClick(this.textViewFifth, volumeClick)
-                    setDebouncedClick(this.rankCheckBoxFourth, volumeClick)
+                    this.rankCheckBoxFirst.setDebouncedClick(changeClick)
+                    this.textViewFirst.setDebouncedClick(changeClick)
+                    this.rankCheckBoxSecond.setDebouncedClick(symbolClick)
+                    this.textViewSecond.setDebouncedClick(symbolClick)
+                    this.textViewThird.setDebouncedClick(priceClick)
+                    this.rankCheckBoxThird.setDebouncedClick(priceClick)
+                    this.textViewFifth.setDebouncedClick(volumeClick)
+                    this.rankCheckBoxFourth.setDebouncedClick(volumeClick)
             }
             if ((dirtyFlags and 0x34L) != 0L) {
                     // A null sort value is passed when the vm or its field is null.

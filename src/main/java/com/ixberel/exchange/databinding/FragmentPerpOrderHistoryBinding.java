@@ -56,6 +56,7 @@ public abstract class FragmentPerpOrderHistoryBinding extends ViewDataBinding {
      * Implementations store the view model, mark it dirty and schedule a rebind.
      */
     public abstract void setViewModel(PerpHistoryViewModel viewModel);
+    public PerpHistoryViewModel getViewModel() { return mViewModel; }
 
     public static FragmentPerpOrderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentPerpOrderHistoryBinding>inflateInternal(inflater, R.layout.fragment_perp_order_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());

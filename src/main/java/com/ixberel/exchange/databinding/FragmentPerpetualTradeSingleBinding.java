@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,55 +30,55 @@ public final class FragmentPerpetualTradeSingleBinding implements ViewBinding {
 
     /** 买入/卖出标签 */
     @NonNull
-    public final CustomTextView buyLabel;
+    public final CustomTextView availableBalance;
 
     /** 价格行容器 */
     @NonNull
-    public final RelativeLayout priceRow;
+    public final RelativeLayout bonusLayout;
 
     /** 虚线分隔条 */
     @NonNull
-    public final DashedTv dashedDivider;
+    public final DashedTv bonusTypeLabel;
 
     /** 价格标签 */
     @NonNull
-    public final CustomTextView priceLabel;
+    public final CustomTextView bonusValue;
 
     /** 箭头图标 */
-    @NonNull
-    public final ImageView arrowIcon;
+    @Nullable
+    public final ImageView infoIcon;
 
     /** 滑块行容器 */
     @NonNull
-    public final RelativeLayout sliderRow;
+    public final RelativeLayout tpslAddRow;
 
     /** 仓位模式选择行 */
     @NonNull
-    public final LinearLayout modeRow;
+    public final LinearLayout contentLayout;
 
     /** 数量标签 */
     @NonNull
-    public final CustomTextView amountLabel;
+    public final CustomTextView triggerTypeRow;
 
     /** 总额标签 */
     @NonNull
-    public final CustomTextView totalLabel;
+    public final CustomTextView priceTypeLabel;
 
     /** 费用标签 */
     @NonNull
-    public final CustomTextView feeLabel;
+    public final CustomTextView costValue;
 
     /** 帮助图标 */
-    @NonNull
-    public final ImageView helpIcon;
+    @Nullable
+    public final ImageView arrowIcon;
 
     /** 限价选项 */
     @NonNull
-    public final CustomTextView limitLabel;
+    public final CustomTextView tifLabel;
 
     /** 市价选项 */
     @NonNull
-    public final CustomTextView marketLabel;
+    public final CustomTextView sideTitle;
 
     /** 价格输入框 */
     @NonNull
@@ -85,63 +86,63 @@ public final class FragmentPerpetualTradeSingleBinding implements ViewBinding {
 
     /** 数量输入框 */
     @NonNull
-    public final PriceEditText amountInput;
+    public final PriceEditText triggerPriceInput;
 
     /** 杠杆标签 */
     @NonNull
-    public final CustomTextView leverageLabel;
+    public final CustomTextView maxValue;
 
     /** 杠杆值拖动条 */
     @NonNull
-    public final SIndicatorSeekBar leverageSeekBar;
+    public final SIndicatorSeekBar percentSeekBar;
 
     /** 价格步进器 */
     @NonNull
-    public final PriceStepperView stepper;
+    public final PriceStepperView priceStepper;
 
     /** 订单类型选择行 */
     @NonNull
-    public final LinearLayout typeRow;
+    public final LinearLayout quantityLayout;
 
     /** 详情组 */
     @NonNull
-    public final Group detailGroup;
+    public final Group quantityDetailGroup;
 
     /** 止损选项 */
     @NonNull
-    public final CustomTextView stopLabel;
+    public final CustomTextView quantityDetailValue;
 
     /** 止盈止损选项 */
     @NonNull
-    public final CustomTextView tpslLabel;
+    public final CustomTextView quantityUnitSuffix;
 
     /** 订单类型组 */
     @NonNull
-    public final RadioGroup orderTypeGroup;
+    public final RadioGroup tabGroup;
 
     /** 分隔线 */
     @NonNull
     public final View divider;
 
     /** 标签页行容器 */
-    @NonNull
-    public final RelativeLayout tabRow;
+    @Nullable
+    public final RelativeLayout optionRow;
 
     /** 滑块容器 */
     @NonNull
-    public final RelativeLayout sliderContainer;
+    public final RelativeLayout priceContainer;
 
     /** 选项行容器 */
     @NonNull
-    public final LinearLayout optionRow;
+    public final LinearLayout tpslInfoRow;
 
     /** 选项标签 */
     @NonNull
-    public final CustomTextView optionLabel;
+    public final CustomTextView tpslText;
 
     /** 关闭图标 */
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView tpslCloseIcon;
 
     /** 数量输入框 */
     @NonNull
@@ -149,189 +150,189 @@ public final class FragmentPerpetualTradeSingleBinding implements ViewBinding {
 
     /** 单位标签 */
     @NonNull
-    public final CustomTextView unitLabel;
+    public final CustomTextView tradeUnitLabel;
 
     /** 限价单选按钮 */
     @NonNull
-    public final RadioButton limitRadio;
+    public final RadioButton firstTabButton;
 
     /** 确认行 */
     @NonNull
-    public final LinearLayout confirmRow;
+    public final LinearLayout orderTypeRow;
 
     /** 成本标签 */
     @NonNull
-    public final CustomTextView costLabel;
+    public final CustomTextView confirmButton;
 
     /** 获利标签 */
     @NonNull
-    public final CustomTextView profitLabel;
+    public final CustomTextView marketPriceLabel;
 
     /** 风险提示标签 */
     @NonNull
-    public final CustomTextView riskLabel;
+    public final CustomTextView percentText;
 
     /** 仅减仓复选框 */
     @NonNull
-    public final CheckBox reduceOnlyCheck;
+    public final CheckBox tradePostSingle;
 
     /** 仅挂单复选框 */
     @NonNull
-    public final CheckBox postOnlyCheck;
+    public final CheckBox reduceOnlyCheck;
 
     /** 市价单选按钮 */
     @NonNull
-    public final RadioButton marketRadio;
+    public final RadioButton secondTabButton;
 
     /** 提示标签 */
     @NonNull
-    public final CustomTextView hintLabel;
+    public final CustomTextView orderTypeLabel;
 
     /**
      * 构造函数
      *
      * @param rootLayout 根布局容器
-     * @param buyLabel 买入/卖出标签
-     * @param priceRow 价格行
-     * @param dashedDivider 虚线分隔条
-     * @param priceLabel 价格标签
-     * @param arrowIcon 箭头图标
-     * @param sliderRow 滑块行
-     * @param modeRow 仓位模式选择行
-     * @param amountLabel 数量标签
-     * @param totalLabel 总额标签
-     * @param feeLabel 费用标签
-     * @param helpIcon 帮助图标
-     * @param limitLabel 限价标签
-     * @param marketLabel 市价标签
+     * @param availableBalance 买入/卖出标签
+     * @param bonusLayout 价格行
+     * @param bonusTypeLabel 虚线分隔条
+     * @param bonusValue 价格标签
+     * @param infoIcon 箭头图标
+     * @param tpslAddRow 滑块行
+     * @param contentLayout 仓位模式选择行
+     * @param triggerTypeRow 数量标签
+     * @param priceTypeLabel 总额标签
+     * @param costValue 费用标签
+     * @param arrowIcon 帮助图标
+     * @param tifLabel 限价标签
+     * @param sideTitle 市价标签
      * @param priceInput 价格输入框
-     * @param amountInput 数量输入框
-     * @param leverageLabel 杠杆标签
-     * @param leverageSeekBar 杠杆拖动条
-     * @param stepper 步进器
-     * @param typeRow 订单类型选择行
-     * @param detailGroup 详情组
-     * @param stopLabel 止损标签
-     * @param tpslLabel 止盈止损标签
-     * @param orderTypeGroup 订单类型组
+     * @param triggerPriceInput 数量输入框
+     * @param maxValue 杠杆标签
+     * @param percentSeekBar 杠杆拖动条
+     * @param priceStepper 步进器
+     * @param quantityLayout 订单类型选择行
+     * @param quantityDetailGroup 详情组
+     * @param quantityDetailValue 止损标签
+     * @param quantityUnitSuffix 止盈止损标签
+     * @param tabGroup 订单类型组
      * @param divider 分隔线
-     * @param tabRow 标签页行
-     * @param sliderContainer 滑块容器
-     * @param optionRow 选项行
-     * @param optionLabel 选项标签
-     * @param closeIcon 关闭图标
+     * @param optionRow 标签页行
+     * @param priceContainer 滑块容器
+     * @param tpslInfoRow 选项行
+     * @param tpslText 选项标签
+     * @param tpslCloseIcon 关闭图标
      * @param quantityInput 数量输入框
-     * @param unitLabel 单位标签
-     * @param limitRadio 限价单选按钮
-     * @param confirmRow 确认行
-     * @param costLabel 成本标签
-     * @param profitLabel 获利标签
-     * @param riskLabel 风险提示标签
-     * @param reduceOnlyCheck 仅减仓复选框
-     * @param postOnlyCheck 仅挂单复选框
-     * @param marketRadio 市价单选按钮
-     * @param hintLabel 提示标签
+     * @param tradeUnitLabel 单位标签
+     * @param firstTabButton 限价单选按钮
+     * @param orderTypeRow 确认行
+     * @param confirmButton 成本标签
+     * @param marketPriceLabel 获利标签
+     * @param percentText 风险提示标签
+     * @param tradePostSingle 仅减仓复选框
+     * @param reduceOnlyCheck 仅挂单复选框
+     * @param secondTabButton 市价单选按钮
+     * @param orderTypeLabel 提示标签
      */
     public FragmentPerpetualTradeSingleBinding(
             @NonNull LinearLayout rootLayout,
-            @NonNull CustomTextView buyLabel,
-            @NonNull RelativeLayout priceRow,
-            @NonNull DashedTv dashedDivider,
-            @NonNull CustomTextView priceLabel,
-            @NonNull ImageView arrowIcon,
-            @NonNull RelativeLayout sliderRow,
-            @NonNull LinearLayout modeRow,
-            @NonNull CustomTextView amountLabel,
-            @NonNull CustomTextView totalLabel,
-            @NonNull CustomTextView feeLabel,
-            @NonNull ImageView helpIcon,
-            @NonNull CustomTextView limitLabel,
-            @NonNull CustomTextView marketLabel,
+            @NonNull CustomTextView availableBalance,
+            @NonNull RelativeLayout bonusLayout,
+            @NonNull DashedTv bonusTypeLabel,
+            @NonNull CustomTextView bonusValue,
+            @Nullable ImageView infoIcon,
+            @NonNull RelativeLayout tpslAddRow,
+            @NonNull LinearLayout contentLayout,
+            @NonNull CustomTextView triggerTypeRow,
+            @NonNull CustomTextView priceTypeLabel,
+            @NonNull CustomTextView costValue,
+            @Nullable ImageView arrowIcon,
+            @NonNull CustomTextView tifLabel,
+            @NonNull CustomTextView sideTitle,
             @NonNull PriceEditText priceInput,
-            @NonNull PriceEditText amountInput,
-            @NonNull CustomTextView leverageLabel,
-            @NonNull SIndicatorSeekBar leverageSeekBar,
-            @NonNull PriceStepperView stepper,
-            @NonNull LinearLayout typeRow,
-            @NonNull Group detailGroup,
-            @NonNull CustomTextView stopLabel,
-            @NonNull CustomTextView tpslLabel,
-            @NonNull RadioGroup orderTypeGroup,
+            @NonNull PriceEditText triggerPriceInput,
+            @NonNull CustomTextView maxValue,
+            @NonNull SIndicatorSeekBar percentSeekBar,
+            @NonNull PriceStepperView priceStepper,
+            @NonNull LinearLayout quantityLayout,
+            @NonNull Group quantityDetailGroup,
+            @NonNull CustomTextView quantityDetailValue,
+            @NonNull CustomTextView quantityUnitSuffix,
+            @NonNull RadioGroup tabGroup,
             @NonNull View divider,
-            @NonNull RelativeLayout tabRow,
-            @NonNull RelativeLayout sliderContainer,
-            @NonNull LinearLayout optionRow,
-            @NonNull CustomTextView optionLabel,
-            @NonNull ImageView closeIcon,
+            @Nullable RelativeLayout optionRow,
+            @NonNull RelativeLayout priceContainer,
+            @NonNull LinearLayout tpslInfoRow,
+            @NonNull CustomTextView tpslText,
+            @NonNull ImageView tpslCloseIcon,
             @NonNull CurrencyEditText quantityInput,
-            @NonNull CustomTextView unitLabel,
-            @NonNull RadioButton limitRadio,
-            @NonNull LinearLayout confirmRow,
-            @NonNull CustomTextView costLabel,
-            @NonNull CustomTextView profitLabel,
-            @NonNull CustomTextView riskLabel,
+            @NonNull CustomTextView tradeUnitLabel,
+            @NonNull RadioButton firstTabButton,
+            @NonNull LinearLayout orderTypeRow,
+            @NonNull CustomTextView confirmButton,
+            @NonNull CustomTextView marketPriceLabel,
+            @NonNull CustomTextView percentText,
+            @NonNull CheckBox tradePostSingle,
             @NonNull CheckBox reduceOnlyCheck,
-            @NonNull CheckBox postOnlyCheck,
-            @NonNull RadioButton marketRadio,
-            @NonNull CustomTextView hintLabel) {
+            @NonNull RadioButton secondTabButton,
+            @NonNull CustomTextView orderTypeLabel) {
         // Assignment follows the parameter list one to one. Many arguments share a type
         // (CustomTextView, RelativeLayout, LinearLayout, ImageView, CheckBox, RadioButton). A
         // caller that swaps two of them still compiles, but binds each field to the other view.
         this.rootLayout = rootLayout;
-        this.buyLabel = buyLabel;
-        this.priceRow = priceRow;
-        this.dashedDivider = dashedDivider;
-        this.priceLabel = priceLabel;
+        this.availableBalance = availableBalance;
+        this.bonusLayout = bonusLayout;
+        this.bonusTypeLabel = bonusTypeLabel;
+        this.bonusValue = bonusValue;
+        this.infoIcon = infoIcon;
+        this.tpslAddRow = tpslAddRow;
+        this.contentLayout = contentLayout;
+        this.triggerTypeRow = triggerTypeRow;
+        this.priceTypeLabel = priceTypeLabel;
+        this.costValue = costValue;
         this.arrowIcon = arrowIcon;
-        this.sliderRow = sliderRow;
-        this.modeRow = modeRow;
-        this.amountLabel = amountLabel;
-        this.totalLabel = totalLabel;
-        this.feeLabel = feeLabel;
-        this.helpIcon = helpIcon;
-        this.limitLabel = limitLabel;
-        this.marketLabel = marketLabel;
-        // priceInput and amountInput are PriceEditText, while quantityInput is a CurrencyEditText.
+        this.tifLabel = tifLabel;
+        this.sideTitle = sideTitle;
+        // priceInput and triggerPriceInput are PriceEditText, while quantityInput is a CurrencyEditText.
         // Input handling must follow these types, not the label names.
         this.priceInput = priceInput;
-        this.amountInput = amountInput;
-        this.leverageLabel = leverageLabel;
-        this.leverageSeekBar = leverageSeekBar;
-        // stepper is a PriceStepperView kept separately from priceInput. Nothing in this class
+        this.triggerPriceInput = triggerPriceInput;
+        this.maxValue = maxValue;
+        this.percentSeekBar = percentSeekBar;
+        // priceStepper is a PriceStepperView kept separately from priceInput. Nothing in this class
         // links the two, so any syncing between them has to happen outside the binding.
-        this.stepper = stepper;
-        this.typeRow = typeRow;
-        // detailGroup is a ConstraintLayout Group. Setting its visibility changes the views it
+        this.priceStepper = priceStepper;
+        this.quantityLayout = quantityLayout;
+        // quantityDetailGroup is a ConstraintLayout Group. Setting its visibility changes the views it
         // references rather than a subtree of its own children.
-        this.detailGroup = detailGroup;
-        this.stopLabel = stopLabel;
-        this.tpslLabel = tpslLabel;
+        this.quantityDetailGroup = quantityDetailGroup;
+        this.quantityDetailValue = quantityDetailValue;
+        this.quantityUnitSuffix = quantityUnitSuffix;
         // RadioGroup makes buttons mutually exclusive only when they sit inside it. Holding
-        // limitRadio and marketRadio in fields does not by itself connect them to orderTypeGroup.
-        this.orderTypeGroup = orderTypeGroup;
+        // firstTabButton and secondTabButton in fields does not by itself connect them to tabGroup.
+        this.tabGroup = tabGroup;
         this.divider = divider;
-        this.tabRow = tabRow;
-        // sliderRow and sliderContainer are both RelativeLayouts; only argument position keeps
-        // them apart.
-        this.sliderContainer = sliderContainer;
         this.optionRow = optionRow;
-        this.optionLabel = optionLabel;
-        this.closeIcon = closeIcon;
+        // tpslAddRow and priceContainer are both RelativeLayouts; only argument position keeps
+        // them apart.
+        this.priceContainer = priceContainer;
+        this.tpslInfoRow = tpslInfoRow;
+        this.tpslText = tpslText;
+        this.tpslCloseIcon = tpslCloseIcon;
         this.quantityInput = quantityInput;
-        this.unitLabel = unitLabel;
-        // limitRadio and marketRadio are separate views from limitLabel and marketLabel, so
+        this.tradeUnitLabel = tradeUnitLabel;
+        // firstTabButton and secondTabButton are separate views from tifLabel and sideTitle, so
         // updating one pair does not update the other.
-        this.limitRadio = limitRadio;
-        this.confirmRow = confirmRow;
-        this.costLabel = costLabel;
-        this.profitLabel = profitLabel;
-        this.riskLabel = riskLabel;
-        // reduceOnlyCheck and postOnlyCheck are independent CheckBoxes; this binding does not stop
+        this.firstTabButton = firstTabButton;
+        this.orderTypeRow = orderTypeRow;
+        this.confirmButton = confirmButton;
+        this.marketPriceLabel = marketPriceLabel;
+        this.percentText = percentText;
+        // tradePostSingle and reduceOnlyCheck are independent CheckBoxes; this binding does not stop
         // both from being checked at once.
+        this.tradePostSingle = tradePostSingle;
         this.reduceOnlyCheck = reduceOnlyCheck;
-        this.postOnlyCheck = postOnlyCheck;
-        this.marketRadio = marketRadio;
-        this.hintLabel = hintLabel;
+        this.secondTabButton = secondTabButton;
+        this.orderTypeLabel = orderTypeLabel;
     }
 
     /**

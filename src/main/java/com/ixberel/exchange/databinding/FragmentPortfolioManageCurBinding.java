@@ -42,6 +42,7 @@ public abstract class FragmentPortfolioManageCurBinding extends ViewDataBinding 
     }
 
     public abstract void setActiveVm(ActiveProjectManagementVm activeVm);
+    public ActiveProjectManagementVm getActiveVm() { return mActiveVm; }
 
     public static FragmentPortfolioManageCurBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentPortfolioManageCurBinding>inflateInternal(inflater, R.layout.fragment_portfolio_manage_cur, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -86,7 +86,7 @@ open class FragmentPortfolioManageCurBindingImpl private constructor(
             dirtyFlags = 0L
             current
         }
-        val vm = activeVm
+        val vm = mActiveVm
         var bottomText: String? = null
         var isSetupVisible: Boolean? = null
         var topText: String? = null
@@ -142,10 +142,10 @@ open class FragmentPortfolioManageCurBindingImpl private constructor(
             bottomItemView.setTopText(bottomText)
         }
         if ((flags and 0x30L) != 0L) {
-            setDebouncedClick(container, clickAction)
+            container.setDebouncedClick(clickAction)
         }
         if ((flags and 0x31L) != 0L) {
-            setVisible(container, isSetupVisible)
+            container.setVisible(isSetupVisible)
         }
         // Bit 0x20 is set only by invalidateAll, so the refresh animation and listener are
         // installed once per full invalidation, not on each vm change.
@@ -228,7 +228,7 @@ open class FragmentPortfolioManageCurBindingImpl private constructor(
     }
 
     final override fun setActiveVm(value: ActiveProjectManagementVm?) {
-        this.activeVm = value
+        this.mActiveVm = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -238,7 +238,7 @@ open class FragmentPortfolioManageCurBindingImpl private constructor(
     }
 
     final override fun onValueChanged() {
-        val vm = activeVm
+        val vm = mActiveVm
         // A pull-to-refresh does nothing while no vm is bound.
         if (vm != null) vm.onRefresh()
     }

@@ -31,6 +31,7 @@ public abstract class FragmentPortfolioManageHisBinding extends ViewDataBinding 
     }
 
     public abstract void setHistoricalVm(HistoricalProjectManagementVm historicalVm);
+    public HistoricalProjectManagementVm getHistoricalVm() { return mHistoricalVm; }
 
     public static FragmentPortfolioManageHisBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentPortfolioManageHisBinding>inflateInternal(inflater, R.layout.fragment_portfolio_manage_his, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -38,6 +38,7 @@ public abstract class FragmentPortfolioManagementBinding extends ViewDataBinding
     }
 
     public abstract void setProjectManagementVm(ProjectManagementVm projectManagementVm);
+    public ProjectManagementVm getProjectManagementVm() { return mProjectManagementVm; }
 
     public static FragmentPortfolioManagementBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentPortfolioManagementBinding>inflateInternal(inflater, R.layout.fragment_portfolio_management, root, attachToRoot, DataBindingUtil.getDefaultComponent());

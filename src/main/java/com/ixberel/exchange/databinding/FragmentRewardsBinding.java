@@ -31,6 +31,7 @@ public abstract class FragmentRewardsBinding extends ViewDataBinding {
     }
 
     public abstract void setRewardsVm(RewardsFragmentViewModle rewardsVm);
+    public RewardsFragmentViewModle getRewardsVm() { return mRewardsVm; }
 
     public static FragmentRewardsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentRewardsBinding>inflateInternal(inflater, R.layout.fragment_rewards, root, attachToRoot, DataBindingUtil.getDefaultComponent());

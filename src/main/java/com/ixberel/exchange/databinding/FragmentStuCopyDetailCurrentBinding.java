@@ -41,6 +41,7 @@ public abstract class FragmentStuCopyDetailCurrentBinding extends ViewDataBindin
   }
 
   public abstract void setVm(StudentCopyDetailVm vm);
+  public StudentCopyDetailVm getVm() { return mVm; }
 
   public static FragmentStuCopyDetailCurrentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentStuCopyDetailCurrentBinding>inflateInternal(inflater, R.layout.fragment_stu_copy_detail_current, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -41,6 +41,7 @@ public abstract class FragmentStuCopyDetailHisBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(StudentCopyOrderHistoryVm vm);
+  public StudentCopyOrderHistoryVm getVm() { return mVm; }
 
   public static FragmentStuCopyDetailHisBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentStuCopyDetailHisBinding>inflateInternal(inflater, R.layout.fragment_stu_copy_detail_his, root, attachToRoot, DataBindingUtil.getDefaultComponent());

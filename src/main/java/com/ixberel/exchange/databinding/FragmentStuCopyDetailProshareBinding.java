@@ -41,6 +41,7 @@ public abstract class FragmentStuCopyDetailProshareBinding extends ViewDataBindi
   }
 
   public abstract void setVm(StudentProfitShareVm vm);
+  public StudentProfitShareVm getVm() { return mVm; }
 
   public static FragmentStuCopyDetailProshareBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentStuCopyDetailProshareBinding>inflateInternal(inflater, R.layout.fragment_stu_copy_detail_proshare, root, attachToRoot, DataBindingUtil.getDefaultComponent());

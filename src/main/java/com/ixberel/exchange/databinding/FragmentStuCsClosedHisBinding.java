@@ -40,6 +40,7 @@ public abstract class FragmentStuCsClosedHisBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(StudentClosedCopyVm vm);
+  public StudentClosedCopyVm getVm() { return mVm; }
 
   public static FragmentStuCsClosedHisBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentStuCsClosedHisBinding>inflateInternal(inflater, R.layout.fragment_stu_cs_closed_his, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -41,6 +41,7 @@ public abstract class FragmentStuCsOrderHisBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(StudentOrderCopyVm vm);
+  public StudentOrderCopyVm getVm() { return mVm; }
 
   public static FragmentStuCsOrderHisBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentStuCsOrderHisBinding>inflateInternal(inflater, R.layout.fragment_stu_cs_order_his, root, attachToRoot, DataBindingUtil.getDefaultComponent());

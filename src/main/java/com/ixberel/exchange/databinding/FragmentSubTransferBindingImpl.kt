@@ -719,9 +719,8 @@ class FragmentSubTransferBindingImpl private constructor(
 
             this.secondInputItem.setItemActionIcon(AppCompatResources.getDrawable(this.secondInputItem.context, R.drawable.icon_rect_down_arrow), null, null)
 
-            setEditTextAfterTextChanged(this.accuracyInput, this.afterTextChangedListener)
-            setItemActionText(
-                this.accuracyInput,
+            this.accuracyInput.setEditTextAfterTextChanged(this.afterTextChangedListener)
+            this.accuracyInput.setItemActionText(
                 accuracyInput.resources.getString(R.string.TranferAll)
             )
             setItemTitle(
@@ -732,7 +731,7 @@ class FragmentSubTransferBindingImpl private constructor(
         }
         // 0x80000 is inputText2's bit (19), ORed with the view model and full-rebind bits.
         if ((0x380000L and dirtyFlags) != 0L) {
-            setItemValue(this.firstInputItem, inputText2Get)
+            this.firstInputItem.setItemValue(inputText2Get)
         }
         if ((dirtyFlags and 0x308000L) != 0L) {
             // A null Boolean counts as false here and in the other == true checks.
@@ -742,21 +741,21 @@ class FragmentSubTransferBindingImpl private constructor(
             this.secondInputItem.setSaveEnabled(hasBalanceGet == true)
         }
         if ((dirtyFlags and 0x302000L) != 0L) {
-            setNoticeVisible(this.secondInputItem, expandEnabledGet == true)
+            this.secondInputItem.setNoticeVisible(expandEnabledGet == true)
         }
         // The click handlers change only when the view model changes or on a full rebind. The text
         // view bound to fromNickname opens the subAccountList handler, and the one bound to
         // toNickname opens fromAccountList.
         if ((dirtyFlags and 0x300000L) != 0L) {
             this.secondInputItem.setItemMainClick(coinList)
-            setDebouncedClick(this.firstTextView, submit)
-            setDebouncedClick(this.secondTextView, subAccountList)
+            this.firstTextView.setDebouncedClick(submit)
+            this.secondTextView.setDebouncedClick(subAccountList)
             this.accuracyInput.setItemMainClick(maxAmount)
-            setDebouncedClick(this.thirdTextView, fromAccountList)
-            setDebouncedClick(this.imageView, callbackListener)
+            this.thirdTextView.setDebouncedClick(fromAccountList)
+            this.imageView.setDebouncedClick(callbackListener)
         }
         if ((dirtyFlags and 0x300004L) != 0L) {
-            setItemValue(this.secondInputItem, currencyGet)
+            this.secondInputItem.setItemValue(currencyGet)
         }
         // coinTextGet feeds both the coin item and the amount input, so one change updates both.
         if ((dirtyFlags and 0x300080L) != 0L) {
@@ -773,38 +772,38 @@ class FragmentSubTransferBindingImpl private constructor(
             )
         }
         if ((dirtyFlags and 0x304801L) != 0L) {
-            setInputIcon(this.secondInputItem, arrowIconGet, selectedIconGet, hasCoinsGet)
+            this.secondInputItem.setInputIcon(arrowIconGet, selectedIconGet, hasCoinsGet)
         }
         if ((dirtyFlags and 0x300400L) != 0L) {
             TextViewBindingAdapter.setText(this.secondTextView, fromNicknameGet)
         }
         if ((dirtyFlags and 0x300020L) != 0L) {
-            setDrawableWithLocation(this.secondTextView, toIconGet)
+            this.secondTextView.setDrawableWithLocation(toIconGet)
         }
         if ((dirtyFlags and 0x300200L) != 0L) {
-            setNoticeVisible(this.accuracyInput, confirmEnabledGet == true)
+            this.accuracyInput.setNoticeVisible(confirmEnabledGet == true)
         }
         if ((dirtyFlags and 0x301000L) != 0L) {
-            setInputUnit(this.accuracyInput, amountInputGet)
+            this.accuracyInput.setInputUnit(amountInputGet)
         }
         if ((dirtyFlags and 0x300008L) != 0L) {
-            setItemValue(this.accuracyInput, hintTextGet)
+            this.accuracyInput.setItemValue(hintTextGet)
         }
         if ((dirtyFlags and 0x340000L) != 0L) {
             setNumberAccuracy(this.accuracyInput, visibilityGet, null)
         }
         if ((dirtyFlags and 0x300010L) != 0L) {
-            setItemActionLabel(this.accuracyInput, assetTipGet, null)
+            this.accuracyInput.setItemActionLabel(assetTipGet, null)
         }
         if ((dirtyFlags and 0x300040L) != 0L) {
             TextViewBindingAdapter.setText(this.thirdTextView, toNicknameGet)
         }
         if ((dirtyFlags and 0x320000L) != 0L) {
-            setDrawableWithLocation(this.thirdTextView, fromIconGet)
+            this.thirdTextView.setDrawableWithLocation(fromIconGet)
         }
         if ((dirtyFlags and 0x300100L) != 0L) {
             // The value goes in nullable, without the == true conversion used elsewhere.
-            setVisible(this.imageView, commitEnabledGet)
+            this.imageView.setVisible(commitEnabledGet)
         }
         if ((dirtyFlags and 0x310000L) != 0L) {
             TextViewBindingAdapter.setText(this.fourthTextView, balanceTextGet)

@@ -98,7 +98,10 @@ public abstract class FragmentTradePerpetualBinding extends ViewDataBinding {
    /**
     * Any concrete subclass must implement both setters.
     */
+   protected SkeletonViewModel mSkeletonViewModel;
+
    public abstract void setSkeletonViewModel(SkeletonViewModel viewModel);
+   public SkeletonViewModel getSkeletonViewModel() { return mSkeletonViewModel; }
 
    public abstract void setMarketTradeViewModel(MarketTradeViewModel viewModel);
 

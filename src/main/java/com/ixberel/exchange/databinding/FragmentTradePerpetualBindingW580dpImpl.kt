@@ -178,7 +178,7 @@ open class FragmentTradePerpetualBindingW580dpImpl private constructor(
         }
         if (part2 != 0L) {
             // Receives null when no skeleton vm or state is bound.
-            setVisible(skeletonView, isSkeletonVisible)
+            skeletonView.setVisible(isSkeletonVisible)
         }
     }
 

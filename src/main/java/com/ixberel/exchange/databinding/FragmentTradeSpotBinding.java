@@ -222,7 +222,10 @@ public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
     }
     public abstract void setMarketTradeViewModel(@Nullable MarketTradeViewModel MarketTradeViewModel);
 
+    protected SkeletonViewModel mSkeletonViewModel;
+
     public abstract void setSkeletonViewModel(@Nullable SkeletonViewModel SkeletonViewModel);
+    public SkeletonViewModel getSkeletonViewModel() { return mSkeletonViewModel; }
     public abstract void setSpotAssetViewModel(@Nullable SpotAssetViewModel SpotAssetViewModel);
 
     public static FragmentTradeSpotBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -72,6 +72,7 @@ public abstract class FragmentUserOrderHistoryBinding extends ViewDataBinding {
      * Implementations are expected to store the model in mPerpOrdersFilterViewModel.
      */
     public abstract void setPerpOrdersFilterViewModel(PerpOrdersFilterViewModel PerpOrdersFilterViewModel);
+    public PerpOrdersFilterViewModel getPerpOrdersFilterViewModel() { return mPerpOrdersFilterViewModel; }
 
     public static FragmentUserOrderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentUserOrderHistoryBinding>inflateInternal(inflater, R.layout.fragment_user_order_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -214,8 +214,8 @@ class FragmentUserOrderHistoryBindingImpl private constructor(component: DataBin
         return false
     }
 
-    override fun setViewModel(viewModel: PerpOrdersFilterViewModel?) {
-        this.viewModel = viewModel
+    override fun setPerpOrdersFilterViewModel(viewModel: PerpOrdersFilterViewModel?) {
+        this.mPerpOrdersFilterViewModel = viewModel
         synchronized(this) {
             // 0x2000 forces every field to be re-read and re-registered against the new view model
             // on the next pass.
@@ -246,7 +246,7 @@ class FragmentUserOrderHistoryBindingImpl private constructor(component: DataBin
         var viewModelSideHintGet: String? = null
         var viewModelOptionVisibilityGet = 0
         var viewModelTimeRangeTextGet: String? = null
-        val viewModel = this.viewModel
+        val viewModel = this.mPerpOrdersFilterViewModel
         var countFromRangeSelected = 0
         var countFromRangeOption: Boolean? = null
         var viewModelAnySelectedGet2 = false
@@ -441,9 +441,9 @@ class FragmentUserOrderHistoryBindingImpl private constructor(component: DataBin
         if ((dirtyFlags and 0x6000L) != 0L) {
             // The reset, instrument and time handlers bind to these three views respectively; a
             // null handler is passed when there is no view model.
-            setDebouncedClick(this.filterText, viewModelViewModelonClickResetAndroidViewViewOnClickListenerViewModelResetViewModelAutoConfirm)
-            setDebouncedClick(this.loadingContainer, viewModelViewModelshowInstrumentAndroidViewViewOnClickListenerViewModelShowInstrumentPickerAndroidViewViewViewModel)
-            setDebouncedClick(this.retryContainer, viewModelViewModelshowTimeAndroidViewViewOnClickListenerViewModelShowTimePickerAndroidViewViewViewModel)
+            this.filterText.setDebouncedClick(viewModelViewModelonClickResetAndroidViewViewOnClickListenerViewModelResetViewModelAutoConfirm)
+            this.loadingContainer.setDebouncedClick(viewModelViewModelshowInstrumentAndroidViewViewOnClickListenerViewModelShowInstrumentPickerAndroidViewViewViewModel)
+            this.retryContainer.setDebouncedClick(viewModelViewModelshowTimeAndroidViewViewOnClickListenerViewModelShowTimePickerAndroidViewViewViewModel)
         }
         if ((dirtyFlags and 0x6200L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, viewModelSwitchCheckedGet)
@@ -502,7 +502,7 @@ class FragmentUserOrderHistoryBindingImpl private constructor(component: DataBin
     override fun onViewClicked(sourceId: Int, callbackArg_0: View) {
 
 
-        val viewModel = this.viewModel
+        val viewModel = this.mPerpOrdersFilterViewModel
         if (viewModel != null) {
             viewModel.showSidePicker(callbackArg_0)
         }
@@ -514,7 +514,7 @@ class FragmentUserOrderHistoryBindingImpl private constructor(component: DataBin
      */
     override fun onCheckedChange(sourceId: Int, callbackArg_1: android.widget.CompoundButton, callbackArg_2: Boolean) {
 
-        val viewModel = this.viewModel
+        val viewModel = this.mPerpOrdersFilterViewModel
 
         if (viewModel != null) {
             viewModel.onSwitchChanged(callbackArg_1, callbackArg_2)

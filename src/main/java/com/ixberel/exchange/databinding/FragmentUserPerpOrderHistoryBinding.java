@@ -53,4 +53,5 @@ public abstract class FragmentUserPerpOrderHistoryBinding extends ViewDataBindin
         this.countText = countText;
     }
     public abstract void setPerpOrdersFilterViewModel(PerpOrdersFilterViewModel PerpOrdersFilterViewModel);
+    public PerpOrdersFilterViewModel getPerpOrdersFilterViewModel() { return mPerpOrdersFilterViewModel; }
 }

@@ -33,4 +33,5 @@ public abstract class IncludeKolHeadOperateBinding extends ViewDataBinding {
     }
 
     public abstract void setHeaderOperationVm(HeaderOperationVm newOperation);
+    public HeaderOperationVm getHeaderOperationVm() { return mHeaderOperationVm; }
 }

@@ -32,4 +32,5 @@ public abstract class KolInputSelectEmailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(InputSelectVm viewModel);
+  public InputSelectVm getViewModel() { return mViewModel; }
 }

@@ -44,7 +44,7 @@ class KolInputSelectEmailBindingImpl private constructor(
         override fun onChange() {
             val kolInputSelectEmailBinding: KolInputSelectEmailBinding = this@KolInputSelectEmailBindingImpl
             val text: String = TextViewBindingAdapter.getTextString(kolInputSelectEmailBinding.inputField)
-            val viewmodel: InputSelectVm? = kolInputSelectEmailBinding.viewModel
+            val viewmodel: InputSelectVm? = kolInputSelectEmailBinding.mViewModel
             if (viewmodel != null) {
                 val it: ObservableField<String>? = viewmodel.inputText
                 it?.set(text)
@@ -145,7 +145,7 @@ class KolInputSelectEmailBindingImpl private constructor(
      * Bind the view model to the layout
      */
     override fun setViewModel(viewModel: InputSelectVm?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x20L
         }
@@ -155,7 +155,7 @@ class KolInputSelectEmailBindingImpl private constructor(
     }
 
     override fun onAfterTextChanged(index: Int, editable: Editable) {
-        val viewmodel: InputSelectVm? = this.viewModel
+        val viewmodel: InputSelectVm? = this.mViewModel
         if (viewmodel != null) {
             // isChecked follows whether the field is non-empty, and the clear icon's visibility
             // follows isChecked through bit 0x1.
@@ -180,7 +180,7 @@ class KolInputSelectEmailBindingImpl private constructor(
             // sets a fresh bit and gets its own rebind.
             this.dirtyFlags = 0
         }
-        val viewmodel: InputSelectVm? = this.viewModel
+        val viewmodel: InputSelectVm? = this.mViewModel
         var checked: Boolean? = null
         var inputValue: String? = null
         var clearCallback: KolInputSelectEmailBindingImpl.Function0Impl? = null
@@ -233,12 +233,12 @@ class KolInputSelectEmailBindingImpl private constructor(
 
         // With no view model these receive null listeners, which detaches any previous handlers.
         if ((j and 96) != 0L) {
-            setDebouncedClick(this.clearView, clearCallback)
-            setEditorActionListener(this.inputField, editorListener)
+            this.clearView.setDebouncedClick(clearCallback)
+            this.inputField.setEditorActionListener(editorListener)
             this.selectView.setOnClickListener(selectListener)
         }
         if ((j and 97) != 0L) {
-            setVisible(this.clearView, checked)
+            this.clearView.setVisible(checked)
         }
         if ((j and 100) != 0L) {
             this.inputField.setHint(hint)
@@ -247,7 +247,7 @@ class KolInputSelectEmailBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.inputField, inputValue)
         }
         if ((j and 104) != 0L) {
-            clearEditFocus(inputField, enabled)
+            inputField.clearEditFocus(enabled)
         }
         // Only a full rebind (0x40) wires the text watchers, because they read the current
         // viewModel at call time and need no re-wiring when it changes.

@@ -33,4 +33,5 @@ public abstract class KolInputSelectUidBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(UidInputSelectVm viewModel);
+  public UidInputSelectVm getViewModel() { return mViewModel; }
 }

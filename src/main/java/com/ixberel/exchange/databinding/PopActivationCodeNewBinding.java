@@ -46,6 +46,7 @@ public abstract class PopActivationCodeNewBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ActivationCodeDialogViewModel viewModel);
+  public ActivationCodeDialogViewModel getViewModel() { return mViewModel; }
 
   public static PopActivationCodeNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<PopActivationCodeNewBinding>inflateInternal(inflater, R.layout.pop_activation_code_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());

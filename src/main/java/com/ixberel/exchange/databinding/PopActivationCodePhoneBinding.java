@@ -64,6 +64,7 @@ public abstract class PopActivationCodePhoneBinding extends ViewDataBinding {
    * The implementation stores the model, marks its view-model bit and schedules a rebind.
    */
   public abstract void setViewModel(ActivationCodeDialogViewModel viewModel);
+  public ActivationCodeDialogViewModel getViewModel() { return mViewModel; }
 
   public static PopActivationCodePhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<PopActivationCodePhoneBinding>inflateInternal(inflater, R.layout.pop_activation_code_phone, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -122,6 +122,7 @@ public abstract class PopSearchCoinBottomNewBinding extends ViewDataBinding {
    * Declared to accept null, so implementations must handle a cleared view model.
    */
   public abstract void setViewModel(@Nullable TradeSelectCoinWithMarketDialogViewModle viewModel);
+  public TradeSelectCoinWithMarketDialogViewModle getViewModel() { return mViewModel; }
 
   public static PopSearchCoinBottomNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<PopSearchCoinBottomNewBinding>inflateInternal(inflater, R.layout.pop_search_coin_bottom_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -221,31 +221,31 @@ class PopSearchCoinBottomNewBindingImpl : PopSearchCoinBottomNewBinding, OnFocus
         if (dirtyFlags.and(0x600.toLong()) != 0L) {
             // titleText resets the input, clearIcon clears the text and search, and contentLayout
             // clears the saved history.
-            setDebouncedClick(this.titleText, function0Impl2)
-            setDebouncedClick(this.clearIcon, function0Impl1)
-            setDebouncedClick(this.contentLayout, function0Impl)
+            this.titleText.setDebouncedClick(function0Impl2)
+            this.clearIcon.setDebouncedClick(function0Impl1)
+            this.contentLayout.setDebouncedClick(function0Impl)
         }
         if (dirtyFlags.and(0x620.toLong()) != 0L) {
             // titleText and emptyLayout follow loadingFlag; selectListScrollView takes the
             // opposite state.
-            setVisible(this.titleText, viewModelLoadingFlagGet)
-            setVisible(this.selectListScrollView, viewModelLoadingFlagGetInvZ)
-            setVisible(this.emptyLayout, viewModelLoadingFlagGet)
+            this.titleText.setVisible(viewModelLoadingFlagGet)
+            this.selectListScrollView.setVisible(viewModelLoadingFlagGetInvZ)
+            this.emptyLayout.setVisible(viewModelLoadingFlagGet)
         }
         if (dirtyFlags.and(0x602.toLong()) != 0L) {
-            setVisible(this.clearIcon, viewModelHistoryVisibleGet)
+            this.clearIcon.setVisible(viewModelHistoryVisibleGet)
         }
         if (dirtyFlags.and(0x640.toLong()) != 0L) {
-            setVisible(this.resultLayout, viewModelSearchVisibleGet)
+            this.resultLayout.setVisible(viewModelSearchVisibleGet)
         }
         if (dirtyFlags.and(0x610.toLong()) != 0L) {
-            setVisible(this.headHotLayout, viewModelHotVisibleGet)
+            this.headHotLayout.setVisible(viewModelHotVisibleGet)
         }
         if (dirtyFlags.and(0x608.toLong()) != 0L) {
             this.historyTagLayout.setAdapter(viewModelSelectedCoinGet)
         }
         if (dirtyFlags.and(0x700.toLong()) != 0L) {
-            clearEditFocus(this.editText, viewModelLoadingVisibleGet)
+            this.editText.clearEditFocus(viewModelLoadingVisibleGet)
         }
         if (dirtyFlags.and(0x680.toLong()) != 0L) {
             // This runs before the setText below. On the same pass, the selection index refers to
@@ -266,7 +266,7 @@ class PopSearchCoinBottomNewBindingImpl : PopSearchCoinBottomNewBinding, OnFocus
             TextViewBindingAdapter.setText(this.editText, viewModelClearVisibleGet)
         }
         if (dirtyFlags.and(0x601.toLong()) != 0L) {
-            setVisible(this.emptyTipText, viewModelEmptyVisibleGet)
+            this.emptyTipText.setVisible(viewModelEmptyVisibleGet)
         }
     }
 

@@ -100,6 +100,7 @@ public abstract class PopSendcodeTfaLoginBinding extends ViewDataBinding {
    * Declared to accept null, so implementations must cope with a cleared view model.
    */
   public abstract void setViewModel(@Nullable LoginCodeSendTFAViewModle viewModel);
+  public LoginCodeSendTFAViewModle getViewModel() { return mViewModel; }
 
   public static PopSendcodeTfaLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<PopSendcodeTfaLoginBinding>inflateInternal(inflater, R.layout.pop_sendcode_tfa_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());

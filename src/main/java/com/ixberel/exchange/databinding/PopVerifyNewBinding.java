@@ -108,6 +108,7 @@ public abstract class PopVerifyNewBinding extends ViewDataBinding {
      * new model.
      */
     public abstract void setViewModel(@androidx.annotation.Nullable VerifyTwoCodeDialogViewNewModle viewModel);
+    public VerifyTwoCodeDialogViewNewModle getViewModel() { return mViewModel; }
 
     public static PopVerifyNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<PopVerifyNewBinding>inflateInternal(inflater, R.layout.pop_verify_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -886,15 +886,15 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
         if ((dirtyFlags and 0xc000000L) != 0L) {
             // Click wiring by view: primaryTextView pastes the email code, secondaryTextView calls
             // sendCode, resendTextView confirms, and submitTextView pastes the TFA code.
-            setDebouncedClick(this.primaryTextView, pasteEmailCodeAction)
-            setDebouncedClick(this.secondaryTextView, retryAction)
+            this.primaryTextView.setDebouncedClick(pasteEmailCodeAction)
+            this.secondaryTextView.setDebouncedClick(retryAction)
             val tipView = this.tipTextView
             // The tip text is built from two string resources plus the help-center action, so the
             // help link sits inside tipTextView.
             setCustomText(tipView, tipView.resources.getString(2131954871),
                     this.tipTextView.resources.getString(2131953474), openHelpCenterAction, null, null, true, null)
-            setDebouncedClick(this.resendTextView, confirmAction)
-            setDebouncedClick(this.submitTextView, pasteTfaCodeAction)
+            this.resendTextView.setDebouncedClick(confirmAction)
+            this.submitTextView.setDebouncedClick(pasteTfaCodeAction)
         }
         if ((dirtyFlags and 0xc010000L) != 0L) {
             // secondaryTextView is both enabled by sendCodeEnabled and bound to retryAction, so
@@ -921,7 +921,7 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
             this.codeInputField.setContent(emailCode)
         }
         if ((dirtyFlags and 0xc002000L) != 0L) {
-            setViewEnabled(this.codeInputField, emailCodeEnabled)
+            this.codeInputField.setViewEnabled(emailCodeEnabled)
         }
         if ((dirtyFlags and 0xc000001L) != 0L) {
             // The status is passed untyped; it is null when there is no view model.
@@ -967,7 +967,7 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
             this.secondCodeInputField.setContent(tfaCode)
         }
         if ((dirtyFlags and 0xc001000L) != 0L) {
-            setViewEnabled(this.secondCodeInputField, tfaCodeEnabled)
+            this.secondCodeInputField.setViewEnabled(tfaCodeEnabled)
         }
         if ((dirtyFlags and 0xc100000L) != 0L) {
             setCodeInputState(this.secondCodeInputField, tfaCodeStatus)

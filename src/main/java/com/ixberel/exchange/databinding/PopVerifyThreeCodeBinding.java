@@ -142,6 +142,7 @@ public abstract class PopVerifyThreeCodeBinding extends ViewDataBinding {
      * Accepts null. Implementations decide how a null model clears the bound views.
      */
     public abstract void setViewModel(@Nullable VerifyThreeCodeViewModel viewModel);
+    public VerifyThreeCodeViewModel getViewModel() { return mViewModel; }
 
     public static PopVerifyThreeCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<PopVerifyThreeCodeBinding>inflateInternal(inflater, R.layout.pop_verify_three_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -194,16 +194,16 @@ class PopVerifyThreeCodeBindingImpl private constructor(
      * view.
      */
     init {
-        this.switchMethodView.setTag(null)
-        this.emailPasteView.setTag(null)
-        this.emailSendView.setTag(null)
-        this.emailStateView.setTag(null)
-        this.emailCodeInput.setTag(null)
-        this.headerTipsView.setTag(null)
-        this.hintView.setTag(null)
-        this.emailVerifyLayout.setTag(null)
-        this.phoneVerifyLayout.setTag(null)
-        this.tfaVerifyLayout.setTag(null)
+        this.primaryTextView.setTag(null)
+        this.secondaryTextView.setTag(null)
+        this.tertiaryTextView.setTag(null)
+        this.codeContainer.setTag(null)
+        this.codeInputField.setTag(null)
+        this.tipTextView.setTag(null)
+        this.constraintContainer.setTag(null)
+        this.leftLayout.setTag(null)
+        this.centerLayout.setTag(null)
+        this.rightLayout.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
         mEmailProgress = bindings[10] as ProgressBar
         mEmailProgress.setTag(null)
@@ -225,20 +225,20 @@ class PopVerifyThreeCodeBindingImpl private constructor(
         mPhonePasteContainer.setTag(null)
         mEmailSendContainer = bindings[9] as RelativeLayout
         mEmailSendContainer.setTag(null)
-        this.phonePasteView.setTag(null)
-        this.phoneSendView.setTag(null)
-        this.phoneStateView.setTag(null)
-        this.phoneCodeInput.setTag(null)
-        this.switchAnimationView.setTag(null)
-        this.confirmView.setTag(null)
-        this.tfaPasteView.setTag(null)
-        this.tfaStateView.setTag(null)
-        this.tfaCodeInput.setTag(null)
-        this.emailTipsView.setTag(null)
-        this.tipsView.setTag(null)
+        this.resendTextView.setTag(null)
+        this.submitTextView.setTag(null)
+        this.bottomContainer.setTag(null)
+        this.secondCodeInputField.setTag(null)
+        this.countdownTextView.setTag(null)
+        this.scrollContainer.setTag(null)
+        this.closeTextView.setTag(null)
+        this.thirdContainer.setTag(null)
+        this.thirdCodeInputField.setTag(null)
+        this.thirdSubmitTextView.setTag(null)
+        this.thirdBottomContainer.setTag(null)
         this.navigationBar.setTag(null)
-        this.emailTitleView.setTag(null)
-        this.phoneTipsView.setTag(null)
+        this.helpTextView.setTag(null)
+        this.noticeTextView.setTag(null)
         setRootTag(view)
         // Source ids are 1 for back, 2/3 for email deleted/complete, 4/5 for phone
         // deleted/complete and 6/7 for TFA deleted/complete.
@@ -479,7 +479,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
     override fun setViewModel(
         viewModel: VerifyThreeCodeViewModel?
     ) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10000000000L
         }
@@ -499,7 +499,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
         callbackArg: View?
     ) {
         // With no view model bound, the click does nothing.
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         if (viewModel != null) {
             val subscriber = viewModel.countDownSubscriber
             if (subscriber != null && !subscriber.isDisposed) {
@@ -525,7 +525,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
         if (sourceId != 3) {
             if (sourceId != 5) {
                 if (sourceId == 7) {
-                    val viewModel = this.viewModel
+                    val viewModel = this.mViewModel
                     if (viewModel != null) {
                         // tfaCode was just set from code, so the checks below come down to code
                         // being non-empty.
@@ -558,7 +558,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
                     }
                 }
             } else {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
                     viewModel.phoneCode = code ?: ""
                     if (viewModel.currentVerifyBean().isCombined) {
@@ -586,7 +586,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
                 }
             }
         } else {
-            val viewModel = this.viewModel
+            val viewModel = this.mViewModel
             if (viewModel != null) {
                 viewModel.emailCode = code ?: ""
                 if (viewModel.currentVerifyBean().isCombined) {
@@ -628,21 +628,21 @@ class PopVerifyThreeCodeBindingImpl private constructor(
         if (sourceId != 2) {
             if (sourceId != 4) {
                 if (sourceId == 6) {
-                    val viewModel = this.viewModel
+                    val viewModel = this.mViewModel
                     if (viewModel != null) {
                         viewModel.tfaCode = code
                         viewModel.tfaRightStatus.set(true)
                     }
                 }
             } else {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
                     viewModel.phoneCode = code
                     viewModel.phoneRightStatus.set(true)
                 }
             }
         } else {
-            val viewModel = this.viewModel
+            val viewModel = this.mViewModel
             if (viewModel != null) {
                 viewModel.emailCode = code
                 viewModel.emailRightStatus.set(true)
@@ -664,7 +664,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
         }
         // When the view model is null, the locals keep their defaults (null, 0, false), and those
         // are what get bound.
-        val viewModel: VerifyThreeCodeViewModel? = this.viewModel
+        val viewModel: VerifyThreeCodeViewModel? = this.mViewModel
         var emailErrorMessage: Any? = null
         var tfaContainerVisibility = 0
         var confirmCallback: Function0Impl? = null
@@ -979,78 +979,78 @@ class PopVerifyThreeCodeBindingImpl private constructor(
         // invalidate, because nothing else affects them. The header text carries the help
         // callback, and its strings come from the view's own resources.
         if ((dirtyFlags and 0x30000000000L) != 0L) {
-            setDebouncedClick(this.switchMethodView, switchMethodCallback)
-            setDebouncedClick(this.emailPasteView, pasteEmailCallback)
+            this.primaryTextView.setDebouncedClick(switchMethodCallback)
+            this.secondaryTextView.setDebouncedClick(pasteEmailCallback)
             // The resend callback drives the email send button, and the refresh callback drives
             // the phone send button.
-            setDebouncedClick(this.emailSendView, resendCallback)
-            val textView = this.headerTipsView
+            this.tertiaryTextView.setDebouncedClick(resendCallback)
+            val textView = this.tipTextView
             setCustomText(
                 textView,
                 textView.resources.getString(2131954871),
-                this.headerTipsView.resources.getString(2131953474),
+                this.tipTextView.resources.getString(2131953474),
                 helpCallback,
                 null,
                 null,
                 true,
                 null
             )
-            setDebouncedClick(this.phonePasteView, pastePhoneCallback)
-            setDebouncedClick(this.phoneSendView, refreshCallback)
-            setDebouncedClick(this.confirmView, confirmCallback)
-            setDebouncedClick(this.tfaPasteView, pasteTfaCallback)
+            this.resendTextView.setDebouncedClick(pastePhoneCallback)
+            this.submitTextView.setDebouncedClick(refreshCallback)
+            this.scrollContainer.setDebouncedClick(confirmCallback)
+            this.closeTextView.setDebouncedClick(pasteTfaCallback)
         }
         if ((dirtyFlags and 0x30010000000L) != 0L) {
-            setVisible(this.switchMethodView, showSwitchMethod)
+            this.primaryTextView.setVisible(showSwitchMethod)
         }
         if ((dirtyFlags and 0x30000001000L) != 0L) {
             // One pasteText labels both the email and phone paste buttons.
-            TextViewBindingAdapter.setText(this.emailPasteView, pasteText)
-            TextViewBindingAdapter.setText(this.phonePasteView, pasteText)
+            TextViewBindingAdapter.setText(this.secondaryTextView, pasteText)
+            TextViewBindingAdapter.setText(this.resendTextView, pasteText)
         }
         if ((dirtyFlags and 0x30004000000L) != 0L) {
-            this.emailSendView.setEnabled(emailSendEnable)
+            this.tertiaryTextView.setEnabled(emailSendEnable)
         }
         if ((dirtyFlags and 0x30000100000L) != 0L) {
-            TextViewBindingAdapter.setText(this.emailSendView, emailSendText)
+            TextViewBindingAdapter.setText(this.tertiaryTextView, emailSendText)
         }
         if ((dirtyFlags and 0x30000040000L) != 0L) {
-            this.emailStateView.setVisibility(emailStateVisibility)
+            this.codeContainer.setVisibility(emailStateVisibility)
         }
         // Only a full invalidate wires the input and back listeners. They read this.viewModel when
         // an event fires, so a new view model needs no rewiring.
         if ((dirtyFlags and 0x20000000000L) != 0L) {
-            this.emailCodeInput.setOnDeletedListener(emailDeletedListener)
-            this.emailCodeInput.setOnEditCompleteListener(emailCompleteListener)
-            this.phoneCodeInput.setOnDeletedListener(phoneDeletedListener)
-            this.phoneCodeInput.setOnEditCompleteListener(phoneCompleteListener)
-            this.tfaCodeInput.setOnDeletedListener(tfaDeletedListener)
-            this.tfaCodeInput.setOnEditCompleteListener(tfaCompleteListener)
+            this.codeInputField.setOnDeletedListener(emailDeletedListener)
+            this.codeInputField.setOnEditCompleteListener(emailCompleteListener)
+            this.secondCodeInputField.setOnDeletedListener(phoneDeletedListener)
+            this.secondCodeInputField.setOnEditCompleteListener(phoneCompleteListener)
+            this.thirdCodeInputField.setOnDeletedListener(tfaDeletedListener)
+            this.thirdCodeInputField.setOnEditCompleteListener(tfaCompleteListener)
             this.navigationBar.setBackClicker(backClickListener)
         }
         if ((dirtyFlags and 0x30002000000L) != 0L) {
-            this.emailCodeInput.setContent(emailContent)
+            this.codeInputField.setContent(emailContent)
         }
         if ((dirtyFlags and 0x30000800000L) != 0L) {
-            setCodeError(this.emailCodeInput, emailErrorStatus)
+            setCodeError(this.codeInputField, emailErrorStatus)
         }
         if ((dirtyFlags and 0x30000000001L) != 0L) {
-            setCodeErrorMessage(this.emailCodeInput, emailErrorMessage)
+            setCodeErrorMessage(this.codeInputField, emailErrorMessage)
         }
         if ((dirtyFlags and 0x30000010000L) != 0L) {
-            this.emailCodeInput.setRightStatus(emailRightStatus)
+            this.codeInputField.setRightStatus(emailRightStatus)
         }
         if ((dirtyFlags and 0x30008000000L) != 0L) {
-            this.hintView.setVisibility(hintVisibility)
+            this.constraintContainer.setVisibility(hintVisibility)
         }
         if ((dirtyFlags and 0x30000080000L) != 0L) {
-            setVisible(this.emailVerifyLayout, showEmailVerify)
+            this.leftLayout.setVisible(showEmailVerify)
         }
         if ((dirtyFlags and 0x30000000400L) != 0L) {
-            setVisible(this.phoneVerifyLayout, showPhoneVerify)
+            this.centerLayout.setVisible(showPhoneVerify)
         }
         if ((dirtyFlags and 0x30000000100L) != 0L) {
-            setVisible(this.tfaVerifyLayout, showTfaVerify)
+            this.rightLayout.setVisible(showTfaVerify)
         }
         if ((dirtyFlags and 0x30000200000L) != 0L) {
             mEmailProgress.setVisibility(emailProgressVisibility)
@@ -1076,7 +1076,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
         if ((dirtyFlags and 0x30080000000L) != 0L) {
             // One flag animates both the email paste layout and the switch animation view.
             WaveSideBarBindingAdater.setAnimatedVisible(mEmailPasteLayout, switchAnimation)
-            WaveSideBarBindingAdater.setAnimatedVisible(this.switchAnimationView, switchAnimation)
+            WaveSideBarBindingAdater.setAnimatedVisible(this.countdownTextView, switchAnimation)
         }
         if ((dirtyFlags and 0x30000000008L) != 0L) {
             mPhonePasteContainer.setVisibility(phonePasteContainerVisibility)
@@ -1085,55 +1085,55 @@ class PopVerifyThreeCodeBindingImpl private constructor(
             mEmailSendContainer.setVisibility(emailSendContainerVisibility)
         }
         if ((dirtyFlags and 0x30000000020L) != 0L) {
-            this.phoneSendView.setEnabled(phoneSendEnable)
+            this.submitTextView.setEnabled(phoneSendEnable)
         }
         if ((dirtyFlags and 0x30020000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.phoneSendView, phoneSendText)
+            TextViewBindingAdapter.setText(this.submitTextView, phoneSendText)
         }
         if ((dirtyFlags and 0x30000002000L) != 0L) {
-            this.phoneStateView.setVisibility(phoneStateVisibility)
+            this.bottomContainer.setVisibility(phoneStateVisibility)
         }
         if ((dirtyFlags and 0x30000004000L) != 0L) {
-            this.phoneCodeInput.setContent(phoneContent)
+            this.secondCodeInputField.setContent(phoneContent)
         }
         if ((dirtyFlags and 0x30000000040L) != 0L) {
-            setCodeError(this.phoneCodeInput, phoneErrorStatus)
+            setCodeError(this.secondCodeInputField, phoneErrorStatus)
         }
         if ((dirtyFlags and 0x30000000800L) != 0L) {
-            setCodeErrorMessage(this.phoneCodeInput, phoneErrorMessage)
+            setCodeErrorMessage(this.secondCodeInputField, phoneErrorMessage)
         }
         if ((dirtyFlags and 0x30000000004L) != 0L) {
-            this.phoneCodeInput.setRightStatus(phoneRightStatus)
+            this.secondCodeInputField.setRightStatus(phoneRightStatus)
         }
         if ((dirtyFlags and 0x30000008000L) != 0L) {
-            TextViewBindingAdapter.setText(this.tfaPasteView, tfaPasteText)
+            TextViewBindingAdapter.setText(this.closeTextView, tfaPasteText)
         }
         if ((dirtyFlags and 0x30800000000L) != 0L) {
-            this.tfaStateView.setVisibility(tfaStateVisibility)
+            this.thirdContainer.setVisibility(tfaStateVisibility)
         }
         if ((dirtyFlags and 0x30000000010L) != 0L) {
-            this.tfaCodeInput.setContent(tfaContent)
+            this.thirdCodeInputField.setContent(tfaContent)
         }
         if ((dirtyFlags and 0x30000400000L) != 0L) {
-            setCodeError(this.tfaCodeInput, tfaErrorStatus)
+            setCodeError(this.thirdCodeInputField, tfaErrorStatus)
         }
         if ((dirtyFlags and 0x30200000000L) != 0L) {
-            setCodeErrorMessage(this.tfaCodeInput, tfaErrorMessage)
+            setCodeErrorMessage(this.thirdCodeInputField, tfaErrorMessage)
         }
         if ((dirtyFlags and 0x34000000000L) != 0L) {
-            this.tfaCodeInput.setRightStatus(tfaRightStatus)
+            this.thirdCodeInputField.setRightStatus(tfaRightStatus)
         }
         if ((dirtyFlags and 0x30000000080L) != 0L) {
-            TextViewBindingAdapter.setText(this.emailTipsView, emailTips)
+            TextViewBindingAdapter.setText(this.thirdSubmitTextView, emailTips)
         }
         if ((dirtyFlags and 0x30001000000L) != 0L) {
-            this.tipsView.setVisibility(tipsVisibility)
+            this.thirdBottomContainer.setVisibility(tipsVisibility)
         }
         if ((dirtyFlags and 0x32000000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.emailTitleView, emailTitle)
+            TextViewBindingAdapter.setText(this.helpTextView, emailTitle)
         }
         if ((dirtyFlags and 0x30400000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.phoneTipsView, phoneTips)
+            TextViewBindingAdapter.setText(this.noticeTextView, phoneTips)
         }
     }
 

@@ -96,6 +96,7 @@ public abstract class PopWithdrawInputNameBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable WithdrawRecipientViewModel viewModel);
+    public WithdrawRecipientViewModel getViewModel() { return mViewModel; }
 
     public static PopWithdrawInputNameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<PopWithdrawInputNameBinding>inflateInternal(inflater, R.layout.pop_withdraw_input_name, root, attachToRoot, DataBindingUtil.getDefaultComponent());

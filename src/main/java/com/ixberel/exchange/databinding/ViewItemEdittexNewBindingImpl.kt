@@ -460,7 +460,7 @@ class ViewItemEdittexNewBindingImpl private constructor(
             TextViewBindingAdapter.setText(counterText, errorText)
         }
         if (0xc0001L and dirtyFlags != 0L) {
-            setVisible(counterText, showError)
+            counterText.setVisible(showError)
         }
         if (0xc0008L and dirtyFlags != 0L) {
             CompoundButtonBindingAdapter.setChecked(selectCheckBox, hintVisibleChecked)
@@ -498,7 +498,7 @@ class ViewItemEdittexNewBindingImpl private constructor(
             TextViewBindingAdapter.setText(suffixText, hint)
         }
         if (0xc0400L and dirtyFlags != 0L) {
-            setVisible(inputField, enabled)
+            inputField.setVisible(enabled)
         }
         if (0xc0004L and dirtyFlags != 0L) {
             inputField.setRough(inputFont)
@@ -508,8 +508,8 @@ class ViewItemEdittexNewBindingImpl private constructor(
             setImeSearchAction(inputField, clearVisible)
         }
         if (0xc0c00L and dirtyFlags != 0L) {
-            setVisible(suffixText, hintTextVisible)
-            setVisible(innerLayout2, innerLayoutVisible)
+            suffixText.setVisible(hintTextVisible)
+            innerLayout2.setVisible(innerLayoutVisible)
         }
         if (0xc8000L and dirtyFlags != 0L) {
             TextViewBindingAdapter.setText(otherAmountIcon, suffix)
@@ -518,12 +518,12 @@ class ViewItemEdittexNewBindingImpl private constructor(
             innerLayout.setBackground(background)
         }
         if (0xc0000L and dirtyFlags != 0L) {
-            setDebouncedClick(overlayFrame, callback)
+            overlayFrame.setDebouncedClick(callback)
         }
         // The overlay follows editableValue; mask 0xe0000 covers editableField plus the viewModel
         // and invalidate bits.
         if (0xe0000L and dirtyFlags != 0L) {
-            setVisible(overlayFrame, editableValue)
+            overlayFrame.setVisible(editableValue)
         }
         if (0xc4000L and dirtyFlags != 0L) {
             percentText.setRough(middleFont)
@@ -535,7 +535,7 @@ class ViewItemEdittexNewBindingImpl private constructor(
             TextViewBindingAdapter.setText(percentText, labelText)
         }
         if (0xc0020L and dirtyFlags != 0L) {
-            setVisible(titleText, titleVisible)
+            titleText.setVisible(titleVisible)
         }
         if (0xc0100L and dirtyFlags != 0L) {
             TextViewBindingAdapter.setText(unitTextView, countryCode)

@@ -80,5 +80,6 @@ public abstract class WidthdrawTransferSuccessDetailBinding extends ViewDataBind
    * Accepts null; subclasses decide how the detail texts react to a missing view model.
    */
   public abstract void setViewModel(@Nullable WithDrawCommitDetailViewModle viewModel);
+  public WithDrawCommitDetailViewModle getViewModel() { return mViewModel; }
 
 }

@@ -26,4 +26,5 @@ public abstract class WithdrawSuccessBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(WithDrawSuccessViewModle viewModel);
+  public WithDrawSuccessViewModle getViewModel() { return mViewModel; }
 }

@@ -44,6 +44,6 @@ class ArbitrageManager {
         // Stored last so the log above can still read the previous item from row.
         row[channelCoinType] = newItem
     }
-    private val pendingItems: MutableList<ArbitrageItem> = ArrayList()
+    val pendingItems: MutableList<ArbitrageItem> = ArrayList()
 
 }

@@ -45,6 +45,7 @@ class CopyTradingDataStore {
     val mCopyInfo get() = copyInfo
     val accountInfo get() = copyInfo
     val copyPositions get() = positions
+    val mCopyPortFolioInsConfig get() = insConfigs
     val mCopyAssetMargin = MutableLiveData<CopyAssetMarginRsp?>()
     fun udpateCopyAssetMargin(margin: CopyAssetMarginRsp) = mCopyAssetMargin.postValue(margin)
     /** Drops everything held for the signed-out user, account info included. */

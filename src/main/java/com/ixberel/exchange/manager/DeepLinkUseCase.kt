@@ -128,7 +128,7 @@ class DeepLinkUseCase(
             }
         }
         //获取短链参数
-        val hashMap = UrlUtils.getUrlParams(url)
+        val hashMap = UrlUtils.parseQueryParams(url)
 
         if (null == routerStr) {
             // 常规交易
@@ -606,13 +606,13 @@ class DeepLinkUseCase(
                         // OTP dialog event is posted under AccessControlHandler's class in place
                         // of the screen.
                         val userInfo = accessControlHandler.userAccountDataStore.userManager
-                            .getUserInfoStore().userInfo.e() as QryUserInfoRsp?
+                            .getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
                         if (userInfo != null) {
                             if (!userInfo.tfa_enabled) {
                                 val event = OtpAddDialogEvent()
                                 event.fromClass = AccessControlHandler::class.java
                                 event.fromName = to.name
-                                accessControlHandler.eventManager.postEvent(event)
+                                mEventManager.postEvent(event)
                             } else {
                                 openActivity(
                                     to, AddressManagerAct::class.java, null,
@@ -688,7 +688,8 @@ class DeepLinkUseCase(
     ) {
         // clazz may be null when an intent is given, as for ACTION_VIEW links. The receiver of the
         // event starts the activity on behalf of the class named by to.
-        val event = StartActivityEvent(DeepLinkUseCase::class.java, to.name, clazz)
+        @Suppress("UNCHECKED_CAST")
+        val event = StartActivityEvent(DeepLinkUseCase::class.java, to.name, clazz as Class<out android.app.Activity>?)
         event.options = bundle
         event.intent = intent
         mEventManager.postEvent(event)

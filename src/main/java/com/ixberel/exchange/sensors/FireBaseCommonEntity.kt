@@ -1,5 +1,4 @@
 package com.ixberel.exchange.sensors
 
-class FireBaseCommonEntity {
-
-}
+/** Properties of a plain analytics event: its name and when it happened. */
+class FireBaseCommonEntity(val eventName: String? = null, val createTime: Long? = null)

@@ -140,8 +140,8 @@ object DateUtil {
 
     // Date and time of a millisecond stamp in the language's order, with the style's separator;
     // "--" when there is no stamp.
-    fun stampToDateWithTime(ts: Any?, style: DateDisplayStyle = DateDisplayStyle.SLANTBAR): String {
+    fun stampToDateWithTime(ts: Any?, style: DateDisplayStyle? = DateDisplayStyle.SLANTBAR): String {
         val t = ts?.toString()?.toDoubleOrNull()?.toLong() ?: return "--"
-        return formatDateTime(t).replace("/", style.separator)
+        return formatDateTime(t).replace("/", style?.separator ?: "/")
     }
 }

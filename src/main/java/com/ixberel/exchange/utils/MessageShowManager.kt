@@ -191,6 +191,9 @@ class MessageShowManager(mWebSocketManager: WebSocketManager, mStringsManager: S
      * Only the three network codes are replaced by localized text, and two of them map to the same
      * string. Any other msg passes through unchanged.
      */
+    /** showTipForCode under the name most callers use. */
+    fun showTip(act: Activity, msg: String?, type: NoticeTipType) = showTipForCode(act, msg, type)
+
     fun showTipForCode(act: Activity, msg:String?, type: NoticeTipType){
         LogUtil.logMessage("showTip==msg==="+act.localClassName+"===="+msg)
         var message = msg

@@ -472,7 +472,7 @@ object NavigationUtils {
 
         // The query parameters are serialized to JSON and become jumpInfo. navigateByJump then
         // reads them into JumpEntity, so parameter names must match its field names.
-        val parseUrl = UrlUtils.getUrlParams(href)
+        val parseUrl = UrlUtils.parseQueryParams(href)
 
         if (cacheKey == null) {
             // "/spot/BTC-USDT" opens tab 3 with "BTC-USDT". Every "/spot/" occurrence is removed,

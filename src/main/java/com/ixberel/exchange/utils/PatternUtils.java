@@ -42,6 +42,20 @@ public class PatternUtils {
         return m.matches();
     }
 
+    public static boolean hasLetter(String input) {
+        return hasUppercase(input) || hasLowercase(input);
+    }
+
+    /** A character that is neither letter, digit nor space. */
+    public static boolean hasSymbol(String input) {
+        return Pattern.compile("[^a-zA-Z0-9\\s]").matcher(input).find();
+    }
+
+    /** Password rule of the sign-up and password forms: 8 to 32 printable ASCII characters. */
+    public static boolean isValidPassword(String input) {
+        return input != null && input.length() >= 8 && input.length() <= 32 && isPrintableAscii(input);
+    }
+
     public static boolean isPrintableAscii(String input) {
         // The '+' makes an empty string fail. Spaces and non-ASCII characters also fail.
         return Pattern.matches("^[a-zA-Z0-9!\"#$%&'()*+,-./:;<=>?@\\[\\\\\\]^_`{|}~]+$", input)

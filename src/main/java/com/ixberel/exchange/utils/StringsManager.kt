@@ -36,7 +36,7 @@ import kotlin.math.roundToLong
  */
 @Singleton
 class StringsManager(
-    private val appConfigRepository: AppConfigBasicRepository
+    val appConfigRepository: AppConfigBasicRepository
 ) {
     // 订单簿价格按精度 1~20 选用的格式
     private val localeDecimalFormat by
@@ -800,6 +800,9 @@ class StringsManager(
     fun o(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun resolveString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun getFormattedString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
+    /** getOnlineString under the names some screens use. */
+    fun getStringFromXML(context: Context?, id: Int) = getOnlineString(context, id)
+    fun showLocalized(context: Context?, id: Int) = getOnlineString(context, id)
     fun getLocalizedText(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun getText(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun getStringWithArgs(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
@@ -957,6 +960,13 @@ class StringsManager(
             null
         }
     }
+
+    /** formatOrderBookPrice under the name most callers use. */
+    fun showOrderBookPrice(accuracy: Int?, input: Any?): String = formatOrderBookPrice(accuracy, input)
+
+    /** The companion's showPriceWithAccuracy for callers that hold an instance. */
+    fun showPriceWithAccuracy(accuracy: Int?, input: String?, priceTick: Double?): String =
+        Companion.showPriceWithAccuracy(accuracy, input, priceTick)
 
     /**
      * 订单簿价格格式化，精度大于10时小数部分开头连续的0压缩为 0{n}

@@ -2,6 +2,7 @@ package com.ixberel.exchange.utils
 
 import android.app.Activity
 import android.content.Context
+import android.os.IBinder
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +45,7 @@ object SystemUtils {
     @get:JvmName("localLangeuageValue") val localLangeuage: String get() = LanguageUtils.getHtmlLanguageTag()
     fun hideKeyBoard(act: Activity) = CommonUtilsOfSystem.hideSoftKeyboard(act)
     fun hideKeyBoard(ctx: Context, view: View) = CommonUtilsOfSystem.hideSoftKeyboardForView(ctx, view)
+    fun hideKeyBoard(act: FragmentActivity, token: IBinder?) = CommonUtilsOfSystem.hideKeyboard(act, token)
     fun showKeyBoard(view: View) = CommonUtilsOfSystem.showSoftKeyboard(view)
     fun getActivity(ctx: Context) = CommonUtilsOfSystem.findActivity(ctx)
     fun clearFocus(activity: FragmentActivity) = CommonUtilsOfSystem.clearActivityFocus(activity)

@@ -28,7 +28,7 @@ import com.ixberel.exchange.views.TradePromotionBar
 import com.ixberel.exchange.views.definedSystemView.MarqueeTextView
 import com.ixberel.exchange.views.kLine.TradeChartView
 import com.ixberel.exchange.views.kLine.orderline.tradeview.TradingInterfacePanel
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
 import com.ixberel.exchange.widget.zxing.android.CaptureAct
 import com.ixberel.exchange.widget.zxing.decode.BitmapLuminanceSource
 import com.ixberel.exchange.widget.zxing.decode.DecodeFormatManager

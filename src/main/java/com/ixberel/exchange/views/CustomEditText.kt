@@ -31,8 +31,8 @@ class CustomEditText @JvmOverloads constructor(private val mContext: Context, at
     AppCompatEditText(mContext, attrs, 0) {
     @Inject
     lateinit var mStringManager: StringsManager
-    private var accuracy = 0
-    private var limit = 0.0
+    var accuracy = 0
+    var limit = 0.0
     private var tipView: TextView? = null
     /**
      * Raw text. A trailing point is kept here, unlike CurrencyEditText.value.

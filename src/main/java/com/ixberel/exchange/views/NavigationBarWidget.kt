@@ -30,7 +30,7 @@ class NavigationBarWidget @JvmOverloads constructor(
     var mToolEndIcon: ImageView
     var mToolEndIcon2: ImageView
     var ivCenterImg: ImageView
-    private val isStyleEnabled: Boolean
+    val isStyleEnabled: Boolean
 
     companion object {
         const val unsetValue: Int = 0

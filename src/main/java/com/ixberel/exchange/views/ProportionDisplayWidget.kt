@@ -43,7 +43,7 @@ class ProportionDisplayWidget @JvmOverloads constructor(context: Context, set: A
     private var strokeWidth: Float = 4f
     private var startColor = 0
     private var endColor = 0
-    private var ratio = 0.5
+    var ratio = 0.5
 
     private val fillPaint = Paint().apply { style = Paint.Style.FILL }
     private val startTextPaint = Paint().apply { style = Paint.Style.FILL }

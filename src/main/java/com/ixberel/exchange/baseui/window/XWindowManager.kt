@@ -8,7 +8,7 @@ import androidx.window.layout.WindowMetricsCalculator
 
 object XWindowManager {
 
-    private fun getWindowSizeDp(context: Context) : Pair<Float,Float> {
+    fun getWindowSizeDp(context: Context) : Pair<Float,Float> {
         val windowMetrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(context)
         val width = windowMetrics.bounds.width().toFloat()
         val height = windowMetrics.bounds.height().toFloat()

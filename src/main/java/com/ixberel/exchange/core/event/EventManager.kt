@@ -31,6 +31,8 @@ class EventManager {
         return filterEvents(eventClass,fromClass.name, toClass.name)
     }
     fun observe(eventProducerCls: Class<*>, eventConsumerCls: Class<*>, eventCls: Class<out Event>) = observeEvents(eventProducerCls, eventConsumerCls, eventCls)
+    /** observeEvents typed to the event class asked for. */
+    fun <E : Event> observeEvent(fromClass: Class<*>, toClass: Class<*>, eventClass: Class<E>): Observable<E> = observeEvents(fromClass, toClass, eventClass).map { eventClass.cast(it)!! }
 
     /**
      * Three filters apply in order: sender, target, then event type.

@@ -42,6 +42,7 @@ public abstract class ActEarnMainBinding extends ViewDataBinding {
     public final NavigationBarWidget navBar;
 
     public abstract void setViewModel(EarnMainViewModel earnMainViewModel);
+    public EarnMainViewModel getViewModel() { return mViewModel; }
 
     public static ActEarnMainBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.<ActEarnMainBinding>inflateInternal(inflater, R.layout.act_earn_main, null, false, DataBindingUtil.getDefaultComponent());

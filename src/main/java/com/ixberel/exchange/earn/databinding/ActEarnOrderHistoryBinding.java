@@ -38,6 +38,7 @@ public abstract class ActEarnOrderHistoryBinding extends ViewDataBinding {
     public final NavigationBarWidget navBar;
 
     public abstract void setViewModel(EarnOrderHistoryViewModel earnOrderHistoryViewModel);
+    public EarnOrderHistoryViewModel getViewModel() { return mViewModel; }
 
     public static ActEarnOrderHistoryBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.<ActEarnOrderHistoryBinding>inflateInternal(inflater, R.layout.act_earn_order_history, null, false, DataBindingUtil.getDefaultComponent());

@@ -69,6 +69,7 @@ public abstract class ActEarnSubscriptionBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(EarnSubscriptionViewModel viewModel);
+  public EarnSubscriptionViewModel getViewModel() { return mViewModel; }
 
   public static ActEarnSubscriptionBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.<ActEarnSubscriptionBinding>inflateInternal(inflater, R.layout.act_earn_subscription, null, false, DataBindingUtil.getDefaultComponent());

@@ -83,7 +83,7 @@ class ActEarnSubscriptionBindingImpl private constructor(
     val checkboxandroidCheckedAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val isChecked: Boolean = checkBox.isChecked()
-            viewModel?.agreementChecked?.set(isChecked)
+            mViewModel?.agreementChecked?.set(isChecked)
         }
     }
 
@@ -161,7 +161,7 @@ class ActEarnSubscriptionBindingImpl private constructor(
     }
 
     override fun setViewModel(ViewModel: EarnSubscriptionViewModel?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         // Bit 0x2000 re-reads every field from the new view model and re-attaches all click and
         // refresh handlers.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2000L }
@@ -333,7 +333,7 @@ class ActEarnSubscriptionBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewModelMinHint: kotlin.String? = null
         var viewModelNoticeVisible = false
         var viewModelHasMaxLimit = false
@@ -489,14 +489,14 @@ class ActEarnSubscriptionBindingImpl private constructor(
         // once per full invalidate, not on every field change.
         if (dirtyFlags and 0x4000L != 0L) {
             CompoundButtonBindingAdapter.setListeners(checkBox, null, checkboxandroidCheckedAttrChanged)
-            setEditTextAfterTextChanged(editTvNumberAccuracy, editTvNumberAccuracy0editTextAfterTextChanged)
+            editTvNumberAccuracy.setEditTextAfterTextChanged(editTvNumberAccuracy0editTextAfterTextChanged)
             val itemEditText: EditTvItemNew = editTvNumberAccuracy
             itemEditText.setUnitColor(ViewDataBinding.t(2131099922, itemEditText))
             setItemActionLabel(
                 editTvNumberAccuracy, editTvNumberAccuracy.resources.getString(2131954383),
                 ViewDataBinding.t(android.R.color.transparent, editTvNumberAccuracy)
             )
-            setItemTitle(editTvNumberAccuracy, null, editTvNumberAccuracy.resources.getString(2131952450), null, null, null, null)
+            editTvNumberAccuracy.setItemTitle(null, editTvNumberAccuracy.resources.getString(2131952450), null, null, null, null)
         }
         if (dirtyFlags and 0x6002L != 0L) {
             TextViewBindingAdapter.setText(vmEstApy, estApyText)
@@ -505,29 +505,29 @@ class ActEarnSubscriptionBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView5, baseAmountText)
         }
         if (dirtyFlags and 0x6001L != 0L) {
-            setVisible(mboundView7, viewModelHasMaxLimit)
+            mboundView7.setVisible(viewModelHasMaxLimit)
         }
         if (dirtyFlags and 0x6180L != 0L) {
             TextViewBindingAdapter.setText(mboundView8, minAmountText)
         }
         if (dirtyFlags and 0x6080L != 0L) {
             TopToolViewBindAdapter.setNavigationTitle(navigationBar, viewModelCoinType)
-            setInputUnit(editTvNumberAccuracy, viewModelCoinType)
+            editTvNumberAccuracy.setInputUnit(viewModelCoinType)
         }
         if (dirtyFlags and 0x6200L != 0L) {
-            setNotice(editTvNumberAccuracy, viewModelNoticeText)
+            editTvNumberAccuracy.setNotice(viewModelNoticeText)
         }
         if (dirtyFlags and 0x6400L != 0L) {
-            setNoticeVisible(editTvNumberAccuracy, viewModelNoticeVisible)
+            editTvNumberAccuracy.setNoticeVisible(viewModelNoticeVisible)
         }
         if (dirtyFlags and 0x6008L != 0L) {
-            setItemActionText(editTvNumberAccuracy, viewModelFilterLabel)
+            editTvNumberAccuracy.setItemActionText(viewModelFilterLabel)
         }
         if (dirtyFlags and 0x6010L != 0L) {
-            setItemValue(editTvNumberAccuracy, viewModelAmountHint)
+            editTvNumberAccuracy.setItemValue(viewModelAmountHint)
         }
         if (dirtyFlags and 0x7000L != 0L) {
-            initItemInput(editTvNumberAccuracy, null, true, null, null, null, viewModelMinHint, null, null, null)
+            editTvNumberAccuracy.initItemInput(null, true, null, null, null, viewModelMinHint, null, null, null)
         }
         if (dirtyFlags and 0x6800L != 0L) {
             setNumberAccuracy(editTvNumberAccuracy, viewModelInputAccuracy, null)

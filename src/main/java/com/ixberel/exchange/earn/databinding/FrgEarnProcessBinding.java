@@ -48,6 +48,7 @@ public abstract class FrgEarnProcessBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(EarnProcessViewModel viewModel);
+  public EarnProcessViewModel getViewModel() { return mViewModel; }
 
   public static FrgEarnProcessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FrgEarnProcessBinding>inflateInternal(inflater, R.layout.frg_earn_process, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -23,6 +23,7 @@ public abstract class FrgEarnRulesBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(EarnRulesViewModel viewModel);
+  public EarnRulesViewModel getViewModel() { return mViewModel; }
 
   /**
    * Passes the observable-field count through unchanged.

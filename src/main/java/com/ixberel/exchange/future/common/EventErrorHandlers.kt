@@ -4,6 +4,5 @@ import com.ixberel.exchange.baseConfig.HandleEventErrorHandler
 
 // Names the view models here use for the event-error logger of baseConfig.
 typealias HandleEventErrorConsumer = com.ixberel.exchange.baseConfig.HandleEventErrorConsumer
-typealias EventTypeFilter<T> = HandleEventErrorHandler<T>
 typealias EventTypeHandler<T> = HandleEventErrorHandler<T>
 typealias BaseViewModelHandleEvent2<T> = HandleEventErrorHandler<T>

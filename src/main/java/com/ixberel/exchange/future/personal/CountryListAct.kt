@@ -189,7 +189,7 @@ class CountryListAct : BaseActivity() {
                                 // 排序并提取首字母索引
                                 val sortedSet = sortedSetOf<String>()
                                 filterBeans.forEach {
-                                    if (!mStringManager.isNullOrEmpty(it.index)) {
+                                    if (!(it.index).isNullOrEmpty()) {
                                         sortedSet.add(it.index)
                                     }
                                 }
@@ -224,7 +224,7 @@ class CountryListAct : BaseActivity() {
                 // 排序并提取首字母索引
                 val sortedSet = sortedSetOf<String>()
                 filterBeans.forEach {
-                    if (!mStringManager.isNullOrEmpty(it.index)) {
+                    if (!(it.index).isNullOrEmpty()) {
                         sortedSet.add(it.index)
                     }
                 }
@@ -257,7 +257,7 @@ class CountryListAct : BaseActivity() {
             // the list sections.
             launch {
                 sorted.forEach {
-                    if (!mStringManager.isNullOrEmpty(it.indexName)) {
+                    if (!(it.indexName).isNullOrEmpty()) {
                         sortedSet.add(it.indexName)
                     }
                 }

@@ -16,7 +16,7 @@ import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.databinding.ActivityPhoneMainBinding
 import com.ixberel.exchange.future.common.appConfig.data.FunctionList
-import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPStepOneActivity
+import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPFirstAct
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.netWork.longNetWork.WebSocketManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.BindPhoneReq
@@ -126,7 +126,7 @@ class PhoneMainActivity : BaseActivity() {
         // Picking a country returns through chooseLauncher, which updates the country code and
         // flag.
         mBinding.chooseCountry.clickWithTrigger() {
-            chooseLauncher.launch(Intent(this, CountryListActivity::class.java))
+            chooseLauncher.launch(Intent(this, CountryListAct::class.java))
         }
 
 
@@ -508,7 +508,7 @@ class PhoneMainActivity : BaseActivity() {
                             OtpAddDialog(ctx.supportFragmentManager).apply {
                                 setCallBack(object :OtpAddDialog.CallBack{
                                     override fun confirm() {
-                                        OTPStepOneActivity.start(ctx)
+                                        OTPFirstAct.start(ctx)
                                     }
                                 })
                                 SystemUtils.getActivity(ctx)?.let {

@@ -46,6 +46,7 @@ import com.ixberel.exchange.views.NavigationBarWidget
 import com.ixberel.exchange.views.binding.initItemInput
 import com.ixberel.exchange.views.binding.setCustomText
 import com.ixberel.exchange.views.binding.setDebouncedClick
+import com.ixberel.exchange.views.binding.setOnClick
 import com.ixberel.exchange.views.binding.setEditTextAfterTextChanged
 import com.ixberel.exchange.views.binding.setEditTextFocusChanged
 import com.ixberel.exchange.views.binding.setImeSearchAction
@@ -656,10 +657,10 @@ class ActivityChooseCountryBindingImpl private constructor(
         // and static texts are applied on the first pass and after a full invalidation, never on
         // ordinary field changes.
         if ((dirtyFlags and 0x20000L) != 0L) {
-            setEditTextAfterTextChanged(phoneInput, phoneTextWatcher)
-            setEditTextFocusChanged(phoneInput, phoneFocusListener)
+            phoneInput.setEditTextAfterTextChanged(phoneTextWatcher)
+            phoneInput.setEditTextFocusChanged(phoneFocusListener)
             phoneInput.setInputOption(6)
-            setItemBackground(phoneInput, null, phoneInput.resources.getDimension(2131165400))
+            phoneInput.setItemBackground(null, phoneInput.resources.getDimension(2131165400))
             // Uppercasing uses the device locale, so the result can differ by locale, for example
             // for dotted and dotless i.
             TextViewBindingAdapter.setText(
@@ -668,49 +669,48 @@ class ActivityChooseCountryBindingImpl private constructor(
             // No direct change listener is passed; only the inverse listener is attached, so
             // toggles flow back through countryCheckedListener.
             CompoundButtonBindingAdapter.setListeners(agreeCheckBox, null, countryCheckedListener)
-            setImeSearchAction(searchEdit, true)
+            searchEdit.setImeSearchAction(true)
             TextViewBindingAdapter.d(searchEdit, null, null, inputTextListener)
             passwordInput.setInputOption(6)
-            setEditTextAfterTextChanged(passwordInput, passwordTextWatcher)
-            setEditTextFocusChanged(passwordInput, passwordFocusListener)
-            initItemInput(
-                passwordInput, null, true, null, null, null,
+            passwordInput.setEditTextAfterTextChanged(passwordTextWatcher)
+            passwordInput.setEditTextFocusChanged(passwordFocusListener)
+            passwordInput.initItemInput(null, true, null, null, null,
                 passwordInput.resources.getString(2131953278), null, null, null
             )
-            setItemTitle(passwordInput, null, passwordInput.resources.getString(2131953276), null, null, null, null)
-            setItemBackground(passwordInput, null, passwordInput.resources.getDimension(2131165400))
-            setPsdInputStyle(passwordInput)
+            passwordInput.setItemTitle(null, passwordInput.resources.getString(2131953276), null, null, null, null)
+            passwordInput.setItemBackground(null, passwordInput.resources.getDimension(2131165400))
+            passwordInput.setPsdInputStyle()
             // 设置导航栏返回按钮事件
             navigationBar.setBackClicker(backClickListener)
             // 设置导航栏标题点击事件
             navigationBar.setToolBarEndTitleClicker(titleClickListener)
         }
         if ((dirtyFlags and 0x30001L) != 0L) {
-            setNotice(phoneInput, accountErrorText)
+            phoneInput.setNotice(accountErrorText)
         }
         if ((dirtyFlags and 0x30002L) != 0L) {
-            setNoticeVisible(phoneInput, emailValid)
+            phoneInput.setNoticeVisible(emailValid)
         }
         if ((dirtyFlags and 0x30008L) != 0L) {
-            setItemEditable(phoneInput, chooseViewModelPhoneInputValid)
+            phoneInput.setItemEditable(chooseViewModelPhoneInputValid)
         }
         if ((dirtyFlags and 0x30100L) != 0L) {
-            setInputText(phoneInput, chooseViewModelMobileCodeText)
+            phoneInput.setInputText(chooseViewModelMobileCodeText ?: "")
         }
         if ((dirtyFlags and 0x30000L) != 0L) {
-            setItemCallback(phoneInput, mobileCode)
-            setDebouncedClick(subTitleView, bannedCountry)
-            setDebouncedClick(rootLayout, allCountry)
-            setDebouncedClick(footerText, confirm)
+            mobileCode?.let { phoneInput.setItemCallback(it) }
+            setOnClick(subTitleView, bannedCountry)
+            setOnClick(rootLayout, allCountry)
+            setOnClick(footerText, confirm)
         }
         if ((dirtyFlags and 0x30004L) != 0L) {
-            initItemInput(phoneInput, null, true, null, null, null, chooseViewModelTipMessage, null, true, null)
+            phoneInput.initItemInput(null, true, null, null, null, chooseViewModelTipMessage, null, true, null)
         }
         if ((dirtyFlags and 0x30200L) != 0L) {
-            setItemTitle(phoneInput, null, chooseViewModelTipTitle, null, null, null, null)
+            phoneInput.setItemTitle(null, chooseViewModelTipTitle, null, null, null, null)
         }
         if (loginFlags != 0L) {
-            setDebouncedClick(flagImage, loginRetry)
+            setOnClick(flagImage, loginRetry)
         }
         if ((dirtyFlags and 0x30020L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(agreeCheckBox, chooseViewModelTermsAccepted)
@@ -720,11 +720,11 @@ class ActivityChooseCountryBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x30800L) != 0L) {
             // 设置通知消息
-            setNotice(passwordInput, chooseViewModelPasswordErrorText)
+            passwordInput.setNotice(chooseViewModelPasswordErrorText)
         }
         if ((dirtyFlags and 0x31000L) != 0L) {
             // 设置错误通知可见性
-            setNoticeVisible(passwordInput, chooseViewModelPasswordValid)
+            passwordInput.setNoticeVisible(chooseViewModelPasswordValid)
         }
         if ((dirtyFlags and 0x32000L) != 0L) {
             // 设置文本
@@ -742,8 +742,7 @@ class ActivityChooseCountryBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x30080L) != 0L) {
             // 设置文本
-            setCustomText(
-                agreementText, chooseViewModelAgreementText,
+            agreementText.setCustomText(chooseViewModelAgreementText ?: "",
                 agreementText.resources.getString(2131953246), terms, null, null, null, null
             )
         }
@@ -802,7 +801,7 @@ class ActivityChooseCountryBindingImpl private constructor(
                     if (hasFocus) {
                         val emailInputEvent = viewModelPasswordText.emailInputEvent
                         if (emailInputEvent != null) {
-                            emailInputEvent.visible = false
+                            emailInputEvent.enabled = false
                             viewModelPasswordText.eventManager.post(emailInputEvent)
                             viewModelPasswordText.hideEmailHint.set(false)
                         }
@@ -844,7 +843,7 @@ class ActivityChooseCountryBindingImpl private constructor(
                             val emailInputEvent = viewModel.emailInputEvent
                             emailInputEvent?.let { event -> event.email = content }
                             if (emailInputEvent != null) {
-                                emailInputEvent.visible = true
+                                emailInputEvent.enabled = true
                                 viewModel.eventManager.post(emailInputEvent)
                                 viewModel.hideEmailHint.set(true)
                             }
@@ -928,7 +927,7 @@ class ActivityChooseCountryBindingImpl private constructor(
                     viewModel.viewModelClass, viewModel.registerActivityClass.name,
                     AllCountryAct::class.java
                 )
-                selectCountryEvent.preFly = true
+                selectCountryEvent.handled = true
                 selectCountryEvent.resultCallback = TradeListEventHandler(viewModel, 17)
                 viewModel.eventManager.post(selectCountryEvent)
             }
@@ -946,7 +945,7 @@ class ActivityChooseCountryBindingImpl private constructor(
             val list1 = viewModel.configManager.countries
             // Only countries passing isPointCountry are offered. The event receives its own
             // ArrayList, though the element objects are shared with configManager.countries.
-            val filteredList = list1.filter { it.isPointCountry() }
+            val filteredList = list1.filter { it.isPointCountry }
             list.addAll(filteredList)
             event.countryList = list
             event.selectedCountry = viewModel.selectedPhoneCountry
@@ -1026,7 +1025,7 @@ class ActivityChooseCountryBindingImpl private constructor(
 
                 val countryVerificationMethod = if (value!!.canSubmitPhone()) "phone" else "general"
 
-                value!!.firSupervisor.track(
+                value!!.firSupervisor.logEvent(
                     SensorsEventName.CountryConfirm,
                     CountryConfirm(countryVerificationMethod, selectedCountry.name)
                 )
@@ -1082,7 +1081,7 @@ class ActivityChooseCountryBindingImpl private constructor(
 
                         val phoneNumber = if (value!!.canSubmitPhone()) null else value!!.inputAccount
 
-                        value!!.firSupervisor.track(
+                        value!!.firSupervisor.logEvent(
                             SensorsEventName.RegisterVerification,
                             EmailVerification(verificationType, phoneNumber, inputString)
                         )
@@ -1091,7 +1090,7 @@ class ActivityChooseCountryBindingImpl private constructor(
                         value!!.showLoading(true)
 
                         val reCaptchaAction = RecaptchaAction.custom(if (value!!.canSubmitPhone()) "phoneCodeSend" else "signup")
-                        value!!.reCaptchaManager.execute(
+                        value!!.reCaptchaManager.executeAction(
                             RecaptchaParam(
                                 reCaptchaAction,
                                 ChooseCountryFunction(value!!, 1),

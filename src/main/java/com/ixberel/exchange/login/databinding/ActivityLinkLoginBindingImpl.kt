@@ -24,6 +24,7 @@ import com.ixberel.exchange.utils.CryptoUtil
 import com.ixberel.exchange.views.binding.initItemInput
 import com.ixberel.exchange.views.binding.setCustomText
 import com.ixberel.exchange.views.binding.setDebouncedClick
+import com.ixberel.exchange.views.binding.setOnClick
 import com.ixberel.exchange.views.binding.setEditTextAfterTextChanged
 import com.ixberel.exchange.views.binding.setEditTextFocusChanged
 import com.ixberel.exchange.views.binding.setItemBackground
@@ -260,15 +261,13 @@ class ActivityLinkLoginBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            setItemValue(this.accountEdit, emailDatagetEmail)
+            this.accountEdit.setItemValue(emailDatagetEmail)
         }
         // One-time setup of listeners, hints, titles and backgrounds, run only after invalidateAll
         // sets 0x20.
         if ((dirtyFlags and 0x20L) != 0L) {
             this.accountEdit.setFilterSpace(false)
-            initItemInput(
-                accountEdit,
-                null,
+            accountEdit.initItemInput(null,
                 false,
                 null,
                 ViewDataBinding.getColorFromResource(accountEdit, R.color.PM_TXT_BLACK),
@@ -278,38 +277,33 @@ class ActivityLinkLoginBindingImpl private constructor(
                 null,
                 null
             )
-            setItemTitle(
-                accountEdit, null, accountEdit.resources.getString(R.string.mobile_login_reset_email_text),
+            accountEdit.setItemTitle(null, accountEdit.resources.getString(R.string.mobile_login_reset_email_text),
                 null, null, null, null
             )
-            setItemBackground(accountEdit, null, accountEdit.resources.getDimension(R.dimen.dp_12))
-            setEditTextAfterTextChanged(
-                this.passwordEdit, this.textWatcher
+            accountEdit.setItemBackground(null, accountEdit.resources.getDimension(R.dimen.dp_12))
+            this.passwordEdit.setEditTextAfterTextChanged(this.textWatcher
             )
-            setEditTextFocusChanged(
-                this.passwordEdit, this.focusListener
+            this.passwordEdit.setEditTextFocusChanged(this.focusListener
             )
-            initItemInput(
-                passwordEdit, null, true, null, null, null,
+            passwordEdit.initItemInput(null, true, null, null, null,
                 passwordEdit.resources.getString(R.string.txt_password), null, null, null
             )
-            setItemTitle(
-                passwordEdit, null, passwordEdit.resources.getString(R.string.txt_login_psd),
+            passwordEdit.setItemTitle(null, passwordEdit.resources.getString(R.string.txt_login_psd),
                 null, null, null, null
             )
-            setItemBackground(passwordEdit, null, passwordEdit.resources.getDimension(R.dimen.dp_12))
+            passwordEdit.setItemBackground(null, passwordEdit.resources.getDimension(R.dimen.dp_12))
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            setNoticeVisible(this.passwordEdit, viewModelEnabledFieldGet)
+            this.passwordEdit.setNoticeVisible(viewModelEnabledFieldGet)
         }
         if ((dirtyFlags and 0x38L) != 0L) {
-            setItemValue(passwordEdit, emailDatamessageField)
+            passwordEdit.setItemValue(emailDatamessageField)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
-            setDebouncedClick(
+            setOnClick(
                 this.linkButton, checkPsdAction
             )
-            setDebouncedClick(
+            setOnClick(
                 helpText, viewModelChangePwdAction
             )
         }
@@ -317,8 +311,7 @@ class ActivityLinkLoginBindingImpl private constructor(
             linkButton.isEnabled = linkButtonEnabled
         }
         if ((dirtyFlags and 0x33L) != 0L) {
-            setCustomText(
-                tvTitle, tipFieldGet, emailDatagetEmail, null,
+            tvTitle.setCustomText(tipFieldGet, emailDatagetEmail, null,
                 null, null, null, null
             )
         }

@@ -16,7 +16,7 @@ import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.future.login.ui.activity.ChangePwdNoticeAct
 import com.ixberel.exchange.future.login.ui.activity.RegisterAct
-import com.ixberel.exchange.future.login.ui.viewmodle.LoginCommitObserver
+import com.ixberel.exchange.future.login.ui.viewmodle.PasskeyPrepareObserver
 import com.ixberel.exchange.future.login.ui.viewmodle.LoginResultHandler
 import com.ixberel.exchange.future.login.ui.viewmodle.LoginViewModel
 import com.ixberel.exchange.login.R
@@ -32,6 +32,7 @@ import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.NavigationBarWidget
 import com.ixberel.exchange.views.binding.initItemInput
 import com.ixberel.exchange.views.binding.setDebouncedClick
+import com.ixberel.exchange.views.binding.setOnClick
 import com.ixberel.exchange.views.binding.setEditTextAfterTextChanged
 import com.ixberel.exchange.views.binding.setEditTextFocusChanged
 import com.ixberel.exchange.views.binding.setInputText
@@ -268,7 +269,7 @@ open class ActivityLoginNewBindingImpl private constructor(
      * re-registers the observers on it through updateRegistration.
      */
     final override fun setViewModel(viewModel: LoginViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10000L
         }
@@ -286,7 +287,7 @@ open class ActivityLoginNewBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var loginCommitImpl: Function0Impl? = null
         var resetImpl: Function0Impl1? = null
         var changePwdNoticeImpl: Function0Impl2? = null
@@ -351,12 +352,12 @@ open class ActivityLoginNewBindingImpl private constructor(
                 // updateRegistration drops the listener on the previously watched field and
                 // attaches it to this one, so a replaced view model stops driving the views. A
                 // null field just unregisters.
-                val accountActionIconField = viewModel?.accountActionIcon
+                val accountActionIconField = viewModel?.iconRes
                 updateRegistration(0, accountActionIconField)
                 accountActionIcon = accountActionIconField?.get() ?: 0
             }
             if ((dirtyFlags and 0x30002L) != 0L) {
-                val accountHintField = viewModel?.accountHint
+                val accountHintField = viewModel?.inputHint
                 updateRegistration(1, accountHintField)
                 accountHint = accountHintField?.get()
             }
@@ -383,17 +384,17 @@ open class ActivityLoginNewBindingImpl private constructor(
                 passwordValid = ViewDataBinding.safeUnbox(passwordValidField?.get())
             }
             if ((dirtyFlags and 0x30040L) != 0L) {
-                val loginEnabledField = viewModel?.loginEnabled
+                val loginEnabledField = viewModel?.loginButtonEnabled
                 updateRegistration(6, loginEnabledField)
                 loginEnabled = ViewDataBinding.safeUnbox(loginEnabledField?.get())
             }
             if ((dirtyFlags and 0x30080L) != 0L) {
-                val accountSubTextField = viewModel?.accountSubText
+                val accountSubTextField = viewModel?.countryCodeText
                 updateRegistration(7, accountSubTextField)
                 accountSubText = accountSubTextField?.get()
             }
             if ((dirtyFlags and 0x30100L) != 0L) {
-                val accountTitleField = viewModel?.accountTitle
+                val accountTitleField = viewModel?.inputLabel
                 updateRegistration(8, accountTitleField)
                 accountTitle = accountTitleField?.get()
             }
@@ -410,7 +411,7 @@ open class ActivityLoginNewBindingImpl private constructor(
                 passwordError = passwordErrorField?.get()
             }
             if ((dirtyFlags and 0x30800L) != 0L) {
-                val registerLabelField = viewModel?.registerLabel
+                val registerLabelField = viewModel?.passwordToggleText
                 updateRegistration(11, registerLabelField)
                 registerLabel = registerLabelField?.get()
             }
@@ -439,28 +440,27 @@ open class ActivityLoginNewBindingImpl private constructor(
         // Listeners, the navigation bar clickers and resource-based titles and backgrounds are set
         // only on a full rebind, never on ordinary field changes.
         if ((dirtyFlags and 0x20000L) != 0L) {
-            setEditTextAfterTextChanged(accountEdit, this.emailTextWatcher)
-            setEditTextFocusChanged(accountEdit, this.emailFocusListener)
-            setItemBackground(accountEdit, null, accountEdit.resources.getDimension(2131165400))
-            setEditTextAfterTextChanged(passwordEdit, this.passwordTextWatcher)
-            setEditTextFocusChanged(passwordEdit, this.passwordFocusListener)
-            initItemInput(
-                passwordEdit, null, true, null, null, null,
+            accountEdit.setEditTextAfterTextChanged(this.emailTextWatcher)
+            accountEdit.setEditTextFocusChanged(this.emailFocusListener)
+            accountEdit.setItemBackground(null, accountEdit.resources.getDimension(2131165400))
+            passwordEdit.setEditTextAfterTextChanged(this.passwordTextWatcher)
+            passwordEdit.setEditTextFocusChanged(this.passwordFocusListener)
+            passwordEdit.initItemInput(null, true, null, null, null,
                 passwordEdit.resources.getString(2131953275), null, null, null
             )
-            setItemTitle(passwordEdit, null, passwordEdit.resources.getString(2131953276), null, null, null, null)
-            setItemBackground(passwordEdit, null, passwordEdit.resources.getDimension(2131165400))
+            passwordEdit.setItemTitle(null, passwordEdit.resources.getString(2131953276), null, null, null, null)
+            passwordEdit.setItemBackground(null, passwordEdit.resources.getDimension(2131165400))
             this.navigationBar.setBackClicker(this.backClickListener)
             this.navigationBar.setToolBarEndTitleClicker(this.toolbarEndClickListener)
         }
         if ((dirtyFlags and 0x31000L) != 0L) {
-            setNotice(accountEdit, emailError)
+            accountEdit.setNotice(emailError)
         }
         if ((dirtyFlags and 0x32000L) != 0L) {
-            setNoticeVisible(accountEdit, inputValid)
+            accountEdit.setNoticeVisible(inputValid)
         }
         if ((dirtyFlags and 0x30008L) != 0L) {
-            setItemValue(accountEdit, inputText)
+            accountEdit.setItemValue(inputText)
         }
         if ((dirtyFlags and 0x34000L) != 0L) {
             this.accountEdit.setFilterSpace(filterSpace)
@@ -472,33 +472,33 @@ open class ActivityLoginNewBindingImpl private constructor(
             this.accountEdit.setItemActionIvShowVisible(hasSavedAccount)
         }
         if ((dirtyFlags and 0x30004L) != 0L) {
-            setItemEditable(accountEdit, phoneNumberValid)
+            accountEdit.setItemEditable(phoneNumberValid)
         }
         if ((dirtyFlags and 0x30080L) != 0L) {
-            setInputText(accountEdit, accountSubText)
+            accountEdit.setInputText(accountSubText ?: "")
         }
         if ((dirtyFlags and 0x30000L) != 0L) {
-            setItemCallback(accountEdit, mobileCodeSelectImpl)
-            setDebouncedClick(loginHintText, loginCommitImpl)
-            setDebouncedClick(clearAccountIcon, resetImpl)
-            setDebouncedClick(loginButton, changePwdNoticeImpl)
-            setDebouncedClick(passwordToggleIcon, storagePermissionImpl)
+            mobileCodeSelectImpl?.let { accountEdit.setItemCallback(it) }
+            setOnClick(loginHintText, loginCommitImpl)
+            setOnClick(clearAccountIcon, resetImpl)
+            setOnClick(loginButton, changePwdNoticeImpl)
+            setOnClick(passwordToggleIcon, storagePermissionImpl)
         }
         if ((dirtyFlags and 0x30002L) != 0L) {
-            initItemInput(accountEdit, null, true, null, null, null, accountHint, null, null, null)
+            accountEdit.initItemInput(null, true, null, null, null, accountHint, null, null, null)
         }
         if ((dirtyFlags and 0x30100L) != 0L) {
-            setItemTitle(accountEdit, null, accountTitle, null, null, null, null)
+            accountEdit.setItemTitle(null, accountTitle, null, null, null, null)
         }
         if ((dirtyFlags and 0x30020L) != 0L) {
-            setNoticeVisible(passwordEdit, passwordValid)
+            passwordEdit.setNoticeVisible(passwordValid)
         }
         if ((dirtyFlags and 0x30400L) != 0L) {
-            setItemValue(passwordEdit, passwordError)
+            passwordEdit.setItemValue(passwordError)
         }
         if ((dirtyFlags and 0x30200L) != 0L) {
-            setVisible(passwordEdit, passwordInputHidden)
-            setVisible(loginButton, passwordInputHidden)
+            passwordEdit.setVisible(passwordInputHidden)
+            loginButton.setVisible(passwordInputHidden)
         }
         if ((dirtyFlags and 0x30040L) != 0L) {
             this.loginHintText.isEnabled = loginEnabled
@@ -517,7 +517,7 @@ open class ActivityLoginNewBindingImpl private constructor(
      */
     final override fun onAfterTextChanged(i: Int, string: String) {
         if (i == 3) {
-            val viewModel_onEmailInputChanged = this.viewModel
+            val viewModel_onEmailInputChanged = this.mViewModel
             if (viewModel_onEmailInputChanged != null) {
                 viewModel_onEmailInputChanged.accountInput = string
                 viewModel_onEmailInputChanged.updatePhoneValidity()
@@ -537,7 +537,7 @@ open class ActivityLoginNewBindingImpl private constructor(
                 // event, which is created on first use and then reused, with its fields
                 // overwritten on every keystroke.
                 if (viewModel_onEmailInputChanged.phoneNumberValid.get() == true) {
-                    viewModel_onEmailInputChanged.checkAccountInput()
+                    viewModel_onEmailInputChanged.emitEmailInput()
                 } else {
                     if (viewModel_onEmailInputChanged.emailInputEvent == null) {
                         viewModel_onEmailInputChanged.emailInputEvent = EmailInputEvent(
@@ -546,8 +546,8 @@ open class ActivityLoginNewBindingImpl private constructor(
                         )
                     }
                     viewModel_onEmailInputChanged.emailInputEvent?.apply {
-                        this.inputText = string
-                        this.inputChanged = true
+                        this.email = string
+                        this.enabled = true
                         viewModel_onEmailInputChanged.getEventManager().post(this)
                     }
                 }
@@ -558,7 +558,7 @@ open class ActivityLoginNewBindingImpl private constructor(
                 }
             }
         } else if (i == 5) {
-            val viewModel_onPasswordInputChanged = this.viewModel
+            val viewModel_onPasswordInputChanged = this.mViewModel
             if (viewModel_onPasswordInputChanged != null) {
                 LogUtil.logMessage("s=======")
                 viewModel_onPasswordInputChanged.password = string
@@ -580,11 +580,11 @@ open class ActivityLoginNewBindingImpl private constructor(
     final override fun onViewClick(i: Int, view: View) {
         when (i) {
             1 -> {
-                val viewModel_onBackClick = this.viewModel
+                val viewModel_onBackClick = this.mViewModel
                 if (viewModel_onBackClick != null) {
                     // A pendingTicket starting with "welcome" means MainActivity is opened before
                     // the page closes. In every case the page finishes.
-                    if (viewModel_onBackClick.pendingTicket.startsWith("welcome")) {
+                    if (viewModel_onBackClick.pendingTicket?.startsWith("welcome") == true) {
                         viewModel_onBackClick.startActivityWithBundle(
                             null,
                             MainActivity::class.java
@@ -595,7 +595,7 @@ open class ActivityLoginNewBindingImpl private constructor(
             }
 
             2 -> {
-                val viewModel2 = this.viewModel
+                val viewModel2 = this.mViewModel
                 if (viewModel2 != null) {
                     val intentBundle =
                         Bundle()
@@ -618,11 +618,11 @@ open class ActivityLoginNewBindingImpl private constructor(
      */
     final override fun onFocusChanged(i: Int, z: Boolean) {
         if (i == 4) {
-            val viewModel_onEmailFocusChange = this.viewModel
+            val viewModel_onEmailFocusChange = this.mViewModel
             if (viewModel_onEmailFocusChange != null) {
                 val observableInputValid = viewModel_onEmailFocusChange.inputValid
                 if (!z) {
-                    viewModel_onEmailFocusChange.checkAccountInput()
+                    viewModel_onEmailFocusChange.emitEmailInput()
                     if (!viewModel_onEmailFocusChange.isPhoneInput()) {
                         val emailInput = viewModel_onEmailFocusChange.inputText.get()
                         // Null or empty text, or text containing "@", sets no error here.
@@ -630,7 +630,7 @@ open class ActivityLoginNewBindingImpl private constructor(
                             val accountInput = viewModel_onEmailFocusChange.accountInput
                             val observableEmailError = viewModel_onEmailFocusChange.emailError
                             val l = viewModel_onEmailFocusChange.context
-                            val num = viewModel_onEmailFocusChange.stringsManager
+                            val num = viewModel_onEmailFocusChange.mStringsManager
                             // For all-digit input shorter than 3 characters one message is chosen,
                             // otherwise another. For example, "12" gives the first message, while
                             // "123" or "ab" give the second.
@@ -658,7 +658,7 @@ open class ActivityLoginNewBindingImpl private constructor(
      * Bound to loginHintText. viewModel is lateinit and is always assigned in executeBindings
      * before the wrapper is bound, so invoking it earlier would throw.
      */
-    open class Function0Impl : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    open class Function0Impl : () -> Unit {
         lateinit var viewModel: LoginViewModel
 
         final override operator fun invoke() {
@@ -679,7 +679,7 @@ open class ActivityLoginNewBindingImpl private constructor(
                 if (viewModel1.accountInput.isNullOrEmpty()) {
                     viewModel1.inputValid.set(false)
                     viewModel1.updateLoginButtonState()
-                    viewModel1.showNotice(StringsManager.getString(viewModel1.stringsManager, viewModel1.context, 2131954587, 4), NoticeTipType.NOTICE)
+                    viewModel1.showNotice(StringsManager.getString(viewModel1.mStringsManager, viewModel1.context, 2131954587, 4), NoticeTipType.NOTICE)
                 } else {
                     viewModel1.showLoading(true)
                     viewModel1.accountInput?.let {
@@ -693,7 +693,7 @@ open class ActivityLoginNewBindingImpl private constructor(
                             it
                         }
 
-                        val loginObservable = viewModel1.userAccountStore.login(smsCode, s, null)
+                        val loginObservable = viewModel1.userAccountStore.initPasskeyAuth(smsCode, s, null)
 
                         val helper = viewModel1.getObservableHelper()
                         // The request is composed with the helper's transformer for
@@ -702,7 +702,7 @@ open class ActivityLoginNewBindingImpl private constructor(
                             helper.lifecycleTransformer(viewModel1.lifecycleOwner, null)
                         )
                             .subscribe(
-                                LoginCommitObserver(viewModel1, viewModel1.exceptionManager)
+                                PasskeyPrepareObserver(viewModel1, viewModel1.exceptionManager)
                             )
                     }
                 }
@@ -715,7 +715,7 @@ open class ActivityLoginNewBindingImpl private constructor(
     /**
      * Bound to clearAccountIcon; it only calls onGoogleLoginClick.
      */
-    open class Function0Impl1 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    open class Function0Impl1 : () -> Unit {
         lateinit var viewModel: LoginViewModel
 
         final override operator fun invoke() {
@@ -726,7 +726,7 @@ open class ActivityLoginNewBindingImpl private constructor(
     /**
      * Bound to loginButton; it opens ChangePwdNoticeAct.
      */
-    open class Function0Impl2 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    open class Function0Impl2 : () -> Unit {
         lateinit var viewModel: LoginViewModel
 
         final override operator fun invoke() {
@@ -757,7 +757,7 @@ open class ActivityLoginNewBindingImpl private constructor(
      * Bound as the accountEdit item callback; it posts a country picker event answered through
      * LoginResultHandler with code 5.
      */
-    open class Function0Impl3 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    open class Function0Impl3 : () -> Unit {
         lateinit var viewModel: LoginViewModel
 
         final override operator fun invoke() {
@@ -773,7 +773,7 @@ open class ActivityLoginNewBindingImpl private constructor(
                 // Every entry of countryList must be a RegisterCountryListBean or the cast throws.
                 // Only entries for which isPointCountry is true are offered, so an empty result
                 // posts an empty list.
-                if ((sysConfBase as RegisterCountryListBean).isPointCountry()) {
+                if ((sysConfBase as RegisterCountryListBean).isPointCountry) {
                     list.add(sysConfBase)
                 }
             }
@@ -781,7 +781,7 @@ open class ActivityLoginNewBindingImpl private constructor(
             selectMobileCodeEvent.countryList = arrayList
             // The current ipCountry, which may be null, is sent as the preselected entry.
             selectMobileCodeEvent.selectedCountry = viewModel.ipCountry
-            selectMobileCodeEvent.pageName = viewModel.loginActivityClass.name
+            selectMobileCodeEvent.target = viewModel.loginActivityClass.name
             viewModel.getEventManager().post(selectMobileCodeEvent)
         }
     }
@@ -790,14 +790,14 @@ open class ActivityLoginNewBindingImpl private constructor(
      * Bound to passwordToggleIcon; it requests permissions and reports back through
      * LoginResultHandler with code 0.
      */
-    open class Function0Impl4 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    open class Function0Impl4 : () -> Unit {
         lateinit var viewModel: LoginViewModel
 
         final override operator fun invoke() {
             val viewModel = this.viewModel
             val i = Build.VERSION.SDK_INT
             val requestPermissionEvent = StoragePermissionEvent(viewModel.viewModelClass)
-            requestPermissionEvent.pageName = viewModel.loginActivityClass.name
+            requestPermissionEvent.target = viewModel.loginActivityClass.name
             // From API 33 only CAMERA is requested. Older versions also request the external
             // storage read and write permissions.
             if (i >= 33) {

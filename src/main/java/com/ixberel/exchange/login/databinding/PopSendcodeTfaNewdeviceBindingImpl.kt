@@ -521,9 +521,9 @@ class PopSendcodeTfaNewdeviceBindingImpl private constructor(
             rlSecondStatus.visibility = maxCodeLengthValue
         }
         if (dirtyFlags and 0xc0100L != 0L) {
-            setVisible(rlSecondInput, smsCodeVisibleValue)
+            rlSecondInput.setVisible(smsCodeVisibleValue)
             setFocused(codeInputSecond, smsCodeVisibleUnboxed)
-            setVisible(secondCodeLayout, smsCodeVisibleValue)
+            secondCodeLayout.setVisible(smsCodeVisibleValue)
         }
         // These listeners do not depend on the view model, since each one reads viewModel when it
         // fires. They are attached only on a full invalidation, which normally means the first
@@ -540,7 +540,7 @@ class PopSendcodeTfaNewdeviceBindingImpl private constructor(
         }
         if (dirtyFlags and 0xc0004L != 0L) {
             setFocused(codeInputFirst, emailCodeVisibleUnboxed)
-            setVisible(firstCodeLayout, emailCodeVisibleValue)
+            firstCodeLayout.setVisible(emailCodeVisibleValue)
         }
         if (dirtyFlags and 0xc1000L != 0L) {
             setInputHint(codeInputFirst, secondCodeNoticeValue)

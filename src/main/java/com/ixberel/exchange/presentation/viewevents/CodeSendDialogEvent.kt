@@ -4,7 +4,7 @@ import com.ixberel.exchange.core.event.DialogEvent
 import com.ixberel.exchange.baseConfig.CodeSendType
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.ParamMap
 import com.ixberel.exchange.utils.StringsManager
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.CodeSendDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.CodeSendDialog
 
 class CodeSendDialogEvent(override var from: Class<*>) : DialogEvent() {
 

@@ -225,7 +225,7 @@ class ActPhoneVerifyMainBindingImpl private constructor(
         // while 0x8 and 0x31 is zero, only rootLayout's visibility is updated.
         if ((localFieldDirtyFlags and 0x38L) != 0L) {
                 // rootLayout's visibility follows isCounting, not phoneEnabled.
-                setVisible(rootLayout, viewModelIsCountingGet)
+                rootLayout.setVisible(viewModelIsCountingGet)
         }
         if ((localFieldDirtyFlags and 0x30L) != 0L) {
                 setOnClick(leftIcon, viewModelOpenUnbindPhoneDialog)
@@ -233,8 +233,8 @@ class ActPhoneVerifyMainBindingImpl private constructor(
                 setOnClick(infoView, viewModelOpenBindingPhone)
         }
         if ((localFieldDirtyFlags and 0x31L) != 0L) {
-                setVisible(contentLayout, viewModelPhoneEnabledGet)
-                setVisible(infoView, viewModelPhoneEnabledGet)
+                contentLayout.setVisible(viewModelPhoneEnabledGet)
+                infoView.setVisible(viewModelPhoneEnabledGet)
         }
         if ((localFieldDirtyFlags and 0x34L) != 0L) {
                 TextViewBindingAdapter.setText(this.codeText, viewModelPhoneDisplayGet)

@@ -14,6 +14,7 @@ import com.ixberel.exchange.future.personal.ui.viewmodel.AccountFreezeVm
 import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 import com.ixberel.exchange.views.binding.setCustomText
 import com.ixberel.exchange.views.binding.setDebouncedClick
+import com.ixberel.exchange.views.binding.setOnClick
 import com.ixberel.exchange.views.definedSystemView.CheckBoxCustom
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 
@@ -272,12 +273,12 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
                 this.btnConfirm.setEnabled(confirmEnabled)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-                setDebouncedClick(this.btnConfirm, viewModelVerifyActionImpl)
+                setOnClick(this.btnConfirm, viewModelVerifyActionImpl)
                 // Tapping tvFirst flips isFrozen (Function0Impl2) and tvSecond flips isProcessing
                 // (Function0Impl1), so taps on the texts change the same state the checkboxes
                 // show.
-                setDebouncedClick(this.tvFirst, viewModelToggleLAction)
-                setDebouncedClick(this.tvSecond, viewModelToggleMAction)
+                setOnClick(this.tvFirst, viewModelToggleLAction)
+                setOnClick(this.tvSecond, viewModelToggleMAction)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
                 CompoundButtonBindingAdapter.setChecked(this.cbFirst, viewModelIsFrozenChecked)
@@ -287,13 +288,13 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
         if ((dirtyFlags and 0x10L) != 0L) {
                 CompoundButtonBindingAdapter.setListeners(this.cbFirst, null, cbFirstCheckedAttrChanged)
                 CompoundButtonBindingAdapter.setListeners(this.cbSecond, null, cbSecondCheckedAttrChanged)
-                setCustomText(this.tvTip, this.tvTip.getResources().getString(2131954204), "24", null, null, null, null, null)
+                this.tvTip.setCustomText(this.tvTip.getResources().getString(2131954204), "24", null, null, null, null, null)
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
                 CompoundButtonBindingAdapter.setChecked(this.cbSecond, viewModelIsProcessingChecked)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-                setCustomText(this.titleActionBtn, viewModelErrorMessage1, viewModelErrorMessage, null, null, null, null, null)
+                this.titleActionBtn.setCustomText(viewModelErrorMessage1, viewModelErrorMessage, null, null, null, null, null)
         }
     }
     /**

@@ -16,6 +16,7 @@ import com.ixberel.exchange.user.generated.callback.EditTextFocusListener
 import com.ixberel.exchange.utils.CryptoUtil
 import com.ixberel.exchange.utils.PatternUtils
 import com.ixberel.exchange.views.binding.setDebouncedClick
+import com.ixberel.exchange.views.binding.setOnClick
 import com.ixberel.exchange.views.binding.initItemInput
 import com.ixberel.exchange.views.binding.setEditTextAfterTextChanged
 import com.ixberel.exchange.views.binding.setEditTextFocusChanged
@@ -228,30 +229,30 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
         if ((dirtyFlags and 0x20L) != 0L) {
                 // Static bit only: callbacks, hints and titles are set once per full invalidation.
                 // setPsdInputStyle applies only to etPsd.
-                setEditTextAfterTextChanged(this.etConfirmPsd, confirmPsdTextCallback)
-                setEditTextFocusChanged(this.etConfirmPsd, confirmPsdFocusCallback)
-                initItemInput(this.etConfirmPsd, null, true, null, null, null, this.etConfirmPsd.getResources().getString(2131953248), null, null, null)
-                setItemTitle(this.etConfirmPsd, null, this.etConfirmPsd.getResources().getString(2131952656), null, null, null, null)
-                setEditTextAfterTextChanged(this.etPsd, psdTextCallback)
-                setEditTextFocusChanged(this.etPsd, psdFocusCallback)
-                initItemInput(this.etPsd, null, true, null, null, null, this.etPsd.getResources().getString(2131953278), null, null, null)
-                setItemTitle(this.etPsd, null, this.etPsd.getResources().getString(2131952655), null, null, null, null)
-                setPsdInputStyle(this.etPsd)
+                this.etConfirmPsd.setEditTextAfterTextChanged(confirmPsdTextCallback)
+                this.etConfirmPsd.setEditTextFocusChanged(confirmPsdFocusCallback)
+                this.etConfirmPsd.initItemInput(null, true, null, null, null, this.etConfirmPsd.getResources().getString(2131953248), null, null, null)
+                this.etConfirmPsd.setItemTitle(null, this.etConfirmPsd.getResources().getString(2131952656), null, null, null, null)
+                this.etPsd.setEditTextAfterTextChanged(psdTextCallback)
+                this.etPsd.setEditTextFocusChanged(psdFocusCallback)
+                this.etPsd.initItemInput(null, true, null, null, null, this.etPsd.getResources().getString(2131953278), null, null, null)
+                this.etPsd.setItemTitle(null, this.etPsd.getResources().getString(2131952655), null, null, null, null)
+                this.etPsd.setPsdInputStyle()
         }
         if ((dirtyFlags and 0x38L) != 0L) {
-                setNotice(this.etConfirmPsd, viewModelConfirmPasswordError)
+                this.etConfirmPsd.setNotice(viewModelConfirmPasswordError)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-                setNoticeVisible(this.etConfirmPsd, viewModelConfirmPasswordValidGet)
+                this.etConfirmPsd.setNoticeVisible(viewModelConfirmPasswordValidGet)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-                setNotice(this.etPsd, viewModelPasswordError)
+                this.etPsd.setNotice(viewModelPasswordError)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-                setNoticeVisible(this.etPsd, viewModelPasswordValidGet)
+                this.etPsd.setNoticeVisible(viewModelPasswordValidGet)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
-                setDebouncedClick(this.btnSubmit, submitAction)
+                setOnClick(this.btnSubmit, submitAction)
         }
     }
     /**

@@ -27,6 +27,7 @@ import com.ixberel.exchange.user.generated.callback.EditTextFocusListener
 import com.ixberel.exchange.utils.PatternUtils
 import com.ixberel.exchange.views.NavigationBarWidget
 import com.ixberel.exchange.views.binding.setDebouncedClick
+import com.ixberel.exchange.views.binding.setOnClick
 import com.ixberel.exchange.views.binding.initItemInput
 import com.ixberel.exchange.views.binding.setEditTextAfterTextChanged
 import com.ixberel.exchange.views.binding.setEditTextFocusChanged
@@ -231,48 +232,48 @@ class ActivitySubChangePsdBindingImpl private constructor(
         }
         // batch finished
         if (dirtyFlags and 0x60L != 0L) {
-            setDebouncedClick(tipText, changePsdVmDialogAction)
+            setOnClick(tipText, changePsdVmDialogAction)
 
 
-            setDebouncedClick(titleText, changePsdVmSubmitAction)
+            setOnClick(titleText, changePsdVmSubmitAction)
         }
         // Runs only on a full invalidate. oldPsdEdit takes the new-password watcher and focus ids
         // (1 and 2), while newPsdEdit takes the confirmation ids (3 and 4). The notices below
         // follow the same pairing.
         if (dirtyFlags and 0x40L != 0L) {
-            setEditTextAfterTextChanged(newPsdEdit, confirmTextWatcher)
-            setEditTextFocusChanged(newPsdEdit, newFocusListener)
+            newPsdEdit.setEditTextAfterTextChanged(confirmTextWatcher)
+            newPsdEdit.setEditTextFocusChanged(newFocusListener)
 
             // Only newPsdEdit gets a hint string; oldPsdEdit passes null for it.
-            initItemInput(newPsdEdit, null, true, null, null, null, newPsdEdit.resources.getString(2131953248), null, null, null)
+            newPsdEdit.initItemInput(null, true, null, null, null, newPsdEdit.resources.getString(2131953248), null, null, null)
 
-            setItemTitle(newPsdEdit, null, newPsdEdit.resources.getString(2131954402), null, null, null, null)
+            newPsdEdit.setItemTitle(null, newPsdEdit.resources.getString(2131954402), null, null, null, null)
 
-            setPsdInputStyle(newPsdEdit)
-            setEditTextAfterTextChanged(oldPsdEdit, newTextWatcher)
-            setEditTextFocusChanged(oldPsdEdit, confirmFocusListener)
+            newPsdEdit.setPsdInputStyle()
+            oldPsdEdit.setEditTextAfterTextChanged(newTextWatcher)
+            oldPsdEdit.setEditTextFocusChanged(confirmFocusListener)
 
-            initItemInput(oldPsdEdit, null, true, null, null, null, null, null, null, null)
+            oldPsdEdit.initItemInput(null, true, null, null, null, null, null, null, null)
 
-            setItemTitle(oldPsdEdit, null, oldPsdEdit.resources.getString(2131953276), null, null, null, null)
+            oldPsdEdit.setItemTitle(null, oldPsdEdit.resources.getString(2131953276), null, null, null, null)
 
-            setPsdInputStyle(oldPsdEdit)
+            oldPsdEdit.setPsdInputStyle()
         }
         if (dirtyFlags and 0x68L != 0L) {
 
-            setNotice(newPsdEdit, changePsdVmConfirmPasswordErrorValue)
+            newPsdEdit.setNotice(changePsdVmConfirmPasswordErrorValue)
         }
         if (dirtyFlags and 0x64L != 0L) {
 
-            setNoticeVisible(newPsdEdit, flag)
+            newPsdEdit.setNoticeVisible(flag)
         }
         if (dirtyFlags and 0x61L != 0L) {
 
-            setNotice(oldPsdEdit, changePsdVmNewPasswordErrorValue)
+            oldPsdEdit.setNotice(changePsdVmNewPasswordErrorValue)
         }
         if (dirtyFlags and 0x70L != 0L) {
 
-            setNoticeVisible(oldPsdEdit, javaLangObjectNull)
+            oldPsdEdit.setNoticeVisible(javaLangObjectNull)
         }
         if (dirtyFlags and 0x62L != 0L) {
 

@@ -38,6 +38,7 @@ import com.ixberel.exchange.user.generated.callback.InverseBindingListener
 import com.ixberel.exchange.views.NavigationBarWidget
 import com.ixberel.exchange.views.binding.RefreshBinding
 import com.ixberel.exchange.views.binding.setDebouncedClick
+import com.ixberel.exchange.views.binding.setOnClick
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.widget.smartheader.AnimatedRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -347,9 +348,9 @@ class ActivitySubInfoEditBindingImpl private constructor(
         // Click and touch handlers are reset only on a view model change or a full rebind, never
         // on a single field update.
         if ((dirtyFlags and 0x180L) != 0L) {
-            setDebouncedClick(this.emailRl, emailClick)
-            setDebouncedClick(this.passwordRl, passwordClick)
-            setDebouncedClick(this.nickEditIcon, nicknameClick)
+            setOnClick(this.emailRl, emailClick)
+            setOnClick(this.passwordRl, passwordClick)
+            setOnClick(this.nickEditIcon, nicknameClick)
 
             // the switches react to touches, with a 500 ms interval
             val firstToggle: Switch = this.toggle1

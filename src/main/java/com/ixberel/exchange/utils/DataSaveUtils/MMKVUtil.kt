@@ -1,5 +1,6 @@
 package com.ixberel.exchange.utils.DataSaveUtils
 
+import com.ixberel.exchange.common.appconfiginfo.RouteEntity
 import android.content.SharedPreferences
 import android.os.Parcelable
 import android.util.Base64
@@ -25,8 +26,9 @@ class MMKVUtil {
 
     private val sharedPreferences by lazy(KycTabProvider(21))
 
+    /** The H5 route map, parsed once from its stored JSON. */
     @JvmField
-    var cache: HashMap<Any, Any> = HashMap()
+    var cache: HashMap<String, RouteEntity> = HashMap()
 
     companion object {
 

@@ -46,7 +46,7 @@ class MarqueeTextView @JvmOverloads constructor(
     // --------- 内部状态 ---------
     private var textWidthPx: Float = 0f
     private var scrolling: Boolean = false
-    private var scrollOffset: Float = 0f
+    var scrollOffset: Float = 0f
     private var animator: ValueAnimator? = null
     private var roundCount = 0
 

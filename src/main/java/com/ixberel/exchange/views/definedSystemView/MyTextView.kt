@@ -12,4 +12,10 @@ open class MyTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     enum class Rough { Regular, Middle, Bold }
+
+    /** Puts drawable resId at location (1 left, 2 top, 3 right, 4 bottom); null clears the compound drawables. */
+    fun setLocationDrawable(resId: Int?, location: Int) {
+        val d = resId?.let { androidx.core.content.ContextCompat.getDrawable(context, it) }
+        setCompoundDrawablesWithIntrinsicBounds(d.takeIf { location == 1 }, d.takeIf { location == 2 }, d.takeIf { location == 3 }, d.takeIf { location == 4 })
+    }
 }

@@ -29,7 +29,7 @@ class EditCheckDialog(private val context: Context, view: CheckBox) :
     var charTypeTwo = false
     var charTypeThree = false
 
-    private val anchorView: CheckBox = view
+    val anchorView: CheckBox = view
     /**
      * Filled once during construction; not refreshed if the anchor later moves.
      */
@@ -43,7 +43,7 @@ class EditCheckDialog(private val context: Context, view: CheckBox) :
     private val ivCharOne: ImageView
     private val ivCharTwo: ImageView
     private val ivCharThree: ImageView
-    private var inputState = 0
+    var inputState = 0
 
     init {
         val popupView = LayoutInflater.from(context)

@@ -21,8 +21,8 @@ internal class HandleDataEntityConsumer(
                 hideProgress()
                 // Only bars with the same key (case-insensitive) that are not older than the last
                 // bar are applied; everything else is dropped.
-                if (lastEntity != null && t.getKLineEntityKey()
-                        .equals(lastEntity.getKLineEntityKey(), true) && t.date >= lastEntity.date
+                if (lastEntity != null && t.kLineEntityKey
+                        .equals(lastEntity.kLineEntityKey, true) && t.date >= lastEntity.date
                 ) {
                     if (lastEntity.date == t.date) {
                         chartAdapter?.let { chartAdapter ->

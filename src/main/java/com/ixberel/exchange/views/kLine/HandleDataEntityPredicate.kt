@@ -11,6 +11,6 @@ internal class HandleDataEntityPredicate(
     override fun test(t: Any): Boolean {
         t as KLineEntity
         // With a null instrument, only entities whose getInstId() is also null pass.
-        return chartView.instrument?.instrId == t.getInstId()
+        return chartView.instrument?.instrId == t.instId
     }
 }

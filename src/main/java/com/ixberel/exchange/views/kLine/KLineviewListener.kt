@@ -11,4 +11,5 @@ interface KLineviewListener {
     open fun onFullscreenChanged(isContainerFullscreen: Boolean) {}
     open fun onYScaleModeChanged(yScaleMode: InteractiveChartContainer.YScaleMode, enable: Boolean) {}
     open fun onPlaceOrder(type: KLineViewPlaceOrderType?, symbol: String?, isCross: Boolean) {}
+    open fun shareLandKline() {}
 }

@@ -36,21 +36,21 @@ class TradeChartActionHandler(
                     val lastKLine = entityList[entityList.size - 1]
 
                     // The received range is already covered by the loaded data
-                    if (firstKLine.getDate() >= (if ((chartView.chartAdapter != null) && (chartView.chartAdapter!!.getEntityList().size > 0)) chartView.chartAdapter!!.getEntityList()[0].getDate() else 0L)
-                        && lastKLine.getDate() <= (if ((chartView.chartAdapter != null) && (chartView.chartAdapter!!.getEntityList().size > 0)) chartView.chartAdapter!!.getEntityList()
-                            .let { it[it.size - 1] }.getDate() else 0L)
+                    if (firstKLine.date >= (if ((chartView.chartAdapter != null) && (chartView.chartAdapter!!.entityList.size > 0)) chartView.chartAdapter!!.entityList[0].date else 0L)
+                        && lastKLine.date <= (if ((chartView.chartAdapter != null) && (chartView.chartAdapter!!.entityList.size > 0)) chartView.chartAdapter!!.entityList
+                            .let { it[it.size - 1] }.date else 0L)
                     ) {
                         // This early return skips the asset subscription and enableAndRefresh
                         // below.
                         chartView.kLineChart.setHasNotifiedListener(false)
                         return
 
-                    } else if (lastKLine.getDate() <= (if ((chartView.chartAdapter != null) && (chartView.chartAdapter!!.getEntityList().size > 0)) chartView.chartAdapter!!.getEntityList()
-                            .get(0).getDate() else 0L)
+                    } else if (lastKLine.date <= (if ((chartView.chartAdapter != null) && (chartView.chartAdapter!!.entityList.size > 0)) chartView.chartAdapter!!.entityList
+                            .get(0).date else 0L)
                     ) {
                         // Older data: prepend it in place of the current first entry
                         chartView.chartAdapter?.let { adapter ->
-                            val currentList = adapter.getEntityList()
+                            val currentList = adapter.entityList
                             if (entityList.isNotEmpty()) {
                                 // The current first entry is dropped before the batch goes in
                                 // front. When the batch ends on that same date, only one candle is
@@ -74,7 +74,7 @@ class TradeChartActionHandler(
                             // Both maps are emptied before recalculating, so nothing from the
                             // replaced data remains in them.
                             adapter.calculateQuantMap().clear()
-                            val mutableKList = adapter.getEntityList()
+                            val mutableKList = adapter.entityList
                             mutableKList.clear()
                             if (entityList.isNotEmpty()) {
                                 // Calculation runs on the new batch before it is inserted into the
@@ -139,7 +139,7 @@ class TradeChartActionHandler(
                 // With no indicator button this stays false and gesture scrolling is turned off.
                 // The check below is then not false, so the "draw status" toast is shown.
                 selected = chartView.indicatorButton?.isSelected ?: false
-                chartView.kLineChart.getDrawFragLayout()?.setMGestureScrolling(selected)
+                chartView.kLineChart.drawFragLayout?.setMGestureScrolling(selected)
                 if (chartView.indicatorButton?.isSelected == false) {
                     chartView.hideDrawLinePanel()
                     chartView.mMessageShowManager.showToast(

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.views.kLine
 
+import com.ixberel.exchange.views.kLine.klineView.indicator.ChartIndicator
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixberel.exchange.R
@@ -37,15 +38,15 @@ class TradeChartItemClickListener(
                     // Only MA, EMA and BOLL are persisted; the stored keys are "MA_show",
                     // "EMA_show" and "Boll_show", and readers must use the same spelling.
                     when (itemData.indicator) {
-                        Indicator.MA -> {
+                        ChartIndicator.MA -> {
                             mmkvUtil.put(itemData.selected, "MA_show")
                         }
 
-                        Indicator.EMA -> {
+                        ChartIndicator.EMA -> {
                             mmkvUtil.put(itemData.selected, "EMA_show")
                         }
 
-                        Indicator.BOLL -> {
+                        ChartIndicator.BOLL -> {
                             mmkvUtil.put(itemData.selected, "Boll_show")
                         }
 
@@ -55,22 +56,22 @@ class TradeChartItemClickListener(
                     // the queue holds only selected positions.
                     if (itemData.selected) {
                         // The queue is full: the evicted indicator gets deselected
-                        val idx = mainIndicatorQueue.addAndEvict(position) as Int?
+                        val idx = mainIndicatorQueue.enqueue(position) as Int?
                         if (idx != null) {
                             // The evicted item is persisted as false too, so the stored flags stay
                             // in step with the queue.
                             val dataItem = mainIndicatorItems[idx]
                             dataItem.selected = false
                             when (dataItem.indicator) {
-                                Indicator.MA -> {
+                                ChartIndicator.MA -> {
                                     mmkvUtil.put(dataItem.selected, "MA_show")
                                 }
 
-                                Indicator.EMA -> {
+                                ChartIndicator.EMA -> {
                                     mmkvUtil.put(dataItem.selected, "EMA_show")
                                 }
 
-                                Indicator.BOLL -> {
+                                ChartIndicator.BOLL -> {
                                     mmkvUtil.put(dataItem.selected, "Boll_show")
                                 }
 
@@ -91,24 +92,24 @@ class TradeChartItemClickListener(
                     itemData.selected = !itemData.selected
                     secondIndicatorAdapter.notifyDataSetChanged()
                     when (itemData.indicator) {
-                        Indicator.MACD -> {
+                        ChartIndicator.MACD -> {
                             mmkvUtil.put(itemData.selected, "MACD_show")
                         }
 
-                        Indicator.WR -> {
+                        ChartIndicator.WR -> {
                             mmkvUtil.put(itemData.selected, "WR_show")
                         }
 
-                        Indicator.VOL -> {
+                        ChartIndicator.VOL -> {
                             // VOL is stored under "Volume_show", not "VOL_show".
                             mmkvUtil.put(itemData.selected, "Volume_show")
                         }
 
-                        Indicator.KDJ -> {
+                        ChartIndicator.KDJ -> {
                             mmkvUtil.put(itemData.selected, "KDJ_show")
                         }
 
-                        Indicator.RSI -> {
+                        ChartIndicator.RSI -> {
                             mmkvUtil.put(itemData.selected, "RSI_show")
                         }
 
@@ -116,30 +117,30 @@ class TradeChartItemClickListener(
                     }
                     if (itemData.selected) {
                         // The queue is full: the evicted indicator gets deselected
-                        val idx = secondIndicatorQueue.addAndEvict(position) as Int?
+                        val idx = secondIndicatorQueue.enqueue(position) as Int?
                         if (idx != null) {
                             // The evicted secondary indicator is also persisted as deselected
                             // before the indicators are applied.
                             val dataItem = secondIndicatorItems[idx]
                             dataItem.selected = false
                             when (dataItem.indicator) {
-                                Indicator.MACD -> {
+                                ChartIndicator.MACD -> {
                                     mmkvUtil.put(dataItem.selected, "MACD_show")
                                 }
 
-                                Indicator.WR -> {
+                                ChartIndicator.WR -> {
                                     mmkvUtil.put(dataItem.selected, "WR_show")
                                 }
 
-                                Indicator.VOL -> {
+                                ChartIndicator.VOL -> {
                                     mmkvUtil.put(dataItem.selected, "Volume_show")
                                 }
 
-                                Indicator.KDJ -> {
+                                ChartIndicator.KDJ -> {
                                     mmkvUtil.put(dataItem.selected, "KDJ_show")
                                 }
 
-                                Indicator.RSI -> {
+                                ChartIndicator.RSI -> {
                                     mmkvUtil.put(dataItem.selected, "RSI_show")
                                 }
 

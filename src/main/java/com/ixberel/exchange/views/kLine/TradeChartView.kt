@@ -116,21 +116,21 @@ class TradeChartView @JvmOverloads constructor(
 
     // Data lists
     private val periodItems = ArrayList<ChartPeriodEntity>()
-    private val mainIndicatorItems = ArrayList<ChartIndicatorEntity>()
-    private val secondIndicatorItems = ArrayList<ChartIndicatorEntity>()
+    val mainIndicatorItems = ArrayList<ChartIndicatorEntity>()
+    val secondIndicatorItems = ArrayList<ChartIndicatorEntity>()
 
     // Adapters
     private val periodAdapter: PeriodAdapter = PeriodAdapter(2131558952, periodItems)
-    private val mainIndicatorAdapter: IndicatorAdapter = IndicatorAdapter(mainIndicatorItems)
-    private val secondIndicatorAdapter: IndicatorAdapter = IndicatorAdapter(secondIndicatorItems)
+    val mainIndicatorAdapter: IndicatorAdapter = IndicatorAdapter(mainIndicatorItems)
+    val secondIndicatorAdapter: IndicatorAdapter = IndicatorAdapter(secondIndicatorItems)
 
     private var dimensions: KlineViewOrientation = KlineViewOrientation.Portrait
     var viewModel: KlineViewModel = KlineViewModel.Defalut
 
-    private val mainIndicatorQueue = LimitQueue<Int>(3)
-    private val secondIndicatorQueue = LimitQueue<Int>(3)
+    val mainIndicatorQueue = LimitQueue<Int>(3)
+    val secondIndicatorQueue = LimitQueue<Int>(3)
 
-    private val mmkvUtil = MMKVUtil.getInstance()
+    val mmkvUtil = MMKVUtil.getInstance()
 
     // Default periods list
     private val periodEntities = arrayListOf(
@@ -171,7 +171,7 @@ class TradeChartView @JvmOverloads constructor(
     private var chartReady = false
 
     // Listeners
-    private var closeListener: KLineCloseListener? = null
+    var closeListener: KLineCloseListener? = null
     private var drawLineListener: DrawLineListener? = null
     var landscapeListener: KLineviewListener? = null
 
@@ -179,7 +179,7 @@ class TradeChartView @JvmOverloads constructor(
     private var linePopup: KlineSelectDrawLineTypePop? = null
     private var rectPopup: KlineSelectDrawLineTypePop? = null
     private var wavePopup: KlineSelectDrawLineTypePop? = null
-    private var guidePopup: KlineDrawLineGuidePop? = null
+    var guidePopup: KlineDrawLineGuidePop? = null
 
     // RxJava
     private var dataDisposable: Disposable? = null
@@ -190,25 +190,25 @@ class TradeChartView @JvmOverloads constructor(
     private lateinit var inflate: View
     private var viewContext: Context? = null
     private var panelLayout: LinearLayout? = null
-    private var divider: View? = null
+    var divider: View? = null
     var guideView: View? = null
 
     // Landscape tool buttons
-    private var portraitControls: LinearLayout? = null
-    private var landscapeControls: LinearLayout? = null
+    var portraitControls: LinearLayout? = null
+    var landscapeControls: LinearLayout? = null
     private var fullscreenButton: ImageView? = null
-    private var lineToolButton: ImageView? = null
-    private var rectToolButton: ImageView? = null
-    private var waveToolButton: ImageView? = null
-    private var indicatorButton: ImageView? = null
+    var lineToolButton: ImageView? = null
+    var rectToolButton: ImageView? = null
+    var waveToolButton: ImageView? = null
+    var indicatorButton: ImageView? = null
     private var eraseButton: ImageView? = null
-    private var drawLineToggle: ImageView? = null
+    var drawLineToggle: ImageView? = null
     private var mainIndicatorButton: ImageView? = null
     private var lockButton: ImageView? = null
 
     // Chart
     lateinit var kLineChart: AdvancedKLineChart
-    private lateinit var kLineViewMore: CustomTextView
+    lateinit var kLineViewMore: CustomTextView
     private lateinit var chartSet: ImageView
     private lateinit var mLand: ImageView
     private lateinit var kLogo: ImageView
@@ -218,7 +218,7 @@ class TradeChartView @JvmOverloads constructor(
     private lateinit var progressView: LinearLayout
     private lateinit var mLottieAnimationView: LottieAnimationView
     private lateinit var ivClose: ImageView
-    private var chartAdapter: KLineChartAdapter? = null
+    var chartAdapter: KLineChartAdapter? = null
 
     // ==================== Constants & Utilities ====================
 

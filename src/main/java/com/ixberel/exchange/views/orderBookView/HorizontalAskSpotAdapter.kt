@@ -1,4 +1,4 @@
-package com.ixberel.exchange.views.OrderBookView
+package com.ixberel.exchange.views.orderBookView
 
 import android.content.Context
 import android.os.Bundle
@@ -45,13 +45,13 @@ class HorizontalAskSpotAdapter(
             holder.setText(
                 R.id.itemAskPrice,
                 mStringsManager.showFormatSeperate(
-                    mStringsManager.showOrderBookPrice(
+                    mStringsManager.formatOrderBookPrice(
                         mPriceCurrency,
                         item.price
                     )
                 )
             )
-                .setText(R.id.itemAskAmount, mStringsManager.showAmountWithUnit(item.size, mAmountCurrency))
+                .setText(R.id.itemAskAmount, mStringsManager.formatAmountWithUnit4(item.size, mAmountCurrency))
         }
         // Bar width is mWidth scaled by total/visibilityTotal, e.g. 30/120*400 = 100 px. A
         // visibilityTotal of 0 gives Infinity (Int.MAX_VALUE) or NaN (0) after toInt.
@@ -91,13 +91,13 @@ class HorizontalAskSpotAdapter(
                 holder.setText(
                     R.id.itemAskPrice,
                     mStringsManager.showFormatSeperate(
-                        mStringsManager.showOrderBookPrice(
+                        mStringsManager.formatOrderBookPrice(
                             mPriceCurrency,
                             price
                         )
                     )
                 )
-                    .setText(R.id.itemAskAmount, mStringsManager.showAmountWithUnit(size, mAmountCurrency))
+                    .setText(R.id.itemAskAmount, mStringsManager.formatAmountWithUnit4(size, mAmountCurrency))
             }
             val amountBackground = holder.getView<View>(R.id.amountBackground)
             // Does not re-read the row width; this relies on an earlier full bind or setWidth.

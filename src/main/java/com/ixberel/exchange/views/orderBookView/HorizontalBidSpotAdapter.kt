@@ -1,4 +1,4 @@
-package com.ixberel.exchange.views.OrderBookView
+package com.ixberel.exchange.views.orderBookView
 
 import android.animation.ValueAnimator
 import android.content.Context
@@ -47,7 +47,7 @@ class HorizontalBidSpotAdapter(
             holder.setText(
                 R.id.itemBidPrice,
                 mStringsManager.showFormatSeperate(
-                    mStringsManager.showOrderBookPrice(
+                    mStringsManager.formatOrderBookPrice(
                         mPriceCurrency,
                         item.price
                     )
@@ -55,7 +55,7 @@ class HorizontalBidSpotAdapter(
             )
                 .setText(
                     R.id.itemBidAmount,
-                    mStringsManager.showAmountWithUnit(item.size, mAmountCurrency)
+                    mStringsManager.formatAmountWithUnit4(item.size, mAmountCurrency)
                 )
         }
         // Example: total 30 of visibilityTotal 120 with mWidth 800 gives ratio 0.25, a 200 px bar
@@ -98,7 +98,7 @@ class HorizontalBidSpotAdapter(
                 holder.setText(
                     R.id.itemBidPrice,
                     mStringsManager.showFormatSeperate(
-                        mStringsManager.showOrderBookPrice(
+                        mStringsManager.formatOrderBookPrice(
                             mPriceCurrency,
                             price
                         )
@@ -106,7 +106,7 @@ class HorizontalBidSpotAdapter(
                 )
                     .setText(
                         R.id.itemBidAmount,
-                        mStringsManager.showAmountWithUnit(size, mAmountCurrency)
+                        mStringsManager.formatAmountWithUnit4(size, mAmountCurrency)
                     )
 
             }

@@ -67,14 +67,14 @@ class OrderBookColumnView @JvmOverloads constructor(
     /**
      * Number of rows chosen for the current width; rowCount is derived from it.
      */
-    private var baseRowCount = 7
+    var baseRowCount = 7
     /**
      * Rows per side. It equals baseRowCount when updateCounter % 3 == 0, and twice baseRowCount
      * otherwise.
      */
-    private var rowCount = 5
+    var rowCount = 5
     private var isAmount = true
-    private var accuracyIndex = DEFAULT_INDEX
+    var accuracyIndex = DEFAULT_INDEX
     private var priceAccuracy = 2
 
     private var priceDigits = 2
@@ -88,10 +88,10 @@ class OrderBookColumnView @JvmOverloads constructor(
     private val viewMode: Int
     private var orderBookPriceView: TextView
     private var lastPrice = 0.0
-    private var lastOrderBook: QryOrderBookRsp? = null
+    var lastOrderBook: QryOrderBookRsp? = null
     private var tradeUnit: TradeUnit = TradeUnit.Amount
-    private var updateCounter = 0
-    private var currentInstrument: Instrument? = null
+    var updateCounter = 0
+    var currentInstrument: Instrument? = null
     private var instrumentSubscription: Disposable? = null
     private var orderBookSubscription: Disposable? = null
 
@@ -198,8 +198,8 @@ class OrderBookColumnView @JvmOverloads constructor(
         ColorManager(context)
     }
 
-    private val askRecycleRl: RelativeLayout
-    private val bidRecycleRl: RelativeLayout
+    val askRecycleRl: RelativeLayout
+    val bidRecycleRl: RelativeLayout
 
     private val askRecycle: RecyclerView
     private val bidRecycle: RecyclerView
@@ -220,7 +220,7 @@ class OrderBookColumnView @JvmOverloads constructor(
     private val askRows = ArrayList<OrderInnerBean>()
     private val bidRows = ArrayList<OrderInnerBean>()
 
-    private val accuracyOptions = ArrayList<String>()
+    val accuracyOptions = ArrayList<String>()
 
     /**
      * Placeholder row. Price -1.0 marks it as empty, and both the click handler and the
@@ -650,7 +650,7 @@ class OrderBookColumnView @JvmOverloads constructor(
      * Does nothing until the list has a height and the container height has changed. Rows share
      * the height equally using integer division: 352 px over 7 rows gives 50 px.
      */
-    private fun updateItemHeight() {
+    fun updateItemHeight() {
         val height = askRecycleRl.height
         if (askRecycle.height == 0 || height == askRecycleHeight) {
             return
@@ -661,7 +661,7 @@ class OrderBookColumnView @JvmOverloads constructor(
         bidAdapter.itemHeight = itemHeight
     }
 
-    private var lastMarketData: MarketData? = null
+    var lastMarketData: MarketData? = null
 
     /**
      * A null value is stored but leaves the views unchanged.
@@ -865,7 +865,7 @@ class OrderBookColumnView @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
         private const val DEFAULT_VIEW_MODE_SWAP_CONVERT = 2
         private const val DEFAULT_VIEW_MODE_PERP = 1
         private const val DEFAULT_VIEW_MODE_SPOT = 0

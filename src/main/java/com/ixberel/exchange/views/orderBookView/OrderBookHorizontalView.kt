@@ -1,4 +1,4 @@
-package com.ixberel.exchange.views.OrderBookView
+package com.ixberel.exchange.views.orderBookView
 
 import android.content.Context
 import android.util.AttributeSet
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
+class OrderBookHorizontalView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Hilt_OrderBookHorizontalView(context, attrs, defStyleAttr) {
     init {
         LayoutInflater.from(context).inflate(R.layout.view_orderbook_spot_in_chart, this, true)
     }

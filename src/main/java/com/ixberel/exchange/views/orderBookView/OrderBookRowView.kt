@@ -51,8 +51,8 @@ class OrderBookRowView @JvmOverloads constructor(
     private val proportionWidget: ProportionDisplayWidget
     private val bidHeaderText: CustomTextView
     private val askHeaderText: CustomTextView
-    private val bidAdapter: HorizontalBidAdapter
-    private val askAdapter: HorizontalAskAdapter
+    val bidAdapter: HorizontalBidAdapter
+    val askAdapter: HorizontalAskAdapter
 
     @Inject
     lateinit var stringsManager: StringsManager
@@ -65,24 +65,24 @@ class OrderBookRowView @JvmOverloads constructor(
 
     private lateinit var callBack: OrderBookHorizontalCallBack
     private var orderBookRsp: QryOrderBookRsp? = null
-    private var instrument: Instrument? = null
+    var instrument: Instrument? = null
     private var isAmount: Boolean = true
-    private val tickList = ArrayList<String>()
-    private val bidList = ArrayList<OrderInnerBean>()
-    private val pendingList = ArrayList<OrderInnerBean>()
-    private val bidLevelMap = HashMap<Double, OrderInnerBean>()
-    private val askList = ArrayList<OrderInnerBean>()
-    private val askItems = ArrayList<OrderInnerBean>()
-    private val askLevelMap = HashMap<Double, OrderInnerBean>()
+    val tickList = ArrayList<String>()
+    val bidList = ArrayList<OrderInnerBean>()
+    val pendingList = ArrayList<OrderInnerBean>()
+    val bidLevelMap = HashMap<Double, OrderInnerBean>()
+    val askList = ArrayList<OrderInnerBean>()
+    val askItems = ArrayList<OrderInnerBean>()
+    val askLevelMap = HashMap<Double, OrderInnerBean>()
     var depthCount = 18
     private var tickSize: String? = "0.1"
-    private var priceStep = 0.01
+    var priceStep = 0.01
     private var volumeAccuracy = 2
-    private var selectedIndex = DEFAULT_INDEX
+    var selectedIndex = DEFAULT_INDEX
     /**
      * A price of -1.0 marks a placeholder row. The crossed-book check skips rows with this price.
      */
-    private val emptyBean = OrderInnerBean(-1.0, 0.0)
+    val emptyBean = OrderInnerBean(-1.0, 0.0)
     var mOrderBookDisposable: Disposable? = null
     private var askDisposable: Disposable? = null
     private var bidDisposable: Disposable? = null
@@ -418,7 +418,7 @@ class OrderBookRowView @JvmOverloads constructor(
                 val total = askPrice + biGelPrice
                 // With both totals at zero, such as when only placeholder rows exist, the bar is
                 // drawn at an even 0.5 split instead of dividing by zero.
-                proportionWidget.setRatio(if (total == 0.0) 0.5 else biGelPrice / total)
+                proportionWidget.ratio = if (total == 0.0) 0.5 else biGelPrice / total
                 proportionWidget.setTradeInstrument(
                    instrId
                 )

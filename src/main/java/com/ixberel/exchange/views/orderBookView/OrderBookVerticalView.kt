@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseView(context, attrs, defStyleAttr) {
+class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Hilt_OrderBookVerticalView(context, attrs, defStyleAttr) {
 
     companion object {
         const val INSTRUMENT_TYPE_SPOT = 0
@@ -209,7 +209,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
                     mCurrencyIndex = index
                     mCallBack?.setPriceFileter()
                     setPriceFilter(mPopDataList[mCurrencyIndex])
-                    chooseCurrency.text = mStringManager.showOrderBookPrice(
+                    chooseCurrency.text = mStringManager.formatOrderBookPrice(
                         mInstrument?.priceAccuracy,
                         mPopDataList[mCurrencyIndex]
                     )
@@ -455,7 +455,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
         // updateMarketData.
         var mMarketData: MarketData? = null
         if (InstrumentKind.Spot == instrument.kind_2) {
-            mMarketData = mMarketManager.mSpotManager.getMarketDataHM()[instrument.marketDataKey]
+            mMarketData = mMarketManager.mSpotManager.marketDataHM[instrument.marketDataKey]
         } else if (InstrumentKind.Perpetual == instrument.kind_2) {
             mMarketData =
                 mMarketManager.mPerpetualManager.mPerpMarketHashMap[instrument.marketDataKey]
@@ -530,7 +530,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
         mMarketData?.let {
             val showOrderBookPrice: String =
                 mStringManager.showFormatSeperate(
-                    mStringManager.showOrderBookPrice(
+                    mStringManager.formatOrderBookPrice(
                         lastPriceAccuracy, it.last_price
                     )
                 )
@@ -553,7 +553,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
             mLastPrice = it.last_price
             if (mInstrument?.kind_2 == InstrumentKind.Perpetual) {
                 markPriceValue.text = mStringManager.showFormatSeperate(
-                    mStringManager.showOrderBookPrice(
+                    mStringManager.formatOrderBookPrice(
                         lastPriceAccuracy, it.mark_price
                     )
                 )
@@ -947,7 +947,7 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
         // This applies the selected step and rebuilds the lists right away, because priceFilter
         // and the adapters' price precision change together.
         setPriceFilter(mPopDataList[mCurrencyIndex])
-        chooseCurrency.text = mStringManager.showOrderBookPrice(
+        chooseCurrency.text = mStringManager.formatOrderBookPrice(
             mInstrument?.priceAccuracy, mPopDataList[mCurrencyIndex]
         )
     }

@@ -1,4 +1,4 @@
-package com.ixberel.exchange.views.OrderBookView
+package com.ixberel.exchange.views.orderBookView
 
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -91,7 +91,7 @@ class VerticalAskSpotAdapter(
             holder.setText(
                 R.id.orderBookPrice,
                 mStringManager.showFormatSeperate(
-                    mStringManager.showOrderBookPrice(
+                    mStringManager.formatOrderBookPrice(
                         mPriceCurrency,
                         item.price
                     )
@@ -103,22 +103,22 @@ class VerticalAskSpotAdapter(
                 holder
                     .setText(
                         R.id.orderBookSize,
-                        mStringManager.showAmountWithUnit(item.size, mAmountCurrency)
+                        mStringManager.formatAmountWithUnit4(item.size, mAmountCurrency)
                     )
                     .setText(
                         R.id.orderBookTotal,
-                        mStringManager.showAmountWithUnit(item.total, mAmountCurrency)
+                        mStringManager.formatAmountWithUnit4(item.total, mAmountCurrency)
                     )
 
             } else {
                 holder
                     .setText(
                         R.id.orderBookSize,
-                        mStringManager.showAmountWithUnit(item.usdtValue)
+                        mStringManager.formatAmountWithUnit2(item.usdtValue)
                     )
                     .setText(
                         R.id.orderBookTotal,
-                        mStringManager.showAmountWithUnit(item.totalUsdtValue)
+                        mStringManager.formatAmountWithUnit2(item.totalUsdtValue)
                     )
             }
 
@@ -171,7 +171,7 @@ class VerticalAskSpotAdapter(
                 holder.setText(
                     R.id.orderBookPrice,
                     mStringManager.showFormatSeperate(
-                        mStringManager.showOrderBookPrice(
+                        mStringManager.formatOrderBookPrice(
                             mPriceCurrency,
                             price
                         )
@@ -180,16 +180,16 @@ class VerticalAskSpotAdapter(
                 if (mOrderValueType == TradeUnit.Amount) {
                     holder.setText(
                         R.id.orderBookSize,
-                        mStringManager.showAmountWithUnit(size, mAmountCurrency)
+                        mStringManager.formatAmountWithUnit4(size, mAmountCurrency)
                     )
                         .setText(
                             R.id.orderBookTotal,
-                            mStringManager.showAmountWithUnit(total, mAmountCurrency)
+                            mStringManager.formatAmountWithUnit4(total, mAmountCurrency)
                         )
                 } else {
                     holder
-                        .setText(R.id.orderBookSize, mStringManager.showAmountWithUnit(usdtValue))
-                        .setText(R.id.orderBookTotal, mStringManager.showAmountWithUnit(totalUsdtValue))
+                        .setText(R.id.orderBookSize, mStringManager.formatAmountWithUnit2(usdtValue))
+                        .setText(R.id.orderBookTotal, mStringManager.formatAmountWithUnit2(totalUsdtValue))
 
                 }
 

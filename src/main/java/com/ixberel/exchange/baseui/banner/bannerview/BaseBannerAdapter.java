@@ -9,7 +9,7 @@ import com.ixberel.exchange.baseui.banner.bannerview.utils.BannerUtils;
 
 import java.util.ArrayList;
 
-import listeners.SharedClickListener;
+import app.ui.clicks.ViewClickDispatcher;
 import android.view.LayoutInflater;
 
 public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
@@ -46,7 +46,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     public final BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewE = LayoutInflater.from(parent.getContext()).inflate(2131558903, parent, false);
         BaseViewHolder<T> baseViewHolder = new BaseViewHolder<>(viewE);
-        viewE.setOnClickListener(new SharedClickListener(7, this, baseViewHolder));
+        viewE.setOnClickListener(new ViewClickDispatcher(7, this, baseViewHolder));
         return baseViewHolder;
     }
 

@@ -16,4 +16,15 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         super(view);
         this.views = new SparseArray();
     }
+
+    /** The item's view with this id, looked up once and then kept in views. */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int viewId) {
+        View view = (View) views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (V) view;
+    }
 }

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 资产划转pager item fragment
  */
 @AndroidEntryPoint
-class AssetTransferPageFragment : BaseFragment() {
+class AssetTransferPageFragment : Hilt_AssetTransferPageFragment() {
 
     private lateinit var mBinding: FragmentAssetTransferBinding
 
@@ -54,7 +54,7 @@ class AssetTransferPageFragment : BaseFragment() {
 
         // Assigned before the root is returned so the layout's bindings resolve against this view
         // model from the first draw.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
         return mBinding.root
     }
@@ -63,7 +63,7 @@ class AssetTransferPageFragment : BaseFragment() {
         super.onResume()
         // Reloads on every resume, so the data is fresh after returning from a screen opened via
         // StartActivityEvent.
-        viewModel.loadTransferData()
+        viewModel.getData()
     }
 
     companion object {

@@ -19,7 +19,7 @@ import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubTransferPageFragment : BaseFragment() {
+class SubTransferPageFragment : Hilt_SubTransferPageFragment() {
     private var targetUid: String? = null
     private lateinit var mBinding: FragmentSubTransferBinding
 
@@ -67,7 +67,7 @@ class SubTransferPageFragment : BaseFragment() {
         // page returns to the foreground.
         viewModel.getTransferAccounts()
         val user =
-            viewModel.userAccountDataStore.userInfoFlow.latest().data.value as QryUserInfoRsp?
+            viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
         if (user?.type == "subaccount") {
             viewModel.commitEnabled.set(false)
             viewModel.fromIcon.set(null)
@@ -87,8 +87,8 @@ class SubTransferPageFragment : BaseFragment() {
         viewModel.apply {
             fragment = this@SubTransferPageFragment
             val inputText = viewModel.inputText
-            inputText.set(viewModel.stringsManager.formatResource(viewModel.context,R.string.grid_transfer_tips_2))
-            fromLabel.set(viewModel.stringsManager.formatResource(viewModel.context,R.string.grid_from_account)) // 转账人
+            inputText.set(viewModel.mStringManager.formatResource(viewModel.context,R.string.grid_transfer_tips_2))
+            fromLabel.set(viewModel.mStringManager.formatResource(viewModel.context,R.string.grid_from_account)) // 转账人
             amountInput.set("") // amount
 
             // On first show this runs here and again in onResume, so the account list is requested

@@ -7,11 +7,11 @@ import javax.inject.Singleton
 @Singleton
 open class UserTokenCase
 @Inject constructor(
-    private val mUserTokenRepository: UserTokenRepository,
+    val userTokenRepository: UserTokenRepository,
     private val mMMKVManager: MMKVManager
 ) {
     fun getToken(): String? {
-        val token = mUserTokenRepository.getToken()
+        val token = userTokenRepository.getToken()
         // Falls back to a flavor-scoped key; flavor "orangex" reads "orangex_mToken". The result
         // can still be null.
         if (token==null){

@@ -143,7 +143,7 @@ class HttpHeaderInterceptor(private val mUserManagerNew: UserTokenCase) : Interc
             newRequest.addHeader("deviceSystemLanguage", mUserManagerNew.userTokenRepository.getCountryCode())
 
             newRequest.addHeader("Model", Build.BRAND + " " + Build.MODEL)
-            newRequest.addHeader("AppVersionCode", App.getVersionName())
+            newRequest.addHeader("AppVersionCode", App.versionName)
             // Asks the server to close the connection after each response.
             newRequest.addHeader("Connection", "close")
             newRequest.removeHeader("Pragma")

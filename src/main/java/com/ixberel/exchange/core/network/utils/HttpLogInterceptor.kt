@@ -40,7 +40,7 @@ class HttpLogInterceptor(
                 )
                 .addHeader("deviceSystemLanguage", "")
                 .addHeader("Model", Build.BRAND + " " + Build.MODEL)
-                .addHeader("AppVersionCode", App.getVersionName())
+                .addHeader("AppVersionCode", App.versionName)
                 .addHeader("Connection", "close")
                 .removeHeader("Pragma")
                 .build()

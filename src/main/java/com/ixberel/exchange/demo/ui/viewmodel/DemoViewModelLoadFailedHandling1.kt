@@ -9,7 +9,7 @@ import com.ixberel.exchange.demo.data.entity.DemoListData
  * null.
  */
 class DemoViewModelLoadFailedHandling1 protected constructor() : WebRequestObserver<DemoListData>(null) {
-    override fun onResult(t: DemoListData) {
+    override fun onResult(t: DemoListData?) {
         throw NullPointerException()
     }
 

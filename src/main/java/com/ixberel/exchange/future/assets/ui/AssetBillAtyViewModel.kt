@@ -12,7 +12,7 @@ import com.ixberel.exchange.core.network.entity.PageRequest
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
-import com.ixberel.exchange.future.assets.ui.activity.AssetBillActivity
+import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct
 import com.ixberel.exchange.future.assets.ui.activity.HistoryType
 import com.ixberel.exchange.future.assets.ui.adapter.AssetBillAdapter
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -50,7 +50,7 @@ class AssetBillAtyViewModel @Inject constructor(
 
     lateinit var lifecycleOwner: LifecycleOwner
     var mType: String? = null
-    var toClass: Class<AssetBillActivity> = AssetBillActivity::class.java
+    var toClass: Class<AssetBillStatementAct> = AssetBillStatementAct::class.java
 
     /**
      * 开始时间
@@ -138,7 +138,7 @@ class AssetBillAtyViewModel @Inject constructor(
     fun selectTime() {
 
         val selctTimePopEvent = SelctTimePopEvent(this.javaClass)
-        selctTimePopEvent.setTo(toClass.name)
+        selctTimePopEvent.to = toClass.name
         selctTimePopEvent.setStart(startTime)
         // the stored end time is one day (in milliseconds) past the picked day
         selctTimePopEvent.setEnd(endTime?.minus(86400000))
@@ -190,7 +190,7 @@ class AssetBillAtyViewModel @Inject constructor(
 
     fun slideDialog(list: List<String>, cancle: () -> Unit, agree: (Int) -> Unit) {
         val slideDialogEvent = SlideDialogEvent(this.javaClass, list, cancle, agree)
-        slideDialogEvent.setTo(toClass.name)
+        slideDialogEvent.to = toClass.name
         eventManager.sendEvent(slideDialogEvent)
     }
 

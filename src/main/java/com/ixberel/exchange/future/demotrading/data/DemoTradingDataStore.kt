@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.demotrading.data
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
 import com.ixberel.exchange.future.copy.data.entity.QryCopyUserStatusRsp
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
@@ -27,7 +27,7 @@ class DemoTradingDataStore {
     val demoTradingUpdateData = MutableLiveData<Boolean?>()
 
     fun updateCopyOpenOrder(
-        viewModelScope: LifecycleCoroutineScopeImpl,
+        viewModelScope: LifecycleCoroutineScope,
         portfolioID: String,
         it: ArrayList<QryOpenOrderRsp>?
     ) {
@@ -46,7 +46,7 @@ class DemoTradingDataStore {
     }
 
     fun updateCopyPortfolioInsConfig(
-        viewModelScope: LifecycleCoroutineScopeImpl,
+        viewModelScope: LifecycleCoroutineScope,
         portfolioID: String,
         entity: UserConfigByPortfolioIdRsp
     ) {
@@ -63,7 +63,7 @@ class DemoTradingDataStore {
     }
 
     fun updateCopyPosition(
-        viewModelScope: LifecycleCoroutineScopeImpl,
+        viewModelScope: LifecycleCoroutineScope,
         portfolioID: String,
         it: ArrayList<PerpetualleveragePositionRsp?>?
     ) {

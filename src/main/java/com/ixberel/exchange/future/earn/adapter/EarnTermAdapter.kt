@@ -19,7 +19,7 @@ class EarnTermAdapter(data: ArrayList<EarnItem>,val stringManager : StringsManag
      * -1 means no term is selected yet. Selection is stored as an adapter position, so inserting
      * or removing items shifts which row looks selected.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
     var composeState: e? = null
 
     override fun convert(holder: BaseViewHolder, item: EarnItem) {

@@ -41,7 +41,7 @@ class EarnProcessFragment(private val productId: String) : Fragment() {
         viewModel.updateTimes()
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed. Each
         // emission recomputes the times.
-        EarnSubscriptionAct.resumeSubscriber.observe(viewLifecycleOwner) {
+        EarnSubscriptionAct.subscriptionLiveData.observe(viewLifecycleOwner) {
             viewModel.updateTimes()
         }
     }

@@ -28,7 +28,7 @@ class EarnSubscriptionProductObserver(
         // notifyDataSetChanged runs whether or not a default was found.
         viewModel.termAdapter.also { adapter ->
             if (defaultIndex != -1) {
-                adapter.setSelectedPos(defaultIndex)
+                adapter.selectedPosition = defaultIndex
                 viewModel.selectEarnItem(viewModel.earnItems[defaultIndex])
             }
         }.notifyDataSetChanged()

@@ -26,7 +26,7 @@ class SubscribeEarnObserver(
                 errorData.errorMessage,
                 NoticeTipType.ERROR
             ).apply {
-                className = viewModel.actClass.name
+                target = viewModel.actClass.name
             }
         )
     }
@@ -50,7 +50,7 @@ class SubscribeEarnObserver(
                     ),
                     NoticeTipType.SUCCESS
                 ).apply {
-                    className = viewModel.actClass.name
+                    target = viewModel.actClass.name
                 }
             )
             // Posted after the success message, so the message is queued before the close request.

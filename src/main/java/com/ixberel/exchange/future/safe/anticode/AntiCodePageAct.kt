@@ -75,7 +75,7 @@ class AntiCodePageAct : BaseActivity2() {
             this,
             2131558450
         )
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         viewModel.observeUserInfo(this)
         UIUtils.setupWindowInsets(mBinding.root)
     }

@@ -85,7 +85,7 @@ class AntiCodeSetupAct : BaseActivity2() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_anti_code_create)
         // Fills the layout's viewModel variable so its binding expressions resolve against this
         // instance.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         viewModel.activity = this
 
         val rootView = mBinding.root

@@ -37,7 +37,7 @@ class AntiCodeUpdateAct : BaseActivity2() {
         // The binding must exist before setupWindowInsets reads mBinding.root. The layout gets the
         // view model through this variable.
         mBinding = DataBindingUtil.setContentView<ActivityAntiCodeUpdateBinding>(this, R.layout.activity_anti_code_update).also {
-            it.viewModel = this.viewModel
+            it.setViewModel(this.viewModel)
         }
         // This is set on every onCreate, so after recreation the view model points at the current
         // activity instance.

@@ -8,7 +8,7 @@ import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 
 class SendCodeObserver(private val vm: SubAccountEmailChangeVm, exceptionManager: ExceptionManager) : WebRequestObserver<Any>(exceptionManager) {
-    override fun onResult(t: Any) {
+    override fun onResult(t: Any?) {
         // A String result means the code was sent. The shared 60-second countdown restarts.
         if (t is String) {
             vm.showTip(vm.stringsManager.getOnlineString(vm.context, R.string.com_verificationSended), NoticeTipType.SUCCESS)

@@ -14,7 +14,7 @@ class SetSubEmailObserver(
     private val request: SetSubEmailReq,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<Any>(exceptionManager) {
-    override fun onResult(t: Any) {
+    override fun onResult(t: Any?) {
         // Success shows the sent tip and restarts the 60-second countdown.
         vm.showTip(vm.stringsManager.getOnlineString(vm.context,R.string.com_verificationSended), NoticeTipType.SUCCESS)
         vm.startCountdown(60)

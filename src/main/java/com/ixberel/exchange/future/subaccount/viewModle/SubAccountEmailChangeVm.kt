@@ -42,7 +42,7 @@ class SubAccountEmailChangeVm  @Inject constructor(
     val activityClass: Class<*> = SubModifyEmailAct::class.java
 
     var subAccount: SubAccountEntity? = null
-    private var pendingEmail: String? = null
+    var pendingEmail: String? = null
     val emailText = ObservableField<String?>("")
     val emailError = ObservableField<String?>()
     var countdownSubscriber: LambdaSubscriber<Long>? = null

@@ -32,13 +32,13 @@ import javax.inject.Inject
 @HiltViewModel
 class SubAccountManagementVm @Inject constructor(
     private val userAccountDataStore: UserAccountDataStore,
-    private val exceptionManager: ExceptionManager,
+    val exceptionManager: ExceptionManager,
     @ApplicationContext context: Context,
     private val mStringsManager: StringsManager,
     private val mWebSocketTool: WebSocketManager,
-    private val subAccountDataStore: SubAccountDataStore,
+    val subAccountDataStore: SubAccountDataStore,
     private val mUserCase: UserSessionManager,
-    private val accessControlHandler: AccessControlHandler,
+    val accessControlHandler: AccessControlHandler,
     private val mmkvManager: MMKVManager,
 ) : BaseViewModel() {
     /**
@@ -55,7 +55,7 @@ class SubAccountManagementVm @Inject constructor(
 
     var userId: String? = null
 
-    private var pendingSuccessTip = false
+    var pendingSuccessTip = false
 
     fun init(owner: LifecycleOwner) {
         // Throws ClassCastException unless owner is a SubAccountAct; init must run before getData,

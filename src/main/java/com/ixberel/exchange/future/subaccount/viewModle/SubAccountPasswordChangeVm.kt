@@ -204,11 +204,11 @@ class SubAccountPasswordChangeVm @Inject constructor(
             viewModel.showLoading(false)
             // On error: hide loading, call the verify code config's trigger if present, then show
             // the server message.
-            verifyEvent.codeConfig?.trigger(true, false, false)
+            verifyEvent.codeConfig?.invoke(true, false, false)
             viewModel.showNotice(errorData.errorMessage, NoticeTipType.ERROR)
         }
 
-        override fun onResult(response: Any) {
+        override fun onResult(response: Any?) {
             viewModel.run {
                 showLoading(false)
                 // On success: hide loading, run onSent if set, then finish SubModifyPwdAct.
@@ -236,7 +236,7 @@ class SubAccountPasswordChangeVm @Inject constructor(
             viewModel.showNotice(errorData.errorMessage, NoticeTipType.ERROR)
         }
 
-        override fun onResult(response: Any) {
+        override fun onResult(response: Any?) {
             viewModel.run {
                 showLoading(false)
                 eventManager.post(

@@ -25,8 +25,8 @@ import com.ixberel.exchange.future.subaccount.data.entity.SubAccountEntity
 import com.ixberel.exchange.future.subaccount.data.entity.SubAddRsp
 import com.ixberel.exchange.future.subaccount.data.entity.SwitchSubaccountRsp
 import com.ixberel.exchange.future.subaccount.data.repository.SubRepository
-import com.ixberel.exchange.future.subaccount.ui.activity.SubAcountsMainActivity
-import com.ixberel.exchange.future.subaccount.ui.activity.SubInfoEditActivity
+import com.ixberel.exchange.future.subaccount.activity.SubAccountAct
+import com.ixberel.exchange.future.subaccount.activity.SubAccountEditAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainActivity
 import com.ixberel.exchange.library.mmkv.MMKVManager
 import com.ixberel.exchange.manager.ConfigManager
@@ -84,7 +84,7 @@ class SubAccountsMainViewModle @Inject constructor(
                     showLoading(true)
 
                     mSubRepository.changeSubAccount(ChangeSubAccountReq(entity.id))
-                        .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner as SubAcountsMainActivity))
+                        .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner as SubAccountAct))
                         .subscribe(object : WebRequestObserver<SwitchSubaccountRsp>(exceptionManager) {
                             override fun onSuccess(data: SwitchSubaccountRsp?) {
                                 // 切换账号后重置OTP时间
@@ -110,7 +110,7 @@ class SubAccountsMainViewModle @Inject constructor(
                         return@setOnItemChildClickListener
                     }
                     if (permissonUseCase.checkAccountFunctionPermission(
-                            SubAcountsMainActivity::class.java,
+                            SubAccountAct::class.java,
                             FunctionList.AssetsTransfer, true
                         )
                     ) {
@@ -137,7 +137,7 @@ class SubAccountsMainViewModle @Inject constructor(
                     val bundle = Bundle()
                     // The cast throws if the entity is not Serializable.
                     bundle.putSerializable("data", entity as Serializable)
-                    startActivity(SubInfoEditActivity::class.java, bundle)
+                    startActivity(SubAccountEditAct::class.java, bundle)
                 }
             }
         }
@@ -200,7 +200,7 @@ class SubAccountsMainViewModle @Inject constructor(
     var iconeVisible = ObservableField(false)
     fun topEndClick() {
         // Without permission, no add request is sent and nothing is shown.
-        if (permissonUseCase.hasAddSubAccountsPermission(SubAcountsMainActivity::class.java)) {
+        if (permissonUseCase.hasAddSubAccountsPermission(SubAccountAct::class.java)) {
             mSubRepository.addSubAccount()
                 .compose(
                     getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)
@@ -231,8 +231,8 @@ class SubAccountsMainViewModle @Inject constructor(
 
     fun showMessageEvent(msg: String, type: NoticeTipType) {
         var event = ShowMessageUtilEvent(SubAccountsMainViewModle::class.java, msg, type)
-        // Addressed by activity class name, so only SubAcountsMainActivity handles this message.
-        event.to = SubAcountsMainActivity::class.java.name
+        // Addressed by activity class name, so only SubAccountAct handles this message.
+        event.to = SubAccountAct::class.java.name
         eventManager.sendEvent(event)
     }
 
@@ -240,7 +240,7 @@ class SubAccountsMainViewModle @Inject constructor(
         val event =
             LoadingEvent(
                 SubAccountsMainViewModle::class.java,
-                SubAcountsMainActivity::class.java,
+                SubAccountAct::class.java,
             )
         event.showLoading = value
         eventManager.sendEvent(event)
@@ -249,7 +249,7 @@ class SubAccountsMainViewModle @Inject constructor(
     fun startActivity(target: Class<*>, bundle: Bundle?) {
         val event = StartActivityEvent(
             SubAccountsMainViewModle::class.java,
-            SubAcountsMainActivity::class.java.name, target
+            SubAccountAct::class.java.name, target
         )
         if (bundle != null) event.bundle = bundle
         eventManager.sendEvent(event)

@@ -15,7 +15,7 @@ class SubChangeEmailCommitObserver(
     private val email: String,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<Any>(exceptionManager) {
-    override fun onResult(t: Any) {
+    override fun onResult(t: Any?) {
         // Success only closes SubModifyEmailAct; no tip is shown.
         vm.eventManager.sendEvent(FinishActivityEvent(vm.vmClass, SubModifyEmailAct::class.java.name))
     }

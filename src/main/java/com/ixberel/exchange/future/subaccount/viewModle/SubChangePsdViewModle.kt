@@ -17,7 +17,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserReposito
 import com.ixberel.exchange.future.subaccount.data.entity.SetSubPsdReq
 import com.ixberel.exchange.future.subaccount.data.entity.SubAccountEntity
 import com.ixberel.exchange.future.subaccount.data.repository.SubRepository
-import com.ixberel.exchange.future.subaccount.ui.activity.SubChangePsdActivity
+import com.ixberel.exchange.future.subaccount.activity.SubModifyPwdAct
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
@@ -42,7 +42,7 @@ class SubChangePsdViewModle @Inject constructor(
 ) : BaseViewModel() {
     var lifecycleOwner: LifecycleOwner? = null
     val fromClass = SubChangePsdViewModle::class.java
-    val toClass = SubChangePsdActivity::class.java
+    val toClass = SubModifyPwdAct::class.java
     var tfaCodeVisible = ObservableField(true)
     var psdScrollEvent:((Boolean)->Unit) ?= null
     var subAccountEntity: SubAccountEntity? = null
@@ -255,7 +255,7 @@ class SubChangePsdViewModle @Inject constructor(
         emailKey: String?,
         map: HashMap<String, Any>
     ): VerifyCodeEvent {
-        // The event is addressed to the activity by class name, so only SubChangePsdActivity
+        // The event is addressed to the activity by class name, so only SubModifyPwdAct
         // handles it. The map entries are copied into the event's own params.
         val event = VerifyCodeEvent(fromClass)
         event.dialogType = dialogType
@@ -334,7 +334,7 @@ class SubChangePsdViewModle @Inject constructor(
 
 
     fun showLoading(isShow: Boolean) {
-        LoadingEvent(SubChangePsdViewModle::class.java, SubChangePsdActivity::class.java).run {
+        LoadingEvent(SubChangePsdViewModle::class.java, SubModifyPwdAct::class.java).run {
             showLoading = isShow
             eventManager.sendEvent(this)
         }

@@ -23,9 +23,9 @@ import com.ixberel.exchange.future.subaccount.data.entity.SubAccountEntity
 import com.ixberel.exchange.future.subaccount.data.entity.ToggleMainReceviceFromSub
 import com.ixberel.exchange.future.subaccount.data.entity.ToggleSubReq
 import com.ixberel.exchange.future.subaccount.data.repository.SubRepository
-import com.ixberel.exchange.future.subaccount.ui.activity.SubChangeEmailActivity
-import com.ixberel.exchange.future.subaccount.ui.activity.SubChangePsdActivity
-import com.ixberel.exchange.future.subaccount.ui.activity.SubInfoEditActivity
+import com.ixberel.exchange.future.subaccount.activity.SubModifyEmailAct
+import com.ixberel.exchange.future.subaccount.activity.SubModifyPwdAct
+import com.ixberel.exchange.future.subaccount.activity.SubAccountEditAct
 import com.ixberel.exchange.netWork.longNetWork.WebSocketManager
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
@@ -51,7 +51,7 @@ class SubInfoEditViewModle  @Inject constructor(
     private val permissionUseCase: PermissionUseCase,
     ):BaseViewModel(){
     val fromClass = SubInfoEditViewModle::class.java
-    val toClass = SubInfoEditActivity::class.java.name
+    val toClass = SubAccountEditAct::class.java.name
     var subLoginSwitchIsChecked = ObservableField<Boolean>(false)
     var subEmailText=ObservableField<Int>(R.string.sub_change_email)
     var changePsdValue=ObservableField<Int>(R.string.safe_settting_set_psd)
@@ -309,7 +309,7 @@ class SubInfoEditViewModle  @Inject constructor(
 
 
     /**
-     * Builds a verify-code dialog event addressed to SubInfoEditActivity. The entries of map are
+     * Builds a verify-code dialog event addressed to SubAccountEditAct. The entries of map are
      * added to the event's params.
      */
     fun codeSendEvent(
@@ -333,7 +333,7 @@ class SubInfoEditViewModle  @Inject constructor(
             val bundle = Bundle()
             // The receiving screen must read the entity under the key "data".
             bundle.putSerializable("data" ,subAccountEntity)
-            startActivity(SubChangeEmailActivity::class.java , bundle)
+            startActivity(SubModifyEmailAct::class.java , bundle)
         }
     }
 
@@ -342,7 +342,7 @@ class SubInfoEditViewModle  @Inject constructor(
             val bundle = Bundle()
             // Same key "data" as subChangeEmail.
             bundle.putSerializable("data" ,subAccountEntity)
-            startActivity(SubChangePsdActivity::class.java , bundle)
+            startActivity(SubModifyPwdAct::class.java , bundle)
         }
     }
 
@@ -354,16 +354,16 @@ class SubInfoEditViewModle  @Inject constructor(
 
 
     /**
-     * Messages are addressed to SubInfoEditActivity only.
+     * Messages are addressed to SubAccountEditAct only.
      */
     fun showMessageEvent(msg:String,type: NoticeTipType){
         val event = ShowMessageUtilEvent(SubInfoEditViewModle::class.java, msg,type).apply {
-            to = SubInfoEditActivity::class.java.name
+            to = SubAccountEditAct::class.java.name
         }
         eventManager.sendEvent(event)
     }
     fun showLoading(type:Boolean){
-        val event = LoadingEvent(SubInfoEditViewModle::class.java, SubInfoEditActivity::class.java).apply {
+        val event = LoadingEvent(SubInfoEditViewModle::class.java, SubAccountEditAct::class.java).apply {
             showLoading = type
         }
         eventManager.sendEvent(event)
@@ -373,7 +373,7 @@ class SubInfoEditViewModle  @Inject constructor(
      * The bundle is attached only when it is non-null.
      */
     fun startActivity(target : Class<*> , bundle: Bundle?){
-        val event = StartActivityEvent(SubInfoEditViewModle::class.java, SubInfoEditActivity::class.java.name, target)
+        val event = StartActivityEvent(SubInfoEditViewModle::class.java, SubAccountEditAct::class.java.name, target)
         bundle?.let {
             event.setBundle(bundle)
         }

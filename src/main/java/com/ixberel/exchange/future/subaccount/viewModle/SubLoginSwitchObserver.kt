@@ -39,7 +39,7 @@ class SubLoginSwitchObserver(
 
         // The verification event's code config is told of the failure before loading is hidden and
         // the message is shown.
-        verifyEvent.codeConfig?.trigger(true, false, false)
+        verifyEvent.codeConfig?.invoke(true, false, false)
 
         viewModel.showLoading(false)
         viewModel.showNotice(errorData.errorMessage, NoticeTipType.ERROR)

@@ -33,7 +33,7 @@ class SubMainReceiveEmailNoticeObserver(
         super.handleError(errorData)
 
         // Failure is passed to the verification event's code config before loading is hidden.
-        verifyEvent.codeConfig?.trigger(true, false, false)
+        verifyEvent.codeConfig?.invoke(true, false, false)
 
         viewModel.showLoading(false)
         viewModel.showNotice(errorData.errorMessage, NoticeTipType.ERROR)

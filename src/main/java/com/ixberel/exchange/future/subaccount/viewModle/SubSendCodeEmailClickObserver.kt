@@ -16,7 +16,7 @@ class SubSendCodeEmailClickObserver(
     private val request: SetSubEmailReq,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<Any>(exceptionManager) {
-    override fun onResult(t: Any) {
+    override fun onResult(t: Any?) {
         // Loading is hidden on both paths so the indicator never outlives the response. onSent
         // runs only on success.
         vm.showLoading(false)
@@ -30,7 +30,7 @@ class SubSendCodeEmailClickObserver(
         vm.showLoading(false)
         // On failure the event's code config is updated before the error tip. Only code 8000 is
         // also logged.
-        event.codeConfig?.updateState(true, false, false)
+        event.codeConfig?.invoke(true, false, false)
         vm.showTip(data.errorMessage, NoticeTipType.ERROR)
         if (data.code == "8000") {
             vm.firSupervisor.logEvent(SensorsEventName.EmailVerificationCode_Error_Log,

@@ -53,7 +53,7 @@ class TradeOrderSingleManager(
 
     private var amountBuy: BigDecimal = BigDecimal.ZERO
     private var amountSell: BigDecimal = BigDecimal.ZERO
-    private var currentSide: Int = 1 // long
+    var currentSide: Int = 1 // long
 
     // --- Injected External Data ---
     private var instrument: Instrument? = null
@@ -854,7 +854,7 @@ class TradeOrderSingleManager(
      * Runs before every recompute. It restores markPrice after trigger overrides and reloads
      * slippage, leverage and fees.
      */
-    private fun loadMarketData() {
+    fun loadMarketData() {
         val params = uiDataProvider
         markPrice = BigDecimalPool.fromDouble(params.marketData?.mark_price ?: 0.0)
 

@@ -50,7 +50,7 @@ class MainActivityViewModle @Inject constructor(
     private val topBarCoordinator: TopBarNotificationCoordinator,
     private val mConfigRepo: PublicConfigDataStore,
     val userAccountDataStore: UserAccountDataStore,
-    private val exceptionManager: ExceptionManager,
+    val exceptionManager: ExceptionManager,
     val mAppConfigManager: AppConfigBasicRepository,
     private val mConfigManager: ConfigManager,
     @ApplicationContext private val appContext: Context,

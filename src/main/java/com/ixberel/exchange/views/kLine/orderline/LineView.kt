@@ -15,7 +15,7 @@ abstract class LineView constructor(
     defStyleAttr: Int
 ) : View(context, attrs, defStyleAttr), LineViewInterface {
 
-    abstract val activateStatus: Boolean
+    abstract fun getActivateStatus(): Boolean
     abstract override fun getAssociatedStatus(): Boolean
     abstract override fun getLineX(): Float
     abstract override fun getDrawY(): Float

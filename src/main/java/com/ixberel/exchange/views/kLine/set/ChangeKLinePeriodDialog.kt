@@ -47,7 +47,7 @@ class ChangeKLinePeriodDialog(val gotoPeriodSetListener: GotoPeriodSetListener) 
      * Holds the selected period views; togglePeriod refuses a sixth selection before adding, so
      * the queue never grows past five here.
      */
-    private val selectedPeriods = LimitQueue<CustomTextView>(5)
+    val selectedPeriods = LimitQueue<CustomTextView>(5)
     override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -161,7 +161,7 @@ class ChangeKLinePeriodDialog(val gotoPeriodSetListener: GotoPeriodSetListener) 
         }
 
     }
-    private fun togglePeriod(periodView: CustomTextView) {
+    fun togglePeriod(periodView: CustomTextView) {
         // 切换选择状态
         val isSelected = periodView.isSelected
 
@@ -187,7 +187,7 @@ class ChangeKLinePeriodDialog(val gotoPeriodSetListener: GotoPeriodSetListener) 
         val string = mStringManager.getString(context, R.string.kline_period_selected_num).replace("{num}", "$count")
         val spannableString = SpannableStringBuilder(string)
         // Only the count text is recoloured and made bold, not the rest of the title.
-        mStringManager.colorizeWithBold(spannableString, "$count", colorManager.getColor(), false)
+        mStringManager.colorizeWithBold(spannableString, "$count", colorManager.color, false)
         mBinding.titleText.text = spannableString
     }
 

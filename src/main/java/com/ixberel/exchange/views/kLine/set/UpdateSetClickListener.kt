@@ -96,7 +96,7 @@ class UpdateSetClickListener (private val owner: Any, private val type: Int) :
                 MMKVUtil.getInstance().put(self.gson.toJson(self.items), sk)
                 // A color of 0 counts as not chosen and is skipped. Each other color goes into the
                 // live colorMap and is stored under "key_indicator_color" followed by its key.
-                self.adapter.getIndicatorColors().forEach { (k, v) ->
+                self.adapter.indicatorColors.forEach { (k, v) ->
                     if (v != 0) {
                         (self.paintConfig.value as KPaintConfigManager).colorMap[k] = v
                         MMKVUtil.getInstance().put(v, "key_indicator_color$k")

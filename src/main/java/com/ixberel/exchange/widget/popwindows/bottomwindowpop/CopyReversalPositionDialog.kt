@@ -28,8 +28,8 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: Instrument?,val callBack: CallBack?): BaseViewModelDialogFragmentWithBinding<PopReversalPositionBinding>() {
-    override val layoutId: Int = Gravity.BOTTOM
+class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: Instrument?,val callBack: CallBack?): Hilt_CopyReversalPositionDialog<PopReversalPositionBinding>() {
+    override fun getLayoutId(): Int = Gravity.BOTTOM
     var marketData: MarketData? = null
     @Inject
     lateinit var mStringManager: StringsManager

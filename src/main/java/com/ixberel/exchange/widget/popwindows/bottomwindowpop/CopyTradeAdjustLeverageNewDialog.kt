@@ -51,8 +51,8 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
     /**
      * 0 selects the long tab and 1 the short tab, matching the order of titles.
      */
-    private var tabIndex = 0
-    private var userConfig: UserConfigByPortfolioIdRsp?=null
+    var tabIndex = 0
+    var userConfig: UserConfigByPortfolioIdRsp?=null
     private val leverageList: MutableList<PerpetualleveragePositionRsp> = mutableListOf()
     /**
      * This is lazy because requireContext is only valid once the fragment is attached.
@@ -60,21 +60,21 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
     private val titles: ArrayList<String> by lazy {
         arrayListOf( requireContext().getString(R.string.coin_goons_position),requireContext().getString(R.string.leverage_SHORT))
     }
-    private val magicHelper = FragmentContainerHelper()
+    val magicHelper = FragmentContainerHelper()
     /**
      * This is also lazy, for the same reason: the entry point needs an attached context.
      */
-    private val userManager: UserManager by lazy { EntryPoints.get(requireContext(), UserManagerHilt::class.java).getUserManager() }
+    private val userManager: UserManager by lazy { UserManager.getInstance() }
     /**
      * SINGLE stays the kind unless bindLeverageConfig finds a dual-side config or a position.
      */
-    private var dialogKind: TradeAdjustLeverageDialogKind = TradeAdjustLeverageDialogKind.SINGLE
+    var dialogKind: TradeAdjustLeverageDialogKind = TradeAdjustLeverageDialogKind.SINGLE
     private var maxLeverage = 125
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): PopAdjustLeveraTwoWayBinding {
-        return PopAdjustLeveraTwoWayBinding.inflate(inflater, container, false)
+        return PopAdjustLeveraTwoWayBinding.inflate(inflater, container)
     }
 
     interface CallBack {
@@ -235,7 +235,7 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
         mTradeRepo.queryLeveragePosition(
             positionRequest
         ).compose(observableHelper.bindLifecycle(this, null)).subscribe(object : WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(exceptionManager) {
-            override fun onResult(result: Any?) {
+            override fun onResult(result: ArrayList<PerpetualleveragePositionRsp>?) {
                 // The first tier's leverage becomes the upper bound for both the seek bar and
                 // stepLeverage. Until this response arrives, maxLeverage stays at its initial 125.
                 val data = result as ArrayList<PerpetualleveragePositionRsp>?
@@ -259,7 +259,7 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
                         showTierInfo(mBinding.levelSeekBar.progress)
                         val copyTradingDataStore = userManager.copyTradingDataStore
                         val accBeanLiveData = copyTradingDataStore.accountInfo.value as GetAccountInfoRsp?
-                        if(accBeanLiveData!=null&&accBeanLiveData.isTeacher) {
+                        if(accBeanLiveData!=null&&accBeanLiveData.isTeacher()) {
                             val request = UserConfigByPortfolioIdReq(instrumentKey, portfolioId)
                             userAccountDataStore.queryUserConfigByPortfolioId(request)
                                 .compose(observableHelper.bindLifecycle(this@CopyTradeAdjustLeverageNewDialog, null))
@@ -347,7 +347,7 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
             }
         }
         else{
-            val userConfHashTable = userManager.copyTradingDataStore.tradeState.value as Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp>>?
+            val userConfHashTable = userManager.copyTradingDataStore.insConfigs.value as Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp>>?
 
             userConfHashTable?.let {
 
@@ -395,8 +395,8 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
                 // When the config comes from the cache, an open position's leverage_2 wins over
                 // the leverage stored in the config.
                 positionEntity?.let{
-                    mBinding.inputEdit.setText(it.leverage_2.toString())
-                    showTierInfo(it.leverage_2)
+                    mBinding.inputEdit.setText(it.leverage.toString())
+                    showTierInfo(it.leverage)
                     mBinding.levelSeekBar.post(DialogActionRunnable( this,0))
                 }
                 ?: when(dialogKind){
@@ -448,8 +448,8 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
                             dialogKind = TradeAdjustLeverageDialogKind.LONG
                         }
                     }
-                    mBinding.inputEdit.setText(it.leverage_2.toString())
-                    showTierInfo(it.leverage_2)
+                    mBinding.inputEdit.setText(it.leverage.toString())
+                    showTierInfo(it.leverage)
                     mBinding.levelSeekBar.post(DialogActionRunnable(this, 1))
                 }
             }
@@ -457,12 +457,12 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
     }
 
     // 显示挡位信息
-    private fun showTierInfo(value: Int) {
+    fun showTierInfo(value: Int) {
 
         // Shows the first tier that LeverageFilter accepts for this leverage. If no tier matches,
         // including when the list is empty, the subtitle keeps its previous text.
         val tier = leverageList.stream().filter(
-            StreamFilterAdapter(
+            FunctionPredicate(
                 0,
                 LeverageFilter(
                     value,
@@ -476,7 +476,7 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
             // USDT", and only the amount is colored.
             val (_, first) = tier.get()
             val tradeAmountStr = mStringManager.formatSeparated(first)
-            val fullText = stringsManager.formatWithResource(
+            val fullText = stringsManager.getOnlineString(
                 context, R.string.abolength4
             ) + " " + tradeAmountStr + " USDT"
             // 创建一个 SpannableStringBuilder 来设置部分文本颜色

@@ -37,12 +37,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 
 @AndroidEntryPoint
 class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val instrument: Instrument?,
-                                  private val callBack: CallBack?,private val position:PerpPositionEntity,private val tradingDataStore:TradingDataStore) :
+                                  val callBack: CallBack?,val position:PerpPositionEntity,private val tradingDataStore:TradingDataStore) :
     Hilt_CopyTradeChangeMarginDialog<PopChangeMarginBinding>() {
 
     @Inject
     lateinit var mStringManager: StringsManager
-    private lateinit var portfolioAsset: QueryPortfolioAssetRsp
+    lateinit var portfolioAsset: QueryPortfolioAssetRsp
     var marginMode = 0
     private var priceAccuracy = 2
     private val titles by lazy { arrayListOf(getString(R.string.add_margin), getString(R.string.reduce_margin)) }

@@ -23,7 +23,7 @@ import com.ixberel.exchange.manager.tradeManager.UserManager
  * Bottom sheet for picking a margin mode for mInstrument within the portfolio mPortfolioId. The
  * choice goes to CallBack, and the dialog never stores it.
  */
-class CopyTradeChangeMarginModeDialog(private val mode:Int,private val mInstrument: Instrument,private val mPortfolioId: String,private val callBack: CallBack): MyBaseDialogFragment<PopChangeMarginModeBinding>() {
+class CopyTradeChangeMarginModeDialog(private val mode:Int,private val mInstrument: Instrument,private val mPortfolioId: String,val callBack: CallBack): MyBaseDialogFragment<PopChangeMarginModeBinding>() {
 
     interface CallBack{
         fun onMarginModeChanged(marginMode: MarginModeType)

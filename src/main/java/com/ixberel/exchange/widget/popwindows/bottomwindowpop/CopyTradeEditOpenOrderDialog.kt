@@ -47,9 +47,9 @@ class CopyTradeEditOpenOrderDialog(val order: QryOpenOrderRsp, val copyId: Strin
     @Inject
     lateinit var observableHelper: ObservableHelper
 
-    private lateinit var binding: DialogEditOpenorderBinding
-    private var priceTypeIndex = 0
-    private val priceTypeLabels = lazy {
+    lateinit var binding: DialogEditOpenorderBinding
+    var priceTypeIndex = 0
+    val priceTypeLabels = lazy {
         arrayListOf<CharSequence>(
             requireContext().resources.getText(R.string.common_text_service_prices), requireContext().resources.getText(R.string.common_text_mark_price)
         )
@@ -58,7 +58,7 @@ class CopyTradeEditOpenOrderDialog(val order: QryOpenOrderRsp, val copyId: Strin
      * This default is always replaced in onViewCreated from order.trigger_price_type: 1 means mark
      * price, anything else means last price.
      */
-    private var triggerPriceType = StplPriceType.StplPriceType_MarkPrice
+    var triggerPriceType = StplPriceType.StplPriceType_MarkPrice
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A DialogFragment creates its dialog before onCreateView, so both the dialog and its
@@ -110,9 +110,9 @@ class CopyTradeEditOpenOrderDialog(val order: QryOpenOrderRsp, val copyId: Strin
 
             amountInput.setText(order.amount.toString())
 
-            closeIcon.setDebouncedClickListener(EditOpenOrderClickAction2(this@CopyTradeEditOpenOrderDialog, 0))
-            submitText.setDebouncedClickListener(EditOpenOrderClickAction(this@CopyTradeEditOpenOrderDialog, view, 2))
-            titleText.setDebouncedClickListener(EditOpenOrderClickAction2(this@CopyTradeEditOpenOrderDialog, 1))
+            closeIcon.setDebouncedClickListener { EditOpenOrderClickAction2(this@CopyTradeEditOpenOrderDialog, 0)(this) }
+            setDebouncedClickListener(submitText, EditOpenOrderClickAction(this@CopyTradeEditOpenOrderDialog, view, 2))
+            titleText.setDebouncedClickListener { EditOpenOrderClickAction2(this@CopyTradeEditOpenOrderDialog, 1)(this) }
 
             // Index 1 selects the mark-price label in priceTypeLabels and index 0 the last-price
             // label. Any type other than 1 falls to 0.

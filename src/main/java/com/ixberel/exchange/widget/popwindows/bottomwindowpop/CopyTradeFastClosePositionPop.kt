@@ -28,7 +28,7 @@ import kotlin.math.abs
  * Bottom pop for closing one position quickly. It runs a one-second ticker while it is shown.
  */
 @AndroidEntryPoint
-class CopyTradeFastClosePositionPop(private val mData: PerpPositionEntity, private val instrument: Instrument?, private val callBack: CallBack?) :
+class CopyTradeFastClosePositionPop(private val mData: PerpPositionEntity, val instrument: Instrument?, val callBack: CallBack?) :
     Hilt_CopyTradeFastClosePositionPop<PopFastClosePositionBinding>() {
 
     

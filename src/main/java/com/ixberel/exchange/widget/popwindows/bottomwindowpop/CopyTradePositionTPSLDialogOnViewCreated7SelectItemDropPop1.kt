@@ -1,10 +1,10 @@
-package com.ixberel.exchange.widget.popwindows.BottomWindowPop
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
 import com.ixberel.exchange.baseConfig.StplPriceType
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 class CopyTradePositionTPSLDialogOnViewCreated7SelectItemDropPop1(private val dialog: CopyTradePositionTPSLDialog) : SelectItemDropPop.SelectItemDropCallBack {
-    override fun selectIndex(index: Int) {
+    override fun onItemSelected(index: Int) {
         dialog.tpPriceIndex = index
         // Only index 0 is last price; any other index maps to mark price.
         dialog.tpPriceTypeValue = if (index == 0) StplPriceType.StplPriceType_LastPrice else StplPriceType.StplPriceType_MarkPrice

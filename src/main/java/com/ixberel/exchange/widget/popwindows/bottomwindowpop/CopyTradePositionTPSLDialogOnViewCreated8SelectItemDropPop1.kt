@@ -1,10 +1,10 @@
-package com.ixberel.exchange.widget.popwindows.BottomWindowPop
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
 import com.ixberel.exchange.baseConfig.StplPriceType
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 class CopyTradePositionTPSLDialogOnViewCreated8SelectItemDropPop1(private val dialog: CopyTradePositionTPSLDialog) : SelectItemDropPop.SelectItemDropCallBack {
-    override fun selectIndex(index: Int) {
+    override fun onItemSelected(index: Int) {
         dialog.slPriceIndex = index
         dialog.mBinding.slPriceType.text = dialog.priceTypeList[index]
         // Only index 0 is last price; any other index maps to mark price.

@@ -1,4 +1,4 @@
-package com.ixberel.exchange.widget.popwindows.BottomWindowPop
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
@@ -6,7 +6,7 @@ import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
  * Index 0 means price; every other index maps to percent.
  */
 class CopyTradePositionTPSLDialogOnViewCreated9SelectItemDropPop1(private val dialog: CopyTradePositionTPSLDialog) : SelectItemDropPop.SelectItemDropCallBack {
-    override fun selectIndex(index: Int) {
+    override fun onItemSelected(index: Int) {
         dialog.tpSpinnerIndex = index
         dialog.tpInputUnitValue = if (index == 0) CopyTradePositionTPSLDialog.TPSLUnit.PriceUnit else CopyTradePositionTPSLDialog.TPSLUnit.PERCENT
         dialog.mBinding.tpPriceUnitSpinner.text = dialog.unitList[index]

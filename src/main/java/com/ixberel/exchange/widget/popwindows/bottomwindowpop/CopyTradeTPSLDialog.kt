@@ -1,4 +1,4 @@
-package com.ixberel.exchange.widget.popwindows.BottomWindowPop
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
 import android.content.Context
 import android.os.Bundle
@@ -39,7 +39,7 @@ import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.utils.ViewUtils
-import com.ixberel.exchange.views.EditTextPriceWithAcurency
+import com.ixberel.exchange.views.PriceEditText
 import com.ixberel.exchange.widget.popwindows.PopwindowUtils
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLEntity
@@ -130,7 +130,7 @@ class CopyTradeTPSLDialog(
         // twice.
         _binding = PopSetTpslTradeBinding.inflate(inflater, window.findViewById(android.R.id.content) as ViewGroup, false)
         window.let {
-            PopwindowUtils.setBottomPopBg(requireContext(), it)
+            PopwindowUtils.applyWindowBackground(requireContext(), it)
             val layoutParams = it.attributes
             layoutParams.gravity = Gravity.BOTTOM
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -166,16 +166,16 @@ class CopyTradeTPSLDialog(
         // substitute fresh values.
         tpContent = requireContext().resources.getString(R.string.tpsl_notice_tp)
         slContent = requireContext().resources.getString(R.string.tpsl_notice_sl)
-        mBinding.tpslClose.clickWithTrigger {
+        mBinding.closeIcon.clickWithTrigger {
             setDismiss()
         }
 
         req.instrument?.let {
             tpContent = tpContent.replace("{PriceUnit}", it.priceUnit)
             slContent = slContent.replace("{PriceUnit}", it.priceUnit)
-            mBinding.stplName.text = "${requireContext().getString(R.string.trade_tpsl)} - ${it.showName}"
-            mBinding.tpPercentRG.visibility = View.VISIBLE
-            mBinding.slPercentRG.visibility = View.VISIBLE
+            mBinding.tipText.text = "${requireContext().getString(R.string.trade_tpsl)} - ${it.showName}"
+            mBinding.tpRadioGroup.visibility = View.VISIBLE
+            mBinding.slRadioGroup.visibility = View.VISIBLE
             // The order here defines the unit indexes: 0 is the price unit and 1 is percent.
             mUnitList.add(it.priceUnit)
             mUnitList.add("%")
@@ -185,10 +185,10 @@ class CopyTradeTPSLDialog(
         setData()
 
 
-        mBinding.stplConfirm.setOnClickListener {
+        mBinding.titleText.setOnClickListener {
 
-            mBinding.slPriceValue.clearFocus()
-            mBinding.tpPriceValue.clearFocus()
+            mBinding.slTriggerEdit.clearFocus()
+            mBinding.tpTriggerEdit.clearFocus()
 
             val instrument = req.instrument
 
@@ -196,46 +196,46 @@ class CopyTradeTPSLDialog(
             val trade = TradeTPSLEntity()
 
             if (mTabIndex == 0) {
-                trade.tpslDir = 0
+                trade.index = 0
             } else {
-                trade.tpslDir = 1
+                trade.index = 1
             }
 
             var checkTpNumber = false
             var takeProfitTypePrice: String? = null
             // The reference open price is the latest market last_price for market orders and
-            // req.entryPrice otherwise. For market orders it stays null until onResume's history
+            // req.price otherwise. For market orders it stays null until onResume's history
             // query or a pushed tick fills mMarketData.
             val mInputPrice = if (req.priceType == PriceType.PriceType_market) {
                 mMarketData?.last_price?.toString()
             } else {
-                req.entryPrice
+                req.price
             }
-            if (mBinding.tpPriceValue.isEnabled) {
-                val result = mBinding.tpPriceValue.value
+            if (mBinding.tpTriggerEdit.isEnabled) {
+                val result = mBinding.tpTriggerEdit.value
                 if (!result.isNullOrEmpty()) {
                     checkTpNumber = true
 
                     takeProfitTypePrice = if (tpInputUnitValue == TPSLUnit.PriceUnit) {        //止盈价
-                        mBinding.tpPriceValue.value
+                        mBinding.tpTriggerEdit.value
                     } else {
                         //实际的止盈触发价
-                        calculateTPPrice(mBinding.tpPriceValue.value)
+                        calculateTPPrice(mBinding.tpTriggerEdit.value)
                     }
 
                     // A computed or typed price must compare above "0". Otherwise focus returns to
                     // the field and toast_right_price is shown. Only a passing price is written
                     // into the entity.
                     if (NumberUtils.compareNoEqual(takeProfitTypePrice, "0")) {
-                        trade.take_profit_type = tpPriceTypeValue
-                        trade.take_profit_price = takeProfitTypePrice
+                        trade.triggerPriceType = tpPriceTypeValue
+                        trade.triggerPrice = takeProfitTypePrice
                         if (checkTpNumber) {
                             // For a long, the take-profit must be strictly above the open price.
                             // For a short, the take-profit must not compare above it. The tip
                             // quotes the open price at the instrument's accuracy and tick.
                             if (mDir == MakeOrderDir.Buy) {       //多    止盈 》
                                 if (!NumberUtils.compareNoEqual(takeProfitTypePrice, mInputPrice)) {
-                                    mBinding.tpPriceValue.requestFocus()
+                                    mBinding.tpTriggerEdit.requestFocus()
                                     val textTip = requireContext().resources.getString(R.string.tpsl_pos_notice_tp_lower_open)
                                     val showBsNotice = textTip.replace("{Price}", mStringManager.showPriceWithAccuracy(instrument?.priceAccuracy, mInputPrice, instrument?.priceTick))
                                     mMessageShowUtil.showTip(requireActivity(), showBsNotice, NoticeTipType.NOTICE)
@@ -243,7 +243,7 @@ class CopyTradeTPSLDialog(
                                 }
                             } else {   //空  止盈 《
                                 if (NumberUtils.compare(takeProfitTypePrice, mInputPrice)) {
-                                    mBinding.tpPriceValue.requestFocus()
+                                    mBinding.tpTriggerEdit.requestFocus()
                                     val textTip = requireContext().resources.getString(R.string.tpsl_pos_notice_tp_more_open)
                                     val showBsNotice = textTip.replace("{Price}", mStringManager.showPriceWithAccuracy(instrument?.priceAccuracy, mInputPrice, instrument?.priceTick))
                                     mMessageShowUtil.showTip(requireActivity(), showBsNotice, NoticeTipType.NOTICE)
@@ -252,7 +252,7 @@ class CopyTradeTPSLDialog(
                             }
                         }
                     } else {
-                        mBinding.tpPriceValue.requestFocus()
+                        mBinding.tpTriggerEdit.requestFocus()
                         mMessageShowUtil.showTip(requireActivity(), requireContext().resources.getString(R.string.toast_right_price), NoticeTipType.NOTICE)
                         return@setOnClickListener
                     }
@@ -262,25 +262,25 @@ class CopyTradeTPSLDialog(
             var checkSlNumber = false
             var stopLossPrice: String? = null
 
-            if (mBinding.slPriceValue.isEnabled) {
-                val result = mBinding.slPriceValue.value
+            if (mBinding.slTriggerEdit.isEnabled) {
+                val result = mBinding.slTriggerEdit.value
                 if (!result.isNullOrEmpty()) {
                     checkSlNumber = true
                     stopLossPrice = if (slInputUnitValue == TPSLUnit.PriceUnit) {
-                        mBinding.slPriceValue.value
+                        mBinding.slTriggerEdit.value
                     } else {
-                        calculateSLPrice(mBinding.slPriceValue.value)
+                        calculateSLPrice(mBinding.slTriggerEdit.value)
                     }
                     if (NumberUtils.compareNoEqual(stopLossPrice, "0")) {
-                        trade.stop_loss_type = slPriceTypeValue
-                        trade.stop_loss_price = stopLossPrice
+                        trade.priceType = slPriceTypeValue
+                        trade.price = stopLossPrice
                         if (checkSlNumber) {
                             // Stop-loss rules are the reverse of take-profit. For a long, a
                             // stop-loss that compares above the open price is rejected. For a
                             // short, it must be strictly above the open price.
                             if (mDir == MakeOrderDir.Buy) {       //多    止损 《
                                 if (NumberUtils.compare(stopLossPrice, mInputPrice)) {
-                                    mBinding.slPriceValue.requestFocus()
+                                    mBinding.slTriggerEdit.requestFocus()
                                     val textTip = requireContext().resources.getString(R.string.tpsl_pos_notice_sl_more_open)
                                     val showBsNotice = textTip.replace("{Price}", mStringManager.showPriceWithAccuracy(instrument?.priceAccuracy, mInputPrice, instrument?.priceTick))
                                     mMessageShowUtil.showTip(requireActivity(), showBsNotice, NoticeTipType.NOTICE)
@@ -288,7 +288,7 @@ class CopyTradeTPSLDialog(
                                 }
                             } else {   //空    止损  》
                                 if (!NumberUtils.compareNoEqual(stopLossPrice, mInputPrice)) {
-                                    mBinding.slPriceValue.requestFocus()
+                                    mBinding.slTriggerEdit.requestFocus()
                                     val textTip = requireContext().resources.getString(R.string.tpsl_pos_notice_sl_lower_open)
                                     val showBsNotice = textTip.replace("{Price}", mStringManager.showPriceWithAccuracy(instrument?.priceAccuracy, mInputPrice, instrument?.priceTick))
                                     mMessageShowUtil.showTip(requireActivity(), showBsNotice, NoticeTipType.NOTICE)
@@ -297,7 +297,7 @@ class CopyTradeTPSLDialog(
                             }
                         }
                     } else {
-                        mBinding.slPriceValue.requestFocus()
+                        mBinding.slTriggerEdit.requestFocus()
                         mMessageShowUtil.showTip(requireActivity(), requireContext().resources.getString(R.string.toast_right_price), NoticeTipType.NOTICE)
                         return@setOnClickListener
                     }
@@ -308,14 +308,14 @@ class CopyTradeTPSLDialog(
             // An empty field is skipped rather than rejected. At least one of take-profit or
             // stop-loss must be filled, and focus goes to the first enabled field.
             if (!(checkTpNumber || checkSlNumber)) {
-                if (mBinding.tpPriceValue.isEnabled && mBinding.slPriceValue.isEnabled) {
-                    mBinding.tpPriceValue.requestFocus()
+                if (mBinding.tpTriggerEdit.isEnabled && mBinding.slTriggerEdit.isEnabled) {
+                    mBinding.tpTriggerEdit.requestFocus()
                     mMessageShowUtil.showTip(requireActivity(), requireContext().resources.getString(R.string.toast_right_price), NoticeTipType.NOTICE)
-                } else if (mBinding.slPriceValue.isEnabled) {
-                    mBinding.slPriceValue.requestFocus()
+                } else if (mBinding.slTriggerEdit.isEnabled) {
+                    mBinding.slTriggerEdit.requestFocus()
                     mMessageShowUtil.showTip(requireActivity(), requireContext().resources.getString(R.string.toast_right_price), NoticeTipType.NOTICE)
-                } else if (mBinding.tpPriceValue.isEnabled) {
-                    mBinding.tpPriceValue.requestFocus()
+                } else if (mBinding.tpTriggerEdit.isEnabled) {
+                    mBinding.tpTriggerEdit.requestFocus()
                     mMessageShowUtil.showTip(requireActivity(), requireContext().resources.getString(R.string.toast_right_price), NoticeTipType.NOTICE)
                 }
                 return@setOnClickListener
@@ -330,11 +330,11 @@ class CopyTradeTPSLDialog(
 
     private fun initView(view: View) {
         // The long/short tabs are shown only for bilateral orders. Otherwise the direction stays
-        // as taken from req.dir.
+        // as taken from req.direction.
         if (mPlaceOrderType == PlaceOrderType.Bilateral) {
-            mBinding.selectLongAndShort.visibility = View.VISIBLE
+            mBinding.magicIndicator.visibility = View.VISIBLE
         } else {
-            mBinding.selectLongAndShort.visibility = View.GONE
+            mBinding.magicIndicator.visibility = View.GONE
         }
 
 
@@ -342,105 +342,101 @@ class CopyTradeTPSLDialog(
         // is set, so returning here keeps mUnitList[0] from being read on an empty list.
         req.instrument ?: return
         initMagicIndicator()
-        mBinding.tpPriceType.text = mPriceTypeList[tpPriceIndex]
-        mBinding.tpPriceType.setOnClickListener {
-            mBinding.slPriceValue.clearFocus()
-            mBinding.tpPriceValue.clearFocus()
+        mBinding.tpHintText.text = mPriceTypeList[tpPriceIndex]
+        mBinding.tpHintText.setOnClickListener {
+            mBinding.slTriggerEdit.clearFocus()
+            mBinding.tpTriggerEdit.clearFocus()
             SystemUtils.hideKeyBoard(requireActivity(), view.windowToken)
             // The drop-down opens 200 ms after the keyboard-hide request, so it is anchored after
             // the keyboard has had time to go away.
-            mBinding.tpPriceType.postDelayed({
+            mBinding.tpHintText.postDelayed({
                 SelectItemDropPop(
                     requireContext(),
                     mPriceTypeList,
-                    true,
                     tpPriceIndex,
                     object : SelectItemDropPop.SelectItemDropCallBack {
-                        override fun selectItem(position: Int) {
+                        override fun onItemSelected(position: Int) {
                             tpPriceIndex = position
                             // Index 0 is last price and 1 is mark price, matching the order of
                             // mPriceTypeList.
                             tpPriceTypeValue = if (position == 0) StplPriceType.StplPriceType_LastPrice else StplPriceType.StplPriceType_MarkPrice
-                            mBinding.tpPriceType.text = mPriceTypeList[position]
+                            mBinding.tpHintText.text = mPriceTypeList[position]
                             setTPNotice()
                         }
                     }
-                ).showAsView(mBinding.tpPriceType)
+                ).showAt(mBinding.tpHintText)
             }, 200)
 
         }
-        mBinding.slPriceType.text = mPriceTypeList[slPriceIndex]
-        mBinding.slPriceType.setOnClickListener {
-            mBinding.slPriceValue.clearFocus()
-            mBinding.tpPriceValue.clearFocus()
+        mBinding.slHintText.text = mPriceTypeList[slPriceIndex]
+        mBinding.slHintText.setOnClickListener {
+            mBinding.slTriggerEdit.clearFocus()
+            mBinding.tpTriggerEdit.clearFocus()
             SystemUtils.hideKeyBoard(requireActivity(), view.windowToken)
-            mBinding.slPriceType.postDelayed({
+            mBinding.slHintText.postDelayed({
                 SelectItemDropPop(
                     requireContext(),
                     mPriceTypeList,
-                    true,
                     slPriceIndex,
                     object : SelectItemDropPop.SelectItemDropCallBack {
-                        override fun selectItem(position: Int) {
+                        override fun onItemSelected(position: Int) {
                             slPriceIndex = position
                             slPriceTypeValue = if (position == 0) StplPriceType.StplPriceType_LastPrice else StplPriceType.StplPriceType_MarkPrice
-                            mBinding.slPriceType.text = mPriceTypeList[position]
+                            mBinding.slHintText.text = mPriceTypeList[position]
                             setSLNotice()
                         }
                     }
-                ).showAsView(mBinding.slPriceType)
+                ).showAt(mBinding.slHintText)
             }, 200)
         }
 
         //止盈盈虧用什么名稱-> Dropdown menu 輸入隨便一個數字對應顯示的名稱
-        mBinding.tpPriceUnitSpinner.setText(mUnitList[0])
-        mBinding.tpPriceUnitSpinner.setOnClickListener {
-            mBinding.slPriceValue.clearFocus()
-            mBinding.tpPriceValue.clearFocus()
+        mBinding.tpUnitText.setText(mUnitList[0])
+        mBinding.tpUnitText.setOnClickListener {
+            mBinding.slTriggerEdit.clearFocus()
+            mBinding.tpTriggerEdit.clearFocus()
             SystemUtils.hideKeyBoard(requireActivity(), view.windowToken)
-            mBinding.tpPriceUnitSpinner.postDelayed({
+            mBinding.tpUnitText.postDelayed({
                 SelectItemDropPop(
                     requireContext(),
                     mUnitList,
-                    true,
                     tpSpinnerIndex,
                     object : SelectItemDropPop.SelectItemDropCallBack {
-                        override fun selectItem(position: Int) {
+                        override fun onItemSelected(position: Int) {
                             tpSpinnerIndex = position
                             // Index 0 is the instrument price unit and 1 is "%", matching the
                             // order in which mUnitList is filled in onViewCreated.
                             tpInputUnitValue = if (position == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
-                            mBinding.tpPriceUnitSpinner.setText(mUnitList[position])
-                            changehint(mBinding.tpPriceValue, tpInputUnitValue)
+                            mBinding.tpUnitText.setText(mUnitList[position])
+                            changehint(mBinding.tpTriggerEdit, tpInputUnitValue)
                             setTPNotice()
                         }
                     }
-                ).showAsView(mBinding.tpPriceUnitSpinner)
+                ).showAt(mBinding.tpUnitText)
             }, 200)
 
         }
 
-        mBinding.slPriceUnitSpinner.setText(mUnitList[0])
-        mBinding.slPriceUnitSpinner.setOnClickListener {
-            mBinding.slPriceValue.clearFocus()
-            mBinding.tpPriceValue.clearFocus()
+        mBinding.slUnitText.setText(mUnitList[0])
+        mBinding.slUnitText.setOnClickListener {
+            mBinding.slTriggerEdit.clearFocus()
+            mBinding.tpTriggerEdit.clearFocus()
             SystemUtils.hideKeyBoard(requireActivity(), view.windowToken)
-            mBinding.slPriceUnitSpinner.postDelayed({
+            mBinding.slUnitText.postDelayed({
                 SelectItemDropPop(
                     requireContext(),
                     mUnitList,
-                    true,
                     slSpinnerIndex,
                     object : SelectItemDropPop.SelectItemDropCallBack {
-                        override fun selectItem(position: Int) {
+                        override fun onItemSelected(position: Int) {
                             slSpinnerIndex = position
                             slInputUnitValue = if (position == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
-                            mBinding.slPriceUnitSpinner.setText(mUnitList[position])
-                            changehint(mBinding.slPriceValue, slInputUnitValue)
+                            mBinding.slUnitText.setText(mUnitList[position])
+                            changehint(mBinding.slTriggerEdit, slInputUnitValue)
                             setSLNotice()
                         }
                     }
-                ).showAsView(mBinding.slPriceUnitSpinner)
+                ).showAt(mBinding.slUnitText)
             }, 200)
         }
         //tp 监听文本变化
@@ -453,9 +449,9 @@ class CopyTradeTPSLDialog(
             // field. The notice is then recomputed for the new text.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 //change border local
-                mBinding.tpPriceValue.background = requireContext().getDrawable(R.drawable.bg_input_enabled_4)
-                if (mBinding.tpPercentRG.checkedRadioButtonId != -1) {
-                    mBinding.tpPercentRG.clearCheck()
+                mBinding.tpTriggerEdit.background = requireContext().getDrawable(R.drawable.bg_input_enabled_4)
+                if (mBinding.tpRadioGroup.checkedRadioButtonId != -1) {
+                    mBinding.tpRadioGroup.clearCheck()
                 }
                 setTPNotice()
             }
@@ -463,15 +459,15 @@ class CopyTradeTPSLDialog(
             override fun afterTextChanged(s: Editable) {
             }
         }
-        mBinding.tpPriceValue.addTextChangedListener(tpTextWatcher)
+        mBinding.tpTriggerEdit.addTextWatcher(tpTextWatcher)
 
         //sl 监听文本变化
         val slTextWatcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 //change border local
-                mBinding.slPriceValue.background = requireContext().getDrawable(R.drawable.bg_input_enabled_4)
-                if (mBinding.slPercentRG.checkedRadioButtonId != -1) {
-                    mBinding.slPercentRG.clearCheck()
+                mBinding.slTriggerEdit.background = requireContext().getDrawable(R.drawable.bg_input_enabled_4)
+                if (mBinding.slRadioGroup.checkedRadioButtonId != -1) {
+                    mBinding.slRadioGroup.clearCheck()
                 }
                 setSLNotice()
             }
@@ -484,12 +480,12 @@ class CopyTradeTPSLDialog(
 
             }
         }
-        mBinding.slPriceValue.addTextChangedListener(slTextWatcher)
+        mBinding.slTriggerEdit.addTextWatcher(slTextWatcher)
 
 
         // Preset percentage buttons. The handler always switches the take-profit field to percent
         // mode and fills in the chosen whole number.
-        mBinding.tpPercentRG.setOnCheckedChangeListener { group, checkedId ->
+        mBinding.tpRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             if (isTpPercentRGClear) {
                 isTpPercentRGClear = false
                 return@setOnCheckedChangeListener
@@ -504,55 +500,55 @@ class CopyTradeTPSLDialog(
                 //取消自定义的输入框的值  并且这里需要是百分比整数的值
                 if (tpInputUnitValue == TPSLUnit.PriceUnit) {
                     tpInputUnitValue = TPSLUnit.PERCENT
-                    mBinding.tpPriceUnitSpinner.setText(mUnitList[1])
+                    mBinding.tpUnitText.setText(mUnitList[1])
                 }
                 // The watcher is detached while the preset text is written. Otherwise its
                 // onTextChanged would clear the button that was just checked.
-                mBinding.tpPriceValue.removeTextChangedListener(tpTextWatcher)
+                mBinding.tpTriggerEdit.removeTextWatcher(tpTextWatcher)
                 // Percent values use zero decimal places, replacing the instrument price accuracy
                 // set in setData.
-                mBinding.tpPriceValue.setAcurrency(0)
+                mBinding.tpTriggerEdit.acurrency = 0
                 when (checkedId) {
                     R.id.tpPercent10 -> {
-                        mBinding.tpPriceValue.setText("10")
+                        mBinding.tpTriggerEdit.setText("10")
                     }
 
                     R.id.tpPercent25 -> {
-                        mBinding.tpPriceValue.setText("25")
+                        mBinding.tpTriggerEdit.setText("25")
                     }
 
                     R.id.tpPercent50 -> {
-                        mBinding.tpPriceValue.setText("50")
+                        mBinding.tpTriggerEdit.setText("50")
                     }
 
                     R.id.tpPercent100 -> {
-                        mBinding.tpPriceValue.setText("100")
+                        mBinding.tpTriggerEdit.setText("100")
                     }
 
                     R.id.tpPercent150 -> {
-                        mBinding.tpPriceValue.setText("150")
+                        mBinding.tpTriggerEdit.setText("150")
                     }
 
                     R.id.tpPercent200 -> {
-                        mBinding.tpPriceValue.setText("200")
+                        mBinding.tpTriggerEdit.setText("200")
                     }
                 }
-                mBinding.tpPriceValue.value?.let {
+                mBinding.tpTriggerEdit.value?.let {
                     if (it.isNotEmpty()) {
                         //将光标移动到文本的最后一位
-                        mBinding.tpPriceValue.setSelection(it.length)
+                        mBinding.tpTriggerEdit.setSelection(it.length)
                         setTPNotice()
                     }
                 }
                 // The watcher is re-attached only after the text and cursor are set, so later
                 // manual edits clear the preset again.
-                mBinding.tpPriceValue.addTextChangedListener(tpTextWatcher)
+                mBinding.tpTriggerEdit.addTextWatcher(tpTextWatcher)
             }
         }
 
 
         // Same rules as the take-profit presets, using the stop-loss button set (5 to 75).
-        mBinding.slPercentRG.setOnCheckedChangeListener { group, checkedId ->
+        mBinding.slRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             if (isSlPercentRGClear) {
                 isSlPercentRGClear = false
                 return@setOnCheckedChangeListener
@@ -566,43 +562,43 @@ class CopyTradeTPSLDialog(
                 //取消自定义的输入框的值  并且这里需要是百分比整数的值
                 if (slInputUnitValue == TPSLUnit.PriceUnit) {
                     slInputUnitValue = TPSLUnit.PERCENT
-                    mBinding.slPriceUnitSpinner.setText(mUnitList[1])
+                    mBinding.slUnitText.setText(mUnitList[1])
                 }
-                mBinding.slPriceValue.setAcurrency(0)
-                mBinding.slPriceValue.removeTextChangedListener(slTextWatcher)
+                mBinding.slTriggerEdit.acurrency = 0
+                mBinding.slTriggerEdit.removeTextWatcher(slTextWatcher)
                 when (checkedId) {
                     R.id.slPercent5 -> {
-                        mBinding.slPriceValue.setText("5")
+                        mBinding.slTriggerEdit.setText("5")
                     }
 
                     R.id.slPercent10 -> {
-                        mBinding.slPriceValue.setText("10")
+                        mBinding.slTriggerEdit.setText("10")
                     }
 
                     R.id.slPercent20 -> {
-                        mBinding.slPriceValue.setText("20")
+                        mBinding.slTriggerEdit.setText("20")
                     }
 
                     R.id.slPercent40 -> {
-                        mBinding.slPriceValue.setText("40")
+                        mBinding.slTriggerEdit.setText("40")
                     }
 
                     R.id.slPercent50 -> {
-                        mBinding.slPriceValue.setText("50")
+                        mBinding.slTriggerEdit.setText("50")
                     }
 
                     R.id.slPercent75 -> {
-                        mBinding.slPriceValue.setText("75")
+                        mBinding.slTriggerEdit.setText("75")
                     }
                 }
-                mBinding.slPriceValue.value?.let {
+                mBinding.slTriggerEdit.value?.let {
                     if (it.isNotEmpty()) {
                         //将光标移动到文本的最后一位
-                        mBinding.slPriceValue.setSelection(it.length)
+                        mBinding.slTriggerEdit.setSelection(it.length)
                         setSLNotice()
                     }
                 }
-                mBinding.slPriceValue.addTextChangedListener(slTextWatcher)
+                mBinding.slTriggerEdit.addTextWatcher(slTextWatcher)
             }
         }
     }
@@ -614,12 +610,12 @@ class CopyTradeTPSLDialog(
         mDir = if (index == 0) MakeOrderDir.Buy else MakeOrderDir.Sell
         tpInputUnitValue=TPSLUnit.PriceUnit
         slInputUnitValue=TPSLUnit.PriceUnit
-        mBinding.tpPriceValue.setText("")
-        mBinding.slPriceValue.setText("")
-        req.dir = mDir
+        mBinding.tpTriggerEdit.setText("")
+        mBinding.slTriggerEdit.setText("")
+        req.direction = mDir
         req.instrument?.let {
             if (MakeOrderDir.Buy == mDir) {
-                val placeStr = mBinding.stplName.text.toString()
+                val placeStr = mBinding.tipText.text.toString()
                 val textColor: ForegroundColorSpan = ForegroundColorSpan(mColorManager.colorLong)
                 val strColor = SpannableStringBuilder(placeStr)
                 // Only the instrument name within the title is coloured: long colour for buy,
@@ -627,15 +623,15 @@ class CopyTradeTPSLDialog(
                 val start = placeStr.indexOf(it.showName)
                 val end = start + it.showName.length
                 strColor.setSpan(textColor, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                mBinding.stplName.text = strColor
+                mBinding.tipText.text = strColor
             } else {
-                val placeStr = mBinding.stplName.text.toString()
+                val placeStr = mBinding.tipText.text.toString()
                 val textColor: ForegroundColorSpan = ForegroundColorSpan(mColorManager.colorShort)
                 val strColor = SpannableStringBuilder(placeStr)
                 val start = placeStr.indexOf(it.showName)
                 val end = start + it.showName.length
                 strColor.setSpan(textColor, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                mBinding.stplName.text = strColor
+                mBinding.tipText.text = strColor
             }
         }
     }
@@ -646,8 +642,8 @@ class CopyTradeTPSLDialog(
      * fields.
      */
     private fun setData() {
-        req.dir?.let {
-            mDir = req.dir!!
+        req.direction?.let {
+            mDir = req.direction!!
             if (mDir == MakeOrderDir.Buy) {
                 mTabIndex = 0
                 mFragmentContainerHelper.handlePageSelected(mTabIndex)
@@ -659,74 +655,74 @@ class CopyTradeTPSLDialog(
         req.instrument?.let {
             // Price fields take the instrument's decimal accuracy and tick until a percent preset
             // changes a field to zero decimals.
-            mBinding.slPriceValue.setAcurrency(it.priceAccuracy, it.priceTick)
-            mBinding.tpPriceValue.setAcurrency(it.priceAccuracy, it.priceTick)
+            mBinding.slTriggerEdit.acurrency = it.priceAccuracy
+            mBinding.tpTriggerEdit.acurrency = it.priceAccuracy
 
             if (MakeOrderDir.Buy == mDir) {
-                val placeStr = mBinding.stplName.text.toString()
+                val placeStr = mBinding.tipText.text.toString()
                 val textColor: ForegroundColorSpan = ForegroundColorSpan(mColorManager.colorLong)
                 val strColor = SpannableStringBuilder(placeStr)
                 val start = placeStr.indexOf(it.showName)
                 val end = start + it.showName.length
                 strColor.setSpan(textColor, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                mBinding.stplName.text = strColor
+                mBinding.tipText.text = strColor
             } else {
-                val placeStr = mBinding.stplName.text.toString()
+                val placeStr = mBinding.tipText.text.toString()
                 val textColor: ForegroundColorSpan = ForegroundColorSpan(mColorManager.colorShort)
                 val strColor = SpannableStringBuilder(placeStr)
                 val start = placeStr.indexOf(it.showName)
                 val end = start + it.showName.length
                 strColor.setSpan(textColor, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                mBinding.stplName.text = strColor
+                mBinding.tipText.text = strColor
             }
-            changehint(mBinding.tpPriceValue, TPSLUnit.PriceUnit)
+            changehint(mBinding.tpTriggerEdit, TPSLUnit.PriceUnit)
             setInputHint()
 
-            mBinding.tpPriceType.visibility = View.VISIBLE
-            mBinding.tpPriceValue.isEnabled = true
-            mBinding.tpPriceUnitSpinner.visibility = View.VISIBLE
-            mBinding.tpPriceUnitSpinner.isEnabled = true
-            mBinding.tpPriceType.isEnabled = true
-            ViewUtils.enableRadioGroup(mBinding.tpPercentRG)
-            changehint(mBinding.slPriceValue, TPSLUnit.PriceUnit)
+            mBinding.tpHintText.visibility = View.VISIBLE
+            mBinding.tpTriggerEdit.isEnabled = true
+            mBinding.tpUnitText.visibility = View.VISIBLE
+            mBinding.tpUnitText.isEnabled = true
+            mBinding.tpHintText.isEnabled = true
+            ViewUtils.enableRadioButtons(mBinding.tpRadioGroup)
+            changehint(mBinding.slTriggerEdit, TPSLUnit.PriceUnit)
 
-            mBinding.slPriceType.visibility = View.VISIBLE
-            mBinding.slPriceValue.isEnabled = true
-            mBinding.slPriceUnitSpinner.visibility = View.VISIBLE
-            mBinding.slPriceUnitSpinner.isEnabled = true
-            mBinding.slPriceType.isEnabled = true
-            ViewUtils.enableRadioGroup(mBinding.slPercentRG)
+            mBinding.slHintText.visibility = View.VISIBLE
+            mBinding.slTriggerEdit.isEnabled = true
+            mBinding.slUnitText.visibility = View.VISIBLE
+            mBinding.slUnitText.isEnabled = true
+            mBinding.slHintText.isEnabled = true
+            ViewUtils.enableRadioButtons(mBinding.slRadioGroup)
         }
         // When an existing order is passed in, its prices and price types are prefilled, and the
         // fields' text watchers refresh the notices. Otherwise the notices are computed directly.
-        req.mTradeTPSLEntity?.let {
-            if (it.take_profit_price != null) {
-                if (it.take_profit_type != null) {
-                    it.take_profit_type?.let { it1 ->
+        req.tpslEntity?.let {
+            if (it.triggerPrice != null) {
+                if (it.triggerPriceType != null) {
+                    it.triggerPriceType?.let { it1 ->
                         tpPriceTypeValue = it1
                     }
-                    if (it.take_profit_type == StplPriceType.StplPriceType_MarkPrice) {
-                        mBinding.tpPriceType.text = requireContext().resources.getString(R.string.market_mark_price)
+                    if (it.triggerPriceType == StplPriceType.StplPriceType_MarkPrice) {
+                        mBinding.tpHintText.text = requireContext().resources.getString(R.string.market_mark_price)
                     } else {
-                        mBinding.tpPriceType.text = requireContext().resources.getString(R.string.market_last_price)
+                        mBinding.tpHintText.text = requireContext().resources.getString(R.string.market_last_price)
                     }
                 }
             }
-            mBinding.tpPriceValue.setText(it.take_profit_price)
-            if (it.stop_loss_price != null) {
-                if (it.stop_loss_type != null) {
-                    if (it.stop_loss_type == StplPriceType.StplPriceType_MarkPrice) {
-                        mBinding.slPriceType.text = requireContext().resources.getString(R.string.market_mark_price)
+            mBinding.tpTriggerEdit.setText(it.triggerPrice)
+            if (it.price != null) {
+                if (it.priceType != null) {
+                    if (it.priceType == StplPriceType.StplPriceType_MarkPrice) {
+                        mBinding.slHintText.text = requireContext().resources.getString(R.string.market_mark_price)
                     } else {
-                        mBinding.slPriceType.text = requireContext().resources.getString(R.string.market_last_price)
+                        mBinding.slHintText.text = requireContext().resources.getString(R.string.market_last_price)
                     }
 
-                    it.stop_loss_type?.let { it1 ->
+                    it.priceType?.let { it1 ->
                         slPriceTypeValue = it1
                     }
                 }
             }
-            mBinding.slPriceValue.setText(it.stop_loss_price)
+            mBinding.slTriggerEdit.setText(it.price)
         }  ?: kotlin.run {
             setTPNotice()
             setSLNotice()
@@ -736,7 +732,7 @@ class CopyTradeTPSLDialog(
 
     // 按百分比计算止盈触发价
     private fun calculateTPPrice(percent: String?): String? {
-        if (mStringManager.isNullOrEmpty(percent)) {
+        if (StringsManager.isNullOrEmpty(percent)) {
             return null
         }
         val percentValue = NumberUtils.divide(percent, "100")
@@ -744,7 +740,7 @@ class CopyTradeTPSLDialog(
         val openPrice = if (req.priceType == PriceType.PriceType_market) {
             mMarketData?.last_price?.toString()
         } else {
-            req.entryPrice
+            req.price
         }
         val priceChange = NumberUtils.mutiplu(NumberUtils.mutiplu(dirSign, openPrice), percentValue)
         // Leverage comes from the copy-portfolio config for this portfolio, instrument and
@@ -767,7 +763,7 @@ class CopyTradeTPSLDialog(
 
     // 按百分比计算止损触发价
     private fun calculateSLPrice(percent: String?): String? {
-        if (mStringManager.isNullOrEmpty(percent)) {
+        if (StringsManager.isNullOrEmpty(percent)) {
             return null
         }
         val percentValue = NumberUtils.divide(percent, 100)
@@ -775,7 +771,7 @@ class CopyTradeTPSLDialog(
         val openPrice = if (req.priceType == PriceType.PriceType_market) {
             mMarketData?.last_price?.toString()
         } else {
-            req.entryPrice
+            req.price
         }
         val priceChange = NumberUtils.mutiplu(NumberUtils.mutiplu(dirSign, openPrice), percentValue)
         val leverage = mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value
@@ -795,7 +791,7 @@ class CopyTradeTPSLDialog(
      * early and leaves the current notice text and visibility as they are.
      */
     internal fun setTPNotice() {
-        val inputValue = mBinding.tpPriceValue.value
+        val inputValue = mBinding.tpTriggerEdit.value
         if (!inputValue.isNullOrEmpty()) {
             var closePrice: String? = inputValue
             val roeText: String
@@ -813,25 +809,25 @@ class CopyTradeTPSLDialog(
                 requireContext().resources.getString(R.string.chart_last_price)
             }
             if (closePrice == null) {
-                mBinding.tpNotice.visibility = View.GONE
-                mBinding.tpNotice.text = tpContent.replace("{PriceType}", priceTypeName).replace("{price}", "--")
+                mBinding.tpValueText.visibility = View.GONE
+                mBinding.tpValueText.text = tpContent.replace("{PriceType}", priceTypeName).replace("{price}", "--")
                     .replace("{RPL}", "--").replace("{ROE}", "--")
             } else {
-                mBinding.tpNotice.visibility = View.VISIBLE
+                mBinding.tpValueText.visibility = View.VISIBLE
                 val dirSign = if (mDir == MakeOrderDir.Buy) "1" else "-1"
                 val openPrice = if (req.priceType == PriceType.PriceType_market) {
                     mMarketData?.last_price?.toString()
                 } else {
-                    req.entryPrice
+                    req.price
                 }
                 // PnL = (close - open) × sign × amount. The amount is the per-direction percent
-                // amount when req.percent is set, and req.size otherwise. For example, a long at
+                // amount when req.percent is set, and req.quantity otherwise. For example, a long at
                 // 100 closing at 102.5 with size 2 gives +5.00.
                 val priceDiff = NumberUtils.subtract(closePrice, openPrice)
                 val amount = if (req.percent) {
                     if (mDir == MakeOrderDir.Buy) req.percentBuyAmount else req.percentSellAmount
                 } else {
-                    req.size
+                    req.quantity
                 }
                 val pnl = NumberUtils.mutiplu(NumberUtils.mutiplu(priceDiff, dirSign), amount)
                 // In percent mode the take-profit preview always shows "+" in the up colour. Only
@@ -864,7 +860,7 @@ class CopyTradeTPSLDialog(
                 strColor.setSpan(ForegroundColorSpan(noticeColor), priceStart, priceStart + priceText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 strColor.setSpan(ForegroundColorSpan(noticeColor), pnlStart, pnlStart + pnlText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 strColor.setSpan(ForegroundColorSpan(noticeColor), roeStart, roeStart + roeText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                mBinding.tpNotice.text = strColor
+                mBinding.tpValueText.text = strColor
             }
         }
     }
@@ -874,13 +870,13 @@ class CopyTradeTPSLDialog(
      * the PnL keeps its own sign in the down colour.
      */
     internal fun setSLNotice() {
-        val inputValue = mBinding.slPriceValue.value
+        val inputValue = mBinding.slTriggerEdit.value
         if (!inputValue.isNullOrEmpty()) {
             var closePrice: String? = inputValue
             if (closePrice == null) {
-                mBinding.slNotice.visibility = View.GONE
+                mBinding.percentText.visibility = View.GONE
             } else {
-                mBinding.slNotice.visibility = View.VISIBLE
+                mBinding.percentText.visibility = View.VISIBLE
             }
             val roeText: String
             if (TPSLUnit.PERCENT == slInputUnitValue) {
@@ -895,22 +891,22 @@ class CopyTradeTPSLDialog(
                 requireContext().resources.getString(R.string.chart_last_price)
             }
             if (closePrice == null) {
-                mBinding.slNotice.visibility = View.GONE
-                mBinding.slNotice.text = slContent.replace("{PriceType}", priceTypeName).replace("{price}", "--")
+                mBinding.percentText.visibility = View.GONE
+                mBinding.percentText.text = slContent.replace("{PriceType}", priceTypeName).replace("{price}", "--")
                     .replace("{RPL}", "--").replace("{ROE}", "--")
             } else {
-                mBinding.slNotice.visibility = View.VISIBLE
+                mBinding.percentText.visibility = View.VISIBLE
                 val dirSign = if (mDir == MakeOrderDir.Buy) "1" else "-1"
                 val openPrice = if (req.priceType == PriceType.PriceType_market) {
                     mMarketData?.last_price?.toString()
                 } else {
-                    req.entryPrice
+                    req.price
                 }
                 val priceDiff = NumberUtils.subtract(closePrice, openPrice)
                 val amount = if (req.percent) {
                     if (mDir == MakeOrderDir.Buy) req.percentBuyAmount else req.percentSellAmount
                 } else {
-                    req.size
+                    req.quantity
                 }
                 val pnl = NumberUtils.mutiplu(NumberUtils.mutiplu(priceDiff, dirSign), amount)
                 // Starts in the down colour with no forced "+". In price mode, a stop-loss that
@@ -941,7 +937,7 @@ class CopyTradeTPSLDialog(
                 strColor.setSpan(ForegroundColorSpan(noticeColor), priceStart, priceStart + priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 strColor.setSpan(ForegroundColorSpan(noticeColor), pnlStart, pnlStart + pnlText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 strColor.setSpan(ForegroundColorSpan(noticeColor), roeStart, roeStart + roeText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                mBinding.slNotice.text = strColor
+                mBinding.percentText.text = strColor
             }
         }
     }
@@ -962,7 +958,7 @@ class CopyTradeTPSLDialog(
         val openPrice = if (req.priceType == PriceType.PriceType_market) {
             mMarketData?.last_price?.toString()
         } else {
-            req.entryPrice
+            req.price
         }
         return NumberUtils.mutiplu(
             NumberUtils.divide(NumberUtils.subtract(closePrice, openPrice), openPrice),
@@ -1008,19 +1004,19 @@ class CopyTradeTPSLDialog(
                 return indicator
             }
         })
-        mBinding.selectLongAndShort.setNavigator(navigator)
-        mFragmentContainerHelper.attachMagicIndicator(mBinding.selectLongAndShort)
+        mBinding.magicIndicator.setNavigator(navigator)
+        mFragmentContainerHelper.attachMagicIndicator(mBinding.magicIndicator)
     }
 
     /**
      * The hint follows the input unit: price hint in price mode, percent hint otherwise, both at
      * size 12.
      */
-    internal fun changehint(view: EditTextPriceWithAcurency, unit: TPSLUnit) {
+    internal fun changehint(view: PriceEditText, unit: TPSLUnit) {
         if (TPSLUnit.PriceUnit == unit) {
-            view.setHintSize(getString(R.string.tpsl_hint_usdt), 12)
+            view.setHintText(12, getString(R.string.tpsl_hint_usdt))
         } else {
-            view.setHintSize(getString(R.string.tpsl_hint_percent), 12)
+            view.setHintText(12, getString(R.string.tpsl_hint_percent))
         }
     }
 
@@ -1060,7 +1056,7 @@ class CopyTradeTPSLDialog(
                     }
                     // Only ticks for this dialog's instrument update the previews. Null ticks are
                     // dropped.
-                    return@filter it.instrumentKey == t.instrument_key
+                    return@filter it.instrument_name == t.instrument_name
                 }
                 .compose(observableHelper.applyIOThenMainScheduler())
                 .subscribe(object : Consumer<MarketData> {
@@ -1118,11 +1114,11 @@ class CopyTradeTPSLDialog(
         )
     }
 
-    private var tpPriceTypeValue: StplPriceType = StplPriceType.StplPriceType_LastPrice
-    private var slPriceTypeValue: StplPriceType = StplPriceType.StplPriceType_LastPrice
+    var tpPriceTypeValue: StplPriceType = StplPriceType.StplPriceType_LastPrice
+    var slPriceTypeValue: StplPriceType = StplPriceType.StplPriceType_LastPrice
 
-    private var tpInputUnitValue: TPSLUnit = TPSLUnit.PriceUnit
-    private var slInputUnitValue: TPSLUnit = TPSLUnit.PriceUnit
+    var tpInputUnitValue: TPSLUnit = TPSLUnit.PriceUnit
+    var slInputUnitValue: TPSLUnit = TPSLUnit.PriceUnit
 
     internal var tpPriceIndex = 0
     internal var slPriceIndex = 0

@@ -17,14 +17,14 @@ class CopyTradeTPSLDialogSupplier(
           }
           1 -> {
             listOf(
-                dialog.getStringsManager().formatTextRes(dialog.context, 2131953337),
-                dialog.getStringsManager().formatTextRes(dialog.context, 2131953338)
+                dialog.mStringManager.formatTextRes(dialog.context, 2131953337),
+                dialog.mStringManager.formatTextRes(dialog.context, 2131953338)
             )
           }
           else -> {
             listOf(
-                dialog.getStringsManager().formatTextRes(dialog.context, 2131953770),
-                dialog.getStringsManager().formatTextRes(dialog.context, 2131953771)
+                dialog.mStringManager.formatTextRes(dialog.context, 2131953770),
+                dialog.mStringManager.formatTextRes(dialog.context, 2131953771)
             )
           }
       }

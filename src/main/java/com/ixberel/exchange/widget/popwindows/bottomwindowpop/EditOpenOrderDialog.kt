@@ -31,9 +31,9 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditOpenOrderDialog(private val order: QryOpenOrderRsp) : Hilt_EditOpenOrderDialog() {
+class EditOpenOrderDialog(val order: QryOpenOrderRsp) : Hilt_EditOpenOrderDialog() {
     private var _binding: DialogEditOpenorderBinding? = null
-    val binding get() = _binding
+    val binding get() = _binding!!
     /**
      * The order matters: index 0 is last price and index 1 is mark price. Both priceTypeIndex and
      * SelectItemDropCallback index into this list.
@@ -122,8 +122,8 @@ class EditOpenOrderDialog(private val order: QryOpenOrderRsp) : Hilt_EditOpenOrd
             binding!!.amountInput.setText(order.amount.toString())
         }
         binding!!.closeIcon.setDebouncedClickListener(BottomWindowClickListener(this, 2))
-        binding!!.submitText.setDebouncedClickListener(EditOpenOrderClickAction(this, view, 0))
-        binding!!.titleText.setDebouncedClickListener(EditOpenOrderClickAction(this, view, 1))
+        setDebouncedClickListener(binding.submitText, EditOpenOrderClickAction(this, view, 0))
+        setDebouncedClickListener(binding.titleText, EditOpenOrderClickAction(this, view, 1))
         val instrument1 = marketManager.getInstrumentByName(order.instrument_name)
         if (instrument1 != null) {
             binding!!.confirmText.setText(
@@ -230,7 +230,7 @@ class EditOpenOrderDialog(private val order: QryOpenOrderRsp) : Hilt_EditOpenOrd
                 }
 
                 // Listeners use fromClass to tell that this change came from the edit dialog.
-                override fun onResult(result: TradeChangeOrderRsp) {
+                override fun onResult(result: TradeChangeOrderRsp?) {
                     eventManager.postEvent(
                         PerpOrderChangedEvent().apply {
                             fromClass = EditOpenOrderDialog::class.java

@@ -19,6 +19,6 @@ class EditOpenOrderTpslRequestObserver(
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
         // On failure the dialog stays open and shows the message.
-        dialog.messageShowManager().showTipForCode(dialog.requireActivity(), errorData.errorMessage, NoticeTipType.ERROR)
+        dialog.messageShowManager.showTipForCode(dialog.requireActivity(), errorData.errorMessage, NoticeTipType.ERROR)
     }
 }

@@ -95,6 +95,19 @@ public abstract class Hilt_CopyTradeEditOpenOrderDialog extends DialogFragment i
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
+  /** The fragment component manager, built on first use (GeneratedComponentManagerHolder). */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   // Lazily creates the component manager with double-checked locking
   @Override
   public final Object generatedComponent() {

@@ -58,6 +58,19 @@ public abstract class Hilt_CopyTradeOpenOrderTpslDialog extends DialogFragment i
     }
   }
 
+  /** The fragment component manager, built on first use (GeneratedComponentManagerHolder). */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   @Override
   public final Object generatedComponent() {
     // Double-checked lock. The volatile field lets the unlocked read see a fully built manager,

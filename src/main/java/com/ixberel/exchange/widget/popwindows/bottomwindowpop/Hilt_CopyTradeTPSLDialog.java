@@ -59,6 +59,19 @@ public abstract class Hilt_CopyTradeTPSLDialog extends MyDialogFragment implemen
     }
   }
 
+  /** The fragment component manager, built on first use (GeneratedComponentManagerHolder). */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   @Override
   public final Object generatedComponent() {
     // The unlocked null check skips locking after the first build. Volatile plus the inner recheck

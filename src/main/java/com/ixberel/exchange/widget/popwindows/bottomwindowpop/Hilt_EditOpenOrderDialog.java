@@ -60,6 +60,19 @@ public abstract class Hilt_EditOpenOrderDialog extends MyDialogFragment implemen
     }
   }
 
+  /** The fragment component manager, built on first use (GeneratedComponentManagerHolder). */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   @Override
   public final Object generatedComponent() {
     // Double-checked lock. Volatile makes the unlocked read safe, and the recheck under the lock

@@ -59,6 +59,19 @@ public abstract class Hilt_EditOpenOrderTpslDialog extends MyDialogFragment impl
     }
   }
 
+  /** The fragment component manager, built on first use (GeneratedComponentManagerHolder). */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   @Override
   public final Object generatedComponent() {
     // The unlocked check avoids locking once built. Volatile and the locked recheck keep it to a

@@ -60,6 +60,19 @@ public abstract class Hilt_InviteCodeRemarkChangeDialog extends MyDialogFragment
     }
   }
 
+  /** The fragment component manager, built on first use (GeneratedComponentManagerHolder). */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   @Override
   public final Object generatedComponent() {
     // Double-checked lock. The volatile read skips the lock after the first build, and the inner

@@ -79,6 +79,19 @@ public abstract class Hilt_MakeSureWithdrawDialog extends MyDialogFragment imple
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
+  /** The fragment component manager, built on first use (GeneratedComponentManagerHolder). */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   @Override
   public final Object generatedComponent() {
     // Double-checked locking: volatile publishes the manager fully built, and the inner check

@@ -89,6 +89,19 @@ public abstract class Hilt_TradeTPSLDialog extends MyDialogFragment
         this, super.getDefaultViewModelProviderFactory());
   }
 
+  /** The fragment component manager, built on first use (GeneratedComponentManagerHolder). */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   @Override
   public final Object generatedComponent() {
     if (componentManager == null) {

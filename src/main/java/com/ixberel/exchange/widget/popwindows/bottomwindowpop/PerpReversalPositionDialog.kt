@@ -34,7 +34,7 @@ import kotlin.math.abs
 class PerpReversalPositionDialog(
     private val mData: PerpPositionEntity,
     private val instrument: Instrument,
-    private val callBack : CallBack
+    val callBack : CallBack
 ) : BaseBottomSheetNoVMFrgDialog<PopReversalPositionBinding>() {
 
     interface CallBack {
@@ -187,7 +187,7 @@ class PerpReversalPositionDialog(
     /**
      * 隐藏键盘、清除 Activity 全局焦点并关闭 DialogFragment
      */
-    private fun hideKeyboardAndDismiss() {
+    fun hideKeyboardAndDismiss() {
         dialog?.currentFocus?.apply { clearFocus() }
         val activity = requireActivity()
         CommonUtilsOfSystem.clearActivityFocus(activity)

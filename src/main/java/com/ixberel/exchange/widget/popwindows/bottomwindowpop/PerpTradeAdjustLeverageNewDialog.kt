@@ -1,5 +1,7 @@
 package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
+import com.ixberel.exchange.baseConfig.NoticeTipType
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -45,7 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 class PerpTradeAdjustLeverageNewDialog(
     private val instrumentKey: String,
     private val positionSide: String?,
-    private val callBack: CallBack?
+    val callBack: CallBack?
 ) : MyBaseDialogFragment<PopAdjustLeveraTwoWayBinding>() {
 
     /**
@@ -56,7 +58,7 @@ class PerpTradeAdjustLeverageNewDialog(
         fun onLeverageChanged(leverage: Int, kind: TradeAdjustLeverageDialogKind)
     }
 
-    private var selectedPosition = 0
+    var selectedPosition = 0
 
     /**
      * Tab positions are fixed. Position 0 maps to LONG and position 1 to SHORT.
@@ -66,14 +68,14 @@ class PerpTradeAdjustLeverageNewDialog(
     @Inject
     lateinit var mStringManager: StringsManager
 
-    private var userConfig: UserPerpetualConfig? = null
+    var userConfig: UserPerpetualConfig? = null
 
     @Inject
     lateinit var mTradeRepo: TradingDataStore
 
 
     private val leverageList = arrayListOf<PerpetualleveragePositionRsp>()
-    private val indicatorHelper = FragmentContainerHelper()
+    val indicatorHelper = FragmentContainerHelper()
 
     var kind = TradeAdjustLeverageDialogKind.SINGLE
 
@@ -82,7 +84,7 @@ class PerpTradeAdjustLeverageNewDialog(
      */
     private var maxLeverage = 125
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PopAdjustLeveraTwoWayBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PopAdjustLeveraTwoWayBinding {
         return PopAdjustLeveraTwoWayBinding.inflate(inflater, container)
     }
 
@@ -171,7 +173,7 @@ class PerpTradeAdjustLeverageNewDialog(
 
         mBinding.titleText.setDebouncedClickListener {
             if (mBinding.inputEdit.text.isNullOrEmpty()) {
-                showToastWarn(getString(R.string.please_enter_the_leverage_ratio_first))
+                mMessageShowUtil.showTip(requireActivity(), getString(R.string.please_enter_the_leverage_ratio_first), NoticeTipType.WARN)
                 return@setDebouncedClickListener
             }
             lifecycleScope.launch(Dispatchers.Main) {
@@ -184,7 +186,7 @@ class PerpTradeAdjustLeverageNewDialog(
         }
         mBinding.arrowIcon.setDebouncedClickListener {
             if (mBinding.inputEdit.text.isNullOrEmpty()) {
-                showToastWarn(getString(R.string.please_enter_the_leverage_ratio_first))
+                mMessageShowUtil.showTip(requireActivity(), getString(R.string.please_enter_the_leverage_ratio_first), NoticeTipType.WARN)
                 return@setDebouncedClickListener
             }
             lifecycleScope.launch(Dispatchers.Main) {
@@ -280,7 +282,7 @@ class PerpTradeAdjustLeverageNewDialog(
 
         // Cached tiers are shown at once, with no progress bar, and are then refreshed from the
         // network. The cache is kept per instrumentKey.
-        val json = mmkvUtil.getString("LeverageConfig_${instrumentKey}")
+        val json = MMKVUtil.getInstance().getString("LeverageConfig_${instrumentKey}")
         if (json != null) {
             leverageList.clear()
             leverageList.addAll(
@@ -292,7 +294,7 @@ class PerpTradeAdjustLeverageNewDialog(
 
             applyLeverageConfig()
 
-            mTradeRepo.queryLeveragePositionConfig(PositionConfigReq(instrumentKey, "perpetual")).compose(getObservableHelper().bindToLifecycle(this, null)).subscribe(object :
+            mTradeRepo.queryLeveragePositionConfig(PositionConfigReq(instrumentKey, "perpetual")).compose(observableHelper.bindToLifecycle(this, null)).subscribe(object :
                 WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(exceptionManager) {
                 override fun onResult(result: ArrayList<PerpetualleveragePositionRsp>?) {
                     // A null result clears the list. That empty list is also written back, so the
@@ -303,14 +305,14 @@ class PerpTradeAdjustLeverageNewDialog(
                     applyLeverageConfig()
 
                     var jsonString = Gson().toJson(leverageList)
-                    mmkvUtil.put(jsonString, "LeverageConfig_${instrumentKey}")
+                    MMKVUtil.getInstance().put(jsonString, "LeverageConfig_${instrumentKey}")
                 }
             })
         } else {
 
             // The progress bar shows only when there is no cache. onComplete hides it.
             mBinding.progressBar.visibility = View.VISIBLE
-            mTradeRepo.queryLeveragePositionConfig(PositionConfigReq(instrumentKey, "perpetual")).compose(getObservableHelper().bindToLifecycle(this, null)).subscribe(object :
+            mTradeRepo.queryLeveragePositionConfig(PositionConfigReq(instrumentKey, "perpetual")).compose(observableHelper.bindToLifecycle(this, null)).subscribe(object :
                 WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(exceptionManager) {
                 override fun onResult(result: ArrayList<PerpetualleveragePositionRsp>?) {
                     leverageList.clear()
@@ -319,7 +321,7 @@ class PerpTradeAdjustLeverageNewDialog(
                     applyLeverageConfig()
 
                     var jsonString = Gson().toJson(leverageList)
-                    mmkvUtil.put(jsonString, "LeverageConfig_${instrumentKey}")
+                    MMKVUtil.getInstance().put(jsonString, "LeverageConfig_${instrumentKey}")
                 }
 
                 override fun onComplete() {
@@ -329,7 +331,7 @@ class PerpTradeAdjustLeverageNewDialog(
         }
     }
 
-    private fun hideKeyboardAndDismiss() {
+    fun hideKeyboardAndDismiss() {
 
         // Focus is cleared before hiding the keyboard, so no field keeps it open while the dialog
         // dismisses.
@@ -365,7 +367,7 @@ class PerpTradeAdjustLeverageNewDialog(
                     // is null, the field is left as it was.
                     mBinding.inputEdit.setText(it.toString())
                     updateLeverageHint(it)
-                    mBinding.levelSeekBar.progress = it.toFloat()
+                    mBinding.levelSeekBar.setProgress(it.toFloat())
                 }
             }
 
@@ -373,21 +375,21 @@ class PerpTradeAdjustLeverageNewDialog(
                 userConfig?.short_leverage?.let {
                     mBinding.inputEdit.setText(it.toString())
                     updateLeverageHint(it)
-                    mBinding.levelSeekBar.progress = it.toFloat()
+                    mBinding.levelSeekBar.setProgress(it.toFloat())
                 }
             }
 
             TradeAdjustLeverageDialogKind.SINGLE -> {
                 userConfig?.leverage?.let {
                     mBinding.inputEdit.setText(it.toString())
-                    mBinding.levelSeekBar.progress = it.toFloat()
+                    mBinding.levelSeekBar.setProgress(it.toFloat())
                     updateLeverageHint(it)
                 }
             }
         }
     }
 
-    private fun updateLeverageHint(value: Int) {
+    fun updateLeverageHint(value: Int) {
         // This picks the first tier in list order whose leverage is at least value. For example,
         // with tiers 20 and 50 and value 30, it picks the 50 tier. If no tier qualifies, the
         // subtitle keeps its previous text.
@@ -395,7 +397,7 @@ class PerpTradeAdjustLeverageNewDialog(
         if (item != null && item.isPresent) {
             val (_, amount) = item.get()
             val formattedValue = mStringManager.formatSeparated(amount)
-            val label = "${stringsManager.formatLabel(context, R.string.Maximum_ability)} $formattedValue USDT"
+            val label = "${stringsManager.getOnlineString(context, R.string.Maximum_ability)} $formattedValue USDT"
             val spannable = SpannableStringBuilder(label)
 
             // Only the formatted amount is coloured. indexOf takes its first occurrence in the

@@ -26,7 +26,7 @@ import java.util.Optional
 class PerpTradeChangeMarginModeDialog(
     private val marginMode: Int,
     private val mInstrument: Instrument,
-    private val callBack: CallBack
+    val callBack: CallBack
 ) : MyBaseDialogFragment<PopChangeMarginModeBinding>() {
     override fun getGravity(): Int
         = Gravity.BOTTOM

@@ -1,4 +1,4 @@
-package com.ixberel.exchange.widget.popwindows.BottomWindowPop
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
 import com.ixberel.exchange.future.common.user.data.entity.AssetAddressQryRspData
 

@@ -42,8 +42,8 @@ class SelectAddressDialog(
     private val hideTabs: Boolean,  // 为 true 时只保留 person=1 的地址
     private val allAddresses: ArrayList<AssetAddressQryRspData>,
     private val recently: ArrayList<AssetAddressQryRspData>,
-    private val viewModel: WithdrawActionHandler,
-    private val secondViewModel: WithdrawActionHandler
+    val viewModel: WithdrawActionHandler,
+    val secondViewModel: WithdrawActionHandler
 ) : MyBaseDialogFragment<PopSelectAddressBinding>() {
 
     // 当前显示的列表（根据选中的Tab动态变化）
@@ -90,7 +90,7 @@ class SelectAddressDialog(
     }
 
     // 当前选中的Tab位置
-    private var selectedTab = if (recentItems.isEmpty()) 1 else 0
+    var selectedTab = if (recentItems.isEmpty()) 1 else 0
 
     /**
      * This is 60% of the screen height, for example 1440 px on a 2400 px display.
@@ -248,7 +248,7 @@ class SelectAddressDialog(
      * The indicator state is set first, then the list is rebuilt, and notifyDataSetChanged runs
      * last, after the rebuild.
      */
-    private fun updateTabSelection() {
+    fun updateTabSelection() {
         // 设置Tab选中状态
         tabHelper.handlePageSelected(selectedTab, true)
         mBinding.tabIndicator.navigator.onPageSelected(selectedTab)

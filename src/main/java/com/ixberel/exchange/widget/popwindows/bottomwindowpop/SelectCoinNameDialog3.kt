@@ -26,10 +26,10 @@ import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter3
  * row to callBack before closing.
  */
 class SelectCoinNameDialog3(
-    private val initialQuery: String?,
-    private val dataList: ArrayList<InstrumentMarketDetail>,
+    val initialQuery: String?,
+    val dataList: ArrayList<InstrumentMarketDetail>,
     private val stringsManager: StringsManager?,
-    private val callBack: CallBack?
+    val callBack: CallBack?
 ) :
     MyBaseDialogFragment<PopSelectCoinNameBottom3Binding>() {
     private val searchEnabled: Boolean = true

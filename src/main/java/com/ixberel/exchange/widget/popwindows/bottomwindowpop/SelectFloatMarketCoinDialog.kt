@@ -39,9 +39,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
  */
 @AndroidEntryPoint
 class SelectFloatMarketCoinDialog(
-    private val event: SelectFloatMarketCoinDialogEvent,
+    val event: SelectFloatMarketCoinDialogEvent,
     private val eventHandler: CallBack?,
-) : BaseBottomPopupViewDialog<PopSelectCoinFloatMarketBinding>() {
+) : Hilt_SelectFloatMarketCoinDialog<PopSelectCoinFloatMarketBinding>() {
 
     @Inject
     lateinit var messageShowManager: MessageShowManager
@@ -50,15 +50,15 @@ class SelectFloatMarketCoinDialog(
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         PopSelectCoinFloatMarketBinding.inflate(inflater, container, false)
 
-    override val gravity = Gravity.BOTTOM
-    override val dialogStyle = DialogStyle.MOST
+    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getDialogStyle(): DialogStyle? = DialogStyle.MOST
 
     /**
      * Matches the tab index: 0 is Perpetual and 1 is Spot. filterList reads it to decide which
      * list a non-empty search filters.
      */
-    private var marketType = 0 //0为永续 1位现货
-    private val gson = Gson()
+    var marketType = 0 //0为永续 1位现货
+    val gson = Gson()
 
     private var tabNavigator: CommonNavigator? = null
     /**

@@ -37,7 +37,7 @@ class SelectInternalAddressDialog(
     private val recently: ArrayList<InternalAddressQryRspData>,
     private val useList: ArrayList<InternalAddressQryRspData>,
     private val viewModel: WithDrawSelfCallback2,
-    private val secondViewModel: WithDrawSelfCallback2,
+    val secondViewModel: WithDrawSelfCallback2,
 ) : Hilt_SelectInternalAddressDialog<PopRecipentAddressBinding>() {
 
     /**
@@ -73,7 +73,7 @@ class SelectInternalAddressDialog(
      * Starts on tab 1 only when the recent list is empty and the in-use list is not. It is worked
      * out again in onViewCreated, after the recent list may have been narrowed.
      */
-    private var selectedTab = if (recentItems.isEmpty() && useItems.isNotEmpty()) 1 else 0
+    var selectedTab = if (recentItems.isEmpty() && useItems.isNotEmpty()) 1 else 0
     // 使用 MagicIndicator 中的 FragmentContainerHelper
     private val indicatorHelper = FragmentContainerHelper()
 
@@ -220,7 +220,7 @@ class SelectInternalAddressDialog(
     }
 
     // 选择初始标签页并更新列表
-    private fun selectInitialTab() {
+    fun selectInitialTab() {
         // 选中第一个非空列表
         indicatorHelper.handlePageSelected(selectedTab, true)
         // Also tells the navigator directly, so the title views show the selected state when first

@@ -34,13 +34,13 @@ import javax.inject.Inject
 class SelectNetworkDialog(
     private val data: ArrayList<TokenConfig>,
     private val stringManager: StringsManager,
-    private val showNetworkHint: Boolean,
+    val showNetworkHint: Boolean,
     private val coinType:String?,
     private val mainChain:String?,
-    private val callback: SelectNetCallBack,
+    val callback: SelectNetCallBack,
 ) : MyBaseDialogFragment<PopSelectNetworkBinding>() {
 
-    private lateinit var adapter: SelectNetworkAdapter
+    lateinit var adapter: SelectNetworkAdapter
     /**
      * Three quarters of the screen height, e.g. 2400 px gives 2400 * 15 / 20 = 1800.
      */

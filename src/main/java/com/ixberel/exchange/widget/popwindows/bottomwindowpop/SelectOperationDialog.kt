@@ -13,7 +13,7 @@ import com.ixberel.exchange.databinding.PopSelectOperationBinding
  * Bottom dialog that shows text. Each of tvous, tvin and tvojk only dismisses it, and debounced
  * clicks keep a double tap from dismissing twice.
  */
-class SelectOperationDialog(private val text:String, private val callback: OperationCallback) : MyBaseDialogFragment<PopSelectOperationBinding>() {
+class SelectOperationDialog(private val text:String, val callback: OperationCallback) : MyBaseDialogFragment<PopSelectOperationBinding>() {
     override fun getLayoutId(): Int = Gravity.BOTTOM
 
     interface OperationCallback {

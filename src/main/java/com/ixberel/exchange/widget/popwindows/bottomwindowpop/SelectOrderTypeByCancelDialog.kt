@@ -17,7 +17,7 @@ import com.ixberel.exchange.widget.popwindows.entity.OrderTypeEntity
  * The caller supplies the adapter and its rows. A row tap reports the OrderTypeEntity at that
  * position to callBack and leaves the dialog open; only Cancel dismisses it.
  */
-class SelectOrderTypeByCancelDialog(private val adapter: OrderTypeItemBottomAdapter, private val callBack: SelectOrderTypeByCancelDialog.CallBack) : MyBaseDialogFragment<PopSelectItemBottomBinding>() {
+class SelectOrderTypeByCancelDialog(private val adapter: OrderTypeItemBottomAdapter, val callBack: SelectOrderTypeByCancelDialog.CallBack) : MyBaseDialogFragment<PopSelectItemBottomBinding>() {
 
 
     override fun getLayoutId(): Int = Gravity.BOTTOM

@@ -20,8 +20,8 @@ class SelectSingleAndBilateralDailog constructor(
     val type:Int,
     val eventListener:SelectSingleAndBilateralCallBack
 ): MyBaseDialogFragment<DialogSwitchSingleBilateralBinding>(){
-    override val layoutId: Int
-        get() = Gravity.BOTTOM
+    override fun getLayoutId(): Int =
+        Gravity.BOTTOM
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

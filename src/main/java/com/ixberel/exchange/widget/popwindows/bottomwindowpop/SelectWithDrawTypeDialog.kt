@@ -11,8 +11,8 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.DialogSelectWithdrawTypeBinding
 
 class SelectWithDrawTypeDialog : MyBaseDialogFragment<DialogSelectWithdrawTypeBinding>() {
-    override val layoutId: Int
-        get() = Gravity.BOTTOM
+    override fun getLayoutId(): Int =
+        Gravity.BOTTOM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

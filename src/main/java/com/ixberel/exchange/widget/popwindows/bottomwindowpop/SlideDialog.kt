@@ -16,8 +16,8 @@ import javax.inject.Inject
 class SlideDialog constructor(
     private val items:ArrayList<String>
     ) : Hilt_SlideDialog<DialogSelectSlideTemplateBinding>() {
-    override val layoutId: Int
-        get() = Gravity.BOTTOM
+    override fun getLayoutId(): Int =
+        Gravity.BOTTOM
 
     override fun getDialogStyle(): DialogStyle {
         return DialogStyle.BOTTOM
@@ -32,7 +32,7 @@ class SlideDialog constructor(
      * Starts at 0, so Done on an untouched wheel reports the first entry. It is still 0 when items
      * is empty.
      */
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
 
     @Inject
     internal lateinit var mStringManager : StringsManager

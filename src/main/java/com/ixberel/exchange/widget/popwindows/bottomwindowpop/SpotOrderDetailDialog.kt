@@ -26,7 +26,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SpotOrderDetailDialog: BaseSpotKtDialogFragment<DialogSpotOrderDetailBinding>() {
+class SpotOrderDetailDialog: Hilt_SpotOrderDetailDialog<DialogSpotOrderDetailBinding>() {
 
     @Inject
     lateinit var mTradeSpotRepository: TradeSpotRepository
@@ -36,7 +36,7 @@ class SpotOrderDetailDialog: BaseSpotKtDialogFragment<DialogSpotOrderDetailBindi
     lateinit var mStringManager: StringsManager
 
     private val colorManager by lazy { ColorManager(requireContext()) }
-    private val tradeList = ArrayList<Trade>()
+    val tradeList = ArrayList<Trade>()
 
     private val tradeHistoryAdapter by lazy {
         OrderTradeHistoryAdapter(tradeList).apply {

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SwitchVerifyMethod1Of3Dialog(
-    private var verifyType: VerifyType?,
+    var verifyType: VerifyType?,
     private val supportList : MutableList<VerifyType>,
     private val callback: ActionDispatcher?
 ) : MyBaseDialogFragment<DlgSwitchVerifyMethod1of3Binding>() {

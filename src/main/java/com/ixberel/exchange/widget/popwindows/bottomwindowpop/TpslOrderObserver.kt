@@ -11,7 +11,7 @@ class TpslOrderObserver(private val dialog: CopyTradeOpenOrderTpslDialog, me: Ex
      * Any successful response, whatever its body, calls submit on the dialog. onComplete adds
      * nothing after it.
      */
-    override fun onResult(result: Any) {
+    override fun onResult(result: Any?) {
         dialog.submit()
     }
 

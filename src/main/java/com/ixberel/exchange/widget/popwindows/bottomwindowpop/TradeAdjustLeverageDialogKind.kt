@@ -1,4 +1,4 @@
-package com.ixberel.exchange.widget.popwindows.BottomWindowPop
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
 /**
  * Variant of the adjust-leverage dialog: long, short or single.

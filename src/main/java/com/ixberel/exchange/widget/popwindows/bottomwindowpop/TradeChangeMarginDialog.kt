@@ -244,7 +244,7 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
      * Focus is cleared before hiding the keyboard. dismissAllowingStateLoss avoids an exception if
      * this runs after state has been saved.
      */
-    private fun hideKeyboardAndDismiss() {
+    fun hideKeyboardAndDismiss() {
         mBinding.amountEdit.clearFocus()
         dialog?.currentFocus?.clearFocus()
         CommonUtilsOfSystem.clearActivityFocus(requireActivity())
@@ -257,7 +257,7 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
      * minus for buy and plus for sell. Example: buy, size 2, average price 100, margin 50, add 10,
      * maintenance margin 1, rate 0.005. That gives (61 − 200) / (0.01 − 2) ≈ 69.85.
      */
-    private fun refreshMarginDisplay() {
+    fun refreshMarginDisplay() {
         // Without asset state, the labels keep their previous text.
         val asset = UserManager.getInstance().getAssetDataStore().assetState.value ?: return
         val frozen = mPositionBean.margin

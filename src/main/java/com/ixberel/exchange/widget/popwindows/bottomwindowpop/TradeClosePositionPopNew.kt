@@ -30,8 +30,8 @@ import com.ixberel.exchange.utils.showVolume
 @AndroidEntryPoint
 class TradeClosePositionPopNew(
     private val mData: PerpPositionEntity,
-    private val instrument: Instrument,
-    private val callBack: CallBack
+    val instrument: Instrument,
+    val callBack: CallBack
 ) : BaseBottomDialogViewBindingFragment<PopClosePositionBinding>() {
 
 
@@ -49,18 +49,18 @@ class TradeClosePositionPopNew(
     }
     private var marketData: MarketData? = null
 
-    private val sizeOptions by lazy {
+    val sizeOptions by lazy {
         arrayListOf(
             "25%",
             "50%",
             "75%",
             "100%")
     }
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
     private var isSeeking = false
 
-    private var priceType: PriceType = PriceType.PriceType_market
+    var priceType: PriceType = PriceType.PriceType_market
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -73,7 +73,7 @@ class TradeClosePositionPopNew(
      * Focus is cleared and the keyboard hidden before the dialog is dismissed, while the activity
      * and view still exist.
      */
-    private fun hideKeyboardAndDismiss() {
+    fun hideKeyboardAndDismiss() {
 
         dialog?.currentFocus?.clearFocus()
 

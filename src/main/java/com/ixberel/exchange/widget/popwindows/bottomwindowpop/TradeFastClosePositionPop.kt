@@ -24,8 +24,8 @@ import kotlin.math.absoluteValue
 @AndroidEntryPoint
 class TradeFastClosePositionPop(
     private val mData: PerpPositionEntity,
-    private val instrument: Instrument,
-    private val callBack: CallBack
+    val instrument: Instrument,
+    val callBack: CallBack
 ) : BaseBottomDialogViewBindingFragment<PopFastClosePositionBinding>() {
 
     @Inject

@@ -16,7 +16,7 @@ import com.ixberel.exchange.databinding.PopChangeBasicPositionBinding
 class TradeSwitchPositionDialog(
     private var homePosition: Int,
     val title: String,
-    private val callback: CallBack,
+    val callback: CallBack,
 ) : MyBaseDialogFragment<PopChangeBasicPositionBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PopChangeBasicPositionBinding {
         return PopChangeBasicPositionBinding.inflate(inflater, container, false)

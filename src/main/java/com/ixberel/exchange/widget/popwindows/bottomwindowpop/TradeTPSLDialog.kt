@@ -1,4 +1,4 @@
-package com.ixberel.exchange.widget.popwindows.BottomWindowPop
+package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -40,7 +40,7 @@ import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.utils.ViewUtils
-import com.ixberel.exchange.views.EditTextPriceWithAcurency
+import com.ixberel.exchange.views.PriceEditText
 import com.ixberel.exchange.widget.popwindows.PopwindowUtils
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLEntity
@@ -163,7 +163,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         val window = dialog!!.window!!
         val view = window.findViewById<ViewGroup>(android.R.id.content)
         _binding = PopSetTpslTradeBinding.inflate(inflater, view, false)
-        PopwindowUtils.setBottomPopBg(requireContext(), window)
+        PopwindowUtils.applyWindowBackground(requireContext(), window)
         val wl: WindowManager.LayoutParams = window.attributes
         wl.gravity = Gravity.BOTTOM
         wl.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -199,16 +199,16 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         // are filled on every refresh by setTPNotice/setSLNotice.
         tpContent = requireContext().resources.getString(R.string.tpsl_notice_tp)
         slContent = requireContext().resources.getString(R.string.tpsl_notice_sl)
-        mBinding.tpslClose.clickWithTrigger { setDismiss() }
+        mBinding.closeIcon.clickWithTrigger { setDismiss() }
         val instrument = req.instrument
         if (instrument != null) {
             tpContent = tpContent.replace("{PriceUnit}", instrument.priceUnit)
             slContent = slContent.replace("{PriceUnit}", instrument.priceUnit)
 
-            mBinding.stplName.text =
+            mBinding.tipText.text =
                 "${requireContext().getString(R.string.trade_tpsl)} - ${instrument.showName}"
-            mBinding.tpPercentRG.visibility = View.VISIBLE
-            mBinding.slPercentRG.visibility = View.VISIBLE
+            mBinding.tpRadioGroup.visibility = View.VISIBLE
+            mBinding.slRadioGroup.visibility = View.VISIBLE
             // Position 0 is the instrument's price unit and position 1 is percent. initView reads
             // mUnitList[0], which is safe only because initView returns early when there is no
             // instrument.
@@ -223,48 +223,48 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         // Validates TP and SL, converting percent input to an absolute price first. It sends the
         // order only if at least one side holds a valid price. The first invalid side focuses its
         // field, shows a tip and aborts.
-        mBinding.stplConfirm.setOnClickListener {
-            mBinding.slPriceValue.clearFocus()
-            mBinding.tpPriceValue.clearFocus()
+        mBinding.titleText.setOnClickListener {
+            mBinding.slTriggerEdit.clearFocus()
+            mBinding.tpTriggerEdit.clearFocus()
             var isRight = false
             val tradeTPSLEntity = TradeTPSLEntity()
             // Tab 0 (long) maps to 0; anything else maps to 1.
-            tradeTPSLEntity.tpslDir = if (mTabIndex == 0) 0 else 1
+            tradeTPSLEntity.index = if (mTabIndex == 0) 0 else 1
 
             // Market orders have no price of their own, so the latest ticker price stands in for
-            // the entry. Limit-style orders use req.entryPrice.
+            // the entry. Limit-style orders use req.price.
             val entryPrice = if (req.priceType == PriceType.PriceType_market) {
                 mMarketData?.last_price?.toString()
             } else {
-                req.entryPrice
+                req.price
             }
             // A side is checked only when its field is enabled and non-empty. An empty side is
             // skipped rather than rejected.
-            if (mBinding.tpPriceValue.isEnabled && !mBinding.tpPriceValue.value.isNullOrEmpty()) {
+            if (mBinding.tpTriggerEdit.isEnabled && !mBinding.tpTriggerEdit.value.isNullOrEmpty()) {
                 // 按金额校验
                 var content = if (tpInputUnitValue == TPSLUnit.PriceUnit) {
-                    mBinding.tpPriceValue.value
+                    mBinding.tpTriggerEdit.value
                 } else {
                     // 按百分比校验
-                    calculateTPPrice(mBinding.tpPriceValue.value!!)
+                    calculateTPPrice(mBinding.tpTriggerEdit.value!!)
                 }
                 // Prices that fail the greater-than-zero comparison are rejected. This includes a
                 // percent result clamped to 0 by calculateTPPrice/calculateSLPrice.
                 if (!NumberUtils.compareNoEqual(content, "0")) {
-                    mBinding.tpPriceValue.requestFocus()
+                    mBinding.tpTriggerEdit.requestFocus()
                     mMessageShowUtil.showTip(requireActivity(),requireContext().resources.getString(R.string.toast_right_price), NoticeTipType.NOTICE)
                     return@setOnClickListener
                 }
                 // The stored price is always absolute, even when the user typed a percent.
-                tradeTPSLEntity.take_profit_type = tpPriceTypeValue
-                tradeTPSLEntity.take_profit_price = content
+                tradeTPSLEntity.triggerPriceType = tpPriceTypeValue
+                tradeTPSLEntity.triggerPrice = content
                 // A long take-profit must pass compareNoEqual against the entry. Otherwise the tip
                 // quotes the entry price formatted to the instrument's accuracy.
                 if (mDir == MakeOrderDir.Buy) {
                     if (NumberUtils.compareNoEqual(content, entryPrice)) {
                         isRight = true
                     } else {
-                        mBinding.tpPriceValue.requestFocus()
+                        mBinding.tpTriggerEdit.requestFocus()
                         content =
                             requireContext().resources.getString(R.string.tpsl_pos_notice_tp_lower_open)
                                 .replace(
@@ -282,7 +282,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                     // A short take-profit that passes compare against the entry is rejected with
                     // the matching tip.
                     if (NumberUtils.compare(content, entryPrice)) {
-                        mBinding.tpPriceValue.requestFocus()
+                        mBinding.tpTriggerEdit.requestFocus()
                         content =
                             requireContext().resources.getString(R.string.tpsl_pos_notice_tp_more_open)
                                 .replace(
@@ -300,27 +300,27 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                     }
                 }
             }
-            if (mBinding.slPriceValue.isEnabled && !mBinding.slPriceValue.value.isNullOrEmpty()) {
+            if (mBinding.slTriggerEdit.isEnabled && !mBinding.slTriggerEdit.value.isNullOrEmpty()) {
                 // 按金额校验
                 var content = if (slInputUnitValue == TPSLUnit.PriceUnit) {
-                    mBinding.slPriceValue.value
+                    mBinding.slTriggerEdit.value
                 } else {
                     // 按百分比校验
-                    calculateSLPrice(mBinding.slPriceValue.value!!)
+                    calculateSLPrice(mBinding.slTriggerEdit.value!!)
                 }
                 if (!NumberUtils.compareNoEqual(content, "0")) {
-                    mBinding.slPriceValue.requestFocus()
+                    mBinding.slTriggerEdit.requestFocus()
                     mMessageShowUtil.showTip( requireActivity(),requireContext().resources.getString(R.string.toast_right_price), NoticeTipType.NOTICE)
                     return@setOnClickListener
 
                 }
-                tradeTPSLEntity.stop_loss_type = slPriceTypeValue
-                tradeTPSLEntity.stop_loss_price = content
+                tradeTPSLEntity.priceType = slPriceTypeValue
+                tradeTPSLEntity.price = content
                 // A long stop-loss that passes compare against the entry is rejected. A short
                 // stop-loss must pass compareNoEqual.
                 if (mDir == MakeOrderDir.Buy) {
                     if (NumberUtils.compare(content, entryPrice)) {
-                        mBinding.slPriceValue.requestFocus()
+                        mBinding.slTriggerEdit.requestFocus()
                         content =
                             requireContext().resources.getString(R.string.tpsl_pos_notice_sl_more_open)
                                 .replace(
@@ -340,7 +340,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                     if (NumberUtils.compareNoEqual(content, entryPrice)) {
                         isRight = true
                     } else {
-                        mBinding.slPriceValue.requestFocus()
+                        mBinding.slTriggerEdit.requestFocus()
                         content =
                             requireContext().resources.getString(R.string.tpsl_pos_notice_sl_lower_open)
                                 .replace(
@@ -359,16 +359,16 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             // isRight stays false only when every enabled side was empty. Focus then goes to the
             // take-profit field when both are enabled.
             if (!isRight) {
-                if (mBinding.tpPriceValue.isEnabled && mBinding.slPriceValue.isEnabled) {
-                    mBinding.tpPriceValue.requestFocus()
+                if (mBinding.tpTriggerEdit.isEnabled && mBinding.slTriggerEdit.isEnabled) {
+                    mBinding.tpTriggerEdit.requestFocus()
                     mMessageShowUtil.showTip( requireActivity(),requireContext().resources.getString(R.string.toast_right_price), NoticeTipType.NOTICE)
 
-                } else if (mBinding.slPriceValue.isEnabled) {
-                    mBinding.slPriceValue.requestFocus()
+                } else if (mBinding.slTriggerEdit.isEnabled) {
+                    mBinding.slTriggerEdit.requestFocus()
                     mMessageShowUtil.showTip( requireActivity(),requireContext().resources.getString(R.string.toast_right_price), NoticeTipType.NOTICE)
 
-                } else if (mBinding.tpPriceValue.isEnabled) {
-                    mBinding.tpPriceValue.requestFocus()
+                } else if (mBinding.tpTriggerEdit.isEnabled) {
+                    mBinding.tpTriggerEdit.requestFocus()
                     mMessageShowUtil.showTip(requireActivity(),requireContext().resources.getString(R.string.toast_right_price), NoticeTipType.NOTICE)
                 }
             } else {
@@ -412,7 +412,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                 })
             // Each pushed market update that passes subscribeFilter replaces mMarketData and
             // recomputes both notices.
-            mMarketManager.mRtnMarketPublishSubject.filter(subscribeFilter(instrument))
+            mMarketManager.mRtnMarketPublishSubject.filter { it.instrument_name == instrument.instrument_name }
                 .compose(observableHelper.applyIOThenMainScheduler()).subscribe {
                     mMarketData = it
                     setTPNotice()
@@ -436,9 +436,9 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
     private fun initView(view: View) {
         // 双向持仓模式下显示开多/开空选择
         if (mPlaceOrderType == PlaceOrderType.Bilateral) {
-            mBinding.selectLongAndShort.visibility = View.VISIBLE
+            mBinding.magicIndicator.visibility = View.VISIBLE
         } else {
-            mBinding.selectLongAndShort.visibility = View.GONE
+            mBinding.magicIndicator.visibility = View.GONE
         }
         // Without an instrument there is no unit list or price accuracy, so the pickers and
         // watchers are never set up.
@@ -446,18 +446,19 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             return
         }
         initMagicIndicator()
-        mBinding.tpPriceType.text = mPriceTypeList[tpPriceTypeIndex]
-        mBinding.tpPriceType.setOnClickListener {
-            mBinding.slPriceValue.clearFocus()
-            mBinding.tpPriceValue.clearFocus()
+        mBinding.tpHintText.text = mPriceTypeList[tpPriceTypeIndex]
+        mBinding.tpHintText.setOnClickListener {
+            mBinding.slTriggerEdit.clearFocus()
+            mBinding.tpTriggerEdit.clearFocus()
             val token = view.windowToken
             SystemUtils.hideKeyBoard(requireActivity(), token)
             // 收起键盘后延迟弹出
-            mBinding.tpPriceType.postDelayed({
-                val pop = SelectItemDropPop(requireContext(),mPriceTypeList, true,  tpPriceTypeIndex,object : SelectItemDropPop.SelectItemDropCallBack() {
-                    override fun onItemClick(index: Int, content: String) {
+            mBinding.tpHintText.postDelayed({
+                val pop = SelectItemDropPop(requireContext(),mPriceTypeList, tpPriceTypeIndex,object : SelectItemDropPop.SelectItemDropCallBack {
+                    override fun onItemSelected(index: Int) {
+                        val content = mPriceTypeList[index]
 
-                        mBinding.tpPriceType.text = content
+                        mBinding.tpHintText.text = content
                         tpPriceTypeIndex = index
                         require(index >= 0 && index < mPriceTypeList.size)
                         // The index must be 0 or 1. 0 maps to last price and any other valid index
@@ -466,43 +467,45 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                         setTPNotice()
                     }
                 })
-                pop.showAsView(mBinding.tpPriceType)
+                pop.showAt(mBinding.tpHintText)
             }, 200)
         }
         // 设置止损触发信号
-        mBinding.slPriceType.text = mPriceTypeList[slPriceTypeIndex]
-        mBinding.slPriceType.setOnClickListener {
-            mBinding.slPriceValue.clearFocus()
-            mBinding.tpPriceValue.clearFocus()
+        mBinding.slHintText.text = mPriceTypeList[slPriceTypeIndex]
+        mBinding.slHintText.setOnClickListener {
+            mBinding.slTriggerEdit.clearFocus()
+            mBinding.tpTriggerEdit.clearFocus()
             val token = view.windowToken
             SystemUtils.hideKeyBoard(requireActivity(), token)
             // 收起键盘后延迟弹出
-            mBinding.slPriceType.postDelayed({
-                SelectItemDropPop(requireContext(),mPriceTypeList, true,  slPriceTypeIndex,object : SelectItemDropPop.SelectItemDropCallBack() {
-                    override fun onItemClick(index: Int, content: String) {
-                        mBinding.slPriceType.text = content
+            mBinding.slHintText.postDelayed({
+                SelectItemDropPop(requireContext(),mPriceTypeList, slPriceTypeIndex,object : SelectItemDropPop.SelectItemDropCallBack {
+                    override fun onItemSelected(index: Int) {
+                        val content = mPriceTypeList[index]
+                        mBinding.slHintText.text = content
                         slPriceTypeIndex = index
                         require(index >= 0 && index < mPriceTypeList.size)
                         slPriceTypeValue = if (index == 0) StplPriceType.StplPriceType_LastPrice else StplPriceType.StplPriceType_MarkPrice
                         setSLNotice()
                     }
-                }).showAsView(mBinding.slPriceType)
+                }).showAt(mBinding.slHintText)
             }, 200)
         }
         // 设置输入单位 price/percent
-        mBinding.tpPriceUnitSpinner.text = mUnitList[0]
-        changehint(mBinding.tpPriceValue, TPSLUnit.PriceUnit)
-        mBinding.tpPriceUnitSpinner.setOnClickListener {
-            mBinding.slPriceValue.clearFocus()
-            mBinding.tpPriceValue.clearFocus()
+        mBinding.tpUnitText.text = mUnitList[0]
+        changehint(mBinding.tpTriggerEdit, TPSLUnit.PriceUnit)
+        mBinding.tpUnitText.setOnClickListener {
+            mBinding.slTriggerEdit.clearFocus()
+            mBinding.tpTriggerEdit.clearFocus()
             val token = view.windowToken
             SystemUtils.hideKeyBoard(requireActivity(), token)
             // 收起键盘后延迟弹出
-            mBinding.tpPriceUnitSpinner.postDelayed({
-                SelectItemDropPop(requireContext(),mUnitList, true,  tpSpinnerIndex,object : SelectItemDropPop.SelectItemDropCallBack() {
-                    override fun onItemClick(index: Int, content: String) {
+            mBinding.tpUnitText.postDelayed({
+                SelectItemDropPop(requireContext(),mUnitList, tpSpinnerIndex,object : SelectItemDropPop.SelectItemDropCallBack {
+                    override fun onItemSelected(index: Int) {
+                        val content = mUnitList[index]
                         tpSpinnerIndex = index
-                        mBinding.tpPriceUnitSpinner.text = content
+                        mBinding.tpUnitText.text = content
                         // Unit index 0 is the price unit and 1 is percent. Switching units always
                         // clears the typed value.
                         tpInputUnitValue = if (index == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
@@ -510,54 +513,55 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                         if (index == 0) {
                             if (isTpPercentRGClear) {
                                 req.instrument?.let { ins ->
-                                    mBinding.tpPriceValue.setAcurrency(ins.priceAccuracy, ins.priceTick)
+                                    mBinding.tpTriggerEdit.acurrency = ins.priceAccuracy
                                 }
                             }
-                            mBinding.tpPriceValue.setText("")
-                            mBinding.tpPercentRG.clearCheck()
+                            mBinding.tpTriggerEdit.setText("")
+                            mBinding.tpRadioGroup.clearCheck()
                         } else {
-                            mBinding.tpPriceValue.setText("")
-                            mBinding.tpPriceValue.setAcurrency(0)
-                            mBinding.tpPriceValue.requestFocus()
+                            mBinding.tpTriggerEdit.setText("")
+                            mBinding.tpTriggerEdit.acurrency = 0
+                            mBinding.tpTriggerEdit.requestFocus()
                         }
                         setTPNotice()
                         setInputHint()
                     }
-                }).showAsView(mBinding.tpPriceUnitSpinner)
+                }).showAt(mBinding.tpUnitText)
             }, 200)
         }
-        mBinding.slPriceUnitSpinner.text = mUnitList[0]
-        changehint(mBinding.slPriceValue, TPSLUnit.PriceUnit)
-        mBinding.slPriceUnitSpinner.setOnClickListener {
-            mBinding.slPriceValue.clearFocus()
-            mBinding.tpPriceValue.clearFocus()
+        mBinding.slUnitText.text = mUnitList[0]
+        changehint(mBinding.slTriggerEdit, TPSLUnit.PriceUnit)
+        mBinding.slUnitText.setOnClickListener {
+            mBinding.slTriggerEdit.clearFocus()
+            mBinding.tpTriggerEdit.clearFocus()
             val token = view.windowToken
             SystemUtils.hideKeyBoard(requireActivity(), token)
             // 收起键盘后延迟弹出
-            mBinding.slPriceUnitSpinner.postDelayed({
-                SelectItemDropPop(requireContext(),mUnitList, true,  slSpinnerIndex,object : SelectItemDropPop.SelectItemDropCallBack() {
-                    override fun onItemClick(index: Int, content: String) {
+            mBinding.slUnitText.postDelayed({
+                SelectItemDropPop(requireContext(),mUnitList, slSpinnerIndex,object : SelectItemDropPop.SelectItemDropCallBack {
+                    override fun onItemSelected(index: Int) {
+                        val content = mUnitList[index]
                         slSpinnerIndex = index
-                        mBinding.slPriceUnitSpinner.text = content
+                        mBinding.slUnitText.text = content
                         slInputUnitValue = if (index == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
                         // 切换单位后清空输入
                         if (index == 0) {
                             if (isSlPercentRGClear) {
                                 req.instrument?.let { ins ->
-                                    mBinding.slPriceValue.setAcurrency(ins.priceAccuracy, ins.priceTick)
+                                    mBinding.slTriggerEdit.acurrency = ins.priceAccuracy
                                 }
                             }
-                            mBinding.slPriceValue.setText("")
-                            mBinding.slPercentRG.clearCheck()
+                            mBinding.slTriggerEdit.setText("")
+                            mBinding.slRadioGroup.clearCheck()
                         } else {
-                            mBinding.slPriceValue.setText("")
-                            mBinding.slPriceValue.setAcurrency( 0)
-                            mBinding.slPriceValue.requestFocus()
+                            mBinding.slTriggerEdit.setText("")
+                            mBinding.slTriggerEdit.acurrency = 0
+                            mBinding.slTriggerEdit.requestFocus()
                         }
                         setSLNotice()
                         setInputHint()
                     }
-                }).showAsView(mBinding.slPriceUnitSpinner)
+                }).showAt(mBinding.slUnitText)
             }, 200)
         }
         // Any edit restores the normal input background and unchecks the percent presets, so a
@@ -565,31 +569,31 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         val tpTextWatcher: TextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                mBinding.tpPriceValue.background = requireContext().getDrawable(R.drawable.bg_input_enabled_4)
-                if (mBinding.tpPercentRG.checkedRadioButtonId != -1) {
-                    mBinding.tpPercentRG.clearCheck()
+                mBinding.tpTriggerEdit.background = requireContext().getDrawable(R.drawable.bg_input_enabled_4)
+                if (mBinding.tpRadioGroup.checkedRadioButtonId != -1) {
+                    mBinding.tpRadioGroup.clearCheck()
                 }
                 setTPNotice()
             }
 
             override fun afterTextChanged(s: Editable) {}
         }
-        mBinding.tpPriceValue.addTextChangedListener(tpTextWatcher)
+        mBinding.tpTriggerEdit.addTextWatcher(tpTextWatcher)
         val slTextWatcher: TextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                mBinding.slPriceValue.background = requireContext().getDrawable(R.drawable.bg_input_enabled_4)
-                if (mBinding.slPercentRG.checkedRadioButtonId != -1) {
-                    mBinding.slPercentRG.clearCheck()
+                mBinding.slTriggerEdit.background = requireContext().getDrawable(R.drawable.bg_input_enabled_4)
+                if (mBinding.slRadioGroup.checkedRadioButtonId != -1) {
+                    mBinding.slRadioGroup.clearCheck()
                 }
                 setSLNotice()
             }
 
             override fun afterTextChanged(s: Editable) {}
         }
-        mBinding.slPriceValue.addTextChangedListener(slTextWatcher)
+        mBinding.slTriggerEdit.addTextWatcher(slTextWatcher)
         // A percent preset fills the field with that number and forces the unit to percent.
-        mBinding.tpPercentRG.setOnCheckedChangeListener { group, checkedId ->
+        mBinding.tpRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             if (isTpPercentRGClear) {
                 isTpPercentRGClear = false
                 return@setOnCheckedChangeListener
@@ -606,32 +610,32 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             if (checkedId !=  -1 ){
                 if (tpInputUnitValue == TPSLUnit.PriceUnit) {
                     tpInputUnitValue = TPSLUnit.PERCENT
-                    mBinding.tpPriceUnitSpinner.text = mUnitList[1]
+                    mBinding.tpUnitText.text = mUnitList[1]
                 }
                 // The watcher is detached while the preset text is written. Otherwise the write
                 // would fire onTextChanged, which unchecks the preset just chosen.
-                mBinding.tpPriceValue.removeTextChangedListener(tpTextWatcher)
-                mBinding.tpPriceValue.setAcurrency(0)
+                mBinding.tpTriggerEdit.removeTextWatcher(tpTextWatcher)
+                mBinding.tpTriggerEdit.acurrency = 0
                 when (checkedId) {
-                    R.id.tpPercent10 -> mBinding.tpPriceValue.setText("10")
-                    R.id.tpPercent25 -> mBinding.tpPriceValue.setText("25")
-                    R.id.tpPercent50 -> mBinding.tpPriceValue.setText("50")
-                    R.id.tpPercent100 -> mBinding.tpPriceValue.setText("100")
-                    R.id.tpPercent150 -> mBinding.tpPriceValue.setText("150")
-                    R.id.tpPercent200 -> mBinding.tpPriceValue.setText("200")
+                    R.id.tpPercent10 -> mBinding.tpTriggerEdit.setText("10")
+                    R.id.tpPercent25 -> mBinding.tpTriggerEdit.setText("25")
+                    R.id.tpPercent50 -> mBinding.tpTriggerEdit.setText("50")
+                    R.id.tpPercent100 -> mBinding.tpTriggerEdit.setText("100")
+                    R.id.tpPercent150 -> mBinding.tpTriggerEdit.setText("150")
+                    R.id.tpPercent200 -> mBinding.tpTriggerEdit.setText("200")
                 }
-                if (!mBinding.tpPriceValue.value.isNullOrEmpty()){
+                if (!mBinding.tpTriggerEdit.value.isNullOrEmpty()){
                     // The cursor goes to the end of the preset value.
-                    mBinding.tpPriceValue.setSelection(mBinding.tpPriceValue.value.length)
+                    mBinding.tpTriggerEdit.setSelection(mBinding.tpTriggerEdit.value.length)
                     setTPNotice()
                 }
                 // Re-attached so later typing clears the preset again.
-                mBinding.tpPriceValue.addTextChangedListener(tpTextWatcher)
+                mBinding.tpTriggerEdit.addTextWatcher(tpTextWatcher)
             }
 
         }
         // Same flow as the take-profit presets, with the stop-loss values 5 to 75.
-        mBinding.slPercentRG.setOnCheckedChangeListener { group, checkedId ->
+        mBinding.slRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             if (isSlPercentRGClear) {
                 isSlPercentRGClear = false
                 return@setOnCheckedChangeListener
@@ -645,25 +649,25 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             if (checkedId != -1){
                 if (slInputUnitValue == TPSLUnit.PriceUnit) {
                     slInputUnitValue = TPSLUnit.PERCENT
-                    mBinding.slPriceUnitSpinner.text = mUnitList[1]
+                    mBinding.slUnitText.text = mUnitList[1]
                 }
-                mBinding.slPriceValue.setAcurrency(0)
+                mBinding.slTriggerEdit.acurrency = 0
                 // Detached for the same reason as the take-profit watcher: the preset write must
                 // not uncheck its own button.
-                mBinding.slPriceValue.removeTextChangedListener(slTextWatcher)
+                mBinding.slTriggerEdit.removeTextWatcher(slTextWatcher)
                 when (checkedId) {
-                    R.id.slPercent5 -> mBinding.slPriceValue.setText("5")
-                    R.id.slPercent10 -> mBinding.slPriceValue.setText("10")
-                    R.id.slPercent20 -> mBinding.slPriceValue.setText("20")
-                    R.id.slPercent40 -> mBinding.slPriceValue.setText("40")
-                    R.id.slPercent75 -> mBinding.slPriceValue.setText("75")
-                    R.id.slPercent50 -> mBinding.slPriceValue.setText("50")
+                    R.id.slPercent5 -> mBinding.slTriggerEdit.setText("5")
+                    R.id.slPercent10 -> mBinding.slTriggerEdit.setText("10")
+                    R.id.slPercent20 -> mBinding.slTriggerEdit.setText("20")
+                    R.id.slPercent40 -> mBinding.slTriggerEdit.setText("40")
+                    R.id.slPercent75 -> mBinding.slTriggerEdit.setText("75")
+                    R.id.slPercent50 -> mBinding.slTriggerEdit.setText("50")
                 }
-                if (!mBinding.slPriceValue.value.isNullOrEmpty()){
-                    mBinding.slPriceValue.setSelection(mBinding.slPriceValue.value.length)
+                if (!mBinding.slTriggerEdit.value.isNullOrEmpty()){
+                    mBinding.slTriggerEdit.setSelection(mBinding.slTriggerEdit.value.length)
                     setSLNotice()
                 }
-                mBinding.slPriceValue.addTextChangedListener(slTextWatcher)
+                mBinding.slTriggerEdit.addTextWatcher(slTextWatcher)
             }
         }
     }
@@ -681,8 +685,8 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
      * both sides and prefills any earlier TP/SL.
      */
     private fun setData() {
-        // A null req.dir keeps the default Buy side and tab 0.
-        req.dir?.let {
+        // A null req.direction keeps the default Buy side and tab 0.
+        req.direction?.let {
             mDir = it
             if (it == MakeOrderDir.Buy) {
                 mTabIndex = 0
@@ -693,12 +697,12 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             }
         }
         req.instrument?.let {
-            mBinding.slPriceValue.setAcurrency(it.priceAccuracy,it.priceTick)
-            mBinding.tpPriceValue.setAcurrency(it.priceAccuracy,it.priceTick)
+            mBinding.slTriggerEdit.acurrency = it.priceAccuracy
+            mBinding.tpTriggerEdit.acurrency = it.priceAccuracy
             // The name is coloured by side. The span is placed where showName first occurs in the
             // title set in onViewCreated.
             if (MakeOrderDir.Buy == mDir) {
-                var tempText = mBinding.stplName.text.toString()
+                var tempText = mBinding.tipText.text.toString()
                 val ss = SpannableStringBuilder(tempText)
                 var name = it.showName
                 val start =
@@ -710,9 +714,9 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                     start + name.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
-                mBinding.stplName.text = ss
+                mBinding.tipText.text = ss
             } else {
-                var tempText = mBinding.stplName.text.toString()
+                var tempText = mBinding.tipText.text.toString()
                 val ss = SpannableStringBuilder(tempText)
                 var name = it.showName
                 val start =
@@ -724,55 +728,55 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                     start + name.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
-                mBinding.stplName.text = ss
+                mBinding.tipText.text = ss
             }
             setInputHint()
-            mBinding.tpPriceType.visibility = View.VISIBLE
-            mBinding.tpPriceValue.setEnabled(true)
-            mBinding.tpPriceUnitSpinner.visibility = View.VISIBLE
-            mBinding.tpPriceUnitSpinner.setEnabled(true)
-            mBinding.tpPriceType.setEnabled(true)
-            ViewUtils.enableRadioGroup(mBinding.tpPercentRG)
-            mBinding.slPriceType.visibility = View.VISIBLE
-            mBinding.slPriceValue.setEnabled(true)
-            mBinding.slPriceUnitSpinner.visibility = View.VISIBLE
-            mBinding.slPriceUnitSpinner.setEnabled(true)
-            mBinding.slPriceType.setEnabled(true)
-            ViewUtils.enableRadioGroup(mBinding.slPercentRG)
+            mBinding.tpHintText.visibility = View.VISIBLE
+            mBinding.tpTriggerEdit.setEnabled(true)
+            mBinding.tpUnitText.visibility = View.VISIBLE
+            mBinding.tpUnitText.setEnabled(true)
+            mBinding.tpHintText.setEnabled(true)
+            ViewUtils.enableRadioButtons(mBinding.tpRadioGroup)
+            mBinding.slHintText.visibility = View.VISIBLE
+            mBinding.slTriggerEdit.setEnabled(true)
+            mBinding.slUnitText.visibility = View.VISIBLE
+            mBinding.slUnitText.setEnabled(true)
+            mBinding.slHintText.setEnabled(true)
+            ViewUtils.enableRadioButtons(mBinding.slRadioGroup)
         }
         // Prefill from an earlier entity. A type is restored only when both its price and its type
         // are present. The prices are written either way.
-        if (req.mTradeTPSLEntity != null) {
+        if (req.tpslEntity != null) {
             // 回填标签
-            req.mTradeTPSLEntity.let {
-                if (it?.take_profit_price != null && it.take_profit_type != null) {
-                    it.take_profit_type?.let { type->
+            req.tpslEntity.let {
+                if (it?.triggerPrice != null && it.triggerPriceType != null) {
+                    it.triggerPriceType?.let { type->
                         tpPriceTypeValue = type
                     }
-                    if (it.take_profit_type == StplPriceType.StplPriceType_MarkPrice) {
-                        mBinding.tpPriceType.text =
+                    if (it.triggerPriceType == StplPriceType.StplPriceType_MarkPrice) {
+                        mBinding.tpHintText.text =
                             requireContext().resources.getString(R.string.market_mark_price)
                     } else {
-                        mBinding.tpPriceType.text =
+                        mBinding.tpHintText.text =
                             requireContext().resources.getString(R.string.market_last_price)
                     }
                 }
                 // setText fires the watchers, which refresh the notices, so no explicit notice
                 // call is needed on this path.
-                mBinding.tpPriceValue.setText(it?.take_profit_price)
-                if (it?.stop_loss_price != null && it.stop_loss_type != null) {
-                    if (it.stop_loss_type == StplPriceType.StplPriceType_MarkPrice) {
-                        mBinding.slPriceType.text =
+                mBinding.tpTriggerEdit.setText(it?.triggerPrice)
+                if (it?.price != null && it.priceType != null) {
+                    if (it.priceType == StplPriceType.StplPriceType_MarkPrice) {
+                        mBinding.slHintText.text =
                             requireContext().resources.getString(R.string.market_mark_price)
                     } else {
-                        mBinding.slPriceType.text =
+                        mBinding.slHintText.text =
                             requireContext().resources.getString(R.string.market_last_price)
                     }
-                    it.stop_loss_type?.let { type->
+                    it.priceType?.let { type->
                         slPriceTypeValue = type
                     }
                 }
-                mBinding.slPriceValue.setText(it?.stop_loss_price)
+                mBinding.slTriggerEdit.setText(it?.price)
             }
         } else {
             // Both calls return at once while the fields are empty.
@@ -788,7 +792,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
      * for an empty percent.
      */
     private fun calculateTPPrice(percent: String): String? {
-        if (mStringManager.isNullOrEmpty(percent)) {
+        if (StringsManager.isNullOrEmpty(percent)) {
             return null
         }
         val percentNum = NumberUtils.divide(percent, "100")
@@ -797,7 +801,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         val entryPrice = if (req.priceType == PriceType.PriceType_market) {
             mMarketData?.last_price?.toString()
         } else {
-            req.entryPrice
+            req.price
         }
         val rp = NumberUtils.mutiplu(NumberUtils.mutiplu(condition, entryPrice), percentNum)
         // Leverage comes from the user's position settings for this instrument and side.
@@ -823,7 +827,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
      * percent.
      */
     private fun calculateSLPrice(percent: String): String? {
-        if (mStringManager.isNullOrEmpty(percent)) {
+        if (StringsManager.isNullOrEmpty(percent)) {
             return null
         }
         val percentNum = NumberUtils.divide(percent, 100)
@@ -832,7 +836,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         val entryPrice = if (req.priceType == PriceType.PriceType_market) {
             mMarketData?.last_price?.toString()
         } else {
-            req.entryPrice
+            req.price
         }
         val rp = NumberUtils.mutiplu(NumberUtils.mutiplu(condition, entryPrice), percentNum)
         val mUserPerpetual = mUserManager.mUserPerpetualHM[req.instrument?.instrumentKey]
@@ -856,10 +860,10 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
      * notice text and visibility.
      */
     private fun setTPNotice() {
-        if (mBinding.tpPriceValue.value.isNullOrEmpty()){
+        if (mBinding.tpTriggerEdit.value.isNullOrEmpty()){
             return
         }
-        var price: String? = mBinding.tpPriceValue.value
+        var price: String? = mBinding.tpTriggerEdit.value
         val roi: String
         // In percent mode the typed value is the ROE itself, shown with 0 decimals. The price is
         // derived from it. In price mode the ROE is derived from the price.
@@ -876,21 +880,21 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             requireContext().resources.getString(R.string.chart_last_price)
         }
         if (price!=null && price.isNotEmpty()) {
-            mBinding.tpNotice.visibility = View.VISIBLE
+            mBinding.tpValueText.visibility = View.VISIBLE
             // 多单乘以 1  空单乘以-1
             val condition = if (mDir == MakeOrderDir.Buy) "1" else "-1"
             val entryPrice = if (req.priceType == PriceType.PriceType_market) {
                 mMarketData?.last_price?.toString()
             } else {
-                req.entryPrice
+                req.price
             }
             val otherPrice = NumberUtils.subtract(price, entryPrice)
             // Position size comes from the per-side percent amounts when req.percent is set,
-            // otherwise from req.size.
+            // otherwise from req.quantity.
             val amount = if (req.percent) {
                 if (mDir == MakeOrderDir.Buy)req.percentBuyAmount else req.percentSellAmount
             } else {
-                req.size
+                req.quantity
             }
             // PnL = (price - entry) * dir * amount. Example: long, entry 100, price 101, amount 2
             // gives +2.00.
@@ -945,14 +949,14 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                 roiStart + roi.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
-            mBinding.tpNotice.text = notice
+            mBinding.tpValueText.text = notice
         } else {
-            mBinding.tpNotice.visibility = View.GONE
+            mBinding.tpValueText.visibility = View.GONE
             val content = tpContent.replace("{PriceType}", priceTypeContent)
                 .replace("{price}", "--")
                 .replace("{RPL}", "--")
                 .replace("{ROE}", "--")
-            mBinding.tpNotice.text = content
+            mBinding.tpValueText.text = content
         }
     }
 
@@ -961,15 +965,15 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
      * empty.
      */
     private fun setSLNotice() {
-        if (mBinding.slPriceValue.value.isNullOrEmpty()){
+        if (mBinding.slTriggerEdit.value.isNullOrEmpty()){
             return
         }
-        var price: String? = mBinding.slPriceValue.value
+        var price: String? = mBinding.slTriggerEdit.value
         val roi: String
         if (price == null) {
-            mBinding.slNotice.visibility = View.GONE
+            mBinding.percentText.visibility = View.GONE
         } else {
-            mBinding.slNotice.visibility = View.VISIBLE
+            mBinding.percentText.visibility = View.VISIBLE
         }
         if (TPSLUnit.PERCENT == slInputUnitValue) {
             val percentPrice = calculateSLPrice(price!!)
@@ -985,19 +989,19 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             requireContext().resources.getString(R.string.chart_last_price)
         }
         if (price!=null && price.isNotEmpty()) {
-            mBinding.slNotice.visibility = View.VISIBLE
+            mBinding.percentText.visibility = View.VISIBLE
             // 多单乘以 1  空单乘以-1
             val condition = if (mDir == MakeOrderDir.Buy) "1" else "-1"
             val entryPrice = if (req.priceType == PriceType.PriceType_market) {
                 mMarketData?.last_price?.toString()
             } else {
-                req.entryPrice
+                req.price
             }
             val otherPrice = NumberUtils.subtract(price, entryPrice)
             val amount = if (req.percent) {
                 if (mDir == MakeOrderDir.Buy)req.percentBuyAmount else req.percentSellAmount
             } else {
-                req.size
+                req.quantity
             }
             val rp = NumberUtils.mutiplu(NumberUtils.mutiplu(otherPrice, condition), amount)
             // In percent mode the PnL keeps the down colour and gets no forced "+". In price mode
@@ -1048,14 +1052,14 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                 roiStart + roi.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            mBinding.slNotice.text = notice
+            mBinding.percentText.text = notice
         } else {
-            mBinding.slNotice.visibility = View.GONE
+            mBinding.percentText.visibility = View.GONE
             val content = slContent.replace("{PriceType}", priceType)
                 .replace("{price}", "--")
                 .replace("{RPL}", "--")
                 .replace("{ROE}", "--")
-            mBinding.slNotice.text = content
+            mBinding.percentText.text = content
         }
     }
 
@@ -1078,7 +1082,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         val entryPrice = if (req.priceType == PriceType.PriceType_market) {
             mMarketData?.last_price?.toString()
         } else {
-            req.entryPrice
+            req.price
         }
         return NumberUtils.mutiplu(NumberUtils.divide(NumberUtils.subtract(closePrice,entryPrice),entryPrice),if (mDir == MakeOrderDir.Buy)"1" else "-1")
     }
@@ -1131,18 +1135,18 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
             }
 
         }
-        mBinding.selectLongAndShort.setNavigator(mCommonNavigator)
-        mFragmentContainerHelper.attachMagicIndicator(mBinding.selectLongAndShort)
+        mBinding.magicIndicator.setNavigator(mCommonNavigator)
+        mFragmentContainerHelper.attachMagicIndicator(mBinding.magicIndicator)
     }
 
   /**
    * Hint text for price or percent input, shown at size 12.
    */
-  fun changehint(view: EditTextPriceWithAcurency, unit: TPSLUnit) {
+  fun changehint(view: PriceEditText, unit: TPSLUnit) {
         if (TPSLUnit.PriceUnit == unit) {
-            view.setHintSize(getString(R.string.tpsl_hint_usdt),12)
+            view.setHintText(12, getString(R.string.tpsl_hint_usdt))
         } else {
-            view.setHintSize(getString(R.string.tpsl_hint_percent),12)
+            view.setHintText(12, getString(R.string.tpsl_hint_percent))
         }
     }
 
@@ -1157,15 +1161,15 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
         tpInputUnitValue = TPSLUnit.PriceUnit
         slInputUnitValue = TPSLUnit.PriceUnit
 
-        mBinding.tpPriceValue.setText("")
-        mBinding.slPriceValue.setText("")
+        mBinding.tpTriggerEdit.setText("")
+        mBinding.slTriggerEdit.setText("")
         // Written back into req, so any holder of the same request object sees the new side.
-        req.dir = mDir
+        req.direction = mDir
         req.instrument?.let {
 
             // The name is recoloured with the long or short colour, as in setData.
             if (MakeOrderDir.Buy == mDir) {
-                var tempText = mBinding.stplName.text.toString()
+                var tempText = mBinding.tipText.text.toString()
                 val ss = SpannableStringBuilder(tempText)
                 var name = it.showName
                 val start =
@@ -1177,9 +1181,9 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                     start + name.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
-                mBinding.stplName.text = ss
+                mBinding.tipText.text = ss
             } else {
-                var tempText = mBinding.stplName.text.toString()
+                var tempText = mBinding.tipText.text.toString()
                 val ss = SpannableStringBuilder(tempText)
                 var name = it.showName
                 val start =
@@ -1191,7 +1195,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
                     start + name.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
-                mBinding.stplName.text = ss
+                mBinding.tipText.text = ss
             }
         }
     }

@@ -12,7 +12,7 @@ import com.ixberel.exchange.widget.popwindows.entity.WithDrawMakeSureData
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WithDrawMakeSureDialog(val data: WithDrawMakeSureData, val event: WithDrawMakeSureCallBack) : CBaseDataBindingDialog<PopWithdrawMakesureBinding>() {
+class WithDrawMakeSureDialog(val data: WithDrawMakeSureData, val event: WithDrawMakeSureCallBack) : Hilt_WithDrawMakeSureDialog<PopWithdrawMakesureBinding>() {
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         PopWithdrawMakesureBinding.inflate(inflater, container, false)
@@ -22,41 +22,41 @@ class WithDrawMakeSureDialog(val data: WithDrawMakeSureData, val event: WithDraw
         // The recipient block shows only for a non-empty platform other than the two excluded
         // values (compared ignoring case).
         if(data.platform!=null&&data.platform!!.isNotEmpty()&&!"Other".equals(data.platform,true)&&!"orangex".equals(data.platform,true)){
-            mBinding.titleContainer.visibility = View.VISIBLE
-            mBinding.contentContainer.visibility = View.VISIBLE
+            mBinding.headerLayout.visibility = View.VISIBLE
+            mBinding.contentLayout.visibility = View.VISIBLE
             if("personal".equals(data.recipientType,true)){
                 // The name is set only when firstName is present; otherwise the layout text is
                 // kept.
-                data.firstName?.let { mBinding.cancelText.text ="${it} ${data.lastName}" }
+                data.firstName?.let { mBinding.cancelTextView.text ="${it} ${data.lastName}" }
             }else{
-                data.entityName?.let { mBinding.cancelText.text = it }
+                data.entityName?.let { mBinding.cancelTextView.text = it }
             }
         }else{
-            mBinding.titleContainer.visibility = View.GONE
-            mBinding.contentContainer.visibility = View.GONE
+            mBinding.headerLayout.visibility = View.GONE
+            mBinding.contentLayout.visibility = View.GONE
         }
         // A null or empty memo hides the memo section.
         if(data.memo == null||data.memo!!.isEmpty()){
-            mBinding.bottomContainer.visibility = View.GONE
+            mBinding.bottomLayout.visibility = View.GONE
         }  else{
-            mBinding.bottomContainer.visibility = View.VISIBLE
+            mBinding.bottomLayout.visibility = View.VISIBLE
         }
         // With no funding entry for the currency the multiplier is 1.0, so the approximation
         // equals the raw amount.
-        val tab =(userAccountDataStore.walletRepo.wallet().fundingDetailMap.e() as Map<*, *>?)?.get(data.currency) as FundingDetail?
+        val tab =(userAccountDataStore.userManager.assetDataStore.fundingDetails.value as Map<*, *>?)?.get(data.currency) as FundingDetail?
         val num =  data.amount.takeIf { !it.isNullOrEmpty() }?.replace(",","")?.toDoubleOrNull() ?: 0.0
-        mBinding.actionText.setText(stringsManager.formatApproxAmount(((tab?.current_mark_price?:1.0)*num).toString(),2,marketManager))
-        mBinding.titleText.setText(stringsManager.localizeTransactionType(requireContext(), data.asset_type))
-        mBinding.timeText.setText(data.platform)
-        mBinding.totalText.setText("${data.amount} ${data.currency}")
-        mBinding.amountText.setText(data.address)
-        mBinding.confirmText.setText(data.network)
-        mBinding.noticeText.text = data.memo
-        mBinding.addressText.text = data.currency
-        mBinding.hintText.text = data.fee
-        mBinding.networkText.text = data.receiveAmount
-        mBinding.feeText.setDebouncedClickListener(this::onClickHandler)
-        mBinding.closeImage.setDebouncedClickListener(this::onClickHandler)
+        mBinding.tipTextView.setText(stringsManager.formatApproxAmount(((tab?.current_mark_price?:1.0)*num).toString(),2,marketManager))
+        mBinding.titleTextView.setText(stringsManager.localizeTransactionType(requireContext(), data.assetType))
+        mBinding.noticeTextView.setText(data.platform)
+        mBinding.amountTextView.setText("${data.amount} ${data.currency}")
+        mBinding.addressTextView.setText(data.address)
+        mBinding.networkTextView.setText(data.network)
+        mBinding.memoTextView.text = data.memo
+        mBinding.coinTextView.text = data.currency
+        mBinding.feeTextView.text = data.fee
+        mBinding.receiveTextView.text = data.receiveAmount
+        mBinding.confirmTextView.setDebouncedClickListener(this::onClickHandler)
+        mBinding.closeImageView.setDebouncedClickListener(this::onClickHandler)
         lockDismiss()
     }
 
@@ -64,10 +64,10 @@ class WithDrawMakeSureDialog(val data: WithDrawMakeSureData, val event: WithDraw
     {
         when(view)
         {
-            mBinding.closeImage ->{
+            mBinding.closeImageView ->{
                 dismissAllowingStateLoss()
             }
-            mBinding.feeText ->{
+            mBinding.confirmTextView ->{
                 // The fee click is reported only when a platform is set.
                 data.platform?.let { event.onFeeClick(it) }
             }

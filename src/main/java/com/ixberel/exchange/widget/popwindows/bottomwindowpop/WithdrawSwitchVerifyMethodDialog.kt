@@ -29,21 +29,20 @@ import javax.inject.Inject
  * reported to callback only when f is tapped.
  */
 @AndroidEntryPoint
-class WithdrawSwitchVerifyMethodDialog( private val showPrimayOption:Boolean,var verifyType: VerifyType?, private val callback: ActionDispatcher) :
+class WithdrawSwitchVerifyMethodDialog( private val showPrimayOption:Boolean,var verifyType: VerifyType?, val callback: ActionDispatcher) :
     BaseDialogFragment<DlgWithdrawSwitchVerifyMethodBinding>() {
     @Inject
     override lateinit var userAccountDataStore: UserAccountDataStore
 
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    val activityLauncher: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
      }
 
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.BOTTOM
+    override fun getDialogStyle(): DialogStyle? = DialogStyle.BOTTOM
 
-    override val layoutId: Int
-        get() = 80
+    override fun getLayoutId(): Int =
+        80
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): DlgWithdrawSwitchVerifyMethodBinding =
         DlgWithdrawSwitchVerifyMethodBinding.inflate(inflater, container, false)

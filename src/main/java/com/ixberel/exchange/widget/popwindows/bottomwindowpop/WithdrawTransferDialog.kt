@@ -44,8 +44,8 @@ class WithdrawTransferDialog(val amount:String,val assetList:ArrayList<WithDrawA
     override fun getDialogStyle(): DialogStyle
         = DialogStyle.BOTTOM
 
-    override val layoutId: Int
-        get() = 80
+    override fun getLayoutId(): Int =
+        80
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): PopWithdrawTransferBinding =
         PopWithdrawTransferBinding.inflate(inflater, container, false)

@@ -20,7 +20,7 @@ import java.math.RoundingMode
 class AssetsProfitLossDetailsDialog(
     private val details: ProfitLossDetails,
 ) : MyBaseDialogFragment<PopAssetsProfitLossDetailsBinding>() {
-    private val dismissCallback: () -> Unit = {}
+    val dismissCallback: () -> Unit = {}
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 @AndroidEntryPoint
 class BannedAccountAct : Hilt_BannedAccountAct() {
     lateinit var mBinding: ActivityExitBannedFullBinding
-    private var kind = DEFAULT_KIND
+    var kind = DEFAULT_KIND
     private var endTimeMillis = DEFAULT_KIND.toLong()
 
     private var countdownDisposable: Disposable? = null
@@ -133,7 +133,7 @@ class BannedAccountAct : Hilt_BannedAccountAct() {
             .compose(observableHelper.applySchedulers(this, null))
             .subscribe(
                 object : WebRequestObserver<String>(exceptionManager) {
-                    override fun onResult(result: String) {
+                    override fun onResult(result: String?) {
                         // Only a case-insensitive "ok" shows the success tip; any other result
                         // shows nothing.
                         if (result.equals("ok", true)) {

@@ -52,7 +52,7 @@ class BannedFullDialog() : Hilt_BannedFullDialog<DialogExitBannedFullBinding>(){
         return DialogExitBannedFullBinding.inflate(inflater, container, false)
     }
 
-    private var dialogType: Int = 0
+    var dialogType: Int = 0
     @Inject
     lateinit var mTradeRepo: TradingDataStore
 

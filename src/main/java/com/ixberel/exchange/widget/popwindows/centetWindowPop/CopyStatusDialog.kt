@@ -31,13 +31,13 @@ class CopyStatusDialog(
     val iconResId: Int = 2131755145
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         DialogCopyTipBinding.inflate(inflater, container, false)
-    override  val dialogStyle: DialogStyle get() = DialogStyle.CENTER
+    override fun getDialogStyle(): DialogStyle? = DialogStyle.CENTER
     override fun getGravity(): Int = Gravity.CENTER
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The window background is set transparent before super builds the view, so the window
         // adds no fill behind the layout.
         dialog?.window?.setBackgroundDrawableResource(R.color.transparent)

@@ -34,11 +34,9 @@ class CopyTradeStopPortfolioDialog(
 
     @Inject
     lateinit var mStringManager: StringsManager
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.BOTTOM
+    override fun getDialogStyle(): DialogStyle? = DialogStyle.BOTTOM
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): DialogStuCopyCloseBinding {
         val view = inflater.inflate(R.layout.dialog_stu_copy_close, container, false)
@@ -78,7 +76,7 @@ class CopyTradeStopPortfolioDialog(
                 mStringManager.showWithAccuracy(2, totalPnl) + " USDT"
             }
             mBinding.tvPnl.text = totalPnlStr
-            mBinding.tvPnl.setTextColor(ColorManager.forContext(requireContext())
+            mBinding.tvPnl.setTextColor(ColorManager.getInstance(requireContext())
                 .colorFor(totalPnl))
         }
 

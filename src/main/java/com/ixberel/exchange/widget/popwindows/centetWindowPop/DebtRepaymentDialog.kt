@@ -29,9 +29,9 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DebtRepaymentDialog(
-    private var status: DebtRepaymentStatus,
+    var status: DebtRepaymentStatus,
     private val onPendingActionClick: () -> Unit,
-    private val dataProvider: String?
+    val dataProvider: String?
 ) : BaseBindingDialog<DialogDebtRepaymentBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -41,10 +41,10 @@ class DebtRepaymentDialog(
     @Inject
     lateinit var mStringManager: StringsManager
 
-    private var debtAmount: String? = null
+    var debtAmount: String? = null
     private var reasonText: String? = null
 
-    private fun performDeduction() {
+    fun performDeduction() {
         // The screen switches to PROCESSING before the request starts. The observer then shows the
         // result or falls back to FAILED.
         setStatus(DebtRepaymentStatus.PROCESSING, null)

@@ -71,8 +71,7 @@ class MakeSureMakeTeacherOrderDialog(
 
     override fun getGravity(): Int = Gravity.CENTER
 
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.CENTER
+    override fun getDialogStyle(): DialogStyle? = DialogStyle.CENTER
 
     /**
      * Skips showing once the activity is destroyed. The dialog is shown with an empty tag.

@@ -40,7 +40,7 @@ class OtpAddDialog(
         mBinding.noticeText.setOnClickListener {
             // The callback runs before cancel(); with callBack null the tap only closes.
             callBack?.onConfirm()
-            cancel()
+            dismiss()
         }
 
     }

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * chosen by variant and showReward.
  */
 @AndroidEntryPoint
-class RegistRetainDialog(private val showReward: Boolean,private val variant: Int,private val retainEntity: RetainEntity?,private val dialogConfig: DialogConfigRsp?,private val positiveAction: (() -> Unit)?,private val negativeAction: (() -> Unit)?) :
+class RegistRetainDialog(private val showReward: Boolean,private val variant: Int,private val retainEntity: RetainEntity?,private val dialogConfig: DialogConfigRsp?,val positiveAction: (() -> Unit)?,val negativeAction: (() -> Unit)?) :
     Hilt_RegistRetainDialog<DialogRegistRetainBinding>() {
 
     @Inject

@@ -8,7 +8,7 @@ class RiskPositionObserver :
     /**
      * Results and completion are received and dropped with no effect.
      */
-    override fun onResult(result: GetUserInRiskInfo) {
+    override fun onResult(result: GetUserInRiskInfo?) {
     }
 
     override fun onComplete() {

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Bottom sheet that reports confirm and cancel through callBack. Every dismissal ends in cancel.
  */
 @AndroidEntryPoint
-class ShowKycGuideDialog(private val callBack: CallBack) :
+class ShowKycGuideDialog(val callBack: CallBack) :
     MyBaseDialogFragment<DialogKycGuideCommonBinding>() {
 
     private val config: DialogConfigRsp? = null

@@ -41,7 +41,7 @@ class UpdatePhoneDialog(
         mBinding.cancelBtn.setOnClickListener(PopupClickDispatcher(this, 7))
         // Confirm goes through setDebouncedClickListener, unlike cancel above, so changing one
         // listener type does not change the other.
-        mBinding.confirmBtn.setDebouncedClickListener(ViewActionFunction(this, 9))
+        mBinding.confirmBtn.setDebouncedClickListener { ViewActionFunction(this@UpdatePhoneDialog, 9)(this) }
     }
 
     interface CallBack { fun onSelected() }

@@ -33,7 +33,7 @@ class VoucherDetailDialog : MyBaseDialogFragment<DialogVoicherDetailBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        mBinding.contentText.setDebouncedClickListener(ViewActionFunction(this, 10))
+        mBinding.contentText.setDebouncedClickListener { ViewActionFunction(this@VoucherDetailDialog, 10)(this) }
         val listener = DialogKeyListener(3)
         // Key handling is attached to the Dialog, not the view. The safe call leaves it unset when
         // no dialog exists.

@@ -18,4 +18,8 @@ class TradeTPSLReq {
     var remark: String? = null
     var priceType: PriceType? = null
     var tpslEntity: TradeTPSLEntity? = null
+    /** Amount entered as a percent of the maximum: the TP/SL estimate then uses the side's amount below. */
+    var percent: Boolean = false
+    var percentBuyAmount: String? = null
+    var percentSellAmount: String? = null
 }

@@ -22,8 +22,7 @@ import java.util.Locale
 class DepoAddressFilterFragment(val entity: DepoAddressFilterEntity, val confirmCallback: CallbackDispatcher, val backCallback: TradeUiSupplier) :
     BaseDialogFragment<FragmentDepoAddressFilterBinding>() {
 
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.FULL
+    override fun getDialogStyle(): DialogStyle? = DialogStyle.FULL
     override val bindingVariable: Int
         get() = 119
 

@@ -35,7 +35,7 @@ class DepoWithFilterFragment(
         return FragmentDepoWithdrawHistoryFilterBinding.inflate(inflater, viewGroup, false)
     }
 
-    override val dialogStyle = DialogStyle.FULL
+    override fun getDialogStyle(): DialogStyle? = DialogStyle.FULL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

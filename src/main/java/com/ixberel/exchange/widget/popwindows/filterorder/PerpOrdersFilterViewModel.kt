@@ -237,7 +237,7 @@ class PerpOrdersFilterViewModel @Inject constructor(
     }
 
 
-    private fun setup(
+    fun setup(
         orderFilterFragment: Fragment?,
         type: Int,
         filter: OrdersFilterEntity,

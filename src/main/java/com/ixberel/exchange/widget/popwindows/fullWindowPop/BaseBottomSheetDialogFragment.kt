@@ -1,4 +1,4 @@
-package com.ixberel.exchange.widget.popwindows.FullWindowPop
+package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
 import android.os.Bundle
 import android.view.Gravity

@@ -1,4 +1,4 @@
-package com.ixberel.exchange.widget.popwindows.FullWindowPop
+package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
 import com.ixberel.exchange.baseConfig.StplPriceType
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
@@ -10,7 +10,7 @@ class CopyPositionTPSLDialogSlPriceTypeCallBack(
      * This mirrors the take-profit handler: index 0 is last price, anything else is mark price.
      * Both values are set before setSLNotice runs.
      */
-    override fun selectIndex(index: Int) {
+    override fun onItemSelected(index: Int) {
         dialog.slPriceIndex = index
         dialog.mBinding.slPriceType.text = dialog.mPriceTypeList.get(dialog.slPriceIndex)
         dialog.mSlPriceTypeValue =

@@ -1,4 +1,4 @@
-package com.ixberel.exchange.widget.popwindows.FullWindowPop
+package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
@@ -9,7 +9,7 @@ class CopyPositionTPSLDialogSlUnitCallBack(
      * Index 0 means price input and any other index means percent. The stored unit drives
      * changeUnit and changehint, then the stop-loss notice is rebuilt.
      */
-    override fun selectIndex(index: Int) {
+    override fun onItemSelected(index: Int) {
         dialog.slSpinnerIndex = index
         dialog.mSlROEInputUnit =
             if (dialog.slSpinnerIndex == 0) CopyPositionTPSLDialog.TPSLUnit.PriceUnit else CopyPositionTPSLDialog.TPSLUnit.PERCENT

@@ -1,4 +1,4 @@
-package com.ixberel.exchange.widget.popwindows.FullWindowPop
+package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
 import com.ixberel.exchange.baseConfig.StplPriceType
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
@@ -10,7 +10,7 @@ class CopyPositionTPSLDialogTpPriceTypeCallBack(
      * Index 0 means last price and any other index means mark price. The label uses the same index
      * into mPriceTypeList, so the index must be valid there.
      */
-    override fun selectIndex(index: Int) {
+    override fun onItemSelected(index: Int) {
         dialog.tpPriceIndex = index
         dialog.mTpPriceTypeValue =
             if (dialog.tpPriceIndex == 0) StplPriceType.StplPriceType_LastPrice else StplPriceType.StplPriceType_MarkPrice

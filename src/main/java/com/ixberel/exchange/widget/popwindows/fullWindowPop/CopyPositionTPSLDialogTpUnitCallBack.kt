@@ -1,4 +1,4 @@
-package com.ixberel.exchange.widget.popwindows.FullWindowPop
+package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
@@ -9,7 +9,7 @@ class CopyPositionTPSLDialogTpUnitCallBack(
      * Index 0 means price input and any other index means percent. The unit is stored first, then
      * the field's unit, the hint and the notice are updated.
      */
-    override fun selectIndex(index: Int) {
+    override fun onItemSelected(index: Int) {
         dialog.tpSpinnerIndex = index
         dialog.mTpROEInputUnit =
             if (dialog.tpSpinnerIndex == 0) CopyPositionTPSLDialog.TPSLUnit.PriceUnit else CopyPositionTPSLDialog.TPSLUnit.PERCENT

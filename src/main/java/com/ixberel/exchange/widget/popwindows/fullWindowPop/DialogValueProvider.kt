@@ -22,12 +22,12 @@ class DialogValueProvider(
 
             1 -> {
                 fragment as ShareOrderDialog
-                ColorManager.forContext(fragment.requireContext())
+                ColorManager.getInstance(fragment.requireContext())
             }
 
             2 -> {
                 fragment as SharePortfolioPnlCodeDialog
-                ColorManager.forContext(fragment.requireContext())
+                ColorManager.getInstance(fragment.requireContext())
             }
 
             3 -> {

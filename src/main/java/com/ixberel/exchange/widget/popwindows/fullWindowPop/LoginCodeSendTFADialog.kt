@@ -277,7 +277,7 @@ class LoginCodeSendTFADialog internal constructor(
         }
     }
 
-    private fun applyCode(text: String) {
+    fun applyCode(text: String) {
         if (text.length != 6 || !mStringManager.isDigitsOnly(text)) {
             return
         }

@@ -83,7 +83,7 @@ class PhoneCodeDialog(val phoneNumber:String,val callBack:PhoneCodeSendCallBack)
         mBinding.closeButton.setOnClickListener(PhoneCodeClickHandler(this, 0))
         mBinding.codeInputItem.setOnBtnClickListener(PhoneCodeClickHandler(this, 1))
         // Debounced so quick repeated taps on send do not fire the action several times.
-        mBinding.sendButton.setDebouncedClickListener(DialogActionCallback(this, 2))
+        mBinding.sendButton.setDebouncedClickListener { DialogActionCallback(this@PhoneCodeDialog, 2)(this) }
     }
 
     /**

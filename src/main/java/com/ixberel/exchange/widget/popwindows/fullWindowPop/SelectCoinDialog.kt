@@ -93,7 +93,7 @@ class SelectCoinDialog(
      * tradeHistory backs popAdapter and hotCoins backs hotAdapter. Both lists are changed in
      * place, and the adapters are notified afterwards.
      */
-    private val tradeHistory = arrayListOf<QryCoinConfigRsp>()
+    val tradeHistory = arrayListOf<QryCoinConfigRsp>()
     private val hotCoins = arrayListOf<HotAssetItem>()
     private val hotCoinMap = mutableMapOf<String, HotAssetItem>()
 
@@ -102,12 +102,12 @@ class SelectCoinDialog(
     // 字母栏的所有字母
     private val indexItems = arrayListOf<String>()
 
-    private val coinListAdapter: CoinListAdapter by lazy {
+    val coinListAdapter: CoinListAdapter by lazy {
         CoinListAdapter().apply {
             selectPopType = this@SelectCoinDialog.type
         }
     }
-    private val popAdapter: StringPopAdapter by lazy {
+    val popAdapter: StringPopAdapter by lazy {
         StringPopAdapter(tradeHistory)
     }
     private val hotAdapter: StringHotAdapter by lazy {
@@ -121,7 +121,7 @@ class SelectCoinDialog(
         listOf()
     }
 
-    private var pageIndex = 0
+    var pageIndex = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -424,7 +424,7 @@ class SelectCoinDialog(
         }
     }
 
-    private fun loadHotList() {
+    fun loadHotList() {
         
         mTradeRepo.qryHotCoin(
         ).compose(observableHelper.applyObservableTransforms(this, null))

@@ -27,7 +27,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ShareDepositAddressDialog(
     private val entity: ShareDepositEntity,
-    private val shareEventHandler: ShareDepositAddressEvent
+    val shareEventHandler: ShareDepositAddressEvent
 ) : Hilt_ShareDepositAddressDialog<PopShareDepositAddressBinding>() {
 
     private val shareEnabled = true

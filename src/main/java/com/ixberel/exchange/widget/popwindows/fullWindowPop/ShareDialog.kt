@@ -20,8 +20,8 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class ShareDialog (
-    private val inviteCode: String,
-    private val link: String,
+    val inviteCode: String,
+    val link: String,
     val mShareCallBack: ShareCallBack,
     private val type: SharePop,
 ) : BaseDialogFragment<PopShareBanerBinding>(){

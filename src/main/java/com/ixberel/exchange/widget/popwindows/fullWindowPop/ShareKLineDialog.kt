@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ShareKLineDialog (
     private val bitmap: Bitmap?,
-    private val pop: ChartInfoActPop?,
+    val pop: ChartInfoActPop?,
 ) : BaseDialogFragment<PopShareKlineBinding>(){
 
     interface KLineShareCallBack

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ShareLandKLineDialog (
     private val bitmap: Bitmap?,
-    private val pop: ChartInfoLandActSharePop?,
+    val pop: ChartInfoLandActSharePop?,
 ) : BaseDialogFragment<PopShareKlineLandBinding>(){
 
     interface KLineShareCallBack

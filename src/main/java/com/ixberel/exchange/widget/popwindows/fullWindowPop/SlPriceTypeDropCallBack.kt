@@ -1,10 +1,10 @@
-package com.ixberel.exchange.widget.popwindows.FullWindowPop
+package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
 import com.ixberel.exchange.baseConfig.StplPriceType
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 class SlPriceTypeDropCallBack(val owner: PerpPositionTPSLDialog) : SelectItemDropPop.SelectItemDropCallBack {
-    override fun selectIndex(index: Int) {
+    override fun onItemSelected(index: Int) {
         owner.slPriceIndex = index
         owner.mBinding.slPriceType.setText(owner.mPriceTypeList[index])
         // Index 0 is last price and any other index is mark price; the notice is refreshed only

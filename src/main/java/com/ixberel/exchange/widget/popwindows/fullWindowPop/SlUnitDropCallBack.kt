@@ -1,11 +1,11 @@
-package com.ixberel.exchange.widget.popwindows.FullWindowPop
+package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 class SlUnitDropCallBack(val owner: PerpPositionTPSLDialog) :
     SelectItemDropPop.SelectItemDropCallBack {
 
-    override fun selectIndex(index: Int) {
+    override fun onItemSelected(index: Int) {
         owner.slSpinnerIndex = index
         // Index 0 means price units and any other index means percent; the unit is stored first
         // because both calls below receive the new value.

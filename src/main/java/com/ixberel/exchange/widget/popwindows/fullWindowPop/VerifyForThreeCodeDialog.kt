@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class VerifyForThreeCodeDialog(
     private val title: String?,
     private val verifyData: VerifyCodeDialogReqData,
-    private val onCancelCallback: (() -> Unit)?,
+    val onCancelCallback: (() -> Unit)?,
     private val resultCallback: ((Int) -> Unit)
 ) : BaseDialogFragment<PopVerifyThreeCodeBinding>() {
 

@@ -38,7 +38,7 @@ class SelectCoinBottomPop(
     var callback: ItemSelectCallBack? = null
 
     private val adapter by lazy { CoinListBottomAdapter(null, mStringsManager) }
-    private val allItems = mutableListOf<SelectPopEntity>()  // 初始全量
+    val allItems = mutableListOf<SelectPopEntity>()  // 初始全量
      val allKeyText: CustomTextView?
     val indexBar: WaveIndexBar?
     private val indexKeys = mutableListOf<String>()          // 索引列表

@@ -28,11 +28,11 @@ class PerpTradeMoreDialog(
     private val callBack: TradePerpMorePopCallBack
 ) : MyBaseDialogFragment<PopTradeperpMoreBinding>() {
 
-    private val functionList = ArrayList<HomeFunDetail>()
-    private val adapterLazy = lazy {
+    val functionList = ArrayList<HomeFunDetail>()
+    val adapterLazy = lazy {
         CommonFunctionAdapter(R.layout.common_home_fun_item, null)
     }
-    private var listLoaded: Boolean = false
+    var listLoaded: Boolean = false
     private var favoriteEnabled: Boolean = false
 
     override fun getDialogStyle(): DialogStyle {

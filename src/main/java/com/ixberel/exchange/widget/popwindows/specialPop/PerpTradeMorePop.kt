@@ -1,4 +1,4 @@
-package com.ixberel.exchange.widget.popwindows.SpecialPop
+package com.ixberel.exchange.widget.popwindows.specialPop
 
 import android.app.Activity
 import android.content.Context

@@ -12,7 +12,7 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView
  * Two-choice popup. Creating it dims the whole activity window to alpha 0.7 right away, not when
  * it is shown.
  */
-class SelectUidPop(private val context: Context, activity: Activity) : BasePopupWindow(context, 0) {
+class SelectUidPop(val context: Context, activity: Activity) : BasePopupWindow(context, 0) {
     companion object {
         const val DEFAULT_VALUE = 0
     }

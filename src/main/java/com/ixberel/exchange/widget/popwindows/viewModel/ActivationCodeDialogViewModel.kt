@@ -58,7 +58,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
     private val reCaptchaManager: ReCaptchaManager,
     private val logcatManager: HttpErrorCodeManager,
     private val repository: UserAccountDataStore,
-    private val stringsManager: StringsManager,
+    val stringsManager: StringsManager,
 ) : BaseViewModel() {
     val viewModelClass: Class<*> = ActivationCodeDialogViewModel::class.java
     /**
@@ -79,7 +79,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
     var pasteCount: Int = 0
     var countdownSubscriber: LambdaSubscriber<Long>? = null
     var unusedText: String? = null
-    private var registerType: RegisterType?=null
+    var registerType: RegisterType?=null
     var ticket:String?=null
 
     interface CodeSendCallBack {
@@ -192,7 +192,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         val activityViewEvent = ArchitectureLoadingEvent(
             ArchitectureLoadingAnyToClass::class.java.name,
             isLoading

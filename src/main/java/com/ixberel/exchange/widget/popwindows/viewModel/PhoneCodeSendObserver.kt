@@ -23,7 +23,7 @@ class PhoneCodeSendObserver(
         model.showMessage(errorData.errorMessage, NoticeTipType.ERROR)
     }
 
-    override fun onResult(value: Any) {
+    override fun onResult(value: Any?) {
         model.showLoading(false)
         when (value) {
             is String -> {

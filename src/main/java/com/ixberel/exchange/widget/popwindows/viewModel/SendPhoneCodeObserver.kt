@@ -35,7 +35,7 @@ class SendPhoneCodeObserver(val bindPhoneVerifyViewModel: BindPhoneVerifyViewMod
 
     }
 
-    override fun onResult(result: Any) {
+    override fun onResult(result: Any?) {
         bindPhoneVerifyViewModel.showLoading(false)
 
         // A String result means the code was sent, and the countdown then always starts at 60

@@ -21,7 +21,7 @@ class TradeSelectInitObserver(val viewModel: TradeSelectCoinWithMarketDialogView
         viewModel.postTip(errorData.errorMessage, NoticeTipType.ERROR)
     }
 
-    override fun onResult(data: String) {
+    override fun onResult(data: String?) {
         BannerLogUtils.d("onNext====" + data)
         if(data.equals("ok",true)){
             // User info is refreshed first. showSuccess then picks which of two success texts is

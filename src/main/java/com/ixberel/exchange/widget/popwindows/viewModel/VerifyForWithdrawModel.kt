@@ -162,7 +162,7 @@ class VerifyForWithdrawModel @Inject constructor(
                     showMessage(errorData.errorMessage, NoticeTipType.ERROR)
                 }
 
-                override fun onResult(value: Any) {
+                override fun onResult(value: Any?) {
                     if (loading) showLoading(false)
                     when (value) {
                         is String -> {

@@ -17,11 +17,11 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 
 @AndroidEntryPoint
-class AssetPNLAct : BaseFutureActivity() {
-    private lateinit var binding: ActivityAssetProfitLossBinding
+class AssetPNLAct : Hilt_AssetPNLAct() {
+    lateinit var binding: ActivityAssetProfitLossBinding
 
 
-    private val viewModel: AssetProfitLossViewModel by viewModels()
+    val viewModel: AssetProfitLossViewModel by viewModels()
 
     // Start/end date pairs of the preset ranges, indexed by selector position
     private val timeRanges by lazy {
@@ -38,7 +38,7 @@ class AssetPNLAct : BaseFutureActivity() {
     private var monthKeys: Array<String> = arrayOf()
 
     private var startTime: String = ""
-    private var endTime: String = ""
+    var endTime: String = ""
 
 
     /**

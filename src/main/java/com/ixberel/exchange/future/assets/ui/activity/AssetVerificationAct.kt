@@ -29,15 +29,15 @@ class AssetVerificationAct : BaseActivity() {
     @Inject
     lateinit var mStringManager: StringsManager
 
-    private lateinit var mBinding: ActivityAssetVerifyBinding
+    lateinit var mBinding: ActivityAssetVerifyBinding
     /**
      * Page number starting at 1. Load-more increments it; pull-to-refresh and a new filter reset
      * it to 1.
      */
-    private var offset = 1
-    private val items = ArrayList<Any>()
+    var offset = 1
+    val items = ArrayList<Any>()
     private val coinNames = ArrayList<String>()
-    private val connector by lazy {
+    val connector by lazy {
         AssetVerificationListConnector(items)
     }
 
@@ -45,14 +45,14 @@ class AssetVerificationAct : BaseActivity() {
     /**
      * Status codes sent with every page request. The default asks for both 0 and 1.
      */
-    private var statusFilter: ArrayList<Int> = arrayListOf(0, 1)
+    var statusFilter: ArrayList<Int> = arrayListOf(0, 1)
 
 
     private fun initData(assetListStatus: AssetListStatus) {
         // The page is stamped onto the request here, so callers pass only the status filter.
         assetListStatus.offset = offset
         userAccountDataStore.getVerifiyAssetList(assetListStatus)
-            .compose(observableHelper.applySchedulers(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(object : WebRequestObserver<QryVerifiyAsset>(exceptionManager) {
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
@@ -75,7 +75,7 @@ class AssetVerificationAct : BaseActivity() {
     }
 
 
-    private fun loadVerifyStatus() {
+    fun loadVerifyStatus() {
         configManager.getAssetVerifyStatus()
     }
 

@@ -47,7 +47,7 @@ class AssetVerifyInfoAct : BaseActivity() {
         bizType = intent.getStringExtra("bizType")
         // A missing bizType is sent as an empty string.
         userAccountDataStore.getVerifiyAssetDetail(ReqVerifyAssetDetail(orderId = orderId ?: Long.MAX_VALUE, bizType = bizType ?: ""))
-            .compose(observableHelper.applySchedulers(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(object : WebRequestObserver<QryVerifiyAssetDetail>(exceptionManager) {
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)

@@ -29,7 +29,7 @@ class AssetVerificationDetailConnector(
         // The conversion amount is shown to 2 decimals with "≈" marking it as approximate.
         holder.setText(
             R.id.verifiyValuation,
-            "≈ ${stringManager.showWithAccuracy(accurancy = 2, item.conversionAmount)}"
+            "≈ ${stringManager.showWithAccuracy(2, item.conversionAmount)}"
         )
         // conversionCoin fills both the price-name view and the unit beside the valuation.
         holder.setText(R.id.verifiyValuationCoin, item.conversionCoin)

@@ -24,7 +24,7 @@ class FundingBalanceConnector(
         item: FundingDetail
     ) {
         // A coin missing from the icon config gets an empty name and no icon load.
-        val coinFullName = marketManager.coinConfig.iconPaths[item.coin_type]
+        val coinFullName = marketManager.marketDataStore.instrumentMap[item.coin_type]
         if (coinFullName != null) {
             holder.setText(R.id.currencyName, coinFullName.fullName)
             val coinIcon = holder.getView<ImageView>(R.id.currencyIcon)
@@ -44,7 +44,7 @@ class FundingBalanceConnector(
         holder.setText(R.id.currencyCode, item.coin_type)
             .setText(
                 R.id.valuation,
-                stringManager.formatApproxPrice(item.value, marketManager = marketManager)
+                stringManager.formatApproxPrice(item.value, mMarketManager = marketManager)
             )
             .setText(
                 R.id.totalQuantityContent,

@@ -26,7 +26,7 @@ class OverviewCoinListConnector(
         item: OverViewCoinDetail
     ) {
         // A coin missing from the icon config gets an empty name and no icon load.
-        val coinFullName = marketManager.coinConfig.iconPaths[item.coin_type]
+        val coinFullName = marketManager.marketDataStore.instrumentMap[item.coin_type]
         if (coinFullName != null) {
             holder.setText(R.id.currencyName, coinFullName.fullName)
             val coinIcon = holder.getView<ImageView>(R.id.currency_icon)
@@ -44,7 +44,7 @@ class OverviewCoinListConnector(
         holder.setText(R.id.currencyCode, item.coin_type)
         holder.setText(
             R.id.currency_valuation,
-            stringManager.formatApproxPrice(item.value, marketManager = marketManager)
+            stringManager.formatApproxPrice(item.value, mMarketManager = marketManager)
         )
         // Amounts above 10000 go through BigDecimal and formatOrderBookPrice with 8 digits and are
         // then given separators. An amount of exactly 10000 takes the plain 8-decimal path without

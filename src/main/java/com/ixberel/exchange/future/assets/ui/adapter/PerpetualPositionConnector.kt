@@ -106,9 +106,9 @@ class PerpetualPositionConnector(data:ArrayList<PerpPositionEntity>,
                 ColorManager.getInstance(context).buyColor())
         }
         if (configManager.isMarkPriceMode()){
-            holder.setText(R.id.tvPairPrice,stringsManager.getResString(context, R.string.P4_Assets_3_2_MarkPrice,4))
+            holder.setText(R.id.tvPairPrice,stringsManager.getResourceString(context, R.string.P4_Assets_3_2_MarkPrice))
         }else{
-            holder.setText(R.id.tvPairPrice,stringsManager.getResString(context, R.string.P4_Assets_3_2_LastPrice,4))
+            holder.setText(R.id.tvPairPrice,stringsManager.getResourceString(context, R.string.P4_Assets_3_2_LastPrice))
         }
         instrument?.let {
             // Binds PnL at once from the cached tick, if there is one, instead of waiting for the
@@ -168,24 +168,24 @@ class PerpetualPositionConnector(data:ArrayList<PerpPositionEntity>,
             holder.setText(R.id.realTimePnl,stringsManager.formatSignedPercentString(profitPercent))
             if( NumberUtils.isStringGreaterOrEqualInteger(0, profitPercent)){
                 holder.setTextColor(R.id.tvProfitPercent,
-                    colorManager.profitColor())
+                    colorManager.getColorUp())
                 holder.setTextColor(R.id.realTimePnl,
-                    colorManager.profitColor())
+                    colorManager.getColorUp())
             }else{
-                holder.setTextColor(R.id.tvProfitPercent,colorManager.lossColor())
-                holder.setTextColor(R.id.realTimePnl,colorManager.lossColor())
+                holder.setTextColor(R.id.tvProfitPercent,colorManager.getColorDown())
+                holder.setTextColor(R.id.realTimePnl,colorManager.getColorDown())
             }
         } else {
             // Isolated margin return is PnL over the position's margin, e.g. −20 / 50 = −0.4.
             val profitPercent: String? = divideValues(unRealisWinOrLoss, entity.margin)
             if( NumberUtils.isStringGreaterOrEqualInteger(0, profitPercent)){
                 holder.setTextColor(R.id.tvProfitPercent,
-                    colorManager.profitColor())
+                    colorManager.getColorUp())
                 holder.setTextColor(R.id.realTimePnl,
-                    colorManager.profitColor())
+                    colorManager.getColorUp())
             }else{
-                holder.setTextColor(R.id.tvProfitPercent,colorManager.lossColor())
-                holder.setTextColor(R.id.realTimePnl,colorManager.lossColor())
+                holder.setTextColor(R.id.tvProfitPercent,colorManager.getColorDown())
+                holder.setTextColor(R.id.realTimePnl,colorManager.getColorDown())
             }
             holder.setText(R.id.realTimePnl,stringsManager.formatSignedPercentString(profitPercent))
         }
@@ -199,7 +199,7 @@ class PerpetualPositionConnector(data:ArrayList<PerpPositionEntity>,
             .setText(R.id.tvLegalPrice,
                 stringsManager.formatApproxValueNoSpace(currentPnl,marketManager))
             .setText(R.id.tvProfitPercent,currentPnl)
-            .setText(R.id.tvModeName,stringsManager.getResString(context, R.string.P4_Assets_3_6_PNL_Title,4) + "(USDT)")
+            .setText(R.id.tvModeName,stringsManager.getResourceString(context, R.string.P4_Assets_3_6_PNL_Title) + "(USDT)")
     }
 
      override  fun onItemViewHolderCreated(viewHolder: BaseViewHolder, i: Int) {

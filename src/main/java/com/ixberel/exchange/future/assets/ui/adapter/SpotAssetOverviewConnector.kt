@@ -28,7 +28,7 @@ class SpotAssetOverviewConnector(
     /**
      * A coin missing from this map is treated as value 0.0.
      */
-    private val coinValueMap: MutableMap<String, Double> = mutableMapOf()
+    val coinValueMap: MutableMap<String, Double> = mutableMapOf()
 
     private fun formatAmount(amount: Double): String {
         return stringsManager.formatSeparated(stringsManager.showWithAccuracy(8,amount))
@@ -36,7 +36,7 @@ class SpotAssetOverviewConnector(
 
     override fun convert(holder: BaseViewHolder, item: SPOTDetail) {
         val spotDetail = item
-        val markPrice = marketManager.marketDataStore.iconPathMap.get(spotDetail.coin_type) as IconDetailPath?
+        val markPrice = marketManager.marketDataStore.instrumentMap.get(spotDetail.coin_type) as IconDetailPath?
         if (markPrice != null) {
             holder.setText(R.id.tvCoinName, markPrice.fullName)
             val iconPng = markPrice.iconPng

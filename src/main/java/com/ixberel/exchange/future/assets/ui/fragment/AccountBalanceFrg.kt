@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AccountBalanceFrg : MyBaseFragment() {
 
-    private val viewModel: AccountBalanceVm by viewModels()
+    val viewModel: AccountBalanceVm by viewModels()
 
     lateinit var mBinding: FragmentAssetOverviewWalletviewBinding
 
@@ -26,7 +26,7 @@ class AccountBalanceFrg : MyBaseFragment() {
         mBinding = FragmentAssetOverviewWalletviewBinding.inflate(inflater, container, false)
         // Bind the view model before returning the root so the layout's binding expressions can
         // resolve against it.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         return mBinding.root
     }
 
@@ -48,17 +48,17 @@ class AccountBalanceFrg : MyBaseFragment() {
         with(viewModel) {
             accountDataStore.apply {
                 userManager.apply {
-                    assetDataStore.walletLiveData.removeObserver(walletObserver)
-                    assetDataStore.perpLiveData.removeObserver(perpObserver)
-                    assetDataStore.spotLiveData.removeObserver(spotObserver)
-                    assetDataStore.optionLiveData.removeObserver(optionObserver)
-                    assetDataStore.marginLiveData.removeObserver(marginObserver)
-                    assetDataStore.fundingLiveData.removeObserver(fundingObserver)
-                    assetDataStore.copyLiveData.removeObserver(copyObserver)
+                    assetDataStore.wallet.removeObserver(walletObserver)
+                    assetDataStore.perpetual.removeObserver(perpObserver)
+                    assetDataStore.spot.removeObserver(spotObserver)
+                    assetDataStore.btc.removeObserver(optionObserver)
+                    assetDataStore.margin.removeObserver(marginObserver)
+                    assetDataStore.fundingDetails.removeObserver(fundingObserver)
+                    copyTradingDataStore.mCopyAssetMargin.removeObserver(copyObserver)
                 }
             }
             // This observer belongs to the view model itself, not to the asset data store.
-            balanceLiveData.removeObserver(balanceLiveDataObserver)
+            getBalanceLiveData().removeObserver(balanceLiveDataObserver)
         }
     }
 

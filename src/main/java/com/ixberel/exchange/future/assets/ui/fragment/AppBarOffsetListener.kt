@@ -31,9 +31,9 @@ class AppBarOffsetListener(
             }
             else->{
                 val curFrg=fragment as PerpetualAccountFrg
-                curFrg.binding.refreshLayout.isEnabled = verticalOffset >= 0
-                if (curFrg.binding.appBarLayout.height!=0&&heightRef.element==0){
-                    heightRef.element=curFrg.binding.appBarLayout.height-
+                curFrg.mBinding.refreshLayout.isEnabled = verticalOffset >= 0
+                if (curFrg.mBinding.appBarLayout.height!=0&&heightRef.element==0){
+                    heightRef.element=curFrg.mBinding.appBarLayout.height-
                             CommonUtilsOfSystem.dpToPx( curFrg.requireContext(),40f)
                 }
             }

@@ -90,7 +90,7 @@ class AssetFragment : Hilt_AssetFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentAssetBinding.inflate(inflater, container, false)
-        mBinding.skeletonViewModel = skeletonViewModel
+        mBinding.setViewModel(skeletonViewModel)
         return mBinding.root
     }
 
@@ -101,7 +101,7 @@ class AssetFragment : Hilt_AssetFragment() {
                 return@observe
             }
             mIndex = index
-            mBinding.viewPager2.currentItem = index
+            mBinding.pager.currentItem = index
         }
         mBinding.skeletonView.skeleton(R.mipmap.skeleton_assets)
     }
@@ -115,7 +115,7 @@ class AssetFragment : Hilt_AssetFragment() {
             hasDataInited = true
             initTabLayout()
         }
-        mFireBase.setEvent(
+        mFireBase.logEvent(
             SensorsEventName.App_TabView, App_TabView(
                 "assets"
             )
@@ -126,7 +126,7 @@ class AssetFragment : Hilt_AssetFragment() {
     override fun onDestroyView() {
         // Unregister before _binding is cleared, because mBinding throws once it is null. The same
         // lazy instance is removed that initTabLayout registered.
-        mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        mBinding.pager.unregisterOnPageChangeCallback(mChangeCallback)
         super.onDestroyView()
         skeletonViewModel.hideSkeleton()
         _binding = null
@@ -139,13 +139,13 @@ class AssetFragment : Hilt_AssetFragment() {
     private fun initTabLayout() {
         // ViewPager2 does not save or restore its own page state. The pages come from mFragments
         // held by this fragment.
-        mBinding.viewPager2.isSaveEnabled = false
-        mBinding.viewPager2.adapter =
+        mBinding.pager.isSaveEnabled = false
+        mBinding.pager.adapter =
             MyFragmentStateAdapter(mFragments, childFragmentManager, this.lifecycle)
 
-        mBinding.viewPager2.registerOnPageChangeCallback(mChangeCallback)
-        SystemUtils.initViewpager2(mBinding.viewPager2)
-        mBinding.viewPager2.setCurrentItem(0)
+        mBinding.pager.registerOnPageChangeCallback(mChangeCallback)
+        SystemUtils.initViewpager2(mBinding.pager)
+        mBinding.pager.setCurrentItem(0)
         mCommonNavigator = CommonNavigator(requireContext())
         mCommonNavigator!!.isAdjustMode = false
         mCommonNavigator!!.setmRightMargin(mRightFirst)
@@ -162,7 +162,7 @@ class AssetFragment : Hilt_AssetFragment() {
                 view.normalColor = resources.getColor(R.color.text_title_sub)
                 view.selectedColor = resources.getColor(R.color.text_title_main)
                 view.setOnClickListener {
-                    mBinding.viewPager2.currentItem = index
+                    mBinding.pager.currentItem = index
                     // The indicator is updated directly on click, in addition to the page change
                     // callback.
                     mBinding.indicator.onPageSelected(index)

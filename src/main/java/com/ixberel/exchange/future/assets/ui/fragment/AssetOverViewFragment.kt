@@ -68,10 +68,10 @@ class AssetOverViewFragment : Hilt_AssetOverViewFragment() {
     private fun initTablayout() {
         // Turns off ViewPager2's own state saving, so the page position and child fragment state
         // are not restored from the bundle when the view is rebuilt.
-        mBinding.viewPager2.setSaveEnabled(false)
-        mBinding.viewPager2.setAdapter( MyFragmentStateAdapter(mFragments,childFragmentManager,lifecycle))
-        mBinding.viewPager2.registerOnPageChangeCallback(mChangeCallback)
-        mBinding.viewPager2.setCurrentItem(0)
+        mBinding.viewPager.setSaveEnabled(false)
+        mBinding.viewPager.setAdapter( MyFragmentStateAdapter(mFragments,childFragmentManager,lifecycle))
+        mBinding.viewPager.registerOnPageChangeCallback(mChangeCallback)
+        mBinding.viewPager.setCurrentItem(0)
 //绑定viewPage2和指示器
           mCommonNavigator
         mCommonNavigator.setmRightMargin(getMRightSecond())
@@ -92,7 +92,7 @@ class AssetOverViewFragment : Hilt_AssetOverViewFragment() {
                 simplePagerTitleView.setOnClickListener {
                     // A tap moves the pager and the indicator directly, not only through the page
                     // change callback.
-                    mBinding.viewPager2.setCurrentItem(index)
+                    mBinding.viewPager.setCurrentItem(index)
                     mBinding.indicator.onPageSelected(index)
                     simplePagerTitleView.setSelected(true)
                 }
@@ -118,7 +118,7 @@ class AssetOverViewFragment : Hilt_AssetOverViewFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentAssetOverviewBinding.inflate(inflater, container, false)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         return mBinding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -191,7 +191,7 @@ class AssetOverViewFragment : Hilt_AssetOverViewFragment() {
     override fun onDestroyView() {
         // Unregistered here because the callback holds the indicator view, and the pager would
         // otherwise keep calling it after the view is gone.
-        mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        mBinding.viewPager.unregisterOnPageChangeCallback(mChangeCallback)
         super.onDestroyView()
     }
 

@@ -155,10 +155,10 @@ class AssetPerpetualFragment : MyBaseFragment() {
     private fun initTablayout() {
         // The pager does not restore its own saved state, so after each rebuild the page always
         // comes from currentItem = 0.
-        mBinding.viewPager2.isSaveEnabled = false
-        mBinding.viewPager2.adapter = MyFragmentStateAdapter(mFragments, childFragmentManager, lifecycle)
-        mBinding.viewPager2.registerOnPageChangeCallback(mChangeCallback)
-        mBinding.viewPager2.currentItem = 0
+        mBinding.viewPager.isSaveEnabled = false
+        mBinding.viewPager.adapter = MyFragmentStateAdapter(mFragments, childFragmentManager, lifecycle)
+        mBinding.viewPager.registerOnPageChangeCallback(mChangeCallback)
+        mBinding.viewPager.currentItem = 0
         mCommonNavigator.apply {
             setmRightMargin(mRightSecond)
         }
@@ -175,7 +175,7 @@ class AssetPerpetualFragment : MyBaseFragment() {
                         this@AssetPerpetualFragment.resources.getColor(R.color.text_title_main, null)
                     // A tap moves the pager and also tells the indicator directly.
                     setOnClickListener {
-                        mBinding.viewPager2.setCurrentItem(index)
+                        mBinding.viewPager.setCurrentItem(index)
                         mBinding.indicator.onPageSelected(index)
                         isSelected = true
                     }
@@ -193,7 +193,7 @@ class AssetPerpetualFragment : MyBaseFragment() {
 
     override fun onDestroyView() {
         // Unregistered before super so the binding is still in place.
-        mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        mBinding.viewPager.unregisterOnPageChangeCallback(mChangeCallback)
         super.onDestroyView()
     }
 

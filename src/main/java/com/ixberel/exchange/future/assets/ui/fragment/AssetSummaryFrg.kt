@@ -42,7 +42,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class AssetSummaryFrg : BaseFragment() {
+class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
 
     companion object {
         const val defaultIndex = 0
@@ -82,7 +82,7 @@ class AssetSummaryFrg : BaseFragment() {
         // attachToParent is false because the fragment manager attaches the returned root itself.
         mBinding = FragmentAssetOverviewBinding.inflate(inflater, container, false)
         // The layout binds directly to the view model for its own expressions.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         return mBinding.root
     }
 
@@ -140,8 +140,8 @@ class AssetSummaryFrg : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Both charts are touched first, before their state is refreshed for this resume.
-        mBinding.smallChart.e()
-        mBinding.largeChart.e()
+        mBinding.secondLineChart.e()
+        mBinding.lineChart.e()
         val shouldHide =
             mmkvUtil.getBooleanOrDefault(hideBalanceKey, false)
         // chartManagerBig is set in onViewCreated, which always runs before onResume for the same
@@ -152,13 +152,13 @@ class AssetSummaryFrg : BaseFragment() {
         // refresh and load calls start with the indicator visible.
         if(viewCreated){
             viewModel.let {
-                it.setLoading(true)
-                it.refresh()
-                it.loadData()
+                it.postLoading(true)
+                it.onRefresh()
+                it.fetchPoint()
                 // The hide flag is reread on every resume so a change made on another screen takes
                 // effect.
-                it.setHideBalance(it.mmkvUtil.getBooleanOrDefault(hideBalanceKey, false))
-                it.userAccountDataStore.refresh()
+                it.saveBalanceVisibility(it.mmkvUtil.getBooleanOrDefault(hideBalanceKey, false))
+                it.accountDataStore.refresh()
             }
         }
 
@@ -170,7 +170,7 @@ class AssetSummaryFrg : BaseFragment() {
 // 监听 appBar 滚动事件
         mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBar, verticalOffset ->
             appBarHeight = appBar.totalScrollRange
-            val background = mBinding.smallChart.background
+            val background = mBinding.secondLineChart.background
             val totalScrollRange = appBarHeight
             // The background grows opaque as the app bar collapses. For example, a scroll range of
             // 200 and an offset of -100 give 127. The value runs from 0 when expanded to 255 when
@@ -240,8 +240,8 @@ class AssetSummaryFrg : BaseFragment() {
         }
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.statusList,
-            viewModel.recordAdapter.value,
+            mBinding.recyclerView,
+            viewModel.adapter,
             CommonUtilsOfSystem.dpToPx(requireContext(), 8f),
             R.color.transparent,
             false,
@@ -286,11 +286,11 @@ class AssetSummaryFrg : BaseFragment() {
             }
         }
         mBinding.indicator.navigator = commonNavigator
-        viewModel.bindFragment(this)
+        viewModel.bindLifecycle(this)
 
 
         chartManagerSmall = ChartManager(
-            mBinding.smallChart,
+            mBinding.secondLineChart,
             1f,
             colorManager,
             false,
@@ -307,7 +307,7 @@ class AssetSummaryFrg : BaseFragment() {
         // The big chart uses scale 2f versus 1f for the small one. Its fourth argument is the
         // inverse of the stored hide flag.
         chartManagerBig = ChartManager(
-            mBinding.largeChart,
+            mBinding.lineChart,
             2f,
             colorManager,
             !hideBalance,
@@ -325,7 +325,7 @@ class AssetSummaryFrg : BaseFragment() {
             chartManagerBig.applyRenderer(hideBalance)
         }
 
-        mBinding.largeChart.setOnChartGestureListener(object : OnChartGestureListener {
+        mBinding.lineChart.setOnChartGestureListener(object : OnChartGestureListener {
             override fun onChartGestureStart(
                 me: MotionEvent?,
                 lastPerformedGesture: ChartTouchListener.ChartGesture?
@@ -338,11 +338,11 @@ class AssetSummaryFrg : BaseFragment() {
             ) {
                 // When the gesture ends, the marker and highlight are cleared and the text goes
                 // back to the current total. Touched values show only while the user interacts.
-                mBinding.largeChart.setMarker(null)
+                mBinding.lineChart.setMarker(null)
 
                 viewModel.isTouching = false
                 chartManagerBig.setHighlightVisible(false)
-                mBinding.largeChart.invalidate()
+                mBinding.lineChart.invalidate()
                 // Restores the main figure from currentValue at the view model's precision,
                 // matching what was shown before the touch.
                 viewModel.mainText.r(mStringsManager.toDisplayText(mStringsManager.formatSeparated(precision = viewModel.precision, currentValue = viewModel.currentValue)))
@@ -367,13 +367,13 @@ class AssetSummaryFrg : BaseFragment() {
                     val y = it.getY()
 
                     // 根据坐标计算出 Highlight 对象
-                    val highlight = mBinding.largeChart.getHighlightByTouchPoint(x, y)
+                    val highlight = mBinding.lineChart.getHighlightByTouchPoint(x, y)
                     // 如果 Highlight 对象不为空，则高亮该点
                     highlight?.let { touched ->
-                        mBinding.largeChart.highlightValue(touched, false)
+                        mBinding.lineChart.highlightValue(touched, false)
 
                         val dataSet =
-                            mBinding.largeChart.data.getDataSetByIndex(touched.getDataSetIndex()) as ILineDataSet?
+                            mBinding.lineChart.data.getDataSetByIndex(touched.getDataSetIndex()) as ILineDataSet?
                         dataSet?.let {
                             // Picks the entry nearest the highlighted x, using y to choose among
                             // entries at that x.
@@ -405,7 +405,7 @@ class AssetSummaryFrg : BaseFragment() {
                 // The vibration is throttled, so repeated taps do not buzz every time.
                 VibrateUtils.vibrateThrottledClick()
 
-                mBinding.largeChart.invalidate()
+                mBinding.lineChart.invalidate()
             }
 
             override fun onChartFling(
@@ -423,7 +423,7 @@ class AssetSummaryFrg : BaseFragment() {
             }
         })
 
-        mBinding.largeChart.setOnChartValueSelectedListener(object: OnChartValueSelectedListener{
+        mBinding.lineChart.setOnChartValueSelectedListener(object: OnChartValueSelectedListener{
 
             override fun onValueSelected(e: Entry?, highlight: Highlight?) {
                 viewModel.isTouching = true
@@ -434,11 +434,11 @@ class AssetSummaryFrg : BaseFragment() {
                     highlight?.let {
                         // Passing false keeps the chart from calling this listener again, so
                         // onValueSelected does not re-enter itself.
-                        mBinding.largeChart.highlightValue(it, false)
+                        mBinding.lineChart.highlightValue(it, false)
 
                     }
                 }
-                    mBinding.largeChart.invalidate()
+                    mBinding.lineChart.invalidate()
 
                 VibrateUtils.vibrateThrottledClick()
                 e?.let {

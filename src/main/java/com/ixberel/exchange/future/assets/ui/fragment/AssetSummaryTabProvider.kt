@@ -18,7 +18,7 @@ class AssetSummaryTabProvider(private val fragment: AssetSummaryFrg,private val 
                 )
             }
             1->{
-                return  ViewPagerIndicatorSyncHandler(fragment.mBinding.tabIndicator)
+                return  ViewPagerIndicatorSyncHandler(fragment.mBinding.indicator)
 
             }
             else->{

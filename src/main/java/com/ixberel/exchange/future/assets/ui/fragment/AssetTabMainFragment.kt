@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
+import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.baseui.skeleton.SkeletonView
 import com.ixberel.exchange.databinding.FragmentAssetBinding
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.AssetLoadingStateVm
@@ -44,15 +45,13 @@ class AssetTabMainFragment : Hilt_AssetTabMainFragment() {
      * since tab clicks set currentItem to the title's index.
      */
     private val titles by lazy {
-        arrayListOf<CharSequence>(
-            requireContext().getString(R.string.m051),
-            requireContext().getString(R.string.m052),
-        )
+        @Suppress("UNCHECKED_CAST")
+        (AssetTabMainProvider(this, 0).invoke() as List<CharSequence>)
     }
     private val fragments by lazy {
-        arrayListOf(
-            AssetFragment(),
-            CopyFragment(),
+        arrayListOf<MyBaseFragment>(
+            AssetSummaryFrg(), FundingAccountFrg(),
+            SpotAccountFrg(), PerpetualAccountFrg(),
         )
     }
 
@@ -132,15 +131,15 @@ class AssetTabMainFragment : Hilt_AssetTabMainFragment() {
                     override fun getTitleView(context: Context, index: Int):
                             IPagerTitleView {
                         return FirstColorTransitionPagerTitleView(context).apply {
-                            selectType = 2
+                            setSelectType(2)
                             text = titles[index]
                             normalColor = this@AssetTabMainFragment.resources.getColor(R.color.ui_205)
                             selectedColor = this@AssetTabMainFragment.resources.getColor(R.color.ui_204)
                             setOnClickListener { view ->
                                 binding!!.pager.currentItem = index
                                 view as FirstColorTransitionPagerTitleView
-                                if (view.selectType != FirstColorTransitionPagerTitleView.ITEM_FILL) {
-                                    view.selectType = FirstColorTransitionPagerTitleView.ITEM_FILL
+                                if (view.selectType != view.boldTypeface) {
+                                    view.setSelectType(2)
                                 }
                             }
                         }

@@ -40,7 +40,7 @@ class FundingAccountFrg : Hilt_FundingAccountFrg() {
         // container itself.
         mBinding = AssetFundingFragmentBinding.inflate(inflater, container, false)
 
-        mBinding.vm = viewModel
+        mBinding.setVm(viewModel)
 
         return mBinding.root
     }
@@ -49,34 +49,34 @@ class FundingAccountFrg : Hilt_FundingAccountFrg() {
         super.onPause()
         // Stop observing the account data while the page is not visible
         val dataStore: UserAccountDataStore = viewModel.userAccountDataStore
-        dataStore.userManager.getUserLiveData().accountInfo.removeObserver(viewModel.accountInfoObserver)
-        dataStore.userManager.getUserLiveData().assetInfo.removeObserver(viewModel.assetInfoObserver)
+        dataStore.userManager.userProfileDataStore.userInfo.removeObserver(viewModel.accountInfoObserver)
+        dataStore.userManager.assetDataStore.wallet.removeObserver(viewModel.assetInfoObserver)
     }
 
     override fun onResume() {
         super.onResume()
         // Resume work touches the bound list and view model, so it is skipped until the view
         // exists.
-        if (isViewCreated) {
-            viewModel.refreshBalance()
+        if (viewCreated) {
+            viewModel.refreshAssets()
             // The hidden-balance flag is read again on every resume, so a change made elsewhere
             // applies on return. A missing key shows balances.
-            viewModel.setBalanceHidden(viewModel.mmkvUtil.getBoolean(HIDE_BALANCE_KEY, false))
+            viewModel.setBalanceHidden(viewModel.mmkvUtil.getBooleanOrDefault(HIDE_BALANCE_KEY, false))
             val dataStore: UserAccountDataStore = viewModel.userAccountDataStore
-            dataStore.refreshAccount()
+            dataStore.refresh()
             val userManager: UserManager = dataStore.userManager
             // observeForever is not tied to the fragment lifecycle, so these registrations stay
             // active until onPause removes them. Without that removal the observers would keep
             // receiving updates while the page is hidden.
-            userManager.getUserLiveData().accountInfo.observeForever(viewModel.accountInfoObserver)
-            userManager.getUserLiveData().assetInfo.observeForever(viewModel.assetInfoObserver)
+            userManager.userProfileDataStore.userInfo.observeForever(viewModel.accountInfoObserver)
+            userManager.assetDataStore.wallet.observeForever(viewModel.assetInfoObserver)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UIUtils.setupListFull(requireContext(), mBinding.assetList, viewModel.getAdapter(), 2, R.color.color_black, true, true, false)
-        viewModel.bindFragment(this)
+        UIUtils.setupListFull(requireContext(), mBinding.recyclerView, viewModel.adapter, 2, R.color.color_black, true, true, false)
+        viewModel.onViewAttached(this)
     }
 
     companion object

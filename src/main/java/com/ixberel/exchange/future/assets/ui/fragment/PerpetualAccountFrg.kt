@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.assets.ui.fragment
 
+import com.ixberel.exchange.baseConfig.MyBaseFragment
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +47,7 @@ class PerpetualAccountFrg : Hilt_PerpetualAccountFrg() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = AssetPerpetualFragmentBinding.inflate(inflater,container,false)
-        mBinding.vm = viewModel
+        mBinding.setVm(viewModel)
         return mBinding.root
     }
 
@@ -60,10 +62,9 @@ class PerpetualAccountFrg : Hilt_PerpetualAccountFrg() {
     private val viewModel: PerpetualAccountVm by viewModels()
 
     private val fragments by lazy {
-        arrayListOf(
-            PerpetualAccountPositionBoughtFrg(),
-            PerpetualAccountOpenOrderFrg(),
-            PerpetualAccountBusinessHistoryFrg(),
+        arrayListOf<MyBaseFragment>(
+            PerpetualCoinListFrg(),
+            PerpetualPositionListFrg(),
         )
     }
 
@@ -83,8 +84,8 @@ class PerpetualAccountFrg : Hilt_PerpetualAccountFrg() {
             // These observers are added with observeForever in onResume and are not bound to a
             // lifecycle, so each one must be removed here or a duplicate will pile up on every
             // resume.
-            userAccountDataStore.session.current().balance.removeObserver(balanceObserver)
-            userAccountDataStore.session.current().position.removeObserver(positionObserver)
+            userAccountDataStore.userManager.assetDataStore.perpetual.removeObserver(balanceObserver)
+            userAccountDataStore.userManager.assetDataStore.perpetualDetails.removeObserver(positionObserver)
         }
     }
     override fun onResume() {
@@ -99,7 +100,7 @@ class PerpetualAccountFrg : Hilt_PerpetualAccountFrg() {
             mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
             // Every resume returns the pager to the first tab.
             mBinding.viewPager.currentItem = INITIAL_PAGE_INDEX
-            commonNavigator.setmRightMargin(Padding)
+            commonNavigator.setmRightMargin(tabRightMargin())
             commonNavigator.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return tabTitles.size
@@ -129,12 +130,12 @@ class PerpetualAccountFrg : Hilt_PerpetualAccountFrg() {
             // Setting the navigator after its adapter lets the tabs be built from the titles list.
             mBinding.magicIndicator.navigator = commonNavigator
             viewModel.let {
-                it.userAccountDataStore.session.current().balance.observeForever(it.balanceObserver)
-                it.userAccountDataStore.session.current().position.observeForever(it.positionObserver)
+                it.userAccountDataStore.userManager.assetDataStore.perpetual.observeForever(it.balanceObserver)
+                it.userAccountDataStore.userManager.assetDataStore.perpetualDetails.observeForever(it.positionObserver)
                 it.onRefresh()
                 // If no flag has been stored, balances are shown.
-                it.setBalanceHidden(it.mmkvUtil.getBoolean(BALANCE_HIDDEN_KEY, false))
-                it.userAccountDataStore.load()
+                it.setBalanceHidden(it.mmkvUtil.getBooleanOrDefault(BALANCE_HIDDEN_KEY, false))
+                it.userAccountDataStore.refresh()
             }
         }
     }
@@ -185,7 +186,7 @@ class PerpetualAccountFrg : Hilt_PerpetualAccountFrg() {
             val behavior = (mBinding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior
             behavior.setDragCallback(AppBarDragCallback())
         }
-        viewModel.bindFragment(this)
+        viewModel.onViewAttached(this)
 
     }
 }

@@ -16,7 +16,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PerpetualCoinListFrg : BaseFragment() {
+class PerpetualCoinListFrg : Hilt_PerpetualCoinListFrg() {
     /**
      * Set in onCreateView; onViewCreated reads it, so it must not be accessed before onCreateView
      * has run.
@@ -49,19 +49,19 @@ class PerpetualCoinListFrg : BaseFragment() {
         super.onPause()
         // Runs on every pause with the same assetsLiveData and lazyHelper that onResume passes to
         // g.
-        viewModel.userAccountDataStore.perpetualData.assets().assetsLiveData.removeObserver(viewModel.lazyHelper)
+        viewModel.userAccountDataStore.userManager.assetDataStore.perpetualDetails.removeObserver(viewModel.lazyHelper)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.userAccountDataStore.perpetualData.assets().assetsLiveData.observeForever(viewModel.lazyHelper)
+        viewModel.userAccountDataStore.userManager.assetDataStore.perpetualDetails.observeForever(viewModel.lazyHelper)
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 2131099686 is a color resource id
-        UIUtils.setupListFull(requireContext(), mBinding.perpAssetList, viewModel.balanceAdapter, 0, 2131099686, true, false, false)
+        UIUtils.setupListFull(requireContext(), mBinding.recyclerView, viewModel.balanceAdapter, 0, 2131099686, true, false, false)
 
         // Clicks on balance rows go to the view model's onItemClick.
         viewModel.balanceAdapter.onItemClickListener = viewModel::onItemClick

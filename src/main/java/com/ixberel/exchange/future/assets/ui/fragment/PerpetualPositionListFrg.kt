@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @AndroidEntryPoint
-class PerpetualPositionListFrg : BaseFragment() {
+class PerpetualPositionListFrg : Hilt_PerpetualPositionListFrg() {
     lateinit var mBinding: FragmentAssetPositionBinding
 
     private val viewModel by viewModels<PerpetualPositionListVm>()
@@ -83,7 +83,7 @@ class PerpetualPositionListFrg : BaseFragment() {
         // 2131099686 is a color resource id
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.orderList,
+            mBinding.recyclerView,
             viewModel.positionAdapter,
             CommonUtilsOfSystem.dpToPx(requireContext(), 4f) ,
             2131099686,

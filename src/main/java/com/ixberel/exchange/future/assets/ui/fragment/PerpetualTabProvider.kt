@@ -18,7 +18,7 @@ class PerpetualTabProvider(private val fragment: PerpetualAccountFrg,private val
                 )
             }
             1->{
-                return  ViewPagerIndicatorSyncHandler(fragment.binding.perpTabIndicator)
+                return  ViewPagerIndicatorSyncHandler(fragment.mBinding.magicIndicator)
 
             }
             else->{

@@ -18,7 +18,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpotAccountFrg : BaseFragment() {
+class SpotAccountFrg : Hilt_SpotAccountFrg() {
     val viewModel: SpotAccountVm by viewModels()
 
     lateinit var mBinding: AssetSpotFragmentBinding
@@ -41,7 +41,7 @@ class SpotAccountFrg : BaseFragment() {
         // since the fragment manager adds the returned root itself.
         mBinding = AssetSpotFragmentBinding.inflate(inflater, container, false)
         // Layout binding expressions read this view model.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         return mBinding.root
     }
 
@@ -66,13 +66,13 @@ class SpotAccountFrg : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.spotAssetList,
+            mBinding.hideValueRecycler,
             viewModel.overviewAdapter,
-            spaceNum = 2,
-            spaceColor = R.color.transparent,
-            scrollY = true,
-            isKeepDividerLine = true,
-            hiltDivide = false
+            dividerHeight = 2,
+            dividerColorRes = R.color.transparent,
+            isLoading = true,
+            hasLoadMore = true,
+            hiddenEmpty = false
         )
         // Called after the list is wired to overviewAdapter, with this fragment passed as owner.
         viewModel.bindOwner(this)

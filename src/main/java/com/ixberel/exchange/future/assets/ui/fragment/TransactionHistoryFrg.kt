@@ -14,7 +14,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransactionHistoryFrg : BaseFragment() {
+class TransactionHistoryFrg : Hilt_TransactionHistoryFrg() {
     val viewModel: TransactionHistoryVm by viewModels()
 
     override fun onInitialize() {
@@ -37,7 +37,7 @@ class TransactionHistoryFrg : BaseFragment() {
     ): View {
         // Inflated before onViewCreated, which reads mBinding.recordsListView.
         mBinding = FragmentAssetBillsBinding.inflate(inflater, container, false)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         return mBinding.root
     }
 

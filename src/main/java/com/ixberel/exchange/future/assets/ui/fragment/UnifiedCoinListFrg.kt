@@ -29,7 +29,7 @@ class UnifiedCoinListFrg : Hilt_UnifiedCoinListFrg() {
     }
 
     override fun onFragmentPaused() {
-        getViewModel().combinedLiveData?.removeObserver(getViewModel().observerLazy)
+        getViewModel().combinedLiveData?.removeObserver(getViewModel().observerLazy.value)
     }
 
     fun getViewModel(): UnifiedCoinListVm {
@@ -44,7 +44,7 @@ class UnifiedCoinListFrg : Hilt_UnifiedCoinListFrg() {
     ): View {
         mBinding= FragmentAssetOverviewCoinviewBinding.inflate(inflater, container, false)
         // The layout binds to viewModel, so it must be set before the root view is handed back.
-        mBinding.viewModel=getViewModel()
+        mBinding.setViewModel(getViewModel())
         return mBinding.root
     }
 
@@ -60,7 +60,7 @@ class UnifiedCoinListFrg : Hilt_UnifiedCoinListFrg() {
         super.onResume()
         // The flag is reset to false on every resume as well as in onViewCreated. observeData then
         // re-attaches the observer that was removed in onPause.
-        getViewModel().mmkvUtil.putBoolean(UNIFIED_COIN_LIST_FLAG_KEY,false)
+        getViewModel().mmkvUtil.put(false, UNIFIED_COIN_LIST_FLAG_KEY)
         getViewModel().observeData()
 
 
@@ -68,8 +68,8 @@ class UnifiedCoinListFrg : Hilt_UnifiedCoinListFrg() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 2131099686: color resource id for the list background
-        UIUtils.setupListFull(requireContext(),mBinding.coinList,getViewModel().adapterLazy,0,2131099686,true,false,false)
-        getViewModel().mmkvUtil.putBoolean(UNIFIED_COIN_LIST_FLAG_KEY,false)
+        UIUtils.setupListFull(requireContext(),mBinding.recyclerView,getViewModel().getAdapet(),0,2131099686,true,false,false)
+        getViewModel().mmkvUtil.put(false, UNIFIED_COIN_LIST_FLAG_KEY)
 
 
     }

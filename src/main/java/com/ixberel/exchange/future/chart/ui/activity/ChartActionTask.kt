@@ -92,7 +92,7 @@ class ChartActionTask(
                 val value = arg2 as Long?
                 val key = arg1 as String
                 // A null value is written as -100 instead; the key must be a String.
-                mmkv.d(value ?: -100L, key)
+                mmkv.encode(key, value ?: -100L)
             }
         }
     }

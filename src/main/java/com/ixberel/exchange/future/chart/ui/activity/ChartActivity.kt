@@ -79,8 +79,8 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeAdjustLev
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeChangeMarginDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeClosePositionPopNew
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeFastClosePositionPop
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.CopyPositionTPSLDialog
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.PerpPositionTPSLDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.CopyPositionTPSLDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.PerpPositionTPSLDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDescribeWithCheckDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.KLineChangeOrderMakeSureDialog

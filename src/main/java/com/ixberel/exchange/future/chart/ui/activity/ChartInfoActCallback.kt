@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.activity
 
+import com.ixberel.exchange.future.chart.ui.manager.ChartBoardManager
 import android.view.View
 import android.widget.ImageView
 import com.ixberel.exchange.baseConfig.MakeOrderDir
@@ -12,6 +13,7 @@ import com.ixberel.exchange.future.copy.data.entity.CopyTradeMakeOrderReq
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSLReq
 import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 import com.ixberel.exchange.navigation.MainNavigator
 import com.ixberel.exchange.presentation.viewevents.ChangeInstrumentEvent
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
@@ -91,7 +93,7 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
                 return Unit
             }
             9 -> {
-                val orderData = p1 as kotlin.collections.List<*>?
+                val orderData = p1 as kotlin.collections.List<QryOpenOrderRsp>?
                 ChartInfoAct.instrumentSubject
                 activity.chartMarketDataUpdater
                 val stubBinding = activity.stubBinding
@@ -121,7 +123,7 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
             12 -> {
                 val view = p1 as ImageView
                 ChartInfoAct.instrumentSubject
-                val userSession = activity.mUserSessionManager
+                val userSession = activity.userSessionManager
                 val stubBinding = activity.stubBinding
                 if (userSession.userAccountDataStore.checkLogin(activity)) {
                     stubBinding?.tradingInterfacePanel?.visibility = View.VISIBLE
@@ -129,10 +131,10 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
                     // With the trading panel open, any long-press crosshair is dismissed and the
                     // latest-price indicator is pinned so it stays visible.
                     stubBinding?.chartView?.kLineChart?.apply {
-                        isLongPress = false
+                        setLongPress(false)
                         crossLineContainer?.updateCrossLine(null, false, 0)
                         priceLineManager?.latestPriceIndicator?.apply {
-                            isPinned = true
+                            indicatorIsMarked = true
                             invalidate()
                         }
                     }
@@ -142,7 +144,7 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
             13 -> {
                 val textView = p1 as CustomTextView
                 ChartInfoAct.instrumentSubject
-                if (activity.appStore.checkLogin(activity))
+                if (activity.userAccountDataStore.checkLogin(activity))
                 {
                     val selectedInstrument = activity.selectedInstrument
                     if (selectedInstrument != null)
@@ -181,7 +183,7 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
             14 -> {
                 val textView = p1 as CustomTextView
                 ChartInfoAct.instrumentSubject
-                if (activity.appStore.checkLogin(activity))
+                if (activity.userAccountDataStore.checkLogin(activity))
                 {
                     val selectedInstrument = activity.selectedInstrument
                     if (selectedInstrument != null)
@@ -211,8 +213,8 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
                 return Unit
             }
             15 -> {
-                val boolean = p1 as kotlin.Boolean?
-                activity.fullscreen = boolean
+                val boolean = p1 as kotlin.Boolean
+                activity.isFullscreen = boolean
                 return Unit
             }
             16 -> {
@@ -233,7 +235,7 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
                 val view = p1 as View
                 ChartInfoAct.instrumentSubject
                 // Show only the selected board, hide the others
-                for (board in activity.chartBoardManager.boardViews) {
+                for (board in activity.chartBoardManager.items) {
                     // Boards are matched by equality with the clicked view, so exactly one board
                     // stays visible when the view is among them, and none otherwise.
                     board.visibility = if (board == view) View.VISIBLE else View.GONE
@@ -244,13 +246,13 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
                 val positionKey = p1 as kotlin.String
                 ChartInfoAct.instrumentSubject
                 return if (activity.fromMode == 2) {
-                    activity.appStore.positionStore.portfolioStore.portfolioSubject.value?.get(activity.portId)?.filter { it.instrId == activity.selectedInstrument?.instrId}
+                    activity.userAccountDataStore.positionStore.portfolioStore.portfolioSubject.value?.get(activity.portId)?.filter { it.instrId == activity.selectedInstrument?.instrId}
                 } else {
                     // Portfolio mode reads the portfolio's positions for portId and keeps those of
                     // the selected instrument; other modes read the positions stored under the
                     // selected instrId. Null comes back when any lookup misses or no position has
                     // this orderKey.
-                    activity.appStore.positionStore.instrumentPositions.subjectsByInstrId[activity.selectedInstrument?.instrId]?.value
+                    activity.userAccountDataStore.positionStore.instrumentPositions.subjectsByInstrId[activity.selectedInstrument?.instrId]?.value
                 }?.find { it.orderKey == positionKey }
             }
             20 -> {
@@ -291,7 +293,7 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
                 return Unit
             }
             26 -> {
-                val orderData = p1 as kotlin.collections.ArrayList<*>?
+                val orderData = p1 as kotlin.collections.ArrayList<QryOpenOrderRsp>?
                 ChartInfoAct.instrumentSubject
                 activity.chartMarketDataUpdater
                 val stubBinding = activity.stubBinding
@@ -311,7 +313,7 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
                 ChartInfoAct.instrumentSubject
                 // Panels are hidden before the error tip shows, while selector 28 shows its tip
                 // first and hides afterwards.
-                activity.chartBoardManager.hidePanels(activity.stubBinding)
+                ChartBoardManager.hidePanels(activity.stubBinding)
                 activity.messageShowManager.showTip(activity, it, NoticeTipType.ERROR)
                 return Unit
             }
@@ -319,7 +321,7 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
                 val it = p1 as kotlin.String
                 ChartInfoAct.instrumentSubject
                 activity.messageShowManager.showTip(activity, it, NoticeTipType.NOTICE)
-                activity.chartBoardManager.hidePanels(activity.stubBinding)
+                ChartBoardManager.hidePanels(activity.stubBinding)
                 return Unit
             }
             else -> {

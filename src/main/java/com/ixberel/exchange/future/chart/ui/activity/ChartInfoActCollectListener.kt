@@ -11,7 +11,7 @@ class ChartInfoActCollectListener(private val activity: ChartInfoAct) : CheckBox
 
         // Logged-in users' favourites go through chartCollectManager; otherwise only the local
         // favourites store is changed.
-        if (activity.appSession.userManager.isLoggedIn()) {
+        if (activity.userAccountDataStore.userManager.isLoggedIn()) {
             activity.chartCollectManager.handleLoggedInCollectToggle(
                 instrument,
                 activity.resources,
@@ -34,11 +34,11 @@ class ChartInfoActCollectListener(private val activity: ChartInfoAct) : CheckBox
                     // the main thread later, and if several values are posted first, only the last
                     // is delivered.
                     activity.chartCollectManager.userAccountDataStore.userManager.userProfileDataStore.favouriteMap.postValue(activity.chartCollectManager.localFavoManager.getAllFavorites())
-                    activity.chartCollectManager.messageShowManager.showTipForCode(activity, activity.chartCollectManager.stringsManager.getLocalizedString(activity, 2131954693), NoticeTipType.SUCCESS)
+                    activity.chartCollectManager.messageShowUtil.showTipForCode(activity, activity.chartCollectManager.stringsManager.getLocalizedString(activity, 2131954693), NoticeTipType.SUCCESS)
                 } else {
                     activity.chartCollectManager.localFavoManager.removeFavorite(instrumentKey)
                     activity.chartCollectManager.userAccountDataStore.userManager.userProfileDataStore.favouriteMap.postValue(activity.chartCollectManager.localFavoManager.getAllFavorites())
-                    activity.chartCollectManager.messageShowManager.showTipForCode(activity, activity.chartCollectManager.stringsManager.getLocalizedString(activity, 2131954694), NoticeTipType.SUCCESS)
+                    activity.chartCollectManager.messageShowUtil.showTipForCode(activity, activity.chartCollectManager.stringsManager.getLocalizedString(activity, 2131954694), NoticeTipType.SUCCESS)
                 }
             }
         }

@@ -2,27 +2,23 @@ package com.ixberel.exchange.future.chart.ui.activity
 
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.databinding.StubChartBinding
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleCopyPositionAction1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleCopyPositionAction2
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleCopyPositionAction4Pop1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleCopyPositionAction5
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleCopyPositionAction6_1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleCopyPositionAction7_1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleCopyPositionAction8_1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleDemoPositionAction1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleDemoPositionAction2
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleDemoPositionAction4Pop1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleDemoPositionAction5
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleDemoPositionAction6_1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleDemoPositionAction7_1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandleDemoPositionAction8_1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandlePerpetualPositionAction1_1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandlePerpetualPositionAction2
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandlePerpetualPositionAction3
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandlePerpetualPositionAction4ClosePositionPop1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandlePerpetualPositionAction5ClosePositionPop1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandlePerpetualPositionAction6_1
-import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManagerHandlePerpetualPositionActionTradeChangeMarginPop1
+import com.ixberel.exchange.future.chart.ui.manager.ChartPositionActionManager
+import com.ixberel.exchange.future.chart.ui.manager.CopyPositionCloseAction
+import com.ixberel.exchange.future.chart.ui.manager.CopyReversePositionAction
+import com.ixberel.exchange.future.chart.ui.manager.DemoChangeMarginAction
+import com.ixberel.exchange.future.chart.ui.manager.DemoPositionConfirmAction
+import com.ixberel.exchange.future.chart.ui.manager.DemoStplCallBack
+import com.ixberel.exchange.future.chart.ui.manager.DemoLeverageAction
+import com.ixberel.exchange.future.chart.ui.manager.DemoTradeClosePositionCallback
+import com.ixberel.exchange.future.chart.ui.manager.DemoFastClosePositionCallback
+import com.ixberel.exchange.future.chart.ui.manager.DemoReversalPositionCallback
+import com.ixberel.exchange.future.chart.ui.manager.PerpPositionConfirmCallback
+import com.ixberel.exchange.future.chart.ui.manager.PerpTpslCallback
+import com.ixberel.exchange.future.chart.ui.manager.LeverageAdjustCallback
+import com.ixberel.exchange.future.chart.ui.manager.ClosePositionPopCallback
+import com.ixberel.exchange.future.chart.ui.manager.FastClosePositionCallback
+import com.ixberel.exchange.future.chart.ui.manager.ReversePositionCallback
+import com.ixberel.exchange.future.chart.ui.manager.ChangeMarginCallback
 import com.ixberel.exchange.future.chart.ui.manager.PositionReversalConfirmAction
 import com.ixberel.exchange.future.common.user.data.entity.PerpAsset
 import com.ixberel.exchange.future.copy.ui.activity.CopyTPSLControllerAct
@@ -106,7 +102,7 @@ class ChartInfoActPositionClickListener(
                                         strings.getString(activity, 2131954397),
                                         strings.getString(activity, 2131954402),
                                         CommonDescribeWithCheckDialog.DailogList.AutoMargin,
-                                        ChartPositionActionManagerHandleCopyPositionAction2(handler, position)
+                                        ChartPositionActionManager.CommonDescribeCallBack(handler, position)
                                     ).show(fragmentManager, "descri")
                                 } else {
                                     handler.invoke(position)
@@ -128,7 +124,7 @@ class ChartInfoActPositionClickListener(
                             } else if (portId != null) {
                                 CopyPositionTPSLDialog(
                                     position, portId,
-                                    ChartPositionActionManagerHandleCopyPositionAction4Pop1(manager, activity, task1, activity)
+                                    ChartPositionActionManager.PopStplCallBack(manager, activity, task1, activity)
                                 ).show(fragmentManager, "pos")
                             }
                         } else if (actionId == 2131363408) {
@@ -137,7 +133,7 @@ class ChartInfoActPositionClickListener(
                             if (portId != null) {
                                 CopyTradeAdjustLeverageNewDialog(
                                     portId, position.instrument_name, position.position_side, position,
-                                    ChartPositionActionManagerHandleCopyPositionAction5(position, portId, manager, activity, task1, activity)
+                                    ChartPositionActionManager.LeverageCallBack(position, portId, manager, activity, task1, activity)
                                 ).show(fragmentManager, "")
                             }
                         } else {
@@ -153,7 +149,7 @@ class ChartInfoActPositionClickListener(
                                     // The fast close below gets no landTask.
                                     CopyTradeClosePositionDialogNew(
                                         position, instrument,
-                                        ChartPositionActionManagerHandleCopyPositionAction6_1(manager, activity, portId, instrument, position, activity, task1, task, landTask)
+                                        ChartPositionActionManager.ClosePositionCallBack(manager, activity, portId, instrument, position, activity, task1, task, landTask)
                                     ).show(fragmentManager, "closePosition")
                                 }
                             } else if (actionId == 2131364617) {
@@ -161,7 +157,7 @@ class ChartInfoActPositionClickListener(
                                 if (instrument != null) {
                                     CopyTradeFastClosePositionPop(
                                         position, instrument,
-                                        ChartPositionActionManagerHandleCopyPositionAction7_1(manager, activity, portId, instrument, position, activity, task1, task)
+                                        CopyPositionCloseAction(manager, activity, portId, instrument, position, activity, task1, task)
                                     ).show(fragmentManager, "closePosition")
                                 }
                             } else if (actionId == 2131364618) {
@@ -172,7 +168,7 @@ class ChartInfoActPositionClickListener(
                                     // task1 first.
                                     CopyReversalPositionDialog(
                                         position, instrument,
-                                        ChartPositionActionManagerHandleCopyPositionAction8_1(manager, activity, position, portId, activity, task, task1)
+                                        CopyReversePositionAction(manager, activity, position, portId, activity, task, task1)
                                     ).show(fragmentManager, "Reversal")
                                 }
                             } else if (actionId == 2131363426) {
@@ -190,7 +186,7 @@ class ChartInfoActPositionClickListener(
                             // actions use, so this dialog opens even when portId is null.
                             CopyTradeChangeMarginDialog(
                                 portId, ins,
-                                ChartPositionActionManagerHandleCopyPositionAction1(position, portId, manager, activity, task1, activity),
+                                ChartPositionActionManager.CopyMarginCallBack(position, portId, manager, activity, task1, activity),
                                 position, manager.marginRepository
                             ).show(fragmentManager, "")
                         }
@@ -227,7 +223,7 @@ class ChartInfoActPositionClickListener(
                                         strings.getString(activity, 2131954397),
                                         strings.getString(activity, 2131954402),
                                         CommonDescribeWithCheckDialog.DailogList.AutoMargin,
-                                        ChartPositionActionManagerHandleDemoPositionAction2(handler, position)
+                                        DemoPositionConfirmAction(handler, position)
                                     ).show(fragmentManager, "descri")
                                 } else {
                                     handler.invoke(position)
@@ -245,7 +241,7 @@ class ChartInfoActPositionClickListener(
                             } else if (portId != null) {
                                 DemoPositionTPSLDialog(
                                     position, portId,
-                                    ChartPositionActionManagerHandleDemoPositionAction4Pop1(manager, activity, task, activity)
+                                    DemoStplCallBack(manager, activity, task, activity)
                                 ).show(fragmentManager, "pos")
                             }
                         } else if (actionId == 2131363408) {
@@ -253,7 +249,7 @@ class ChartInfoActPositionClickListener(
                             if (portId != null) {
                                 DemoTradeAdjustLeverageNewDialog(
                                     portId, position.instrument_name, position.position_side, position,
-                                    ChartPositionActionManagerHandleDemoPositionAction5(position, manager, activity, task, activity)
+                                    DemoLeverageAction(position, manager, activity, task, activity)
                                 ).show(fragmentManager, "")
                             }
                         } else {
@@ -265,7 +261,7 @@ class ChartInfoActPositionClickListener(
                                     // receives landTask.
                                     DemoTradeClosePositionDialogNew(
                                         position, instrument,
-                                        ChartPositionActionManagerHandleDemoPositionAction6_1(manager, activity, instrument, position, activity, task, resetAction, landTask)
+                                        DemoTradeClosePositionCallback(manager, activity, instrument, position, activity, task, resetAction, landTask)
                                     ).show(fragmentManager, "closePosition")
                                 }
                             } else if (actionId == 2131364617) {
@@ -273,7 +269,7 @@ class ChartInfoActPositionClickListener(
                                 if (instrument != null) {
                                     DemoTradeFastClosePositionPop(
                                         position, instrument,
-                                        ChartPositionActionManagerHandleDemoPositionAction7_1(manager, activity, instrument, position, activity, task, resetAction)
+                                        DemoFastClosePositionCallback(manager, activity, instrument, position, activity, task, resetAction)
                                     ).show(fragmentManager, "closePosition")
                                 }
                             } else if (actionId == 2131364618) {
@@ -281,7 +277,7 @@ class ChartInfoActPositionClickListener(
                                 if (instrument != null) {
                                     DemoReversalPositionDialog(
                                         position, instrument,
-                                        ChartPositionActionManagerHandleDemoPositionAction8_1(manager, activity, position, activity, resetAction, task)
+                                        DemoReversalPositionCallback(manager, activity, position, activity, resetAction, task)
                                     ).show(fragmentManager, "Reversal")
                                 }
                             } else if (actionId == 2131363426) {
@@ -294,7 +290,7 @@ class ChartInfoActPositionClickListener(
                             // it opens whatever portId holds.
                             DemoTradeChangeMarginDialog(
                                 ins,
-                                ChartPositionActionManagerHandleDemoPositionAction1(position, manager, activity, task, activity),
+                                DemoChangeMarginAction(position, manager, activity, task, activity),
                                 position
                             ).show(fragmentManager, "")
                         }
@@ -330,7 +326,7 @@ class ChartInfoActPositionClickListener(
                                         strings.getString(activity, 2131954397),
                                         strings.getString(activity, 2131954402),
                                         CommonDescribeWithCheckDialog.DailogList.AutoMargin,
-                                        ChartPositionActionManagerHandlePerpetualPositionAction1_1(handler, position)
+                                        PerpPositionConfirmCallback(handler, position)
                                     ).show(fragmentManager, "descri")
                                 } else {
                                     handler.invoke(position)
@@ -346,7 +342,7 @@ class ChartInfoActPositionClickListener(
                             } else {
                                 PerpPositionTPSLDialog(
                                     position,
-                                    ChartPositionActionManagerHandlePerpetualPositionAction2(manager, activity, activity)
+                                    PerpTpslCallback(manager, activity, activity)
                                 ).show(fragmentManager, "pos")
                             }
                         } else if (actionId == 2131363408) {
@@ -354,7 +350,7 @@ class ChartInfoActPositionClickListener(
                             // object, only the instrument name and side.
                             PerpTradeAdjustLeverageNewDialog(
                                 position.instrument_name, position.position_side,
-                                ChartPositionActionManagerHandlePerpetualPositionAction3(activity, activity, manager, position)
+                                LeverageAdjustCallback(activity, activity, manager, position)
                             ).show(fragmentManager, "")
                         } else {
                             val marketManager = manager.marketManager
@@ -365,7 +361,7 @@ class ChartInfoActPositionClickListener(
                                     // close below receives neither.
                                     TradeClosePositionPopNew(
                                         position, instrument,
-                                        ChartPositionActionManagerHandlePerpetualPositionAction4ClosePositionPop1(manager, activity, position, activity, resetAction, landTask)
+                                        ClosePositionPopCallback(manager, activity, position, activity, resetAction, landTask)
                                     ).show(fragmentManager, "closePosition")
                                 }
                             } else if (actionId == 2131364617) {
@@ -373,7 +369,7 @@ class ChartInfoActPositionClickListener(
                                 if (instrument != null) {
                                     TradeFastClosePositionPop(
                                         position, instrument,
-                                        ChartPositionActionManagerHandlePerpetualPositionAction5ClosePositionPop1(activity, activity, manager, position)
+                                        FastClosePositionCallback(activity, activity, manager, position)
                                     ).show(fragmentManager, "closePosition")
                                 }
                             } else if (actionId == 2131364618) {
@@ -386,7 +382,7 @@ class ChartInfoActPositionClickListener(
                                     if (UserManager.isReversalAllowed(store.assetRepository.getAssetState().perpAsset.e() as PerpAsset?)) {
                                         PerpReversalPositionDialog(
                                             position, instrument,
-                                            ChartPositionActionManagerHandlePerpetualPositionAction6_1(manager, activity, position, activity, resetAction)
+                                            ReversePositionCallback(manager, activity, position, activity, resetAction)
                                         ).show(fragmentManager, "Reversal")
                                     } else {
                                         // ask for confirmation before reversing the position
@@ -415,7 +411,7 @@ class ChartInfoActPositionClickListener(
                         // change-margin dialog.
                         if (!"cross".equals(position.margin_type, ignoreCase = true)) {
                             TradeChangeMarginDialog(
-                                ChartPositionActionManagerHandlePerpetualPositionActionTradeChangeMarginPop1(activity, activity, manager, position),
+                                ChangeMarginCallback(activity, activity, manager, position),
                                 ins, position
                             ).show(fragmentManager, "changemargin")
                         }

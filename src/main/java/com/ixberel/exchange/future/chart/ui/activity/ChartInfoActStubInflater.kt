@@ -39,79 +39,79 @@ class ChartInfoActStubInflater(
         var missingId = 2131362437
         // Required views are looked up in order; the first missing one is reported after this block.
         run {
-            val countdownView = ViewBindings.a<View>(2131362437, inflatedView) ?: return@run
+            val countdownView = ViewBindings.findChildViewById<View>(inflatedView, 2131362437) ?: return@run
             val countdownBinding = LayoutCountdownBinding.bind(countdownView)
             missingId = 2131363103
-            ViewBindings.a<CustomTextView>(2131363103, inflatedView) ?: return@run
+            ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131363103) ?: return@run
             missingId = 2131363104
-            val firstText = ViewBindings.a<CustomTextView>(2131363104, inflatedView) ?: return@run
+            val firstText = ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131363104) ?: return@run
             missingId = 2131363226
-            ViewBindings.a<CustomTextView>(2131363226, inflatedView) ?: return@run
+            ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131363226) ?: return@run
             missingId = 2131363227
-            val secondText = ViewBindings.a<CustomTextView>(2131363227, inflatedView) ?: return@run
+            val secondText = ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131363227) ?: return@run
             missingId = 2131363228
-            val firstPlainView = ViewBindings.a<View>(2131363228, inflatedView) ?: return@run
+            val firstPlainView = ViewBindings.findChildViewById<View>(inflatedView, 2131363228) ?: return@run
             missingId = 2131363229
-            val indicator = ViewBindings.a<MagicIndicator>(2131363229, inflatedView) ?: return@run
+            val indicator = ViewBindings.findChildViewById<MagicIndicator>(inflatedView, 2131363229) ?: return@run
             missingId = 2131363634
-            val chartView = ViewBindings.a<TradeChartView>(2131363634, inflatedView) ?: return@run
+            val chartView = ViewBindings.findChildViewById<TradeChartView>(inflatedView, 2131363634) ?: return@run
             missingId = 2131363642
-            val imageView = ViewBindings.a<ImageView>(2131363642, inflatedView) ?: return@run
+            val imageView = ViewBindings.findChildViewById<ImageView>(inflatedView, 2131363642) ?: return@run
             missingId = 2131363648
-            val modificationPanel = ViewBindings.a<OrderModificationPanel>(2131363648, inflatedView) ?: return@run
+            val modificationPanel = ViewBindings.findChildViewById<OrderModificationPanel>(inflatedView, 2131363648) ?: return@run
             missingId = 2131363675
-            val profitLossCreator = ViewBindings.a<ProfitLossOrderCreator>(2131363675, inflatedView) ?: return@run
+            val profitLossCreator = ViewBindings.findChildViewById<ProfitLossOrderCreator>(inflatedView, 2131363675) ?: return@run
             missingId = 2131363689
-            ViewBindings.a<LinearLayout>(2131363689, inflatedView) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(inflatedView, 2131363689) ?: return@run
             missingId = 2131363704
-            val tradingPanel = ViewBindings.a<TradingInterfacePanel>(2131363704, inflatedView) ?: return@run
+            val tradingPanel = ViewBindings.findChildViewById<TradingInterfacePanel>(inflatedView, 2131363704) ?: return@run
             missingId = 2131363705
-            val orderBookView = ViewBindings.a<OrderBookColumnView>(2131363705, inflatedView) ?: return@run
+            val orderBookView = ViewBindings.findChildViewById<OrderBookColumnView>(inflatedView, 2131363705) ?: return@run
             missingId = 2131363706
-            val portfolioWidget = ViewBindings.a<PortfolioDisplayWidget>(2131363706, inflatedView) ?: return@run
+            val portfolioWidget = ViewBindings.findChildViewById<PortfolioDisplayWidget>(inflatedView, 2131363706) ?: return@run
             // These lookups have no return@run and leave missingId unchanged. A null here does not
             // abort the block: discarded results are ignored, and the kept ones pass null into the
             // binding.
-            ViewBindings.a<CustomTextView>(2131363758, inflatedView)
-            val thirdText = ViewBindings.a<CustomTextView>(2131363759, inflatedView)
-            val fourthText = ViewBindings.a<CustomTextView>(2131363760, inflatedView)
+            ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131363758)
+            val thirdText = ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131363759)
+            val fourthText = ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131363760)
             missingId = 2131363909
-            ViewBindings.a<CustomTextView>(2131363909, inflatedView) ?: return@run
+            ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131363909) ?: return@run
             missingId = 2131363910
-            val fifthText = ViewBindings.a<CustomTextView>(2131363910, inflatedView) ?: return@run
+            val fifthText = ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131363910) ?: return@run
             missingId = 2131363988
-            val secondPlainView = ViewBindings.a<View>(2131363988, inflatedView) ?: return@run
+            val secondPlainView = ViewBindings.findChildViewById<View>(inflatedView, 2131363988) ?: return@run
             missingId = 2131363989
-            ViewBindings.a<CustomTextView>(2131363989, inflatedView) ?: return@run
+            ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131363989) ?: return@run
             missingId = 2131363990
-            val sixthText = ViewBindings.a<CustomTextView>(2131363990, inflatedView) ?: return@run
+            val sixthText = ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131363990) ?: return@run
             // Optional like the lookups above; seventhText may be null when it reaches the
             // binding.
-            val seventhText = ViewBindings.a<CustomTextView>(2131364401, inflatedView)
-            ViewBindings.a<LinearLayout>(2131364402, inflatedView)
+            val seventhText = ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131364401)
+            ViewBindings.findChildViewById<LinearLayout>(inflatedView, 2131364402)
             missingId = 2131364508
-            val eighthText = ViewBindings.a<CustomTextView>(2131364508, inflatedView) ?: return@run
+            val eighthText = ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131364508) ?: return@run
             missingId = 2131364509
-            val ninthText = ViewBindings.a<CustomTextView>(2131364509, inflatedView) ?: return@run
+            val ninthText = ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131364509) ?: return@run
             missingId = 2131364872
-            val refreshLayout = ViewBindings.a<SmartRefreshLayout>(2131364872, inflatedView) ?: return@run
+            val refreshLayout = ViewBindings.findChildViewById<SmartRefreshLayout>(inflatedView, 2131364872) ?: return@run
             missingId = 2131365242
-            ViewBindings.a<LinearLayout>(2131365242, inflatedView) ?: return@run
-            ViewBindings.a<RelativeLayout>(2131365589, inflatedView)
-            ViewBindings.a<View>(2131365717, inflatedView)
+            ViewBindings.findChildViewById<LinearLayout>(inflatedView, 2131365242) ?: return@run
+            ViewBindings.findChildViewById<RelativeLayout>(inflatedView, 2131365589)
+            ViewBindings.findChildViewById<View>(inflatedView, 2131365717)
             missingId = 2131365911
-            val tenthText = ViewBindings.a<CustomTextView>(2131365911, inflatedView) ?: return@run
+            val tenthText = ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131365911) ?: return@run
             missingId = 2131365912
-            val eleventhText = ViewBindings.a<CustomTextView>(2131365912, inflatedView) ?: return@run
-            ViewBindings.a<LinearLayout>(2131366432, inflatedView)
+            val eleventhText = ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131365912) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(inflatedView, 2131366432)
             missingId = 2131366472
-            val pager = ViewBindings.a<ViewPager2>(2131366472, inflatedView) ?: return@run
+            val pager = ViewBindings.findChildViewById<ViewPager2>(inflatedView, 2131366472) ?: return@run
             missingId = 2131366476
-            ViewBindings.a<View>(2131366476, inflatedView) ?: return@run
+            ViewBindings.findChildViewById<View>(inflatedView, 2131366476) ?: return@run
             missingId = 2131366522
-            val twelfthText = ViewBindings.a<CustomTextView>(2131366522, inflatedView) ?: return@run
+            val twelfthText = ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131366522) ?: return@run
             missingId = 2131366523
-            val thirteenthText = ViewBindings.a<CustomTextView>(2131366523, inflatedView) ?: return@run
+            val thirteenthText = ViewBindings.findChildViewById<CustomTextView>(inflatedView, 2131366523) ?: return@run
             // The cast throws ClassCastException if the stub's root is not a FrameLayout.
             // Arguments are positional, so their order must follow the binding constructor
             // exactly.
@@ -126,7 +126,7 @@ class ChartInfoActStubInflater(
             )
             // The binding is assigned before ChartInfoSetup is scheduled, so the setup step can
             // read activity.binding.
-            activity.binding = binding
+            activity.stubBinding = binding
             // runOnUiThread runs the setup immediately when called on the UI thread; otherwise it
             // posts it to the main thread.
             activity.runOnUiThread(ChartInfoSetup(activity))

@@ -22,17 +22,17 @@ import kotlin.jvm.functions.Function0;
 // Deferred actions of the chart screen, selected by type.
 public final class ChartInfoActTask implements Function0 {
    public final int type;
-   public final ChartInfoAct activity;
+   public final ChartInfoAct chartActivity;
 
    public ChartInfoActTask(ChartInfoAct act, int type) {
       this.type = type;
-      this.activity = act;
+      this.chartActivity = act;
    }
 
    @Override
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
-      ChartInfoAct act = this.activity;
+      ChartInfoAct act = this.chartActivity;
       PublishSubject subject;
       Object result;
       switch(this.type) {
@@ -40,13 +40,13 @@ public final class ChartInfoActTask implements Function0 {
       // scope and the current instrument and portfolio id.
       case 0:
          subject = ChartInfoAct.instrumentSubject;
-         act.getChartDataQueryManager().pollingCopyOrders(act, LifecycleOwnerKt.getLifecycleScope(act), act.selectedInstrument, act.portId, new ChartInfoCallback(act, 11), new ChartInfoCallback(act, 26));
+         act.getChartDataQueryManager().pollingCopyOrders(act, LifecycleOwnerKt.getLifecycleScope(act), act.selectedInstrument, act.portId, new ChartInfoActCallback(act, 11), new ChartInfoActCallback(act, 26));
          result = unit;
          break;
       // Types 1 and 12 start demo-order polling with the same arguments and callbacks.
       case 1:
          subject = ChartInfoAct.instrumentSubject;
-         act.getChartDataQueryManager().pollingDemoOrders(act, LifecycleOwnerKt.getLifecycleScope(act), act.selectedInstrument, act.portId, new ChartInfoCallback(act, 11), new ChartInfoCallback(act, 26));
+         act.getChartDataQueryManager().pollingDemoOrders(act, LifecycleOwnerKt.getLifecycleScope(act), act.selectedInstrument, act.portId, new ChartInfoActCallback(act, 11), new ChartInfoActCallback(act, 26));
          result = unit;
          break;
       case 2:
@@ -105,12 +105,12 @@ public final class ChartInfoActTask implements Function0 {
          ChartSubscriptionManager manager = act.getChartSubscriptionManager();
          StubChartBinding binding = act.stubBinding;
          String portId = act.portId;
-         ChartInfoCallback callback = new ChartInfoCallback(act, 25);
+         ChartInfoActCallback callback = new ChartInfoActCallback(act, 25);
          result = new PortfolioAssetObserver(binding, portId, callback, manager);
          break;
       }
       case 12:
-         act.getChartDataQueryManager().pollingDemoOrders(act, LifecycleOwnerKt.getLifecycleScope(act), act.selectedInstrument, act.portId, new ChartInfoCallback(act, 11), new ChartInfoCallback(act, 26));
+         act.getChartDataQueryManager().pollingDemoOrders(act, LifecycleOwnerKt.getLifecycleScope(act), act.selectedInstrument, act.portId, new ChartInfoActCallback(act, 11), new ChartInfoActCallback(act, 26));
          result = unit;
          break;
       case 13:
@@ -119,7 +119,7 @@ public final class ChartInfoActTask implements Function0 {
          result = unit;
          break;
       default:
-         act.getChartDataQueryManager().pollingCopyOrders(act, LifecycleOwnerKt.getLifecycleScope(act), act.selectedInstrument, act.portId, new ChartInfoCallback(act, 11), new ChartInfoCallback(act, 26));
+         act.getChartDataQueryManager().pollingCopyOrders(act, LifecycleOwnerKt.getLifecycleScope(act), act.selectedInstrument, act.portId, new ChartInfoActCallback(act, 11), new ChartInfoActCallback(act, 26));
          result = unit;
       }
 

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.activity
 
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 
@@ -21,7 +22,8 @@ class ChartInfoActionHandler(
             }
 
             1 -> { // 处理杠杆列表
-                val list = data as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = data as List<PerpetualleveragePositionRsp>
                 // The shared list is cleared and refilled in place rather than replaced, so code
                 // holding the same selectedItems reference sees the new leverage list. An empty
                 // payload leaves it empty.
@@ -31,13 +33,13 @@ class ChartInfoActionHandler(
                 }
 
                 // Skipped when the stub binding or its panel is null.
-                chartInfoAct.stubBinding?.tradingInterfacePanel?.leverageListData = chartInfoAct.selectedItems
+                chartInfoAct.stubBinding?.tradingInterfacePanel?.setLeverageListData(chartInfoAct.selectedItems)
             }
 
             // Modes 2 and 3 and any other value all run the same position action.
             2 -> { // 处理持仓操作
                 val perpItem = data as PerpPositionEntity
-                chartInfoAct.chartPositionActionManager.performAction(
+                chartInfoAct.chartPositionActionManager.updateAutoMargin(
                     chartInfoAct,
                     perpItem,
                     chartInfoAct.portId,
@@ -47,7 +49,7 @@ class ChartInfoActionHandler(
 
             3 -> { // 处理持仓操作
                 val perpItem = data as PerpPositionEntity
-                chartInfoAct.chartPositionActionManager.performAction(
+                chartInfoAct.chartPositionActionManager.updateAutoMargin(
                     chartInfoAct,
                     perpItem,
                     chartInfoAct.portId,
@@ -57,7 +59,7 @@ class ChartInfoActionHandler(
 
             else -> { // 处理持仓操作
                 val copiedPosItem = data as PerpPositionEntity
-                chartInfoAct.chartPositionActionManager.performAction(
+                chartInfoAct.chartPositionActionManager.updateAutoMargin(
                     chartInfoAct,
                     copiedPosItem,
                     chartInfoAct.portId,

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.activity
 
+import com.ixberel.exchange.future.chart.ui.manager.ChartBoardManager
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -37,11 +38,11 @@ class ChartInfoClickListener(
                         searchable = activity.fromMode == 2
                         favoritesOnly = true
                         showBalance = activity.fromMode == 3
-                        callback = ChartInfoCallback(activity, 7)
+                        callback = ChartInfoActCallback(activity, 7)
                     }
                 )
                 activity.stubBinding?.let {
-                    activity.chartBoardManager.hidePanels(it)
+                    ChartBoardManager.hidePanels(it)
                 }
             }
             1 -> { // share icon click
@@ -64,7 +65,7 @@ class ChartInfoClickListener(
                 // be at least this size, or createBitmap throws.
                 val croppedBitmap = Bitmap.createBitmap(activityView.drawingCache, 0, topY, displayWidth, displayHeight - topY)
                 activityView.destroyDrawingCache()
-                ShareKLineDialog(croppedBitmap, ChartInfoActPop(activity)).show(activity.supportFragmentManager, "")
+                ShareKLineDialog(croppedBitmap, ChartInfoActShareKLineCallback(activity)).show(activity.supportFragmentManager, "")
             }
             else -> { // standard activity back
                 if (XWindowManager.isLargeScreen(activity)) {

@@ -56,8 +56,8 @@ class ChartInfoLandAct : BaseActivity2() {
     @Inject
     lateinit var demoTradingRepository: DemoTradingRepository
 
-    private var instrument: Instrument? = null
-    private var portId: String? = null
+    var instrument: Instrument? = null
+    var portId: String? = null
     private var isEdit = false
 
     @Inject
@@ -74,9 +74,9 @@ class ChartInfoLandAct : BaseActivity2() {
      * Source code from the "From" extra. 2 polls copy positions for portId, 3 polls demo
      * positions, and any other value, including the default -1, uses the cached position stream.
      */
-    private var from = -1
+    var from = -1
 
-    private var instrumentName: String? = ""
+    var instrumentName: String? = ""
 
     /**
      * Decimal places for prices; initData replaces it with the instrument's priceAccuracy before
@@ -175,9 +175,9 @@ class ChartInfoLandAct : BaseActivity2() {
     override fun onViewEvents() {
         // Receives dialog events from TradeChartView addressed to this activity. The stream is
         // bound to the activity lifecycle and also held in compositeDisposable.
-        val dialogEventDisposable = eventManager.observeEvent(TradeChartView::class.java,ChartInfoLandAct::class.java,CommonNewDialogEvent::class.java)
+        val dialogEventDisposable = eventManager.observeEvents(TradeChartView::class.java,ChartInfoLandAct::class.java,CommonNewDialogEvent::class.java)
             .filter(HandleEventFilter(this, CommonNewDialogEvent::class.java))
-            .compose(observableHelper.bindTo<Event>(this@ChartInfoLandAct, null)).subscribe({ receivedEvent: Event ->
+            .compose(observableHelper.lifecycleTransformer<Event>(this@ChartInfoLandAct, null)).subscribe({ receivedEvent: Event ->
                 if (receivedEvent is CommonNewDialogEvent) {
                     dispatchEvent(receivedEvent)
                     return@subscribe
@@ -192,9 +192,9 @@ class ChartInfoLandAct : BaseActivity2() {
             }, HandleEventErrorHandler(CommonNewDialogEvent::class.java))
         compositeDisposable.add(dialogEventDisposable)
 
-        val selectCoinEventDisposable = eventManager.observeEvent(ChartInfoLandAct::class.java,ChartInfoLandAct::class.java,TradeSelectCoinEvent::class.java)
+        val selectCoinEventDisposable = eventManager.observeEvents(ChartInfoLandAct::class.java,ChartInfoLandAct::class.java,TradeSelectCoinEvent::class.java)
             .filter(HandleEventFilter(this, TradeSelectCoinEvent::class.java))
-            .compose(observableHelper.bindTo<Event>(this@ChartInfoLandAct, null)).subscribe({ receivedEvent: Event ->
+            .compose(observableHelper.lifecycleTransformer<Event>(this@ChartInfoLandAct, null)).subscribe({ receivedEvent: Event ->
                 if (receivedEvent is TradeSelectCoinEvent) {
                     dispatchEvent(receivedEvent)
                     return@subscribe
@@ -213,7 +213,7 @@ class ChartInfoLandAct : BaseActivity2() {
      * one ticker snapshot, then follows live pushes. A null instrument is ignored, and isSwitch
      * also unsubscribes the ticker first.
      */
-    private fun initData(instrument: Instrument?, isSwitch: Boolean) {
+    fun initData(instrument: Instrument?, isSwitch: Boolean) {
         if (instrument == null) return
         this.instrument = instrument
         if (isSwitch) {
@@ -232,7 +232,7 @@ class ChartInfoLandAct : BaseActivity2() {
 
         // 主动请求一次行情数据
         instrument?.let {
-            mMarketDataStore.getTickers(QryHistoryTicker(it.instrument_name)).compose(observableHelper.bindTo(this, null))
+            mMarketDataStore.getTickers(QryHistoryTicker(it.instrument_name)).compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(exceptionManager) {
                     override fun onResult(data: ArrayList<MarketData>?) {
                         // A null or empty response still calls updateMarketData(null), so the
@@ -247,14 +247,14 @@ class ChartInfoLandAct : BaseActivity2() {
         // lifecycle.
         marketManager.marketDataSubject.filter { data ->
             instrument.instrument_name == data.instrument_name
-        }.compose(observableHelper.bindTo<MarketData>(this@ChartInfoLandAct, null)).subscribeBy(
+        }.compose(observableHelper.lifecycleTransformer<MarketData>(this@ChartInfoLandAct, null)).subscribeBy(
             onError = {
             }, onNext = {
                 updateMarketData(it)
             })
     }
 
-    private fun updateMarketData(marketData: MarketData?) {
+    fun updateMarketData(marketData: MarketData?) {
         val current = instrument ?: return
         // 仅第六种合约类型显示该行
         when (current.kind_2) {
@@ -305,11 +305,11 @@ class ChartInfoLandAct : BaseActivity2() {
                 // A change of exactly zero counts as a rise. When stats is null, the text colors
                 // keep their previous values.
                 if (NumberUtils.isDoubleGreaterOrEqualString(it.priceChange,"0")) {
-                    mBinding.priceText.setTextColor(colorManager.riseColor())
-                    mBinding.lowText.setTextColor(colorManager.riseColor())
+                    mBinding.priceText.setTextColor(colorManager.getRiseColor())
+                    mBinding.lowText.setTextColor(colorManager.getRiseColor())
                 } else {
-                    mBinding.priceText.setTextColor(colorManager.fallColor())
-                    mBinding.lowText.setTextColor(colorManager.fallColor())
+                    mBinding.priceText.setTextColor(colorManager.getFallColor())
+                    mBinding.lowText.setTextColor(colorManager.getFallColor())
                 }
             }
 
@@ -395,7 +395,7 @@ class ChartInfoLandAct : BaseActivity2() {
     private fun pollingDemoPosition() {
         // Each tick starts a new request; the observer updates the chart only when data is
         // non-null.
-        demoTradingRepository.getDemoPositions()
+        demoTradingRepository.demoPositions
             .subscribe(ChartInfoLandActPollingDemoObserver(this, exceptionManager))
     }
 

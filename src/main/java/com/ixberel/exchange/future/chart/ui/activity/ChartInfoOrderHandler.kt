@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.ixberel.exchange.baseConfig.MakeOrderViewType
 import com.ixberel.exchange.common.ins.entity.Instrument
-import com.ixberel.exchange.future.chart.ui.manager.PerpOrderSubscriber
-import com.ixberel.exchange.future.chart.ui.manager.PollingUserInsInfoRefreshSubscriber
-import com.ixberel.exchange.future.chart.ui.manager.PollingUserInsInfoSubscriber
+import com.ixberel.exchange.future.chart.ui.manager.MakePerpOrderObserver
+import com.ixberel.exchange.future.chart.ui.manager.QueryPortfolioAssetObserver
+import com.ixberel.exchange.future.chart.ui.manager.UserConfigObserver
 import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderReq
 import com.ixberel.exchange.future.copy.data.entity.GetAccountInfoRsp
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
@@ -42,13 +42,13 @@ class ChartInfoOrderHandler(private val chartAct: ChartInfoAct, private val bran
                         // ignores configs for any other instrument.
                         chartQueryManager.userAccountDataStore.fetchUserConfigByInstrument(UserConfigByPortfolioIdReq(ins.instrumentKey, portId))
                           .compose(chartQueryManager.observableHelper.lifecycleTransformer(chartAct, null))
-                          .subscribe(PollingUserInsInfoSubscriber(portId, portfolioId, diffHandler, chartQueryManager, owner, chartQueryManager.exceptionManager))
+                          .subscribe(UserConfigObserver(portId, portfolioId, diffHandler, chartQueryManager, owner, chartQueryManager.exceptionManager))
 
                         // Passing null as the instrument asks for the config of the whole
                         // portfolio.
                         chartQueryManager.userAccountDataStore.fetchUserConfigByPortfolio(UserConfigByPortfolioIdReq(null, portId))
                           .compose(chartQueryManager.observableHelper.lifecycleTransformer(chartAct, null))
-                          .subscribe(PollingUserInsInfoRefreshSubscriber(chartQueryManager, owner, portId, chartQueryManager.exceptionManager))
+                          .subscribe(QueryPortfolioAssetObserver(chartQueryManager, owner, portId, chartQueryManager.exceptionManager))
                     }
                 } else {
                     userManager.copyTradingDataStore.refresh()
@@ -62,11 +62,11 @@ class ChartInfoOrderHandler(private val chartAct: ChartInfoAct, private val bran
         val isBuy = p2 as Boolean
         val orderManager = chartAct.chartOrderManager
         val stringCallback = ChartInfoActTask(chartAct, 10)
-        val errorCallback = ChartInfoCallback(chartAct, 27)
+        val errorCallback = ChartInfoActCallback(chartAct, 27)
         // The vibration and tip happen before the request is sent, so they occur even when the
         // order fails.
         VibrateUtils.vibrate()
-        val tip = orderManager.stringManager.getString("5902", "")
+        val tip = orderManager.stringsManager.getString("5902", "")
         orderManager.messageShowManager.showTip(chartAct, tip)
         // position_side is set only for add-to-position views. Other view types keep whatever
         // value the request already carries.
@@ -81,7 +81,7 @@ class ChartInfoOrderHandler(private val chartAct: ChartInfoAct, private val bran
         val orderObservable = if (isBuy) repository.makeBuyOrder(data) else repository.makeSellOrder(data)
         orderObservable
           .compose(orderManager.observableHelper.lifecycleTransformer(chartAct, null))
-          .subscribe(PerpOrderSubscriber(stringCallback, orderManager, chartAct, errorCallback, orderManager.exceptionManager))
+          .subscribe(MakePerpOrderObserver(stringCallback, orderManager, chartAct, errorCallback, orderManager.exceptionManager))
     }
     }
     return Unit

@@ -41,7 +41,7 @@ class ChartInfoRefreshHandler(private val chartAct: ChartInfoAct) : OnRefreshLis
         chartCountdownManager.countdownSubscriber?.let { sub -> SubscriptionHelper.cancel(sub) }
         chartCountdownManager.countdownSubscriber = null
         val markManager = chartAct.chartInitializationManager
-        val markHandler = ChartInfoCallback(chartAct, 29)
+        val markHandler = ChartInfoActCallback(chartAct, 29)
         markManager.marketDataStore.queryInstrumentAll(
           QryInstrumentAllReq(
             ins.kindType.code, null
@@ -78,7 +78,7 @@ class ChartInfoRefreshHandler(private val chartAct: ChartInfoAct) : OnRefreshLis
         )
         // The instrument is pushed to both the static subject and the live data, so observers of
         // either one see the refresh.
-        ChartInfoAct.instrumentPublish.onNext(ins)
+        ChartInfoAct.instrumentSubject.onNext(ins)
         ChartInfoAct.instrumentLiveData.postValue(ins)
     }
     chartAct.stubBinding?.refreshLayout?.finishRefresh(200)

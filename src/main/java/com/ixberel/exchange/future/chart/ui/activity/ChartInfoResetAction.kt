@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.activity
 
+import com.ixberel.exchange.future.chart.ui.manager.ChartBoardManager
 import com.ixberel.exchange.databinding.StubChartBinding
 
 /**
@@ -11,19 +12,19 @@ class ChartInfoResetAction(private val chartAct: ChartInfoAct, private val bindi
   override fun invoke(): Any? {
     when (this.branch) {
     0 -> {
-        chartAct.chartBoardManager.hidePanels(binding)
+        ChartBoardManager.hidePanels(binding)
     }
     1 -> {
-        chartAct.chartBoardManager.hidePanels(binding)
+        ChartBoardManager.hidePanels(binding)
     }
     2 -> {
         chartAct.chartBoardManager.hidePanelsQuit(binding)
     }
     3 -> {
-        chartAct.chartBoardManager.hidePanels(binding)
+        ChartBoardManager.hidePanels(binding)
     }
     else -> {
-        chartAct.chartBoardManager.hidePanels(binding)
+        ChartBoardManager.hidePanels(binding)
     }
     }
     return Unit

@@ -15,7 +15,7 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
     override fun run() {
         // The user subscription handle is kept in dataDisposable on the activity.
         this.chartInfoAct.dataDisposable = (
-            this.chartInfoAct.dataManager.userManager.userObservable.subscribeOn(Schedulers.io())
+            this.chartInfoAct.userAccountDataStore.userManager.userObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         ).subscribeBy(
             onNext = ChartInfoActCallback(chartInfoAct, 8),
@@ -23,26 +23,26 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
         )
 
         // The remaining wiring depends on stubBinding; each step is skipped when it is null.
-        this.chartInfoAct.stubBinding?.refreshLayout?.i2 = ChartInfoPageListener(chartInfoAct)
+        this.chartInfoAct.stubBinding?.refreshLayout?.setOnRefreshListener(ChartInfoRefreshHandler(chartInfoAct))
         this.chartInfoAct.stubBinding?.iconImage?.setDebouncedClickListener(
             ChartInfoActCallback(
                 chartInfoAct,
                 12
-            )
+            )::invoke
         )
         this.chartInfoAct.stubBinding?.sixthLabel?.setDebouncedClickListener(
             ChartInfoActCallback(
                 chartInfoAct,
                 13
-            )
+            )::invoke
         )
         this.chartInfoAct.stubBinding?.seventhLabel?.setDebouncedClickListener(
             ChartInfoActCallback(
                 chartInfoAct,
                 14
-            )
+            )::invoke
         )
-        this.chartInfoAct.navigationBar?.setToolBarCollectListener(CollectListener(chartInfoAct))
+        this.chartInfoAct.navigationBar?.setToolBarCollectListener(ChartInfoActCollectListener(chartInfoAct))
         // pendingPriceList holds the tab fragments that ChartActionTask mode 0 later uses to find
         // the fragment to refresh.
         this.chartInfoAct.stubBinding?.let { stubBinding ->
@@ -57,7 +57,7 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
             )
         }
         this.chartInfoAct.stubBinding?.chartView?.let {
-            this.chartInfoAct.lifecycle.a(it)
+            this.chartInfoAct.lifecycle.addObserver(it)
         }
         // A pending instrument is selected once and then cleared, so another run does not select
         // it again.
@@ -68,10 +68,10 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
         // Mode 2 observes portfolio assets and every other mode observes perp assets, matching the
         // panel setup below.
         if (this.chartInfoAct.fromMode == 2) {
-            this.chartInfoAct.dataManager.userManager.copyAssetStore().portfolioAssets
+            this.chartInfoAct.userAccountDataStore.userManager.copyAssetStore().portfolioAssets
                 .g(this.chartInfoAct.demoObserverLazy.value)
         } else {
-            this.chartInfoAct.dataManager.userManager.perpAssetStore().perpAsset
+            this.chartInfoAct.userAccountDataStore.userManager.perpAssetStore().perpAsset
                 .g(this.chartInfoAct.spotObserverLazy.value)
         }
         // initTradeBoard runs before the panel receives its first user entity.
@@ -79,7 +79,7 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
             this.chartInfoAct.initTradeBoard()
             val isFromCopy = this.chartInfoAct.fromMode == 2
             val portId = this.chartInfoAct.portId
-            val userManager = this.chartInfoAct.dataManager.userManager
+            val userManager = this.chartInfoAct.userAccountDataStore.userManager
             // Copy mode without a portId falls through to the perp branch.
             if (portId != null && isFromCopy) {
                 // 跟单模式：可用资金取自对应组合的资产
@@ -88,7 +88,7 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
                 val assets = userManager.copyAssetStore().portfolioAssets.e()
                         as Hashtable<String, QueryPortfolioAssetRsp>?
                 entity.availableValue = assets?.get(portId)?.available_funds
-                this.chartInfoAct.stubBinding?.tradingInterfacePanel?.updateUserEntity(entity)
+                this.chartInfoAct.stubBinding?.tradingInterfacePanel?.updatePlaceOrderUser(entity)
             } else {
                 val entity = PlaceOrderUserEntity(userManager.currentUser())
                 // With no cached perp asset, availableValue and bonus stay null, isAdvancedBonus
@@ -100,7 +100,7 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
                     (userManager.perpAssetStore().perpAsset.e() as PerpAsset?)?.isAdvancedBonus ?: false
                 entity.bonusExpiredTime =
                     (userManager.perpAssetStore().perpAsset.e() as PerpAsset?)?.bonusExpiredTime ?: 0L
-                this.chartInfoAct.stubBinding?.tradingInterfacePanel?.updateUserEntity(entity)
+                this.chartInfoAct.stubBinding?.tradingInterfacePanel?.updatePlaceOrderUser(entity)
             }
         }
         // Callbacks are created here and handed to the listener manager, together with
@@ -121,8 +121,8 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
                 ChartInfoActCallback(chartInfoAct, 20),
                 ChartInfoActCallback(chartInfoAct, 21),
                 ChartInfoActCallback(chartInfoAct, 22),
-                ChartInfoBindingHandler(chartInfoAct, it, 1),
-                ChartInfoBindingHandler(chartInfoAct, it, 2),
+                ChartInfoResetAction(chartInfoAct, it, 1),
+                ChartInfoResetAction(chartInfoAct, it, 2),
             )
         }
         this.chartInfoAct.stubBinding?.let {
@@ -142,11 +142,11 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
                 it,
                 ChartInfoActCallback(chartInfoAct, 23),
                 ChartInfoActCallback(chartInfoAct, 24),
-                BindingEventHandler(it, 1)
+                ChartInfoUpdateHandler(it, 1)
             )
         }
         this.chartInfoAct.stubBinding?.let {
-            it.portfolioDisplayWidget.setViewClickListener(PositionClickListener(it, this.chartInfoAct))
+            it.portfolioDisplayWidget.setViewClickListener(ChartInfoActPositionClickListener(it, this.chartInfoAct))
         }
         this.chartInfoAct.stubBinding?.let {
             this.chartInfoAct.chartListenerManager.setupTPSLListener(
@@ -155,7 +155,7 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
                 ChartInfoActCallback(chartInfoAct, 4),
                 ChartInfoActCallback(chartInfoAct, 5),
                 ChartInfoActCallback(chartInfoAct, 6),
-                ChartInfoBindingHandler(chartInfoAct, it, 0),
+                ChartInfoResetAction(chartInfoAct, it, 0),
             )
         }
         this.chartInfoAct.stubBinding?.let {
@@ -168,7 +168,7 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
         // The list is cleared before the four panels are added, so running this again does not add
         // duplicates.
         this.chartInfoAct.stubBinding?.let {
-            this.chartInfoAct.chartBoardManager.boardViews.run {
+            this.chartInfoAct.chartBoardManager.items.run {
                 clear()
                 add(it.orderModificationPanel)
                 add(it.portfolioDisplayWidget)

@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.activity;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -12,7 +12,7 @@ class Hilt_ChartInfoAct$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     activity.inject();
   }
 

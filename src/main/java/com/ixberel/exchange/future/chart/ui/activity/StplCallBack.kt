@@ -4,8 +4,8 @@ import com.ixberel.exchange.baseConfig.PositionTPSLDialogType
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSLReq
 import com.ixberel.exchange.utils.VibrateUtils
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.PerpPositionTPSLDialog
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.CopyPositionTPSLDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.PerpPositionTPSLDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.CopyPositionTPSLDialog
 
 class StplCallBack (private val activity: ChartActivity) : PerpPositionTPSLDialog.STPLCallBack {
     override fun makeSTPLOrder(req: PositionMakeTPSLReq, tpsl: PositionTPSLDialogType) {

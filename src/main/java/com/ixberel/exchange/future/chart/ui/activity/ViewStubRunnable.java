@@ -2,14 +2,12 @@ package com.ixberel.exchange.future.chart.ui.activity;
 
 import android.view.ViewStub;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
- * Hides the view with the given id, then continues the stub setup in a coroutine.
+ * Hides the view with the given id, then inflates the chart stub and continues its setup.
  */
 public final class ViewStubRunnable implements Runnable {
     public final ChartInfoAct activity;
@@ -25,8 +23,7 @@ public final class ViewStubRunnable implements Runnable {
         PublishSubject subject = ChartInfoAct.instrumentSubject;
         ChartInfoAct activity = this.activity;
         activity.findViewById(2131362441).setVisibility(8);
-        // The work is tied to the activity's lifecycle scope, so it stops when the activity is
-        // destroyed.
-        BuildersKt.a(LifecycleOwnerKt.getLifecycleScope(activity), new ChartInfoAct$onCreate$6$1(viewStub, activity, null));
+        // Runs at once on the main thread, as a launch in the lifecycle scope (Main.immediate) did.
+        new ChartInfoActStubInflater(viewStub, activity).inflate();
     }
 }

@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.chart.ui.dialog
 
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeAdjustLeverageNewDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 
 class KLineFastPlaceOrderDialogLeverageCallBack(private val owner: KLineFastPlaceOrderDialog) :
     PerpTradeAdjustLeverageNewDialog.CallBack {

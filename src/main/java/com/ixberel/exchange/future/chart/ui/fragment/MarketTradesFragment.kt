@@ -32,7 +32,7 @@ import javax.inject.Inject
 class MarketTradesFragment : Hilt_MarketTradesFragment() {
     private var binding: FragmentPerpetualTradeListBinding? = null
     private var tradesDisposable: Disposable? = null
-    private var instrument: Instrument? = null
+    var instrument: Instrument? = null
     /**
      * Not read in the shown code.
      */
@@ -42,7 +42,7 @@ class MarketTradesFragment : Hilt_MarketTradesFragment() {
 
     @Inject
     lateinit var mMarketDataStore: MarketDataStore
-    private val trades = arrayListOf<MarketTrade>()
+    val trades = arrayListOf<MarketTrade>()
     private val adapter: HistotryTradeAdapter by lazy { HistotryTradeAdapter(trades, stringsManager) }
     private val instrumentObserver by lazy { Observer<Any?> { onRefreshEvent() } }
     override fun onRefreshEvent() {

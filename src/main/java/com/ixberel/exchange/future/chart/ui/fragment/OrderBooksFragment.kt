@@ -14,7 +14,7 @@ import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
  * Order book panel of the chart screen; rows follow ChartInfoAct.instrumentLiveData.
  */
 class OrderBooksFragment : BaseViewBindFragment<FragmentOrderbookChartBinding>() {
-    private var instrument: Instrument? = null
+    var instrument: Instrument? = null
     private var isFromCopy: Boolean = false
     private val instrumentObserver by lazy {
         Observer<Any?> {

@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.chart.ui.manager
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeCancelOrderReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureCancleOrderDialog
@@ -20,7 +20,7 @@ class CancelOrderPopCallback(
     val chartInfoAct: ChartInfoAct,
     val successCallback: ChartInfoActTask,
     val infoAct: ChartInfoAct,
-    val errorCallback: ChartInfoCallback
+    val errorCallback: ChartInfoActCallback
 ) : MakeSureCancleOrderDialog.CallBack {
 
     override fun onConfirm() {

@@ -6,7 +6,7 @@ import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 import com.ixberel.exchange.future.common.trade.data.entity.CancelOrderRsp
 
 /**
@@ -17,7 +17,7 @@ class CancelPerpOrderObserver(
     val successCallback: ChartInfoActTask,
     private val chartOrderManager: ChartOrderManager,
     val chartInfoAct: ChartInfoAct,
-    val errorCallback: ChartInfoCallback,
+    val errorCallback: ChartInfoActCallback,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<CancelOrderRsp>(exceptionManager) {
     override fun handleError(errorData: ErrorData) {
@@ -33,7 +33,7 @@ class CancelPerpOrderObserver(
         errorCallback.invoke(errorData.errorMessage ?: "")
     }
 
-    override fun onResult(data: CancelOrderRsp) {
+    override fun onResult(data: CancelOrderRsp?) {
         successCallback.invoke()
     }
 

@@ -18,7 +18,7 @@ class ChangeMarginCallback(
     /**
      * Amount is passed on as text. The request is bound to lifecycleOwner through the transformer.
      */
-    override fun onResult(amount: String) {
+    override fun onResult(amount: String?) {
         manager.tradePerpetualRepository
             .changeMargin(position.instrument_name, amount, position.pos_id)
             .compose(manager.observableHelper.lifecycleTransformer(lifecycleOwner, null))

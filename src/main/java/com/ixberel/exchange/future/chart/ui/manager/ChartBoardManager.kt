@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 @ActivityScoped
 class ChartBoardManager @Inject constructor() {
-    val items: ArrayList<Any> = arrayListOf()
+    val items: ArrayList<View> = arrayListOf()
 
     companion object {
         // A null binding makes every step a no-op. Each panel is touched only while visible, and

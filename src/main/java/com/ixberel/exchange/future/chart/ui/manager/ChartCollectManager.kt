@@ -1,5 +1,12 @@
 package com.ixberel.exchange.future.chart.ui.manager
 
+import android.content.res.Resources
+import com.ixberel.exchange.common.ins.entity.Instrument
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
+import com.ixberel.exchange.netWork.shortNetWork.entity.UpdateFavouriteReq
+import com.ixberel.exchange.views.NavigationBarWidget
+import io.reactivex.rxjava3.core.Observable
 import com.ixberel.exchange.core.di.modules.ObservableHelper
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
@@ -22,4 +29,18 @@ class ChartCollectManager @Inject constructor(
     val localFavoManager: LocalFavoManager,
     val userAccountDataStore: UserAccountDataStore,
     val stringsManager: StringsManager
-)
+) {
+    /**
+     * Logged-in toggle: asks the server for the opposite of the stored favourite state (not the
+     * checkbox value); CollectToggleObserver flips the toolbar icon when the server says ok.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun handleLoggedInCollectToggle(instrument: Instrument, resources: Resources, widget: NavigationBarWidget?, isChecked: Boolean, act: ChartInfoAct) {
+        val wasCollected = userAccountDataStore.userManager.userProfileDataStore.favoriteInstruments.value
+            ?.containsKey(instrument.instrumentKey) == true
+        (userAccountDataStore.updateFavourite(UpdateFavouriteReq(instrument.kind_2?.value, instrument.instrument_name, !wasCollected))
+                as Observable<WebRequestResponse<String>>)
+            .compose(observableHelper.lifecycleTransformer(act, null))
+            .subscribe(CollectToggleObserver(widget, wasCollected, !wasCollected, this, act, exceptionManager))
+    }
+}

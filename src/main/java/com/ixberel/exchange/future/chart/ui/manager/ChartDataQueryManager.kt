@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.manager
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.di.modules.ObservableHelper
@@ -9,7 +9,7 @@ import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActionHandler
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoOrderHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
@@ -36,8 +36,8 @@ class ChartDataQueryManager @Inject constructor(
     private val tradingDataStore: TradingDataStore,
     private val demoTradingRepository: DemoTradingRepository,
     val userAccountDataStore: UserAccountDataStore,
-    private val observableHelper: ObservableHelper,
-    private val exceptionManager: ExceptionManager
+    val observableHelper: ObservableHelper,
+    val exceptionManager: ExceptionManager
 ) {
 
     /**
@@ -56,7 +56,7 @@ class ChartDataQueryManager @Inject constructor(
             if (isCopy) "copy" else "perpetual"
         )
         tradingDataStore.queryLeveragePositionConfig(param)
-            .compose(observableHelper.handleLifecycle(lifecycleOwner, null))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(exceptionManager) {
                 override fun onResult(rsp: ArrayList<PerpetualleveragePositionRsp>?) {
                     rsp?.let(call)
@@ -69,11 +69,11 @@ class ChartDataQueryManager @Inject constructor(
      */
     fun pollingCopyOrders(
         lifecycleOwner: LifecycleOwner,
-        lifecycleScope: LifecycleCoroutineScopeImpl?,
+        lifecycleScope: LifecycleCoroutineScope?,
         data: Instrument?,
         portfolioId: String?,
-        onOrdersLoaded: ChartInfoCallback,
-        onPositionsLoaded: ChartInfoCallback
+        onOrdersLoaded: ChartInfoActCallback,
+        onPositionsLoaded: ChartInfoActCallback
     ) {
         // Query positions
         val positionParam = WebRequest<UserConfigByPortfolioIdReq>().apply {
@@ -82,7 +82,7 @@ class ChartDataQueryManager @Inject constructor(
             params = UserConfigByPortfolioIdReq(data?.instrument_name, portfolioId)
         }
         tradingDataStore.queryCurrentPosition(positionParam)
-            .compose(observableHelper.handleLifecycle(lifecycleOwner, null))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<ArrayList<PerpPositionEntity>>(exceptionManager) {
                 override fun onResult(rsp: ArrayList<PerpPositionEntity>?) {
                     // Without a portfolio id the cache is left alone, but the callback still
@@ -102,7 +102,7 @@ class ChartDataQueryManager @Inject constructor(
         tradingDataStore.tradingApi.queryOpenOrder(
             tradingDataStore.urlManager.getTradingUrl("private/copy/trade/website/order/queryOpenOrder"),
             orderParam
-        ).compose(observableHelper.handleLifecycle(lifecycleOwner, null))
+        ).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<ArrayList<QryOpenOrderRsp>>(exceptionManager) {
                 override fun onResult(rsp: ArrayList<QryOpenOrderRsp>?) {
                     // The config is read from the cache by portfolio id, then instrument name. If
@@ -137,16 +137,16 @@ class ChartDataQueryManager @Inject constructor(
 
     fun pollingDemoOrders(
         lifecycleOwner: LifecycleOwner,
-        lifecycleScope: LifecycleCoroutineScopeImpl?,
+        lifecycleScope: LifecycleCoroutineScope?,
         data: Instrument?,
         portfolioId: String?,
-        onOrdersLoaded: ChartInfoCallback,
-        onPositionsLoaded: ChartInfoCallback
+        onOrdersLoaded: ChartInfoActCallback,
+        onPositionsLoaded: ChartInfoActCallback
     ) {
         // Demo positions are queried without a portfolio id.
         val param = UserConfigByPortfolioIdReq(data?.instrument_name, null)
         demoTradingRepository.queryCurrentPosition(param)
-            .compose(observableHelper.handleLifecycle(lifecycleOwner, null))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<ArrayList<PerpPositionEntity>>(exceptionManager) {
                 override fun onResult(rsp: ArrayList<PerpPositionEntity>?) {
                     // Demo data is written under one fixed empty key instead of a portfolio id, so
@@ -159,7 +159,7 @@ class ChartDataQueryManager @Inject constructor(
                 }
             })
         demoTradingRepository.queryOpenOrder(UserConfigByPortfolioIdReq(null, portfolioId))
-            .compose(observableHelper.handleLifecycle(lifecycleOwner, null))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<ArrayList<QryOpenOrderRsp>>(exceptionManager) {
                 override fun onResult(rsp: ArrayList<QryOpenOrderRsp>?) {
                     // The lookup is keyed by portfolioId, but the write below uses the empty key.
@@ -191,7 +191,7 @@ class ChartDataQueryManager @Inject constructor(
         lifecycle: ChartInfoAct,
         portfolioId: String?,
         data: Instrument?,
-        lifecycleScope: LifecycleCoroutineScopeImpl?,
+        lifecycleScope: LifecycleCoroutineScope?,
         handler: ChartInfoOrderHandler
     ) {
         // Disposing the previous loop keeps at most one poll running per manager.

@@ -13,9 +13,9 @@ import javax.inject.Inject
 
 @ActivityScoped
 class ChartInitializationManager @Inject constructor(
-    private val observableHelper: ObservableHelper,
-    private val exceptionManager: ExceptionManager,
-    private val marketDataStore: MarketDataStore,
+    val observableHelper: ObservableHelper,
+    val exceptionManager: ExceptionManager,
+    val marketDataStore: MarketDataStore,
     private val stringsManager: StringsManager
 ) {
 

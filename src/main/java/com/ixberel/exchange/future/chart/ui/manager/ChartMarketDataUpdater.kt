@@ -95,4 +95,9 @@ class ChartMarketDataUpdater @Inject constructor(
             binding?.orderModificationPanel?.setPositionData(positionDataList)
         }
     }
+
+    /** Hands the instrument's positions to the chart, trading panel and position panels. */
+    @Suppress("UNCHECKED_CAST")
+    fun update(binding: StubChartBinding?, instrument: Instrument?, fromMode: Int, positions: List<*>?) =
+        updatePositionViews(binding, instrument, fromMode, positions as List<PerpPositionEntity>?)
 }

@@ -2,7 +2,7 @@ package com.ixberel.exchange.future.chart.ui.manager
 
 import android.app.Activity
 import com.ixberel.exchange.baseConfig.NoticeTipType
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoUpdateHandler
 import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.views.kLine.orderline.positionLine.PlaceOrderEntity
@@ -13,10 +13,10 @@ import com.ixberel.exchange.views.kLine.orderline.tradeview.OrderModificationPan
  * passes the check below.
  */
 class ChartOrderChangeListener(
-    private val orderItemCallback: ChartInfoCallback,
+    private val orderItemCallback: ChartInfoActCallback,
     private val chartListenerManager: ChartListenerManager,
     private val activity: Activity,
-    private val orderIdCallback: ChartInfoCallback,
+    private val orderIdCallback: ChartInfoActCallback,
     updateHandler: ChartInfoUpdateHandler
 ) : OrderModificationPanel.ChangeOpenOrderViewListener {
 

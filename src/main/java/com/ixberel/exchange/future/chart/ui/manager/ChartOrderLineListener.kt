@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.ixberel.exchange.databinding.StubChartBinding
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoResetAction
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.views.kLine.orderline.positionLine.OrderLineListener
@@ -15,10 +15,10 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.KLineChangeOrderMa
 import java.util.ArrayList
 
 class ChartOrderLineListener(
-    private val widgetCallback: ChartInfoCallback,
+    private val widgetCallback: ChartInfoActCallback,
     private val chartBinding: StubChartBinding,
     private val chartHostActivity: ChartInfoActTask,
-    private val positionCallback: ChartInfoCallback,
+    private val positionCallback: ChartInfoActCallback,
     private val activity: FragmentActivity,
     private val tradeMode: Int,
     private val leverageList: ArrayList<*>,
@@ -26,11 +26,11 @@ class ChartOrderLineListener(
     private val refreshCallback: ChartInfoActTask,
     private val listenerManager: ChartListenerManager,
     private val fragmentManager: FragmentManager,
-    private val modifyCallback: ChartInfoCallback,
+    private val modifyCallback: ChartInfoActCallback,
     private val dismissCallback: ChartInfoResetAction,
     private val volumeSupplier: ChartInfoActTask,
-    private val sameTypeCallback: ChartInfoCallback,
-    private val otherTypeCallback: ChartInfoCallback,
+    private val sameTypeCallback: ChartInfoActCallback,
+    private val otherTypeCallback: ChartInfoActCallback,
     private val resetCallback: ChartInfoResetAction
 ) : OrderLineListener {
 

@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.manager
 
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoOrderHandler
 import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderReq
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeMakeOrderReq
@@ -12,7 +12,7 @@ import com.ixberel.exchange.views.kLine.orderline.tradeview.TradingInterfacePane
  */
 class ChartPlaceOrderBoardListener(
     private val makeOrderCallback: ChartInfoOrderHandler,
-    private val copyOrderCallback: ChartInfoCallback
+    private val copyOrderCallback: ChartInfoActCallback
 ) : TradingInterfacePanel.ViewClickListener {
 
     override fun onOrder(item: MakeOrderReq, isUnit: Boolean) {

@@ -31,7 +31,7 @@ import com.ixberel.exchange.utils.VibrateUtils
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeClosePositionDialogNew
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDescribeWithCheckDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.CopyPositionTPSLDialog
 import dagger.hilt.android.scopes.ActivityScoped
@@ -43,15 +43,15 @@ import javax.inject.Inject
  */
 @ActivityScoped
 class ChartPositionActionManager @Inject constructor(
-    private val tradingDataStore: TradingDataStore,
-    private val tradePerpetualRepository: TradePerpetualRepository,
-    private val marketManager: MarketManager,
-    private val observableHelper: ObservableHelper,
-    private val exceptionManager: ExceptionManager,
-    private val messageShowManager: MessageShowManager,
-    private val stringsManager: StringsManager,
+    val tradingDataStore: TradingDataStore,
+    val tradePerpetualRepository: TradePerpetualRepository,
+    val marketManager: MarketManager,
+    val observableHelper: ObservableHelper,
+    val exceptionManager: ExceptionManager,
+    val messageShowManager: MessageShowManager,
+    val stringsManager: StringsManager,
     eventManager: EventManager,
-    private val demoTradingRepository: DemoTradingRepository
+    val demoTradingRepository: DemoTradingRepository
 ) {
     /**
      * Flips the position's auto-add-margin flag: every branch sends the negation of the current

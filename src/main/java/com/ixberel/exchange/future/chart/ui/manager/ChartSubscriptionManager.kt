@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.di.modules.ObservableHelper
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.OrderSumBean
 import dagger.hilt.android.scopes.ActivityScoped
@@ -22,13 +22,13 @@ import javax.inject.Inject
 @ActivityScoped
 class ChartSubscriptionManager @Inject constructor(
     helper: ObservableHelper,
-    private val userAccountStore: UserAccountDataStore
+    val userAccountStore: UserAccountDataStore
 ) {
 
     fun subscribePositions(
         owner: LifecycleOwner,
         instrument: Instrument?,
-        callback: ChartInfoCallback?,
+        callback: ChartInfoActCallback?,
         action: (Any?) -> Unit
     ): Disposable {
         val userManager = userAccountStore.userManager

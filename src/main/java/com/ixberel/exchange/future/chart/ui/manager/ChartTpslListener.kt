@@ -3,19 +3,19 @@ package com.ixberel.exchange.future.chart.ui.manager
 import android.app.Activity
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.databinding.StubChartBinding
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoResetAction
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSLReq
 import com.ixberel.exchange.views.kLine.orderline.positionLine.PlaceOrderEntity
 import com.ixberel.exchange.views.kLine.orderline.tradeview.ProfitLossOrderCreator
 
 class ChartTpslListener(
-    private val tpslCallback: ChartInfoCallback,
+    private val tpslCallback: ChartInfoActCallback,
     private val listenerManager: ChartListenerManager,
     private val chartBinding: StubChartBinding,
-    private val entityCallback: ChartInfoCallback,
+    private val entityCallback: ChartInfoActCallback,
     private val cancelCallback: ChartInfoResetAction,
-    private val idCallback: ChartInfoCallback
+    private val idCallback: ChartInfoActCallback
 ) : ProfitLossOrderCreator.TPSLViewClickListener {
 
     override fun onCancelOrder(id: String) {

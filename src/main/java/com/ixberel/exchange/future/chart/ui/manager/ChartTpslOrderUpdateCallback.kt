@@ -1,14 +1,14 @@
 package com.ixberel.exchange.future.chart.ui.manager
 
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoResetAction
 import com.ixberel.exchange.views.kLine.orderline.positionLine.PlaceOrderEntity
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.KLineChangeOrderMakeSureDialog
 
 class ChartTpslOrderUpdateCallback(
     private val orderEntity: PlaceOrderEntity,
-    private val sameTypeCallback: ChartInfoCallback,
-    private val otherTypeCallback: ChartInfoCallback,
+    private val sameTypeCallback: ChartInfoActCallback,
+    private val otherTypeCallback: ChartInfoActCallback,
     private val cancelCallback: ChartInfoResetAction
 ) : KLineChangeOrderMakeSureDialog.CallBack {
     override fun onConfirm() {

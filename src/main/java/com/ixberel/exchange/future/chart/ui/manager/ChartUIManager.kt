@@ -1,5 +1,12 @@
 package com.ixberel.exchange.future.chart.ui.manager
 
+import androidx.fragment.app.FragmentManager
+import com.ixberel.exchange.common.ins.InstrumentKind
+import com.ixberel.exchange.common.ins.entity.Instrument
+import com.ixberel.exchange.databinding.ActivityChartBinding
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
+import com.ixberel.exchange.future.market.ui.fragment.CoinSelectionWithMarketFragment
 import android.app.Activity
 import android.util.TypedValue
 import androidx.core.view.isVisible
@@ -13,6 +20,25 @@ import javax.inject.Inject
 
 @ActivityScoped
 class ChartUIManager @Inject constructor(private val stringsManager: StringsManager) {
+
+    /**
+     * Large screens: the coin list sits left of the chart in chartListContainer (35% of the screen
+     * width); a picked coin goes to onSelected. Portfolio mode (2) lists only copy-traded coins.
+     */
+    fun initSelectCoinFragment(
+        binding: ActivityChartBinding?, fragmentManager: FragmentManager, instrument: Instrument?, fromMode: Int,
+        act: ChartInfoAct, onSelected: ChartInfoActCallback
+    ): CoinSelectionWithMarketFragment {
+        binding?.chartListContainer?.layoutParams?.width = (act.resources.displayMetrics.widthPixels * .35f).toInt()
+        val fragment = CoinSelectionWithMarketFragment().apply {
+            targetActivityClass = ChartInfoAct::class.java
+            instrumentKind = instrument?.kind_2 ?: InstrumentKind.Perpetual
+            traceTradeOnly = fromMode == 2
+            onItemSelected = { detail -> detail?.instrument?.let { onSelected.invoke(it) } }
+        }
+        fragmentManager.beginTransaction().add(R.id.chartListContainer, fragment).commit()
+        return fragment
+    }
 
     companion object {
 

@@ -27,7 +27,7 @@ class CopyPositionCloseObserver(
         )
     }
 
-    override fun onResult(t: Any) {
+    override fun onResult(t: Any?) {
         // The success task runs before the refresh task.
         successCallback.invoke()
         refreshCallback.invoke()

@@ -28,7 +28,7 @@ class CopyReversePositionObserver(
         )
     }
 
-    override fun onResult(t: CopyTradeReversePositionRsp) {
+    override fun onResult(t: CopyTradeReversePositionRsp?) {
         // The success task runs first, then the refresh task, just as after a close.
         successCallback.invoke()
         refreshCallback.invoke()

@@ -7,7 +7,7 @@ import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
 import com.ixberel.exchange.future.demotrading.ui.widget.DemoTradeAdjustLeverageNewDialog
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 
 /**
  * Changes demo leverage for the position's instrument, optionally for one side.

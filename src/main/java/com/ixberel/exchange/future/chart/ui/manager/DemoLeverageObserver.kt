@@ -26,7 +26,7 @@ class DemoLeverageObserver(
         )
     }
 
-    override fun onResult(t: Any) {
+    override fun onResult(t: Any?) {
         callback.invoke()
     }
 }

@@ -27,7 +27,7 @@ class DemoStplOrderObserver(
         )
     }
 
-    override fun onResult(t: Any) {
+    override fun onResult(t: Any?) {
         callback.invoke()
     }
 }

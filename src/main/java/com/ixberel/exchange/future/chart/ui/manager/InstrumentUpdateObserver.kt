@@ -3,10 +3,10 @@ package com.ixberel.exchange.future.chart.ui.manager
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 
 class InstrumentUpdateObserver(
-    private val callback: ChartInfoCallback,
+    private val callback: ChartInfoActCallback,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<ArrayList<Instrument>>(exceptionManager) {
 

@@ -7,7 +7,7 @@ import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 
 /**
  * Any result runs successCallback and the body is ignored. An error shows a tip on activity, then
@@ -17,7 +17,7 @@ class KLineTpslOrderObserver4(
     val successCallback: ChartInfoActTask,
     private val chartOrderManager: ChartOrderManager,
     private val activity: Activity,
-    val errorCallback: ChartInfoCallback,
+    val errorCallback: ChartInfoActCallback,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<Any>(exceptionManager) {
     override fun handleError(errorData: ErrorData) {
@@ -31,7 +31,7 @@ class KLineTpslOrderObserver4(
         errorCallback.invoke(errorData.errorMessage ?: "")
     }
 
-    override fun onResult(data: Any) {
+    override fun onResult(data: Any?) {
         successCallback.invoke()
     }
 }

@@ -7,7 +7,7 @@ import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 
 /**
  * Handles the result of a copy-trade order request. The response body is untyped and ignored.
@@ -16,7 +16,7 @@ class MakeCopyOrderObserver(
     val successCallback: ChartInfoActTask,
     private val chartOrderManager: ChartOrderManager,
     private val activity: Activity,
-    val errorCallback: ChartInfoCallback,
+    val errorCallback: ChartInfoActCallback,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<Any>(exceptionManager) {
     override fun handleError(errorData: ErrorData) {
@@ -41,7 +41,7 @@ class MakeCopyOrderObserver(
     /**
      * Any successful result counts as success, whatever it contains.
      */
-    override fun onResult(data: Any) {
+    override fun onResult(data: Any?) {
         successCallback.invoke()
     }
 }

@@ -7,7 +7,7 @@ import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderEntityRsp
 
 /**
@@ -18,7 +18,7 @@ class MakePerpOrderObserver(
     val successCallback: ChartInfoActTask,
     private val chartOrderManager: ChartOrderManager,
     private val activity: Activity,
-    val errorCallback: ChartInfoCallback,
+    val errorCallback: ChartInfoActCallback,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<MakeOrderEntityRsp>(exceptionManager) {
     override fun handleError(errorData: ErrorData) {
@@ -33,7 +33,7 @@ class MakePerpOrderObserver(
         errorCallback.invoke(errorData.errorMessage ?: "")
     }
 
-    override fun onResult(data: MakeOrderEntityRsp) {
+    override fun onResult(data: MakeOrderEntityRsp?) {
         successCallback.invoke()
     }
 }

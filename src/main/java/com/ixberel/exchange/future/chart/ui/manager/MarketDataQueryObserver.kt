@@ -4,13 +4,13 @@ import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.manager.marketManager.MarketManager
 
 /** 查询当前合约的 MarketData */
 class MarketDataQueryObserver(
-    val callback: ChartInfoCallback,
+    val callback: ChartInfoActCallback,
     val instrument: Instrument,
     private val updater: ChartMarketDataUpdater,
     manager: ExceptionManager,

@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.chart.ui.manager;
 import androidx.lifecycle.Observer;
 
 import com.ixberel.exchange.databinding.StubChartBinding;
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback;
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback;
 import com.ixberel.exchange.future.common.trade.PlaceOrderUserEntity;
 import com.ixberel.exchange.future.copy.data.entity.QueryPortfolioAssetRsp;
 
@@ -13,10 +13,10 @@ import java.util.Hashtable;
 public final class PortfolioAssetObserver implements Observer {
    public final StubChartBinding binding;
    public final String portId;
-   public final ChartInfoCallback callback;
+   public final ChartInfoActCallback callback;
    public final ChartSubscriptionManager subscriptionManager;
 
-   public PortfolioAssetObserver(StubChartBinding binding, String portId, ChartInfoCallback callback, ChartSubscriptionManager subscriptionManager) {
+   public PortfolioAssetObserver(StubChartBinding binding, String portId, ChartInfoActCallback callback, ChartSubscriptionManager subscriptionManager) {
       this.binding = binding;
       this.portId = portId;
       this.callback = callback;

@@ -1,13 +1,13 @@
 package com.ixberel.exchange.future.chart.ui.manager
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.copy.data.entity.QueryPortfolioAssetRsp
 
 class QueryPortfolioAssetObserver(
     private val manager: ChartDataQueryManager,
-    private val lifecycleScope: LifecycleCoroutineScopeImpl?,
+    private val lifecycleScope: LifecycleCoroutineScope?,
     private val portfolioId: String,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<QueryPortfolioAssetRsp>(exceptionManager) {

@@ -6,7 +6,7 @@ import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeOrderRsp
 
 /**
@@ -17,7 +17,7 @@ class UpdateCommonOrderCopyObserver(
     val successCallback: ChartInfoActTask,
     private val chartOrderManager: ChartOrderManager,
     val chartInfoAct: ChartInfoAct,
-    val errorCallback: ChartInfoCallback,
+    val errorCallback: ChartInfoActCallback,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<CopyTradeChangeOrderRsp>(exceptionManager) {
     override fun handleError(errorData: ErrorData) {
@@ -39,7 +39,7 @@ class UpdateCommonOrderCopyObserver(
 
     }
 
-    override fun onResult(data: CopyTradeChangeOrderRsp) {
+    override fun onResult(data: CopyTradeChangeOrderRsp?) {
         successCallback.invoke()
     }
 }

@@ -6,7 +6,7 @@ import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
-import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangeOrderRsp
 
 /**
@@ -17,7 +17,7 @@ class UpdateCommonOrderPerpObserver(
     val successCallback: ChartInfoActTask,
     private val chartOrderManager: ChartOrderManager,
     val chartInfoAct: ChartInfoAct,
-    val errorCallback: ChartInfoCallback,
+    val errorCallback: ChartInfoActCallback,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<TradeChangeOrderRsp>(exceptionManager) {
     override fun handleError(errorData: ErrorData) {
@@ -33,7 +33,7 @@ class UpdateCommonOrderPerpObserver(
         errorCallback.invoke(errorData.errorMessage ?: "")
     }
 
-    override fun onResult(data: TradeChangeOrderRsp) {
+    override fun onResult(data: TradeChangeOrderRsp?) {
         successCallback.invoke()
     }
 }

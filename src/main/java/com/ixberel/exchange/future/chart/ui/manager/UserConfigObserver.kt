@@ -1,6 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.manager
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoUpdateHandler
@@ -11,7 +11,7 @@ class UserConfigObserver(
     private val instrumentName: String?,
     private val callback: ChartInfoUpdateHandler,
     private val manager: ChartDataQueryManager,
-    private val lifecycleScope: LifecycleCoroutineScopeImpl?,
+    private val lifecycleScope: LifecycleCoroutineScope?,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<UserConfigByPortfolioIdRsp>(exceptionManager) {
 

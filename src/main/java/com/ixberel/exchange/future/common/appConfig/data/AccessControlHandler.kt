@@ -24,7 +24,7 @@ import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 class AccessControlHandler(
     private val mContext: Context,
     private val mEventManager: EventManager,
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     private val stringsManager : StringsManager
 ) {
 

@@ -14,7 +14,7 @@ class HttpPingObserver(val owner: UserSessionManager, exceptionManager: Exceptio
         // Error code "10000" makes the WebSocket log in again with the token stored under
         // USER_TOKEN; other errors get only the base handling.
         if (errorData.code == "10000") {
-            owner.webSocketManager.loginWithCookie(owner.mmkvManager.getString(MMKVUtil.USER_TOKEN))
+            owner.webSocketManager.loginWithCookie(owner.mmkvManager.decodeString(MMKVUtil.USER_TOKEN))
         }
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Predicate
  */
 internal class WebSocketPingLoginStatePredicate(val owner: UserSessionManager): Predicate<Long> {
     override fun test(t: Long): Boolean {
-        return owner.webSocketManager.getNetworkStateSubject().value == false
+        return owner.webSocketManager.networkStateSubject.value == false
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Predicate
  */
 internal class WebSocketPingStatusPredicate(val owner: UserSessionManager): Predicate<Long> {
     override fun test(t: Long): Boolean {
-        return owner.webSocketManager.getConnectionStatus().value == 0
+        return owner.webSocketManager.connectionStatus.value == 0
     }
 }

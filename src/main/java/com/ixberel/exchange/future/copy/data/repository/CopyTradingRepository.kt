@@ -2,8 +2,10 @@ package com.ixberel.exchange.future.copy.data.repository
 
 import com.ixberel.exchange.core.network.entity.PageRequest
 import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.future.copy.data.entity.PortfolioListReq
+import com.ixberel.exchange.future.copy.data.entity.PortfolioListRsp
 import com.ixberel.exchange.future.copy.data.remote.CopyTradingApi
 
 import io.reactivex.rxjava3.core.Observable
@@ -12,10 +14,18 @@ import io.reactivex.rxjava3.core.Observable
  * Unlike the sandbox calls, request.method is left as the caller set it, and the result is
  * untyped, so callers cast it.
  */
-class CopyTradingRepository(private val api: CopyTradingApi, private val mUrlManager: UrlManager) {
-    fun queryPortfolioList(request: WebRequest<*>?): Observable<*> {
-        val url = mUrlManager.buildApiUrl("public/copy/portfolioList")
+class CopyTradingRepository(val api: CopyTradingApi, val urlManager: UrlManager) {
+    fun queryPortfolioList(request: WebRequest<*>?): Observable<WebRequestResponse<PortfolioListRsp>> {
+        val url = urlManager.buildApiUrl("public/copy/portfolioList")
         @Suppress("UNCHECKED_CAST")
         return api.queryPortfolioList(url, request as WebRequest<PageRequest<PortfolioListReq>>)
     }
+
+    // The follower's portfolios that are copying now.
+    fun getCurrentPortfolioList() =
+        api.listStudentPortfolios(urlManager.buildApiUrl("private/copy/copier/currentPortfolioList"))
+
+    // The leader's own portfolios that are running now.
+    fun getLeaderCurrentPortfolioList() =
+        api.getTeacherPortfolio(urlManager.buildApiUrl("private/copy/leader/currentPortfolioList"))
 }

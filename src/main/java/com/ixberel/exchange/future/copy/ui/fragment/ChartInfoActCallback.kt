@@ -12,7 +12,7 @@ class ChartInfoActCallback(
         return when (caseIndex) {
             // Index 0 yields the indicator sync helper; every other index yields the two tab
             // titles, Active first and position second.
-            0 -> ViewPagerIndicatorSyncHandler(projectFragment.mBinding.portIndicator)
+            0 -> ViewPagerIndicatorSyncHandler(projectFragment.mBinding.magicIndicator)
             else -> listOf(
                 StringsManager.localizeString(
                     projectFragment.stringsManager,

@@ -14,9 +14,9 @@ import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.databinding.FragmentCopyMainBinding
 import com.ixberel.exchange.future.copy.data.entity.GetAccountInfoRsp
-import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradeFragment
+import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg
 import com.ixberel.exchange.baseui.skeleton.SkeletonView
-import com.ixberel.exchange.future.copy.ui.fragment.viewmodle.CopySkeletonViewModel
+import com.ixberel.exchange.future.copy.ui.fragment.viewmodle.LoadingStateVm
 import com.ixberel.exchange.future.copy.ui.fragment.viewmodle.PortfolioCenterViewModel
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.LiveDataInstrument
 import com.ixberel.exchange.presentation.viewevents.RefreshEvent
@@ -26,6 +26,7 @@ import com.ixberel.exchange.utils.SingleLiveEvent
 import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.utils.VibrateUtils
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.subjects.PublishSubject
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -47,7 +48,7 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
 
     private var mMyFragmentStateAdapter: MyFragmentStateAdapter<MyBaseFragment>? = null
     private var mType: CopyMainFragment.UserStatus? = null
-    private val skeletonViewModel: CopySkeletonViewModel by viewModels()
+    private val skeletonViewModel: LoadingStateVm by viewModels()
     override fun onDestroyView() {
         super.onDestroyView()
         // The callback is created once and holds the indicator of the first binding, so it must be
@@ -84,10 +85,10 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
     private val mTradeTitle by lazy { requireContext().resources.getString(R.string.follower_copy_order) }
 
     private val mPortfolioCenterFragment by lazy {
-        PortfolioCenterFragment.newInstance()
+        ProjectCenterFrg()
     }
     private val mCopyTradeFragment by lazy {
-        CopyTradeFragment.newInstance()
+        CopyTradingFrg()
     }
 
     //管理组合
@@ -101,14 +102,14 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
     }
 
     //管理组合
-    private val mPortfolioManagementFragment by lazy { PortfolioManagementFragment.newInstance() }
-    private val mCopyIncomeManageFragment by lazy { CopyIncomeManageFragment.newInstance() }
+    private val mPortfolioManagementFragment by lazy { ProjectManagementFrg() }
+    private val mCopyIncomeManageFragment by lazy { IncomeManagementFrg() }
 
     //我跟的
     private val mCopiedTitle by lazy {
         requireContext().resources.getString(R.string.portfolio_stu_copied)
     }
-    private val mStuCopiedPortfolioFragment by lazy { StuCopiedPortfolioFragment.newInstance() }
+    private val mStuCopiedPortfolioFragment by lazy { StudentCopiedProjectFrg() }
 
 
     //组合数据
@@ -398,6 +399,12 @@ class CopyMainFragment : Hilt_CopyMainFragment() {
         var mTradeCopyInstrumentLiveData: LiveDataInstrument? = null
 
         var copyIndex = SingleLiveEvent<Int>()
+
+        // Observed by the trade page to reload its portfolio list.
+        val refreshEvent = SingleLiveEvent<Any>()
+
+        // Told each time the trade page has taken a portfolio id from the list.
+        val portfolioSubject: PublishSubject<String> = PublishSubject.create()
 
         @JvmStatic
         fun newInstance(): CopyMainFragment {

@@ -72,16 +72,16 @@ public final class FragmentSupplier implements Function0 {
     Unit unit = Unit.INSTANCE;
     switch (type) {
       case 0:
-        LiveDataInstrument one = CopyMainFragment.highlightDelayMs;
+        LiveDataInstrument one = CopyMainFragment.Companion.getMTradeCopyInstrumentLiveData();
         return new IncomeManagementFrg();
       case 1:
-        LiveDataInstrument two = CopyMainFragment.highlightDelayMs;
+        LiveDataInstrument two = CopyMainFragment.Companion.getMTradeCopyInstrumentLiveData();
         return new StudentCopiedProjectFrg();
       case 2:
-        LiveDataInstrument three = CopyMainFragment.highlightDelayMs;
+        LiveDataInstrument three = CopyMainFragment.Companion.getMTradeCopyInstrumentLiveData();
         return new ProjectCenterFrg();
       case 3:
-        LiveDataInstrument four = CopyMainFragment.highlightDelayMs;
+        LiveDataInstrument four = CopyMainFragment.Companion.getMTradeCopyInstrumentLiveData();
         return new CopyTradingFrg();
       case 4:
         int defaultTab = ProjectManagementFrg.DEFAULT_TAB_INDEX;
@@ -91,7 +91,7 @@ public final class FragmentSupplier implements Function0 {
         activeProjectManagementFrg.setArguments(new Bundle());
         HistoricalProjectManagementFrg historicalProjectManagementFrg = new HistoricalProjectManagementFrg();
         historicalProjectManagementFrg.setArguments(new Bundle());
-        return CollectionsKt.j(new MyBaseFragment[]{activeProjectManagementFrg, historicalProjectManagementFrg});
+        return CollectionsKt.arrayListOf(new MyBaseFragment[]{activeProjectManagementFrg, historicalProjectManagementFrg});
       case 5:
         int defaultTabIndex = CopyTradingFrg.DEFAULT_TAB_INDEX;
         return new PositionListFrg();
@@ -104,12 +104,12 @@ public final class FragmentSupplier implements Function0 {
         // new Integer[2] starts as two nulls; the chained assignment turns it into [0, 0]. Cases
         // 8, 12 and 13 build the same pair.
         elements3[1] = elements3[0] = 0;
-        return CollectionsKt.j(elements3);
+        return CollectionsKt.arrayListOf(elements3);
       case 8:
         defaultTabIndex = CopyTradingFrg.DEFAULT_TAB_INDEX;
         Integer[] elements2 = new Integer[2];
         elements2[1] = elements2[0] = 0;
-        return CollectionsKt.j(elements2);
+        return CollectionsKt.arrayListOf(elements2);
       case 9:
         int reqCodeDefault = DemoTPSLControllerAct.REQUEST_CODE_DEFAULT;
         // Case 9 yields no object, only Unit, as case 18 does.
@@ -124,12 +124,12 @@ public final class FragmentSupplier implements Function0 {
         defaultPosition = DemoTradingFrg.DEFAULT_POSITION;
         Integer[] elements = new Integer[2];
         elements[1] = elements[0] = 0;
-        return CollectionsKt.j(elements);
+        return CollectionsKt.arrayListOf(elements);
       case 13:
         defaultPosition = DemoTradingFrg.DEFAULT_POSITION;
         Integer[] elements1 = new Integer[2];
         elements1[1] = elements1[0] = 0;
-        return CollectionsKt.j(elements1);
+        return CollectionsKt.arrayListOf(elements1);
       case 14:
         // Cases 14 and 15 both return whatever UserManager.Companion.getInstance() gives.
         return UserManager.Companion.getInstance();
@@ -137,7 +137,7 @@ public final class FragmentSupplier implements Function0 {
         return UserManager.Companion.getInstance();
       case 16:
         SingleLiveEvent one3 = SearchMainAct.sharedEvent;
-        return CollectionsKt.j(new MyBaseFragment[]{new SearchMarketFragment(), new SearchArbitrageFragment()});
+        return CollectionsKt.arrayListOf(new MyBaseFragment[]{new SearchMarketFragment(), new SearchArbitrageFragment()});
       case 17:
         // A new, empty MediatorLiveData with no sources added.
         return new MediatorLiveData<>();
@@ -160,7 +160,7 @@ public final class FragmentSupplier implements Function0 {
         aggregateBundle.putBoolean("isFromHome", false);
         aggregateBundle.putFloat("height", 0.0f);
         fragment.setArguments(aggregateBundle);
-        return CollectionsKt.j(new MyBaseFragment[]{favoMainFragment, marketSubPageFrg, arbitrageFragment, opportunityFrg, fragment});
+        return CollectionsKt.arrayListOf(new MyBaseFragment[]{favoMainFragment, marketSubPageFrg, arbitrageFragment, opportunityFrg, fragment});
       case 20:
         int availableUrl = MarketSubPageFrg.DEFAULT_TAB_INDEX;
         int pageType = PerpetualMainPageFrg.defaultTabIndex;
@@ -173,16 +173,16 @@ public final class FragmentSupplier implements Function0 {
         spotArguments.putBoolean("SpotChild_isSearch", false);
         spotArguments.putBoolean("SpotChild_isEmbedded", false);
         spotSubPageFrg.setArguments(spotArguments);
-        return CollectionsKt.j(new MyBaseFragment[]{pageFrg, spotSubPageFrg});
+        return CollectionsKt.arrayListOf(new MyBaseFragment[]{pageFrg, spotSubPageFrg});
       case 21:
         SingleLiveEvent one5 = PartnerMainAct.noticeEvent;
-        return CollectionsKt.j(new MyBaseFragment[]{new InvitePageFrg(), new PartnerPageFragment(), new UserManagementPageFrg()});
+        return CollectionsKt.arrayListOf(new MyBaseFragment[]{new InvitePageFrg(), new PartnerPageFragment(), new UserManagementPageFrg()});
       case 22:
         SingleLiveEvent partnerEvent = PartnerPageFragment.partnerEvent;
-        return CollectionsKt.j(new MyBaseFragment[]{new KolPartnerManageFragment(), new KolPartnerCommissionFragment()});
+        return CollectionsKt.arrayListOf(new MyBaseFragment[]{new KolPartnerManageFragment(), new KolPartnerCommissionFragment()});
       case 23:
         int afterOnCreate = UserManagementPageFrg.INITIAL_PAGE_INDEX;
-        return CollectionsKt.j(new MyBaseFragment[]{new KolUserManageFragment(), new KolUserCommissionFragment()});
+        return CollectionsKt.arrayListOf(new MyBaseFragment[]{new KolUserManageFragment(), new KolUserCommissionFragment()});
       case 24:
         KolPartnerCommlistFragment commlistFragment = new KolPartnerCommlistFragment();
         Bundle hiltAndroid_MyBaseFragment = new Bundle();
@@ -194,11 +194,11 @@ public final class FragmentSupplier implements Function0 {
         hiltAndroid_MyBaseFragment = new Bundle();
         hiltAndroid_MyBaseFragment.putInt("Index", 1);
         kolPartnerCommlistFragment.setArguments(hiltAndroid_MyBaseFragment);
-        return CollectionsKt.j(new MyBaseFragment[]{commlistFragment, kolPartnerCommlistFragment});
+        return CollectionsKt.arrayListOf(new MyBaseFragment[]{commlistFragment, kolPartnerCommlistFragment});
       case 25:
         int index = KolUserCommlistFragment.DEFAULT_INDEX;
         // Three pages are built with indexes 0, 1 and 2, in list order.
-        return CollectionsKt.j(new MyBaseFragment[]{KolUserCommlistFragment.Companion.newInstance(0), KolUserCommlistFragment.Companion.newInstance(1), KolUserCommlistFragment.Companion.newInstance(2)});
+        return CollectionsKt.arrayListOf(new MyBaseFragment[]{KolUserCommlistFragment.Companion.newInstance(0), KolUserCommlistFragment.Companion.newInstance(1), KolUserCommlistFragment.Companion.newInstance(2)});
       case 26:
         // Cases 26 and 27 each return a new ObservableField that starts with a fixed integer
         // value.
@@ -209,7 +209,7 @@ public final class FragmentSupplier implements Function0 {
         int defaultTab1 = MyRewardsAct.DEFAULT_TAB_INDEX;
         int var = RewardsByActionFragment.DEFAULT_STATUS;
         // Pages in status order: available, received, expired.
-        return CollectionsKt.j(new RewardsByActionFragment[]{RewardsByActionFragment.Companion.newInstance(RewardCardStatus.rewardStatusAvailable), RewardsByActionFragment.Companion.newInstance(RewardCardStatus.rewardStatusReceived), RewardsByActionFragment.Companion.newInstance(RewardCardStatus.rewardStatusExpired)});
+        return CollectionsKt.arrayListOf(new RewardsByActionFragment[]{RewardsByActionFragment.Companion.newInstance(RewardCardStatus.rewardStatusAvailable), RewardsByActionFragment.Companion.newInstance(RewardCardStatus.rewardStatusReceived), RewardsByActionFragment.Companion.newInstance(RewardCardStatus.rewardStatusExpired)});
     }
     // Reached only for a type outside 0 to 28. It returns Unit, like cases 9 and 18.
     int callbackFlags = AppLockVerificationVm$showBiometricPromptDialog$authenticationCallback$1.DEFAULT_FLAGS;

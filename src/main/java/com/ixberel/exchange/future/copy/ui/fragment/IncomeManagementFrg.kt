@@ -56,16 +56,16 @@ class IncomeManagementFrg : Hilt_IncomeManagementFrg() {
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListWithLoading(
             requireContext(),
-            mBinding.incomeRcy,
+            mBinding.recyclerView,
             viewModel.connector,
             CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
             2131099686,
             true
         )
-        viewModel.fragment = this // 将当前 Fragment 传递给 ViewModel
-        viewModel.titleText.set(viewModel.stringsManager.getString(viewModel.getContext(), 2131954383))
+        viewModel.lifecycle = this // 将当前 Fragment 传递给 ViewModel
+        viewModel.headerField.set(viewModel.mStringManager.getString(requireContext(), 2131954383))
         // The localized label gets a trailing colon.
-        viewModel.labelText.set(viewModel.stringsManager.getString(viewModel.getContext(), 2131953886) + ":")
+        viewModel.summaryField.set(viewModel.mStringManager.getString(requireContext(), 2131953886) + ":")
         // Enable paging of the income list
         viewModel.connector.getLoadMoreModule().setEnableLoadMore(true)
         // Reaching the end of the list calls loadMore to fetch the next page.

@@ -7,5 +7,5 @@ import com.ixberel.exchange.common.ins.entity.Instrument
  * name.
  */
 interface OrderListFrg {
-    abstract fun onInstrumentSelected(instrument: Instrument, instrumentName: String);
+    abstract fun onInstrumentSelected(instrument: Instrument?, instrumentName: String?);
 }

@@ -96,13 +96,13 @@ class ProjectCenterFrg : Hilt_ProjectCenterFrg() {
         }
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.proRcy,
+            mBinding.recyclerView,
             viewModel.listConnector,
             CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
             R.color.chart_grid_color,
-            isDecoration = true,
-            needDivider = true,
-            dividerToEnd = false
+            isLoading = true,
+            hasLoadMore = true,
+            hiddenEmpty = false
         )
         val commonNavigator = CommonNavigator(context)
         commonNavigator.setmRightMargin(lazyIntThird)
@@ -144,7 +144,7 @@ class ProjectCenterFrg : Hilt_ProjectCenterFrg() {
                         setSelectBack(this@ProjectCenterFrg.resources.getDrawable(R.drawable.go_trade_bg))
                         // Each listener gets its own tab index and title view, so a click maps
                         // back to that tab.
-                        setOnClickListener(TabClickListener(this@ProjectCenterFrg, index, this))
+                        setOnClickListener(TabClickListener(this@ProjectCenterFrg, index, 14, this))
                     }
                 return thirdColorTransitionPagerTitleView
             }

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.copy.ui.fragment
 
+import com.ixberel.exchange.future.copy.ui.fragment.manage.ActiveProjectManagementFrg
+import com.ixberel.exchange.future.copy.ui.fragment.manage.HistoricalProjectManagementFrg
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class ProjectManagementFrg : MyBaseFragment() {
+class ProjectManagementFrg : Hilt_ProjectManagementFrg() {
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
@@ -42,15 +44,15 @@ class ProjectManagementFrg : MyBaseFragment() {
      */
     private val childFragments by lazy {
         ArrayList<MyBaseFragment>().apply {
-            add(ActiveCopiedPortfolioListFrg())
-            add(ClosedPortfolioListFrg())
+            add(ActiveProjectManagementFrg())
+            add(HistoricalProjectManagementFrg())
         }
     }
 
     val pageTitles by lazy {
         ArrayList<String>().apply {
-            add(getLazyStringFirst())
-            add(getLazyStringSecond())
+            @Suppress("UNCHECKED_CAST")
+            addAll(ChartInfoActCallback(this@ProjectManagementFrg, 1).invoke() as List<String>)
         }
     }
 
@@ -69,7 +71,7 @@ class ProjectManagementFrg : MyBaseFragment() {
         mBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.fragment_portfolio_management, viewGroup, false
         )
-        mBinding.projectManagementVm = viewModel
+        mBinding.setProjectManagementVm(viewModel)
         return mBinding.root
     }
 
@@ -130,7 +132,7 @@ class ProjectManagementFrg : MyBaseFragment() {
                 override fun getIndicator(context: Context): IPagerIndicator {
                     val linePagerIndicator = LinePagerIndicator(context)
                     linePagerIndicator.lineHeight =
-                        CommonUtilsOfSystem.dpToPx(requireContext(), 1.0f)
+                        CommonUtilsOfSystem.dpToPx(requireContext(), 1.0f).toFloat()
                     linePagerIndicator.setColors(resources.getColor(R.color.contentFocusDivider))
                     return linePagerIndicator
                 }

@@ -21,9 +21,9 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StudentCopiedProjectFrg : MyBaseFragment() {
+class StudentCopiedProjectFrg : Hilt_StudentCopiedProjectFrg() {
 
-    companion object
+    companion object {}
 
     override fun onInitialize() {
         observeEvent(
@@ -49,7 +49,7 @@ class StudentCopiedProjectFrg : MyBaseFragment() {
         mBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.fragment_portfolio_copied, viewGroup, false
         )
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         return mBinding.root
     }
 
@@ -65,7 +65,7 @@ class StudentCopiedProjectFrg : MyBaseFragment() {
         // onViewCreated also loads the list, so the first display loads it twice: once there and
         // once here.
         onRefreshEvent()
-        viewModel.startPolling()
+        viewModel.startObserver()
     }
 
     override fun onViewCreated(view: View, savedStateBundle: Bundle?) {
@@ -74,8 +74,8 @@ class StudentCopiedProjectFrg : MyBaseFragment() {
         // including null, makes this cast throw.
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.portRcy,
-            viewModel.adapter.value as StudentActiveCopyConnector,
+            mBinding.recyclerView,
+            viewModel.adapter,
             CommonUtilsOfSystem.dpToPx(requireContext(), 2.0f),
             R.color.pageBackground,
             false,
@@ -84,7 +84,7 @@ class StudentCopiedProjectFrg : MyBaseFragment() {
         )
         val vm = viewModel
         // The fragment and list listener are attached before the first load.
-        vm.fragment = this
+        vm.lifecycle = this
         (vm.adapter.value as StudentActiveCopyConnector).listener = TradeListEventHandler(vm, 5)
         vm.loadPortfolioList()
     }

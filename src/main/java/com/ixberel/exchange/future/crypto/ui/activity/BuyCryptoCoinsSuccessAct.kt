@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BuyCryptoCoinsSuccessAct : BaseActivity() {
-    companion object
+    companion object {}
 
     lateinit var mBinding: ActivityBuyCryptoSuccessBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,6 +32,6 @@ class BuyCryptoCoinsSuccessAct : BaseActivity() {
 
         // Called after setContentView so the insets are applied to the root that is actually
         // shown.
-        setupWindowInsets(mBinding.root)
+        mBinding.root.setupWindowInsets()
     }
 }

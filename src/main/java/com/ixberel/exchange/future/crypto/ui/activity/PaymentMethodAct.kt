@@ -39,7 +39,7 @@ class PaymentMethodAct : BaseActivity() {
     var countdownSeconds: Long = 30
     private var timerSubscription: LambdaSubscriber<Long>? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

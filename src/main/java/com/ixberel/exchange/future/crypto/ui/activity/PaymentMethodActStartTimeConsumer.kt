@@ -9,7 +9,7 @@ class PaymentMethodActStartTimeConsumer(
     override fun accept(t: Long) {
         activity.apply {
             countdownSeconds--
-            mBinding.countdownText.text = "${countdownSeconds}s"
+            mBinding.refreshTime.text = "${countdownSeconds}s"
             if (countdownSeconds < 1) {
                 countdownSeconds = 30
                 getData()

@@ -17,11 +17,11 @@ class PaymentMethodClickHandler(private val activity: PaymentMethodAct, private 
             }
             else -> {
                 val v = args as LinearLayout
-                activity.fetchChannelFees()
+                activity.getData()
                 // The counter and the label are reset together, so a restart shows 30s straight
                 // away rather than waiting for the next tick.
                 activity.countdownSeconds = 30L
-                activity.mBinding.countdownText.text = "30s"
+                activity.mBinding.refreshTime.text = "30s"
             }
         }
     }

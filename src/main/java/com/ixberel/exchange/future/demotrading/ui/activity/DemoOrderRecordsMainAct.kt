@@ -63,7 +63,7 @@ class DemoOrderRecordsMainAct : BaseActivity2() {
     val sandboxId: String = "sandbox_id"
     // 订单历史筛选条件
     var orderHistoryFilter = OrdersFilterEntity()
-    private var filterFragment: OrdersFilterFragment? = null
+    var filterFragment: OrdersFilterFragment? = null
     /**
      * Assigned in onCreate. Lazy members that read it must not be touched before then.
      */

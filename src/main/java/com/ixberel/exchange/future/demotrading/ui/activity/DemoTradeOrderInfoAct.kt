@@ -61,7 +61,7 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
      * Built once on first use. bindOrder reads its data for the fee total, so it must be the same
      * instance that onResult fills.
      */
-    private val tradeHistoryAdapter by lazy<PerpetualOrderTradeHistoryAdapter> { PerpetualOrderTradeHistoryAdapter(this, true) }
+    val tradeHistoryAdapter by lazy<PerpetualOrderTradeHistoryAdapter> { PerpetualOrderTradeHistoryAdapter(this, true) }
 
     val colorManager by lazy<ColorManager> { ColorManager.getInstance(this) }
 
@@ -101,7 +101,7 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
         // than bean.
         order = bean
         val instRsp = marketManager.getInstrument(bean.instrument_name)
-        mBinding.statusText.text = commonStringsManager.getFormattedString(
+        mBinding.statusText.text = stringsManager.getFormattedString(
             this,
             R.string.order_average_filled_quantity
         ) + "(" + instRsp?.volumeUnit + ")"
@@ -111,7 +111,7 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
             if ("IF_TOUCHED".equals(order?.condition_type, ignoreCase = true)) {
                 mBinding.avgPriceText.setTextColor(colorManager.buyColor())
             } else if ("STOP".equals(order?.condition_type, ignoreCase = true)) {
-                mBinding.avgPriceText.setTextColor(colorManager.fallColor())
+                mBinding.avgPriceText.setTextColor(colorManager.getFallColor())
             } else {
                 mBinding.avgPriceText.setTextColor(
                     resources.getColor(
@@ -142,14 +142,14 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
                 val slideIndex = texs.indexOf("/")
                 // take-profit part before the slash
                 spanTStr.setSpan(
-                    ForegroundColorSpan(colorManager.riseColor()),
+                    ForegroundColorSpan(colorManager.getRiseColor()),
                     ZERO,
                     slideIndex,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 // stop-loss part after the slash
                 spanTStr.setSpan(
-                    ForegroundColorSpan(colorManager.fallColor()),
+                    ForegroundColorSpan(colorManager.getFallColor()),
                     slideIndex + 1,
                     texs.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
@@ -163,12 +163,12 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
             if ("IF_TOUCHED".equals(bean.condition_type, ignoreCase = true)) {
                 val typeShow =
                     if (bean.trigger_price_type != 1) {
-                        commonStringsManager.getFormattedString(
+                        stringsManager.getFormattedString(
                             this,
                             R.string.order_mark_price
                         )
                     } else {
-                        commonStringsManager.getFormattedString(
+                        stringsManager.getFormattedString(
                             this,
                             R.string.order_lates_price
                         )
@@ -196,12 +196,12 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
             } else if ("STOP".equals(bean.condition_type, ignoreCase = true)) {
                 val typeShow =
                     if (bean.trigger_price_type != 1) {
-                        commonStringsManager.getFormattedString(
+                        stringsManager.getFormattedString(
                             this,
                             R.string.order_mark_price
                         )
                     } else {
-                        commonStringsManager.getFormattedString(
+                        stringsManager.getFormattedString(
                             this,
                             R.string.order_lates_price
                         )
@@ -235,14 +235,14 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
                 mBinding.sideText.setTextColor(colorManager.buyColor())
                 mBinding.sideText.setBackgroundResource(R.drawable.bg_side_buy_text)
-                mBinding.sideText.text = commonStringsManager.getFormattedString(
+                mBinding.sideText.text = stringsManager.getFormattedString(
                     this,
                     R.string.abort_list_more
                 )
             } else {
                 mBinding.sideText.setTextColor(colorManager.sellColor())
                 mBinding.sideText.setBackgroundResource(R.drawable.bg_side_sell_text)
-                mBinding.sideText.text = commonStringsManager.getFormattedString(
+                mBinding.sideText.text = stringsManager.getFormattedString(
                     this,
                     R.string.mine_close_position
                 )
@@ -252,14 +252,14 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
                 mBinding.sideText.setTextColor(colorManager.buyColor())
                 mBinding.sideText.setBackgroundResource(R.drawable.bg_side_buy_text)
                 mBinding.sideText.text =
-                    commonStringsManager.getFormattedString(
+                    stringsManager.getFormattedString(
                         this,
                         R.string.mine_short
                     )
             } else {
                 mBinding.sideText.setTextColor(colorManager.sellColor())
                 mBinding.sideText.setBackgroundResource(R.drawable.bg_side_sell_text)
-                mBinding.sideText.text = commonStringsManager.getFormattedString(
+                mBinding.sideText.text = stringsManager.getFormattedString(
                     this,
                     R.string.open_short
                 )
@@ -268,7 +268,7 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
                 mBinding.sideText.setTextColor(colorManager.buyColor())
                 mBinding.sideText.setBackgroundResource(R.drawable.bg_side_buy_text)
-                mBinding.sideText.text = commonStringsManager.getFormattedString(
+                mBinding.sideText.text = stringsManager.getFormattedString(
                     this,
                     R.string.orders_buy
                 )
@@ -276,7 +276,7 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
                 mBinding.sideText.setTextColor(colorManager.sellColor())
                 mBinding.sideText.setBackgroundResource(R.drawable.bg_side_sell_text)
                 mBinding.sideText.text =
-                    commonStringsManager.getFormattedString(
+                    stringsManager.getFormattedString(
                         this,
                         R.string.orders_sale
                     )
@@ -288,19 +288,19 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
         // State names match case-insensitively. Any other state is shown as its raw text in the
         // inactive colour.
         if ("canceled".equals(bean.order_state, ignoreCase = true)) {
-            mBinding.quantityText.text = commonStringsManager.getFormattedString(
+            mBinding.quantityText.text = stringsManager.getFormattedString(
                 this,
                 R.string.plan_already_cancel
             )
             mBinding.quantityText.setTextColor(colorManager.inactiveColor())
         } else if ("filled".equals(bean.order_state, ignoreCase = true)) {
-            mBinding.quantityText.text = commonStringsManager.getFormattedString(
+            mBinding.quantityText.text = stringsManager.getFormattedString(
                 this,
                 R.string.netvalue_history_success
             )
             mBinding.quantityText.setTextColor(colorManager.activeColor())
         } else if ("open".equals(bean.order_state, ignoreCase = true)) {
-            mBinding.quantityText.text = commonStringsManager.getFormattedString(
+            mBinding.quantityText.text = stringsManager.getFormattedString(
                 this,
                 R.string.plan_orderer
             )
@@ -312,7 +312,7 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
 
         // filled amount / order amount
         if (bean.amount.toDouble() == -1.0) {
-            mBinding.feeText.text = "--/" + commonStringsManager.getFormattedString(
+            mBinding.feeText.text = "--/" + stringsManager.getFormattedString(
                 this,
                 R.string.perpetual_all_to_highest_price
             )

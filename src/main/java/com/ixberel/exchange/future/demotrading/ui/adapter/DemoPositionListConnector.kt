@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.demotrading.ui.adapter
 
+import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.orangex_divide
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -65,18 +67,18 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
 
         // Margin at entry = |size| × average / leverage. For example, 2 × 100 / 10 = 20. With the
         // config flag on, ROI = PnL / this, so 20 / 20 = 1.
-        val worth = divideValues(multiplyAll(OrderDetailUtils.absPositionSize(entity), entity.average_price), entity.leverageBySide)
+        val worth = orangex_divide(orangex_muti(OrderDetailUtils.absPositionSize(entity), entity.average_price), entity.getLeverageBySide())
         // The match ignores case, so "Cross" here and "cross" further down accept the same values.
         if ("Cross".equals(entity.margin_type,true)){
             // This always uses the feed's mark price, even when the config shows last price in
             // markPrice.
-            val markWorth = divideValues(multiplyAll(OrderDetailUtils.absPositionSize(entity), marketData.mark_price), entity.leverageBySide)
+            val markWorth = orangex_divide(orangex_muti(OrderDetailUtils.absPositionSize(entity), marketData.mark_price), entity.getLeverageBySide())
             val roi = if (flag) {
-                divideValues(unrealisedProfitValue, worth)
+                orangex_divide(unrealisedProfitValue, worth)
             } else {
                 // With the flag off, cross ROI = PnL / |size| / price × leverage. For example, 20
                 // / 2 / 110 × 10 ≈ 0.909.
-                multiplyAll(divideValues(divideValues(unrealisedProfitValue, abs(entity.size)), markPrice), entity.leverageBySide)
+                orangex_muti(orangex_divide(orangex_divide(unrealisedProfitValue, abs(entity.size)), markPrice), entity.getLeverageBySide())
             }
 
 
@@ -100,11 +102,11 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
             entity.realRoe = stringsManager.formatSignedPercentString(roi)
         }else{
             val roi = if (flag) {
-                divideValues(unrealisedProfitValue, worth)
+                orangex_divide(unrealisedProfitValue, worth)
             } else {
                 // Isolated ROI with the flag off is measured against the position's posted margin
                 // instead of entry value.
-                divideValues(unrealisedProfitValue, entity.margin)
+                orangex_divide(unrealisedProfitValue, entity.margin)
             }
             if (NumberUtils.isStringGreaterOrEqualInteger(0,roi)){
                 holder.setTextColor(R.id.tv_unrealized_value, getColorManager().getRiseColor())
@@ -279,12 +281,12 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
                         // In this path the cross current value uses the position's own mark price.
                         // avgPrice here is the entry-value margin, which is the denominator of the
                         // ROI.
-                        val worth = divideValues(multiplyAll(OrderDetailUtils.absPositionSize(entity), entity.mark_price), entity.leverageBySide)
-                        val avgPrice = divideValues(multiplyAll(OrderDetailUtils.absPositionSize(entity), entity.average_price), entity.leverageBySide)
+                        val worth = orangex_divide(orangex_muti(OrderDetailUtils.absPositionSize(entity), entity.mark_price), entity.getLeverageBySide())
+                        val avgPrice = orangex_divide(orangex_muti(OrderDetailUtils.absPositionSize(entity), entity.average_price), entity.getLeverageBySide())
                         val roi = if (flag) {
-                            divideValues(unrealisedProfitValue, avgPrice)
+                            orangex_divide(unrealisedProfitValue, avgPrice)
                         } else {
-                            multiplyAll(divideValues(divideValues(unrealisedProfitValue, abs(entity.size)), markPrice), entity.leverageBySide)
+                            orangex_muti(orangex_divide(orangex_divide(unrealisedProfitValue, abs(entity.size)), markPrice), entity.getLeverageBySide())
                         }
 
 
@@ -302,11 +304,11 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
                             holder.setTextColor(R.id.tv_unliquidated_rate, getColorManager().getFallColor())
                         }
                     }else{
-                        val worth = divideValues(multiplyAll(OrderDetailUtils.absPositionSize(entity), entity.average_price), entity.leverageBySide)
+                        val worth = orangex_divide(orangex_muti(OrderDetailUtils.absPositionSize(entity), entity.average_price), entity.getLeverageBySide())
                         val roi = if (flag) {
-                            divideValues(unrealisedProfitValue, worth)
+                            orangex_divide(unrealisedProfitValue, worth)
                         } else {
-                            divideValues(unrealisedProfitValue, entity.margin)
+                            orangex_divide(unrealisedProfitValue, entity.margin)
                         }
 
                         if (NumberUtils.isStringGreaterOrEqualInteger(0,roi)){

@@ -50,7 +50,7 @@ class CancelOrderCallBack(
              * 处理请求结果
              * @param o 取消订单响应数据
              */
-            override fun onResult(o: CopyTradeCancelOrderRsp) {
+            override fun onResult(o: CopyTradeCancelOrderRsp?) {
                 // 取消成功无需额外处理
             }
 

@@ -10,7 +10,7 @@ import com.ixberel.exchange.baseConfig.ShareKind
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryCopyTradeHistoryByIDReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryClosedOrderRsp
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
 
 /**
  * Handles paging and the per-row buttons of the closed order list.

@@ -53,7 +53,7 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
     private var instrumentFilter: String? = null
 
     // 当前显示的订单列表
-    private val openOrders = ArrayList<QryOpenOrderRsp>()
+    val openOrders = ArrayList<QryOpenOrderRsp>()
 
     // 延迟初始化的订单适配器
     val orderAdapter: OpenOrderListConnector by lazy {

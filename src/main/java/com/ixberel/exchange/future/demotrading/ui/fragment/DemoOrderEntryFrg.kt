@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.demotrading.ui.fragment
 
+import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.orangex_divide
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -233,7 +235,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
 
         override fun getStopPrice(): BigDecimal {
             val s = if (binding!!.tvPercentAmount.visibility == View.VISIBLE) {
-                divideValues(binding!!.seekBarPercent.progress.toString(), 100)
+                orangex_divide(binding!!.seekBarPercent.progress.toString(), 100)
             } else {
                 binding!!.etAmount.value
             }
@@ -257,7 +259,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
 
         override fun getTriggerPrice(): BigDecimal {
             val s = if (binding!!.tvPercentAmount.visibility == View.VISIBLE) {
-                divideValues(binding!!.seekBarPercent.progress.toString(), 100)
+                orangex_divide(binding!!.seekBarPercent.progress.toString(), 100)
             } else {
                 binding!!.etAmount.value
             }
@@ -389,10 +391,10 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         // side.
         override fun showQuantity(quantity: BigDecimal, dir: Int) {
             val pct = if (binding!!.tvPercentAmount.visibility == View.VISIBLE) {
-                val percent = divideValues(binding!!.seekBarPercent.progress, 100)
+                val percent = orangex_divide(binding!!.seekBarPercent.progress, 100)
                 mStringManager.showWithAccuracy(2, percent)
             } else {
-                divideValues(binding!!.etAmount.value, quantity)
+                orangex_divide(binding!!.etAmount.value, quantity)
             }
             orderManager?.alert?.let {
                 if (dir == 1) it.percentageOfQuantityBuy = pct else it.percentageOfQuantitySell = pct
@@ -689,7 +691,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 binding!!.layoutEstimate.visibility = View.VISIBLE
                 val buyText = mStringManager.showWithAccuracy(
                     accuracy,
-                    divideValues(multiplyAll(maxBuyValue, binding!!.seekBarPercent.progress), 100)
+                    orangex_divide(orangex_muti(maxBuyValue, binding!!.seekBarPercent.progress), 100)
                 )
                 if (NumberUtils.isGreaterOrEqualStrings(buyText, "1000")) {
                     binding!!.tvEstimateBuy.text = mStringManager.formatAmountWithUnit1(buyText)
@@ -698,7 +700,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 }
                 val sellText = mStringManager.showWithAccuracy(
                     accuracy,
-                    divideValues(multiplyAll(maxSellValue, binding!!.seekBarPercent.progress), 100)
+                    orangex_divide(orangex_muti(maxSellValue, binding!!.seekBarPercent.progress), 100)
                 )
                 if (NumberUtils.isGreaterOrEqualStrings(sellText, "1000")) {
                     binding!!.tvEstimateSell.text = mStringManager.formatAmountWithUnit1(sellText)
@@ -1196,18 +1198,18 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 // × (progress / 100) / price. For example, maxBuyValue 1000 at 20% gives 200, or
                 // 1000 × 0.2 / 50000 = 0.004.
                 tpslReq.maxBuyAmount =
-                    if (tradeUnit == TradeUnit.Amount) divideValues(
-                        multiplyAll(maxBuyValue, binding!!.seekBarPercent.progress), 100
-                    ) else multiplyAll(
+                    if (tradeUnit == TradeUnit.Amount) orangex_divide(
+                        orangex_muti(maxBuyValue, binding!!.seekBarPercent.progress), 100
+                    ) else orangex_muti(
                         maxBuyValue,
-                        divideValues(divideValues(binding!!.seekBarPercent.progress, 100), tpslReq.price)
+                        orangex_divide(orangex_divide(binding!!.seekBarPercent.progress, 100), tpslReq.price)
                     )
                 tpslReq.maxSellAmount =
-                    if (tradeUnit == TradeUnit.Amount) divideValues(
-                        multiplyAll(maxSellValue, binding!!.seekBarPercent.progress), 100
-                    ) else multiplyAll(
+                    if (tradeUnit == TradeUnit.Amount) orangex_divide(
+                        orangex_muti(maxSellValue, binding!!.seekBarPercent.progress), 100
+                    ) else orangex_muti(
                         maxSellValue,
-                        divideValues(divideValues(binding!!.seekBarPercent.progress, 100), tpslReq.price)
+                        orangex_divide(orangex_divide(binding!!.seekBarPercent.progress, 100), tpslReq.price)
                     )
             } else {
                 tpslReq.isPercent = false
@@ -1397,7 +1399,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             }
             // The slider progress is a whole percent. For example, 25 becomes 0.25, and with
             // maxCost 400 the checked value is 100, which must be non-zero and at least minValue.
-            val percent = divideValues(binding!!.seekBarPercent.progress.toString(), 100).toDoubleOrNull() ?: 0.0
+            val percent = orangex_divide(binding!!.seekBarPercent.progress.toString(), 100).toDoubleOrNull() ?: 0.0
             val value = multiplyValue(maxCost, percent)
             if (value.compareTo(BigDecimal.ZERO) == 0 || value < minValue) {
                 showMinAmountTip()
@@ -1492,7 +1494,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         req.makeOrderViewType = type
         // A percent order sends the fraction to six places. For example, progress 37 gives "0.37".
         if (req.percent_amount_order) {
-            req.amount = mStringManager.showWithAccuracy(6, divideValues(binding!!.seekBarPercent.progress, 100))
+            req.amount = mStringManager.showWithAccuracy(6, orangex_divide(binding!!.seekBarPercent.progress, 100))
         } else {
             req.amount = binding!!.etAmount.text.toString()
         }

@@ -32,7 +32,7 @@ class DemoOrderHistoryListener(val frag: DemoOrderHistoryListFrg) : OnLoadMoreLi
                 when (childView.id) {
                     com.ixberel.exchange.R.id.reason -> {
                         val msg =
-                            mStringManager.getLocalizedString(order.getError_code().toString(), "")
+                            mStringManager.getLocalizedString(order.error_code.toString(), "")
                         showDialog(
                             DialogShowEntity(null, msg),
                             null

@@ -190,11 +190,11 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
                     if ("Cross".equals(position.margin_type, ignoreCase = true)) {
                         position.margin_balance =
                             OrderDetailUtils.absPositionSize(position).multiplyAll(position.mark_price)
-                                .divideValues(position.leverageBySide)
+                                .divideValues(position.getLeverageBySide())
                         val roi1 = position.floating_profit_loss.divideValues(
                             abs(position.size).toDouble()
                         ).divideValues(position.mark_price)
-                        position.roe = roi1.multiplyAll(position.leverageBySide).toDouble()
+                        position.roe = roi1.multiplyAll(position.getLeverageBySide()).toDouble()
                     } else {
                         position.roe =
                             position.floating_profit_loss

@@ -12,7 +12,7 @@ import com.ixberel.exchange.presentation.viewevents.CouponFeeDialogEvent
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
 import java.math.BigDecimal
 
 /**
@@ -67,7 +67,7 @@ class DemoTradeHistoryListener(val frag: DemoTradeHistoryListFrg) : OnLoadMoreLi
                     // The fee dialog opens only if a coupon was used or the bonus is above zero,
                     // and a null bonus counts as "0". The comparison uses compareTo, so "0.00" is
                     // not above zero. A non-numeric bonus throws NumberFormatException.
-                    if (item.getFee_use_coupon() || (item.feeBonus ?: "0").toBigDecimal() > BigDecimal(0.0)) {
+                    if (item.fee_use_coupon || (item.feeBonus ?: "0").toBigDecimal() > BigDecimal(0.0)) {
                         eventManager.postEvent(
                             CouponFeeDialogEvent(
                                 DemoTradeHistoryListFrg::class.java,

@@ -70,7 +70,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                         fragment.requireContext(),
                         it,
                         3,
-                        fragment.sandboxIdKey
+                        fragment.portfolioId
                     )
                 }
             }
@@ -82,8 +82,8 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
 
                 when (event) {
                     is ChangeInstrumentEvent -> {
-                        event.d?.let {
-                            fragment.setSelectedInstrument(it, true)
+                        event.instrument?.let {
+                            fragment.initInstrumentInfo(it, true)
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                             DemoTradeChangeMarginModeDialog(
                                 level,
                                 instrument,
-                                fragment.sandboxIdKey,
+                                fragment.portfolioId,
                                 ChangeMarginModeListener(fragment)
                             )
                         positionDialog.show(fragment.childFragmentManager, "")
@@ -129,7 +129,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                             }
                             val newDialog =
                                 DemoTradeAdjustLeverageNewDialog(
-                                    fragment.sandboxIdKey,
+                                    fragment.portfolioId,
                                     instrumentName!!,
                                     null,
                                     null,
@@ -190,7 +190,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                     // Picking the instrument already shown does not reselect it.
                     if ((fragment.selectedInstrument?.instrumentKey ?: null) != detail.instrumentKey) {
                         detail.instrument?.let {
-                            fragment.setSelectedInstrument(it, true)
+                            fragment.initInstrumentInfo(it, true)
                         }
                     }
                 }
@@ -217,7 +217,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
 
                         // Open orders of the current demo portfolio
                         val list1 = (fragment.userAccountDataStore.openOrderManager.getOpenOrderState().ordersByPortfolio.value as Hashtable<*, *>?)
-                            ?.get(fragment.sandboxIdKey) as List<QryOpenOrderRsp>?
+                            ?.get(fragment.portfolioId) as List<QryOpenOrderRsp>?
 
                         val orderOpen = list1?.filter { item ->
                             val price = item.isLimitOrder()

@@ -89,7 +89,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
     @Inject
     lateinit var mMarketDataStore: MarketDataStore
 
-    private var selectedInstrument: Instrument? = null
+    var selectedInstrument: Instrument? = null
 
     private var marketDataSubscription: Disposable? = null
 
@@ -98,7 +98,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
     @Inject
     lateinit var mStringManager: StringsManager
 
-    private var tabIndex: Int = 0
+    var tabIndex: Int = 0
 
     private var tradeUnit = TradeUnit.Amount
 
@@ -106,9 +106,9 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
 
     private var currentPlaceOrderFrg: BasePlaceOrderFragment? = null
 
-    private val buyCountAndSellCount = IntArray(2)
+    val locationOnScreen = IntArray(2)
 
-    private var tickerSubscriber: LambdaSubscriber<*>? = null
+    var tickerSubscriber: LambdaSubscriber<*>? = null
 
     /**
      * Supplies the order book's first values to the place-order side through OrderBookProxy.
@@ -128,11 +128,11 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
     private var countdownSubscriber: LambdaSubscriber<*>? = null
 
     companion object {
-        private const val DEFAULT_INIT_RSP_FROM_HISTORY = 0
+        const val DEFAULT_POSITION = 0
     }
-    private var marginMode = MarginModeType.Cross
+    var marginMode = MarginModeType.Cross
 
-    private var positionInitRspFromHistory = DEFAULT_INIT_RSP_FROM_HISTORY
+    var pendingCount = DEFAULT_POSITION
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDemoTradingBinding =
         { layoutInflater, container, attachToParent ->
@@ -162,12 +162,12 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
     }
 
     /** Subscribes tickers of newly held instruments and drops those no longer held, except the selected one. */
-    private fun syncInstrumentIds(positions: ArrayList<PerpPositionEntity>?) {
+    fun syncInstrumentIds(positions: ArrayList<PerpPositionEntity>?) {
         // Rebuilds the held set from scratch on each emission. A null list yields an empty set, so
         // every previously held ticker is unsubscribed except the selected one. Duplicate ids
         // collapse in the LinkedHashSet.
         val newInstrIds = LinkedHashSet<Int>()
-        positions?.forEach { newInstrIds.add(it.getInstrId()) }
+        positions?.forEach { newInstrIds.add(it.instrId) }
         // Both diffs are taken against the previous snapshot before it is replaced, so an id held
         // in both snapshots is neither unsubscribed nor subscribed again. For example, old {1, 2}
         // and new {2, 3} give removed [1] and added [3].
@@ -194,7 +194,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
             currentPlaceOrderFrg?.setUserEntity(
                 PlaceOrderUserEntity(userAccountDataStore.perpPositions.isCopy()).apply {
                     // A value that is not a PerpAsset leaves the available value null.
-                    setAvailableValue((t as? PerpAsset)?.getAvailable_funds()?.toString())
+                    setAvailableValue((t as? PerpAsset)?.available_funds?.toString())
                 }
             )
         }
@@ -215,7 +215,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
     }
 
     /** demo 使用固定 portfolioId */
-    private val portfolioId: String = "sandbox_id"
+    val portfolioId: String = "sandbox_id"
 
     /**
      * While checked, the text shows the count for the current page, filtered to the selected
@@ -229,7 +229,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
             val positions = userAccountDataStore.perpPositions.positionData().positionMap.value as Hashtable<String, List<PerpPositionEntity>>?
             val positionCount = positions?.get(portfolioId)?.filter {
                 if (mBinding.agreementCheckBox.isChecked) {
-                    it.getInstrument_name() == this.selectedInstrument?.getInstrument_name()
+                    it.instrument_name == this.selectedInstrument?.getInstrument_name()
                 } else {
                     true
                 }
@@ -238,7 +238,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
             val openOrders = userAccountDataStore.perpPositions.positionData().openOrderMap.value as Hashtable<String, List<QryOpenOrderRsp>>?
             val openOrderCount = openOrders?.get(portfolioId)?.filter {
                 if (mBinding.agreementCheckBox.isChecked) {
-                    it.getInstrument_name() == this.selectedInstrument?.getInstrument_name()
+                    it.instrument_name == this.selectedInstrument?.getInstrument_name()
                 } else {
                     true
                 }
@@ -257,10 +257,10 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
         }
     }
 
-    private val tabFragments by lazy {
+    val tabFragments by lazy {
         arrayListOf<BaseFragment<*>>()
     }
-    private val tabTitles by lazy {
+    val tabTitles by lazy {
         arrayListOf(
             stringManager.getString(context, 2131954736),
             stringManager.getString(context, 2131954739),
@@ -324,7 +324,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
             }
         }
     }
-    private val tabTitleIds by lazy {
+    val tabTitleIds by lazy {
         arrayListOf<Int>()
     }
     private val chartListener by lazy {
@@ -370,7 +370,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
             marketDataSubscription?.dispose()
             marketDataSubscription = marketManager
                 .marketDataSubject
-                .filter { data -> data.getInstrId() == selectedInstrument?.getInstrId() }
+                .filter { data -> data.instrId == selectedInstrument?.getInstrId() }
                 .compose(SchedulerTransformer(observableHelper))
                 .subscribeBy(
                     onError = {
@@ -450,7 +450,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
             )
     }
 
-    private val fragmentList: ArrayList<MyBaseFragment<*>> by lazy {
+    val fragmentList: ArrayList<MyBaseFragment<*>> by lazy {
         arrayListOf(DemoPositionListFrg(), OrderListFrg())
     }
     private val pageChangeCallback by lazy {
@@ -475,7 +475,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
         CommonNavigator(context)
     }
     // 监听布局变化
-    private val layoutListener by lazy {
+    val layoutListener by lazy {
         // Runs on every layout pass, keeping the chart grid height in step with the order book
         // rows. It is removed in onDestroyView.
         ViewTreeObserver.OnGlobalLayoutListener {
@@ -787,7 +787,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
             }
     }
 
-    private fun onMarketDataUpdated(data: MarketData?) {
+    fun onMarketDataUpdated(data: MarketData?) {
         if (data != null) {
             val tab3View = mBinding.tab3TextView
             tab3View.text = mStringManager.formatPercent(data.getStats()?.priceChange)
@@ -849,7 +849,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
                 placeOrderFragment.selectTab(0)
             }
             PlaceOrderUserEntity(userAccountDataStore.perpPositions.isCopy()).apply {
-                setAvailableValue((userAccountDataStore.perpPositions.assetData().perpAsset.value as PerpAsset?)?.getAvailable_funds()?.toString())
+                setAvailableValue((userAccountDataStore.perpPositions.assetData().perpAsset.value as PerpAsset?)?.available_funds?.toString())
             }.let {
                 placeOrderFragment.setUserEntity(it)
             }

@@ -17,7 +17,7 @@ class AdjustDemoFundsClickAction(
                 // selectedIndex 0 adds funds and any other index withdraws them, which sends the
                 // amount as a negative string. Empty or non-numeric input counts as 0.
                 val addAmount = if (0 == selectedIndex) {
-                    val amount = (mBinding as DlgAdjustDemoFundsBinding).amountInput.getValue().toDoubleOrNull() ?: 0.0
+                    val amount = (mBinding as DlgAdjustDemoFundsBinding).amountInput.value.toDoubleOrNull() ?: 0.0
                     val maxAmount = (userAccountDataStore.demoAccount.getAssetData().perpAsset.value as PerpAsset?)
                         ?.total_margin_balance?.toDoubleOrNull() ?: 0.0
                     val more = (userAccountDataStore.demoAccount.getLimitData().balanceLimit.value as DemoUserBalanceLimit?)
@@ -38,7 +38,7 @@ class AdjustDemoFundsClickAction(
                 } else {
                     val maxAmount =
                         (userAccountDataStore.demoAccount.getAssetData().perpAsset.value as PerpAsset?)?.available_funds ?: 0.0
-                    val amount = (mBinding as DlgAdjustDemoFundsBinding).amountInput.getValue().toDoubleOrNull() ?: 0.0
+                    val amount = (mBinding as DlgAdjustDemoFundsBinding).amountInput.value.toDoubleOrNull() ?: 0.0
                     // Withdrawing is capped at the available funds
                     if (amount > maxAmount) {
                         "-${maxAmount}"

@@ -38,7 +38,7 @@ internal class AdjustDemoFundsDialog(
     private val onComplete: () -> Unit = {}
 ) : MyBaseDialogFragment<DlgAdjustDemoFundsBinding>() {
 
-    private val fragmentContainerHelper: FragmentContainerHelper = FragmentContainerHelper()
+    val fragmentContainerHelper: FragmentContainerHelper = FragmentContainerHelper()
     // Lazy because it needs the context; it is first read by getCount once the navigator is set in
     // onViewCreated. Its order must match the selectedIndex branches in refreshMaxAndBalance.
     private val tabTitles: ArrayList<String> by lazy {
@@ -54,7 +54,7 @@ internal class AdjustDemoFundsDialog(
         )
     }
 
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
 
     @Inject
     lateinit var mStringManager: StringsManager
@@ -115,7 +115,7 @@ internal class AdjustDemoFundsDialog(
         mBinding.amountInput.afterTextChange = object : PriceEditTextNew.AfterTextChange {
             override fun onValueChanged(value: String) {
                 // Empty or unparsable text counts as 0, which keeps confirm disabled.
-                val number = mBinding.amountInput.getValue().toDoubleOrNull() ?: 0.0
+                val number = mBinding.amountInput.value.toDoubleOrNull() ?: 0.0
                 mBinding.adjustDemoFundsConfirm.isEnabled = number > 0.0
             }
         }
@@ -137,7 +137,7 @@ internal class AdjustDemoFundsDialog(
         dismissAllowingStateLoss()
     }
 
-    private fun refreshMaxAndBalance() {
+    fun refreshMaxAndBalance() {
         // Cleared on every tab switch so an amount typed on the other tab is not checked against
         // the new maximum.
         mBinding.amountInput.setText("")

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.demotrading.ui.widget
 
+import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.orangex_divide
 import android.text.Editable
 import android.text.TextWatcher
 import com.ixberel.exchange.base.util.LogUtil
@@ -27,8 +29,8 @@ class AmountTextWatcher(
                     // The text is divided by scale and multiplied by 100. For example, "25" with
                     // scale "200" gives 12.5. A result that does not parse leaves the bar where it
                     // is.
-                    val percentFloat = multiplyAll(
-                        divideValues(it.toString(), scale), 100
+                    val percentFloat = orangex_muti(
+                        orangex_divide(it.toString(), scale), 100
                     ).toString().toDoubleOrNull()?.toFloat()
                     percentFloat?.let { float ->
                         if (isTakeProfit) {

@@ -21,7 +21,7 @@ class ChangeMarginClickListener(private val dialog: DemoTradeChangeMarginDialog,
                 // Without a callback, or with an empty amount, control falls through to the tip
                 // below.
                 dialog.callback?.let { callback ->
-                    dialog.getStringsManagerInstance()
+                    dialog.stringsManagerInstance
 
                     if (!StringsManager.isNullOrEmpty(dialog.mBinding.amountEdit.value)) {
                         // Prefix a minus sign unless marginType is 0

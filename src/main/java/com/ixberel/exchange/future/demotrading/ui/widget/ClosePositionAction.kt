@@ -30,7 +30,7 @@ class ClosePositionAction(private val dialog: DemoTradeClosePositionDialogNew,pr
                 marketData1?.let { marketData ->
                     dialog.mBinding.priceEdit.setText(
                         StringsManager.showWithAccuracy(
-                            dialog.getStringsManagerInstance(),
+                            dialog.stringsManagerInstance,
                             dialog.instrument.priceAccuracy,
                             marketData.lastPrice
                         )
@@ -40,7 +40,7 @@ class ClosePositionAction(private val dialog: DemoTradeClosePositionDialogNew,pr
                 }
                 //切换成限价,修改数据和ui
                 dialog.priceType = PriceType.PriceType_limit
-                dialog.getStringsManagerInstance()
+                dialog.stringsManagerInstance
                 // Limit uses orderTypes[1] and market uses orderTypes[0] for the confirm label.
                 dialog.mBinding.confirmText.text =
                     StringsManager.capitalize(dialog.orderTypes[1])
@@ -58,7 +58,7 @@ class ClosePositionAction(private val dialog: DemoTradeClosePositionDialogNew,pr
                 )
                 //切换成市价,修改数据和ui
                 dialog.priceType = PriceType.PriceType_market
-                dialog.getStringsManagerInstance()
+                dialog.stringsManagerInstance
                 dialog.mBinding.confirmText.text =
                     StringsManager.capitalize(dialog.orderTypes[0])
             }
@@ -77,7 +77,7 @@ class ClosePositionAction(private val dialog: DemoTradeClosePositionDialogNew,pr
                     ), NoticeTipType.NOTICE
                 )
             } else {
-                dialog.getStringsManagerInstance()
+                dialog.stringsManagerInstance
                 if (StringsManager.isNullOrEmpty(dialog.mBinding.amountEdit.value)) {
                     dialog.messageShowManager.showTipForCode(
                         dialog.requireActivity(),

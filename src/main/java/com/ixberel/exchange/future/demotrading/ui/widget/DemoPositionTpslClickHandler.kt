@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.demotrading.ui.widget
 
+import com.ixberel.exchange.baseConfig.orangex_muti
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.StplPriceType
 import com.ixberel.exchange.baseConfig.multiplyAll
@@ -28,7 +29,7 @@ class DemoPositionTpslClickHandler(private val demoPositionTPSLDialog: DemoPosit
                 // Percent of the stop-loss max, e.g. slMaxAmount "2" and percent 25 give 2 × 25 ×
                 // 0.01 = 0.5. It goes into tpPriceEdit, which action 5 reads as the stop-loss
                 // amount.
-                val value = multiplyAll(demoPositionTPSLDialog.slMaxAmount, percent, 0.01)
+                val value = orangex_muti(demoPositionTPSLDialog.slMaxAmount, percent, 0.01)
                 demoPositionTPSLDialog.mBinding.tpPriceEdit.setText(
                     demoPositionTPSLDialog.formatManager.showWithAccuracy(
                         demoPositionTPSLDialog.instrument?.volumeAccuracy,
@@ -63,7 +64,7 @@ class DemoPositionTpslClickHandler(private val demoPositionTPSLDialog: DemoPosit
                 val percent = it as Int
                 // Percent of tpMaxAmount, written to slHintEdit, which action 5 reads as the
                 // take-profit amount.
-                val value = multiplyAll(demoPositionTPSLDialog.tpMaxAmount, percent, 0.01)
+                val value = orangex_muti(demoPositionTPSLDialog.tpMaxAmount, percent, 0.01)
                 demoPositionTPSLDialog.mBinding.slHintEdit.setText(
                     demoPositionTPSLDialog.formatManager.showWithAccuracy(
                         demoPositionTPSLDialog.instrument?.volumeAccuracy,

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.demotrading.ui.widget
 
+import com.ixberel.exchange.baseConfig.orangex_divide
 import android.view.View
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.divideValues
@@ -58,7 +59,7 @@ class DemoReversalPositionClickHandler(private val demoReversalPositionDialog: D
                     // amountInput must still be non-empty and non-zero to reach here.
                     if (demoReversalPositionDialog.mBinding.eighthText.visibility == View.VISIBLE) {
                         demoReversalPositionDialog.callBack.onConfirm(
-                            divideValues(
+                            orangex_divide(
                                 demoReversalPositionDialog.mBinding.eighthText.text.toString().replace("%", ""),
                                 "100"
                             ), true

@@ -131,10 +131,10 @@ class DemoReversalPositionDialog(
 
         // 颜色
         if (NumberUtils.isGreaterThanStrings("0", ratioResult))
-            mBinding.secondText.setTextColor(colorManager.getNegativeColor())
+            mBinding.secondText.setTextColor(colorManager.negativeColor)
         else if (NumberUtils.isGreaterThanStrings(ratioResult,"0"))
-            mBinding.secondText.setTextColor(colorManager.getPositiveColor())
-        else mBinding.secondText.setTextColor(colorManager.getZeroColor())
+            mBinding.secondText.setTextColor(colorManager.positiveColor)
+        else mBinding.secondText.setTextColor(colorManager.zeroColor)
 
         // 显示文本
         mBinding.secondText.text =  "≈" + mStringManager.showWithAccuracy(2, ratioResult) + " " + instrument.base_currency
@@ -145,9 +145,9 @@ class DemoReversalPositionDialog(
 
         // UI 初始设置
         if ("buy".equals(mData.direction)) {
-            mBinding.fourthText.setTextColor(colorManager.getBuyColor())
+            mBinding.fourthText.setTextColor(colorManager.buyColor)
         } else {
-            mBinding.fourthText.setTextColor(colorManager.getSellColor())
+            mBinding.fourthText.setTextColor(colorManager.sellColor)
         }
 
         // 获取 marketData

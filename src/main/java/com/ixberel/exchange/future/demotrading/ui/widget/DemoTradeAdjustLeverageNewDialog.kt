@@ -28,7 +28,7 @@ import com.ixberel.exchange.seekbar.SIndicatorSeekBar
 import com.ixberel.exchange.seekbar.SeekParams
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.StringsManager
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
@@ -48,19 +48,19 @@ class DemoTradeAdjustLeverageNewDialog(
     private val portFolioID: String,
     private val instrumentKey: String,
     private val positionSide: String?,
-    private val position: PerpPositionEntity?,
-    private val callBack: CallBack?
+    val position: PerpPositionEntity?,
+    val callBack: CallBack?
 ) : Hilt_DemoTradeAdjustLeverageNewDialog<PopAdjustLeveraTwoWayBinding>() {
 
     /**
      * Starts null and is filled from the demo-trading cache, or by the queryUserConfig reply for
      * teacher accounts.
      */
-    private var userConfig: UserConfigByPortfolioIdRsp? = null
+    var userConfig: UserConfigByPortfolioIdRsp? = null
     /**
      * Stays SINGLE unless refreshLeverageState finds a dual-side config or an open position.
      */
-    private var positionKind: TradeAdjustLeverageDialogKind = TradeAdjustLeverageDialogKind.SINGLE
+    var positionKind: TradeAdjustLeverageDialogKind = TradeAdjustLeverageDialogKind.SINGLE
 
     /**
      * Cap used by stepLeverage until the tiers load. After that it becomes the first tier's
@@ -77,9 +77,9 @@ class DemoTradeAdjustLeverageNewDialog(
     /**
      * Index 0 is the "Long" tab and index 1 is "Short", matching the order of titles.
      */
-    private var selectedTabIndex = 0
+    var selectedTabIndex = 0
     private val titles by lazy { arrayListOf("Long", "Short") }
-    private val fragmentContainerHelper = FragmentContainerHelper()
+    val fragmentContainerHelper = FragmentContainerHelper()
 
     @Inject
     lateinit var mStringManager: StringsManager
@@ -169,7 +169,7 @@ class DemoTradeAdjustLeverageNewDialog(
      * Looks for the tier whose leverage equals the chosen value and shows its second field as the
      * max position. If no tier matches, the subtitle keeps its previous text.
      */
-    private fun updateLeverageHint(text: Int) {
+    fun updateLeverageHint(text: Int) {
         val optional =
             leverageList.stream().filter { it.leverage.toInt() == text }.findFirst()
         if (optional.isPresent) {
@@ -197,7 +197,7 @@ class DemoTradeAdjustLeverageNewDialog(
         }
     }
 
-    private fun hideKeyboardAndDismiss() {
+    fun hideKeyboardAndDismiss() {
         // Focus is cleared before the keyboard is hidden so no field asks for it again.
         dialog?.currentFocus?.clearFocus()
         CommonUtilsOfSystem.clearActivityFocus(requireActivity())

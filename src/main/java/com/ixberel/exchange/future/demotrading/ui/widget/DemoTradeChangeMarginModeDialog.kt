@@ -129,7 +129,7 @@ class DemoTradeChangeMarginModeDialog(val mode : Int,
         val colorText =  SpannableStringBuilder(text)
         // 设置特定部分的颜色
         val startIndex  = strings.formatStringRes(context,R.string.open_cross_margin_mode_tips_one_two,4).length
-        val colorSpan = ForegroundColorSpan(colorManager.getHighlightColor())
+        val colorSpan = ForegroundColorSpan(colorManager.highlightColor)
         colorText.setSpan(colorSpan, 0, startIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         mBinding.titleText.text = colorText
 
@@ -139,17 +139,17 @@ class DemoTradeChangeMarginModeDialog(val mode : Int,
         val colorText1 =  SpannableStringBuilder(text1)
         // 设置特定部分的颜色
         val startIndex1  = strings.formatStringRes(context,R.string.open_cross_margin_mode_tips_one_three,4).length
-        val colorSpan1 = ForegroundColorSpan(colorManager.getHighlightColor())
+        val colorSpan1 = ForegroundColorSpan(colorManager.highlightColor)
         colorText1.setSpan(colorSpan1, 0, startIndex1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         mBinding.descriptionText.text = colorText1
 
 
         // Missing state for the portfolio yields null rather than an empty Optional.
-        val position = UserManager.instance.getDemoTradingDataStore().getPositionsState().value?.get(mPortfolioId)
+        val position = UserManager.instance.getDemoTradingDataStore().positionsState.value?.get(mPortfolioId)
             ?.stream()?.filter {
                 return@filter  it.instrument_name == mInstrument.instrumentId
             }?.findFirst()
-        val order = UserManager.instance.getDemoTradingDataStore().getOrdersState().value?.get(mPortfolioId)
+        val order = UserManager.instance.getDemoTradingDataStore().ordersState.value?.get(mPortfolioId)
             ?.stream()?.filter {
                 return@filter  it.instrument_name == mInstrument.instrumentId
             }?.findFirst()

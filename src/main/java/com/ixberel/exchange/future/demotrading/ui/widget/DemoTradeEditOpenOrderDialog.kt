@@ -38,7 +38,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DemoTradeEditOpenOrderDialog(
-    private val openOrder: QryOpenOrderRsp
+    val openOrder: QryOpenOrderRsp
 ) : Hilt_DemoTradeEditOpenOrderDialog() {
 
     @Inject
@@ -265,7 +265,7 @@ class DemoTradeEditOpenOrderDialog(
 
             }
 
-            override fun onResult(t: CopyTradeChangeOrderRsp) {
+            override fun onResult(t: CopyTradeChangeOrderRsp?) {
                 closeDialog()
             }
 

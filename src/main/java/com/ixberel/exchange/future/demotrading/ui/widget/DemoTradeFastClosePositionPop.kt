@@ -29,9 +29,9 @@ import kotlin.math.abs
  */
 @AndroidEntryPoint
 class DemoTradeFastClosePositionPop(
-    private val mData: PerpPositionEntity,
-    private val instrument: Instrument?,
-    private val callBack: CallBack?
+    val mData: PerpPositionEntity,
+    val instrument: Instrument?,
+    val callBack: CallBack?
 ) :
     Hilt_DemoTradeFastClosePositionPop<PopFastClosePositionBinding>() {
 

@@ -54,7 +54,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class DemoTradeTPSLDialog(private val contractKey: String, private val tradeReq: TradeTPSLReq, private val tradePop: DemoTradeTPSLDialog.STPLCallBack) : Hilt_DemoTradeTPSLDialog() {
+class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTPSLReq, private val tradePop: DemoTradeTPSLDialog.STPLCallBack) : Hilt_DemoTradeTPSLDialog() {
     /**
      * This is valid only between onCreateView and the view's destruction, and throws outside that
      * span.
@@ -74,15 +74,15 @@ class DemoTradeTPSLDialog(private val contractKey: String, private val tradeReq:
     private var tpPlaceholder = ""
     private var slPlaceholder = ""
 
-    private var slPriceType: StplPriceType = StplPriceType.StplPriceType_LastPrice
+    var slPriceType: StplPriceType = StplPriceType.StplPriceType_LastPrice
     private var tpPriceType: StplPriceType = StplPriceType.StplPriceType_LastPrice
-    private var tpUnit: TPSLUnit = TPSLUnit.PriceUnit
-    private var slUnit: TPSLUnit = TPSLUnit.PriceUnit
+    var tpUnit: TPSLUnit = TPSLUnit.PriceUnit
+    var slUnit: TPSLUnit = TPSLUnit.PriceUnit
 
     private val unitLabels = ArrayList<String>()
     private val quoteUnitLabels = ArrayList<String>()
 
-    private val colorManager: ColorManager by lazy {
+    val colorManager: ColorManager by lazy {
         ColorManager.getInstance()
     }
 
@@ -97,21 +97,21 @@ class DemoTradeTPSLDialog(private val contractKey: String, private val tradeReq:
         )
     }
 
-    private var slPriceTypeIndex = 0
-    private var tpPriceTypeIndex = 0
-    private var slUnitIndex = 0
-    private var tpUnitIndex = 0
+    var slPriceTypeIndex = 0
+    var tpPriceTypeIndex = 0
+    var slUnitIndex = 0
+    var tpUnitIndex = 0
     private var directionIndex = 0
-    private var orderDir: MakeOrderDir = MakeOrderDir.Buy
+    var orderDir: MakeOrderDir = MakeOrderDir.Buy
 
     @Inject
     lateinit var mMarketDataStore: MarketDataStore
     private var slUsePriceUnit = false
     private var tpUsePriceUnit = false
-    private var binding: PopSetTpslTradeBinding? = null
+    var binding: PopSetTpslTradeBinding? = null
     private val userManager: UserManager by lazy { UserManager.getInstance() }
-    private var slTextWatcher: SlTextWatcher? = null
-    private var tpTextWatcher: TpTextWatcher? = null
+    var slTextWatcher: SlTextWatcher? = null
+    var tpTextWatcher: TpTextWatcher? = null
 
     @Inject
     lateinit var mExceptionManager: ExceptionManager
@@ -386,15 +386,15 @@ class DemoTradeTPSLDialog(private val contractKey: String, private val tradeReq:
         // profit color, so a TP notice carries "+" whatever the sign of pnlValue. In price mode
         // the sign picks both prefix and color, and zero counts as a loss.
         val pnlText = if (isSlUnit) {
-            if (color == colorManager.getProfitColor()) {
+            if (color == colorManager.profitColor) {
                 "+" + stringsManager.showWithAccuracy(2, pnlValue)
             } else {
                 stringsManager.showWithAccuracy(2, pnlValue)
             }
         } else if (NumberUtils.greaterThan(pnlValue, "0")) {
-            ("+" + stringsManager.showWithAccuracy(2, pnlValue)).also { pnlColor = colorManager.getProfitColor() }
+            ("+" + stringsManager.showWithAccuracy(2, pnlValue)).also { pnlColor = colorManager.profitColor }
         } else {
-            stringsManager.showWithAccuracy(2, pnlValue).also { pnlColor = colorManager.getLossColor() }
+            stringsManager.showWithAccuracy(2, pnlValue).also { pnlColor = colorManager.lossColor }
         }
 
         val priceStr = stringsManager.formatOrderBookPrice(tradeReq.instrument?.priceAccuracy, stringsManager.showPriceWithAccuracy(
@@ -423,7 +423,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, private val tradeReq:
         if (priceText == null) {
             resetPlaceholder(tradeBinding.percentText, tpPlaceholder, priceType)
         } else {
-            val text = buildNoticeText(tpPlaceholder, priceType, priceText, roeText, isTpUnit, colorManager.getProfitColor())
+            val text = buildNoticeText(tpPlaceholder, priceType, priceText, roeText, isTpUnit, colorManager.profitColor)
             applyColoredText(tradeBinding.percentText, text, priceType, priceText, roeText, true)
         }
     }
@@ -442,7 +442,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, private val tradeReq:
         if (priceText == null) {
             resetPlaceholder(tradeBinding.titleText, slPlaceholder, priceType)
         } else {
-            val text = buildNoticeText(slPlaceholder, priceType, priceText, roeText, isSlUnit, colorManager.getLossColor())
+            val text = buildNoticeText(slPlaceholder, priceType, priceText, roeText, isSlUnit, colorManager.lossColor)
             applyColoredText(tradeBinding.titleText, text, priceType, priceText, roeText, false)
         }
     }
@@ -458,7 +458,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, private val tradeReq:
 
         val priceIdx = data.text.indexOf(priceType)
         if (priceIdx >= 0) {
-            spannable.setSpan(ForegroundColorSpan(colorManager.getSecondaryTextColor()), priceIdx, priceIdx + priceType.length, flags)
+            spannable.setSpan(ForegroundColorSpan(colorManager.secondaryTextColor), priceIdx, priceIdx + priceType.length, flags)
         }
 
         val priceStrIdx = data.text.indexOf(price)
@@ -484,7 +484,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, private val tradeReq:
         // Leverage is read from the portfolio config for contractKey, then from this instrument's
         // instrumentKey entry, for the current direction. If either is missing it falls back to
         // 20.
-        val leverage = userManager.getPortfolioConfigStore().userConfigLiveData.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
+        val leverage = userManager.portfolioConfigStore.userConfigLiveData.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
 
         val latestPrice = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.quantity
         // ROE = (value - reference) / reference * direction * leverage * 100. Example: Buy, target
@@ -511,7 +511,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, private val tradeReq:
         val latestPrice = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.quantity
         val priceDelta = NumberUtils.multiply(NumberUtils.multiply(multiplier, latestPrice), profitRatio)
 
-        val leverage = userManager.getPortfolioConfigStore().userConfigLiveData.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
+        val leverage = userManager.portfolioConfigStore.userConfigLiveData.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
 
         val slPrice = NumberUtils.add(NumberUtils.divideBy(leverage, priceDelta), latestPrice)
         var price = 0.0
@@ -536,7 +536,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, private val tradeReq:
         val latestPrice = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.quantity
         val ratioDelta = NumberUtils.multiply(NumberUtils.multiply(multiplier, latestPrice), slRatio)
 
-        val leverage = userManager.getPortfolioConfigStore().userConfigLiveData.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
+        val leverage = userManager.portfolioConfigStore.userConfigLiveData.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
         val tpPrice = NumberUtils.add(NumberUtils.divideBy(leverage, ratioDelta), latestPrice)
         var price = 0.0
         try {

@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.demotrading.ui.widget
 
 import com.ixberel.exchange.base.util.LogUtil
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 
 class LeverageConfirmAction(private val dialog: DemoTradeAdjustLeverageNewDialog,private val mode: Int) : (Any) -> Unit{
     override fun invoke(view: Any) {

@@ -40,13 +40,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 @AndroidEntryPoint
 class AllFeaturesActivity : BaseActivity2() {
     lateinit var mBinding: ActivityAllFeaturesBinding
-    private val viewModel by viewModels<AllFeaturesViewModel>()
-    private val quickAccessAdapter = DragQuickAccessAdapter(arrayListOf())
+    val viewModel by viewModels<AllFeaturesViewModel>()
+    val quickAccessAdapter = DragQuickAccessAdapter(arrayListOf())
     lateinit var mMagicIndicator: MagicIndicator
-    private lateinit var mFunctionListRecyclerView: RecyclerView
-    private lateinit var mCategoryAdapter: CategoryAdapter
+    lateinit var mFunctionListRecyclerView: RecyclerView
+    lateinit var mCategoryAdapter: CategoryAdapter
     private var commonNavigator: CommonNavigator? = null
-    private var isScrollingFromTabClick = false
+    var isScrollingFromTabClick = false
 
     override fun onViewEvents() {
         handleEvent<AllFeaturesViewModel, AllFeaturesActivity, StartMsgEvent>()
@@ -275,7 +275,7 @@ class AllFeaturesActivity : BaseActivity2() {
         }
     }
 
-    private fun setupMagicIndicator(titles: ArrayList<String>) {
+    fun setupMagicIndicator(titles: ArrayList<String>) {
         // A new navigator is built each time the titles change, which resets the tabs to the new
         // list.
         val navigator = CommonNavigator(this)
@@ -404,7 +404,7 @@ class AllFeaturesActivity : BaseActivity2() {
      * indicator's bottom edge wins. It returns early while a tab-click scroll is flagged, when the
      * list is null or empty, or when no item is laid out.
      */
-    private fun syncIndicatorWithList() {
+    fun syncIndicatorWithList() {
         // Skip during tab click scrolling to keep the clicked tab position
         if (isScrollingFromTabClick) {
             return

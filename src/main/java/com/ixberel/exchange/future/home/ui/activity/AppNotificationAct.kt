@@ -26,8 +26,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 class AppNotificationAct : BaseActivity2() {
 
     private lateinit var mBinding: ActivityMyNotificationBinding
-    private val viewModel: NotificationListVm by viewModels()
-    private val containerHelper = FragmentContainerHelper()
+    val viewModel: NotificationListVm by viewModels()
+    val containerHelper = FragmentContainerHelper()
 
     /**
      * Forwards message, loading and start-activity events raised by NotificationListVm to this

@@ -13,7 +13,7 @@ class BannerPagerConnector : BaseBannerAdapter<BannerEntity>() {
      * Loads like BannerImageConnector: Glide is scoped to the item view and both original and
      * resized images are cached on disk.
      */
-    override fun bindItem(holder: BaseViewHolder, data: BannerEntity) {
+    override fun bindItem(holder: BaseViewHolder<BannerEntity>, data: BannerEntity) {
         val imageView = holder.getView<ImageView>(R.id.imageView)
         Glide.with(holder.itemView)
             .load(data.fileUrl)

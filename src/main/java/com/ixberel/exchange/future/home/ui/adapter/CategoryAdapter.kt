@@ -23,9 +23,9 @@ class CategoryAdapter(
         private const val VIEW_TYPE_BOTTOM_SPACER = 1
     }
 
-    private var items: List<CategoryListItem> = emptyList()
+    var items: List<CategoryListItem> = emptyList()
     private var editMode: Boolean = false
-    private var quickAccessFunctionNames: Set<String> = emptySet()
+    var quickAccessFunctionNames: Set<String> = emptySet()
 
     /**
      * Keeps the caller's list by reference and redraws everything, with no diffing.

@@ -25,10 +25,10 @@ class DragQuickAccessAdapter(data: ArrayList<HomeFunDetail>) :
     var nameSet: Set<String>? = null
 
     // 存储正在抖动的 ObjectAnimator，确保可以停止
-    private val wiggleAnimators = mutableMapOf<String?, ObjectAnimator>()
+    val wiggleAnimators = mutableMapOf<String?, ObjectAnimator>()
 
     // 存储正在抖动的 ViewHolder，用于在拖拽时停止抖动
-    private val wiggleHolders = mutableMapOf<String?, DragViewHolder>()
+    val wiggleHolders = mutableMapOf<String?, DragViewHolder>()
 
     // 记录拖拽前的位置映射
     private var nameIndexMap: Map<String, Int>? = null

@@ -6,8 +6,8 @@ import com.ixberel.exchange.future.home.data.entity.GetUnOpen
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.HomeMarketEntity
 
 class HomeMarketVO(
-    private val type: Int,
-    private val entity: BaseEntity?
+    val type: Int,
+    val entity: BaseEntity?
 ) : DiffInterface {
 
     companion object{

@@ -20,11 +20,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class FunctionListFragment : Fragment() {
 
-    private var binding: FragmentFunctionListBinding? = null
-    private var tabIndex: Int = 0 // 接收父级传递过来的tab index
-    private val viewModel: AllFeaturesViewModel by activityViewModels()
-    private var hasLoaded: Boolean = false
-    private lateinit var adapter: AllFeaturesAdapter
+    var binding: FragmentFunctionListBinding? = null
+    var tabIndex: Int = 0 // 接收父级传递过来的tab index
+    val viewModel: AllFeaturesViewModel by activityViewModels()
+    var hasLoaded: Boolean = false
+    lateinit var adapter: AllFeaturesAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -188,7 +188,7 @@ class FunctionListFragment : Fragment() {
          * The post needs a live binding, but the runnable skips the relayout if the view is
          * destroyed before it runs.
          */
-        private fun postLayoutUpdate() {
+        fun postLayoutUpdate() {
         val relayout = Runnable {
             binding?.recyclerView?.layoutManager?.requestLayout()
         }

@@ -19,11 +19,12 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
-import com.ixberel.exchange.banner.config.IndicatorConfig
+import com.youth.banner.config.IndicatorConfig
 import com.ixberel.exchange.base.util.LogUtil
-import com.ixberel.exchange.baseConfig.BaseFragmentHandleEvent4
+import com.ixberel.exchange.baseConfig.HandleEventErrorHandler
 import com.ixberel.exchange.baseConfig.BaseLaunchAppCore
 import com.ixberel.exchange.baseConfig.dpToPx
+import com.ixberel.exchange.baseui.banner.bannerview.BannerViewPager
 import com.ixberel.exchange.baseConfig.hideView
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseConfig.showView
@@ -63,7 +64,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import runnable.BannerRefreshRunnable
 
 @AndroidEntryPoint
 class HomeMainFragment : Hilt_HomeMainFragment(){
@@ -72,9 +72,6 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
         const val DEFAULT_INDEX =0
 
     }
-
-    @Inject
-    lateinit var stringsManager: StringsManager
 
     private val statusOffset : Int by lazy {
         resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"))
@@ -104,11 +101,11 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
     /**
      * Always returns the same view model, so the ?. calls on it always run.
      */
-    private val homePageVm : HomePageVm
+    val homePageVm : HomePageVm
         get() = homeViewModel
 
     override fun onViewEvents() {
-        bindLoadingVm(loadingViewModel)
+        refreshViewModels(loadingViewModel)
         observeEvent(AccessControlHandler::class.java ,PermissionEvent::class.java)
         observeEvent(AccessControlHandler::class.java , StartActivityEvent::class.java)
         observeEvent(HomePageVm::class.java ,BaseSplashDialogEvent::class.java)
@@ -123,17 +120,17 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
         observeEvent(HotListVm::class.java , ShowMessageUtilEvent::class.java)
         observeEvent(HotListVm::class.java , EditFavoPopEvent::class.java)
 
-        eventBus()
-            .toObservable(HomePageVm::class.java , HomeMainFragment::class.java,FidoScanEvent::class.java)
+        eventManager
+            .observeEvents(HomePageVm::class.java , HomeMainFragment::class.java,FidoScanEvent::class.java)
             .compose(observableHelper.lifecycleTransformer(this, null))
-            .subscribe(FidoScanEventHandler(this, HomeMainFragmentCallback(this, 3)), BaseFragmentHandleEvent4(FidoScanEvent::class.java))
+            .subscribe({ HomeMainFragmentCallback(this, 3)(it) }, HandleEventErrorHandler(FidoScanEvent::class.java))
             .apply {
                 // Held in compositeDisposable so the FidoScanEvent subscription can be disposed
                 // along with the others.
                 compositeDisposable.add(this)
             }
 
-        registerEvents(listOf(StartActivityEvent::class.java , StartMainAtyEvent::class.java))
+        observeDeepLinkEvents(arrayListOf(StartActivityEvent::class.java , StartMainAtyEvent::class.java))
     }
 
     override fun onRefreshEvent() {
@@ -146,8 +143,8 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
         savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentHomeBinding.inflate(inflater, parent, false)
-        mBinding.homePageVm = homePageVm
-        mBinding.skeletonViewModel = loadingViewModel
+        mBinding.setHomePageVm(homePageVm)
+        mBinding.setSkeletonViewModel(loadingViewModel)
         return mBinding.root
     }
 
@@ -163,7 +160,7 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
         // registered in initView.
         mBinding.homeViewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
 
-        loadingViewModel.detachLifecycle()
+        loadingViewModel.timerDisposable?.dispose()
     }
 
     override fun onPause() {
@@ -184,11 +181,11 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
         // When launch is already initialized, startup work is deferred 500 ms through a view post.
         // Otherwise the version check runs first.
         if (BaseLaunchAppCore.isInitialized){
-            mBinding.homeFourthLayout?.postDelayed(HomeMainFragmentTask(this,1),500)
+            mBinding.homeRootLayout?.postDelayed(HomeMainFragmentTask(this,1),500)
         }else{
             checkVersion()
         }
-        loadingViewModel.attachLifecycle(this)
+        loadingViewModel.showSkeletonIfNecessary(this)
         homePageVm?.onPageShow()
         mBinding.homeBannerView2?.registerOnPageChangeCallBack()
         mBinding.homeBannerView2?.start()
@@ -248,9 +245,10 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
             DynamicFragmentConnector(childFragmentManager,lifecycle,it)
         }
         mBinding.homeViewPager?.registerOnPageChangeCallback(pageChangeCallback)
-        commonNavigator.setmRightMargin(rightMargin())
+        commonNavigator.setmRightMargin(tabRightMargin())
         // 提高offscreenpagelimit
         commonNavigator.adapter = OnViewCreatedNavigatorAdapter(this)
+        mBinding.homeIndicator.navigator = commonNavigator
         // Keeps up to four pages on each side alive, so switching tabs does not recreate their
         // fragments.
         mBinding.homeViewPager?.offscreenPageLimit = 4
@@ -261,13 +259,13 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
             // The same value is used as both the left and right reveal width, so neighbouring
             // pages peek in equally. With widthPixels 1600 and dpToPx(15f) giving 30, it is
             // (int)(1600 * 0.215) - 30 = 344 - 30 = 314.
-            val indicatorOffset = (resources.displayMetrics.widthPixels * 0.215f).toInt() - dpToPx(15f)
+            val indicatorOffset = (resources.displayMetrics.widthPixels * 0.215f).toInt() - 15f.dpToPx()
             mBinding.homeHotBanner?.apply {
                 this.setAdapter(BannerPagerConnector())
                 //设置不循环时，自动停止功能也会停止
                 this.setCanLoop(false)
                 //section 2 设置样式
-                this.mBannerManager.mBannerOptions.pageMargin = dpToPx(15f)
+                this.mBannerManager.mBannerOptions.pageMargin = 15f.dpToPx()
                 this.mBannerManager.getBannerOptions().scrollDuration = 800
                 this.mBannerManager.getBannerOptions().revealWidth = indicatorOffset
                 this.mBannerManager.getBannerOptions().rightRevealWidth = indicatorOffset
@@ -276,16 +274,16 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
                 // 设置指示器样式 线条
                 this.mBannerManager.getBannerOptions().indicatorOptions.indicatorVisibility = 3
                 this.mBannerManager.getBannerOptions().indicatorOptions.indicatorSlideMode = 4
-                this.mBannerManager.getBannerOptions().indicatorOptions.indicatorWidth = dpToPx(4f)
-                this.mBannerManager.getBannerOptions().indicatorOptions.indicatorHeight = dpToPx(2f)
+                this.mBannerManager.getBannerOptions().indicatorOptions.indicatorWidth = 4f.dpToPx()
+                this.mBannerManager.getBannerOptions().indicatorOptions.indicatorHeight = 2f.dpToPx()
                 val normalColor = this.resources.getColor(R.color.x_currency_color)
                 val checkedColor = this.resources.getColor(R.color.x_currency_color_800)
                 this.mBannerManager.getBannerOptions().indicatorOptions.apply {
                     normalIndicatorColor = normalColor
                     checkedIndicatorColor = checkedColor
                 }
-                val normalSliderWidth = dpToPx(14f)
-                val checkedSliderWidth = dpToPx(14f)
+                val normalSliderWidth = 14f.dpToPx()
+                val checkedSliderWidth = 14f.dpToPx()
                 this.mBannerManager.getBannerOptions().indicatorOptions.apply {
                     this.normalSliderWidth = normalSliderWidth
                     this.checkedSliderWidth = checkedSliderWidth
@@ -297,10 +295,10 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
                 // observer registered below.
                 this.create(homePageVm.bannerListField.value)
             }
-            mBinding.homeCloseImage?.setDebouncedClickListener( HomeMainFragmentCallback(this, 4))
-            mBinding.homeIconImage?.setDebouncedClickListener(HomeMainFragmentCallback(this, 5))
-            mBinding.homeArrowImage?.setDebouncedClickListener(HomeMainFragmentCallback(this, 1))
-            homePageVm.bannerListField.observe(InitImgBannerObserver(this))
+            mBinding.homeImage7?.setDebouncedClickListener( HomeMainFragmentCallback(this, 4))
+            mBinding.homeImage5?.setDebouncedClickListener(HomeMainFragmentCallback(this, 5))
+            mBinding.homeImage6?.setDebouncedClickListener(HomeMainFragmentCallback(this, 1))
+            homePageVm.bannerListField.observe(viewLifecycleOwner, InitImgBannerObserver(this))
             mBinding.homeHotBanner?.let {
                 //添加生命周期观察者
                 lifecycle.addObserver(it)
@@ -329,7 +327,7 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
         mBinding.homeBannerView2?.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
         /** 设置骨架屏在view中生效 */
         mBinding.homeSkeletonView?.let {
-            SkeletonView.show(it, 2131755213)
+            with(SkeletonView) { it.setupSkeleton(2131755213) }
         }
 
         //设置 bannerItem View
@@ -343,18 +341,18 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
     }
 
 
-    private fun showStartupDialogs() {
+    fun showStartupDialogs() {
         LogUtil.logMessage("afterNotifyDialog=====" + BaseLaunchAppCore.isInitialized)
         if (BaseLaunchAppCore.isInitialized){
-            mConfigRepo
-                .fetchDialogConfig("POST_REGISTRATION_INCENTIVES",LanguageUtils.getHtmlLanguageTag(),userViewModel().userRepo.userCache().userInfo.value?.country)
+            publicConfigDataStore
+                .fetchDialogConfig("POST_REGISTRATION_INCENTIVES",LanguageUtils.getHtmlLanguageTag(),userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.country ?: "")
                 .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(ShowKycGuideRewardDialogCallback(this,exceptionManager))
         }else{
             LogUtil.logMessage("showAdSplash====" + BaseLaunchAppCore.isLaunchPending)
             if(BaseLaunchAppCore.isLaunchPending){
                 val vm = homePageVm
-                val isLogin = vm.mUserRepo.userState.isLogin()
+                val isLogin = vm.mUserRepo.userManager.isLoggedIn()
                 val vmExceptionManager = vm.mExceptionManager
                 val tradingRepo = vm.mTradingRepo
                 // Logged-in users hit the private endpoint; others hit the public pre-login one.
@@ -362,33 +360,33 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
                 if (isLogin) {
                     val request = WebRequest(WhetherDisplayBannerReq())
                     request.method = "private/advertiseBanner/whetherDisplayBanner"
-                    val url = tradingRepo.urlManager.getUrl("private/advertiseBanner/whetherDisplayBanner")
-                    tradingRepo.apiService.whetherDisplayBanner(url, request)
+                    val url = tradingRepo.mUrlManager.buildApiUrl("private/advertiseBanner/whetherDisplayBanner")
+                    tradingRepo.tradingOperationApi.checkDisplayBanner(url, request)
                         .compose(vm.lifecycleProvider().bind(vm.lifecycleOwner(), null))
                         .subscribe(ShowAppAdBannerCallback(vm, vmExceptionManager))
                 } else {
                     val request = WebRequest(GetAdBanner())
                     request.method = "public/advertiseBeforeLoginBanner"
-                    val url = tradingRepo.urlManager.getUrl("public/advertiseBeforeLoginBanner")
+                    val url = tradingRepo.mUrlManager.buildApiUrl("public/advertiseBeforeLoginBanner")
                     val observable: Observable<WebRequestResponse<AdbannerBean>> =
-                        tradingRepo.apiService.advertiseBeforeLoginBanner(url, request)
+                        tradingRepo.tradingOperationApi.getAdBanner(url, request)
                     observable
                         .compose(vm.lifecycleProvider().bind(null, null))
                         .subscribe(LogoutShowAdCallback(vm, vmExceptionManager))
                 }
                 // The remaining startup dialogs are chained to the ad-splash result rather than
                 // shown immediately.
-                homePageVm.splashDialogListener = { fragmentHelper().showNextDialog() }
+                homePageVm.splashDialogListener = { eventHandlerUtils.showOtpGuideIfNeeded() }
                 // Clearing the flag makes the ad-banner request run once. Later calls fall through
                 // to showNextDialog directly.
                 BaseLaunchAppCore.isLaunchPending = false
             }else{
-                fragmentHelper().showNextDialog()
+                eventHandlerUtils.showOtpGuideIfNeeded()
             }
         }
     }
 
-    private fun checkNotificationPermission() {
+    fun checkNotificationPermission() {
         val isCancel = MMKVUtil.getInstance().getBooleanOrDefault("isCancelWindow", false)
         // The notification prompt is skipped once "isCancelWindow" is stored. It is also skipped
         // after isAppReady is set, and that happens before the dialog is shown, so later resumes
@@ -420,16 +418,16 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
     private fun checkVersion() {
         // The update file is fetched only while the splash has not been shown.
         if (!BaseLaunchAppCore.isSplashShown) {
-            mLocalConfigRepo
+            localConfigDataStore
                 .fetchUpdateFile()
                 .compose(observableHelper.lifecycleTransformer(null, null))
                 .subscribe(HomeMainFragmentVersionCallback(this,exceptionManager))
         }
     }
 
-    private lateinit var mBinding : FragmentHomeBinding
+    lateinit var mBinding : FragmentHomeBinding
 
-    private fun updateBannerLayout(){
+    fun updateBannerLayout(){
         if (XWindowManager.isLargeScreen(context)){
             val dm = resources.displayMetrics
             val w = dm.widthPixels
@@ -438,35 +436,35 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
             // a null URL from getOrNull(0) instead of an index error.
             when(count){
                 0,1->{
-                    mBinding.homeThirdCard?.showView()
-                    mBinding.homeCloseImage?.apply {
+                    mBinding.homeCard6?.showView()
+                    mBinding.homeImage7?.apply {
                         Glide.with(this)
                             .load(homePageVm.bannerListField.value?.getOrNull(0)?.fileUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(this)
                     }
-                    mBinding.homeNewCurrencyLayout?.hideView()
+                    mBinding.homeLinearLayout1?.hideView()
                     mBinding.homeHotBanner?.setCanLoop(false)
                     mBinding.homeHotBanner?.hideView()
-                    mBinding.homeFirstImage?.let {
+                    mBinding.homeImage10?.let {
                         // With one or no banner, the image spans the width minus 32dp of padding
                         // at a 2.86:1 ratio. With w 1600 and dpToPx(32f) giving 64, the height is
                         // 1536 / 2.86 ≈ 537.
-                        val newHeight = (w - dpToPx(32f)) / 2.86f
+                        val newHeight = (w - 32f.dpToPx()) / 2.86f
                         val layoutParams = it.layoutParams
                         layoutParams?.height = newHeight.toInt()
                     }
                 }
                 2->{
-                    mBinding.homeThirdCard?.hideView()
-                    mBinding.homeNewCurrencyLayout?.showView()
-                    mBinding.homeIconImage?.apply {
+                    mBinding.homeCard6?.hideView()
+                    mBinding.homeLinearLayout1?.showView()
+                    mBinding.homeImage5?.apply {
                         Glide.with(this)
                             .load(homePageVm.bannerListField.value?.getOrNull(0)?.fileUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(this)
                     }
-                    mBinding.homeArrowImage?.apply {
+                    mBinding.homeImage6?.apply {
                         Glide.with(this)
                             .load(homePageVm.bannerListField.value?.getOrNull(1)?.fileUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -474,25 +472,25 @@ class HomeMainFragment : Hilt_HomeMainFragment(){
                     }
                     mBinding.homeHotBanner?.setCanLoop(false)
                     mBinding.homeHotBanner?.hideView()
-                    mBinding.homeFirstImage?.let {
+                    mBinding.homeImage10?.let {
                         // With two banners, two images share the row after 44dp of padding. With w
                         // 1600 and dpToPx(44f) giving 88, the height is (1512 / 2) / 2.86 ≈ 264.
-                        val newHeight = ((w - dpToPx(44f))/2) / 2.86f
+                        val newHeight = ((w - 44f.dpToPx())/2) / 2.86f
                         val layoutParams = it.layoutParams
                         layoutParams?.height = newHeight.toInt()
                     }
                 }
                 else->{
-                    mBinding.homeThirdCard?.hideView()
-                    mBinding.homeNewCurrencyLayout?.hideView()
+                    mBinding.homeCard6?.hideView()
+                    mBinding.homeLinearLayout1?.hideView()
                     mBinding.homeHotBanner?.setCanLoop(true)
                     mBinding.homeHotBanner?.showView()
                     mBinding.homeHotBanner?.let {
                         // Posted so the banner refresh runs after showView has taken effect in
                         // layout.
-                        it.post(BannerRefreshRunnable(22, it, homePageVm.bannerListField.value))
+                        it.post { BannerViewPager.setData(it, homePageVm.bannerListField.value) }
                     }
-                    mBinding.homeFirstImage?.let {
+                    mBinding.homeImage10?.let {
                         // With three or more banners, the height follows 57% of the screen width.
                         // With w 1600 it is 912 / 2.86 ≈ 318.
                         val newHeight = (w * 0.57f) / 2.86f

@@ -25,12 +25,12 @@ class HomeMainFragmentCallback(
                 if (viewPager == null || viewPager.currentItem != 0) {
                     when (num) {
                         1 -> {
-                            fragment.homePageVm.selectedTab.update(1)
+                            fragment.homePageVm.selectedTab.value = 1
                         }
                         0 -> {
-                            fragment.homePageVm.selectedTab.update(1)
+                            fragment.homePageVm.selectedTab.value = 1
                         }
-                        2 -> fragment.homePageVm.selectedTab.update(0)
+                        2 -> fragment.homePageVm.selectedTab.value = 0
                     }
                 }
             }
@@ -43,7 +43,7 @@ class HomeMainFragmentCallback(
                 }
             }
             2 -> {
-                fragment.homePageVm.selectedTab.update(obj as Int)
+                fragment.homePageVm.selectedTab.value = obj as Int
             }
             3 -> {
                 val event = obj as FidoScanEvent
@@ -54,7 +54,7 @@ class HomeMainFragmentCallback(
                 if (intent.resolveActivity(fragment.requireActivity().packageManager) == null) {
                     fragment.messageShowManager.showTipForCode(
                         fragment.requireActivity(),
-                        fragment.mStringsManager.getString(
+                        fragment.stringsManager.getString(
                             fragment.context, R.string.not_found_account),
                         NoticeTipType.NOTICE,
                     )

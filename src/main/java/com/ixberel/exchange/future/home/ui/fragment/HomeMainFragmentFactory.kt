@@ -23,13 +23,13 @@ class HomeMainFragmentFactory(
             }
             2 -> {
                 ViewPagerIndicatorSyncHandler(
-                    fragment.mBinding.homeMagicIndicator!!,
+                    fragment.mBinding.homeIndicator,
                     null,
                     HomeMainFragmentCallback(fragment, 2)
                 )
             }
             else -> {
-                fragment.eventHandlerUtils.handle()
+                fragment.eventHandlerUtils.showOtpGuideIfNeeded()
                 Unit
             }
         }

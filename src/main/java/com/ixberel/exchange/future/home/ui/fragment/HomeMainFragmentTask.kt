@@ -30,7 +30,7 @@ class HomeMainFragmentTask(
             else -> {
                 LogUtil.logMessage("BaseApplication.isIpBanned===fragmentResume===isIpBanned=2==" + BaseLaunchAppCore.isSplashShown)
 
-                fragment.checkAppVersion()
+                fragment.checkNotificationPermission()
             }
         }
     }

@@ -16,7 +16,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HotListFrg: BaseFragment() {
+class HotListFrg: Hilt_HotListFrg() {
     val hotListVm:HotListVm by viewModels()
     val listTitleVm:ListTitleVm by viewModels()
     private var tabIndex = DEFAULT_INDEX
@@ -69,17 +69,18 @@ class HotListFrg: BaseFragment() {
         }
         firSupervisor.logEvent(
             eventName = SensorsEventName.List_View, List_View(
-            pageName = "homepage", hotType.name.lowercase(), null
+            current_page = "homepage", hotType.name.lowercase(), null
         )
         )
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hotListVm.hotType = tabIndex
-        UIUtils.setupList(requireContext(), binding.marketList, hotListVm.adapter)
-        binding.hotTitleBinding.titleVm = listTitleVm
+        // The adapter captures the fragment when first touched, so it is set first.
+        hotListVm.fragment = this@HotListFrg
+        UIUtils.setupList(requireContext(), binding.hotRecyclerView, hotListVm.adapter)
+        binding.hotTitleBinding.setListTitleVm(listTitleVm)
         hotListVm.titleVm = listTitleVm
-        hotListVm.init(this@HotListFrg)
     }
 
 

@@ -19,9 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PopularStickyHeaderFragment : Hilt_PopularStickyHeaderFragment() {
-    private val viewModel: AllFeaturesViewModel by activityViewModels()
-    private var binding: FragmentFunctionListBinding? = null
-    private lateinit var adapter: AllFeaturesAdapter
+    val viewModel: AllFeaturesViewModel by activityViewModels()
+    var binding: FragmentFunctionListBinding? = null
+    lateinit var adapter: AllFeaturesAdapter
     private var scrollListener: RecyclerView.OnScrollListener? = null
 
     companion object {

@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class SearchArbitrageFragment : BaseFragment() {
+class SearchArbitrageFragment : Hilt_SearchArbitrageFragment() {
 
     @Inject
     lateinit var mStringsManager: StringsManager

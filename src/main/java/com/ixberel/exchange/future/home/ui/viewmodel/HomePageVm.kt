@@ -15,8 +15,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixberel.exchange.R
-import com.ixberel.exchange.banner.indicator.RectangleYIndicatorY
+import com.youth.banner.indicator.RectangleIndicator
 import com.ixberel.exchange.baseConfig.BaseFragment
+import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.baseConfig.SelectItemContentType
 import com.ixberel.exchange.baseConfig.WebViewAct
 import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
@@ -40,7 +41,7 @@ import com.ixberel.exchange.future.home.ui.adapter.RollTextAdapterY
 import com.ixberel.exchange.future.home.ui.fragment.FadePageTransformer
 import com.ixberel.exchange.future.home.ui.fragment.HomeMainFragment
 import com.ixberel.exchange.future.home.ui.fragment.HotListFrg
-import com.ixberel.exchange.future.market.ui.fragment.AssetMarketListFragment
+import com.ixberel.exchange.future.market.ui.fragment.AssetMarketListPageFrg
 import com.ixberel.exchange.future.market.ui.fragment.FavoMainFragment
 import com.ixberel.exchange.future.rewards.data.repository.RewardRepository
 import com.ixberel.exchange.future.safe.kyc.KycStatus
@@ -146,14 +147,14 @@ class HomePageVm @Inject constructor(
     val functionConnector get() = funAdapter
     val bannerImageAdapter by lazy { HomePageVmAdapterProvider(this, 7)() as BannerImageConnector }
     val rollTextAdapter by lazy { HomePageVmAdapterProvider(this, 8)() as RollTextAdapterY }
-    val bannerIndicator by lazy { HomePageVmAdapterProvider(this, 9)() as RectangleYIndicatorY }
+    val bannerIndicator by lazy { HomePageVmAdapterProvider(this, 9)() as RectangleIndicator }
     val layoutManager by lazy { `HomePageVm$layoutManager$1`(context, 4) }
     val pageTransformer = FadePageTransformer()
     val dpSpacing = 8f * ctx.resources.displayMetrics.density
 
     lateinit var mCommonNavigator: CommonNavigator
     lateinit var owner: LifecycleOwner
-    var tabFragments: ArrayList<BaseFragment>? = null
+    var tabFragments: ArrayList<MyBaseFragment>? = null
     var fragmentHelper: ((Int) -> Unit)? = null
     var splashDialogListener: (() -> Unit)? = null
     var msgCountDisposable: Disposable? = null
@@ -164,7 +165,7 @@ class HomePageVm @Inject constructor(
     fun init(fragment: LifecycleOwner, navigator: CommonNavigator, bodyHeight: Float) {
         owner = fragment
         mCommonNavigator = navigator
-        tabFragments = arrayListOf<BaseFragment>(FavoMainFragment(), AssetMarketListFragment.newInstance(true, bodyHeight),
+        tabFragments = arrayListOf<MyBaseFragment>(FavoMainFragment(), AssetMarketListPageFrg.newInstance(true, bodyHeight),
             HotListFrg.newInstance(bodyHeight, 0), HotListFrg.newInstance(bodyHeight, 1),
             HotListFrg.newInstance(bodyHeight, 2), HotListFrg.newInstance(bodyHeight, 3))
         selectedTab.observe(fragment) { toolbarIcon.set(it); tabIndex.set(it) }
@@ -339,7 +340,7 @@ class HomePageVm @Inject constructor(
 
     /** Lists the legal-currency rates; the pick comes back to HomePageVmActionHandler 2. */
     fun showCurrencyPicker() {
-        val names = marketManager.exchangeRateData.rateList.map { it.exchangeRateName }
+        val names = marketManager.marketDataStore.instrumentList.map { it.exchangeRateName }
         eventManager.post(SelectItemSupendPopEvent().apply {
             fromClass = viewModelClass
             stringsManager = this@HomePageVm.stringsManager

@@ -49,7 +49,7 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
         val position = value as Int
             // position must be a valid index into rateList, or this throws before anything is
             // subscribed or saved.
-            val entity = vm.marketManager.exchangeRateData.rateList[position]
+            val entity = vm.marketManager.marketDataStore.instrumentList[position]
             fun subscribeIndex() {
                 vm.webSocketManager.subscribe(SubscribeAllReq(listOf("price_index.${entity.exchangeRateName}")))
             }

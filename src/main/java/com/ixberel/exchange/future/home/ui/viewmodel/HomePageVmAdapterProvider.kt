@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.home.ui.viewmodel
 
 import com.ixberel.exchange.R
-import com.ixberel.exchange.banner.indicator.RectangleYIndicatorY
+import com.youth.banner.indicator.RectangleIndicator
 import com.ixberel.exchange.future.home.HomeFunctionConnector
 import com.ixberel.exchange.future.home.ui.adapter.BannerImageConnector
 import com.ixberel.exchange.future.home.ui.adapter.RollTextAdapterY
@@ -42,7 +42,7 @@ class HomePageVmAdapterProvider(private val vm: HomePageVm, val selector: Int) :
         8 -> RollTextAdapterY(vm.announcements)
         else -> {
             // Any selector above 8 yields the banner indicator.
-            RectangleYIndicatorY(vm.context)
+            RectangleIndicator(vm.context)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.ixberel.exchange.banner.listener.OnBannerListener
+import com.youth.banner.listener.OnBannerListener
 import com.ixberel.exchange.baseConfig.WebViewAct
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.AnnouncementEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.BannerEntity

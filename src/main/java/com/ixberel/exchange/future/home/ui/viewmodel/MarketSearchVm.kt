@@ -60,12 +60,12 @@ import javax.inject.Inject
 @HiltViewModel
 class MarketSearchVm @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val exceptionManager: ExceptionManager,
-    private val accessControlHandler: AccessControlHandler,
+    val exceptionManager: ExceptionManager,
+    val accessControlHandler: AccessControlHandler,
     private val tradingDataStore: TradingDataStore,
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     private val marketDataStore: MarketDataStore,
-    private val marketManager: MarketManager,
+    val marketManager: MarketManager,
     private val mmkvUtil: MMKVUtil,
     private val stringsManager: StringsManager
 
@@ -82,32 +82,32 @@ class MarketSearchVm @Inject constructor(
     var resultList: List<String> = arrayListOf()
 
     /** ------------------------ 热搜列表 ------------------------ */
-    private val hotList = arrayListOf<QryHotSearchItem>()
+    val hotList = arrayListOf<QryHotSearchItem>()
 
     /** ------------------------ 本地缓存的交易对列表 ------------------------ */
     private val instrumentList = arrayListOf<Any>()
 
     val historyLiveData = MutableLiveData<MutableList<String>>()
 
-    private lateinit var lifecycleOwner: SearchMarketFragment
+    lateinit var lifecycleOwner: SearchMarketFragment
 
     // RxJava 定时任务
-    private var taskDisposable: Disposable? = null
+    var taskDisposable: Disposable? = null
 
     var searchKeyword: String? = null
 
     var copyDetailListener: ConnectorFactory? = null
 
     // history Tag 列表
-    private var historyTagAdapter: TagFlowLayout.MyHomeHisTagAdapter? = null
+    var historyTagAdapter: TagFlowLayout.MyHomeHisTagAdapter? = null
 
     private var currentQuery: String = ""
 
     // 历史记录 Connector
-    private val historyConnector = lazy { SearchHistoryConnector(this) }
+    val historyConnector = lazy { SearchHistoryConnector(this) }
 
     // 热搜 Connector
-    private val hotSearchConnector = lazy { HotSearchConnector(this) }
+    val hotSearchConnector = lazy { HotSearchConnector(this) }
 
 
     /**

@@ -36,7 +36,7 @@ class NotificationListVm @Inject constructor(
     private val mStringManager: StringsManager,
     mMarketManager: MarketManager,
     mTradeRepo: TradingDataStore,
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     private val mExceptionManager: ExceptionManager
 ) : BaseViewModel() {
 

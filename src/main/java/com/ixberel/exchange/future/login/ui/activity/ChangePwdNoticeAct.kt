@@ -38,7 +38,7 @@ class ChangePwdNoticeAct : BaseActivity2() {
         // Receives only FinishActivityEvent sent from ChangePsdNoticeViewModel to this activity.
         // The subscription is tied to the activity lifecycle and also held in compositeDisposable.
         val finishDisposable = eventManager
-            .getEventObservable(
+            .observeEvents(
                 ChangePsdNoticeViewModel::class.java,
                 ChangePwdNoticeAct::class.java,
                 FinishActivityEvent::class.java
@@ -72,7 +72,7 @@ class ChangePwdNoticeAct : BaseActivity2() {
         // Same pattern for StartActivityEvent, kept as a separate stream so an error in one does
         // not stop the other.
         val startDisposable = eventManager
-            .getEventObservable(
+            .observeEvents(
                 ChangePsdNoticeViewModel::class.java,
                 ChangePwdNoticeAct::class.java,
                 StartActivityEvent::class.java

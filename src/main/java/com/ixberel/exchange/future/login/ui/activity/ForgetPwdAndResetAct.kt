@@ -86,7 +86,7 @@ class ForgetPwdAndResetAct : BaseActivity2() {
     override fun onBaseCreated() {
         val eventManager = eventManager
         val disposable: Disposable =
-            eventManager.eventsFor(
+            eventManager.observeEvents(
                 ForgetPsdResetViewModel::class.java,
                 ForgetPwdAndResetAct::class.java,
                 FinishActivityEvent::class.java
@@ -114,7 +114,7 @@ class ForgetPwdAndResetAct : BaseActivity2() {
 
 
         val disposable2: Disposable =
-            eventManager.eventsFor(
+            eventManager.observeEvents(
                 ForgetPsdResetViewModel::class.java,
                 ForgetPwdAndResetAct::class.java,
                 ShowMessageUtilEvent::class.java
@@ -139,7 +139,7 @@ class ForgetPwdAndResetAct : BaseActivity2() {
         compositeDisposable.add(disposable2)
 
         val disposable1: Disposable =
-            eventManager.eventsFor(
+            eventManager.observeEvents(
                 ForgetPsdResetViewModel::class.java,
                 ForgetPwdAndResetAct::class.java,
                 StartActivityEvent::class.java
@@ -165,7 +165,7 @@ class ForgetPwdAndResetAct : BaseActivity2() {
 
 
         val disposable3: Disposable =
-            eventManager.eventsFor(
+            eventManager.observeEvents(
                 ForgetPsdResetViewModel::class.java,
                 ForgetPwdAndResetAct::class.java,
                 LoadingEvent::class.java

@@ -5,15 +5,20 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.PopupWindow
 import androidx.activity.viewModels
+import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.lifecycle.lifecycleScope
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
+import kotlinx.coroutines.launch
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.PasswordCredential
 import androidx.credentials.PublicKeyCredential
-import com.ixberel.exchange.baseConfig.BaseActivity
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.network.entity.LoginPsdErrorEvent
 import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
+import com.ixberel.exchange.future.login.ui.dialog.GoogleChooseCountyDialog
 import com.ixberel.exchange.future.login.ui.viewmodle.LoginViewModel
 import com.ixberel.exchange.login.R
 import com.ixberel.exchange.login.databinding.ActivityLoginNewBinding
@@ -44,21 +49,21 @@ import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemEmailPop
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginAct : BaseActivity() {
+class LoginAct : Hilt_LoginAct() {
 
 
-    private lateinit var mBinding: ActivityLoginNewBinding
+    lateinit var mBinding: ActivityLoginNewBinding
     private val mViewModel: LoginViewModel by viewModels()
     private var emailPopup: SelectItemEmailPop? = null
-    private var lastEmailInput: String? = null
+    var lastEmailInput: String? = null
     private val emailSuggestions = ArrayList<SelectEmailEntity>()
 
-    override fun showEmailInputPop(event: EmailInputEvent) {
-        val inputText = event.text
+    fun showEmailInputPop(event: EmailInputEvent) {
+        val inputText = event.email
         // Suggestions are rebuilt only for non-blank text that differs from lastEmailInput and
         // when the event asks for them. Any other input falls to the else branch and closes an
         // open popup.
-        if (!inputText.isNullOrBlank() && inputText != lastEmailInput && event.showSuggestions) {
+        if (!inputText.isNullOrBlank() && inputText != lastEmailInput && event.enabled) {
             emailSuggestions.clear()
             if (inputText.contains("@")) {
                 // The text is known to contain "@", so split[1] always exists. Anything after a
@@ -95,10 +100,7 @@ class LoginAct : BaseActivity() {
                 )
                 pop.inputMethodMode = PopupWindow.INPUT_METHOD_FROM_FOCUSABLE
                 emailPopup = pop
-                emailPopup?.callback = object : SelectItemEmailPop.EmailSelectCallback {
-                    override fun onEmailSelected(email: String) {
-                    }
-                }
+                emailPopup?.callback = LoginActEmailSelectCallback(this@LoginAct)
             }
             if (emailPopup?.isShowing == false) {
                 // A popup needs a live window token, so it is never shown on a destroyed activity.
@@ -125,219 +127,178 @@ class LoginAct : BaseActivity() {
         // compositeDisposable so it is released with it. The empty error handler means a failing
         // stream stops delivering without surfacing an error here.
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = StartActivityEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({
-            startActivity(it.intent)
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                StartActivityEvent::class.java
+            )).subscribe({
+            dispatchEvent(it)
         }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = ActivationCodeEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({
-            showActivationCodeDialog(
-                activityClass = it.clearActivityClass, from = it.from
-            )
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                ActivationCodeEvent::class.java
+            )).subscribe({
+            dispatchEvent(it)
         }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = PhoneActivationCodeEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({
-            showPhoneActivationCodeDialog(
-                title = it.title, sub = it.sub, callback = it.callback
-            )
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                PhoneActivationCodeEvent::class.java
+            )).subscribe({
+            dispatchEvent(it)
         }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = CodeSendTFADialogEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                CodeSendTFADialogEvent::class.java
+            )).subscribe({
             // needPwd comes from the event here, while the LoginCodeSendTFAEvent path always
             // passes false.
-            showVoiceCodeDialog(
-                screenVoice = it.screenType, voiceBiz = it.voiceBiz, needPwd = it.needPwd
-            )
+            dispatchEvent(it)
         }, {}).apply { compositeDisposable.add(this) }
 
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = FinishActivityEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe(
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                FinishActivityEvent::class.java
+            )).subscribe(
             { fEvent ->
                 // 判断是否存活
                 if (!isDestroyed && !isFinishing) {
                     // The alive check keeps a second finish event from finishing twice. When
                     // toLogin is set, the main screen is started right after finishing.
-                    finish()
-                    if (fEvent.toLogin){
-                        MainNavigator.startMain(this)
-                    }
+                    dispatchEvent(fEvent)
                 }
             }, {}
         ).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = GoogleChooseCountyEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({
-            showCountyPickerDialog(
-                countrys = it.data,
-                callback = it.callback,
-                currentCountry = mViewModel.getAccountCountry(),
-            )
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                GoogleChooseCountyEvent::class.java
+            )).subscribe({
+            GoogleChooseCountyDialog(it.loginReq, it.mPublicConfigDataStore, { country ->
+                it.onCountySelected?.invoke(country.toString())
+            }, it.onCancel).show(supportFragmentManager, "")
         }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = HideKeyboardEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ hideKeyboard() }, {}).apply { compositeDisposable.add(
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                HideKeyboardEvent::class.java
+            )).subscribe({ dispatchEvent(it) }, {}).apply { compositeDisposable.add(
             this
         ) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = LoginCodeSendTFAEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({
-            showVoiceCodeDialog(
-                screenVoice = it.screenType, voiceBiz = it.voiceBiz, needPwd = false
-            )
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                LoginCodeSendTFAEvent::class.java
+            )).subscribe({
+            dispatchEvent(it)
         }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = PhoneCodeDialogEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({
-            showPhoneCodeDialog(
-                action = it.action,
-                phone = it.phone,
-                dial = it.dial,
-                countryName = it.countryName
-            )
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                PhoneCodeDialogEvent::class.java
+            )).subscribe({
+            dispatchEvent(it)
         }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = LoadingEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ loadingEvent ->
-            if (loadingEvent.show) {
-                showLoadingDialog()
-            } else {
-                dismissLoadingDialog()
-            }
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                LoadingEvent::class.java
+            )).subscribe({ loadingEvent ->
+            dispatchEvent(loadingEvent)
         }, {}).apply { compositeDisposable.add(this) }
 
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = ShowMessageUtilEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ messageEvent ->
-            showErrorUtil(messageEvent.message)
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                ShowMessageUtilEvent::class.java
+            )).subscribe({ messageEvent ->
+            dispatchEvent(messageEvent)
         }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = StoragePermissionEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({
-            storagePermission()
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                StoragePermissionEvent::class.java
+            )).subscribe({
+            dispatchEvent(it)
         }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = EmailInputEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ event ->
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                EmailInputEvent::class.java
+            )).subscribe({ event ->
             showEmailInputPop(event)
         }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = LoginPsdErrorEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ errorEvent ->
-            showPsdNoticeUtil()
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                LoginPsdErrorEvent::class.java
+            )).subscribe({ errorEvent ->
+            dispatchEvent(errorEvent)
         }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = CommonNewDialogEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({
-            showCommonNewDialog(
-                title = it.title, confirmCallback = it.confirmCallback
-            )
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                CommonNewDialogEvent::class.java
+            )).subscribe({
+            dispatchEvent(it)
         }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = NewDeviceCodeEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ event ->
-            showNewDeviceTFADialog(
-                twoFactorAuth = event.twoFactorAuth,
-                voiceCodeBiz = event.voiceCodeBiz,
-                isGoogleCount = event.isGoogleCount,
-                isVoice = event.isVoice,
-                source = event.source,
-                isNewDevice = event.isNewDevice,
-                needPwd = true
-            )
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                NewDeviceCodeEvent::class.java
+            )).subscribe({ event ->
+            dispatchEvent(event)
         }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = VerifyThreeCodeEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ event ->
-            showNewDeviceTFADialog(
-                twoFactorAuth = event.twoFactorAuth,
-                isGoogleCount = event.isGoogleCount,
-                source = event.source,
-                isNewDevice = event.isNewDevice,
-                needPwd = true,
-                isThree = true,
-                loginTime = event.loginTime,
-                loginIp = event.loginIp
-            )
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                VerifyThreeCodeEvent::class.java
+            )).subscribe({ event ->
+            dispatchEvent(event)
         }, {}).apply { compositeDisposable.add(this) }
 
         OrderDetailUtils.bindLoginLifecycle(
-            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.a(
-                viewModelClass = LoginViewModel::class.java,
-                view = LoginAct::class.java,
-                eventClass = SelectMobileCodeEvent::class.java
-            ).filter { it.view == this && mViewModel == it.viewModel }).subscribe({ event ->
-            showMobileCodeDialog(api = event.method)
+            activity = this, viewModel = this, coreViewModel = null, obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                SelectMobileCodeEvent::class.java
+            )).subscribe({ event ->
+            dispatchEvent(event)
         }, {}).apply { compositeDisposable.add(this) }
 
 
@@ -346,11 +307,11 @@ class LoginAct : BaseActivity() {
                 activity = this,
                 viewModel = this,
                 coreViewModel = null,
-                obs = eventManager.a(
-                    viewModelClass = LoginViewModel::class.java,
-                    view = LoginAct::class.java,
-                    eventClass = RegisteSuccessEvent::class.java
-                ).filter { it.view == this && mViewModel == it.viewModel }
+                obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                RegisteSuccessEvent::class.java
+            )
             ).subscribe(
                 {
                 },
@@ -364,20 +325,33 @@ class LoginAct : BaseActivity() {
                 activity = this,
                 viewModel = this,
                 coreViewModel = null,
-                obs = eventManager.a(
-                    viewModelClass = LoginViewModel::class.java,
-                    view = LoginAct::class.java,
-                    eventClass = PasskeyCertificateEvent::class.java
-                ).filter { it.view == this && mViewModel == it.viewModel }
+                obs = eventManager.observeEvent(
+                LoginViewModel::class.java,
+                LoginAct::class.java,
+                PasskeyCertificateEvent::class.java
+            )
             ).subscribe(
                 {
-                    showPasskeyVerificationDialog(it.username, it.response)
+                    dispatchEvent(it)
                 },
                 {
                 }
             )
         )
 
+    }
+
+    /** Google sign-in through the credential manager; the answer goes to handleCredentialResult. */
+    fun googleLogin() {
+        val option = GetSignInWithGoogleOption.Builder(getString(R.string.google_client_id)).build()
+        val request = GetCredentialRequest.Builder().addCredentialOption(option).build()
+        lifecycleScope.launch {
+            try {
+                handleCredentialResult(CredentialManager.create(this@LoginAct).getCredential(this@LoginAct, request))
+            } catch (e: Exception) {
+                e.message?.let { Log.e("#LOGIN#", it) }
+            }
+        }
     }
 
     /**
@@ -410,7 +384,7 @@ class LoginAct : BaseActivity() {
                 third.step = null
                 // Loading is shown before the request so it covers the whole login call.
                 mViewModel.showLoading(true)
-                mViewModel.loginWithAuth(third, custom.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME"))
+                mViewModel.authLoginFinal(third, custom.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME"))
             }
             else -> {
                 // Credential types other than the three above are only logged.
@@ -419,7 +393,7 @@ class LoginAct : BaseActivity() {
         }
     }
 
-    override fun applyEnterAnimation() {
+    fun applyEnterAnimation() {
         // API 33 and above take a different path. Below that, the deprecated
         // overridePendingTransition fades this screen in while the outgoing one uses no_anim.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -431,7 +405,7 @@ class LoginAct : BaseActivity() {
         }
     }
 
-    override fun applyExitAnimation() {
+    fun applyExitAnimation() {
         // On exit the order is reversed: the returning screen uses no_anim and this one fades out.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.no_anim, R.anim.fade_out)
@@ -457,7 +431,7 @@ class LoginAct : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = ActivityLoginNewBinding.inflate(layoutInflater)
         setContentView(mBinding!!.root!!)
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
         // pendingTicket and banner are set on the view model before initWithOwner is called. A
         // missing "from" extra leaves pendingTicket null.
         mViewModel.pendingTicket = intent.extras?.getString("from")
@@ -466,7 +440,7 @@ class LoginAct : BaseActivity() {
             // cast to succeed.
             mViewModel.banner = intent.extras?.get("banner") as BannerEntity
         }
-        mViewModel.initWithOwner(this)
+        mViewModel.init(this)
         // Each new activity instance reassigns this callback, so the view model calls googleLogin
         // on the current activity.
         mViewModel.googleLoginCallback = {
@@ -485,11 +459,8 @@ class LoginAct : BaseActivity() {
      */
     override fun onDestroy() {
         // 清理mViewModel的事件状态
-        mViewModel.loginCodeSendTfaEvent?.onDismissCallback?.invoke()
         mViewModel.loginCodeSendTfaEvent = null
-        mViewModel.phoneCodeDialogEvent?.onDismissCallback?.invoke()
         mViewModel.phoneCodeDialogEvent = null
-        mViewModel.activationCodeEvent?.onDismissCallback?.invoke()
         mViewModel.activationCodeEvent = null
 
         super.onDestroy()

@@ -42,7 +42,7 @@ class LoginAndLinkedEventHandler(val activity: BaseActivity2, val kind: Int) : F
                 // throws before loginWithAuth is called.
                 val thirdLoginReq = obj as ThirdLoginReq
                 val loginAndLinkedAct = activity as LoginAndLinkedAct
-                (loginAndLinkedAct.loginViewModelLazy.value as LoginViewModel).loginWithAuth(thirdLoginReq, loginAndLinkedAct.linkedViewModel.linkedAccount.value as String)
+                (loginAndLinkedAct.loginViewModelLazy.value as LoginViewModel).authLoginFinal(thirdLoginReq, loginAndLinkedAct.linkedViewModel.linkedAccount.value as String)
             }
             else -> {
                 // obj must be a non-null Boolean. Gaining focus clears ready, and losing focus

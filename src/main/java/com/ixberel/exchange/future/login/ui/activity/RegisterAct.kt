@@ -99,7 +99,7 @@ class RegisterAct :
                 ssoLoginRequest.step = null
                 // Loading is shown before loginWithAuth starts; this method never hides it.
                 chooseCountryViewModel.showLoading(true)
-                loginViewModel.loginWithAuth(
+                loginViewModel.authLoginFinal(
                     ssoLoginRequest,
                     bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME")
                 )
@@ -128,7 +128,7 @@ class RegisterAct :
                 BannedIpWarnDialogEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            chooseCountryViewModel.showSoftBanDialog2(event, this)
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -139,7 +139,7 @@ class RegisterAct :
                 CommonNewDialogEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            chooseCountryViewModel.showCommonDialog(event, this)
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -150,9 +150,7 @@ class RegisterAct :
                 FinishActivityEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            if (event.finish) {
-                this@RegisterAct.finish()
-            }
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -163,17 +161,7 @@ class RegisterAct :
                 StartActivityEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            val className = event.className ?: return@subscribe
-            // A null className drops the event. The target is started before finish() so the
-            // launch comes from this activity while it is still alive.
-            val intent = Intent(this, className)
-            event.bundle?.let {
-                intent.putExtras(it)
-            }
-            startActivity(intent)
-            if (event.finish) {
-                finish()
-            }
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -184,7 +172,7 @@ class RegisterAct :
                 RegistRetainEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            chooseCountryViewModel.showRegistRetainDialog(event, this)
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -195,7 +183,7 @@ class RegisterAct :
                 ActivationCodeEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            chooseCountryViewModel.showActivationPop(this, event, false)
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -206,7 +194,7 @@ class RegisterAct :
                 PhoneActivationCodeEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            chooseCountryViewModel.showActivationPhoneDialog(this, event.operationToken)
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -229,7 +217,7 @@ class RegisterAct :
                 PhoneCodeDialogEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            chooseCountryViewModel.showSoftBanMessageDialog(this, event)
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -240,7 +228,7 @@ class RegisterAct :
                 ShowMessageUtilEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            chooseCountryViewModel.showMessage(event.e, event.isError)
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -251,7 +239,7 @@ class RegisterAct :
                 LoadingEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            chooseCountryViewModel.showLoading(event.show)
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -292,8 +280,8 @@ class RegisterAct :
                 RegisterAct::class.java,
                 SelectMobileCodeEvent::class.java
             ).filter { true }
-        ).subscribe({ _ ->
-            chooseCountryViewModel.chooseCountry(this, mBinding.arrowImage)
+        ).subscribe({ event ->
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -304,15 +292,7 @@ class RegisterAct :
                 StartActivityEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            val className = event.className ?: return@subscribe
-            val intent = Intent(this@RegisterAct, className)
-            event.bundle?.let {
-                intent.putExtras(it)
-            }
-            startActivity(intent)
-            if (event.finish) {
-                this@RegisterAct.finish()
-            }
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -323,7 +303,7 @@ class RegisterAct :
                 ActivationCodeEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            loginViewModel.showActivationPop(this, event, true)
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -334,11 +314,7 @@ class RegisterAct :
                 CodeSendTFADialogEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            loginViewModel.showInvalidMfaDialog(
-                this,
-                event.e,
-                event.operationToken
-            )
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -349,15 +325,13 @@ class RegisterAct :
                 FinishActivityEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            if (event.finish) {
-                finish()
-            }
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         // After a country is picked for Google registration, the flow continues with
         // googleRegisterView().
         val googleCountryCallback = {
-            loginViewModel.googleRegisterView()
+            chooseCountryViewModel.nextCallback?.invoke(true)
         }
         OrderDetailUtils.bindRegisterLifecycle(
             this, this, null,
@@ -366,8 +340,8 @@ class RegisterAct :
                 RegisterAct::class.java,
                 GoogleChooseCountyEvent::class.java
             ).filter { true }
-        ).subscribe({ _ ->
-            chooseCountryViewModel.chooseCountry(this, mBinding.arrowImage, googleCountryCallback)
+        ).subscribe({ event ->
+            chooseCountryViewModel.chooseCountry(this, event, googleCountryCallback)
         }, { })
             .addTo(compositeDisposable)
         // The keyboard is hidden only while the activity is not finishing.
@@ -392,8 +366,8 @@ class RegisterAct :
                 RegisterAct::class.java,
                 LoginCodeSendTFAEvent::class.java
             ).filter { true }
-        ).subscribe({ _ ->
-            loginViewModel.showCodeTFADialog(this)
+        ).subscribe({ event ->
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -404,7 +378,7 @@ class RegisterAct :
                 PhoneCodeDialogEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            loginViewModel.showSoftBanMessageDialog(this, event)
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -415,7 +389,7 @@ class RegisterAct :
                 LoadingEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            loginViewModel.showLoading(event.show)
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -426,7 +400,7 @@ class RegisterAct :
                 ShowMessageUtilEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            loginViewModel.showMessage(event.e, event.isError)
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         // The dialog is skipped once the activity is destroyed, because there is no window left to
@@ -438,9 +412,9 @@ class RegisterAct :
                 RegisterAct::class.java,
                 StoragePermissionEvent::class.java
             ).filter { true }
-        ).subscribe({ _ ->
+        ).subscribe({ event ->
             if (!this.isDestroyed) {
-                loginViewModel.showCameraPermissionDialog(this)
+                dispatchEvent(event)
             }
         }, { })
             .addTo(compositeDisposable)
@@ -452,7 +426,7 @@ class RegisterAct :
                 CommonNewDialogEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            loginViewModel.showCommonDialog(event, this)
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         OrderDetailUtils.bindRegisterLifecycle(
@@ -463,10 +437,7 @@ class RegisterAct :
                 NewDeviceCodeEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            loginViewModel.showNewDevice(
-                this, event.operationToken, event.loginType,
-                event.paramsClass, event.emailCode
-            )
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         // Clears focus from both inputs so neither field keeps the keyboard while the biometric
@@ -483,11 +454,9 @@ class RegisterAct :
                 PasskeyCertificateEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            loginViewModel.thirdPartyAct = this@RegisterAct
-            // This activity and its class are stored on loginViewModel before enableBiometrics
-            // starts. event.activity must be non-null here or the !! throws.
-            loginViewModel.thirdPartyLoginClass = RegisterAct::class.java
-            loginViewModel.enableBiometrics(event.activity!!, passkeyCallback)
+            // Both inputs lose focus before the passkey prompt shows.
+            passkeyCallback()
+            dispatchEvent(event)
         }, { })
             .addTo(compositeDisposable)
         val loginRegisterSuccessCallback = {
@@ -501,7 +470,7 @@ class RegisterAct :
                 RegisteSuccessEvent::class.java
             ).filter { true }
         ).subscribe({ event ->
-            loginViewModel.getTask(this, event, loginRegisterSuccessCallback)
+            chooseCountryViewModel.getTask(this, event, loginRegisterSuccessCallback)
         }, { })
             .addTo(compositeDisposable)
     }
@@ -511,9 +480,9 @@ class RegisterAct :
      * for input equal to lastEmailInput, or for an event that is not valid; a popup already
      * showing is dismissed.
      */
-    override fun showEmailInputPop(event: EmailInputEvent) {
+    fun showEmailInputPop(event: EmailInputEvent) {
         val input = event.email
-        if (input.isNullOrBlank() || input == lastEmailInput || !event.valid) {
+        if (input.isNullOrBlank() || input == lastEmailInput || !event.enabled) {
             emailPopup?.takeIf { it.isShowing }?.dismiss()
             return
         }
@@ -551,7 +520,7 @@ class RegisterAct :
             // With this mode, the popup interacts with the input method according to its
             // focusability.
             emailPopup!!.inputMethodMode = PopupWindow.INPUT_METHOD_FROM_FOCUSABLE
-            emailPopup!!.callback = showEmailInputPopCallback(this)
+            emailPopup!!.callback = RegisterActEmailSelectListener(this)
         }
 
         // Showing and scrolling happen only when the popup is not already up. showAsDropDown is
@@ -568,7 +537,7 @@ class RegisterAct :
         // the list matches emailEntries.
         emailPopup?.let {
             it.adapter.run {
-                updateItems(emailEntries)
+                setList(emailEntries)
                 notifyDataSetChanged()
             }
         }
@@ -580,12 +549,7 @@ class RegisterAct :
      * country is selected. What happens next is left to RegistRetainCallback.
      */
     override fun onBackPressed() {
-        val language = LanguageUtils.getHtmlLanguageTag()
-        val countryCode = chooseCountryViewModel.selectedCountry?.code
-        OrderDetailUtils.bindRegisterLifecycle(
-            this, this, null,
-            mConfigRepo.fetchDialogConfig("REGISTRATION_RETENTION", language, countryCode)
-        ).subscribe(RegistRetainCallback(this, exceptionManager))
+        chooseCountryViewModel.onBackPressed()
     }
 
     fun scrollToEmailView() {
@@ -595,10 +559,10 @@ class RegisterAct :
         LogUtil.logMessage("scrollEvent=======$topPosition")
         if (mBinding.phoneInput.itemInput.isFocused) {
             // The 100 ms delayed scroll runs only when the email field has focus.
-            mBinding.scrollView.postDelayed(RegisterActEmailScroller(topPosition, this), 100)
+            mBinding.scrollView.postDelayed(RegisterActEmailScroller(topPosition, this, 0), 100)
         }
         val parentView = window.decorView
-        val emailScrollListener = ScrollToEmailViewListener(this, topPosition)
+        val emailScrollListener = RegisterActScrollToEmailListener(this, topPosition)
         // A global layout listener is added on every call to this method.
         parentView.viewTreeObserver.addOnGlobalLayoutListener(emailScrollListener)
     }
@@ -619,11 +583,11 @@ class RegisterAct :
         chooseCountryViewModel.prefilledInput = intent.extras?.getString("inviteCode")
         // Defaults to false when the extra or the whole extras bundle is absent.
         chooseCountryViewModel.isSilentRegister = intent.extras?.getBoolean("isActivity", false) ?: false
-        mBinding.chooseViewModle = chooseCountryViewModel
-        mBinding.loginViewModel = loginViewModel
+        mBinding.setChooseViewModel(chooseCountryViewModel)
+        mBinding.setLoginViewModel(loginViewModel)
         // The intent extras are copied onto the view model before initialize() is called.
         chooseCountryViewModel.initialize(this@RegisterAct)
-        loginViewModel.lifecycleActivity = this
+        loginViewModel.lifecycleOwner = this
         loginViewModel.loginActivityClass = RegisterAct::class.java
 
         // 返回键
@@ -681,7 +645,7 @@ class RegisterAct :
             return@setOnTouchListener false
         }
         mBinding.searchEdit.onFocusChangeListener = RegisterInviteCodeFocusListener(this)
-        mBinding.phoneInput.setOnEditorActionListener { _, actionId, _ ->
+        mBinding.phoneInput.itemInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 // While loading, the NEXT action is consumed and focus stays in the phone field;
                 // otherwise focus moves to the password input.
@@ -693,7 +657,7 @@ class RegisterAct :
             }
             return@setOnEditorActionListener false
         }
-        mBinding.passwordInput.setOnEditorActionListener { _, actionId, _ ->
+        mBinding.passwordInput.itemInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_GO) {
                 // GO is consumed while either view model is loading. Otherwise the keyboard is
                 // hidden and false lets default handling continue.
@@ -705,15 +669,11 @@ class RegisterAct :
             }
             return@setOnEditorActionListener false
         }
-        // Every vertical scroll offset is passed to setLayoutMargin().
-        mBinding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-            loginViewModel.setLayoutMargin(scrollY)
-        }
 
         // Google login on this screen continues into the registration view rather than a separate
         // login screen.
         loginViewModel.googleLoginCallback = {
-            loginViewModel.googleRegisterView()
+            chooseCountryViewModel.nextCallback?.invoke(true)
         }
         mBinding.phoneInput.setItemInputHidKeyBoard {
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
@@ -723,6 +683,6 @@ class RegisterAct :
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(window.decorView.windowToken, 0)
         }
-        UIUtils.applyWindowInsets(mBinding.root, true, false)
+        UIUtils.setupWindowInsets(mBinding.root, true, false)
     }
 }

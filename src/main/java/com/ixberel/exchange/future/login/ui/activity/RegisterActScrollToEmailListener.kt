@@ -9,7 +9,7 @@ class RegisterActScrollToEmailListener(
     override fun onGlobalLayout() {
         // Runs on every global layout pass; scrolls only while the account input has focus, after
         // a 100 ms delay.
-        if (activity.mBinding.etRegisterAccount.itemInput.isFocused) {
+        if (activity.mBinding.phoneInput.itemInput.isFocused) {
             // 滚动到指定位置
             activity.mBinding.scrollView.postDelayed(
                 RegisterActEmailScroller(position, activity, 1),

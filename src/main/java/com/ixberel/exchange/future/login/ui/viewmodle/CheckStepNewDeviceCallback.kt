@@ -15,6 +15,6 @@ class CheckStepNewDeviceCallback(
      */
     override fun onCodeSent(ticket: String) {
         loginReq.ticket = ticket
-        viewModel.loginWithAuth(loginReq, errorRsp.userEmail)
+        viewModel.authLoginFinal(loginReq, errorRsp.userEmail)
     }
 }

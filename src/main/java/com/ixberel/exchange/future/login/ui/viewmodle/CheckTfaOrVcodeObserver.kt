@@ -32,7 +32,7 @@ class CheckTfaOrVcodeObserver(
      */
     override fun onResult(t: TicketRsp?) {
         loginReq.ticket = t?.ticket
-        viewModel.loginWithAuth(loginReq, email, dialog = dialog)
+        viewModel.authLoginFinal(loginReq, email, view = dialog)
     }
 
     override fun handleError(errorData: ErrorData) {

@@ -16,14 +16,14 @@ import com.ixberel.exchange.utils.PatternUtils
 internal class ChooseCountryFunction(
     private val viewModle: ChooseCountryViewModle,
     private val kind: Int,
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
     /**
      * obj must match kind: a RegisterCountryListBean for 0, a Throwable for 2, and a String for 1
      * and the default branch. Otherwise the cast throws ClassCastException. Kinds 3 and 4 ignore
      * obj.
      */
-    override fun invoke(obj: Any) {
+    override fun invoke(obj: Any?) {
         when (kind) {
             0 -> {
                 val bean = obj as RegisterCountryListBean
@@ -108,7 +108,7 @@ internal class ChooseCountryFunction(
                         "JP" -> emailList.addAll(emailConfig.JP)
                         "KR" -> emailList.addAll(emailConfig.KR)
                         "KZ" -> emailList.addAll(emailConfig.KZ)
-                        else -> emailList.addAll(emailConfig.others)
+                        else -> emailList.addAll(emailConfig.Others)
                     }
                 }
             }

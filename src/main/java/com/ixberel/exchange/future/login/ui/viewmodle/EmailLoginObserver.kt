@@ -17,7 +17,7 @@ class EmailLoginObserver(
      */
     override fun onResult(t: LoginOneRsp?) {
         t?.let {
-            viewModel.loginWithTwoFactor(
+            viewModel.loginTwo(
                 it.a,
                 it.m,
                 null, it.userEmail

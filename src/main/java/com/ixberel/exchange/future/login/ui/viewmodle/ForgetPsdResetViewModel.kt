@@ -89,7 +89,7 @@ class ForgetPsdResetViewModel @Inject constructor(
         r?.let {
             if (r.toString().isNotEmpty() && r.toString().isNotEmpty()) {
                 // The format check runs first; the strength score is computed only when it passes.
-                val passwordValid = PatternUtils.isValidPasswordFormat(password)
+                val passwordValid = PatternUtils.isValidPassword(password)
                 if (!passwordValid) {
                     this.isPasswordValid = false
                     passwordError.set(stringsManager.getString(context, R.string.string_password_format_invalid))
@@ -99,8 +99,8 @@ class ForgetPsdResetViewModel @Inject constructor(
                     // shows only through isPasswordValid and passwordError.
                     this.passwordValidState.set(true)
                     var strength = 0
-                    if (PatternUtils.hasLowerCase(r.toString())) strength++
-                    if (PatternUtils.hasUpperCase(r.toString())) strength++
+                    if (PatternUtils.hasLowercase(r.toString())) strength++
+                    if (PatternUtils.hasUppercase(r.toString())) strength++
                     if (PatternUtils.hasDigit(r.toString())) strength++
                     if (8 <= it.length && it.length < 33) strength++
                     this.passwordStrength = strength
@@ -123,7 +123,7 @@ class ForgetPsdResetViewModel @Inject constructor(
         if (confirmPassword.isNullOrEmpty()){
             confirmValidState.set(true)
         }else {
-            val passwordValid = PatternUtils.isValidPasswordFormat(confirmPassword)
+            val passwordValid = PatternUtils.isValidPassword(confirmPassword)
             if (!passwordValid) {
                 this.confirmValid = false
                 confirmValidState.set(false)
@@ -152,7 +152,7 @@ class ForgetPsdResetViewModel @Inject constructor(
 
     private fun showMessage(message: String, type: NoticeTipType) {
         val messageEvent: ViewEvent = ShowMessageUtilEvent(viewModelClass, message, type)
-        messageEvent.activityName = activityClass.name
+        messageEvent.target = activityClass.name
         eventManager.post(messageEvent)
     }
     /**
@@ -169,7 +169,7 @@ class ForgetPsdResetViewModel @Inject constructor(
         val endpoint = "public/submit_reset_password"
         val verifyReq = WebRequest(submitReq)
         verifyReq.method = endpoint
-        val endpointWithMethod = dataStore.urlProvider.buildUrl(endpoint)
+        val endpointWithMethod = dataStore.urlManager.buildApiUrl(endpoint)
         val logoutResult: Observable<WebRequestResponse<Any>> = dataStore.apiService.submitResetPassword(endpointWithMethod,verifyReq )
         logoutResult.compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {

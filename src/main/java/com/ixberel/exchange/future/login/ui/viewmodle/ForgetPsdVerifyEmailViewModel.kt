@@ -113,8 +113,8 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
         Observable.zip(
             configRepo.convertIpToCountry(),
             localConfigRepo.fetchSupportEmailByCountry()
-        ) { ipResp: WebRequestResponse<IPEntity>, _ ->
-            ipEntity = ipResp.result
+        ) { ipResp: Any, _ ->
+            ipEntity = (ipResp as WebRequestResponse<*>).result as IPEntity?
         }
             .compose(observableHelper.lifecycleTransformer(
                 owner,
@@ -132,7 +132,7 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
     // Prefers the point country matching the IP, then the one matching the system country code
     fun applyDefaultCountry() {
         val pointCountries = configManager.countryList
-            .filter { it.isPointCountry() }
+            .filter { it.isPointCountry }
         // When several point countries share a code, lastOrNull picks the last one. A null IP
         // country never matches, because equals(null) is false.
         val r1 = pointCountries.lastOrNull { it.code.equals(ipEntity?.country, true) }
@@ -157,7 +157,7 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
 
         // Point countries get the email-reset texts. Any other country gets the texts the fields
         // were created with.
-        if (selectedCountry?.isPointCountry() == true) {
+        if (selectedCountry?.isPointCountry == true) {
             titleText.set(stringsManager.getStringRes(context,
                 R.string.layout_phone_or_email_need_to_use_email_to_reset_pwd,
             ))
@@ -199,13 +199,13 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
     fun updateSubmitState() {
         // Elvis binds tighter than >=, so this reads (email?.length ?: 0) >= 3, and a null email
         // counts as length 0.
-        submitEnabled.set(selectedCountry?.isPointCountry() == true
+        submitEnabled.set(selectedCountry?.isPointCountry == true
                 && email?.matches(Regex("\\d+")) == true && email?.length ?: 0 >= 3)
     }
 
     fun showMessage(msg: String, type: NoticeTipType) {
         eventManager.post(ShowMessageUtilEvent(viewModelClass, msg, type).apply {
-            this.targetClassName = activityClass.name
+            this.target = activityClass.name
         })
     }
 
@@ -225,7 +225,7 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
         val request = WebRequest(req)
         // The request method and the URL lookup use the same key and must stay the same.
         request.setMethod("public/verify_reset_mail")
-        val url = userAccountDataStore.urlManager.getUrl("public/verify_reset_mail")
+        val url = userAccountDataStore.urlManager.buildApiUrl("public/verify_reset_mail")
         userAccountDataStore.userAccountApi
             .getVerifyResetPsdEmailData(url, request)
             .compose(observableHelper.lifecycleTransformer(

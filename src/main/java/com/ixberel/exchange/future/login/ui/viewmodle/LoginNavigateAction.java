@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 and 1 only close the page, 2 makes the password visible, and any other value opens
  * MainActivity before closing the page.
  */
-public final class LoginNavigateAction implements Function0 {
+public final class LoginNavigateAction implements Function0<Unit> {
     public final LoginViewModel viewModel;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class LoginNavigateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 this.viewModel.finishPage();

@@ -12,12 +12,12 @@ internal class LoginPhoneCodeSender(
     private val viewModel: LoginViewModel,
     private val phone: String,
 ) : PhoneCodeDialog.PhoneCodeSendCallBack {
-    override fun onSendCode(code: String?, subCode: String?) {
+    override fun onSendCode(code: String, subCode: String) {
         // The keyboard is hidden before the activation request is sent.
         viewModel.hideKeyboard()
         // A missing subCode is reported as an empty string, and "general" is sent for every code
         // from this dialog.
-        viewModel.firSupervisor.f(
+        viewModel.firSupervisor.logEvent(
             SensorsEventName.PhoneVerification,
             PhoneVerification(subCode ?: "", "general")
         )

@@ -37,7 +37,7 @@ class LoginResultHandler(val viewModel: LoginViewModel, private val type: Int) :
                     // viewModel.scanResultCallback.
                     event.forResult = true
                     event.resultCallback = viewModel.scanResultCallback
-                    viewModel.eventManager.c(event)
+                    viewModel.eventManager.post(event)
                 } else {
                     viewModel.showNotice(
                         CommonUtils.getAppSettingsLabel(viewModel.context),
@@ -150,7 +150,7 @@ class LoginResultHandler(val viewModel: LoginViewModel, private val type: Int) :
                                 event.mobileCode = viewModel.selectedCountry?.mobile_code ?: ""
                                 event.mobile = viewModel.phoneNumber
                                 event.onResult = VerifyEventCallback(event, 0, viewModel, bean)
-                                viewModel.eventManager.c(event)
+                                viewModel.eventManager.post(event)
                             }
                             else -> viewModel.showNotice(data.errorMessage, NoticeTipType.ERROR)
                         }

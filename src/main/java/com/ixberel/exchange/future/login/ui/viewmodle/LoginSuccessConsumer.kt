@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Finishes login from a final response. A mobile-activation step always shows the register-success
  * notice.
  */
-class LoginSuccessConsumer(private val viewModel: LoginViewModel, private val step: String) : Consumer<Any> {
+class LoginSuccessConsumer(private val viewModel: LoginViewModel, private val step: String?) : Consumer<Any> {
     override fun accept(result: Any) {
         // Unchecked cast: a result of any other type throws ClassCastException.
         val data = result as LoginFinalRsp

@@ -16,14 +16,14 @@ class LoginTicketHandler(
     override fun invoke(ticket: String, emailTicket: String?) {
         when (type) {
             // extra holds the email itself
-            0 -> viewModel.loginWithTwoFactor(
+            0 -> viewModel.loginTwo(
                 account,
                 password,
                 ticket,
                 extra as String?
             )
             // extra holds the login error response
-            else -> viewModel.loginWithTwoFactor(
+            else -> viewModel.loginTwo(
                 account,
                 password,
                 ticket,

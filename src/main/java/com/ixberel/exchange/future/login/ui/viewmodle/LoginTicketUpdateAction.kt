@@ -19,12 +19,12 @@ class LoginTicketUpdateAction(
         when (type) {
             0 -> {
                 req.ticket = p1 as String
-                viewModel.loginWithAuth(req, rsp.userEmail)
+                viewModel.authLoginFinal(req, rsp.userEmail)
             }
 
             else -> {
                 req.ticket = (p1 as LoginOneStep).ticket
-                viewModel.loginWithAuth(req, rsp.userEmail)
+                viewModel.authLoginFinal(req, rsp.userEmail)
             }
         }
 

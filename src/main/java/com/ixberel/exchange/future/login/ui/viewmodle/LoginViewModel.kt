@@ -1,6 +1,5 @@
 package com.ixberel.exchange.future.login.ui.viewmodle
 
-import actions.LoginConfirmAction
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -23,6 +22,7 @@ import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
 import com.ixberel.exchange.common.user.userTokenInfo.LoginFinalRsp
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.utils.ErrorData
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
@@ -120,6 +120,9 @@ class LoginViewModel @Inject constructor(
         )
     val iconRes = ObservableInt(2131231368)
     val passwordVisible = ObservableField(true)
+    val passwordValid = ObservableField(true)
+    /** Spaces are kept out of the account field. */
+    val filterSpace = ObservableField(true)
     var accountInput: String? = ""
     var ipEntity: IPEntity? = null
     var ipCountry: RegisterCountryListBean? = null
@@ -203,7 +206,7 @@ class LoginViewModel @Inject constructor(
                         if (errorData.userEmail
                                 ?.isEmpty() == true || errorData.userEmail == null
                         ) {
-                            email?.let { showEmailDialog(mStringsManager.maskEmail(it)) }
+                            email?.let { showEmailDialog(CommonUtils.maskEmail(it)) }
                         } else {
                             errorData.userEmail?.let { showEmailDialog(it) }
                         }
@@ -254,8 +257,6 @@ class LoginViewModel @Inject constructor(
 
         // 2. 构建请求
         val request = LoginFinalReq(sourceFrom, "cookie")
-        request.client_id = AppBuildConfig.current.CLIENT_ID
-        request.client_secret = AppBuildConfig.current.AUTH_CLIENT_SECRET
 
         // 3. 发起网络请求
         val sObservable = loginRepository.loginFinal(request)
@@ -271,7 +272,7 @@ class LoginViewModel @Inject constructor(
         val type = RegisterType.email
         this.loginMethod = "phone"
         if (sendId != null && countCode != null) {
-            val callBack = PhoneCodeCallBack(this, countCode)
+            val callBack = LoginPhoneCodeSender(this, countCode)
             phoneCodePopupEvent =
                 PhoneCodeDialogEvent(this.viewModelClass, countCode, callBack).apply {
                     this.code = sendId
@@ -391,7 +392,7 @@ class LoginViewModel @Inject constructor(
             phoneCodeDialogEvent = PhoneCodeDialogEvent(
                 this.viewModelClass,
                 loginErrorRsp.ticket,
-                CreatePhoneCodeCallback(
+                PhoneCodeCallback(
                     thirdLoginReq,
                     loginErrorRsp,
                     this,
@@ -472,7 +473,7 @@ class LoginViewModel @Inject constructor(
                 loginErrorRsp.ticket,
                 null,
                 accountInput,
-                HandleStepTfaNewDeviceCallback(this, loginErrorRsp, countPwd, tfaTicket)
+                StepTfaNewDeviceCallback(this, loginErrorRsp, countPwd, tfaTicket)
             ).apply {
                 this.code =
                     mStringsManager.getStringRes(appContext, 2131952355)
@@ -612,7 +613,7 @@ class LoginViewModel @Inject constructor(
             phoneCodeDialogEvent = PhoneCodeDialogEvent(
                 this.viewModelClass,
                 loginErrorRsp.ticket,
-                CreatePhoneCodeCallback(
+                PhoneCodeCallback(
                     thirdLoginReq,
                     loginErrorRsp,
                     this,
@@ -644,8 +645,8 @@ class LoginViewModel @Inject constructor(
                 mStringsManager.getStringRes(appContext, 2131952379)
             )
             val showEvent = CommonNewDialogEvent(viewModelClass, dialogEntity).apply {
-                dialogStyle = CommonDialogNew.DialogShowStyle.Nine
-                onConfirm = LoginConfirmAction(15)
+                style = CommonDialogNew.DialogShowStyle.Nine
+                onConfirm = {}
                 sourceName = loginActivityClass.name
             }
             eventManager.postEvent(showEvent)
@@ -659,15 +660,16 @@ class LoginViewModel @Inject constructor(
             .replace("{email}", email)
         val builder = SpannableStringBuilder(description)
         val color = context.resources.getColor(2131100947)
-        mStringsManager.applyHighlightColor(builder, email, color)
+        val start = description.indexOf(email)
+        if (start != -1) builder.setSpan(ForegroundColorSpan(color), start, start + email.length, 33)
         val dialogEntity = DialogShowEntity(
             title,
             builder,
             mStringsManager.getStringRes(context, 2131952379)
         )
         val showEvent = CommonNewDialogEvent(viewModelClass, dialogEntity).apply {
-            dialogStyle = CommonDialogNew.DialogShowStyle.Five
-            onConfirm = LoginConfirmAction(15)
+            style = CommonDialogNew.DialogShowStyle.Five
+            onConfirm = {}
             sourceName = loginActivityClass.name
         }
         eventManager.postEvent(showEvent)
@@ -701,7 +703,7 @@ class LoginViewModel @Inject constructor(
             mStringsManager.getStringRes(appContext, 2131951685),
             mStringsManager.getStringRes(appContext, 2131951690),
             mStringsManager.getStringRes(appContext, 2131954402),
-            LoginConfirmAction(15)
+            {}
         )
     }
 
@@ -787,13 +789,13 @@ class LoginViewModel @Inject constructor(
         email: String?,
         onSuccessAction: () -> Unit,
     ) {
-        val publicKeyOptions = userAccountStore.getPasskeyOptions(
+        val publicKeyOptions = userAccountStore.initPasskeyAuth(
             null, null, loginErrorRsp.ticket
         )
 
         publicKeyOptions.compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(
-                PasskeyOptionsObserver(
+                PasskeyStepObserver(
                     this,
                     loginErrorRsp,
                     thirdLoginReq,
@@ -1052,21 +1054,27 @@ class LoginViewModel @Inject constructor(
 
         val sign = CryptoUtil.encryptJsonMap(customParams)
 
+        // The client credentials are the ones every login request carries (see LoginFinalReq).
+        val credentials = LoginFinalReq(null, "mobile_auth")
         val mobileLoginReq = MobileLoginReq(
             selectedCountry?.mobile_code ?: "",
-            null,
+            "mobile_auth",
             sign,
-            AppBuildConfig.current.CLIENT_ID,
-            AppBuildConfig.current.AUTH_CLIENT_SECRET,
+            credentials.client_id,
+            credentials.client_secret,
             googleCode
         )
 
         val observable = loginRepository.mobileLogin(mobileLoginReq)
-        request(
-            observable,
-            postRequestSuccessCallback = LoginResultHandler(this, 4),
-            requestFailCallBack = CallbackDispatcher(13, this, usertoken)
-        )
+        observable.compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+            .subscribe(object : WebRequestObserver<LoginFinalRsp>(exceptionManager) {
+                override fun onResult(result: LoginFinalRsp?) {
+                    showLoading(false)
+                    onLoginSuccess(usertoken, result, null)
+                }
+
+                override fun handleError(errorData: ErrorData) = LoginResultHandler(this@LoginViewModel, 4).invoke(errorData)
+            })
 
 
     }
@@ -1108,14 +1116,12 @@ class LoginViewModel @Inject constructor(
         if (responseData == null) return
 
         val thirdLoginReq = LoginFinalReq(accessToken, "cookie")
-        thirdLoginReq.client_id = AppBuildConfig.current.CLIENT_ID
-        thirdLoginReq.client_secret = AppBuildConfig.current.AUTH_CLIENT_SECRET
 
         mWebSocketTool.loginFinal(thirdLoginReq)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                LoginSuccessObserver(this, sourceFrom), LoginSuccessErrorHandler
+                LoginSuccessConsumer(this, sourceFrom), LoginSuccessErrorConsumer
             )
     }
 
@@ -1201,7 +1207,10 @@ class LoginViewModel @Inject constructor(
         }
     }
 
+    var isLoading = false
+
     fun showLoading(cancelable: Boolean) {
+        isLoading = cancelable
         val loadingEvent = LoadingEvent(this.viewModelClass, loginActivityClass)
         loadingEvent.cancelable = cancelable
         eventManager.postEvent(loadingEvent)
@@ -1223,7 +1232,7 @@ class LoginViewModel @Inject constructor(
         eventManager.postEvent(showMessageUtilEvent)
     }
 
-    fun startActivityWithBundle(bundle: Bundle, activityClass: Class<*>) {
+    fun startActivityWithBundle(bundle: Bundle?, activityClass: Class<*>) {
         val startActivityEvent =
             StartActivityEvent(this.viewModelClass, loginActivityClass, activityClass)
         startActivityEvent.options = bundle
@@ -1365,7 +1374,7 @@ class LoginViewModel @Inject constructor(
     ) {
         val dialog = DialogShowEntity(message, text2, text3)
         val event = CommonNewDialogEvent(this.viewModelClass, dialog).apply {
-            dialogStyle = CommonDialogNew.DialogShowStyle.Three
+            style = CommonDialogNew.DialogShowStyle.Three
             sourceName = loginActivityClass.name
             onConfirm = e
         }
@@ -1398,7 +1407,7 @@ class LoginViewModel @Inject constructor(
         )
 
         val event = CommonNewDialogEvent(this.viewModelClass, dialog).apply {
-            dialogStyle = CommonDialogNew.DialogShowStyle.Seven
+            style = CommonDialogNew.DialogShowStyle.Seven
             onConfirm = LoginNavigateAction(this@LoginViewModel, 3)
             sourceName = loginActivityClass.name
         }

@@ -14,7 +14,7 @@ class PasskeyStepObserver(
     private val viewModel: LoginViewModel,
     private val errorRsp: LoginErrorRsp,
     private val loginReq: ThirdLoginReq,
-    private val source:String,
+    private val source: String?,
     private val onSuccess: () -> Unit,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<PreparePasskeyRsp>(exceptionManager) {

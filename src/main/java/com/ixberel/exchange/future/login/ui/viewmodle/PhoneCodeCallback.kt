@@ -11,13 +11,13 @@ class PhoneCodeCallback(
     private val errorRsp: LoginErrorRsp,
     private val viewModel: LoginViewModel,
     private val errorCode: String,
-    private val userEmail: String
+    private val userEmail: String?
 ) : PhoneCodeDialog.PhoneCodeSendCallBack {
     /**
      * Step and ticket come from the error response that asked for the phone code, so the retry
      * continues that step.
      */
-    override fun onSendCode(vcode: String, pvcode: String?) {
+    override fun onSendCode(vcode: String, pvcode: String) {
         loginReq.step = errorRsp.step
         loginReq.ticket = errorRsp.ticket
         loginReq.vcode = vcode
@@ -32,7 +32,7 @@ class PhoneCodeCallback(
                     PhoneVerification(pvcode ?: "", "login_google")
                 )
             }
-            loginWithAuth(loginReq, userEmail)
+            authLoginFinal(loginReq, userEmail)
         }
     }
 

@@ -31,7 +31,7 @@ class SaveCountryObserver(
             viewModel.firSupervisor.logEvent(
                 SensorsEventName.CountryConfirm, CountryConfirm("login_google",it.name))
         }
-        viewModel.loginWithAuth(request, password, bool)
+        viewModel.authLoginFinal(request, password, bool)
     }
 
 

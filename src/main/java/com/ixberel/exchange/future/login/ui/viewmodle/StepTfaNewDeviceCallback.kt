@@ -14,7 +14,7 @@ class StepTfaNewDeviceCallback(
      * the new-device dialog.
      */
     override fun onCodeSent(ticket: String) {
-        viewModel.loginWithTwoFactor(
+        viewModel.loginTwo(
             account, mobile, ticket, errorRsp.userEmail
         )
     }

@@ -41,7 +41,7 @@ class TfaPasskeyAction private constructor(
                 req.tfa = tfaCode as String?
                 req.ticket = rsp.ticket
                 req.step = rsp.step
-                viewModel.loginWithAuth(req, emailTicket)
+                viewModel.authLoginFinal(req, emailTicket)
             }
             //！----------- Passkey 验证 ----------------
             else -> {

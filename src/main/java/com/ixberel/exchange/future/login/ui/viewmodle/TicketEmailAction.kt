@@ -15,12 +15,12 @@ class TicketEmailAction(
         when (type) {
             // p1 is the ticket itself
             0 -> {
-                viewModel.loginWithTwoFactor(account, password,
+                viewModel.loginTwo(account, password,
                      p1 as String, rsp.userEmail)
             }
 
             else -> {
-                viewModel.loginWithTwoFactor(account, password,
+                viewModel.loginTwo(account, password,
                     (p1 as LoginOneStep).ticket, rsp.userEmail)
             }
         }

@@ -66,17 +66,17 @@ class UnFreezenAccountViewModle @Inject constructor(
         // The loading event is sent from this view model's class to UnFrozenAccountAct.
         val event = LoadingEvent(viewModelClass, activityClass)
         event.cancelable = show
-        eventManager.c(event)
+        eventManager.post(event)
     }
 
     fun showMessage(msg: String, type: NoticeTipType) {
         val event: ViewEvent = ShowMessageUtilEvent(
-            sender = viewModelClass,
+            fromClass = viewModelClass,
             message = msg,
-            noticeTipType = type
+            noticeType = type
         )
         // The message is addressed to UnFrozenAccountAct by its class name.
         event.target = activityClass.name
-        eventManager.c(event)
+        eventManager.post(event)
     }
 }

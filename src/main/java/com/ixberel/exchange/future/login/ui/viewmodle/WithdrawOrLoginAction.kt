@@ -73,7 +73,7 @@ class WithdrawOrLoginAction private constructor(
                     8
                 )
 
-                withdrawViewModel.eventManager.c(verifyEvent)
+                withdrawViewModel.eventManager.post(verifyEvent)
             }
         }
     }

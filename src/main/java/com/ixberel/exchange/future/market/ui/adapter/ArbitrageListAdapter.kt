@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.market.ui.adapter
 
+import com.ixberel.exchange.R
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule

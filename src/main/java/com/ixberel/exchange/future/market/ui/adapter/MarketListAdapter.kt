@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.market.ui.adapter
 
+import com.ixberel.exchange.R
 import android.util.TypedValue
 import android.view.View
 import android.widget.RelativeLayout

@@ -36,10 +36,10 @@ class ArbitrageFragment : BaseFrg<FrgArbitrageBinding, ArbitrageViewModel>() {
     @Inject
     lateinit var mStringsManager: StringsManager
 
-    private val viewModel: ArbitrageViewModel by viewModels()
+    val viewModel: ArbitrageViewModel by viewModels()
 
 
-    private lateinit var mBinding: FrgArbitrageBinding
+    lateinit var mBinding: FrgArbitrageBinding
 
 
     private val fragments = ArrayList<Fragment>()

@@ -42,7 +42,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.FirstC
  * onCreateView and onViewCreated, so set them before the view is created.
  */
 class CoinSelectionWithMarketFragment : MyBaseFragment() {
-    private lateinit var mBinding: PopSearchCoinBottomNewBinding
+    lateinit var mBinding: PopSearchCoinBottomNewBinding
     var onItemSelected: ((InstrumentMarketDetail?) -> Unit)? = null
     var traceTradeOnly = false
     var useInitialTab = false
@@ -126,13 +126,13 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
         super.onStop()
     }
 
-    private val marketListFragment by lazy {
+    val marketListFragment by lazy {
         MarketListPageFrg()
     }
-    private val perpetualFragment by lazy {
+    val perpetualFragment by lazy {
         PerpetualMainPageFrg()
     }
-    private val spotFragment by lazy {
+    val spotFragment by lazy {
         SpotSubPageFrg()
     }
 

@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class FavoMainFragment : OrangeBaseFragment() {
+class FavoMainFragment : Hilt_FavoMainFragment() {
 
     lateinit var mBinding: FragmentFavoMainBinding
 
@@ -296,7 +296,7 @@ class FavoMainFragment : OrangeBaseFragment() {
      * Prefers pagePos when it indexes an existing page. resumePos is used as given, with no range
      * check.
      */
-    private fun selectPage(resumePos: Int, pagePos: Int) {
+    fun selectPage(resumePos: Int, pagePos: Int) {
         if (pagePos >= 0 && pagePos < fragments.size) {
             mBinding.viewPager.setCurrentItem(pagePos, false)
         } else {

@@ -12,7 +12,7 @@ internal class FragmentDeferredTask(
 ) : Runnable {
     override fun run() {
         when (selector) {
-            0 -> (fragment as CoinSelectionWithMarketFragment).mBinding.pager.offscreenPageLimit = 1
+            0 -> (fragment as CoinSelectionWithMarketFragment).mBinding.selectPager2.offscreenPageLimit = 1
             else -> (fragment as FavoriteListPageFrg).refreshVisibleSubscriptions()
         }
     }

@@ -7,6 +7,6 @@ internal class HeatMapDismissListener(
 ): DialogInterface.OnDismissListener {
     override fun onDismiss(p1: DialogInterface) {
         // Drops the dialog reference held by the tree map view once the dialog is dismissed.
-        fragment.mBinding.treeMapView.setHeatMapInfoDialog(null)
+        fragment.mBinding.treeMapView.heatMapInfoDialog = null
     }
 }

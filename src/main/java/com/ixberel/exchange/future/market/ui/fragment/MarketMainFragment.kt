@@ -41,8 +41,8 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
     lateinit var mUserSessionManager: UserSessionManager
 
 
-    private lateinit var mBinding: FragmentMarketMainManagerBinding
-    private val marketMainViewModel by viewModels<MarketMainVm>()
+    lateinit var mBinding: FragmentMarketMainManagerBinding
+    val marketMainViewModel by viewModels<MarketMainVm>()
     private var initialTabIndex = 1 // 默认tab下标
 
 
@@ -99,7 +99,7 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
         // onDestroyView.
         if (!this@MarketMainFragment.created) {
             // 有数据且已登录时默认选中第一个tab
-            val dataMap = mUserSessionManager.userRepository.getUserInfo().dataMap.currentValue() as LinkedHashMap<*, *>?
+            val dataMap = mUserSessionManager.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value as LinkedHashMap<*, *>?
             if (dataMap != null && !dataMap.isEmpty()) {
                 // Index 0 is chosen only when user info has entries and the user is logged in; an
                 // empty or null map always gives 1.
@@ -124,7 +124,7 @@ class MarketMainFragment : Hilt_MarketMainFragment() {
                     val simplePagerTitleView = FirstColorTransitionPagerTitleView(
                         context
                     ).apply {
-                        selectType = 2
+                        selectType = boldTypeface
                         text = tabTitles[index]
                         normalColor = this@MarketMainFragment.resources.getColor(R.color.colorTabTitleUnselected, null)
                         selectedColor = this@MarketMainFragment.resources.getColor(R.color.colorTabTitleSelected, null)

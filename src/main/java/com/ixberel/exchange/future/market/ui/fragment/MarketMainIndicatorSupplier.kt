@@ -27,7 +27,7 @@ internal class MarketMainIndicatorSupplier(
 
             1 -> {
                 return ViewPagerIndicatorSyncHandler(
-                    fragment.mBinding.tabIndicator
+                    fragment.mBinding.magicIndicator
                 )
             }
 

@@ -145,7 +145,7 @@ class MarketSubPageFrg : BaseFragmentWithActivityEvent() {
      */
     private val navigator by lazy { CommonNavigator(this.context) }
 
-    private val viewModel: MarketSubPageVm by viewModels()
+    val viewModel: MarketSubPageVm by viewModels()
 
     companion object {
 

@@ -42,9 +42,9 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
         private const val DEFAULT_INDEX = 0
     }
 
-    private var latestFearGreed: FearGreedItem? = null
-    private var historyFearGreed: FearGreedRsp? = null
-    private lateinit var mBinding: FrgOpportunityBinding
+    var latestFearGreed: FearGreedItem? = null
+    var historyFearGreed: FearGreedRsp? = null
+    lateinit var mBinding: FrgOpportunityBinding
     private var intervalDisposable: Disposable? = null
     private var tickerDisposable: Disposable? = null
 

@@ -27,7 +27,7 @@ private const val ARG_ARG_IS_EMBEDDED = "PerpMainIsEmbedded"
 @AndroidEntryPoint
 class PerpetualMainPageFrg : Hilt_PerpetualMainPageFrg() {
     lateinit var mBinding: FragmentPerpMainBinding
-    private val binding get() = mBinding
+    val binding get() = mBinding
     var isSearch = false
     var isCopy = false
     var isEmbedded = false //嵌入组件的模式
@@ -98,11 +98,11 @@ class PerpetualMainPageFrg : Hilt_PerpetualMainPageFrg() {
     }
 
     val titles = ArrayList<String>()
-    private val pageKeys = ArrayList<String>()
+    val pageKeys = ArrayList<String>()
     /**
      * Lazy so the same instance is unregistered and registered again in initView.
      */
-    private val pageChangeCallback by lazy {
+    val pageChangeCallback by lazy {
         object : OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
@@ -113,7 +113,7 @@ class PerpetualMainPageFrg : Hilt_PerpetualMainPageFrg() {
             }
         }
     }
-    private val commonNavigator: CommonNavigator by lazy { initTablayoutForCommonNavigator() }
+    val commonNavigator: CommonNavigator by lazy { initTablayoutForCommonNavigator() }
 
     private fun initView() {
         // Nothing to build until partition info is loaded; a later onDataChanged calls this again.

@@ -241,7 +241,7 @@ class SpotSubPageFrg : Hilt_SpotSubPageFrg() {
 
     private var connector: DynamicFragmentConnector<*>? = null
 
-    private val pageChangeCallback by lazy {
+    val pageChangeCallback by lazy {
         object : ViewPager2.OnPageChangeCallback() {
             /**
              * position indexes pageFragments, which is the same list handed to the adapter.

@@ -33,13 +33,13 @@ import com.ixberel.exchange.views.adapter.TradePromotionBannerAdapter
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeLeverageProgressRunnable
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeTPSLDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeTPSLDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeAdjustLeverageNewDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectAddressDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectFloatMarketCoinDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectInternalAddressDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeChangeMarginDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeTPSLDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeTPSLDialog
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.FirstColorTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.HomeColorTransitionPagerTitleView

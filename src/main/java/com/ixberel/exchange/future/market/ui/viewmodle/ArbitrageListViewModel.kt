@@ -44,9 +44,9 @@ import javax.inject.Inject
 @HiltViewModel
 class ArbitrageListViewModel @Inject constructor(
     private val mStringManager: StringsManager,
-    private val marketDataStore: MarketDataStore,
+    val marketDataStore: MarketDataStore,
     store: UserAccountDataStore,
-    private val accessControlHandler: AccessControlHandler,
+    val accessControlHandler: AccessControlHandler,
     private val mExceptionManager: ExceptionManager,
     private val mMarketManager: MarketManager,
     private val mArbitrageManager: ArbitrageManager,

@@ -53,7 +53,7 @@ class AssetMarketListVm @Inject constructor(
 
     var currentName: String? = null
 
-    private var mediator: MediatorLiveData<Any?>? = null
+    var mediator: MediatorLiveData<Any?>? = null
 
     val pageClass: Class<*> = AssetMarketListPageFrg::class.java
     val viewModelClass: Class<*> = AssetMarketListVm::class.java
@@ -72,7 +72,7 @@ class AssetMarketListVm @Inject constructor(
 
     val defaultVisibleItems = ObservableField<Int?>(8)
 
-    private val allMarkets = ArrayList<InstrumentMarketDetail>()
+    val allMarkets = ArrayList<InstrumentMarketDetail>()
     val displayList = ArrayList<InstrumentMarketDetail>()
     val adapter: MarketListAdapter by lazy {
         MarketListAdapter(
@@ -83,7 +83,7 @@ class AssetMarketListVm @Inject constructor(
      * This is the row cap that showList applies when limitEnabled is on. It is separate from
      * maxVisibleItems.
      */
-    private var displayLimit: Int = 10
+    var displayLimit: Int = 10
 
     private val tabLazy = lazy {
         {
@@ -103,7 +103,7 @@ class AssetMarketListVm @Inject constructor(
         }
     }
 
-    private var storageKey: String = MARKET_LIST_KEY
+    var storageKey: String = MARKET_LIST_KEY
 
     /**
      * observeUserData unsubscribes these instruments before it starts listening again.
@@ -114,7 +114,7 @@ class AssetMarketListVm @Inject constructor(
         Observer<Any?> { showList(displayList) }
     }
 
-    private val pendingList = ArrayList<Any?>()
+    val pendingList = ArrayList<Any?>()
 
 
     override fun onRefresh() {}

@@ -1075,7 +1075,7 @@ class FavoriteListVm @Inject constructor(
             val parts = sortData.split("/")
             if (parts.size == 2) {
                 val sortType = parts[0]
-                when (SelectNameType.fromValue(sortType)) {
+                when (SelectNameType.fromName(sortType)) {
                     SelectNameType.Symbol -> {
                         nameSortState.set(SelectType.fromValue(parts[1].toInt()))
                         performSortingByName(false)

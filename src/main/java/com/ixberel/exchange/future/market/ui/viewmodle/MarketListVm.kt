@@ -137,7 +137,7 @@ class MarketListVm @Inject constructor(
         loadMarketList()
     }
 
-    private fun loadMarketList() {
+    fun loadMarketList() {
         when (currentKind) {
             InstrumentKind.Spot -> {
                 // A null partitionId gives a null spot code, and then nothing is loaded. The
@@ -718,7 +718,7 @@ class MarketListVm @Inject constructor(
             }
         }
         // Uses the same "label/value" format as saveSortState, with a literal label that
-        // readLocalRanK resolves through SelectNameType.fromLabel.
+        // readLocalRanK resolves through SelectNameType.fromName.
         mmkv.put(
             "Symbol/" + symbolSort.get()!!.value,
             sortKey
@@ -831,7 +831,7 @@ class MarketListVm @Inject constructor(
     private fun saveSortState(type: SelectNameType, value: SelectType) {
         // Stored as "label/value", e.g. "Price/2". mmkv.put takes the value first and the key
         // second, and only one column's state is kept under sortKey.
-        val localC = type.label + "/" + value.value
+        val localC = type.name + "/" + value.value
         mmkv.put(localC, sortKey)
     }
 
@@ -842,7 +842,7 @@ class MarketListVm @Inject constructor(
             // A stored string without exactly one "/" is skipped, so no sort is applied and
             // nothing is posted. A non-numeric second part makes toInt throw.
             if (list.size == 2) {
-                when (SelectNameType.fromLabel(list[0])) {
+                when (SelectNameType.fromName(list[0])) {
                     SelectNameType.Price -> {
                         priceSort.set(SelectType.fromValue(list[1].toInt()))
                         // Passing false applies the restored state without advancing it to the

@@ -31,7 +31,7 @@ class UserManagementConnector(list: ArrayList<UserManagementItem>?,
         holder.setText(R.id.accountValue, item.account)
         // registrationTime goes through DateUtil.dateTimeFormat. The asset figures below use
         // showSeparated, not the eight-decimal format.
-        holder.setText(R.id.registerDate, DateUtil.dateTimeFormat(item.registrationTime))
+        holder.setText(R.id.registerDate, DateUtil.stampToDateWithTime(item.registrationTime))
         holder.setText(R.id.totalAssetValue, stringsManager.showSeparated(item.currentTotalAssets))
         holder.setText(R.id.totalRechargeValue, stringsManager.showSeparated(item.cumulativeTotalRecharge))
         holder.setText(R.id.accumulativeWithdrawalAmountValue, stringsManager.showSeparated(item.cumulativeWithdrawalAmount))

@@ -15,7 +15,7 @@ class PartnerPageLazyFactory(private val fragment: PartnerPageFragment,private v
                     fragment.stringsManager.getString(fragment.context, R.string.KOL_Account)
                 )
             }
-            else-> ViewPagerIndicatorSyncHandler(fragment.mBinding.userIndicator)
+            else-> ViewPagerIndicatorSyncHandler(fragment.binding.indicator)
         }
     }
 

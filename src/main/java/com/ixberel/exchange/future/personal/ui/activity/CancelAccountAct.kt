@@ -39,7 +39,7 @@ class CancelAccountAct : BaseActivity2() {
         // The layout's binding expressions read from this view model, so they have no data until
         // it is assigned.
         mBinding.viewModel = viewModel
-        UIUtils.doOnSafeApplyWindowInsets(mBinding.root)
+        UIUtils.applyWindowInsets(mBinding.root)
     }
 
     override fun onViewEvents() {

@@ -208,7 +208,7 @@ class MyMainActivity : Hilt_MyMainActivity() {
         // The interval test is inclusive: a gap exactly equal to passkeyIntervalTime is still
         // suppressed.
         if(now-lasttime <= BaseConstants.passkeyIntervalTime ){ return }
-        if(!mmkvUtil.getBooleanValye("orangex_PasskeyNoticeNeedShow")){  return }
+        if(!mmkvUtil.getBooleanOrDefault("orangex_PasskeyNoticeNeedShow")){  return }
         // The time is saved before the visibility check. A notice that arrives while a dialog is
         // already open still restarts the interval, even though no second dialog appears.
         mmkvUtil.saveValue("orangex_PasskeyTime",now)

@@ -359,7 +359,7 @@ class PhoneVerifyAct : BaseActivity2() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.act_phone_verify_main)
         // Set before any binding expression is evaluated, so the layout reads from this view model
         // instance.
-        mBinding.vm = viewModel
+        mBinding.setViewModel(viewModel)
 
         // The flag defaults to false when the extra is absent, so the screen stays open after
         // success unless the caller asks otherwise.

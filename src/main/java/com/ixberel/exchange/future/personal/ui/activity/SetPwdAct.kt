@@ -37,7 +37,7 @@ class SetPwdAct : BaseActivity2() {
             ShowMessageUtilEvent::class.java
         )
             .filter { it is ShowMessageUtilEvent }
-            .compose(observableHelper.applyLifecycle(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ receivedEvent: Event ->
                 if (receivedEvent !is ShowMessageUtilEvent) {
                     // A mismatch is only logged. The event is still forwarded below.
@@ -64,7 +64,7 @@ class SetPwdAct : BaseActivity2() {
             FinishActivityEvent::class.java
         )
             .filter { it is FinishActivityEvent }
-            .compose(observableHelper.applyLifecycle(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ receivedEvent: Event ->
                 if (receivedEvent !is FinishActivityEvent) {
                     Log.e(
@@ -88,7 +88,7 @@ class SetPwdAct : BaseActivity2() {
             StartActivityEvent::class.java
         )
             .filter { it is StartActivityEvent }
-            .compose(observableHelper.applyLifecycle(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ receivedEvent: Event ->
                 if (receivedEvent !is StartActivityEvent) {
                     Log.e(
@@ -112,7 +112,7 @@ class SetPwdAct : BaseActivity2() {
             VerifyThreeCodeEvent::class.java
         )
             .filter { it is VerifyThreeCodeEvent }
-            .compose(observableHelper.applyLifecycle(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ receivedEvent: Event ->
                 if (receivedEvent !is VerifyThreeCodeEvent) {
                     Log.e(

@@ -91,7 +91,7 @@ class ThirdPartyManagerAct : BaseActivity2() {
     }
 
 
-   private fun googleLogin(request: GetCredentialRequest){
+   fun googleLogin(request: GetCredentialRequest){
         // The request runs in lifecycleScope, so it is cancelled if the activity is destroyed
         // while the sign-in UI is open.
         lifecycleScope.launch {

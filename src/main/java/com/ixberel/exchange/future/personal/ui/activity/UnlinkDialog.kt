@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class UnlinkDialog(private val loginType: String?, private val message: String?,
-                   private val callback: SwitchedActionFunction) :
+                   val callback: SwitchedActionFunction) :
     BaseBindingDialogFragment<DialogUnlinkBinding>() {
 
     @Inject

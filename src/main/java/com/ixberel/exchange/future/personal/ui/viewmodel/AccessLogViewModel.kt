@@ -10,7 +10,7 @@ import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.personal.ui.activity.AccessLogActivity
+import com.ixberel.exchange.future.personal.ui.activity.AccountActivitiesAct
 import com.ixberel.exchange.future.personal.ui.adapter.AccessLogAdapter
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.NewQryAccessLogRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryAccessLogRsp
@@ -23,11 +23,11 @@ class AccessLogViewModel @Inject constructor(
     private val exceptionManager: ExceptionManager
 ) : BaseViewModel() {
     /**
-     * Loading and navigation events are tagged with this class as sender and AccessLogActivity as
+     * Loading and navigation events are tagged with this class as sender and AccountActivitiesAct as
      * receiver.
      */
     val fromClass = AccessLogViewModel::class.java
-    val toClass = AccessLogActivity::class.java.name
+    val toClass = AccountActivitiesAct::class.java.name
 
 
 

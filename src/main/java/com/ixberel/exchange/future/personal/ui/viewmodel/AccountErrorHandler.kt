@@ -26,7 +26,7 @@ class AccountErrorHandler(
                 viewModel.setLoading(false)
                 // The error message is addressed to the cancel-account activity by class name, so
                 // only that screen shows it.
-                viewModel.eventManager.c(
+                viewModel.eventManager.post(
                     OrderDetailUtils.createShowMessageEvent(it.errorMessage, "msg", AccountCancellationVm::class.java, it.errorMessage, NoticeTipType.ERROR,).apply {
                             target = "com.ixberel.exchange.future.personal.ui.activity.CancelAccountAct"
                         },
@@ -40,11 +40,11 @@ class AccountErrorHandler(
                 val event = LoadingEvent(viewModel.viewModelClass, viewModel.freezeActivityName).apply {
                         cancelable = false
                     }
-                viewModel.eventManager.c(event)
+                viewModel.eventManager.post(event)
                 val messageEvent = ShowMessageUtilEvent(viewModel.viewModelClass, e.errorMessage, NoticeTipType.ERROR).apply {
                     target = viewModel.freezeActivityName
                 }
-                viewModel.eventManager.c(messageEvent)
+                viewModel.eventManager.post(messageEvent)
             }
             2 -> {
                 val it = p1 as Throwable
@@ -62,7 +62,7 @@ class AccountErrorHandler(
 
                 if (!viewModel.userAccountDataStore.userManager.isLoggedIn()) {
                     val event = FinishActivityEvent(SecuritySettingsVm::class.java, SecureSetAct::class.java.name)
-                    viewModel.eventManager.c(event)
+                    viewModel.eventManager.post(event)
                 }
             }
         }

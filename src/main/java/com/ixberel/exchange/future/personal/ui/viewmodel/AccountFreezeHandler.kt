@@ -55,21 +55,21 @@ class AccountFreezeHandler : Function1<Any?, Any?> {
                 val event = LoadingEvent(viewModel.viewModelClass, viewModel.freezeActivityName).apply {
                         cancelable = false
                     }
-                viewModel.eventManager.c(event)
+                viewModel.eventManager.post(event)
                 // 判断 it 是否为 "ok"（忽略大小写）
                 if (it.equals("ok", true)) {
                     val text = StringsManager.getString(viewModel.stringsManager, viewModel.context, 2131952660, 4)
                     val messageEvent = ShowMessageUtilEvent(viewModel.viewModelClass, text, NoticeTipType.SUCCESS).apply {
                         target = viewModel.freezeActivityName
                     }
-                    viewModel.eventManager.c(messageEvent)
+                    viewModel.eventManager.post(messageEvent)
                     // Logout runs before login is started, so the login screen opens without the
                     // old session.
                     viewModel.userSessionManager.logout()
 
-                    viewModel.eventManager.c(StartActivityEvent(viewModel.viewModelClass, viewModel.freezeActivityName, LoginAct::class.java))
+                    viewModel.eventManager.post(StartActivityEvent(viewModel.viewModelClass, viewModel.freezeActivityName, LoginAct::class.java))
 
-                    viewModel.eventManager.c(FinishActivityEvent(viewModel.viewModelClass, viewModel.freezeActivityName))
+                    viewModel.eventManager.post(FinishActivityEvent(viewModel.viewModelClass, viewModel.freezeActivityName))
                 }
             }
         }

@@ -12,17 +12,17 @@ import javax.inject.Inject
 
 @HiltViewModel
 class AccountFreezeVm @Inject constructor(
-    private val userAccountDataStore: UserAccountDataStore,
-    private val userSessionManager: UserSessionManager,
+    val userAccountDataStore: UserAccountDataStore,
+    val userSessionManager: UserSessionManager,
     context: Context,
-    private val stringsManager: StringsManager
+    val stringsManager: StringsManager
 ) : BaseViewModel() {
 
     val vmClass: Class<*> = javaClass
     /**
      * Passed as a name string, the same form AccessLogVm uses for its activity.
      */
-    private val freezeActivityName: String = FreezeAccountAct::class.java.name
+    val freezeActivityName: String = FreezeAccountAct::class.java.name
     /**
      * Both flags start false, so nothing shows as frozen or in progress until they are set.
      */

@@ -44,7 +44,7 @@ class BindGoogleFinalObserver(
             }
             else -> {
                 vm.showTip(errorData.errorMessage, NoticeTipType.ERROR)
-                event.codeConfig?.handle(false,true,false)
+                event.codeConfig?.invoke(false,true,false)
             }
         }
     }

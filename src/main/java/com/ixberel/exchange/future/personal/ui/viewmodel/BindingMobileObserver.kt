@@ -27,7 +27,7 @@ class BindingMobileObserver(
         vm.showErrorTip(errorData.errorMessage)
     }
 
-    override fun onResult(baseResp: Any) {
+    override fun onResult(baseResp: Any?) {
         vm.hideLoading()
         // A String body means success and a map is a server error body. Any other type only hides
         // loading.

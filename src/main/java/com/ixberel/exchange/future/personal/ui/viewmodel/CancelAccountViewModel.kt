@@ -13,7 +13,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.personal.ui.activity.CancelAccountActivity
+import com.ixberel.exchange.future.personal.ui.activity.CancelAccountAct
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.CancellationReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryAccessLogRsp
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
@@ -47,7 +47,7 @@ class CancelAccountViewModel @Inject constructor(
     }
 
     val fromClass = CancelAccountViewModel::class.java
-    var toClass = CancelAccountActivity::class.java
+    var toClass = CancelAccountAct::class.java
 
     var dataList = ObservableField<List<QryAccessLogRsp>>()
     var isRefreshing = ObservableField<Boolean>(false)
@@ -109,7 +109,7 @@ class CancelAccountViewModel @Inject constructor(
                                         // Only code "8000" is logged; the !! cannot throw because
                                         // code equals a non-null literal here.
                                         if (errorData.code=="8000"){
-                                            mFireBase.setEvent(
+                                            mFireBase.logEvent(
                                                 SensorsEventName.EmailVerificationCode_Error_Log,
                                                 EmailVerificationCode_Error_Log(
                                                     params,
@@ -162,7 +162,7 @@ class CancelAccountViewModel @Inject constructor(
                                             // stays open for another attempt.
                                             codeSendEvent.codeStatusError?.invoke(null, true)
                                             if (errorData.code=="8000"){
-                                                mFireBase.setEvent(
+                                                mFireBase.logEvent(
                                                     SensorsEventName.EmailVerificationCode_Error_Log,
                                                     EmailVerificationCode_Error_Log(
                                                         CancellationReq(tfaCode, emailCode),
@@ -212,7 +212,7 @@ class CancelAccountViewModel @Inject constructor(
     }
 
     /**
-     * Loading state is addressed to CancelAccountActivity through toClass.
+     * Loading state is addressed to CancelAccountAct through toClass.
      */
     fun showLoading(showLoading: Boolean) {
         val loadingEvent = LoadingEvent(fromClass, toClass).apply {
@@ -222,23 +222,23 @@ class CancelAccountViewModel @Inject constructor(
     }
 
     /**
-     * Messages, finish and start events are all routed by name to CancelAccountActivity, so they
+     * Messages, finish and start events are all routed by name to CancelAccountAct, so they
      * act only while that screen receives events.
      */
     fun showMsgEvent(msg: String, noticeTipType: NoticeTipType) {
         val showMessageUtilEvent = ShowMessageUtilEvent(CancelAccountViewModel::class.java, msg, noticeTipType).apply {
-            setTo(CancelAccountActivity::class.java.name)
+            setTo(CancelAccountAct::class.java.name)
         }
         eventManager.sendEvent(showMessageUtilEvent)
     }
 
     fun finish() {
-        val finishActivityEvent = FinishActivityEvent(CancelAccountViewModel::class.java, CancelAccountActivity::class.java.name)
+        val finishActivityEvent = FinishActivityEvent(CancelAccountViewModel::class.java, CancelAccountAct::class.java.name)
         eventManager.sendEvent(finishActivityEvent)
     }
 
     fun startActivity(targe: Class<*>) {
-        val startActivityEvent = StartActivityEvent(CancelAccountViewModel::class.java, CancelAccountActivity::class.java.name, targe)
+        val startActivityEvent = StartActivityEvent(CancelAccountViewModel::class.java, CancelAccountAct::class.java.name, targe)
         eventManager.sendEvent(startActivityEvent)
     }
 

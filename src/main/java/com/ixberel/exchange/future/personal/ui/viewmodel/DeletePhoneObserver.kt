@@ -26,7 +26,7 @@ class DeletePhoneObserver(
         vm.showErrorTip(errorData.errorMessage)
     }
 
-    override fun onResult(baseResp: Any) {
+    override fun onResult(baseResp: Any?) {
         vm.hideLoading()
         if (baseResp is String) { // Successful deletion
             // onFirstSend runs before the finish event is sent.

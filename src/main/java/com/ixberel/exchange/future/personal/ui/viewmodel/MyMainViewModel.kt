@@ -32,14 +32,14 @@ import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
 import com.ixberel.exchange.future.partner.ui.activity.PartnerMainNewActivity
 import com.ixberel.exchange.future.personal.ui.activity.ChangeNickNameActivity
 import com.ixberel.exchange.future.personal.ui.activity.MyMainActivity
-import com.ixberel.exchange.future.personal.ui.activity.SafeSettingActivity
+import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct
 import com.ixberel.exchange.future.rewards.ui.activity.RewardsMainActivity
 import com.ixberel.exchange.future.safe.kyc.KycStatus
 import com.ixberel.exchange.future.safe.kyc.KycUtils
 import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusActivity
 import com.ixberel.exchange.future.set.ui.activity.AboutUsActivity
-import com.ixberel.exchange.future.set.ui.activity.SetMainActivity
-import com.ixberel.exchange.future.subaccount.ui.activity.SubAcountsMainActivity
+import com.ixberel.exchange.future.set.ui.activity.SetMainAct
+import com.ixberel.exchange.future.subaccount.activity.SubAccountAct
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryAccessLogRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
@@ -154,7 +154,7 @@ class MyMainViewModel @Inject constructor(
             initData()
 
             // 安全设置显示与隐藏
-            if (permissonUseCase.checkAccountFunctionPermission(SafeSettingActivity::class.java, FunctionList.AccountKyc, false)) {
+            if (permissonUseCase.checkAccountFunctionPermission(SecureSetAct::class.java, FunctionList.AccountKyc, false)) {
                 isShowSafekyc.set(true)
             } else {
                 isShowSafekyc.set(false)
@@ -247,12 +247,12 @@ class MyMainViewModel @Inject constructor(
     fun safeSet() {
 
 
-        mFireBase.setEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("account_security_settings"))
+        mFireBase.logEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("account_security_settings"))
 
         if (mUserRepo.mUserManager.isLogin) {
             if (permissonUseCase.checkSubAccountEmail(MyMainActivity::class.java)) {
                 startActivity(
-                    SafeSettingActivity::class.java,
+                    SecureSetAct::class.java,
                     true,
                     null,
                     null
@@ -266,7 +266,7 @@ class MyMainViewModel @Inject constructor(
 
     // KYC认证
     fun kyc() {
-        mFireBase.setEvent(
+        mFireBase.logEvent(
             SensorsEventName.App_PerCenterClick,
             App_PerCenterClick("verification")
         )
@@ -303,9 +303,9 @@ class MyMainViewModel @Inject constructor(
 
     // Subaccounts
     fun subaccounts() {
-        mFireBase.setEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("subaccounts"))
+        mFireBase.logEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("subaccounts"))
         startActivity(
-            SubAcountsMainActivity::class.java,
+            SubAccountAct::class.java,
             true,
             FunctionList.AccountSub,
             true
@@ -325,9 +325,9 @@ class MyMainViewModel @Inject constructor(
 
     //Setting
     fun setting() {
-        mFireBase.setEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("settings"))
+        mFireBase.logEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("settings"))
         startActivity(
-            SetMainActivity::class.java,
+            SetMainAct::class.java,
             null,
             null,
             null
@@ -348,7 +348,7 @@ class MyMainViewModel @Inject constructor(
      * copied but the message is still sent.
      */
     fun copyUid() {
-        mFireBase.setEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("copyUID"))
+        mFireBase.logEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("copyUID"))
         mUserRepo.mUserManager.mUserInfo.mInfo.value?.apply {
             val cd: ClipData = ClipData.newPlainText("Label", id)
             cm?.setPrimaryClip(cd)
@@ -733,7 +733,7 @@ class MyMainViewModel @Inject constructor(
         qryUserInfo()
 
         // 安全设置显示与隐藏
-        if (permissonUseCase.checkAccountFunctionPermission(SafeSettingActivity::class.java, FunctionList.AccountKyc, false)) {
+        if (permissonUseCase.checkAccountFunctionPermission(SecureSetAct::class.java, FunctionList.AccountKyc, false)) {
             isShowSafekyc.set(true)
         } else {
             isShowSafekyc.set(false)
@@ -785,7 +785,7 @@ class MyMainViewModel @Inject constructor(
 
         if (mUserRepo.mUserManager.mUserInfo.mInfo.value == null) return
 
-        if (permissonUseCase.checkAccountFunctionPermission(SafeSettingActivity::class.java, FunctionList.AccountKyc, true)) {
+        if (permissonUseCase.checkAccountFunctionPermission(SecureSetAct::class.java, FunctionList.AccountKyc, true)) {
             startActivity(
                 KycStatusActivity::class.java,
                 null,

@@ -47,7 +47,7 @@ class PartnerLoginObserver(private val viewModel: PersonalCenterVm, exceptionMan
             errorData.errorMessage,
             NoticeTipType.ERROR
         )
-        viewModel.eventManager.c(showMessageUtilEvent)
+        viewModel.eventManager.post(showMessageUtilEvent)
 
     }
 

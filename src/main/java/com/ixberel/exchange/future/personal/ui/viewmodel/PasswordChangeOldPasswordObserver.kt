@@ -23,7 +23,7 @@ class PasswordChangeOldPasswordObserver(
         viewModel.showError(error.errorMessage)
     }
 
-    override fun onResult(result: Any) {
+    override fun onResult(result: Any?) {
         with(viewModel) {
 
             reCaptchaManager.executeAction(

@@ -28,7 +28,7 @@ class PasswordChangePasswordObserver(
         viewModel.showError(error.errorMessage)
 
         if (error.code == "8000") {
-            viewModel.getFirSupervisor().logEvent(
+            viewModel.firSupervisor.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log, EmailVerificationCode_Error_Log(
                     params,
                     "/private/change_password2",
@@ -41,7 +41,7 @@ class PasswordChangePasswordObserver(
 
     }
 
-    override fun onResult(result: Any) {
+    override fun onResult(result: Any?) {
         with(viewModel) {
             setLoading(false)
             event.onFirstSend?.invoke()
@@ -54,7 +54,7 @@ class PasswordChangePasswordObserver(
                     val sha256 = CryptoUtil.sha256Hex("${mail.trim()}:$password").orEmpty()
                     if (sha256.length > 48) {
                         val hashSegment = sha256.subSequence(16, 48).toString()
-                        getFirSupervisor().logEvent(
+                        firSupervisor.logEvent(
                             SensorsEventName.PasswordChanged_Log,
                             PSDChanged(
                                 "change", mail,

@@ -18,7 +18,7 @@ class PasswordSetupSubmitCodeObserver(
     override fun handleError(error: ErrorData) {
         super.handleError(error)
         viewModel.setLoading(false)
-        event.codeConfig?.setCodeState(sendObtain = false,resend = true,reset = false)
+        event.codeConfig?.invoke(false, true, false)
         with(viewModel){
             val showEvent = OrderDetailUtils.createShowMessageEvent(
                 error.errorMessage, "msg", PasswordSetupVm::class.java, error.errorMessage, NoticeTipType.ERROR
@@ -30,7 +30,7 @@ class PasswordSetupSubmitCodeObserver(
 
     }
 
-    override fun onResult(result: Any) {
+    override fun onResult(result: Any?) {
         viewModel.setLoading(false)
         event.onFirstSend?.invoke()
 

@@ -29,7 +29,7 @@ class PasswordSetupSubmitObserver(
 
     }
 
-    override fun onResult(result: Any) {
+    override fun onResult(result: Any?) {
         viewModel.setLoading(false)
         event.onFirstSend?.invoke()
         val userInfo = viewModel.userAccountDataStore.userDataHolder.current().userInfo.value

@@ -26,7 +26,7 @@ class PhoneActionHandler(
                         // receives the very event it answers.
                         onResult = PhoneVerifyHandler(viewModel, this, 0)
                     }
-                    viewModel.eventManager.c(event)
+                    viewModel.eventManager.post(event)
                 }
             }
             else -> {
@@ -39,7 +39,7 @@ class PhoneActionHandler(
                         target = viewModel.activityClass.name
                         onResult = PhoneVerifyHandler(viewModel, this, 1)
                     }
-                    viewModel.eventManager.c(event)
+                    viewModel.eventManager.post(event)
                 } else {
                     val event = DeletePhoneWarnEmailTFAEvent().apply {
                         sourceClass = viewModel.viewModelClass
@@ -50,7 +50,7 @@ class PhoneActionHandler(
                         isTfaEnabled = UserManager.getInstance().userProfileDataStore.userInfo.e()?.tfa_enabled == true
                         actionFactory = SingletonFactory(15)
                     }
-                    viewModel.eventManager.c(event)
+                    viewModel.eventManager.post(event)
                 }
             }
         }

@@ -118,7 +118,7 @@ class PhoneVerificationVm @Inject constructor(
         // The event is addressed by activity class name, so only PhoneVerifyAct reacts to it. It
         // is not cancelable unless the caller asks.
         val event = LoadingEvent(viewModelClass, activityClass.name)
-        event.setCancelable(isCancelable)
+        event.cancelable = isCancelable
         eventManager.sendEvent(event)
     }
     

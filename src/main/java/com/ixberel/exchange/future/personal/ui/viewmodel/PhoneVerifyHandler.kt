@@ -34,7 +34,7 @@ class PhoneVerifyHandler(
                     // change-mobile path.
                     bindingAction = PhoneBindingAction(viewModel, this, verifyData)
                 }
-                viewModel.eventManager.c(event)
+                viewModel.eventManager.post(event)
             }
             else -> {
                 // If the ticket is null, no unbind request is sent.

@@ -21,19 +21,19 @@ import com.ixberel.exchange.future.common.appConfig.data.FunctionList
 import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
 import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.personal.ui.activity.AccessLogActivity
-import com.ixberel.exchange.future.personal.ui.activity.CancelAccountActivity
-import com.ixberel.exchange.future.personal.ui.activity.ChangPassWordActivity
+import com.ixberel.exchange.future.personal.ui.activity.AccountActivitiesAct
+import com.ixberel.exchange.future.personal.ui.activity.CancelAccountAct
+import com.ixberel.exchange.future.personal.ui.activity.ModifyPwdAct
 import com.ixberel.exchange.future.personal.ui.activity.FreezeAccountActivity
-import com.ixberel.exchange.future.personal.ui.activity.SafeSettingActivity
+import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct
 import com.ixberel.exchange.future.personal.ui.activity.SetPassWordActivity
 import com.ixberel.exchange.future.personal.ui.activity.ThirdPartyManagerActivity
-import com.ixberel.exchange.future.personal.ui.activity.TrustedDevicesActivity
-import com.ixberel.exchange.future.safe.anticode.AntiCodeMainActivity
-import com.ixberel.exchange.future.safe.applock.ui.AppLockSetMainActivity
+import com.ixberel.exchange.future.personal.ui.activity.TrustedDeviceListAct
+import com.ixberel.exchange.future.safe.anticode.AntiCodePageAct
+import com.ixberel.exchange.future.safe.applock.ui.AppLockSettingAct
 import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusActivity
 import com.ixberel.exchange.future.safe.passkey.ui.activity.PasskeyMainActivity
-import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPStepOneActivity
+import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPFirstAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressManagentActivity
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.tradeManager.UserManager
@@ -69,10 +69,10 @@ class SafeSetViewModel @Inject constructor(
     BaseViewModel() {
 
     /**
-     * Every event from here names this class as sender and SafeSettingActivity as receiver.
+     * Every event from here names this class as sender and SecureSetAct as receiver.
      */
     val fromClass = SafeSetViewModel::class.java
-    val toClass = SafeSettingActivity::class.java.name
+    val toClass = SecureSetAct::class.java.name
     /**
      * Set by init(). safeSetTfa() uses it when disabling 2FA, so init() must run first or the
      * lateinit access throws.
@@ -178,19 +178,19 @@ class SafeSetViewModel @Inject constructor(
 
     //1、入口处校验功能权限  2、已设置邮箱  3、（不区分主子账号），进入反钓鱼页面
     fun antiCode() {
-        val clazz = SafeSettingActivity::class.java
+        val clazz = SecureSetAct::class.java
         // The emailSetted value must be non-null here, because the !! throws on null.
         if (permissionUseCase.checkAccountFunctionPermission(clazz, FunctionList.AccountAntiFishing, true)) {
             val info = UserManager.instance.mUserInfo.mInfo.value
             if (info != null) {
                 if (info.emailSetted!!)
-                    startActivity(AntiCodeMainActivity::class.java)
+                    startActivity(AntiCodePageAct::class.java)
             }
         }
     }
 
     fun gotoSetAppLock() {
-        startActivity(AppLockSetMainActivity::class.java)
+        startActivity(AppLockSettingAct::class.java)
     }
 
     fun gotoPasskey() {
@@ -199,14 +199,14 @@ class SafeSetViewModel @Inject constructor(
 
     fun safePsd() {
         // Because of &&, the sub-account check only runs when the function permission passes.
-        if (permissionUseCase.checkAccountFunctionPermission(SafeSettingActivity::class.java, FunctionList.AccountPsdEdit, true) &&
-            permissionUseCase.checkSubAccountFunction(SafeSettingActivity::class.java)
+        if (permissionUseCase.checkAccountFunctionPermission(SecureSetAct::class.java, FunctionList.AccountPsdEdit, true) &&
+            permissionUseCase.checkSubAccountFunction(SecureSetAct::class.java)
         ) {
             // Changing the password goes through a warning dialog, and the screen only opens from
             // its listener.
             val event = ChangePsdWarnConfirmDialogEvent(fromClass)
             event.listener = {
-                startActivity(ChangPassWordActivity::class.java)
+                startActivity(ModifyPwdAct::class.java)
             }
             event.to = toClass
             eventManager.sendEvent(event)
@@ -247,19 +247,19 @@ class SafeSetViewModel @Inject constructor(
     }
 
     fun accessLog() {
-        mFireBase.setEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("access_log"))
-        startActivity(AccessLogActivity::class.java)
+        mFireBase.logEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("access_log"))
+        startActivity(AccountActivitiesAct::class.java)
     }
 
     fun gotoTrustedDevicesActivity() {
-        if (!permissionUseCase.checkAccountFunctionPermission(SafeSettingActivity::class.java, FunctionList.AccountLog, true)) {
+        if (!permissionUseCase.checkAccountFunctionPermission(SecureSetAct::class.java, FunctionList.AccountLog, true)) {
             return
         }
-        mFireBase.setEvent(
+        mFireBase.logEvent(
             SensorsEventName.App_PerCenterClick,
             App_PerCenterClick("trustedDevices")
         )
-        startActivity(TrustedDevicesActivity::class.java)
+        startActivity(TrustedDeviceListAct::class.java)
     }
 
     fun commonDesDialog(confirm: () -> Unit) {
@@ -398,7 +398,7 @@ class SafeSetViewModel @Inject constructor(
     }
 
     private fun finish() {
-        val event = FinishActivityEvent(fromClass, SafeSettingActivity::class.java.name)
+        val event = FinishActivityEvent(fromClass, SecureSetAct::class.java.name)
         eventManager.sendEvent(event)
     }
 
@@ -409,8 +409,8 @@ class SafeSetViewModel @Inject constructor(
     }
 
     fun cancleAccount() {
-        if (permissionUseCase.checkAccountFunctionPermission(SafeSettingActivity::class.java, FunctionList.AccountDelete, true))
-            startActivity(CancelAccountActivity::class.java)
+        if (permissionUseCase.checkAccountFunctionPermission(SecureSetAct::class.java, FunctionList.AccountDelete, true))
+            startActivity(CancelAccountAct::class.java)
     }
 
     fun gotoThirdPartyManager() {
@@ -418,11 +418,11 @@ class SafeSetViewModel @Inject constructor(
     }
 
     /**
-     * Navigation is sent as an event from SafeSettingActivity, not started directly from the view
+     * Navigation is sent as an event from SecureSetAct, not started directly from the view
      * model.
      */
     private fun startActivity(targetClazz: Class<*>) {
-        val event = StartActivityEvent(fromClass, SafeSettingActivity::class.java, targetClazz)
+        val event = StartActivityEvent(fromClass, SecureSetAct::class.java, targetClazz)
         eventManager.sendEvent(event)
     }
 
@@ -465,7 +465,7 @@ class SafeSetViewModel @Inject constructor(
      * same functions.
      */
     private fun showFunctionVisiable() {
-        val clazz = SafeSettingActivity::class.java
+        val clazz = SecureSetAct::class.java
         if (permissionUseCase.checkAccountFunctionPermission(clazz, FunctionList.AccountKyc, false)) {
             isShowSafekyc.set(true)
         } else {
@@ -519,7 +519,7 @@ class SafeSetViewModel @Inject constructor(
         if (mUserRepo.mUserManager.mUserInfo.mInfo.value == null) {
             return
         }
-        if (!permissionUseCase.checkAccountFunctionPermission(SafeSettingActivity::class.java, FunctionList.AccountKyc, true)) {
+        if (!permissionUseCase.checkAccountFunctionPermission(SecureSetAct::class.java, FunctionList.AccountKyc, true)) {
             return
         }
         startActivity(KycStatusActivity::class.java)
@@ -567,7 +567,7 @@ class SafeSetViewModel @Inject constructor(
                                     // Only error code 8000 is logged, with the request params and
                                     // the current time.
                                     if (errorData.code == "8000") {
-                                        mFireBase.setEvent(SensorsEventName.EmailVerificationCode_Error_Log, EmailVerificationCode_Error_Log(
+                                        mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Error_Log, EmailVerificationCode_Error_Log(
                                             map,
                                             "/api/v1/private/deactivate_tfa2",
                                             errorData.code!!,
@@ -585,9 +585,9 @@ class SafeSetViewModel @Inject constructor(
             }
 
         } else {
-            val clazz = SafeSettingActivity::class.java
+            val clazz = SecureSetAct::class.java
             if (permissionUseCase.checkAccountFunctionPermission(clazz, FunctionList.AccountTfa, true) && permissionUseCase.checkSubAccountFunction(clazz)) {
-                startActivity(OTPStepOneActivity::class.java)
+                startActivity(OTPFirstAct::class.java)
             }
         }
     }
@@ -633,7 +633,7 @@ class SafeSetViewModel @Inject constructor(
      */
     fun onResume() {
         if (!mUserRepo.isLogin()) {
-            val event = FinishActivityEvent(fromClass,SafeSettingActivity::class.java.name )
+            val event = FinishActivityEvent(fromClass,SecureSetAct::class.java.name )
             eventManager.sendEvent(event)
             return
         }

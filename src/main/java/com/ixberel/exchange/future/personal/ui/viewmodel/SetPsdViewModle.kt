@@ -165,7 +165,7 @@ class SetPsdViewModle @Inject constructor(
                 val sha = CryptoUtil.getSha256Str("${email.trim()}:${psd}") ?: ""
                 if (sha.length > 48) {
                     val code = sha.subSequence(16, 48).toString()
-                    mFireBase.setEvent(
+                    mFireBase.logEvent(
                         SensorsEventName.PasswordChanged_Log,
                         PSDChanged(
                             "set",

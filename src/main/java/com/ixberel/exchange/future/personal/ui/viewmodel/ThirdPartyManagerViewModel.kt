@@ -18,7 +18,7 @@ import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
 import com.ixberel.exchange.future.common.appConfig.data.entity.ThirdPartyBean
 import com.ixberel.exchange.future.common.appConfig.data.entity.ThirdPartyList
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.personal.ui.activity.SafeSettingActivity
+import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct
 import com.ixberel.exchange.future.personal.ui.activity.SetPassWordActivity
 import com.ixberel.exchange.future.personal.ui.activity.ThirdPartyManagerActivity
 import com.ixberel.exchange.future.personal.ui.adapter.ThirdPartyListAdapter
@@ -460,7 +460,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
     private fun finish() {
         val finishActivityEvent = FinishActivityEvent(
             ThirdPartyManagerViewModel::class.java,
-            SafeSettingActivity::class.java.name
+            SecureSetAct::class.java.name
         )
         eventManager.sendEvent(finishActivityEvent)
     }

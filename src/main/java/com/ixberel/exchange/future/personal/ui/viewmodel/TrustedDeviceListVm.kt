@@ -34,12 +34,12 @@ import com.ixberel.exchange.core.di.modules.ioThenMain
  */
 @HiltViewModel
 class TrustedDeviceListVm @Inject constructor(
-    private val sessionManager: UserSessionManager,
+    val sessionManager: UserSessionManager,
     private val accountDataStore: UserAccountDataStore,
     private val exceptionManager: ExceptionManager,
     private val accessControlHandler: AccessControlHandler,
     private val context: Context,
-    private val stringsManager: StringsManager
+    val stringsManager: StringsManager
 ) : BaseViewModel() {
     val vmClass: Class<*> = TrustedDeviceListVm::class.java
     override val activityName: String = TrustedDeviceListAct::class.java.name
@@ -88,7 +88,7 @@ class TrustedDeviceListVm @Inject constructor(
         eventManager.post(loadingEvent)
     }
 
-    private fun startActivity(options: Bundle? = null, cls: Class<*>) {
+    fun startActivity(options: Bundle? = null, cls: Class<*>) {
         val startActivityEvent = StartActivityEvent(this.vmClass, activityName, cls)
         options?.let {
             startActivityEvent.options = it

@@ -9,7 +9,7 @@ import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.personal.ui.activity.TrustedDeviceDetailsActivity
+import com.ixberel.exchange.future.personal.ui.activity.TrustedDeviceInfoAct
 import com.ixberel.exchange.future.personal.ui.adapter.TrustedDevicesLoginAdapter
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.NewQryAccessLogRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryAccessLogRsp
@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 /**
  * ViewModel for one trusted device's access log. Loading and navigation go out as events from this
- * class to TrustedDeviceDetailsActivity.
+ * class to TrustedDeviceInfoAct.
  */
 class TrustedeviceDetailViewModel @Inject constructor(
     private val mUserRepo: UserRepository,
@@ -29,7 +29,7 @@ class TrustedeviceDetailViewModel @Inject constructor(
     val fromClass: Class<TrustedeviceDetailViewModel>
         get() = TrustedeviceDetailViewModel::class.java
     val toClass: String
-        get() = TrustedDeviceDetailsActivity::class.java.name
+        get() = TrustedDeviceInfoAct::class.java.name
 
 
     val title: ObservableField<String> = ObservableField("")

@@ -18,10 +18,10 @@ import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
 import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
 import com.ixberel.exchange.future.login.ui.activity.LoginActivity
-import com.ixberel.exchange.future.personal.ui.activity.ChangPassWordActivity
+import com.ixberel.exchange.future.personal.ui.activity.ModifyPwdAct
 import com.ixberel.exchange.future.personal.ui.activity.SetPassWordActivity
-import com.ixberel.exchange.future.personal.ui.activity.TrustedDeviceDetailsActivity
-import com.ixberel.exchange.future.personal.ui.activity.TrustedDevicesActivity
+import com.ixberel.exchange.future.personal.ui.activity.TrustedDeviceInfoAct
+import com.ixberel.exchange.future.personal.ui.activity.TrustedDeviceListAct
 import com.ixberel.exchange.future.personal.ui.adapter.TrustedDevicesAdapter
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryTrustedDevicesRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
@@ -52,7 +52,7 @@ class TrustedevicesViewModel @Inject constructor(
     val fromClass: Class<TrustedevicesViewModel>
         get() = TrustedevicesViewModel::class.java
     val toClass: String
-        get() = TrustedDevicesActivity::class.java.name
+        get() = TrustedDeviceListAct::class.java.name
     var dataList = ObservableField<List<TrustedDevicesBean>>()
     /**
      * The adapter is built before the first fetch. Fetched lists reach it only through setList.
@@ -118,7 +118,7 @@ class TrustedevicesViewModel @Inject constructor(
             bundle.putString("Model",item.model)
             bundle.putString("clientName",item.client)
 
-            startActivity(TrustedDeviceDetailsActivity::class.java, bundle)
+            startActivity(TrustedDeviceInfoAct::class.java, bundle)
 
         }
 
@@ -187,10 +187,10 @@ class TrustedevicesViewModel @Inject constructor(
         val value = mUserUseCase.mUserManager.mUserInfo.mInfo.value
         if (value != null && value.is_password) {
             if (permissionUseCase!!.checkAccountFunctionPermission(
-                    TrustedDevicesActivity::class.java,
+                    TrustedDeviceListAct::class.java,
                     FunctionList.AccountPsdEdit, true
                 )
-                && permissionUseCase!!.checkSubAccountFunction(TrustedDevicesActivity::class.java)
+                && permissionUseCase!!.checkSubAccountFunction(TrustedDeviceListAct::class.java)
             ) {
                 // Accounts that already have a password see a warning dialog (type 0). Only its
                 // listener opens the change screen.
@@ -198,7 +198,7 @@ class TrustedevicesViewModel @Inject constructor(
                 event.type = 0
                 event.setListener {
                     startActivity(
-                        ChangPassWordActivity::class.java
+                        ModifyPwdAct::class.java
                     )
                 }
                 event.to = toClass
@@ -206,10 +206,10 @@ class TrustedevicesViewModel @Inject constructor(
             }
         } else {
             if (permissionUseCase!!.checkAccountFunctionPermission(
-                    TrustedDevicesActivity::class.java,
+                    TrustedDeviceListAct::class.java,
                     FunctionList.AccountPsdEdit, true
                 )
-                && permissionUseCase!!.checkSubAccountFunction(TrustedDevicesActivity::class.java)
+                && permissionUseCase!!.checkSubAccountFunction(TrustedDeviceListAct::class.java)
             ) {
                 startActivity(
                     SetPassWordActivity::class.java

@@ -34,7 +34,7 @@ class UnBindFinalObserver(
         vm.showTip(errorData.errorMessage, NoticeTipType.ERROR)
         // Every error shows the server message and resets the code input in the same way the bind
         // observer does for unmapped codes.
-        event.codeConfig?.handle(false,true,false)
+        event.codeConfig?.invoke(false,true,false)
     }
 
 }

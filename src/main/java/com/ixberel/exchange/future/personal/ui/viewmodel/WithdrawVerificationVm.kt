@@ -25,7 +25,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class WithdrawVerificationVm @Inject constructor(
-    private val accountDataStore: UserAccountDataStore,
+    val accountDataStore: UserAccountDataStore,
     private val grapeExceptionManager: ExceptionManager,
     private val errorCodeManager: HttpErrorCodeManager,
     private val ctx:Context,
@@ -164,7 +164,7 @@ class WithdrawVerificationVm @Inject constructor(
         eventManager.post(loadingEvent)
     }
 
-    private fun showError(msg: String, noticeTipType: NoticeTipType = NoticeTipType.ERROR) {
+    fun showError(msg: String, noticeTipType: NoticeTipType = NoticeTipType.ERROR) {
         val showMessageViewEvent = ShowMessageUtilEvent(this.vmClass, msg, NoticeTipType.ERROR)
         showMessageViewEvent.target = activityClass.name
         eventManager.post(showMessageViewEvent)

@@ -93,7 +93,7 @@ class MyRewardsAct : BaseActivity2() {
                         selectedColor = this@MyRewardsAct.resources.getColor(R.color.c_t0, null)
                         // A title click moves the pager to the same index, so title order has to
                         // match the order of fragments.
-                        setOnClickListener { mBinding.viewPager.currentItem = index }
+                        setOnClickListener { mBinding.pager.currentItem = index }
                     }
                 }
             }
@@ -279,20 +279,20 @@ class MyRewardsAct : BaseActivity2() {
                                 // The false argument switches pages without the scroll animation.
                                 // currentTab is then set on the fragment of the page just
                                 // selected.
-                                mBinding.viewPager.setCurrentItem(0, false)
+                                mBinding.pager.setCurrentItem(0, false)
                                 (fragments[0] as RewardsByActionFragment).currentTab = 1
                             }else if (data.bonusReceivedNum != 0) {
-                                mBinding.viewPager.setCurrentItem(1, false)
+                                mBinding.pager.setCurrentItem(1, false)
                                 (fragments[1] as RewardsByActionFragment).currentTab = 0
                             }else if (data.couponReceivedNum != 0) {
-                                mBinding.viewPager.setCurrentItem(1, false)
+                                mBinding.pager.setCurrentItem(1, false)
                                 (fragments[1] as RewardsByActionFragment).currentTab = 1
                             }else {
-                                mBinding.viewPager.setCurrentItem(0, false)
+                                mBinding.pager.setCurrentItem(0, false)
                                 (fragments[0] as RewardsByActionFragment).currentTab = 0
                             }
                         } else {
-                            mBinding.viewPager.setCurrentItem(0, false)
+                            mBinding.pager.setCurrentItem(0, false)
                             (fragments[0] as RewardsByActionFragment).currentTab = 0
                         }
                     }
@@ -309,7 +309,7 @@ class MyRewardsAct : BaseActivity2() {
             }
             initTablayout()
             // This has to come after initTablayout, which always resets the pager to page 0.
-            mBinding.viewPager.setCurrentItem(tabIndex, false)
+            mBinding.pager.setCurrentItem(tabIndex, false)
             (fragments[tabIndex] as RewardsByActionFragment).currentTab = childIndex
         }
 
@@ -329,11 +329,11 @@ class MyRewardsAct : BaseActivity2() {
             lifecycle,
             fragments
         ).apply {
-            mBinding.viewPager.adapter = this
+            mBinding.pager.adapter = this
         }
 
 
-        mBinding.viewPager.apply {
+        mBinding.pager.apply {
             registerOnPageChangeCallback(pageChangeCallback)
             UIUtils.increaseTouchSlop(this)
         }
@@ -344,6 +344,6 @@ class MyRewardsAct : BaseActivity2() {
 
         // Every call leaves the pager on page 0, so a caller that wants another page must set it
         // after this returns.
-        mBinding.viewPager.setCurrentItem(0, false)
+        mBinding.pager.setCurrentItem(0, false)
     }
 }

@@ -28,7 +28,7 @@ class RewardsTabProvider(
                         )
                     )
             // Reads activity.mBinding, so call this only after the binding is set.
-            1-> return ViewPagerIndicatorSyncHandler(activity.mBinding.actionIndicator)
+            1-> return ViewPagerIndicatorSyncHandler(activity.mBinding.indicator)
             else-> return CommonNavigator(activity)
         }
     }

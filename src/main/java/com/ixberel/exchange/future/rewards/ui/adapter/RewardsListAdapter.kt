@@ -61,7 +61,7 @@ class RewardsListAdapter(data: List<RewardsEntityItem>, val mStringManager: Stri
             // Placeholders are plain text replacements. A null quantity becomes an empty string,
             // and useBonusRate is shown as a percent with zero decimals.
             val text=context.resources.getString(R.string.rewards_bonus_describle).replace("{amount}", item.quantity?:"")
-                                                            .replace("{symbol}", item.coinType).replace("{BonusRate}", mStringManager.handlePercent(item.useBonusRate,0))
+                                                            .replace("{symbol}", item.coinType).replace("{BonusRate}", mStringManager.formatPercentWithAccuracy(0, item.useBonusRate))
             // A value of -1 shows the fixed rewards_timeValue1 text. Any other value shows
             // receiveExpireTime as a slant-bar date with time.
             if (item.receiveValidDay==-1){

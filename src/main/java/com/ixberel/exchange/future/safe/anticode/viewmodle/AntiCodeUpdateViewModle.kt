@@ -12,7 +12,7 @@ import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.safe.anticode.AntiCodeUpdateActivity
+import com.ixberel.exchange.future.safe.anticode.AntiCodeUpdateAct
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.AntiCreateReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
@@ -30,7 +30,7 @@ class AntiCodeUpdateViewModle @Inject constructor(
 ) : BaseViewModel() {
 
     val fromClass = AntiCodeUpdateViewModle::class.java
-    val toClass = AntiCodeUpdateActivity::class.java.name
+    val toClass = AntiCodeUpdateAct::class.java.name
 
     var antiCode: String? = null
 
@@ -109,7 +109,7 @@ class AntiCodeUpdateViewModle @Inject constructor(
                                 showMsgEvent(errorData.errorMessage, NoticeTipType.ERROR)
                                 // Only code "8000" is logged, so the code!! below cannot throw.
                                 if (errorData.code == "8000") {
-                                    mFireBase.setEvent(
+                                    mFireBase.logEvent(
                                         SensorsEventName.EmailVerificationCode_Error_Log,
                                         EmailVerificationCode_Error_Log(
                                             createReq,
@@ -171,13 +171,13 @@ class AntiCodeUpdateViewModle @Inject constructor(
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         ShowMessageUtilEvent(AntiCodeUpdateViewModle::class.java, msg, type).apply {
-            this.to = AntiCodeUpdateActivity::class.java.name
+            this.to = AntiCodeUpdateAct::class.java.name
             eventManager.sendEvent(this)
         }
     }
 
     fun finish() {
-        FinishActivityEvent(AntiCodeUpdateViewModle::class.java, AntiCodeUpdateActivity::class.java.name).also {
+        FinishActivityEvent(AntiCodeUpdateViewModle::class.java, AntiCodeUpdateAct::class.java.name).also {
             eventManager.sendEvent(it)
         }
     }

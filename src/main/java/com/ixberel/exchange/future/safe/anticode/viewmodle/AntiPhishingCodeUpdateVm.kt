@@ -40,7 +40,7 @@ val userAccountStore: UserAccountDataStore,
 
     fun setLoading(loading: Boolean) {
         val loadingEvent = LoadingEvent(eventTargetClass, activityName)
-        loadingEvent.setCancelable(loading)
+        loadingEvent.cancelable = loading
         eventManager.post(loadingEvent)
     }
 

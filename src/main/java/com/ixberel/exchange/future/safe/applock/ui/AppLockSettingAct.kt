@@ -37,7 +37,7 @@ class AppLockSettingAct : BaseActivity2() {
         CommonUtilsOfSystem.applyColorTheme(this)
         
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_app_lock_set_main)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
         // Must run before the saved index is read below, because that index points into this list.
         // The five entries keep a fixed order, so reordering them changes what every stored index

@@ -14,7 +14,7 @@ import com.ixberel.exchange.core.network.entity.AppLockEvent
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
 import com.ixberel.exchange.future.login.ui.activity.LoginActivity
-import com.ixberel.exchange.future.safe.applock.ui.AppLockSetMainActivity
+import com.ixberel.exchange.future.safe.applock.ui.AppLockSettingAct
 import com.ixberel.exchange.future.safe.applock.ui.PatternPsdSetActivity
 import com.ixberel.exchange.library.mmkv.MMKVManager
 import com.ixberel.exchange.presentation.viewevents.SelectItemReturnIndexPopEvent
@@ -35,11 +35,11 @@ class AppLockSetMainViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Events are sent from this ViewModel's class and addressed by name to AppLockSetMainActivity,
+     * Events are sent from this ViewModel's class and addressed by name to AppLockSettingAct,
      * which must be the one to handle them.
      */
     val fromClass = AppLockSetMainViewModel::class.java
-    val toClass: String = AppLockSetMainActivity::class.java.name
+    val toClass: String = AppLockSettingAct::class.java.name
 
     lateinit var lifecycleOwner: LifecycleOwner
 
@@ -67,7 +67,7 @@ class AppLockSetMainViewModel @Inject constructor(
             ctx.resources.getString(R.string.lock_auto_time_5)
         )
         setFingerprintIsChecked.set(
-            mMMKVManager.getBooleanValye(
+            mMMKVManager.getBooleanOrDefault(
                 mUserUseCase.getAppLockFingerprintKey(),
                 false
             )
@@ -86,7 +86,7 @@ class AppLockSetMainViewModel @Inject constructor(
     fun onResume() {
         //判断支持指纹
         setFingerprintIsChecked.set(
-            mMMKVManager.getBooleanValye(
+            mMMKVManager.getBooleanOrDefault(
                 mUserUseCase.getAppLockFingerprintKey(),
                 false
             ) && AppSuportUtil.supportFingerprint(ctx)

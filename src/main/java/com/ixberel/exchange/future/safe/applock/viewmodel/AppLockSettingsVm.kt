@@ -21,9 +21,9 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class AppLockSettingsVm @Inject constructor(
-    private val mmkvManager: MMKVManager,
-    private val userSessionManager: UserSessionManager,
-    private val stringsManager: StringsManager,
+    val mmkvManager: MMKVManager,
+    val userSessionManager: UserSessionManager,
+    val stringsManager: StringsManager,
     @ApplicationContext private val context: Context,
 ) : BaseViewModel() {
     val viewModelClass = AppLockSettingsVm::class.java

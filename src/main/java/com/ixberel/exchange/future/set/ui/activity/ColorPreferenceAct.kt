@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ColorPreferenceAct : BaseActivity2() {
-    companion object
+    companion object {}
 
 
     lateinit var mBinding: ActivityColorPrefrenceBinding
@@ -32,7 +32,7 @@ class ColorPreferenceAct : BaseActivity2() {
         // after the theme call returns.
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_color_prefrence)
-        mBinding.vm = viewModel
+        mBinding.setViewModel(viewModel)
         UIUtils.setupWindowInsets(mBinding.root)
     }
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CommunityAct : BaseActivity2() {
-    companion object
+    companion object {}
 
 
     lateinit var mBinding: ActivityMyCommunityBinding

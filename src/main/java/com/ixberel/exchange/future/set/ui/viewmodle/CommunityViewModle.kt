@@ -104,7 +104,7 @@ class CommunityViewModle @Inject constructor(
             CommunityViewModle::class.java, "com.ixberel.exchange.future.set.ui.activity.CommunityActivity",
             null
         )
-        event.setIntent(intent)
+        event.intent = intent
         eventManager.sendEvent(event)
     }
 }

@@ -28,6 +28,6 @@ class NewAddressWithdrawLockVerifyObserver(
         // onFirstSend runs before the refresh. The refreshed user info then updates the switches
         // through observeUserInfo.
         event.onFirstSend?.invoke()
-        viewModel.userAccountDataStore.refreshUserInfo()
+        viewModel.userAccountDataStore.qryUserInfo()
     }
 }

@@ -52,9 +52,9 @@ object BilateralLiquePriceUtils {
         // Positions and open orders both come from the perpetual tableCache entry. If it is
         // absent, positions read as missing and the limit-order size adjustments are skipped.
         val perpPosition =
-            (UserManager.getInstance().tableCache[InstrumentKind.perpetual] as OrderSumBean?)?.position
+            (UserManager.getInstance().tableCache[InstrumentKind.perpetual] as OrderSumBean?)?.getPosition()
         val openOrderByAll =
-            (UserManager.getInstance().tableCache[InstrumentKind.perpetual] as OrderSumBean?)?.openOrder
+            (UserManager.getInstance().tableCache[InstrumentKind.perpetual] as OrderSumBean?)?.getOpenOrder()
         val instrument = mMarketManager.getInstrumentByName(req.instrument_name)
         val marketData = mMarketManager.perpetualManager.marketDataMap[req.instrument_name]
         // The cache reads above run first. An instrument that MarketManager does not know ends the
@@ -66,7 +66,7 @@ object BilateralLiquePriceUtils {
         // anything else.
         val priceStr = if (req.type == PriceType.limit) {
             req.price.toString()
-        } else if (req.condition_type == ConditionType.IF_TOUCHED || req.condition_type == ConditionType.STOP) {
+        } else if (req.condition_type == ConditionType.IF_TOUCHED.value || req.condition_type == ConditionType.STOP.value) {
             req.trigger_price.toString()
         } else {
             // slArray needs at least two entries whenever it is non-null and the view type is one
@@ -104,13 +104,13 @@ object BilateralLiquePriceUtils {
             if (req.market_amount_order) {
                 if (req.percent_amount_order) {//通过仓位百分比进行市价委托
                     //用户可开数量
-                    multiplyAll(amount, req.amount)
+                    amount?.multiplyAll(req.amount)
                 } else {//通过数量标准进行市价委托
                     NumberUtils.m(req.amount, priceStr)
                 }
             } else {
                 if (req.percent_amount_order) {//通过仓位百分比
-                    multiplyAll(amount, req.amount)
+                    amount?.multiplyAll(req.amount)
                 } else {
                     req.amount
                 }
@@ -404,13 +404,13 @@ object BilateralLiquePriceUtils {
                                     absValueString(selfShortPosition?.size)), marketData?.mark_price))
                         //现总维持保证金
                         val userCrossMMR =
-                            UserManager.getInstance().assetManager.perpAsset.value?.total_maintenance_margin_cross
+                            UserManager.getInstance().assetManager.perpetual.value?.total_maintenance_margin_cross
                         //用户全仓
                         val totalMaintainMarginCross = NumberUtils.x(userCrossMMR, sum_mmr)
                         // This uses let, not ?.let, so the lambda still runs when perpAsset.value
                         // is null and falls back to "0".
                         val userTotalUpl =
-                            UserManager.getInstance().assetManager.perpAsset.value.let {
+                            UserManager.getInstance().assetManager.perpetual.value.let {
                                 if (it != null) it.total_upl_cross else "0"
                             }
                         // The floating_profit_loss of every position on this instrument is folded
@@ -505,11 +505,11 @@ object BilateralLiquePriceUtils {
                                     absValueString(myPosition?.size)), marketData?.mark_price))
                         //现总维持保证金
                         val userCrossMMR =
-                            UserManager.getInstance().assetManager.perpAsset.value?.total_maintenance_margin_cross
+                            UserManager.getInstance().assetManager.perpetual.value?.total_maintenance_margin_cross
                         //用户全仓
                         val totalMaintainMarginCross = NumberUtils.x(userCrossMMR, sum_mmr)
                         val userTotalUpl =
-                            UserManager.getInstance().assetManager.perpAsset.value.let {
+                            UserManager.getInstance().assetManager.perpetual.value.let {
                                 if (it != null) it.total_upl_cross else "0"
                             }
                         // Same per-instrument UPL fold as in the OpenLong branch, using a
@@ -614,7 +614,7 @@ object BilateralLiquePriceUtils {
 
         // A null asset gives "0". Otherwise isolated wallet balance is taken out of
         // wallet_balance, so only the cross-usable part remains.
-        val asset = UserManager.getInstance().assetManager.perpAsset.value
+        val asset = UserManager.getInstance().assetManager.perpetual.value
         asset ?: return "0"
         val walletBalance = asset.wallet_balance
         val margin = asset.total_wallet_balance_isolated

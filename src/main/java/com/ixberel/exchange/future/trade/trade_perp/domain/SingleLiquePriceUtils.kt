@@ -143,7 +143,7 @@ object SingleLiquePriceUtils
     {
         val asset = UserManager.getInstance().getAssetDataStore().assetLiveData.value
         val maintenanceRate = getMaintenanceMarginRate(size,multiples,riskLimits)
-        val marketDataMap = (marketManager.getPerpetualManager().marketDataMap[perpCode])
+        val marketDataMap = (marketManager.perpetualManager.marketDataMap[perpCode])
         var total_maintenance_margin_cross = "0"
         // Stays "0" when either the asset data or the market data for perpCode is missing.
         if (asset!=null&&marketDataMap!=null)

@@ -144,7 +144,7 @@ class AddressEditAct : BaseActivity2() {
                 thirdColorTransitionPagerTitleView.setOnClickListener {
                     // Only the pager is moved here; the indicator follows through the page change
                     // callback.
-                    mBinding.viewpager.currentItem = index
+                    mBinding.viewPager.currentItem = index
                 }
                 return thirdColorTransitionPagerTitleView
             }
@@ -177,13 +177,13 @@ class AddressEditAct : BaseActivity2() {
         // page, because a title click sets currentItem to its own index.
         fragments.add(OnChainAddressEditPageFragment(coinType))
         fragments.add(InternalAddressEditPageFragment(coinType))
-        mBinding.viewpager.adapter = DynamicFragmentConnector(
+        mBinding.viewPager.adapter = DynamicFragmentConnector(
             supportFragmentManager,
             lifecycle,
             fragments
         )
-        mBinding.viewpager.registerOnPageChangeCallback(pageChangeCallback.value)
-        UIUtils.fixViewPager2Drag(mBinding.viewpager)
+        mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback.value)
+        UIUtils.fixViewPager2Drag(mBinding.viewPager)
     }
 
 }

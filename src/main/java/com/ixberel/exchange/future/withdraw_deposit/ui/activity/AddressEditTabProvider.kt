@@ -10,6 +10,6 @@ class AddressEditTabProvider(private val host: AddressEditAct, private val kind:
      */
     override fun invoke(): Any = when (kind) {
         0 -> with(host) { listOf(stringsManager.getString(this, 2131954920),stringsManager.getString(this, 2131954921)) }
-        else -> with(host) { ViewPagerIndicatorSyncHandler(mBinding.indicator) }
+        else -> with(host) { ViewPagerIndicatorSyncHandler(mBinding.magicIndicator) }
     }
 }

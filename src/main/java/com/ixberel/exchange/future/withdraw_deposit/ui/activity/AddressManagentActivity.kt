@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.activity
 
+import com.ixberel.exchange.baseConfig.HandleEventErrorConsumer
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +16,7 @@ import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.databinding.ActivityAddressManagentBinding
 import com.ixberel.exchange.future.common.appConfig.data.FunctionList
-import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPStepOneActivity
+import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPFirstAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressManageViewModel
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.presentation.viewevents.ChangeRemarkDialogEvent
@@ -61,7 +63,7 @@ class AddressManagentActivity : BaseActivity2() {
                             val dialog = OtpAddDialog(ctx.supportFragmentManager)
                             dialog.setCallBack(object : OtpAddDialog.CallBack{
                                 override fun confirm() {
-                                    OTPStepOneActivity.start(
+                                    OTPFirstAct.start(
                                         ctx)
                                 }
                             })
@@ -105,7 +107,7 @@ class AddressManagentActivity : BaseActivity2() {
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_address_managent)
         // The binding needs the view model before the first frame, because the layout binds
         // against it.
-        mBinding.viewModel= viewModel
+        mBinding.setViewModel(viewModel)
 
         //页面
         val addressList = mBinding.addressList
@@ -155,7 +157,7 @@ class AddressManagentActivity : BaseActivity2() {
                     eventRouter(it)
                 }
 
-            }, this.handleEventErrorConsumer(StartActivityEvent::class.java)).addTo(this.compositeDisposable)
+            }, HandleEventErrorConsumer(StartActivityEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,ChangeRemarkDialogEvent::class.java)
             .filter(handleEventFilter(this,ChangeRemarkDialogEvent::class.java))
@@ -171,7 +173,7 @@ class AddressManagentActivity : BaseActivity2() {
                     eventRouter(it)
                 }
 
-            }, this.handleEventErrorConsumer(ChangeRemarkDialogEvent::class.java)).addTo(this.compositeDisposable)
+            }, HandleEventErrorConsumer(ChangeRemarkDialogEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,ShowMessageUtilEvent::class.java)
             .filter(handleEventFilter(this,ShowMessageUtilEvent::class.java))
@@ -187,7 +189,7 @@ class AddressManagentActivity : BaseActivity2() {
                     eventRouter(it)
                 }
 
-            }, this.handleEventErrorConsumer(ShowMessageUtilEvent::class.java)).addTo(this.compositeDisposable)
+            }, HandleEventErrorConsumer(ShowMessageUtilEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,SelectCoinDialogEvent::class.java)
             .filter(handleEventFilter(this,SelectCoinDialogEvent::class.java))
@@ -203,7 +205,7 @@ class AddressManagentActivity : BaseActivity2() {
                     eventRouter(it)
                 }
 
-            }, this.handleEventErrorConsumer(SelectCoinDialogEvent::class.java)).addTo(this.compositeDisposable)
+            }, HandleEventErrorConsumer(SelectCoinDialogEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,OtpAddDialogEvent::class.java)
             .filter(handleEventFilter(this,OtpAddDialogEvent::class.java))
@@ -219,7 +221,7 @@ class AddressManagentActivity : BaseActivity2() {
                     eventRouter(it)
                 }
 
-            }, this.handleEventErrorConsumer(OtpAddDialogEvent::class.java)).addTo(this.compositeDisposable)
+            }, HandleEventErrorConsumer(OtpAddDialogEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java, CommonNewDialogEvent::class.java)
             .filter(handleEventFilter(this, CommonNewDialogEvent::class.java))
@@ -235,7 +237,7 @@ class AddressManagentActivity : BaseActivity2() {
                     eventRouter(it)
                 }
 
-            }, this.handleEventErrorConsumer(CommonNewDialogEvent::class.java)).addTo(this.compositeDisposable)
+            }, HandleEventErrorConsumer(CommonNewDialogEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java, CodeSendTFADialogEvent::class.java)
             .filter(handleEventFilter(this, CodeSendTFADialogEvent::class.java))
@@ -251,7 +253,7 @@ class AddressManagentActivity : BaseActivity2() {
                     eventRouter(it)
                 }
 
-            }, this.handleEventErrorConsumer(CodeSendTFADialogEvent::class.java)).addTo(this.compositeDisposable)
+            }, HandleEventErrorConsumer(CodeSendTFADialogEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java, LoadingEvent::class.java)
             .filter(handleEventFilter(this, LoadingEvent::class.java))
@@ -267,7 +269,7 @@ class AddressManagentActivity : BaseActivity2() {
                     eventRouter(it)
                 }
 
-            }, this.handleEventErrorConsumer(LoadingEvent::class.java)).addTo(this.compositeDisposable)
+            }, HandleEventErrorConsumer(LoadingEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java, VerifyCodeEvent::class.java)
             .filter(handleEventFilter(this, VerifyCodeEvent::class.java))
@@ -283,7 +285,7 @@ class AddressManagentActivity : BaseActivity2() {
                     eventRouter(it)
                 }
 
-            }, this.handleEventErrorConsumer(VerifyCodeEvent::class.java)).addTo(this.compositeDisposable)
+            }, HandleEventErrorConsumer(VerifyCodeEvent::class.java)).addTo(this.compositeDisposable)
     }
 
 }

@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ThirdC
 
 @AndroidEntryPoint
 class AddressManagerAct : BaseActivity2() {
-    private lateinit var mBinding: ActivityAddressManagentBinding
+    lateinit var mBinding: ActivityAddressManagentBinding
     private val viewModel: AddressManageViewModel by viewModels()
 
     /**
@@ -119,7 +119,7 @@ class AddressManagerAct : BaseActivity2() {
             this, R.layout.activity_address_managent
         )
 
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
         // Uses the activity's fragment manager and lifecycle, so the pages live as long as this
         // activity. Reading fragments here builds the list.

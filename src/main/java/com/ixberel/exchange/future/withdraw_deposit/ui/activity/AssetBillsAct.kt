@@ -61,7 +61,7 @@ class AssetBillsAct : Hilt_AssetBillsAct() {
         )
     }
 
-    private var filterFragment: DepoWithFilterFragment? = null
+    var filterFragment: DepoWithFilterFragment? = null
 
     override fun onViewEvents() {
         handleEvent<TransactionHistoryVm, AssetBillsAct, SelctTimePopEvent>()

@@ -58,7 +58,7 @@ class ChooseCoinAct : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_coin)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         window?.apply {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         }

@@ -75,7 +75,7 @@ class ChooseCoinForWithdrawAct : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_coin_by_withdraw)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // The window pans instead of resizing when the keyboard opens, so the lists keep their
         // height.
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)

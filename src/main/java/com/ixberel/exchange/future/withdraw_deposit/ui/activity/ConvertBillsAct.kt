@@ -34,7 +34,7 @@ class ConvertBillsAct : BaseActivity2() {
                 .filter(HandleEventFilter(this, SelectItemDialogEvent::class.java))
                 .compose(observableHelper.withActivityLoading(this, null))
                 .subscribe({ receivedEvent ->
-                    if (receivedEvent !is SelectItemDialogEvent) {
+                    if (receivedEvent !is SelectItemDialogEvent<*>) {
                         // The filter should already pass only SelectItemDialogEvent; a mismatch is
                         // only logged, and the event is still dispatched.
                         Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")

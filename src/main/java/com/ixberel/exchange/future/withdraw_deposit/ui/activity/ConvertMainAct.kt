@@ -68,7 +68,7 @@ class ConvertMainAct : BaseActivity2() {
             .filter { handleEventFilter(it, SelectItemDialogEvent::class.java) }
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ event ->
-                if (event !is SelectItemDialogEvent) {
+                if (event !is SelectItemDialogEvent<*>) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 }
                 dispatchEvent(event)

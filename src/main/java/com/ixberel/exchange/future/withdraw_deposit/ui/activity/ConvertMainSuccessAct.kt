@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.activity
 
+import io.reactivex.rxjava3.kotlin.addTo
+
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
@@ -49,7 +51,7 @@ class ConvertMainSuccessAct : BaseActivity2(){
                 },
                 BaseActivity2HandleEventErrorHandler(StartActivityEvent::class.java)
             )
-            .disposeBy(compositeDisposable)
+            .addTo(compositeDisposable)
 
     }
 

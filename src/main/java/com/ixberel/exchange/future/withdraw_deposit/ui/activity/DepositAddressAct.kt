@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.activity
 
+import io.reactivex.rxjava3.kotlin.addTo
+
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
@@ -60,7 +62,7 @@ class DepositAddressAct : BaseActivity2() {
                 },
                 BaseActivity2HandleEventErrorHandler(StartActivityEvent::class.java)
             )
-            .disposeBy(compositeDisposable)
+            .addTo(compositeDisposable)
 
         eventManager
             .observeEvents(DepositAddressManageViewModel::class.java, DepositAddressAct::class.java, ChangeDepositRemarkDialogEvent::class.java)
@@ -77,7 +79,7 @@ class DepositAddressAct : BaseActivity2() {
                 },
                 BaseActivity2HandleEventErrorHandler(ChangeDepositRemarkDialogEvent::class.java)
             )
-            .disposeBy(compositeDisposable)
+            .addTo(compositeDisposable)
 
         eventManager
             .observeEvents(DepositAddressManageViewModel::class.java, DepositAddressAct::class.java, ShowMessageUtilEvent::class.java)
@@ -94,7 +96,7 @@ class DepositAddressAct : BaseActivity2() {
                 },
                 BaseActivity2HandleEventErrorHandler(ShowMessageUtilEvent::class.java)
             )
-            .disposeBy(compositeDisposable)
+            .addTo(compositeDisposable)
 
         eventManager
             .observeEvents(DepositAddressManageViewModel::class.java, DepositAddressAct::class.java, CommonNewDialogEvent::class.java)
@@ -111,7 +113,7 @@ class DepositAddressAct : BaseActivity2() {
                 },
                 BaseActivity2HandleEventErrorHandler(CommonNewDialogEvent::class.java)
             )
-            .disposeBy(compositeDisposable)
+            .addTo(compositeDisposable)
 
         eventManager
             .observeEvents(DepositAddressManageViewModel::class.java, DepositAddressAct::class.java, LoadingEvent::class.java)
@@ -128,7 +130,7 @@ class DepositAddressAct : BaseActivity2() {
                 },
                 BaseActivity2HandleEventErrorHandler(LoadingEvent::class.java)
             )
-            .disposeBy(compositeDisposable)
+            .addTo(compositeDisposable)
 
     }
 

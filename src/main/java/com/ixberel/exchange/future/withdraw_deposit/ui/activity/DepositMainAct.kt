@@ -327,7 +327,7 @@ class DepositMainAct : BaseActivity2() {
                 .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
-                        if (event is SelectItemDialogEvent) {
+                        if (event is SelectItemDialogEvent<*>) {
                             this.dispatchEvent(event)
                         } else {
                             Log.e(

@@ -156,7 +156,7 @@ class DepositRecordInfoAct : BaseActivity2() {
                 // 根据状态设置图标和颜色
                 val colorManager = viewModel.colorManager
                 var statusIconRes = colorManager.getSuccessBg()
-                var statusColorRes = colorManager.getSuccessColor()
+                var statusColorRes = colorManager.getColorSuccess()
                 when {
                     // Matching ignores case for every state except inner_withdraw_success, which
                     // must match exactly. Any other state, including null, falls through to the
@@ -168,7 +168,7 @@ class DepositRecordInfoAct : BaseActivity2() {
                         state.equals("inner_transfer_success", ignoreCase = true),
                         state.equals("inner_withdraw_success", ignoreCase = false),
                     ).any { it }-> {
-                        statusColorRes = colorManager.getSuccessColor()
+                        statusColorRes = colorManager.getColorSuccess()
                         statusIconRes = colorManager.getSuccessBg()
                     }
 

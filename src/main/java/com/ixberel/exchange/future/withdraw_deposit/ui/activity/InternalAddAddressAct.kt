@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InternalAddAddressAct : BaseAct() {
+class InternalAddAddressAct : Hilt_InternalAddAddressAct() {
     companion object {
         const val DEFAULT_SELECTED_INDEX = 0
     }

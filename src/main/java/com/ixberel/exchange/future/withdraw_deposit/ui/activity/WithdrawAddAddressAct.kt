@@ -210,7 +210,7 @@ class WithdrawAddAddressAct : BaseActivity2() {
                 R.layout.activity_address_add,
             )
         // The layout binds to viewModel, so it must be set before the fields below start changing.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // Null when the extra is missing; later steps use safe calls on coinName.
         viewModel.coinName = intent.extras?.getString("COINTYPE")
         // A missing extra gives null, but an extra of another type throws ClassCastException.

@@ -14,7 +14,7 @@ constructor(val activity: WithdrawAddAddressAct) : Consumer<Any> {
     override fun accept(obj: Any) {
         val event: Event = obj as Event
           val recognized = when (event) {
-                is SelectItemDialogEvent -> {
+                is SelectItemDialogEvent<*> -> {
                     activity.dispatchEvent(event)
                     true
                 }

@@ -58,7 +58,7 @@ class WithdrawCommitInfoAct : Hilt_WithdrawCommitInfoAct() {
         super.onCreate(savedInstanceState)
         CommonUtilsOfSystem.applyColorTheme(this)
         binding = DataBindingUtil.setContentView(this, R.layout.widthdraw_transfer_success_detail)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
             // A missing bundle or a missing "isWithdraw" gives false, which selects the branch at
             // line 262.
             viewModel.initialized = intent.extras?.getBoolean("isWithdraw") == true

@@ -140,7 +140,7 @@ class WithdrawNewAct : BaseActivity2() {
         // The theme is applied before setContentView so the inflated views pick it up.
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw_new)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
         // Both fields read the same extra. When it is absent they are null and the block below is
         // skipped.
@@ -158,9 +158,9 @@ class WithdrawNewAct : BaseActivity2() {
             }
              fragments.add(transPageFragment)
 
-             firSupervisor.track(SensorsEventName.Withdraw_DetailView, Withdraw_DetailView(selectCoin))
+             firSupervisor.logEvent(SensorsEventName.Withdraw_DetailView, Withdraw_DetailView(selectCoin))
 
-            mBinding.viewPager2.apply {
+            mBinding.pager.apply {
                 // With two pages, a limit of 1 keeps both fragments alive while switching tabs.
                 offscreenPageLimit = 1
                 adapter = DynamicFragmentConnector(
@@ -172,7 +172,7 @@ class WithdrawNewAct : BaseActivity2() {
                 registerOnPageChangeCallback(pageChangeCallback)
             }
 
-            UIUtils.increaseTouchSlop(mBinding.viewPager2)
+            UIUtils.increaseTouchSlop(mBinding.pager)
 
             mBinding.indicator.apply {
                 navigator = CommonNavigator(this@WithdrawNewAct).apply {
@@ -198,7 +198,7 @@ class WithdrawNewAct : BaseActivity2() {
                                 setOnClickListener {
                                     // Jumps without a smooth scroll. The page-change callback
                                     // still updates selectedTab.
-                                    mBinding.viewPager2.setCurrentItem(index, false)
+                                    mBinding.pager.setCurrentItem(index, false)
                                 }
                             }
                         }
@@ -218,7 +218,7 @@ class WithdrawNewAct : BaseActivity2() {
                  } else {
                      1
                  }
-             mBinding.viewPager2.setCurrentItem(currentPageIndex, false)
+             mBinding.pager.setCurrentItem(currentPageIndex, false)
              // Set directly so selectedTab holds the start tab without depending on the callback
              // firing for the initial position.
              viewModel.selectedTab = currentPageIndex
@@ -230,7 +230,7 @@ class WithdrawNewAct : BaseActivity2() {
     override fun onDestroy() {
         super.onDestroy()
         // mBinding is assigned in onCreate, so it is initialised by the time this runs.
-        mBinding.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
+        mBinding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     companion object {

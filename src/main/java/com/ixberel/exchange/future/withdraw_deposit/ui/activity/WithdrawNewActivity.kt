@@ -14,7 +14,7 @@ import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.databinding.ActivityWithdrawNewBinding
 import com.ixberel.exchange.future.common.appConfig.data.FunctionList
 import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
-import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPStepOneActivity
+import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPFirstAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.WithdrawFragment
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.WithdrawMainFragment
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.WithdrawToSelfFragment
@@ -69,7 +69,7 @@ class WithdrawNewActivity : BaseActivity2() {
     private val mFragments = ArrayList<WithdrawFragment>()
 
     private val mChangeCallback: ViewPager2.OnPageChangeCallback by lazy {
-        MyViewPager2OnPageChangeCallback(mBinding.withdrawTabLayout)
+        MyViewPager2OnPageChangeCallback(mBinding.indicator)
     }
 
 
@@ -77,10 +77,10 @@ class WithdrawNewActivity : BaseActivity2() {
     private fun initTablayout() {
 
         // With two pages, a limit of 1 keeps both fragments alive while switching.
-        mBinding.viewPager2.offscreenPageLimit = 1
-        mBinding.viewPager2.adapter = MyFragmentStateAdapter(mFragments, supportFragmentManager, lifecycle)
-        mBinding.viewPager2.registerOnPageChangeCallback(mChangeCallback)
-        SystemUtils.initViewpager2(mBinding.viewPager2)
+        mBinding.pager.offscreenPageLimit = 1
+        mBinding.pager.adapter = MyFragmentStateAdapter(mFragments, supportFragmentManager, lifecycle)
+        mBinding.pager.registerOnPageChangeCallback(mChangeCallback)
+        SystemUtils.initViewpager2(mBinding.pager)
         // 构建tabatout
         val navigator = CommonNavigator(this)
         mCommonNavigator = navigator
@@ -112,8 +112,8 @@ class WithdrawNewActivity : BaseActivity2() {
                     simplePagerTitleView.isSelected = true
                     this@WithdrawNewActivity.mIndex = index
                     viewModel.setMIndex(this@WithdrawNewActivity.mIndex)
-                    mBinding.viewPager2.currentItem = index
-                    mBinding.withdrawTabLayout.onPageSelected(index)
+                    mBinding.pager.currentItem = index
+                    mBinding.indicator.onPageSelected(index)
                 }
                 return simplePagerTitleView
             }
@@ -125,7 +125,7 @@ class WithdrawNewActivity : BaseActivity2() {
             }
         }
 
-        mBinding.withdrawTabLayout.setNavigator(navigator)
+        mBinding.indicator.setNavigator(navigator)
         //切换到默认tab
         mIndex = if (mPermissionUseCase.checkKyKOBanned(WithdrawNewActivity::class.java, false)) {
             0
@@ -135,7 +135,7 @@ class WithdrawNewActivity : BaseActivity2() {
 
         // No smooth scroll, so the default tab appears without a page animation. The view model
         // gets the same index.
-        mBinding.viewPager2.setCurrentItem(mIndex, false)
+        mBinding.pager.setCurrentItem(mIndex, false)
         viewModel.setMIndex(mIndex)
     }
 
@@ -160,7 +160,7 @@ class WithdrawNewActivity : BaseActivity2() {
                                 warnWindow.setCallBack(
                                     object : OtpAddDialog.CallBack {
                                         override fun confirm() {
-                                            OTPStepOneActivity.start(activity)
+                                            OTPFirstAct.start(activity)
                                         }
                                     }
                                 )
@@ -197,7 +197,7 @@ class WithdrawNewActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         SystemUtils.initTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw_new)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // Both the inner and on-chain coin types start from the same extra.
         viewModel.setInnerCoinType(intent.extras?.getString(WithDrawCoinType))
         viewModel.setOnChainCoinType(intent.extras?.getString(WithDrawCoinType))
@@ -210,7 +210,7 @@ class WithdrawNewActivity : BaseActivity2() {
             mFragments.clear()
             mFragments.add(WithdrawMainFragment.newInstance(it))
             mFragments.add(WithdrawToSelfFragment.newInstance(it))
-            mFireBase.setEvent(SensorsEventName.Withdraw_DetailView, Withdraw_DetailView(it))
+            mFireBase.logEvent(SensorsEventName.Withdraw_DetailView, Withdraw_DetailView(it))
             initTablayout()
         }
 
@@ -226,6 +226,6 @@ class WithdrawNewActivity : BaseActivity2() {
         super.onDestroy()
         // If the tabs were never set up, this first access creates the lazy callback only to
         // unregister one that was never registered.
-        mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        mBinding.pager.unregisterOnPageChangeCallback(mChangeCallback)
     }
 }

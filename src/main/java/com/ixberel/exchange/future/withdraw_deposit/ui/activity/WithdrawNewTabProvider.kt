@@ -9,6 +9,6 @@ class WithdrawNewTabProvider(private val host: WithdrawNewAct, private val kind:
      */
     override fun invoke(): Any = when (kind) {
         0 -> with(host) { listOf(stringsManager.getString(this, 2131954942),stringsManager.getString(this, 2131955016)) }
-        else -> with(host) { ViewPagerIndicatorSyncHandler(mBinding.withdrawTabLayout) }
+        else -> with(host) { ViewPagerIndicatorSyncHandler(mBinding.indicator) }
     }
 }

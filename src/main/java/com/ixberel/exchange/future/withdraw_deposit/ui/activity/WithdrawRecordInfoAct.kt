@@ -40,7 +40,7 @@ class WithdrawRecordInfoAct : BaseActivity2() {
         super.onCreate(savedInstanceState)
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw_record_details)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // The record arrives as a Serializable "data" extra. Without it, assetRecord is left as
         // the view model holds it, and the block below binds nothing when that is null.
         if (intent.extras != null) {

@@ -37,7 +37,7 @@ class WithdrawSuccessAct : BaseActivity2() {
 
         // mBinding is lateinit, so it must be assigned here before any use or access throws.
         mBinding = DataBindingUtil.setContentView(this, R.layout.withdraw_success)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // Both values are null when the extras bundle or the key is missing.
         viewModel.title = intent.extras?.getString("coin")
         viewModel.message = intent.extras?.getString("withdraw_id")

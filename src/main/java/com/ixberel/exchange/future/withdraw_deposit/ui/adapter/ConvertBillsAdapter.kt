@@ -34,7 +34,7 @@ class ConvertBillsAdapter(list: ArrayList<ConvertRecordItem>,private val mString
         // pending colour.
         when (item.status){
             0 ->  holder.setTextColor(R.id.status,colorManager.getFailedColor())
-            1 ->  holder.setTextColor(R.id.status,colorManager.getSuccessColor())
+            1 ->  holder.setTextColor(R.id.status,colorManager.getColorSuccess())
             else -> holder.setTextColor(R.id.status,colorManager.getPendingColor())
         }
 

@@ -40,7 +40,7 @@ class RecordsListAdapter(list: ArrayList<AssetRecordItemData>,
             || item.state.equals("inner_transfer_success", true)
             || item.state.equals("inner_withdraw_success", false)
         ) {
-            colorManager.getSuccessColor()
+            colorManager.getColorSuccess()
         } else {
             if (item.state.equals("deposit_rollback", true)
                 || item.state.equals("withdraw_rollback", true)
@@ -48,7 +48,7 @@ class RecordsListAdapter(list: ArrayList<AssetRecordItemData>,
                 || item.state.equals("withdraw_faild", true)
                 || item.state.equals("withdraw_audit_reject", true)
             ) {
-                colorManager.getFailureColor()
+                colorManager.getColorFail()
             } else {
                 R.color.white
             }

@@ -35,7 +35,7 @@ class WithDrawCoinWithIndexAdapter(
         }
 
         // Coins missing from coinIconMap get an empty name, and no icon is loaded.
-        val iconPath = mMarketManager.marketDataStore.coinIconMap[item.coin_type]
+        val iconPath = mMarketManager.marketDataStore.instrumentMap[item.coin_type]
         if (iconPath != null) {
             holder.setText(R.id.tv_token_name, iconPath.fullName)
             val ivIcon = holder.getView<ImageView>(R.id.icon)

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.fragment
 
+import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
+
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
@@ -45,18 +47,18 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
  */
 @AndroidEntryPoint
 class WithDrawInputNameDialog(
-    private val commitRequest: WithDrawCommitReq,
+    val commitRequest: WithDrawCommitReq,
     private val entityId: String?,
     private val vaspName: String?,
     private val eventCallback: InputNameCallBack,
-) : XBaseDialog<PopWithdrawInputNameBinding>() {
+) : MyBaseDialogFragment<PopWithdrawInputNameBinding>() {
 
     private val viewModel: WithdrawRecipientViewModel by viewModels()
 
     /**
      * Tab 0 shows formLayout, and any other index shows footerLayout.
      */
-    private var selectedIndex = 0
+    var selectedIndex = 0
     /**
      * Lazy because getString needs the fragment attached to a context, which is not yet true when
      * it is constructed.

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.fragment
 
+import com.ixberel.exchange.baseConfig.HandleEventErrorConsumer
+
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -296,7 +298,7 @@ class WithdrawMainFragment() : Hilt_WithdrawMainFragment() {
                             })
                     }
 
-                }, handleEventErrorConsumer(WithdrawCommitEvent::class.java)
+                }, HandleEventErrorConsumer(WithdrawCommitEvent::class.java)
             ).addTo(compositeDisposable)
 
         mEventManager.onEvent(
@@ -329,7 +331,7 @@ class WithdrawMainFragment() : Hilt_WithdrawMainFragment() {
                     // Shown on the child FragmentManager with an empty tag, so several dialogs can
                     // be open at once if events repeat.
                     passkeyCertificationDialog.show(childFragmentManager, "")
-                }, handleEventErrorConsumer(PasskeyCertificateEvent::class.java)
+                }, HandleEventErrorConsumer(PasskeyCertificateEvent::class.java)
             )
             .addTo(
                 compositeDisposable

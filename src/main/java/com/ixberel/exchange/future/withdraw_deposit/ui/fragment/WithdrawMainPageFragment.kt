@@ -59,7 +59,7 @@ class WithdrawMainPageFragment : BaseFragment() {
 
     val viewModel: WithdrawMainFragmentViewModle by viewModels()
 
-    private val recipientViewModelLazy by viewModels<WithdrawRecipientViewModel>()
+    val recipientViewModelLazy by viewModels<WithdrawRecipientViewModel>()
 
     /**
      * Copied into viewModel.coinType in onViewCreated, so it must be set before then. When null,
@@ -201,7 +201,7 @@ class WithdrawMainPageFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         mBinding = FragmentWithdrawMainBinding.inflate(inflater, container, false)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         return mBinding.root
     }
 
@@ -249,7 +249,7 @@ class WithdrawMainPageFragment : BaseFragment() {
         // coinType is assigned first because every later step reads it.
         viewModel.coinType = coinName
         UIUtils.setupListFull(
-            requireContext(), mBinding.withdrawAssetList, viewModel.adapter, CommonUtilsOfSystem.dpToPx(requireContext(), 12f), 2131099693, false, false, false
+            requireContext(), mBinding.recyclerView, viewModel.adapter, CommonUtilsOfSystem.dpToPx(requireContext(), 12f), 2131099693, false, false, false
         )
 
         val model = viewModel

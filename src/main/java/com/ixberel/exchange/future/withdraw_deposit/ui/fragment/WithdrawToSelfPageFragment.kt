@@ -66,7 +66,7 @@ class WithdrawToSelfPageFragment: BaseFragment(){
     }
     lateinit var mBinding: FragmentWithdrawSelfBinding
     val viewModel: WithDrawSelfViewModle by viewModels()
-    private val indicatorHelper = FragmentContainerHelper()
+    val indicatorHelper = FragmentContainerHelper()
     /**
      * Lazy because resources are only reachable once the fragment is attached; the tab count
      * always equals the array length.
@@ -88,7 +88,7 @@ class WithdrawToSelfPageFragment: BaseFragment(){
         savedInstanceState: Bundle?
     ): View? {
         mBinding = FragmentWithdrawSelfBinding.inflate(inflater,container,false)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         return mBinding.root
     }
 
@@ -118,7 +118,7 @@ class WithdrawToSelfPageFragment: BaseFragment(){
         // This must run before setupWithDrawSelfViewModel, which reads coinName; if currencyCode
         // is still null, no coin config, icon or account label is loaded.
         viewModel.coinName = currencyCode
-        UIUtils.setupListFull( requireActivity(),mBinding.withdrawAssetList, viewModel.assetAdapter, CommonUtilsOfSystem.dpToPx(requireActivity(), 12f),R.color.list_divider,false,true,false,)
+        UIUtils.setupListFull( requireActivity(),mBinding.recyclerView, viewModel.assetAdapter, CommonUtilsOfSystem.dpToPx(requireActivity(), 12f),R.color.list_divider,false,true,false,)
         val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.setmRightMargin(lazyIntThird)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -185,15 +185,15 @@ class WithdrawToSelfPageFragment: BaseFragment(){
         // Hides the list without rotating the arrow; the next container tap sees GONE and expands
         // again.
         viewModel.hideAssetList = {
-            mBinding.withdrawAssetList.visibility = View.GONE
+            mBinding.recyclerView.visibility = View.GONE
         }
 
         // Toggles the asset list and rotates the arrow accordingly
         mBinding.container.setOnClickListener {
             // Any state other than VISIBLE, including INVISIBLE, counts as collapsed and expands
             // the list.
-            val expand = mBinding.withdrawAssetList.visibility != View.VISIBLE
-            mBinding.withdrawAssetList.visibility = if (expand) View.VISIBLE else View.GONE
+            val expand = mBinding.recyclerView.visibility != View.VISIBLE
+            mBinding.recyclerView.visibility = if (expand) View.VISIBLE else View.GONE
             it.startAnimation(if (expand) arrowDown else arrowUp)
         }
 

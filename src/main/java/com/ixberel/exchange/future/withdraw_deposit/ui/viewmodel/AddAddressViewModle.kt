@@ -41,10 +41,10 @@ import javax.inject.Inject
 class AddAddressViewModle @Inject constructor(
     @ApplicationContext
     val context: Context?,
-    private val exceptionManager: ExceptionManager,
+    val exceptionManager: ExceptionManager,
     private val accessControlHandler: AccessControlHandler?,
     private val mCoinConfig: PublicConfigDataStore,
-    private val userAccountDataStore: UserAccountDataStore?,
+    val userAccountDataStore: UserAccountDataStore?,
     private val mMarketManager: MarketManager,
     val mStringManager: StringsManager
 

@@ -25,7 +25,7 @@ class AddressCommitObserver1(private val viewModel: AddAddressViewModle, private
         if (errorData.code == "8000") {
             // The log records the same memoMap that was submitted, so it matches the failed
             // request.
-            viewModel.getFirSupervisor().logEvent(
+            viewModel.firSupervisor.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 eventObject = EmailVerificationCode_Error_Log(
                     memoMap, "/api/v1/private/add_withdraw_address", errorData.code!!, errorData.errorMessage, System.currentTimeMillis()

@@ -20,7 +20,7 @@ class AddressCommitObserver2(private val viewModel: AddAddressViewModle, private
         super.handleError(errorData)
         viewModel.setLoading(false)
         // The verification-code view is reset on every error, before the message is shown.
-        event.codeConfig?.execute(true, false,false)
+        event.codeConfig?.invoke(true, false,false)
         viewModel.showTip(errorData.errorMessage, type = NoticeTipType.ERROR)
         if (errorData.code == "8000") {
             // Nothing is logged without a requestId. The request is rebuilt from the current
@@ -32,7 +32,7 @@ class AddressCommitObserver2(private val viewModel: AddAddressViewModle, private
                 req.resource = viewModel.tag
                 req.resource_msg = viewModel.resourceMsg
                 req.memo = viewModel.memo
-                viewModel.getFirSupervisor().logEvent(
+                viewModel.firSupervisor.logEvent(
                     SensorsEventName.EmailVerificationCode_Error_Log,
                     eventObject = EmailVerificationCode_Error_Log(
                         req, "/api/v1/private/add_withdraw_address", errorData.code!!, errorData.errorMessage, System.currentTimeMillis()

@@ -32,7 +32,7 @@ class AddressDeleteObserver(
         super.handleError(errorData)
         // Updates the code configuration, if there is one, before loading is hidden and the tip is
         // shown.
-        verifyEvent.codeConfig?.update(true, false, false)
+        verifyEvent.codeConfig?.invoke(true, false, false)
         viewModel.showLoading(false)
         viewModel.showTip(errorData.errorMessage, NoticeTipType.ERROR)
         // Only code "8000" is logged. The log gets a rebuilt delete request for this address and

@@ -33,7 +33,7 @@ internal class AddressInternalDeleteObserver(
         super.handleError(errorData)
         viewModel.showLoading(false)
         // On failure, codeConfig is executed when it is set; the add observer does not do this.
-        verifyEvent.codeConfig?.execute(true,false,false)
+        verifyEvent.codeConfig?.invoke(true,false,false)
         viewModel.showNotice(errorData.errorMessage,NoticeTipType.ERROR)
         // Only code "8000" is logged. Inside this branch, code has just compared equal to "8000",
         // so code!! cannot be null. The log records the rebuilt delete request with the current

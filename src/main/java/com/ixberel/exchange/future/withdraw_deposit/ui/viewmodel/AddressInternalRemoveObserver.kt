@@ -35,7 +35,7 @@ internal class AddressInternalRemoveObserver(
         super.handleError(errorData)
         viewModel.showLoading(false)
         // codeConfig is optional; it runs only when it is set.
-        verifyEvent.codeConfig?.execute(true,false,false)
+        verifyEvent.codeConfig?.invoke(true,false,false)
 
         viewModel.showNotice(errorData.errorMessage,NoticeTipType.ERROR)
         // Only code "8000" is logged. The request is rebuilt from the stored ids and

@@ -31,7 +31,7 @@ class AddressOnChainDeleteObserver(
 
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
-        event.codeConfig?.update(true,false,false)
+        event.codeConfig?.invoke(true,false,false)
         viewModel.showLoading(false)
         viewModel.showMessage(errorData.errorMessage, NoticeTipType.ERROR)
         // Only error code "8000" is logged, so the code!! below cannot be null.

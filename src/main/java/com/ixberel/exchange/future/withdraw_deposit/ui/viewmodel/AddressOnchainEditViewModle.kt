@@ -23,7 +23,7 @@ import javax.inject.Inject
 class AddressOnchainEditViewModle @Inject constructor(
     val context: Context,
     val exceptionManager: ExceptionManager,
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     val stringsManager: StringsManager,
 ) : BaseViewModel() {
 

@@ -40,7 +40,7 @@ class DeleteAddressObserver(
 
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
-        event.codeConfig?.update(true, false, false)
+        event.codeConfig?.invoke(true, false, false)
         viewModel.setLoading(false)
         viewModel.showMessage(errorData.errorMessage, NoticeTipType.ERROR)
         // Only error code "8000" sends a log event carrying the failed request, its path and the

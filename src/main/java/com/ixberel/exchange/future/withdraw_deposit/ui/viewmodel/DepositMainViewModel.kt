@@ -105,9 +105,9 @@ class DepositMainViewModel @Inject constructor(
     val coinObservable = ObservableField<String>()
     val coinFullName = ObservableField<String>()
     val coinIcon = ObservableField<String>()
-    val titleText = ObservableField(mStringManager.getLocalizedResource(context, R.string
+    val titleText = ObservableField(mStringManager.getResourceString(context, R.string
         .deposit_coin_title))
-    val minAmountText = ObservableField(mStringManager.getLocalizedResource(context, R.string
+    val minAmountText = ObservableField(mStringManager.getResourceString(context, R.string
         .deposit_min_tips))
     val mainChainShow = ObservableField<String>()
 
@@ -115,13 +115,13 @@ class DepositMainViewModel @Inject constructor(
         ObservableField(R.drawable.icon_warinning_deposit)
     }
 
-    val addressText = ObservableField(mStringManager.getLocalizedResource(context, R.string
+    val addressText = ObservableField(mStringManager.getResourceString(context, R.string
         .global_no_data))
-    val memoText = ObservableField(mStringManager.getLocalizedResource(context, R.string
+    val memoText = ObservableField(mStringManager.getResourceString(context, R.string
         .global_no_data))
-    val kycTypeText = ObservableField(mStringManager.getLocalizedResource(context, R.string
+    val kycTypeText = ObservableField(mStringManager.getResourceString(context, R.string
         .global_status_not_verified_level))
-    val amountText = ObservableField(mStringManager.getLocalizedResource(context, R.string
+    val amountText = ObservableField(mStringManager.getResourceString(context, R.string
         .global_limit_unlimited))
     val assetTypeText = ObservableField<String>()
     val depositDisabled = ObservableField(false)
@@ -136,7 +136,7 @@ class DepositMainViewModel @Inject constructor(
      * The field is created on the first .value access.
      */
     val assetIconLazy = lazy { ObservableField<Drawable?>() }
-    val kycNameText = ObservableField(mStringManager.getLocalizedResource(context, R.string
+    val kycNameText = ObservableField(mStringManager.getResourceString(context, R.string
         .global_no_data))
     val kycNameFlag = ObservableField(true)
     val hasMemoFlag = ObservableField(false)
@@ -160,9 +160,9 @@ class DepositMainViewModel @Inject constructor(
             // kycType 2 shows the verified level. Any other value, including null, shows not
             // verified.
             kycTypeText.set(
-                if (type == 2) mStringManager.getLocalizedResource(context,
+                if (type == 2) mStringManager.getResourceString(context,
                     R.string.global_status_verified_level)
-                else mStringManager.getLocalizedResource(context, R.string
+                else mStringManager.getResourceString(context, R.string
                     .global_status_not_verified_level)
             )
             // The country code is compared in any case. Only "KR" users get the name row and the
@@ -371,17 +371,17 @@ class DepositMainViewModel @Inject constructor(
                         if (result.coinCurrentAssetType != null) {
                             if ("Wallet".equals(result.coinCurrentAssetType, ignoreCase = true)) {
                                 assetTypeText.set(
-                                    mStringManager.getLocalizedResource(context, R.string
+                                    mStringManager.getResourceString(context, R.string
                                         .deposit_wallet_funds)
                                 )
                             } else if ("Spot".equals(result.coinCurrentAssetType, ignoreCase = true)) {
                                 assetTypeText.set(
-                                    mStringManager.getLocalizedResource(context, R.string
+                                    mStringManager.getResourceString(context, R.string
                                         .withdraw_asset_spot)
                                 )
                             } else if ("PERPETUAL".equals(result.coinCurrentAssetType, ignoreCase = true)) {
                                 assetTypeText.set(
-                                    mStringManager.getLocalizedResource(context, R.string
+                                    mStringManager.getResourceString(context, R.string
                                         .withdraw_asset_perpetual)
                                 )
                             }
@@ -395,17 +395,17 @@ class DepositMainViewModel @Inject constructor(
                             assetTypes.add(assetType)
                             if ("Wallet".equals(assetType, ignoreCase = true)) {
                                 assetTypes1.add(
-                                    mStringManager.getLocalizedResource(context, R.string
+                                    mStringManager.getResourceString(context, R.string
                                         .deposit_wallet_funds)
                                 )
                             } else if ("Spot".equals(assetType, ignoreCase = true)) {
                                 assetTypes1.add(
-                                    mStringManager.getLocalizedResource(context, R.string
+                                    mStringManager.getResourceString(context, R.string
                                         .withdraw_asset_spot)
                                 )
                             } else if ("PERPETUAL".equals(assetType, ignoreCase = true)) {
                                 assetTypes1.add(
-                                    mStringManager.getLocalizedResource(context, R.string
+                                    mStringManager.getResourceString(context, R.string
                                         .withdraw_asset_perpetual)
                                 )
                             }
@@ -436,7 +436,7 @@ class DepositMainViewModel @Inject constructor(
                                 // as "SPOT".
                                 if (assetTypes.contains("SPOT")) {
                                     assetTypeText.set(
-                                        mStringManager.getLocalizedResource(context, R.string
+                                        mStringManager.getResourceString(context, R.string
                                             .withdraw_asset_spot)
                                     )
                                     selectedAssetIndex = assetTypes.indexOf("SPOT")
@@ -446,7 +446,7 @@ class DepositMainViewModel @Inject constructor(
                                     "PERPETUAL")
                             ) {
                                 assetTypeText.set(
-                                    mStringManager.getLocalizedResource(context, R.string
+                                    mStringManager.getResourceString(context, R.string
                                         .withdraw_asset_perpetual)
                                 )
                                 selectedAssetIndex = assetTypes.indexOf("PERPETUAL")
@@ -487,7 +487,7 @@ class DepositMainViewModel @Inject constructor(
                     hasAddress.set(false)
                     addressLoaded.set(false)
                     addressText.set(
-                        mStringManager.getLocalizedResource(context, R.string
+                        mStringManager.getResourceString(context, R.string
                             .global_no_data)
                     )
                 }
@@ -511,7 +511,7 @@ class DepositMainViewModel @Inject constructor(
                                 !accountName.get().equals("-", ignoreCase = true) &&
                                         !(accountName.get()).isNullOrEmpty()
                             )
-                            val amount = mStringManager.getLocalizedResource(context, R.string
+                            val amount = mStringManager.getResourceString(context, R.string
                                 .global_limit_unlimited)
                                 .replace(
                                 "{amount}",
@@ -631,10 +631,10 @@ class DepositMainViewModel @Inject constructor(
      * in effect then.
      */
     val depositTitleTemplate: Lazy<String> = lazy {
-        mStringManager.getLocalizedResource(context, R.string.deposit_coin_title)
+        mStringManager.getResourceString(context, R.string.deposit_coin_title)
     }
 
     val minAmountTemplate: Lazy<String> = lazy {
-        mStringManager.getLocalizedResource(context, R.string.deposit_min_tips)
+        mStringManager.getResourceString(context, R.string.deposit_min_tips)
     }
 }

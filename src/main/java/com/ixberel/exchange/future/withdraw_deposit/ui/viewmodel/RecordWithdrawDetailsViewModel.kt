@@ -17,10 +17,10 @@ import javax.inject.Inject
 @HiltViewModel
 class RecordWithdrawDetailsViewModel @Inject constructor(
     private val mStringManager: StringsManager,
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     private val exception: ExceptionManager,
     private val context: Context,
-    private val colorManager: ColorManager
+    val colorManager: ColorManager
 ) : BaseViewModel() {
     val viewModelClass: Class<*> = RecordWithdrawDetailsViewModel::class.java
     val activityClass: Class<*> = WithdrawRecordInfoAct::class.java
@@ -64,9 +64,9 @@ class RecordWithdrawDetailsViewModel @Inject constructor(
      * The callback is created on the first read of helper, not while the view model is being
      * constructed.
      */
-    private val helperLazy = lazy(RecordWithdrawDetailsCallback(this, 0))
+    val helperLazy = lazy(RecordWithdrawDetailsCallback(this, 0))
     val helper by helperLazy
-    private var coinType: String? = null
+    var coinType: String? = null
     var recordItem: AssetRecordItemData? = null
 
     fun postPasteEvent(str: String) {

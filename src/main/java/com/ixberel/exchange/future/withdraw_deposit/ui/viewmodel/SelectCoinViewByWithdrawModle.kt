@@ -40,10 +40,10 @@ class SelectCoinViewByWithdrawModle @Inject constructor(
 
 
 
-    private val tempCoinList = mutableListOf<OverViewCoinDetail>()
-    private val indexCoinList = mutableListOf<OverViewCoinDetail>()
-    private val coinDetails = mutableListOf<OverViewCoinDetail>()
-    private val recentCoins = mutableListOf<OverViewCoinDetail>()
+    val tempCoinList = mutableListOf<OverViewCoinDetail>()
+    val indexCoinList = mutableListOf<OverViewCoinDetail>()
+    val coinDetails = mutableListOf<OverViewCoinDetail>()
+    val recentCoins = mutableListOf<OverViewCoinDetail>()
     val chooseCoinActivityClass = ChooseCoinForWithdrawAct::class.java
 
    class InitItemClickListener1(val viewModel: SelectCoinViewByWithdrawModle): ItemNoDoubleClickListener(){

@@ -82,11 +82,11 @@ class SelectCoinViewModle @Inject constructor(
      */
     lateinit var lifecycleOwner: ChooseCoinAct
     private var index = 0
-    private val coinList = ArrayList<QryCoinConfigRsp>()
+    val coinList = ArrayList<QryCoinConfigRsp>()
     private val traderHistory = ArrayList<QryCoinConfigRsp>()
     private val hotCoins = ArrayList<HotAssetItem>()
     private val hotCoinMap = LinkedHashMap<String, HotAssetItem>()
-    private val allCoinNames=ArrayList<String>()
+    val allCoinNames=ArrayList<String>()
     val coinIndexes = ObservableField<Array<String>>()
     val loading = ObservableField<Boolean>(false)
 
@@ -165,7 +165,7 @@ class SelectCoinViewModle @Inject constructor(
             //indexes
             launch {
                 for (coin in tempList) {
-                    if (!mStringManager.isNullOrEmpty(coin.index))
+                    if (!(coin.index).isNullOrEmpty())
                         tempIndexes.add(coin.index)
                 }
 

@@ -19,8 +19,8 @@ import javax.inject.Inject
 @HiltViewModel
 class WithDrawCommitDetailViewModle @Inject constructor(
     @ApplicationContext val ctx: Context,
-    private val userAccountDataStore: UserAccountDataStore,
-    private val stringsManager: StringsManager,
+    val userAccountDataStore: UserAccountDataStore,
+    val stringsManager: StringsManager,
 ) : BaseViewModel() {
     /**
      * Starts true even though none of the fields have been filled yet.

@@ -19,7 +19,7 @@ class WithDrawSuccessCancelObserver(
     /**
      * On success the success screen is asked to finish, whatever data holds.
      */
-    override fun onResult(data: Any) {
+    override fun onResult(data: Any?) {
 
         //通知Activity关闭finish
 

@@ -70,7 +70,7 @@ class WithdrawMainCallbacks(
 				if (main2.address.get()?.equals(coin, ignoreCase = true) != true) {
 					main2.address.set(coin.uppercase())
 					main2.updateBalanceText()
-					val coinDetail = main2.marketManager.appConfig.iconPathMap[main2.coinType] as IconDetailPath?
+					val coinDetail = main2.marketManager.marketDataStore.instrumentMap[main2.coinType] as IconDetailPath?
 					if (coinDetail != null) {
 						main2.bonusHint.set(coinDetail.iconPng)
 						main2.extraHint.set(coinDetail.fullName)

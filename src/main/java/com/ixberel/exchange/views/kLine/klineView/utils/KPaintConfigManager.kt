@@ -25,7 +25,7 @@ class KPaintConfigManager{
         // With force, the stored value is reset to 0 and the built-in default is returned.
         // Otherwise any stored nonzero value wins. Zero means unset, so a stored 0 can never be
         // kept.
-        private fun getColorPair(key: String, force: Boolean):Pair<String,Int> = with(MMKVUtil.getInstance()) {
+        fun getColorPair(key: String, force: Boolean):Pair<String,Int> = with(MMKVUtil.getInstance()) {
             if (force){
                 put(0,"key_indicator_color${key}")
             }else{

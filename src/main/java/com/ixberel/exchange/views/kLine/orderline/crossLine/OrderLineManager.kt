@@ -1,5 +1,6 @@
 package com.ixberel.exchange.views.kLine.orderline.crossLine
 
+import com.ixberel.exchange.core.event.Event
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.DashPathEffect
@@ -125,8 +126,8 @@ class OrderLineManager(
             entity.position_side == orderLine.data?.positionSide
         }
         orderLine.data?.apply {
-            tpAvailable = position?.tpAvaible ?: "0"
-            slAvailable = position?.slAvaible ?: "0"
+            tpAvailable = position?.getTpAvaible() ?: "0"
+            slAvailable = position?.getSlAvaible() ?: "0"
         }
     }
 
@@ -229,7 +230,7 @@ class OrderLineManager(
         }
 
         val lineView = TradeOrderLineView(context).apply {
-            this.added = true
+            this.isAdded = true
             viewTag = entity.order_id
             entity.positionPrice = anchorPrice
 
@@ -253,10 +254,10 @@ class OrderLineManager(
     var slColor = 0xFFFFFFFF.toInt()
     private var preferredHeight = 0
 
-    fun handleEvent(baseClass: Class<*>, eventType: Class<*>) {
+    fun handleEvent(baseClass: Class<*>, eventType: Class<out Event>) {
         val disposable =
             mViewEventManager.observeEvents(baseClass, OrderLineManager::class.java, eventType)
-                .compose(SchedulerTransformer(observableHelper = observableHelper))
+                .compose(SchedulerTransformer(observableHelper))
                 .subscribe {
                     resetInteraction()
                 }
@@ -290,7 +291,7 @@ class OrderLineManager(
                 for (index in (childCount - 1) downTo 0) {
                     val view = getChildAt(index)
                     if (view is LineView) {
-                        val data = view.data
+                        val data = view.getData()
                         // Conditional order lines are skipped, so a touch on one falls through to
                         // a line beneath it.
                         if (data?.openOrderType == OpenOrderType.Condition) {
@@ -387,7 +388,7 @@ class OrderLineManager(
                     lastTouchY = ev.y
                     when (operateType) {
                         OperateType.MakeTPSLLine -> {
-                            val activeEntity = activeLine?.data
+                            val activeEntity = activeLine?.getData()
                             //待成交线
                             val unDealY = clampY(ev.y)
                             activeEntity?.price = mChart?.yToPrice(unDealY)?.toDoubleOrNull() ?: 0.0
@@ -399,7 +400,7 @@ class OrderLineManager(
                         // take-profit/stop-loss preview. This step uses the raw y; later steps go
                         // through clampY under MakeTPSLLine.
                         OperateType.PositionLine -> {
-                            val activeEntity = activeLine?.data
+                            val activeEntity = activeLine?.getData()
                             activeEntity?.price = mChart?.yToPrice(ev.y)?.toDouble() ?: 0.0
                             operateType = OperateType.MakeTPSLLine
                             showTpslLine(ev.y, activeEntity)
@@ -407,7 +408,7 @@ class OrderLineManager(
                         }
 
                         OperateType.OrderLine -> {
-                            val activeEntity = activeLine?.data
+                            val activeEntity = activeLine?.getData()
                             //待成交线
                             val unDealY = clampY(ev.y)
                             (activeLine as? TradeOrderLineView)?.apply {
@@ -456,8 +457,8 @@ class OrderLineManager(
                                             }
                                         // Availability comes from the live position on the same
                                         // side; none found means "0".
-                                        activeEntity.tpAvailable = position?.tpAvaible ?: "0"
-                                        activeEntity.slAvailable = position?.slAvaible ?: "0"
+                                        activeEntity.tpAvailable = position?.getTpAvaible() ?: "0"
+                                        activeEntity.slAvailable = position?.getSlAvaible() ?: "0"
                                         // Only when the kind differs from lastOrderType is the
                                         // size taken from NumberUtils.maxValue of the new kind's
                                         // available amount and pendingQty. Dragging back to the
@@ -530,7 +531,7 @@ class OrderLineManager(
                                 // Tapping an active line deactivates it; tapping an inactive one
                                 // raises and activates it. State 4 draws the link from a
                                 // liquidation line to its position.
-                                if (it.activateStatus) {
+                                if (it.getActivateStatus()) {
                                     interactionState = -1
                                     it.updateStatus(false, false)
 
@@ -546,7 +547,7 @@ class OrderLineManager(
                         OperateType.PositionLine -> {
                             val activeEntity = activeLine
                             activeEntity?.let {
-                                if (it.activateStatus) {
+                                if (it.getActivateStatus()) {
                                     interactionState = -1
                                     it.updateStatus(false, false)
                                     listener?.onLineRemoved()
@@ -556,7 +557,7 @@ class OrderLineManager(
                                     // order lines.
                                     interactionState = 0
                                     it.updateStatus(true, true)
-                                    listener?.onLineTagChanged(it.data?.orderKey, true)
+                                    listener?.onLineTagChanged(it.getData()?.orderKey, true)
                                 }
                                 invalidate()
                             }
@@ -571,10 +572,10 @@ class OrderLineManager(
                             (activeLine as? TradeOrderLineView)?.let {
                                 // The new state is the inverse of the current one, and it is what
                                 // the listener receives.
-                                val activate = !it.activateStatus
+                                val activate = !it.getActivateStatus()
                                 when (it.data?.openOrderType) {
                                     OpenOrderType.Normal -> {
-                                        if (it.activateStatus) {
+                                        if (it.getActivateStatus()) {
                                             it.bringToFront()
                                             interactionState = -1
                                             listener?.onLineRemoved()
@@ -592,7 +593,7 @@ class OrderLineManager(
                                     // position. setupTPSLOrderAmounts fills in the amounts that
                                     // are checked when the drag ends.
                                     OpenOrderType.TP, OpenOrderType.SL -> {
-                                        if (it.activateStatus) {
+                                        if (it.getActivateStatus()) {
                                             interactionState = -1
                                             listener?.onLineRemoved()
                                         } else {
@@ -608,7 +609,7 @@ class OrderLineManager(
                                     }
 
                                     OpenOrderType.Condition -> {
-                                        if (it.activateStatus) {
+                                        if (it.getActivateStatus()) {
                                             it.bringToFront()
                                             interactionState = -1
                                             listener?.onLineRemoved()
@@ -641,7 +642,7 @@ class OrderLineManager(
                         // Reached when the finger was held over 500 ms and lifted away from its
                         // down point, which ends a drag.
                         activeLine?.release()
-                        activeLine?.data?.apply {
+                        activeLine?.getData()?.apply {
                             when (this.openOrderType) {
                                 OpenOrderType.TP, OpenOrderType.SL -> {
                                     // A TP/SL drag can be kept when its kind did not change, or
@@ -693,7 +694,7 @@ class OrderLineManager(
                         }
                     } else if (operateType == OperateType.MakeTPSLLine) {
                         activeLine?.release()
-                        activeLine?.data?.apply {
+                        activeLine?.getData()?.apply {
                             // When the preview is a stop loss, the SL amount decides; when it is
                             // take profit, or no preview exists, the TP amount decides.
                             val tpsLineSettable =
@@ -822,26 +823,26 @@ class OrderLineManager(
         fillPaint.alpha = 15
 
         canvas.drawLine(
-            activeLine!!.lineX,
+            activeLine!!.getLineX(),
             min(
                 positionLine.drawY,
-                activeLine!!.drawY
+                activeLine!!.getDrawY()
             ) + positionLineRoundRadius,
-            activeLine!!.lineX,
+            activeLine!!.getLineX(),
             max(
                 positionLine.drawY,
-                activeLine!!.drawY
+                activeLine!!.getDrawY()
             ) - positionLineRoundRadius,
             linePaint
         )
         if (paint) {
             canvas.drawRect(0f, min(
                 positionLine.drawY,
-                activeLine!!.drawY
+                activeLine!!.getDrawY()
             ), this.width.toFloat(),
                 max(
                     positionLine.drawY,
-                    activeLine!!.drawY
+                    activeLine!!.getDrawY()
                 ), fillPaint)
         }
     }
@@ -850,18 +851,18 @@ class OrderLineManager(
      * top edge, its top is above the bottom edge, and it is not conditional.
      */
     fun isAssociatedVisible(line: LineView): Boolean {
-        return activeLine?.data?.positionSide == line.data?.positionSide
-                && activeLine?.data?.symbolKey == line.data?.symbolKey
+        return activeLine?.getData()?.positionSide == line.getData()?.positionSide
+                && activeLine?.getData()?.symbolKey == line.getData()?.symbolKey
                 && line.y + line.height / 2 > 0
                 && line.y < this.height
-                && line.data?.openOrderType != OpenOrderType.Condition
+                && line.getData()?.openOrderType != OpenOrderType.Condition
     }
     /**
      * Resets the active line unless it is already associated, then marks the position line as
      * associated without activating it.
      */
     fun syncAssociatedLine(line: PositionPriceLineView) {
-        if (activeLine != null && !activeLine!!.associatedStatus) activeLine?.resetState()
+        if (activeLine != null && !activeLine!!.getAssociatedStatus()) activeLine?.resetState()
         (line).updateStatus(false, true)
     }
     /**
@@ -870,7 +871,7 @@ class OrderLineManager(
      */
     fun findAssociatedPositionLine(): PositionPriceLineView? {
         return positionLineMap.values.toList().firstOrNull { positionLine ->
-            activeLine?.data?.symbolKey == positionLine.data.symbolKey && positionLine.y > -dpToPxInt(
+            activeLine?.getData()?.symbolKey == positionLine.data.symbolKey && positionLine.y > -dpToPxInt(
                 14
             ) && positionLine.y < this.height - viewHeight
         }
@@ -882,7 +883,7 @@ class OrderLineManager(
      * only.
      */
     fun showAssociatedLine() {
-        if (activeLine != null && activeLine != null && activeLine!!.associatedStatus) {
+        if (activeLine != null && activeLine != null && activeLine!!.getAssociatedStatus()) {
             activeLine?.updateStatus(true, false)
         }
     }
@@ -905,7 +906,7 @@ class OrderLineManager(
                     liqLines.addAll(liqPriceLineMap.values.toList().filter { isAssociatedVisible(it) })
                     liqLines.addAll(orderLineMap.values.toList().filter { isAssociatedVisible(it) })
                     liqLines.add(activeLine!!)
-                    val sortedLines = liqLines.sortedBy { it.drawY }
+                    val sortedLines = liqLines.sortedBy { it.getDrawY() }
                     if (sortedLines.size == 1) {
                         activeLine?.updateStatus(true, false)
                     } else {
@@ -913,22 +914,22 @@ class OrderLineManager(
                         sortedLines.forEach { nextLine ->
                             preLine?.let { currentLine ->
                                 val lineColor = when {
-                                    nextLine.lineType == LineType.PositionLine -> liqColorTheme
-                                    nextLine.data?.openOrderType == OpenOrderType.SL -> slColor
-                                    nextLine.data?.openOrderType == OpenOrderType.TP || nextLine.dir == 0 -> tpColor
+                                    nextLine.getLineType() == LineType.PositionLine -> liqColorTheme
+                                    nextLine.getData()?.openOrderType == OpenOrderType.SL -> slColor
+                                    nextLine.getData()?.openOrderType == OpenOrderType.TP || nextLine.getDir() == 0 -> tpColor
                                     else -> slColor
                                 }
                                 linePaint.color = lineColor
                                 canvas.drawLine(
-                                    currentLine.lineX,
-                                    currentLine.drawY + positionLineRoundRadius,
-                                    currentLine.lineX,
-                                    nextLine.drawY - positionLineRoundRadius,
+                                    currentLine.getLineX(),
+                                    currentLine.getDrawY() + positionLineRoundRadius,
+                                    currentLine.getLineX(),
+                                    nextLine.getDrawY() - positionLineRoundRadius,
                                     linePaint
                                 )
                             }
-                            if (nextLine.lineType == LineType.OrderLine || nextLine.lineType == LineType.LiqPriceLine) {
-                                if (!nextLine.associatedStatus) nextLine.updateStatus(false, true)
+                            if (nextLine.getLineType() == LineType.OrderLine || nextLine.getLineType() == LineType.LiqPriceLine) {
+                                if (!nextLine.getAssociatedStatus()) nextLine.updateStatus(false, true)
                             }
                             preLine = nextLine
                         }
@@ -941,7 +942,7 @@ class OrderLineManager(
                     // The position line is matched by instrument name and must be on screen: its
                     // centre below the top edge and its top above the last viewHeight of the view.
                     val matchedLine = positionLineMap.values.toList().firstOrNull { positionLine ->
-                        activeLine?.data?.instrumentName == positionLine.data.instrumentName
+                        activeLine?.getData()?.instrumentName == positionLine.data.instrumentName
                                 && positionLine.y + positionLine.height / 2 > 0
                                 && positionLine.y < this.height - viewHeight
                     }
@@ -987,25 +988,25 @@ class OrderLineManager(
                             positionLine.y > 0 && positionLine.y < this.height
                         } else {
                             // 否则要求方向与 activeLine 一致
-                            activeLine?.dir == positionLine.dir && positionLine.y > -viewHeight && positionLine.y < this.height
+                            activeLine?.getDir() == positionLine.dir && positionLine.y > -viewHeight && positionLine.y < this.height
                         }
                     }
 
                     // 如果找到 matchedLine，则执行相关逻辑
                     matchedLine?.let { positionLine ->
                         // 确定线条颜色
-                        val colorLine = if (activeLine?.dir == 0) tpColor else slColor
+                        val colorLine = if (activeLine?.getDir() == 0) tpColor else slColor
                         linePaint.color = colorLine
                         positionLine.updateStatus(false, true)
                         canvas.drawLine(
-                            activeLine!!.lineX,
+                            activeLine!!.getLineX(),
                             min(
-                                activeLine!!.drawY,
+                                activeLine!!.getDrawY(),
                                 positionLine.drawY
                             ) + positionLineRoundRadius,
-                            activeLine!!.lineX,
+                            activeLine!!.getLineX(),
                             max(
-                                activeLine!!.drawY,
+                                activeLine!!.getDrawY(),
                                 positionLine.drawY
                             ) - positionLineRoundRadius,
                             linePaint
@@ -1020,10 +1021,10 @@ class OrderLineManager(
 
             3 -> {
                 val matchedPositionLine = findAssociatedPositionLine()
-                val orderColor = if (activeLine?.dir == 0) tpColor else slColor
+                val orderColor = if (activeLine?.getDir() == 0) tpColor else slColor
                 linePaint.color = orderColor
                 matchedPositionLine?.let { matchedLine ->
-                    when (activeLine?.data?.openOrderType) {
+                    when (activeLine?.getData()?.openOrderType) {
                         OpenOrderType.TP -> {
                             linePaint.color = tpColor
                             fillPaint.color = tpColor

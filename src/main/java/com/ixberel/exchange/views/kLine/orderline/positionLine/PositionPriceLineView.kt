@@ -1,5 +1,7 @@
 package com.ixberel.exchange.views.kLine.orderline.positionLine
 
+import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.orangex_divide
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.DashPathEffect
@@ -45,10 +47,12 @@ class PositionPriceLineView @JvmOverloads constructor(context: Context) :
     /**
      * Both states change only through updateStatus, which also redraws.
      */
-    override var activateStatus: Boolean = false
+    var activated: Boolean = false
         private set
-    override var associatedStatus = false
+    var associated = false
         private set
+    override fun getActivateStatus() = activated
+    override fun getAssociatedStatus() = associated
 
     @Inject
     lateinit var mUserSessionManager: UserSessionManager
@@ -63,7 +67,7 @@ class PositionPriceLineView @JvmOverloads constructor(context: Context) :
     lateinit var mMarketManager: MarketManager
     var viewTag: String? = null
     private var positionEntity: PerpPositionEntity? = null
-    private var added = false
+    var added = false
     private var lineX = 0f
 
     //tag内容范围
@@ -130,10 +134,10 @@ class PositionPriceLineView @JvmOverloads constructor(context: Context) :
         // Without this the view may skip onDraw.
         setWillNotDraw(false)
         val colorManager = ColorManager(context)
-        longColor = colorManager.getLongColor()
-        shortColor = colorManager.getShortColor()
-        longBgColor = colorManager.getLongBgColor()
-        shortBgColor = colorManager.getShortBgColor()
+        longColor = colorManager.getColorLong()
+        shortColor = colorManager.getColorShort()
+        longBgColor = colorManager.getColorLongLightSoild()
+        shortBgColor = colorManager.getColorShortLightSoild()
         linePaint.apply {
             strokeWidth = 1f
         }
@@ -152,8 +156,8 @@ class PositionPriceLineView @JvmOverloads constructor(context: Context) :
     }
 
     override fun updateStatus(activateStatus: Boolean, associatedStatus: Boolean) {
-        this.activateStatus = activateStatus
-        this.associatedStatus = associatedStatus
+        this.activated = activateStatus
+        this.associated = associatedStatus
 
         invalidate()
     }
@@ -181,7 +185,7 @@ class PositionPriceLineView @JvmOverloads constructor(context: Context) :
 
         // Live market prices come first; the position's own mark price is the fallback when the
         // instrument has no market data.
-        val marketData: MarketData? = mMarketManager.perpetualManager.instrMap[position.instrument_name]
+        val marketData: MarketData? = mMarketManager.perpetualManager.marketDataMap[position.instrument_name]
         //是否用标记价格显示
         val mIndexPrice: Double = if (mConfigManager.isUseMarkPrice()) {
             marketData?.mark_price ?: position.mark_price
@@ -191,25 +195,21 @@ class PositionPriceLineView @JvmOverloads constructor(context: Context) :
 
         // PnL = (index price - average price) * |size| * sign, where only "buy" gives +1. For
         // example, index 110, average 100, size 2 gives 20 for buy and -20 for anything else.
-        val roe = multiply2(
-            multiply2(
-                subtract2(BigDecimal.valueOf(mIndexPrice), position.average_price),
-                abs(position.size)
-            ),
-            directionPow
-        )
+        val roe = BigDecimal.valueOf(mIndexPrice).subtract2(position.average_price)
+            .multiply2(abs(position.size))
+            .multiply2(directionPow.toDouble())
 
         // Cross is PnL / |size| / mark price * leverage, e.g. 20 / 2 / 110 * 10 ≈ 0.909. It always
         // divides by the market mark price, even when the index price came from the last price.
         position.roe = (if ("Cross".equals(position.margin_type, ignoreCase = true)) {
             // 全仓需要乘杠杆
-            multiplyAll(
-                divideValues(divideValues(roe, abs(position.size)), marketData?.mark_price),
-                position.leverageBySide
+            orangex_muti(
+                orangex_divide(orangex_divide(roe, abs(position.size)), marketData?.mark_price),
+                position.getLeverageBySide()
             )
         } else {
             // Isolated is PnL / margin, e.g. 20 / 40 = 0.5.
-            divideValues(roe, position.margin)
+            orangex_divide(roe, position.margin)
         }).toDouble()
         invalidate()
     }
@@ -233,7 +233,7 @@ class PositionPriceLineView @JvmOverloads constructor(context: Context) :
         // zero or positive is long-colored. With no position or no ROE it falls back to the theme
         // color.
         fillPaint.color = positionEntity?.roe?.let {
-            if (activateStatus) {
+            if (activated) {
                 mColorTheme.toInt()
             } else if (it < 0) {
                 shortColor.toInt()
@@ -336,7 +336,7 @@ class PositionPriceLineView @JvmOverloads constructor(context: Context) :
         }
         // Each segment stops one ring radius short of the ring centre, so the line doesn't cross
         // the ring.
-        if (activateStatus) {
+        if (activated) {
             //画线和圆点
             canvas.drawLine(
                 avgLineStartX,
@@ -362,7 +362,7 @@ class PositionPriceLineView @JvmOverloads constructor(context: Context) :
                 mRoundColor,
                 roundPaint
             )
-        } else if (associatedStatus) {
+        } else if (associated) {
             // The associated state has the same layout as activated but is drawn dashed.
             canvas.drawLine(
                 avgLineStartX,

@@ -23,20 +23,25 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class TradeOrderLineView(context: Context) : Hilt_TradeOrderLineView(context, null, 0) {
+    companion object {
+        /** Read by TradeOrderLineResolver, as TradeTPSLLineView's is by its resolver. */
+        const val LINE_TYPE = 0
+    }
+
     private val textPaint = Paint()
     private val labelTextPaint = Paint()
     private val labelBgPaint = Paint()
     private val linePaint = Paint()
     private val dotPaint = Paint()
-    private var priceScale = 2
-    private var amountScale = 2
+    var priceScale = 2
+    var amountScale = 2
     private var lineX: Float = 0f
-    private var showBubble: Boolean = false
+    var showBubble: Boolean = false
     /**
      * A single instance is reused across bindings and returned by getData, so holders of it see
      * every later rebind.
      */
-    private val orderEntity = PlaceOrderEntity(null, 0.0, null, null, null, "")
+    val orderEntity = PlaceOrderEntity(null, 0.0, null, null, null, "")
     private var labelLeft: Float = 0f
         private set
 
@@ -44,21 +49,21 @@ class TradeOrderLineView(context: Context) : Hilt_TradeOrderLineView(context, nu
     var isAdded: Boolean = false
     var viewTag: String? = null
 
-    private val orderLineRoundRadius by lazy { TradeOrderLineResolver.rOrderLineRoundRadius.toFloat() }
-    private val textPadding2 by lazy { TradeOrderLineResolver.rTextPadding2 }
-    private val textSize10 by lazy { TradeOrderLineResolver.rTextSize10.toFloat() }
-    private val strokeWidth by lazy { TradeOrderLineResolver.rOrderLineStrokeWidth.toFloat() }
-    private val viewPadding2 by lazy { TradeOrderLineResolver.rViewPadding2 }
-    private val viewPadding8 by lazy { TradeOrderLineResolver.rViewPadding8.toFloat() }
-    private val textSize12 by lazy { TradeOrderLineResolver.rTextSize12 }
+    private val orderLineRoundRadius by lazy { (TradeOrderLineResolver(this, 5).invoke() as Float).toFloat() }
+    private val textPadding2 by lazy { (TradeOrderLineResolver(this, 9).invoke() as Int) }
+    private val textSize10 by lazy { (TradeOrderLineResolver(this, 10).invoke() as Float).toFloat() }
+    private val strokeWidth by lazy { (TradeOrderLineResolver(this, 11).invoke() as Float).toFloat() }
+    private val viewPadding2 by lazy { (TradeOrderLineResolver(this, 12).invoke() as Int) }
+    private val viewPadding8 by lazy { (TradeOrderLineResolver(this, 13).invoke() as Float).toFloat() }
+    private val textSize12 by lazy { (TradeOrderLineResolver(this, 1).invoke() as Int) }
     private var pricePaint = Paint()
-    private val width20 by lazy { TradeOrderLineResolver.rWidth20.toFloat() }
-    private val viewHeight by lazy { TradeOrderLineResolver.rViewHeight.toFloat() }
-    private val viewHeight18 by lazy { TradeOrderLineResolver.rViewHeight18.toFloat() }
-    private val textBigBgRound by lazy { TradeOrderLineResolver.rTextBigBgRound.toFloat() }
-    private val colorWhite by lazy { TradeOrderLineResolver.rColorWhite }
-    private val laberBgColorWhite by lazy { TradeOrderLineResolver.rLaberBgColorWhite }
-    private val colorTheme by lazy { TradeOrderLineResolver.rColorTheme }
+    private val width20 by lazy { (TradeOrderLineResolver(this, 2).invoke() as Float).toFloat() }
+    private val viewHeight by lazy { (TradeOrderLineResolver(this, 3).invoke() as Float).toFloat() }
+    private val viewHeight18 by lazy { (TradeOrderLineResolver(this, 4).invoke() as Float).toFloat() }
+    private val textBigBgRound by lazy { (TradeOrderLineResolver(this, 0).invoke() as Float).toFloat() }
+    private val colorWhite by lazy { (TradeOrderLineResolver(this, 6).invoke() as Int) }
+    private val laberBgColorWhite by lazy { (TradeOrderLineResolver(this, 8).invoke() as Int) }
+    private val colorTheme by lazy { (TradeOrderLineResolver(this, 7).invoke() as Int) }
 
 
     @get:ColorInt
@@ -438,7 +443,7 @@ class TradeOrderLineView(context: Context) : Hilt_TradeOrderLineView(context, nu
         )
 
     private var associated: Boolean = false
-    private var activated: Boolean = false
+    var activated: Boolean = false
     private var sizeText: String? = null
 
     @Inject

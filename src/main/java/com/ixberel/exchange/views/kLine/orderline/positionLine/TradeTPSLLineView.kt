@@ -71,7 +71,7 @@ class TradeTPSLLineView(context: Context) : Hilt_TradeTPSLLineView(context, null
     private val dotPaint: Paint = Paint()
     private var priceText: String? = null
 
-    private var isTakeProfit = false
+    var isTakeProfit = false
     private var accuracy = 2
     var showLabel = false
     private var position: PlaceOrderEntity = PlaceOrderEntity(null, 0.0, null, null, null, "")
@@ -88,8 +88,8 @@ class TradeTPSLLineView(context: Context) : Hilt_TradeTPSLLineView(context, null
         // 初始化画笔
         setWillNotDraw(false)
         val colorManager = ColorManager(context)
-        profitColor = colorManager.getProfitColor()
-        lossColor = colorManager.getLossColor()
+        profitColor = colorManager.profitColor
+        lossColor = colorManager.lossColor
 
         linePaint = Paint().apply {
             strokeWidth = 2f
@@ -379,7 +379,7 @@ class TradeTPSLLineView(context: Context) : Hilt_TradeTPSLLineView(context, null
     }
 
     companion object {
-        const val amountUnit = 0
+        const val LINE_TYPE = 0
     }
 
     override fun hitTest(event: MotionEvent): Boolean {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 
 class CopyLeverageCallback(private val view: MakeCommonOrderView, private val act: FragmentActivity) : CopyTradeAdjustLeverageNewDialog.CallBack {
     override fun confirm(times: Int, kind: TradeAdjustLeverageDialogKind) {

@@ -1088,7 +1088,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
         return if (price.isNotEmpty()) price else priceDefault
     }
 
-    private fun updateSeekDescri() {
+    fun updateSeekDescri() {
 
         // Summary rounding follows the current unit: volume accuracy for Amount, price accuracy
         // for Usdt.

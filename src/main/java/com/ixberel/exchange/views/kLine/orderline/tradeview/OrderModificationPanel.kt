@@ -66,7 +66,7 @@ class OrderModificationPanel @JvmOverloads constructor(
     val klineEditOpenOrderSeekBar: SIndicatorSeekBar
     val klineEditOpenOrderCancel: CustomTextView
     val klineEditOpenOrderChange: CustomTextView
-    private var changeOpenOrderListener: ChangeOpenOrderViewListener? = null
+    var changeOpenOrderListener: ChangeOpenOrderViewListener? = null
     private var instrument: Instrument? = null
     /**
      * Base quantity that the slider's percentage is taken from. While it is "0", every slider
@@ -74,7 +74,7 @@ class OrderModificationPanel @JvmOverloads constructor(
      */
     private var amountText: String = "0"
     private val positions = mutableListOf<PerpPositionEntity>()
-    private var placeOrderEntity: PlaceOrderEntity? = null
+    var placeOrderEntity: PlaceOrderEntity? = null
     val mColorManager: ColorManager get() = colorManagerLazy.value
 
     init {

@@ -3,7 +3,7 @@ package com.ixberel.exchange.views.kLine.orderline.tradeview
 import androidx.fragment.app.FragmentActivity
 
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeAdjustLeverageNewDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 
 class PerpLeverageCallback(private val view: MakeCommonOrderView, private val act: FragmentActivity) : PerpTradeAdjustLeverageNewDialog.CallBack {
     override fun confirm(times: Int, kind: TradeAdjustLeverageDialogKind) {

@@ -2,7 +2,7 @@ package com.ixberel.exchange.views.kLine.orderline.tradeview
 
 import androidx.fragment.app.FragmentActivity
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeAdjustLeverageNewDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 
 // ==================== 对话框回调类 ====================
 

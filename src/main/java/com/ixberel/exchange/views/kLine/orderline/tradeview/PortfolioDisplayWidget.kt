@@ -49,11 +49,11 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
      * Receives clicks as numeric action codes together with the bound position and instrument.
      */
     interface PositionViewClickListener {
-        fun onPositionAction(position: Int, positionEntity: PerpPositionEntity, instrument: Instrument)
+        fun onPositionAction(position: Int, positionEntity: PerpPositionEntity?, instrument: Instrument?)
     }
 
-    private var viewClickListener: PositionViewClickListener? = null
-    private var activity: FragmentActivity? = null
+    var viewClickListener: PositionViewClickListener? = null
+    var activity: FragmentActivity? = null
     @Inject
     lateinit var observableHelper: ObservableHelper
 
@@ -206,17 +206,17 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
 
     fun updateViews(instrument: Instrument, positionEntity: PerpPositionEntity) {
         itemPositionName.text = instrument.show_name.toString()
-        itemPositionEntryPrice.text = mStringManager.formatSeparated(mStringManager.formatOrderBookPrice(instrument.priceAccuracy, positionEntity.getAverage_price()))
+        itemPositionEntryPrice.text = mStringManager.formatSeparated(mStringManager.formatOrderBookPrice(instrument.priceAccuracy, positionEntity.average_price))
         itemPositionTimes.text = positionEntity.getLeverageBySide() + "X"
-        itemPositionMarginRatio.text = mStringManager.formatPercentString(positionEntity.getRisk_level())
+        itemPositionMarginRatio.text = mStringManager.formatPercentString(positionEntity.risk_level)
         itemPositionmarginUnit.text = "${mStringManager.getOnlineString(context, R.string.string_common_text_view_8428)} (USDT)"
-        positionEntity.getMargin_type()?.let {
+        positionEntity.margin_type?.let {
             itemPositionMarginType.text = mStringManager.localizeTransactionType(context, it)
         }
         when(displayMode){
             0 -> {
                 itemPositionAmountUnit.text = mStringManager.getOnlineString(context, R.string.string_common_text_view_8766) + " (${instrument.volumeUnit})"
-                itemPositionAmountValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(instrument.volumeAccuracy, Math.abs(positionEntity.getSize())))
+                itemPositionAmountValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(instrument.volumeAccuracy, Math.abs(positionEntity.size)))
             }
 
             else -> {
@@ -227,9 +227,9 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
                         NumberUtils.multiplyStrings(
                             mStringManager.showWithAccuracy(
                                 instrument.priceAccuracy,
-                                positionEntity.getAverage_price()
+                                positionEntity.average_price
                             ),
-                            mStringManager.showWithAccuracy(instrument.volumeAccuracy, Math.abs(positionEntity.getSize()))
+                            mStringManager.showWithAccuracy(instrument.volumeAccuracy, Math.abs(positionEntity.size))
                         )
                     )
                 )
@@ -239,7 +239,7 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
 
         // An unrecognised direction shows its raw text and keeps whatever background the view
         // already had.
-        when(positionEntity.getDirection()){
+        when(positionEntity.direction){
             MakeOrderDir.Buy.value,
             DirectionSide.Long.value -> {
                 itemPositionDir.text = mStringManager.getOnlineString(context, R.string.perp_string_trade_hold_grid_39)
@@ -250,18 +250,18 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
                 itemPositionDir.text = mStringManager.getOnlineString(context, R.string.perp_string_trade_hold_grid_42)
                 itemPositionDir.setBackgroundResource(mColorManager.bgRed)
             }
-            else -> itemPositionDir.text = positionEntity.getDirection()
+            else -> itemPositionDir.text = positionEntity.direction
         }
-        itemPositionDir.setTextColor(mColorManager.directionColor(positionEntity.getDirection()))
+        itemPositionDir.setTextColor(mColorManager.directionColor(positionEntity.direction))
 
         // Any margin type other than cross or isolate leaves the add-margin button and auto-margin
         // icon as they were.
-        if("cross".equals(positionEntity.getMargin_type(), ignoreCase = true)){
+        if("cross".equals(positionEntity.margin_type, ignoreCase = true)){
             itemPositionMarginValueAdd.visibility = View.GONE
             itemPositionAutoMarginStatus.setImageResource(R.mipmap.icon_off_normal_default)
-        }else if("isolate".equals(positionEntity.getMargin_type(), ignoreCase = true)) {
+        }else if("isolate".equals(positionEntity.margin_type, ignoreCase = true)) {
             itemPositionMarginValueAdd.visibility = View.VISIBLE
-            if (positionEntity.getAutoIncreaseMargin() == true) {
+            if (positionEntity.autoIncreaseMargin == true) {
                 itemPositionAutoMarginStatus.setImageResource(R.mipmap.icon_on_normal_default)
             } else {
                 itemPositionAutoMarginStatus.setImageResource(R.mipmap.icon_off_normal_default)
@@ -271,9 +271,9 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
         // Precedence: for positionType 2, the entity's own level only; otherwise the session map
         // entry for this order key, then the entity, then 0.
         val adlLevel:Int? =
-                if(positionType == 2) positionEntity.getAdlLevel()
+                if(positionType == 2) positionEntity.adlLevel
                 else if(mUserSessionManager.userManager.getUserData().adlLevelMap.get(positionEntity.orderKey) != null) mUserSessionManager.userManager.getUserData().adlLevelMap.get(positionEntity.orderKey)
-                else if(positionEntity.getAdlLevel() != null) positionEntity.getAdlLevel()
+                else if(positionEntity.adlLevel != null) positionEntity.adlLevel
                 else 0
 
         // Anything outside 1..5, including a null level, shows the level-0 icon.
@@ -294,7 +294,7 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
             positionBasicPriceTitle.text = mStringManager.getOnlineString(context, R.string.string_common_text_view_7713)
         }
 
-        itemPositionLiqPriceValue.text = mStringManager.formatSeparated(mStringManager.formatOrderBookPrice(instrument.priceAccuracy, positionEntity.getLiquid_price()))
+        itemPositionLiqPriceValue.text = mStringManager.formatSeparated(mStringManager.formatOrderBookPrice(instrument.priceAccuracy, positionEntity.liquid_price))
         val marketData: MarketData? = mMarketManager.perpetualManager.marketDataMap[instrument.instrumentKey]
         if(marketData!=null){
             // The configured basis, mark or last price, drives the unrealised PnL and the
@@ -305,41 +305,41 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
                 marketData.getLast_price()
             }
             // Only a direction of exactly "buy" gives +1; every other value gives -1.
-            val change:Double = (if("buy" == positionEntity.getDirection()) 1 else -1).toDouble()
+            val change:Double = (if("buy" == positionEntity.direction) 1 else -1).toDouble()
             // PnL = (price − average) × |size| × sign. For example, (110 − 100) × 2 × 1 = 20.
-            val pnl = BigDecimal.valueOf(lastPrice).subtract2(positionEntity.getAverage_price()).multiply2(Math.abs(positionEntity.getSize())).multiply2(change)
+            val pnl = BigDecimal.valueOf(lastPrice).subtract2(positionEntity.average_price).multiply2(Math.abs(positionEntity.size)).multiply2(change)
 
             // Cross margin and ROE always use the mark price, whichever basis drives the PnL.
-            if("Cross".equals(positionEntity.getMargin_type(), ignoreCase = true)){
+            if("Cross".equals(positionEntity.margin_type, ignoreCase = true)){
                 // Margin = |size| × mark / leverage. For example, 2 × 110 / 10 = 22.
                 val marginStr = OrderDetailUtils.absPositionSize(positionEntity).multiplyAll(marketData.getMark_price()).divideValues(positionEntity.getLeverageBySide())
                 // ROE = pnl / |size| / mark × leverage. For example, 20 / 2 / 110 × 10 ≈ 0.909,
                 // formatted as a signed percent.
-                val roeStr = (pnl.divideValues(Math.abs(positionEntity.getSize())).divideValues(marketData.getMark_price()).multiplyAll(positionEntity.getLeverageBySide()))
+                val roeStr = (pnl.divideValues(Math.abs(positionEntity.size)).divideValues(marketData.getMark_price()).multiplyAll(positionEntity.getLeverageBySide()))
                 itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, marginStr))
                 itemPositionROEValue.text = mStringManager.formatSignedPercentString(roeStr)
 
                 // The UPL text takes its colour from the ROE check, not from its own sign.
                 if (NumberUtils.isStringGreaterOrEqualInteger(0, roeStr)) {
-                    itemPositionUPLValue.setTextColor(mColorManager.getPositiveColor())
-                    itemPositionROEValue.setTextColor(mColorManager.getPositiveColor())
+                    itemPositionUPLValue.setTextColor(mColorManager.positiveColor)
+                    itemPositionROEValue.setTextColor(mColorManager.positiveColor)
                 } else {
-                    itemPositionUPLValue.setTextColor(mColorManager.getNegativeColor())
-                    itemPositionROEValue.setTextColor(mColorManager.getNegativeColor())
+                    itemPositionUPLValue.setTextColor(mColorManager.negativeColor)
+                    itemPositionROEValue.setTextColor(mColorManager.negativeColor)
                 }
 
             }else{
                 // Isolated ROE is PnL over the position's posted margin.
-                val roeStr = pnl.divideValues(positionEntity.getMargin())
+                val roeStr = pnl.divideValues(positionEntity.margin)
                 if (NumberUtils.isStringGreaterOrEqualInteger(0, roeStr)) {
-                    itemPositionUPLValue.setTextColor(mColorManager.getPositiveColor())
-                    itemPositionROEValue.setTextColor(mColorManager.getPositiveColor())
+                    itemPositionUPLValue.setTextColor(mColorManager.positiveColor)
+                    itemPositionROEValue.setTextColor(mColorManager.positiveColor)
                 } else {
-                    itemPositionUPLValue.setTextColor(mColorManager.getNegativeColor())
-                    itemPositionROEValue.setTextColor(mColorManager.getNegativeColor())
+                    itemPositionUPLValue.setTextColor(mColorManager.negativeColor)
+                    itemPositionROEValue.setTextColor(mColorManager.negativeColor)
                 }
                 itemPositionROEValue.text = mStringManager.formatSignedPercentString(roeStr)
-                itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, positionEntity.getMargin()))
+                itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, positionEntity.margin))
             }
 
             // A "+" is added only for strictly positive PnL; zero shows unsigned, and negatives
@@ -356,34 +356,34 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
 
         }else{
             /** 没有行情数据时，使用持仓自带的标记价格 */
-            val lastPrice: Double = positionEntity.getMark_price()
-            val change:Double = (if("buy" == positionEntity.getDirection()) 1 else -1).toDouble()
-            val pnl = BigDecimal.valueOf(lastPrice).subtract2(positionEntity.getAverage_price()).multiply2(Math.abs(positionEntity.getSize())).multiply2(change)
+            val lastPrice: Double = positionEntity.mark_price
+            val change:Double = (if("buy" == positionEntity.direction) 1 else -1).toDouble()
+            val pnl = BigDecimal.valueOf(lastPrice).subtract2(positionEntity.average_price).multiply2(Math.abs(positionEntity.size)).multiply2(change)
 
-            if("Cross".equals(positionEntity.getMargin_type(), ignoreCase = true)){
-                val marginStr = OrderDetailUtils.absPositionSize(positionEntity).multiplyAll(positionEntity.getMark_price()).divideValues(positionEntity.getLeverageBySide())
-                val roe5Str = (pnl.divideValues(Math.abs(positionEntity.getSize())).divideValues(positionEntity.getMark_price()).multiplyAll(positionEntity.getLeverageBySide()))
+            if("Cross".equals(positionEntity.margin_type, ignoreCase = true)){
+                val marginStr = OrderDetailUtils.absPositionSize(positionEntity).multiplyAll(positionEntity.mark_price).divideValues(positionEntity.getLeverageBySide())
+                val roe5Str = (pnl.divideValues(Math.abs(positionEntity.size)).divideValues(positionEntity.mark_price).multiplyAll(positionEntity.getLeverageBySide()))
                 itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, marginStr))
                 itemPositionROEValue.text = mStringManager.formatSignedPercentString(roe5Str)
                 if (NumberUtils.isStringGreaterOrEqualInteger(0, roe5Str)) {
-                    itemPositionUPLValue.setTextColor(mColorManager.getPositiveColor())
-                    itemPositionROEValue.setTextColor(mColorManager.getPositiveColor())
+                    itemPositionUPLValue.setTextColor(mColorManager.positiveColor)
+                    itemPositionROEValue.setTextColor(mColorManager.positiveColor)
                 } else {
-                    itemPositionUPLValue.setTextColor(mColorManager.getNegativeColor())
-                    itemPositionROEValue.setTextColor(mColorManager.getNegativeColor())
+                    itemPositionUPLValue.setTextColor(mColorManager.negativeColor)
+                    itemPositionROEValue.setTextColor(mColorManager.negativeColor)
                 }
 
             }else{
-                val roe5Str = pnl.divideValues(positionEntity.getMargin())
+                val roe5Str = pnl.divideValues(positionEntity.margin)
                 if (NumberUtils.isStringGreaterOrEqualInteger(0, roe5Str)) {
-                    itemPositionUPLValue.setTextColor(mColorManager.getPositiveColor())
-                    itemPositionROEValue.setTextColor(mColorManager.getPositiveColor())
+                    itemPositionUPLValue.setTextColor(mColorManager.positiveColor)
+                    itemPositionROEValue.setTextColor(mColorManager.positiveColor)
                 } else {
-                    itemPositionUPLValue.setTextColor(mColorManager.getNegativeColor())
-                    itemPositionROEValue.setTextColor(mColorManager.getNegativeColor())
+                    itemPositionUPLValue.setTextColor(mColorManager.negativeColor)
+                    itemPositionROEValue.setTextColor(mColorManager.negativeColor)
                 }
                 itemPositionROEValue.text = mStringManager.formatSignedPercentString(roe5Str)
-                itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, positionEntity.getMargin()))
+                itemPositionMarginValue.text = mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, positionEntity.margin))
             }
 
             val pnlStr = if( pnl > BigDecimal(0)) {

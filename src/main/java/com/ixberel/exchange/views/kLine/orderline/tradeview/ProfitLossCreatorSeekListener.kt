@@ -1,5 +1,7 @@
 package com.ixberel.exchange.views.kLine.orderline.tradeview
 
+import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.orangex_divide
 import com.ixberel.exchange.baseConfig.divideValues
 import com.ixberel.exchange.baseConfig.multiplyAll
 import com.ixberel.exchange.seekbar.OnSeekChangeListener
@@ -23,10 +25,10 @@ class ProfitLossCreatorSeekListener(val creator: ProfitLossOrderCreator) : OnSee
                 }
             }
             // Fill the amount field with the selected percentage of amountText
-            val multiplyAll = (multiplyAll(creator.amountText, seekParams?.progress))
+            val multiplyAll = (orangex_muti(creator.amountText, seekParams?.progress))
             // Divide after multiplying. For example, amountText "3" at progress 50 gives 150, then
             // 1.5, before rounding to volumeAccuracy.
-            val divideValues = divideValues(multiplyAll, 100)
+            val divideValues = orangex_divide(multiplyAll, 100)
             val showWithAccuracy = StringsManager.showWithAccuracy(
                 creator.mStringManager,
                 creator.instrument?.volumeAccuracy,

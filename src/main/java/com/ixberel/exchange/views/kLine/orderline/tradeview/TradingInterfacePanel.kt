@@ -1,5 +1,7 @@
 package com.ixberel.exchange.views.kLine.orderline.tradeview
 
+import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.orangex_divide
 import android.content.Context
 import android.text.Editable
 import android.text.InputType
@@ -143,7 +145,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
     lateinit var mCopyRepo: CopyTradingRepository
     @Inject
     lateinit var mmkvManager: MMKVManager
-    private val leverageListData = ArrayList<PerpetualleveragePositionRsp>()
+    val leverageListData = ArrayList<PerpetualleveragePositionRsp>()
 
     /**
      * 订单类型
@@ -158,7 +160,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
     /**
      * 交易单位
      */
-    private var tradeUnit: TradeUnit = TradeUnit.Amount
+    var tradeUnit: TradeUnit = TradeUnit.Amount
 
     /**
      * 最大可买数量
@@ -188,21 +190,21 @@ class TradingInterfacePanel @JvmOverloads constructor(
     /**
      * 订单数据列表
      */
-    private val openOrderList = ArrayList<QryOpenOrderRsp>()
+    val openOrderList = ArrayList<QryOpenOrderRsp>()
 
-    private var currentInstrument: Instrument? = null
+    var currentInstrument: Instrument? = null
 
-    private var hostActivity: FragmentActivity? = null
+    var hostActivity: FragmentActivity? = null
 
-    private var viewClickListener: ViewClickListener? = null
+    var viewClickListener: ViewClickListener? = null
     var mPortID: String? = null
 
     private val orderTypeView: CustomTextView
-    private val leverageText: CustomTextView
-    private val marginModeView: CustomTextView
-    private val percentView: CustomTextView
-    private val amountInput: CurrencyEditText
-    private val unitView: CustomTextView
+    val leverageText: CustomTextView
+    val marginModeView: CustomTextView
+    val percentView: CustomTextView
+    val amountInput: CurrencyEditText
+    val unitView: CustomTextView
     private val maxBuyText: CustomTextView
     private val maxSellText: CustomTextView
     private val amountGroup: Group
@@ -211,10 +213,10 @@ class TradingInterfacePanel @JvmOverloads constructor(
     private val seekBar:SIndicatorSeekBar
     private val buyLabel:CustomTextView
     private val sellLabel:CustomTextView
-    private val unitSuffixView:CustomTextView
+    val unitSuffixView:CustomTextView
     private var placeOrderUser : PlaceOrderUserEntity? = null
     private var placeOrderType : KLineViewPlaceOrderType = KLineViewPlaceOrderType.MarkOrder
-    private var tradeOrderManager: TradeOrderManager? = null
+    var tradeOrderManager: TradeOrderManager? = null
 
     /**
      * 当期的单位
@@ -232,14 +234,14 @@ class TradingInterfacePanel @JvmOverloads constructor(
             // "0.25" at 2 decimals. Otherwise it is the typed amount divided by the quantity the
             // manager computed. type 1 stores the buy side; any other value stores the sell side.
             val percent = if (percentView.visibility == View.VISIBLE) {
-                val newProgress = divideValues(seekBar.progress, 100)
+                val newProgress = orangex_divide(seekBar.progress, 100)
                 StringsManager.showWithAccuracy(
                     mStringManager,
                     2,
                     newProgress
                 )
             } else {
-                divideValues(amountInput.value, quantity)
+                orangex_divide(amountInput.value, quantity)
             }
             if (type==1){
                 tradeOrderManager?.alert?.percentageOfQuantityBuy = percent
@@ -564,7 +566,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
     private val amountBuy: BigDecimal
         get() = BigDecimalPool.fromString(
             if (percentView.visibility==VISIBLE){
-                divideValues(seekBar.progress.toString(),100)
+                orangex_divide(seekBar.progress.toString(),100)
             }else{
                 amountInput.value
             }
@@ -573,7 +575,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
     private val amountSell: BigDecimal
         get() = BigDecimalPool.fromString(
             if (percentView.visibility==VISIBLE){
-                divideValues(seekBar.progress.toString(),100)
+                orangex_divide(seekBar.progress.toString(),100)
             }else{
                 amountInput.value
             }
@@ -602,7 +604,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
             }
         }
 
-    private var marginMode = MarginModeType.Cross
+    var marginMode = MarginModeType.Cross
 
     init {
         LayoutInflater.from(context).inflate(
@@ -1132,7 +1134,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                 val alert = tradeOrderManager?.alert?:return
                 setOrderAmount(order,(if (isBuy)  alert.percentageOfQuantityBuy else alert.percentageOfQuantitySell))
             }else{
-                val newProgress = divideValues(seekBar.progress, 100)
+                val newProgress = orangex_divide(seekBar.progress, 100)
                 setOrderAmount(order,  StringsManager.showWithAccuracy(mStringManager,6,newProgress))
             }
         }else{
@@ -1385,12 +1387,12 @@ class TradingInterfacePanel @JvmOverloads constructor(
                     // Percent preview is max amount × progress ÷ 100. For example, maxBuyAmount
                     // "200" at progress 25 shows 50 at the current amount precision, switching to
                     // unit formatting from 1000 upward.
-                    val newProgress = divideValues(multiplyAll(maxBuyAmount,seekBar.progress),100)
+                    val newProgress = orangex_divide(orangex_muti(maxBuyAmount,seekBar.progress),100)
                     formatVolume(StringsManager.showWithAccuracy(mStringManager,
                         precision,newProgress))
                 }
                 amountSellView.text = run {
-                    val newProgress = divideValues(multiplyAll(maxSellAmount,seekBar.progress),100)
+                    val newProgress = orangex_divide(orangex_muti(maxSellAmount,seekBar.progress),100)
                     formatVolume(StringsManager.showWithAccuracy(mStringManager,
                         precision,newProgress))
                 }

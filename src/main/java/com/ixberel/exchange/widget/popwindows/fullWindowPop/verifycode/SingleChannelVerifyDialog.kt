@@ -24,11 +24,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class SingleChannelVerifyDialog(val reqData: VerifyCodeDialogReqData, dismissCallback: VerifyDialogDismissCallback?,
                                 val callback:(data: Any?) -> Unit):
     BaseVerifyCodeDialog<DlgVerifySingleChannelBinding>() {
-    override val layoutId: Int
-        get() = 119
+    override fun getLayoutId(): Int =
+        119
 
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.FULL
+    override fun getDialogStyle(): DialogStyle? = DialogStyle.FULL
 
     val viewModel by viewModels<SingleChannelVerifyViewModel>()
 

@@ -16,13 +16,18 @@ import kotlin.jvm.functions.Function1;
  * Writes one account's total into the balance map held by getBalanceLiveData(). The kind picks the
  * map key: 0 "perp", 1 "spot", 2 "margin", 3 "btc", 4 "eth", 5 "copy", any other value "funding".
  */
-public final class AccountBalanceAssetUpdater implements Function1 {
+public final class AccountBalanceAssetUpdater implements Function1, androidx.lifecycle.Observer {
     public final int kind;
     public final AccountBalanceVm viewModel;
 
     public AccountBalanceAssetUpdater(AccountBalanceVm accountBalanceVm, int i) {
         this.kind = i;
         this.viewModel = accountBalanceVm;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -37,7 +42,7 @@ public final class AccountBalanceAssetUpdater implements Function1 {
                 PerpAsset perpAsset = (PerpAsset) obj;
                 // When e() yields no map, a fresh empty one is used. Only this branch's key is
                 // replaced, so totals already stored under other keys are kept.
-                HashMap hashMap3 = (HashMap) accountBalanceVm.getBalanceLiveData().e();
+                HashMap hashMap3 = (HashMap) accountBalanceVm.getBalanceLiveData().getValue();
                 if (hashMap3 == null) {
                     hashMap3 = new HashMap();
                 }
@@ -45,30 +50,30 @@ public final class AccountBalanceAssetUpdater implements Function1 {
                 // PerpAsset on an empty map gives {"perp"=0.0}.
                 hashMap3.put("perp", perpAsset != null ? perpAsset.getTotal() : 0.0);
                 // The whole map is passed to m(), not just the changed entry.
-                accountBalanceVm.getBalanceLiveData().m(hashMap3);
+                accountBalanceVm.getBalanceLiveData().setValue(hashMap3);
                 return unit2;
             case 1:
                 SPOT spot = (SPOT) obj;
-                HashMap hashMap5 = (HashMap) accountBalanceVm.getBalanceLiveData().e();
+                HashMap hashMap5 = (HashMap) accountBalanceVm.getBalanceLiveData().getValue();
                 if (hashMap5 == null) {
                     hashMap5 = new HashMap();
                 }
                 hashMap5.put("spot", spot != null ? spot.getTotal() : 0.0);
-                accountBalanceVm.getBalanceLiveData().m(hashMap5);
+                accountBalanceVm.getBalanceLiveData().setValue(hashMap5);
                 return unit2;
             case 2:
                 MARGIN margin = (MARGIN) obj;
-                HashMap hashMap2 = (HashMap) accountBalanceVm.getBalanceLiveData().e();
+                HashMap hashMap2 = (HashMap) accountBalanceVm.getBalanceLiveData().getValue();
                 if (hashMap2 == null) {
                     hashMap2 = new HashMap();
                 }
                 hashMap2.put("margin", margin != null ? margin.getTotal() : 0.0);
-                accountBalanceVm.getBalanceLiveData().m(hashMap2);
+                accountBalanceVm.getBalanceLiveData().setValue(hashMap2);
                 return unit2;
             case 3:
                 // The btc and eth entries use equity rather than a total field.
                 DTAassetBean dTAassetBean = (DTAassetBean) obj;
-                HashMap hashMap6 = (HashMap) accountBalanceVm.getBalanceLiveData().e();
+                HashMap hashMap6 = (HashMap) accountBalanceVm.getBalanceLiveData().getValue();
                 if (hashMap6 == null) {
                     hashMap6 = new HashMap();
                 }
@@ -83,37 +88,37 @@ public final class AccountBalanceAssetUpdater implements Function1 {
                     d = 0.0;
                 }
                 hashMap6.put("btc", Double.valueOf(d));
-                accountBalanceVm.getBalanceLiveData().m(hashMap6);
+                accountBalanceVm.getBalanceLiveData().setValue(hashMap6);
                 return unit;
             case 4:
                 DTAassetBean dTAassetBean2 = (DTAassetBean) obj;
-                HashMap hashMap7 = (HashMap) accountBalanceVm.getBalanceLiveData().e();
+                HashMap hashMap7 = (HashMap) accountBalanceVm.getBalanceLiveData().getValue();
                 if (hashMap7 == null) {
                     hashMap7 = new HashMap();
                 }
                 hashMap7.put("eth", dTAassetBean2 != null ? dTAassetBean2.getEquity() : 0.0);
-                accountBalanceVm.getBalanceLiveData().m(hashMap7);
+                accountBalanceVm.getBalanceLiveData().setValue(hashMap7);
                 return unit2;
             case 5:
                 CopyAssetMarginRsp copyAssetMarginRsp = (CopyAssetMarginRsp) obj;
-                HashMap hashMap = (HashMap) accountBalanceVm.getBalanceLiveData().e();
+                HashMap hashMap = (HashMap) accountBalanceVm.getBalanceLiveData().getValue();
                 if (hashMap == null) {
                     hashMap = new HashMap();
                 }
                 // The copy entry takes the total margin balance. A null response stores 0.0.
                 hashMap.put("copy", copyAssetMarginRsp != null ? copyAssetMarginRsp.getTotalMarginBalance() : 0.0);
-                accountBalanceVm.getBalanceLiveData().m(hashMap);
+                accountBalanceVm.getBalanceLiveData().setValue(hashMap);
                 return unit2;
             default:
                 // The default branch covers every kind from 6 upward and every negative kind,
                 // writing under "funding".
                 Wallet wallet = (Wallet) obj;
-                HashMap hashMap4 = (HashMap) accountBalanceVm.getBalanceLiveData().e();
+                HashMap hashMap4 = (HashMap) accountBalanceVm.getBalanceLiveData().getValue();
                 if (hashMap4 == null) {
                     hashMap4 = new HashMap();
                 }
                 hashMap4.put("funding", wallet != null ? wallet.getTotal() : 0.0);
-                accountBalanceVm.getBalanceLiveData().m(hashMap4);
+                accountBalanceVm.getBalanceLiveData().setValue(hashMap4);
                 return unit2;
         }
     }

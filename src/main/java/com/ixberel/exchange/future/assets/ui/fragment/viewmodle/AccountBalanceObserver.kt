@@ -22,14 +22,14 @@ class AccountBalanceObserver(private val viewModel: AccountBalanceVm, private va
                         total += amount!!
                     }
                 }
-                val stringsManager = viewModel.stringsManager
-                viewModel.totalBalanceText.set(
-                    stringsManager.formatDisplayText(
-                        stringsManager.formatAmount(viewModel.balancePrecision, total)
+                val stringsManager = viewModel.mStringManager
+                viewModel.totalAsset.set(
+                    stringsManager.formatSeparated(
+                        stringsManager.showWithAccuracy(viewModel.decimalPlaces, total)
                     )
                 )
-                viewModel.totalValuationText.set(
-                    stringsManager.formatValuation(total, viewModel.valuationCurrency)
+                viewModel.availableBalance.set(
+                    stringsManager.formatApproxPrice(total, viewModel.mMarketManager)
                 )
             }
 

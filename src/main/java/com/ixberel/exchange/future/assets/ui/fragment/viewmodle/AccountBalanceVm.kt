@@ -32,8 +32,8 @@ import app.ui.style.SingletonFactory
 class AccountBalanceVm @Inject constructor(
     val accountDataStore: UserAccountDataStore,
     private val exceptionManager: ExceptionManager,
-    private val mStringManager: StringsManager,
-    private val mMarketManager: MarketManager,
+    val mStringManager: StringsManager,
+    val mMarketManager: MarketManager,
     context: Context,
     private val mmkvUtil: MMKVUtil,
     colorManager: ColorManager,
@@ -55,37 +55,37 @@ class AccountBalanceVm @Inject constructor(
      * These observers are created on first access. Removing one that was never added changes
      * nothing.
      */
-    private val walletObserver by lazy(AccountBalanceObserverProvider(this, 0))
+    val walletObserver by lazy(AccountBalanceObserverProvider(this, 0))
 
-    private val perpObserver by lazy(AccountBalanceObserverProvider(this, 1))
+    val perpObserver by lazy(AccountBalanceObserverProvider(this, 1))
 
-    private val spotObserver by lazy(AccountBalanceObserverProvider(this, 2))
+    val spotObserver by lazy(AccountBalanceObserverProvider(this, 2))
 
-    private val optionObserver by lazy(AccountBalanceObserverProvider(this, 3))
-    private val fundingObserver by lazy(AccountBalanceObserverProvider(this, 4))
+    val optionObserver by lazy(AccountBalanceObserverProvider(this, 3))
+    val fundingObserver by lazy(AccountBalanceObserverProvider(this, 4))
 
-    private val marginObserver by lazy(AccountBalanceObserverProvider(this, 5))
+    val marginObserver by lazy(AccountBalanceObserverProvider(this, 5))
 
 
 
-    private val copyObserver by lazy(AccountBalanceObserverProvider(this, 6))
+    val copyObserver by lazy(AccountBalanceObserverProvider(this, 6))
 
-    private val balanceLiveData = lazy(SingletonFactory(20))
+    val balanceLiveData = lazy(SingletonFactory(20))
 
-    private val balanceLiveDataObserver by lazy(AccountBalanceObserverProvider(this, 7))
+    val balanceLiveDataObserver by lazy(AccountBalanceObserverProvider(this, 7))
 
     /**
      * Reloads the account store before asking for its refresh stream. A null result keeps the
      * previous copy margin but still re-renders the texts.
      */
     override fun onRefresh() {
-        accountDataStore.reload()
-        val observable = accountDataStore.refreshObservable()
+        accountDataStore.refresh()
+        val observable = accountDataStore.queryCopyMarginBalance()
         ioThenMain(observableHelper, observable).subscribe(object :
             WebRequestObserver<CopyAssetMarginRsp>(exceptionManager) {
             override fun onResult(data: CopyAssetMarginRsp?) {
                 data?.let {
-                    accountDataStore.userManager.copyTradingDataStore.copyMarginLiveData.value = it
+                    accountDataStore.userManager.copyTradingDataStore.mCopyAssetMargin.value = it
                 }
                 updateBalanceTexts()
             }
@@ -106,39 +106,39 @@ class AccountBalanceVm @Inject constructor(
 
         // Each source is removed before it is re-added. addSource throws when a source is already
         // registered with a different observer, and each call creates a new updater.
-        getBalanceLiveData().removeSource(userManager.assetDataStore.walletLiveData)
+        getBalanceLiveData().removeSource(userManager.assetDataStore.wallet)
         getBalanceLiveData().addSource(
-            userManager.assetDataStore.walletLiveData,
+            userManager.assetDataStore.wallet,
             AccountBalanceAssetUpdater(this, 6)
         )
-        getBalanceLiveData().removeSource(userManager.assetDataStore.perpLiveData)
+        getBalanceLiveData().removeSource(userManager.assetDataStore.perpetual)
         getBalanceLiveData().addSource(
-            userManager.assetDataStore.perpLiveData,
+            userManager.assetDataStore.perpetual,
             AccountBalanceAssetUpdater(this, 0)
         )
-        getBalanceLiveData().removeSource(userManager.assetDataStore.spotLiveData)
+        getBalanceLiveData().removeSource(userManager.assetDataStore.spot)
         getBalanceLiveData().addSource(
-            userManager.assetDataStore.spotLiveData,
+            userManager.assetDataStore.spot,
             AccountBalanceAssetUpdater(this, 1)
         )
-        getBalanceLiveData().removeSource(userManager.assetDataStore.optionLiveData)
+        getBalanceLiveData().removeSource(userManager.assetDataStore.margin)
         getBalanceLiveData().addSource(
-            userManager.assetDataStore.optionLiveData,
+            userManager.assetDataStore.margin,
             AccountBalanceAssetUpdater(this, 2)
         )
-        getBalanceLiveData().removeSource(userManager.assetDataStore.fundingLiveData)
+        getBalanceLiveData().removeSource(userManager.assetDataStore.btc)
         getBalanceLiveData().addSource(
-            userManager.assetDataStore.fundingLiveData,
+            userManager.assetDataStore.btc,
             AccountBalanceAssetUpdater(this, 3)
         )
-        getBalanceLiveData().removeSource(userManager.assetDataStore.marginLiveData)
+        getBalanceLiveData().removeSource(userManager.assetDataStore.eth)
         getBalanceLiveData().addSource(
-            userManager.assetDataStore.marginLiveData,
+            userManager.assetDataStore.eth,
             AccountBalanceAssetUpdater(this, 4)
         )
-        getBalanceLiveData().removeSource(userManager.copyTradingDataStore.copyMarginLiveData)
+        getBalanceLiveData().removeSource(userManager.copyTradingDataStore.mCopyAssetMargin)
         getBalanceLiveData().addSource(
-            userManager.copyTradingDataStore.copyMarginLiveData,
+            userManager.copyTradingDataStore.mCopyAssetMargin,
             AccountBalanceAssetUpdater(this, 5)
         )
         // Writing the value back as read stores false when the key is absent. balanceVisible
@@ -153,16 +153,16 @@ class AccountBalanceVm @Inject constructor(
 
     /**
      * The copy observer is detached from copyLiveData, while observeBalances feeds the mediator
-     * from copyMarginLiveData.
+     * from mCopyAssetMargin.
      */
     fun removeObservers() {
-        accountDataStore.userManager.assetDataStore.walletLiveData.removeObserver(walletObserver)
-        accountDataStore.userManager.assetDataStore.perpLiveData.removeObserver(perpObserver)
-        accountDataStore.userManager.assetDataStore.spotLiveData.removeObserver(spotObserver)
-        accountDataStore.userManager.assetDataStore.optionLiveData.removeObserver(optionObserver)
-        accountDataStore.userManager.assetDataStore.marginLiveData.removeObserver(marginObserver)
-        accountDataStore.userManager.assetDataStore.fundingLiveData.removeObserver(fundingObserver)
-        accountDataStore.userManager.assetDataStore.copyLiveData.removeObserver(copyObserver)
+        accountDataStore.userManager.assetDataStore.wallet.removeObserver(walletObserver)
+        accountDataStore.userManager.assetDataStore.perpetual.removeObserver(perpObserver)
+        accountDataStore.userManager.assetDataStore.spot.removeObserver(spotObserver)
+        accountDataStore.userManager.assetDataStore.btc.removeObserver(optionObserver)
+        accountDataStore.userManager.assetDataStore.margin.removeObserver(marginObserver)
+        accountDataStore.userManager.assetDataStore.fundingDetails.removeObserver(fundingObserver)
+        accountDataStore.userManager.copyTradingDataStore.mCopyAssetMargin.removeObserver(copyObserver)
         getBalanceLiveData().removeObserver(balanceLiveDataObserver)
     }
 
@@ -189,7 +189,7 @@ class AccountBalanceVm @Inject constructor(
                 }
             }
 
-        }, HandleEventErrorConsumer(RefreshEvent::class.java)).apply {
+        }, HandleEventErrorConsumer<Any>(RefreshEvent::class.java)).apply {
             compositeDisposable.add(this)
         }
     }
@@ -201,12 +201,12 @@ class AccountBalanceVm @Inject constructor(
         var perpTotal: Double? = null
         var copyTotal: Double? = null
         val userManager = accountDataStore.userManager
-        val walletTotal = userManager.assetDataStore.walletLiveData.value?.total
-        val spotTotal = userManager.assetDataStore.spotLiveData.value?.total
-        userManager.assetDataStore.perpLiveData.value?.let {
+        val walletTotal = userManager.assetDataStore.wallet.value?.total
+        val spotTotal = userManager.assetDataStore.spot.value?.total
+        userManager.assetDataStore.perpetual.value?.let {
             perpTotal = it.total
         }
-        userManager.copyTradingDataStore.copyMarginLiveData.value?.let {
+        userManager.copyTradingDataStore.mCopyAssetMargin.value?.let {
             // Throws ClassCastException if the live data holds anything other than a
             // CopyAssetMarginRsp.
             copyTotal = (it as CopyAssetMarginRsp).totalMarginBalance

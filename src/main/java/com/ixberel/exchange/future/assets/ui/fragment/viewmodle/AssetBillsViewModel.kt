@@ -15,9 +15,9 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
 import com.ixberel.exchange.future.common.user.data.entity.AssetRecordQryRsp
 import com.ixberel.exchange.future.common.user.data.entity.QryRecords
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AssetBillsActivity
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.RecordDepositDetailsActivity
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.RecordWithdrawDetailsActivity
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AssetBillsAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositRecordInfoAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawRecordInfoAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.adapter.RecordsListAdapter
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.RecordWithdrawDetailsViewModel
 import com.ixberel.exchange.manager.ColorManager
@@ -55,7 +55,7 @@ class AssetBillsViewModel @Inject constructor(
      * rather than this key.
      */
     var selectCoinname: String = "Orangex_allKey"
-    var toClass: Class<AssetBillsActivity> = AssetBillsActivity::class.java
+    var toClass: Class<AssetBillsAct> = AssetBillsAct::class.java
     val coinList: MutableList<SelectPopEntity> = ArrayList()
     var currentPage = 1
     var currentIndex = 0
@@ -91,13 +91,13 @@ class AssetBillsViewModel @Inject constructor(
         if (mFrom.equals("100")) {//充值
             // Index 1 means transfer (inner) and 0 means on-chain, matching the order of
             // depositTypeList and withdrawalTypeList. Reordering those lists breaks this mapping.
-            depositIndex = if (AssetBillsActivity.mDeposit.is_inner == true) 1 else 0
-            isInner = if (AssetBillsActivity.mDeposit.is_inner == true) true else false
+            depositIndex = if (AssetBillsAct.mDeposit.is_inner == true) 1 else 0
+            isInner = if (AssetBillsAct.mDeposit.is_inner == true) true else false
             recordListAdapter.setWithdraw(false)
             billSelectTypeValue.set(depositTypeList[depositIndex])
         } else {//提现
-            withdrawIndex = if (AssetBillsActivity.mWithdraw.is_inner == true) 1 else 0
-            isInner = if (AssetBillsActivity.mWithdraw.is_inner == true) true else false
+            withdrawIndex = if (AssetBillsAct.mWithdraw.is_inner == true) 1 else 0
+            isInner = if (AssetBillsAct.mWithdraw.is_inner == true) true else false
             recordListAdapter.setWithdraw(true)
             billSelectTypeValue.set(withdrawalTypeList[withdrawIndex])
         }
@@ -111,9 +111,9 @@ class AssetBillsViewModel @Inject constructor(
             bundle.putSerializable("data", rsp)
             bundle.putString("from", mFrom)
             if (mFrom.equals("100")) {
-                startActivity(RecordDepositDetailsActivity::class.java, bundle)
+                startActivity(DepositRecordInfoAct::class.java, bundle)
             } else {
-                startActivity(RecordWithdrawDetailsActivity::class.java, bundle)
+                startActivity(WithdrawRecordInfoAct::class.java, bundle)
             }
         }
 
@@ -147,7 +147,7 @@ class AssetBillsViewModel @Inject constructor(
                     depositIndex = it
                     isInner = if(depositIndex==1) true else false
                     billSelectTypeValue.set(depositTypeList[depositIndex])
-                    AssetBillsActivity.mDeposit.is_inner = isInner
+                    AssetBillsAct.mDeposit.is_inner = isInner
                    this@AssetBillsViewModel.onRefresh()
                 }
 
@@ -158,7 +158,7 @@ class AssetBillsViewModel @Inject constructor(
                 selectItem = {
                     isInner = if(it==1) true else false
                     withdrawIndex = it
-                    AssetBillsActivity.mWithdraw.is_inner = isInner
+                    AssetBillsAct.mWithdraw.is_inner = isInner
                     billSelectTypeValue.set(withdrawalTypeList[withdrawIndex])
                     this@AssetBillsViewModel.onRefresh()
                 }
@@ -172,12 +172,12 @@ class AssetBillsViewModel @Inject constructor(
         // Refresh always restarts paging from the first page.
         currentPage = 1
         if (mFrom.equals("100")) {
-            // Filters are re-read from the shared AssetBillsActivity.mDeposit/mWithdraw objects on
+            // Filters are re-read from the shared AssetBillsAct.mDeposit/mWithdraw objects on
             // every refresh. Any filter change must be written there first, or update() overwrites
             // it.
-            update(AssetBillsActivity.mDeposit)
+            update(AssetBillsAct.mDeposit)
         }else {
-            update(AssetBillsActivity.mWithdraw)
+            update(AssetBillsAct.mWithdraw)
         }
         getData()
     }

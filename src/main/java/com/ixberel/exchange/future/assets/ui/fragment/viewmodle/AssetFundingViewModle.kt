@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
-import com.ixberel.exchange.future.assets.ui.activity.AssetBillActivity
+import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct
 import com.ixberel.exchange.future.assets.ui.activity.AssetRPLHistoryActivity
 import com.ixberel.exchange.future.assets.ui.activity.HistoryType
 import com.ixberel.exchange.future.assets.ui.adapter.AssetFundingAdapter
@@ -23,10 +23,10 @@ import com.ixberel.exchange.future.common.appConfig.data.FunctionList
 import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
 import com.ixberel.exchange.future.common.user.data.entity.FundingDetail
-import com.ixberel.exchange.future.crypto.ui.activity.CryptoMainActivity
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositMainActivity
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.SelectCoinActivity
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.SelectCoinByWithdrawActivity
+import com.ixberel.exchange.future.crypto.ui.activity.CryptoCoinMainAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositMainAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinForWithdrawAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainActivity
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawNewActivity
 import com.ixberel.exchange.manager.ColorManager
@@ -89,7 +89,7 @@ class AssetFundingViewModle @Inject constructor(
     fun walletBillClick() {
         val bundle = Bundle()
         bundle.putSerializable("TYPE", HistoryType.Wallet)
-        startActivity(AssetBillActivity::class.java, bundle)
+        startActivity(AssetBillStatementAct::class.java, bundle)
     }
     /**
      * Events are addressed from this class to toClass. The bundle is attached only when one is
@@ -121,7 +121,7 @@ class AssetFundingViewModle @Inject constructor(
 
     fun walletGotoBuyCrypto() {
         if (permissionUseCase.checkLogin(toClass) && permissionUseCase.checkAccountFunctionPermission(toClass, FunctionList.AssetsBuyCoin, true)) {
-            startActivity(CryptoMainActivity::class.java, null)
+            startActivity(CryptoCoinMainAct::class.java, null)
         }
     }
     fun walletPnlValue() {
@@ -171,7 +171,7 @@ class AssetFundingViewModle @Inject constructor(
                         val bundle = Bundle().apply {
                             putString("COINTYPE", item.coin_type)
                         }
-                        startActivity(DepositMainActivity::class.java, bundle)
+                        startActivity(DepositMainAct::class.java, bundle)
                     }
                 }
             },{
@@ -192,7 +192,7 @@ class AssetFundingViewModle @Inject constructor(
      * state to mConfigManager for other listeners.
      */
     fun walletHideOrShowClick() {
-        val hide = mmkvUtil.getBooleanValye("orangex_hide_asset",false)
+        val hide = mmkvUtil.getBooleanOrDefault("orangex_hide_asset",false)
         hideAndShowAssetDetails(!hide)
         mConfigManager.isHideAsset().onNext(!hide)
     }
@@ -212,7 +212,7 @@ class AssetFundingViewModle @Inject constructor(
                 val bundle = Bundle().apply {
                     putString("SelectCoinType", "withdraw")
                 }
-                startActivity(SelectCoinByWithdrawActivity::class.java, bundle)
+                startActivity(ChooseCoinForWithdrawAct::class.java, bundle)
             }
         }
     }
@@ -222,7 +222,7 @@ class AssetFundingViewModle @Inject constructor(
                 val bundle = Bundle().apply {
                     putSerializable("type", SelectCoinPopType.deposit)
                 }
-                startActivity(SelectCoinActivity::class.java, bundle)
+                startActivity(ChooseCoinAct::class.java, bundle)
             }
         }
     }
@@ -240,7 +240,7 @@ class AssetFundingViewModle @Inject constructor(
     fun init(lifecycle: LifecycleOwner){
         lifecycleOwner = lifecycle
         walletPnlValueColor.set(mColorManager.getCommonValueColor())
-        hideAndShowAssetDetails(mmkvUtil.getBooleanValye("orangex_hide_asset",false))
+        hideAndShowAssetDetails(mmkvUtil.getBooleanOrDefault("orangex_hide_asset",false))
 
         initClickListener()
 
@@ -248,7 +248,7 @@ class AssetFundingViewModle @Inject constructor(
     }
     fun resume(){
         updateView()
-        hideAndShowAssetDetails(mmkvUtil.getBooleanValye("orangex_hide_asset",false))
+        hideAndShowAssetDetails(mmkvUtil.getBooleanOrDefault("orangex_hide_asset",false))
         // observeForever is not tied to a lifecycle, so onPause must remove these same lazy
         // observer instances. Registering also delivers any current value at once, which runs
         // updateView again.

@@ -39,7 +39,7 @@ class AssetLoadingStateVm @Inject constructor() : SkeletonViewModel() {
                  }
              }
 
-         }, HandleEventErrorConsumer(AssetDataFinishLoadingEvent::class.java)).apply {
+         }, HandleEventErrorConsumer<Any>(AssetDataFinishLoadingEvent::class.java)).apply {
              compositeDisposable.add(this)
          }
     }

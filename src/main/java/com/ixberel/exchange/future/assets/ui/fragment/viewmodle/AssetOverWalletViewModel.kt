@@ -135,7 +135,7 @@ class AssetOverWalletViewModel @Inject constructor(
         mergeData()
 
         // Reads the saved flag and writes it straight back, defaulting to shown on first run.
-        hideAndShowAssetDetails(mmkvUtil.getBooleanValye("orangex_hide_asset", false))
+        hideAndShowAssetDetails(mmkvUtil.getBooleanOrDefault("orangex_hide_asset", false))
         updateView()
 
     }
@@ -374,7 +374,7 @@ class AssetOverWalletViewModel @Inject constructor(
 
         updateView()
 
-        hideAndShowAssetDetails(mmkvUtil.getBooleanValye("orangex_hide_asset", false))
+        hideAndShowAssetDetails(mmkvUtil.getBooleanOrDefault("orangex_hide_asset", false))
 
 
     }

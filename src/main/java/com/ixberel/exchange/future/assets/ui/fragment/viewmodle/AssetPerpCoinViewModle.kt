@@ -22,7 +22,7 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.AssetPerpOperation
 import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.AssetTransferType
 import com.ixberel.exchange.future.common.appConfig.data.FunctionList
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ConvertMainActivity
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ConvertMainAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainActivity
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawNewActivity
 import com.ixberel.exchange.R
@@ -70,7 +70,7 @@ class AssetPerpCoinViewModle @Inject constructor(
      */
     fun OperationDialog(detail: PerpAssetDetail, asset: PerpAsset, listener: AssetPerpOperationDialog.OperationCallback) {
         val event = AssetPerpOperationDialogEvent(javaClass, detail, asset, listener)
-        event.setTo(toClass.name)
+        event.to = toClass.name
         eventManager.sendEvent(event)
     }
 
@@ -121,7 +121,7 @@ class AssetPerpCoinViewModle @Inject constructor(
 
 
                                     }
-                                    startActivity(ConvertMainActivity::class.java, bundle)
+                                    startActivity(ConvertMainAct::class.java, bundle)
                                 }
 
                             } else {
@@ -133,7 +133,7 @@ class AssetPerpCoinViewModle @Inject constructor(
 
 
                                     }
-                                    startActivity(ConvertMainActivity::class.java, bundle)
+                                    startActivity(ConvertMainAct::class.java, bundle)
                                 }
 
 

@@ -86,7 +86,7 @@ class AssetPerpPositionViewModle @Inject constructor(
         val value = CommonNewDialogEvent(javaClass,dialogEntity)
         value.contentShowCenter = true
         value.style = CommonDialogNew.DialogShowStyle.One
-        value.setTo(toClass.name)
+        value.to = toClass.name
         eventManager.sendEvent(value)
 
     }

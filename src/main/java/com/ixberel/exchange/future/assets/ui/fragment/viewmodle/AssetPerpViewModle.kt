@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
-import com.ixberel.exchange.future.assets.ui.activity.AssetBillActivity
+import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct
 import com.ixberel.exchange.future.assets.ui.activity.AssetRPLHistoryActivity
 import com.ixberel.exchange.future.assets.ui.activity.HistoryType
 import com.ixberel.exchange.future.assets.ui.fragment.AssetPerpetualFragment
@@ -19,9 +19,9 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.FunctionList
 import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ConvertMainActivity
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.SelectCoinActivity
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.SelectCoinByWithdrawActivity
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ConvertMainAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinForWithdrawAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainActivity
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.ConfigManager
@@ -121,7 +121,7 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
     fun perpHideOrShow(){
         // The stored flag is inverted, so isHide is the new state. It is saved, then published so
         // other asset screens follow it.
-        val isHide = !mmkvUtil.getBooleanValye("orangex_hide_asset", false)
+        val isHide = !mmkvUtil.getBooleanOrDefault("orangex_hide_asset", false)
         hideAndShowAssetDetails(isHide)
         mConfigManager.isHideAsset.onNext(isHide)
     }
@@ -140,27 +140,27 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
     }
     fun convertLL(){
         if (permissionUseCase.checkLogin(toClass)) {
-            startActivity(ConvertMainActivity::class.java,null)
+            startActivity(ConvertMainAct::class.java,null)
         }
     }
     fun walletDeposit(){
         if (permissionUseCase.hasDepositPermission(toClass)) {
             val bundle = Bundle()
             bundle.putSerializable("type",SelectCoinPopType.deposit)
-            startActivity(SelectCoinActivity::class.java,bundle)
+            startActivity(ChooseCoinAct::class.java,bundle)
         }
     }
     fun walletWithDraw(){
         if (permissionUseCase.hasWithdrawPermission(toClass)) {
             val bundle = Bundle()
             bundle.putSerializable("SelectCoinType","withdraw")
-            startActivity(SelectCoinByWithdrawActivity::class.java,bundle)
+            startActivity(ChooseCoinForWithdrawAct::class.java,bundle)
         }
     }
     fun perpBill(){
         val bundle = Bundle()
         bundle.putSerializable("TYPE",HistoryType.Perpetual)
-        startActivity(AssetBillActivity::class.java,bundle)
+        startActivity(AssetBillStatementAct::class.java,bundle)
     }
 
     private fun hideAndShowAssetDetails(isHide:Boolean){
@@ -177,7 +177,7 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
         // Starts a new query and renders whatever is already cached. Results arriving later reach
         // the view through the observers above.
         onRefresh()
-        hideAndShowAssetDetails(mmkvUtil.getBooleanValye("orangex_hide_asset", false))
+        hideAndShowAssetDetails(mmkvUtil.getBooleanOrDefault("orangex_hide_asset", false))
     }
 
     /**
@@ -202,7 +202,7 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
     fun init(lifecycle: LifecycleOwner) {
         lifecycleOwner = lifecycle
         perpPnlValueColor.set(mColorManager.getCommonValueColor())
-        hideAndShowAssetDetails(mmkvUtil.getBooleanValye("orangex_hide_asset", false))
+        hideAndShowAssetDetails(mmkvUtil.getBooleanOrDefault("orangex_hide_asset", false))
     }
 
     fun onPause() {

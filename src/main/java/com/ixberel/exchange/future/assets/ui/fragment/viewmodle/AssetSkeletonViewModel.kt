@@ -23,7 +23,7 @@ class AssetSkeletonViewModel @Inject constructor(): SkeletonViewModel() {
      * Only the finished-loading event hides the skeleton. Other events reaching this model leave
      * it visible.
      */
-    override fun isHideSkeletonEvent(event: Event): Boolean {
+    override fun shouldHide(event: Event): Boolean {
         return event is AssetDataFinishLoadingEvent
     }
 }

@@ -16,7 +16,7 @@ import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.AssetTransferType
 import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
-import com.ixberel.exchange.future.assets.ui.activity.AssetBillActivity
+import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct
 import com.ixberel.exchange.future.assets.ui.activity.AssetRPLHistoryActivity
 import com.ixberel.exchange.future.assets.ui.activity.AssetVerifyActivity
 import com.ixberel.exchange.future.assets.ui.activity.HistoryType
@@ -27,9 +27,9 @@ import com.ixberel.exchange.future.common.appConfig.data.FunctionList
 import com.ixberel.exchange.future.common.appConfig.data.PermissionUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
 import com.ixberel.exchange.future.common.user.data.entity.SPOTDetail
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ConvertMainActivity
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.SelectCoinActivity
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.SelectCoinByWithdrawActivity
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ConvertMainAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinForWithdrawAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.TransferMainActivity
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.ConfigManager
@@ -162,7 +162,7 @@ class AssetSpotViewModle @Inject constructor(
         fun spotHideOrShow(){
                 // This flips the stored hide flag. The new value is saved and published to
                 // isHideAsset, so other listeners see the same state.
-                val newState = !mmkvUtil.getBooleanValye("orangex_hide_asset",false)
+                val newState = !mmkvUtil.getBooleanOrDefault("orangex_hide_asset",false)
                 hideAndShowAssetDetails(newState)
                 mConfigManager.isHideAsset.onNext(newState)
         }
@@ -204,7 +204,7 @@ class AssetSpotViewModle @Inject constructor(
                                 bundle.putString("FromCoinKey","USDT")
                                 bundle.putString("ToCoinKey","BTC")
                                 bundle.putString("WalletTypeKey", AssetTransferType.SPOT.value)
-                                startActivity(ConvertMainActivity::class.java,bundle)
+                                startActivity(ConvertMainAct::class.java,bundle)
                         }
         }
 
@@ -212,7 +212,7 @@ class AssetSpotViewModle @Inject constructor(
                 if (permissionUseCase.hasDepositPermission(toClass)) {
                         val bundle = Bundle()
                         bundle.putSerializable("type",SelectCoinPopType.deposit)
-                        startActivity(SelectCoinActivity::class.java,bundle)
+                        startActivity(ChooseCoinAct::class.java,bundle)
                 }
         }
 
@@ -220,14 +220,14 @@ class AssetSpotViewModle @Inject constructor(
                 if (permissionUseCase.hasWithdrawPermission(toClass)) {
                         val bundle = Bundle()
                         bundle.putSerializable("SelectCoinType","withdraw")
-                        startActivity(SelectCoinByWithdrawActivity::class.java,bundle)
+                        startActivity(ChooseCoinForWithdrawAct::class.java,bundle)
                 }
         }
 
         fun spotBill(){
                 val bundle = Bundle()
                 bundle.putSerializable("TYPE",HistoryType.Spot)
-                startActivity(AssetBillActivity::class.java,bundle)
+                startActivity(AssetBillStatementAct::class.java,bundle)
          }
 
         private fun hideAndShowAssetDetails(hide: Boolean){
@@ -349,7 +349,7 @@ class AssetSpotViewModle @Inject constructor(
         fun onResume(){
                 updateView()
                 hideAndShowAssetDetails(
-                    mmkvUtil.getBooleanValye(
+                    mmkvUtil.getBooleanOrDefault(
                         "orangex_hide_asset",
                         false
                     )

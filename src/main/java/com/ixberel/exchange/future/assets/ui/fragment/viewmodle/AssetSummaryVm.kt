@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle
 
+import android.app.Activity
+
 import android.content.Context
 import android.os.Bundle
 import android.widget.RadioGroup
@@ -55,11 +57,11 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
                                          val context: Context,
                                          private val exceptionManager: ExceptionManager,
                                          private val accessControlHandler: AccessControlHandler,
-                                         private val accountDataStore: UserAccountDataStore,
+                                         val accountDataStore: UserAccountDataStore,
                                          private val colorManager: ColorManager,
                                          private val mConfigManager: ConfigManager,
                                          private val mMarketManager: MarketManager,
-                                         private val mmkvUtil: MMKVUtil,
+                                         val mmkvUtil: MMKVUtil,
                                          private val mStringManager: StringsManager) :
     BaseViewModel() {
     private var disposable: Disposable? = null
@@ -84,14 +86,14 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
     /**
      * Decimal places used for coupon and change text.
      */
-    private val accuracy = 2
+    val accuracy = 2
     private val fragmentClass = AssetSummaryFrg::class.java
     private val vmClass = AssetSummaryVm::class.java
 
     /**控制余额显示*/
     val balanceVisibility = ObservableField(false)
 
-    private var totalValue: Double? = 0.0
+    var totalValue: Double? = 0.0
 
     /**估值*/
     val totalAmount = ObservableField<String>()
@@ -122,7 +124,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
     val records = ArrayList<AssetRecordItemData>()
 
     val adapter by lazy {
-        DepositWithdrawRecordConnector()
+        DepositWithdrawRecordConnector(records, mStringManager, colorManager)
     }
 
     /**空值可见*/
@@ -175,13 +177,13 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
     override fun onRefresh() {
         fetchPoint()
         /*获取帐户*/
-        ioThenMain(observableHelper, accountDataStore.observeAccount())
+        ioThenMain(observableHelper, accountDataStore.queryCopyMarginBalance())
             .subscribe(object : WebRequestObserver<CopyAssetMarginRsp>(exceptionManager) {
                 override fun onResult(t: CopyAssetMarginRsp?) {
                     if (t != null) {
                         // Only a non-null margin result is published, but texts are refreshed
                         // either way.
-                        accountDataStore.userManager.copyTradingDataStore.marginLiveData.value=t
+                        accountDataStore.userManager.copyTradingDataStore.mCopyAssetMargin.value=t
                     }
                     updateTexts()
                 }
@@ -191,14 +193,14 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         // Six-hour window: 6 * 60 * 60 * 1000 = 21,600,000 ms, small enough for Int before it is
         // subtracted from the Long end.
         val start = end - 6 * 60 * 60 * 1000
-        val req = AssetRecordQryReq(type = null, startTime = start, endTime = end, currency = null)
+        val req = AssetRecordQryReq(coin_type = null, start_time = start, end_time = end, biz_status = null)
         req._inner=null
 
         // zip emits only once both queries answer. If either fails, the combiner may never run, so
         // onError judges emptiness on whatever records already held.
         Observable.zip(
-            accountDataStore.queryDepositRecords(req, 1),
-            accountDataStore.queryWithdrawRecords(req, 1),
+            accountDataStore.queryDepositRecords(req, 1) as Observable<WebRequestResponse<*>>,
+            accountDataStore.queryWithdrawRecords(req, 1) as Observable<WebRequestResponse<*>>,
             BiFunction<WebRequestResponse<*>, WebRequestResponse<*>, ArrayList<AssetRecordItemData>> { w: WebRequestResponse<*>, w1: WebRequestResponse<*> ->
                 this.records.clear()
                 // Only the first item of each list is kept, flagged deposit true or false so the
@@ -221,7 +223,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
                     }
                 }
                 this.records
-            }).compose(observableHelper.bindTo(fragment, null))
+            }).compose(observableHelper.bindLifecycle(fragment, null))
             .subscribeBy(onError = { emptyVisible.set(records.isEmpty()) },
                 onNext = { emptyVisible.set(it.isEmpty()) })
         // Tab 0 refreshes AccountBalanceVm; any other tab refreshes UnifiedCoinListVm.
@@ -245,15 +247,15 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
             else -> 1
         }
 
-        val req = GetUserAssetPoiontReq(window = days)
+        val req = GetUserAssetPoiontReq(days = days)
 
         val request = WebRequest(req)
         // The same path is set on the request body and resolved as the URL (without the leading
         // slash); change both together.
         request.method = "/private/get_user_asset_summary_point"
-        val url = accountDataStore.urlResolver.resolve("private/get_user_asset_summary_point")
-        accountDataStore.apiService.getUserAssetSummaryPoint(url, request)
-            .compose(observableHelper.bindTo(fragment, null))
+        val url = accountDataStore.urlManager.buildApiUrl("private/get_user_asset_summary_point")
+        accountDataStore.userAccountApi.queryUserAssetSummary(url, request)
+            .compose(observableHelper.bindLifecycle(fragment, null))
             .subscribeWith(object : WebRequestObserver<UserAssetSummaryPoint>(exceptionManager) {
                 override fun onResult(t: UserAssetSummaryPoint?) {
                     // Every terminal path, whether result, completion or error, posts a
@@ -292,7 +294,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         // because the request chains bind to it.
         this.fragment = owner as AssetSummaryFrg
 
-        val color = colorManager.neutralColor()
+        val color = colorManager.getFlatColor()
         trendColor.set(color)
         /**获取资产和监听器*/
         addSource()
@@ -303,10 +305,10 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         updateTexts()
         // Tied to the fragment lifecycle, so these observers go away with it, unlike the
         // observeForever ones in startObserver.
-        accountDataStore.userManager.userProfileDataStore.userInfoLiveData.observe(fragment!!) {
+        accountDataStore.userManager.userProfileDataStore.userInfo.observe(fragment!!) {
             updateTexts()
         }
-        accountDataStore.userManager.userProfileDataStore.userSettingLiveData.observe(fragment!!) {
+        accountDataStore.userManager.userProfileDataStore.loading.observe(fragment!!) {
             updateTexts()
         }
     }
@@ -314,31 +316,33 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
     private fun addSource() {
         accountDataStore.userManager.assetDataStore.run {
             /*wallet*/
-            dataLiveData.removeSource(walletLiveData)
-            dataLiveData.addSource(walletLiveData) { dataLiveData.value = it }
+            dataLiveData.removeSource(wallet)
+            dataLiveData.addSource(wallet) { dataLiveData.value = it }
             /*perp*/
-            dataLiveData.removeSource(perpLiveData)
-            dataLiveData.addSource(perpLiveData) { dataLiveData.value = it }
+            dataLiveData.removeSource(perpetual)
+            dataLiveData.addSource(perpetual) { dataLiveData.value = it }
             /*spot*/
-            dataLiveData.removeSource(spotLiveData)
-            dataLiveData.addSource(spotLiveData) { dataLiveData.value = it }
+            dataLiveData.removeSource(spot)
+            dataLiveData.addSource(spot) { dataLiveData.value = it }
             /*option*/
-            dataLiveData.removeSource(optionLiveData)
-            dataLiveData.addSource(optionLiveData) { dataLiveData.value = it }
+            dataLiveData.removeSource(btc)
+            dataLiveData.addSource(btc) { dataLiveData.value = it }
             /*funding*/
-            dataLiveData.removeSource(fundingLiveData)
-            dataLiveData.addSource(fundingLiveData) { dataLiveData.value = it }
+            dataLiveData.removeSource(fundingDetails)
+            dataLiveData.addSource(fundingDetails) { dataLiveData.value = it }
             /*margin*/
-            dataLiveData.removeSource(marginLiveData)
-            dataLiveData.addSource(marginLiveData) { dataLiveData.value = it }
+            dataLiveData.removeSource(eth)
+            dataLiveData.addSource(eth) { dataLiveData.value = it }
+            dataLiveData.removeSource(margin)
+            dataLiveData.addSource(margin) { dataLiveData.value = it }
         }
 
 
 
         accountDataStore.userManager.copyTradingDataStore.run {
             /*copy*/
-            dataLiveData.removeSource(marginLiveData)
-            dataLiveData.addSource(marginLiveData) { dataLiveData.value = it }
+            dataLiveData.removeSource(mCopyAssetMargin)
+            dataLiveData.addSource(mCopyAssetMargin) { dataLiveData.value = it }
         }
 
 
@@ -356,7 +360,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         StartActivityEvent(
             vmClass,
             fragmentClass,
-            clz,
+            clz as Class<out Activity>,
         ).also {
             it.options = bundle
             eventManager.postEvent(it)
@@ -370,13 +374,13 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         accountDataStore.userManager.assetDataStore.run {
             // observeForever is not lifecycle-bound. Each observer is a single lazy instance so
             // the same object can be handed to removeObserver.
-            walletLiveData.observeForever(walletObserver)
-            perpLiveData.observeForever(perpObserver)
-            spotLiveData.observeForever(spotObserver)
-            optionLiveData.observeForever(optionObserver)
-            marginLiveData.observeForever(marginObserver)
-            fundingLiveData.observeForever(fundingObserver)
-            yesterdayRplLiveData.observeForever(yesterdayObserver)
+            wallet.observeForever(walletObserver)
+            perpetual.observeForever(perpObserver)
+            spot.observeForever(spotObserver)
+            btc.observeForever(optionObserver)
+            margin.observeForever(marginObserver)
+            fundingDetails.observeForever(fundingObserver)
+            mYesterdayRPL.observeForever(yesterdayObserver)
         }
         dataLiveData.observeForever(mediatorObserver)
 
@@ -394,7 +398,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
 
     fun updateTexts() {
         val yesterdayRpl = accountDataStore.userManager.assetDataStore.run {
-            yesterdayRplLiveData.value
+            mYesterdayRPL.value
         }
         // Sum of yesterday's wallet, perpetual, spot, btcCurrency, ethCurrency and margin values
         // as strings. For example "1.5", "-0.5", "0", "2", "0", "1" gives "4".
@@ -411,7 +415,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
             yesterdayRpl?.margin
         )
         accountDataStore.userManager.assetDataStore.run {
-            walletLiveData.value
+            wallet.value
         }?.let {
             it.run {
                 // Both coupon flags are true only when coupon is zero or below.
@@ -428,16 +432,16 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         /*是否大于0*/
         NumberUtils.isGreaterThanStrings(recovery, "0").let {
             if (it) {
-                trendColor.set(colorManager.upColor())
+                trendColor.set(colorManager.getColorUp())
                 changeText.set("+" + mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, accuracy, recovery)) + " >")
             } else if (NumberUtils.isGreaterThanStrings("0", recovery)) {
-                trendColor.set(colorManager.downColor())
+                trendColor.set(colorManager.getColorDown())
                 changeText.set(
                     mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, accuracy, recovery)) + " >"
                 )
 
             } else {
-                trendColor.set(colorManager.neutralColor())
+                trendColor.set(colorManager.getFlatColor())
                 changeText.set(
                     mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, accuracy, recovery)) + " >"
                 )

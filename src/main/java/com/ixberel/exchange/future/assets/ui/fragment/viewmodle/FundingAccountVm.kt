@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle
 
+import android.app.Activity
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -44,7 +46,7 @@ class FundingAccountVm @Inject constructor(
     val mConfigManager: ConfigManager,
     val mStringManager: StringsManager,
     val accessControlHandler: AccessControlHandler,
-    private val mmkvUtil: MMKVUtil,
+    val mmkvUtil: MMKVUtil,
     private val mMarketManager: MarketManager,
     @ApplicationContext private val context: Context,
     private val colorManager: ColorManager
@@ -70,7 +72,7 @@ class FundingAccountVm @Inject constructor(
     private val mList = ArrayList<FundingDetail>()
     private val newList = ArrayList<FundingDetail>()
     val adapter by lazy {
-        FundingBalanceConnector()
+        FundingBalanceConnector(ArrayList(), mStringManager, mMarketManager)
     }
 
     /**
@@ -91,38 +93,38 @@ class FundingAccountVm @Inject constructor(
     }
 
     fun refreshAssets() {
-        userAccountDataStore.userManager.value.wallet.value?.apply {
+        userAccountDataStore.userManager.assetDataStore.wallet.value?.apply {
             totalBalance.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, total)))
             money.set(mStringManager.formatApproxPrice(total, mMarketManager))
             // A positive wallet value gets a "+" and the rise color. A negative one is shown as
             // formatted, with no sign added, in the fall color. Anything else shows "0.00 >" in
             // neutral.
             if (NumberUtils.isGreaterThanStrings(
-                    userAccountDataStore.userManager.value.yesterdayRpl.value?.wallet,
+                    userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.wallet,
                     "0"
                 )
             ) {
                 profit.set(
-                    "+" + mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, userAccountDataStore.userManager.value.yesterdayRpl.value?.wallet)) + " >"
+                    "+" + mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.wallet)) + " >"
                 )
-                profitColor.set(colorManager.riseColor())
+                profitColor.set(colorManager.getRiseColor())
             } else {
                 if (NumberUtils.isGreaterThanStrings(
                         "0",
-                        userAccountDataStore.userManager.value.yesterdayRpl.value?.wallet
+                        userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.wallet
                     )
                 ) {
-                    profitColor.set(colorManager.fallColor())
+                    profitColor.set(colorManager.getFallColor())
                     profit.set(
                         mStringManager.formatSeparated(
                             mStringManager.showWithAccuracy(
                                 2,
-                                userAccountDataStore.userManager.value.yesterdayRpl.value?.wallet
+                                userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.wallet
                             )
                         ) + " >"
                     )
                 } else {
-                    profitColor.set(colorManager.neutralColor())
+                    profitColor.set(colorManager.getFlatColor())
                     profit.set("0.00 >")
                 }
             }
@@ -139,7 +141,7 @@ class FundingAccountVm @Inject constructor(
 
     fun filterList() {
         val itemList =
-            userAccountDataStore.userManager.value.fundingDetails.value
+            userAccountDataStore.userManager.assetDataStore.fundingDetails.value
         // If fundingDetails is null, newList keeps its previous contents and the comparison below
         // reuses them.
         itemList?.let {
@@ -176,6 +178,10 @@ class FundingAccountVm @Inject constructor(
         adapter.setEmptyView(R.layout.item_empty_asseet)
     }
 
+    /** Attached by the fragment with observeForever while it is resumed; each change re-renders the wallet. */
+    val accountInfoObserver = Observer<Any?> { refreshAssets() }
+    val assetInfoObserver = Observer<Any?> { refreshAssets() }
+
     fun setBalanceHidden(boolean: Boolean) {
         // The observable gets the negation of the argument, while the argument itself is what gets
         // persisted.
@@ -187,7 +193,7 @@ class FundingAccountVm @Inject constructor(
     fun onViewAttached(owner: LifecycleOwner) {
         // The owner must be a FundingAccountFrg, or this cast throws.
         binding = owner as FundingAccountFrg
-        val color = colorManager.neutralColor()
+        val color = colorManager.getFlatColor()
 
         profitColor.set(color)
         val hidden = mmkvUtil.getBooleanOrDefault(balanceHiddenKey, false)
@@ -212,13 +218,13 @@ class FundingAccountVm @Inject constructor(
         // already holds a value, so a second refresh can follow.
         refreshAssets()
         // The observers are bound to the fragment's lifecycle, and null emissions are ignored.
-        userAccountDataStore.userManager.loginStatus.loginState.observe(binding!!, Observer {
+        userAccountDataStore.userManager.userProfileDataStore.userInfo.observe(binding!!, Observer {
             it?.let {
                 refreshAssets()
             }
         })
 
-        userAccountDataStore.userManager.loginStatus.loginEvent.observe(binding!!, Observer {
+        userAccountDataStore.userManager.assetDataStore.wallet.observe(binding!!, Observer {
             it?.let {
                 refreshAssets()
             }
@@ -227,7 +233,7 @@ class FundingAccountVm @Inject constructor(
     }
 
     fun startActivity(options: Bundle?, cls: Class<*>) {
-        val event = StartActivityEvent(this::class.java, clazz, cls)
+        val event = StartActivityEvent(this::class.java, clazz, cls as Class<out Activity>)
         // The event keeps its default options unless non-null ones are given.
         if (options != null) {
             event.options = options

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle
 
+import android.app.Activity
+
 import android.content.Context
 import android.os.Bundle
 import androidx.databinding.ObservableField
@@ -32,7 +34,7 @@ class PerpetualAccountVm @Inject constructor(
     val mConfigManager: ConfigManager,
     val mStringManager: StringsManager,
     val accessControlHandler: AccessControlHandler,
-    private val mmkvUtil: MMKVUtil,
+    val mmkvUtil: MMKVUtil,
     private val mMarketManager: MarketManager,
     @ApplicationContext private val context: Context,
     private val colorManager: ColorManager
@@ -65,6 +67,13 @@ class PerpetualAccountVm @Inject constructor(
         refreshAssets()
     }
 
+    /** Index of the selected tab (coin list / positions); kept here so it outlives the view. */
+    var selectedPosition = 0
+
+    /** Attached by the fragment with observeForever while it is resumed; each change re-renders the totals. */
+    val balanceObserver = Observer<Any?> { refreshAssets() }
+    val positionObserver = Observer<Any?> { refreshAssets() }
+
     fun setBalanceHidden(boolean: Boolean) {
         // balanceHidden holds the inverse of the argument, and the argument itself is stored under
         // balanceHiddenKey.
@@ -75,19 +84,19 @@ class PerpetualAccountVm @Inject constructor(
     fun onViewAttached(owner: LifecycleOwner) {
         // The owner must be a PerpetualAccountFrg, or this cast throws.
         this.binding = owner as PerpetualAccountFrg
-        val color = colorManager.neutralColor()
+        val color = colorManager.getFlatColor()
         profitColor.set(color)
         val hidden = mmkvUtil.getBooleanOrDefault(balanceHiddenKey, false)
         setBalanceHidden(hidden)
 
         // Both observers live as long as the fragment and skip null values.
-        userAccountDataStore.userManager.loginStatus.loginState.observe(binding!!, Observer {
+        userAccountDataStore.userManager.userProfileDataStore.userInfo.observe(binding!!, Observer {
             it?.let {
                 refreshAssets()
             }
         })
 
-        userAccountDataStore.userManager.loginStatus.loginEvent.observe(binding!!, Observer {
+        userAccountDataStore.userManager.assetDataStore.perpetual.observe(binding!!, Observer {
             it?.let {
                 refreshAssets()
             }
@@ -95,7 +104,7 @@ class PerpetualAccountVm @Inject constructor(
     }
 
     fun startActivity(options: Bundle?, cls: Class<*>) {
-        val event = StartActivityEvent(PerpetualAccountVm::class.java, clazz, cls)
+        val event = StartActivityEvent(PerpetualAccountVm::class.java, clazz, cls as Class<out Activity>)
         if (options != null) {
             event.options = options
         }
@@ -106,38 +115,38 @@ class PerpetualAccountVm @Inject constructor(
      * 刷新资产信息
      */
     fun refreshAssets() {
-        userAccountDataStore.userManager.value.perpAsset.value?.apply {
+        userAccountDataStore.userManager.assetDataStore.perpetual.value?.apply {
             totalPerp.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, total)))
             money.set(mStringManager.formatApproxPrice(total, mMarketManager))
 
             // A positive perpetual value gets a "+" and the rise color. A negative one keeps its
             // own formatting in the fall color. Otherwise the display is "0.00 >" in neutral.
             if (NumberUtils.isGreaterThanStrings(
-                    userAccountDataStore.userManager.value.yesterdayRpl.value?.perpetual,
+                    userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.perpetual,
                     "0"
                 )
             ) {
                 profit.set(
-                    "+" + mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, userAccountDataStore.userManager.value.yesterdayRpl.value?.perpetual)) + " >"
+                    "+" + mStringManager.formatSeparated(mStringManager.showWithAccuracy(2, userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.perpetual)) + " >"
                 )
-                profitColor.set(colorManager.riseColor())
+                profitColor.set(colorManager.getRiseColor())
             } else {
                 if (NumberUtils.isGreaterThanStrings(
                         "0",
-                        userAccountDataStore.userManager.value.yesterdayRpl.value?.perpetual
+                        userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.perpetual
                     )
                 ) {
-                    profitColor.set(colorManager.fallColor())
+                    profitColor.set(colorManager.getFallColor())
                     profit.set(
                         mStringManager.formatSeparated(
                             mStringManager.showWithAccuracy(
                                 2,
-                                userAccountDataStore.userManager.value.yesterdayRpl.value?.perpetual
+                                userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.perpetual
                             )
                         ) + " >"
                     )
                 } else {
-                    profitColor.set(colorManager.neutralColor())
+                    profitColor.set(colorManager.getFlatColor())
                     profit.set("0.00 >")
                 }
             }

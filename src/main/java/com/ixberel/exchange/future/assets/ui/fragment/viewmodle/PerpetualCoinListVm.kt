@@ -1,5 +1,9 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle
 
+import androidx.lifecycle.Observer
+
+import android.app.Activity
+
 import android.content.Context
 import android.os.Bundle
 import com.ixberel.exchange.R
@@ -31,15 +35,18 @@ class PerpetualCoinListVm @Inject constructor(
     @ApplicationContext context: Context
 ) : BaseViewModel() {
     val fragmentClass: Class<*> = PerpetualCoinListFrg::class.java
-    private val balanceAdapter: PerpetualBalanceConnector by lazy { PerpetualBalanceConnector(context) }
+    val balanceAdapter: PerpetualBalanceConnector by lazy { PerpetualBalanceConnector(ArrayList(), stringsManager, marketManager) }
     var showAll: Boolean = true
     private val assetDetails =
         mutableListOf<PerpAssetDetail>()
 
+    /** Attached by the fragment with observeForever while it is resumed; each change rebuilds the list. */
+    val lazyHelper = Observer<Any?> { refreshList() }
+
     fun refreshList() {
         // This is a snapshot of the asset map's values. If no value has been published yet it is
         // null, and the list is rebuilt empty.
-        var list = userAccountDataStore.userManager.assetStore().perpAssetDetails.value?.values?.toMutableList()
+        var list = userAccountDataStore.userManager.assetDataStore.perpetualDetails.value?.values?.toMutableList()
         assetDetails.clear()
         list?.let {
             assetDetails.addAll(it)
@@ -87,7 +94,7 @@ class PerpetualCoinListVm @Inject constructor(
          * Any options already on the event are replaced by the given bundle before it is posted.
          */
         fun startPage(vm: PerpetualCoinListVm, targetFragment: Class<*>?, options: Bundle) {
-            val event = StartActivityEvent(PerpetualCoinListVm::class.java, vm.fragmentClass, targetFragment)
+            val event = StartActivityEvent(PerpetualCoinListVm::class.java, vm.fragmentClass, targetFragment as Class<out Activity>)
             event.options = options
             vm.eventManager.post(event)
         }

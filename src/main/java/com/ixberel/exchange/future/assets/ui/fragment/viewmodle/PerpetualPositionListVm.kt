@@ -15,9 +15,9 @@ import javax.inject.Inject
 
 @HiltViewModel
 class PerpetualPositionListVm @Inject constructor(
-    private val userAccountDataStore: UserAccountDataStore,
-    private val stringsManager: StringsManager,
-    private val marketManager: MarketManager,
+    val userAccountDataStore: UserAccountDataStore,
+    val stringsManager: StringsManager,
+    val marketManager: MarketManager,
     private val configManager: ConfigManager,
     @ApplicationContext private val context: Context,
 ) : BaseViewModel() {
@@ -31,7 +31,7 @@ class PerpetualPositionListVm @Inject constructor(
      * Built on first access from the application context, so the adapter holds no Activity
      * reference.
      */
-    private val positionAdapter: PerpetualPositionConnector by lazy { PerpetualPositionConnector(context) }
+    val positionAdapter: PerpetualPositionConnector by lazy { PerpetualPositionConnector(ArrayList(), stringsManager, configManager, marketManager) }
 
     fun getPositionAdapter(): PerpetualPositionConnector = positionAdapter
 

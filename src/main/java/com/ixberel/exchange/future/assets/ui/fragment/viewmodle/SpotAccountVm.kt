@@ -1,5 +1,11 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle
 
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+
+import io.reactivex.rxjava3.core.Observable
+
+import android.app.Activity
+
 import android.content.Context
 import android.os.Bundle
 import androidx.databinding.ObservableField
@@ -24,6 +30,7 @@ import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
+import com.ixberel.exchange.utils.DataSaveUtils.HIDE_BALANCE_KEY
 import com.ixberel.exchange.utils.MyDiffCallBack
 import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
@@ -36,12 +43,12 @@ class SpotAccountVm @Inject constructor(
     @ApplicationContext val context: Context,
     private val exceptionManager: ExceptionManager,
     private val accessControlHandler: AccessControlHandler,
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     private val colorManager: ColorManager,
     private val configManager: ConfigManager,
-    private val marketManager: MarketManager,
+    val marketManager: MarketManager,
     private val mmkvUtil: MMKVUtil,
-    private val stringsManager: StringsManager
+    val stringsManager: StringsManager
 ) : BaseViewModel() {
     
     val fragmentClass: Class<*> = SpotAccountFrg::class.java
@@ -52,9 +59,9 @@ class SpotAccountVm @Inject constructor(
      * This placeholder shows until a spot asset arrives. updateBalances restores it whenever the
      * asset becomes null.
      */
-    val totalAmount = ObservableField<String>(stringsManager.placeholderAmount(context, com.ixberel.exchange.R.string.storyboard_29, 4))
+    val totalAmount = ObservableField<String>(stringsManager.getResourceString(context, com.ixberel.exchange.R.string.storyboard_29))
     val totalConverted = ObservableField<String>()
-    val dailyPnl = ObservableField<String>(stringsManager.placeholderAmount(context, com.ixberel.exchange.R.string.storyboard_29, 4))
+    val dailyPnl = ObservableField<String>(stringsManager.getResourceString(context, com.ixberel.exchange.R.string.storyboard_29))
     val pnlColor = ObservableInt()
     val showConverted = ObservableField<Boolean>(true)
     
@@ -73,7 +80,7 @@ class SpotAccountVm @Inject constructor(
         fragment = owner as SpotAccountFrg
         
         // Initialize colors
-        pnlColor.set(colorManager.getNeutralColor())
+        pnlColor.set(colorManager.getFlatColor())
         
         // Adapter listeners
         getOverviewAdapter().h = SpotAccountClickListener(this)
@@ -83,11 +90,11 @@ class SpotAccountVm @Inject constructor(
         loadLockingData()
         
         // Observe User Profile changes
-        userAccountDataStore.userManager.profileStore().userProfileStatus.observe(fragment!!) {
+        userAccountDataStore.userManager.userProfileDataStore.userInfo.observe(fragment!!) {
             updateBalances()
         }
 
-        userAccountDataStore.userManager.profileStore().userProfileLoadStatus.observe(fragment!!){
+        userAccountDataStore.userManager.userProfileDataStore.loading.observe(fragment!!){
             updateBalances()
         }
     }
@@ -98,7 +105,7 @@ class SpotAccountVm @Inject constructor(
         fragment?:return
         // Load Locking Data
         val req = EarnCommandsTenusReq(null, null, null)
-        userAccountDataStore.getEarnCommandsTenus(req)
+        (userAccountDataStore.queryHoldingOrders(req) as Observable<WebRequestResponse<ArrayList<CommandsTenusItem>>>)
             .compose(observableHelper.bindLifecycle(fragment!!, null))
             .subscribe(object : WebRequestObserver<ArrayList<CommandsTenusItem>>(exceptionManager) {
                 override fun onResult(t: ArrayList<CommandsTenusItem>?) {
@@ -129,31 +136,40 @@ class SpotAccountVm @Inject constructor(
     
     override fun onRefresh() {
         // 刷新数据
-        userAccountDataStore.refreshAssets()
+        userAccountDataStore.refresh()
         loadLockingData()
 
     }
     
     var fragment: SpotAccountFrg? = null
+
+    /** From the fragment's onResume: reloads the assets and the locked (earn) amounts. */
+    fun resume() = onRefresh()
+
+    /** From the fragment's onPause: the observers are bound to the fragment's lifecycle, so nothing is detached. */
+    fun pause() {}
+
+    /** Applies the stored hide-balance flag. */
+    fun showOrHide() = hideBalance.set(mmkvUtil.getBooleanOrDefault(HIDE_BALANCE_KEY, false))
     
     fun startPage(options: Bundle?,fragmentClass: Class<*>?){
-        val event = StartActivityEvent(SpotAccountVm::class.java,this.fragmentClass,fragmentClass)
+        val event = StartActivityEvent(SpotAccountVm::class.java,this.fragmentClass,fragmentClass as Class<out Activity>)
         if (options!=null){
             event.options = options
         }
         eventManager.post(event)
     }
 
-    private val displayedList = mutableListOf<SPOTDetail>()
+    private val displayedList = arrayListOf<SPOTDetail>()
 
-    private val overviewAdapter: SpotAssetOverviewConnector by lazy {
-        SpotAssetOverviewConnector(context)
+    val overviewAdapter: SpotAssetOverviewConnector by lazy {
+        SpotAssetOverviewConnector(ArrayList(), stringsManager, marketManager)
     }
     
     fun getOverviewAdapter():SpotAssetOverviewConnector = overviewAdapter
     
-    private fun updateBalances(){
-        val asset = userAccountDataStore.userManager.assetStore().spotAsset.value
+    fun updateBalances(){
+        val asset = userAccountDataStore.userManager.assetDataStore.spot.value
         if (asset != null) {
             // 更新总资产显示
             totalAmount.set(stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, asset.total)))
@@ -168,34 +184,34 @@ class SpotAccountVm @Inject constructor(
             }
 
             // Daily P&L
-            val profitRsp = userAccountDataStore.userManager.assetStore().yesterdayRPL.value
+            val profitRsp = userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value
             // A positive value gets a "+" prefix and the rise color. A negative value keeps its
             // own minus sign and the fall color. Anything else shows "0.00 >" in the neutral
             // color.
             if (NumberUtils.isGreaterThanStrings(profitRsp?.spot,"0")) {
-                dailyPnl.set("+${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userAccountDataStore.userManager.assetStore().yesterdayRPL.value?.spot, ))} >")
+                dailyPnl.set("+${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.spot, ))} >")
                 pnlColor.set(colorManager.getRiseColor())
             } else if(
-                NumberUtils.isGreaterThanStrings("0",userAccountDataStore.userManager.assetStore().yesterdayRPL.value?.spot)
+                NumberUtils.isGreaterThanStrings("0",userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.spot)
             ){
                
-                dailyPnl.set("${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userAccountDataStore.userManager.assetStore().yesterdayRPL.value?.spot, ))} >")
+                dailyPnl.set("${stringsManager.formatSeparated(stringsManager.showWithAccuracy(2, userAccountDataStore.userManager.assetDataStore.mYesterdayRPL.value?.spot, ))} >")
                 pnlColor.set(colorManager.getFallColor())
             }else{
-                pnlColor.set(colorManager.getNeutralColor())
+                pnlColor.set(colorManager.getFlatColor())
                 dailyPnl.set("0.00 >")
             }
         } else {
             // Without an asset, only the texts reset. pnlColor and showConverted keep their last
             // values.
-            val placeholder = stringsManager.placeholderAmount(context, com.ixberel.exchange.R.string.storyboard_29, 4)
+            val placeholder = stringsManager.getResourceString(context, com.ixberel.exchange.R.string.storyboard_29)
             totalAmount.set(placeholder)
             totalConverted.set(placeholder)
             dailyPnl.set(placeholder)
         }
         
         // 更新 Overview 列表
-        val detailMap = userAccountDataStore.userManager.assetStore().spotAssetDetail.value
+        val detailMap = userAccountDataStore.userManager.assetDataStore.spotDetails.value
         // A null detail map leaves the displayed list as it was.
         if (detailMap != null) {
             val allSpotDetails = detailMap.values
@@ -203,7 +219,7 @@ class SpotAccountVm @Inject constructor(
             // 1. 过滤数据
             val filteredDetails = allSpotDetails
                 .filter { it.coin_type.contains(searchKeyword, ignoreCase = true) }
-                .filter { filterSmall || it.value > 1.0 }
+                .filter { filterSmall || it.getValue() > 1.0 }
 
             // 2. 分组
             val nonZeroAssets = filteredDetails
@@ -245,5 +261,5 @@ class SpotAccountVm @Inject constructor(
         getOverviewAdapter().D(R.layout.empty_view)
     }
     var searchKeyword: String = ""
-    val sortedList = mutableListOf<SPOTDetail>()
+    val sortedList = arrayListOf<SPOTDetail>()
 }

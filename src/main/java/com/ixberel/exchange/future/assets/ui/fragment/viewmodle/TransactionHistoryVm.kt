@@ -60,10 +60,10 @@ class TransactionHistoryVm @Inject constructor(
 
     var isInner = false
     val list = ArrayList<Any>()
-    private var pageIndex = 1
-    private val firstLazy = lazy { TransactionHistoryFrg.FirstHeaderVh() }
+    var pageIndex = 1
+    val firstLazy = lazy { TransactionHistoryFrg.FirstHeaderVh() }
 
-    private val secondLazy = lazy { TransactionHistoryFrg.SecondHeaderVh() }
+    val secondLazy = lazy { TransactionHistoryFrg.SecondHeaderVh() }
 
     val titleField: ObservableField<String> = ObservableField(
         mStringManager.formatResource(context, R.string.contract_code)
@@ -130,7 +130,7 @@ class TransactionHistoryVm @Inject constructor(
 
 
 
-    private fun loadData() {
+    fun loadData() {
         // The request takes a snapshot of the filter fields at call time, so later filter changes
         // need another load.
         val req = AssetRecordQryReq(symbol, startTime, endTime, coin)

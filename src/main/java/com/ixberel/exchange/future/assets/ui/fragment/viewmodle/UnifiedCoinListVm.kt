@@ -35,7 +35,7 @@ class UnifiedCoinListVm @Inject constructor(
      * then.
      */
     var combinedLiveData: MediatorLiveData<Map<String, OverViewCoinDetail>?>? = null
-    private val adapterLazy = lazy {
+    val adapterLazy = lazy {
         OverviewCoinListConnector(coinList).apply {
             this.vm = this@UnifiedCoinListVm
         }
@@ -53,7 +53,7 @@ class UnifiedCoinListVm @Inject constructor(
 
     var coinTypeFilter: String = ""
 
-    private val observerLazy = lazy {
+    val observerLazy = lazy {
         Observer<Map<String, OverViewCoinDetail>?> {
             updateView()
         }

@@ -154,6 +154,14 @@ interface UserAccountApi {
         @Body req: WebRequest<StepCheckReq>
     ): Observable<WebRequestResponse<StepCheckRsp>>
 
+    /** Keep-alive of a logged-in session. */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun ping(
+        @Url url: String,
+        @Body req: WebRequest<Any>
+    ): Observable<WebRequestResponse<Any>>
+
     /** 查询国家信息*/
     @Headers("Content-Type: application/json")
     @POST

@@ -8,6 +8,8 @@ import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.future.common.appConfig.data.remote.LocalConfigApi
 import com.ixberel.exchange.future.common.appConfig.data.remote.UserAccountApi
 
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.netWork.shortNetWork.appConfigEntity.AppVersionEntity
 import io.reactivex.rxjava3.core.Observable
 
 class LocalConfigDataStore(
@@ -20,7 +22,7 @@ class LocalConfigDataStore(
      * Both the device id and the environment must differ from their release values to pick the dev
      * file; either one matching selects the release file.
      */
-    fun fetchUpdateFile(): Observable<*> {
+    fun fetchUpdateFile(): Observable<WebRequestResponse<AppVersionEntity>> {
         // Outside the "orangex" channel and the "pro" environment the dev update file is used
         val url = if(App.deviceId != "orangex" && AppBuildConfig.environment != "pro"){
             "/orangexDevUpdateFile.json"

@@ -4,6 +4,7 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.future.common.appConfig.data.entity.DialogConfigReq
+import com.ixberel.exchange.future.common.appConfig.data.entity.DialogConfigRsp
 import com.ixberel.exchange.future.common.appConfig.data.remote.LocalConfigApi
 import com.ixberel.exchange.future.common.appConfig.data.remote.PublicConfigApi
 import com.ixberel.exchange.future.common.appConfig.data.remote.UserAccountApi
@@ -29,7 +30,7 @@ class PublicConfigDataStore(
         return publicConfigApi.postCoinConfigs(url,webReq)
     }
     fun getHosts() = publicConfigApi.fetchHost(mUrl.getHostBaseUrl() + "/api/v1/getHost")
-    fun fetchDialogConfig(type: String, country: String, language: String): Observable<*> {
+    fun fetchDialogConfig(type: String, country: String, language: String): Observable<WebRequestResponse<DialogConfigRsp>> {
         val dialogConfigReq = DialogConfigReq(type, country, language)
         val webReq = WebRequest(dialogConfigReq).apply { setMethod("public/dialogConfig") }
         val url = mUrl.buildApiUrl("public/dialogConfig")

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.common.appConfig.data.repository
 
+import com.ixberel.exchange.future.copy.data.entity.ConfirmViewingReq
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.data.BaseRepository
@@ -12,6 +13,11 @@ class TradingDataStore(
     val tradingOperationApi: TradingOperationApi,
     val mUrlManager: UrlManager
 ) : BaseRepository {
+    /** Tells the server the user has seen the splash ad (the request names the banner). */
+    fun confirmViewing(req: ConfirmViewingReq?) = tradingOperationApi.confirmViewing(
+        mUrlManager.buildApiUrl("private/advertiseBanner/confirmViewing"),
+        WebRequest(req).apply { setMethod("private/advertiseBanner/confirmViewing") })
+
     /** The callers build untyped requests; the Retrofit calls declare their body type. */
     @Suppress("UNCHECKED_CAST") private fun <T> WebRequest<*>.typed() = this as WebRequest<T>
     /**

@@ -128,6 +128,8 @@ class UserAccountDataStore(
      * 查询用户信息
      */
     fun refreshAccountState() = qryUserInfo()
+    /** True when logged in; otherwise the login screen opens (UserManager.checkIsLogin). */
+    fun checkLogin(ctx: android.content.Context) = userManager.checkIsLogin(ctx)
     fun observeUserInfo(informCallback: () -> Any?) = qryUserInfo { informCallback() }
     fun qryUserInfo(informCallback: (() -> Unit)? = null) {
         // 判断是否已登录
@@ -1047,6 +1049,9 @@ class UserAccountDataStore(
 
     /** Reloads the account's assets (what the asset and trade screens show). */
     fun refresh() = qryAssetInfo()
+
+    /** HTTP keep-alive of the logged-in session. */
+    fun ping() = userAccountApi.ping(urlManager.buildApiUrl("private/ping"), WebRequest<Any>().apply { setMethod("private/ping") })
 
     /**
      * 查询账户资产信息并更新状态

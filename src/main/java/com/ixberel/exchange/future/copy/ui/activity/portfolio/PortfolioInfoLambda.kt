@@ -24,10 +24,10 @@ class PortfolioInfoLambda(
         0 -> {
             // Fragments
             listOf(
-                ProjectDataFrg(activity.getPortfolioId()),
-                ProjectCurrentPositionFrg(activity.getPortfolioId()),
-                ProjectTransferHistoryFrg(activity.getPortfolioId()),
-                ProjectDepositWithdrawFrg(activity.getPortfolioId()),
+                ProjectDataFrg(activity.portfolioId),
+                ProjectCurrentPositionFrg(activity.portfolioId),
+                ProjectTransferHistoryFrg(activity.portfolioId),
+                ProjectDepositWithdrawFrg(activity.portfolioId),
             )
         }
 

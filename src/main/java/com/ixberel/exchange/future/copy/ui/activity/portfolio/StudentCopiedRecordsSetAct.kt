@@ -231,8 +231,8 @@ class StudentCopiedRecordsSetAct : BaseActivity() {
     private fun getPortfolioName() {
         // bindLifecycle ties the request to this activity, so results are not delivered to a
         // finished screen.
-        mCopyRepo.urlManager.buildUrl("private/copy/copier/portfolioNameList").let {
-            mCopyRepo.api.fetch(it)
+        mCopyRepo.urlManager.buildApiUrl("private/copy/copier/portfolioNameList").let {
+            mCopyRepo.api.listPortfolioNames(it)
                 .compose(observableHelper.bindLifecycle(this,null))
                 .subscribe(object : WebRequestObserver<List<PortfolioNameItem>?>(exceptionManager){
                     override fun onResult(result: List<PortfolioNameItem>?) {

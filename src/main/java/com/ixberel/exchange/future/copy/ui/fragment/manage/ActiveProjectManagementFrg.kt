@@ -31,7 +31,7 @@ class ActiveProjectManagementFrg :
     ): View {
         // Not attached to the container here; the fragment framework adds the returned root.
         mBinding = FragmentPortfolioManageCurBinding.inflate(inflater, container, false)
-        mBinding.activeVm = viewModelDelegate
+        mBinding.setActiveVm(viewModelDelegate)
         return mBinding.root
     }
 
@@ -49,7 +49,7 @@ class ActiveProjectManagementFrg :
         // becomes 6 px at a density of 3.0.
         UIUtils.setupListWithLoading(
             requireContext(),
-            mBinding.portRcy, viewModelDelegate.listConnector.value as ActiveProjectListConnector,
+            mBinding.recyclerView, viewModelDelegate.listConnector.value as ActiveProjectListConnector,
             CommonUtilsOfSystem.dpToPx(requireActivity(), 2F), R.color.color_121212, true
         )
         // Set before loadData so the view model can reach this fragment while loading.

@@ -17,9 +17,9 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HistoricalProjectManagementFrg : BaseFragment() {
+class HistoricalProjectManagementFrg : Hilt_HistoricalProjectManagementFrg() {
 
-    companion object
+    companion object {}
 
     override fun onInitialize() {
         observeEvent(HistoricalProjectManagementVm::class.java, ShowMessageUtilEvent::class.java)
@@ -42,7 +42,7 @@ class HistoricalProjectManagementFrg : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentPortfolioManageHisBinding.inflate(inflater, container, false)
-        mBinding.historicalVm = viewModel
+        mBinding.setHistoricalVm(viewModel)
         return mBinding.root
     }
 
@@ -57,7 +57,7 @@ class HistoricalProjectManagementFrg : BaseFragment() {
         // is requested.
         UIUtils.setupListWithLoading(
             requireContext(),
-            mBinding.portRcy,
+            mBinding.recyclerView,
             viewModel.connector,
             CommonUtilsOfSystem.dpToPx(requireActivity(), 2f),
             R.color.bg3,
@@ -69,7 +69,7 @@ class HistoricalProjectManagementFrg : BaseFragment() {
         // Load-more requests and list events both reach the view model through
         // HistoricalProjectListListener.
         viewModel.connector.loadMoreModule.setOnLoadMoreListener(HistoricalProjectListListener(viewModel))
-        viewModel.connector.listener = HistoricalProjectListListener(viewModel)
+        viewModel.connector.setOnItemChildClickListener(HistoricalProjectListListener(viewModel))
         viewModel.onRefresh()
     }
 }

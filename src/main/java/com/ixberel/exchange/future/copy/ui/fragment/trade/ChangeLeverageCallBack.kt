@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.copy.ui.fragment.trade
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 
 fun ChangeLeverageCallBack(fragment: CopyTradingFrg): CopyTradeAdjustLeverageNewDialog.CallBack {
     return object : CopyTradeAdjustLeverageNewDialog.CallBack {
@@ -27,9 +27,9 @@ fun ChangeLeverageCallBack(fragment: CopyTradingFrg): CopyTradeAdjustLeverageNew
             request.params = CopyTradeChangeLeverageReq(fragment.instrument?.instrumentKey,leverage.toString(),fragment.portfolioId)
                 .apply { this.positionSide = side }
             // Only failures reach the user. Nothing local changes on success.
-            fragment.getTradingDataStore().changeLeverage(request)
-                .compose(fragment.getObservableHelper().a(fragment, null))
-                .subscribe(LeverageConfirmObserver(fragment, fragment.getExceptionManager()))
+            fragment.tradingDataStore.changeLeverage(request)
+                .compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
+                .subscribe(LeverageConfirmObserver(fragment, fragment.exceptionManager))
 
         }
     }

@@ -22,11 +22,11 @@ fun ChangeMarginModeCallBack(fragment:CopyTradingFrg) :CopyTradeChangeMarginMode
             val request = WebRequest<CopyTradeChangeMarginTypeReq>()
             // Sends instrument key, the mode's value and the portfolio id.
             request.params = CopyTradeChangeMarginTypeReq(fragment.instrument?.instrumentKey, type.value,fragment.portfolioId)
-            val api = fragment.getTradingDataStore()
+            val api = fragment.tradingDataStore
             // The reply only reports errors. fragment.marginMode is not updated here.
             api.changeMarginType(request)
-                .compose(fragment.getObservableHelper().a(fragment,null))
-                .subscribe(MarginConfirmObserver(fragment,fragment.getExceptionManager()))
+                .compose(fragment.observableHelper.lifecycleTransformer(fragment,null))
+                .subscribe(MarginConfirmObserver(fragment,fragment.exceptionManager))
         }
     }
 }

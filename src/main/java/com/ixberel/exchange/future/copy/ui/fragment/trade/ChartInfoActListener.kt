@@ -12,7 +12,7 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryCopyTradeHistor
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryClosedOrderRsp
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
 
 class ChartInfoActListener(private val frg: ClosedOrderHistoryFrg) : OnLoadMoreListener,
     OnItemChildClickListener {

@@ -25,7 +25,7 @@ import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeEditOpenOrderDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeOpenOrderTpslDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeOpenOrderTpslDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureCancleOrderDialog
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity

@@ -57,7 +57,7 @@ import android.text.style.ForegroundColorSpan
 import com.ixberel.exchange.baseConfig.orangex_divide
 import com.ixberel.exchange.baseConfig.orangex_muti
 import com.ixberel.exchange.future.common.trade.PlaceOrderType
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeTPSLDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeTPSLDialog
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLReq
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.utils.NumberUtils.compareNoEqual
@@ -1968,7 +1968,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         if (mPriceType == PriceType.PriceType_limit) {
             //限价
             val price =
-                (if (getMBinding()!!.copyTradePriceBilateral.value.isNullOrEmpty()) "0" else getMBinding()!!.copyTradePriceBilateral.value)
+                (if (mBinding!!.copyTradePriceBilateral.value.isNullOrEmpty()) "0" else mBinding!!.copyTradePriceBilateral.value)
             entryLoss = if (type == MakeOrderDir.Buy && NumberUtils.compareNoEqual(price, askFirst)
             ) {
                 NumberUtils.mutiplu(askFirst, 0.001)
@@ -2018,7 +2018,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
 
         // Time in force is taken from the chooser's label. Any other label leaves the request
         // default.
-        when (getMBinding()!!.gFIChooseBilateral.text.toString()) {
+        when (mBinding!!.gFIChooseBilateral.text.toString()) {
             "FOK" -> req.time_in_force = TimeInForce.FOK.value
             "GTC" -> req.time_in_force = TimeInForce.GTC.value
             "IOC" -> req.time_in_force = TimeInForce.IOC.value
@@ -2027,18 +2027,18 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         when (mOrderType) {
             OrderType.LIMIT -> {
                 if (mPriceType == PriceType.PriceType_limit) {
-                    req.price = getMBinding()!!.copyTradePriceBilateral.value
+                    req.price = mBinding!!.copyTradePriceBilateral.value
                 }
             }
 
             OrderType.Conditional -> {
                 val data =
                     mMarketManager.mPerpetualManager.mPerpMarketHashMap.get(mInstrument?.instrument_name)
-                req.trigger_price = getMBinding()!!.copyTradeTriggerPriceBilateral.value
+                req.trigger_price = mBinding!!.copyTradeTriggerPriceBilateral.value
                 // Conditional orders require mTriggerPriceType to be set, or this throws.
                 req.trigger_price_type = mTriggerPriceType!!.value
                 if (mPriceType == PriceType.PriceType_limit) {
-                    req.price = getMBinding()!!.copyTradePriceBilateral.value
+                    req.price = mBinding!!.copyTradePriceBilateral.value
                 }
                 // The reference price is the last price only for the LastPrice trigger type,
                 // otherwise the mark price.
@@ -2076,7 +2076,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
             OrderType.TS -> {
                 req.condition_type = ConditionType.TRAILING.value
                 // Trailing orders reuse the price field as the trail value.
-                req.trail_price = getMBinding()!!.copyTradePriceBilateral.value
+                req.trail_price = mBinding!!.copyTradePriceBilateral.value
             }
 
             else -> {}
@@ -2095,23 +2095,23 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         //平仓
         req.reduce_only = mTabIndex != 0
         //只做maker
-        req.post_only = getMBinding()!!.tradePostBilateral.isChecked && getMBinding()!!.tradePostBilateral.isEnabled
+        req.post_only = mBinding!!.tradePostBilateral.isChecked && mBinding!!.tradePostBilateral.isEnabled
         req.advanced = "usdt"
         req.type = mPriceType!!.value
         // Any unit other than Amount marks the amount as a market-value amount.
         req.market_amount_order = getMTradeUnit() != TradeUnit.Amount
-        req.percent_amount_order = getMBinding()!!.tradePercentBilateral.visibility == View.VISIBLE
+        req.percent_amount_order = mBinding!!.tradePercentBilateral.visibility == View.VISIBLE
         req.makeOrderViewType = type
         // Percent mode sends the slider progress divided by 100 at 4 decimals, e.g. progress 25
         // gives 0.25.
         if (req.percent_amount_order) {
             //百分比
-            val p = getMBinding()!!.copyTradeSeekBarBilateral.progress
+            val p = mBinding!!.copyTradeSeekBarBilateral.progress
             req.amount =
                 mStringManager.showWithAccuracy(4, p.divideValues(100))
         } else {
             //金额
-            req.amount = getMBinding()!!.tradeAmountBilateral.text.toString()
+            req.amount = mBinding!!.tradeAmountBilateral.text.toString()
         }
         makeSure(req)
     }
@@ -2154,54 +2154,54 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         // mode.
         if (mOrderType == OrderType.Conditional) {
             //触发价格为空 或者限价价格为空 就提示不可下单
-            if (getMBinding()!!.copyTradeTriggerPriceBilateral.value.isNullOrEmpty()) {
+            if (mBinding!!.copyTradeTriggerPriceBilateral.value.isNullOrEmpty()) {
                 mMessageShowUtil.showTip(
                     requireActivity(),
                     resources.getString(R.string.triggerprice_is_empty),
                     NoticeTipType.NOTICE
                 )
-                SystemUtils.showKeyBoard(getMBinding()!!.copyTradeTriggerPriceBilateral)
+                SystemUtils.showKeyBoard(mBinding!!.copyTradeTriggerPriceBilateral)
                 return false
             }
             //限价
             else if (PriceType.PriceType_limit == mPriceType
-                && TextUtils.isEmpty(getMBinding()!!.copyTradePriceBilateral.value)
+                && TextUtils.isEmpty(mBinding!!.copyTradePriceBilateral.value)
             ) {
                 mMessageShowUtil.showTip(
                     requireActivity(),
                     resources.getString(R.string.notice_price_is_empty),
                     NoticeTipType.NOTICE
                 )
-                SystemUtils.showKeyBoard(getMBinding()!!.copyTradePriceBilateral)
+                SystemUtils.showKeyBoard(mBinding!!.copyTradePriceBilateral)
                 return false
             }
         } else if (mOrderType == OrderType.TS) {
-            if (getMBinding()!!.copyTradePriceBilateral.value.isNullOrEmpty()) {
+            if (mBinding!!.copyTradePriceBilateral.value.isNullOrEmpty()) {
                 mMessageShowUtil.showTip(
                     requireActivity(),
                     resources.getString(R.string.notice_trailing_is_empty),
                     NoticeTipType.NOTICE
                 )
-                SystemUtils.showKeyBoard(getMBinding()!!.copyTradePriceBilateral)
+                SystemUtils.showKeyBoard(mBinding!!.copyTradePriceBilateral)
                 return false
             }
         } else if (PriceType.PriceType_limit == mPriceType
-            && TextUtils.isEmpty(getMBinding()!!.copyTradePriceBilateral.value)
+            && TextUtils.isEmpty(mBinding!!.copyTradePriceBilateral.value)
         ) {
             mMessageShowUtil.showTip(
                 requireActivity(),
                 resources.getString(R.string.notice_price_is_empty),
                 NoticeTipType.NOTICE
             )
-            SystemUtils.showKeyBoard(getMBinding()!!.copyTradePriceBilateral)
+            SystemUtils.showKeyBoard(mBinding!!.copyTradePriceBilateral)
             return false
         }
 
         // Percent mode rejects an empty percent label or a zero slider. No keyboard is shown
         // because there is no text field to fill.
-        if (getMBinding()!!.tradePercentBilateral.visibility == View.VISIBLE) {
+        if (mBinding!!.tradePercentBilateral.visibility == View.VISIBLE) {
             //百分比
-            if (getMBinding()!!.tradePercentBilateral.text.isNullOrEmpty() || getMBinding()!!.copyTradeSeekBarBilateral.progress == 0) {
+            if (mBinding!!.tradePercentBilateral.text.isNullOrEmpty() || mBinding!!.copyTradeSeekBarBilateral.progress == 0) {
                 mMessageShowUtil.showTip(
                     requireActivity(),
                     resources.getString(R.string.notice_size_is_empty),
@@ -2211,13 +2211,13 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
             }
         } else {
             //金额
-            if (getMBinding()!!.tradeAmountBilateral.text.isNullOrEmpty()) {
+            if (mBinding!!.tradeAmountBilateral.text.isNullOrEmpty()) {
                 mMessageShowUtil.showTip(
                     requireActivity(),
                     resources.getString(R.string.notice_size_is_empty),
                     NoticeTipType.NOTICE
                 )
-                SystemUtils.showKeyBoard(getMBinding()!!.tradeAmountBilateral)
+                SystemUtils.showKeyBoard(mBinding!!.tradeAmountBilateral)
                 return false
             }
         }

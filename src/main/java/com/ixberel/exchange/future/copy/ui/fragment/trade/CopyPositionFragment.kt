@@ -40,8 +40,8 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeClosePosi
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeFastClosePositionPop
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeChangeBasicPriceDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeSwitchPositionDialog
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.CopyPositionTPSLDialog
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.CopyPositionTPSLDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDescribeWithCheckDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
@@ -353,7 +353,7 @@ class CopyPositionFragment :
     }
 
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Bundle?, FragmentCopytradePositionBinding>
+    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentCopytradePositionBinding>
         = { inflater, container, _ -> FragmentCopytradePositionBinding.inflate(inflater, container, false) }
 
 

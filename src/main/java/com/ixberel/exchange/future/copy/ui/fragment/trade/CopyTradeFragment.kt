@@ -131,8 +131,8 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         fun newInstance() = CopyTradeFragment()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentTradeCopyBinding
-        get() = { inflater, container, _ -> FragmentTradeCopyBinding.inflate(inflater, container, false) }
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTradeCopyBinding
+        = { inflater, container, _ -> FragmentTradeCopyBinding.inflate(inflater, container, false) }
 
     /**
      * The funding countdown timer.
@@ -700,7 +700,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                         mCancelAllOrdersReq.order_type_category = listOf("INSTRUMENT")
                         mCancelAllOrdersReq.instrument_name = mCopyInstrument?.instrument_name
                     }
-                    mWebRequest.setParams(mCancelAllOrdersReq)
+                    mWebRequest.params = mCancelAllOrdersReq
                     mTradeRepo.copyTradeCancelOrders(mWebRequest)
                         .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this@CopyTradeFragment))
                         .subscribe(object : WebRequestObserver<Any?>(mExceptionManager) {
@@ -1220,7 +1220,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         portfolioID?.let {
             mCopyInstrument?.let {
                 WebRequest<UserConfigByPortfolioIdReq>().let {
-                    it.setParams(UserConfigByPortfolioIdReq(null, portfolioID))
+                    it.params = UserConfigByPortfolioIdReq(null, portfolioID)
                     mTradeRepo.queryCopyCurrentPosition(it)
                         .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                         .subscribe(object :WebRequestObserver<ArrayList<PerpPositionEntity>?>(mExceptionManager){
@@ -1231,7 +1231,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                         })
                 }
                 WebRequest<UserConfigByPortfolioIdReq>().let {
-                    it.setParams(UserConfigByPortfolioIdReq(null, portfolioID))
+                    it.params = UserConfigByPortfolioIdReq(null, portfolioID)
                     mTradeRepo.queryCopyOpenOrder(it)
                         .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                         .subscribe(object :WebRequestObserver<ArrayList<QryOpenOrderRsp>?>(mExceptionManager){
@@ -1332,7 +1332,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                 }
             }
             WebRequest<UserConfigByPortfolioIdReq>().let {
-                it.setParams(UserConfigByPortfolioIdReq(null, portfolioID))
+                it.params = UserConfigByPortfolioIdReq(null, portfolioID)
                 mTradeRepo.queryPortfolioAsset(it)
                     .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                     .subscribe(object : WebRequestObserver<QueryPortfolioAssetRsp?>(mExceptionManager){

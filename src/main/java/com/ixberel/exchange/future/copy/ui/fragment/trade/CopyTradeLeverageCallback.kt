@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.copy.ui.fragment.trade
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeAdjustLeverageNewDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 
 /**
  * Confirmation callback for the leverage dialog.

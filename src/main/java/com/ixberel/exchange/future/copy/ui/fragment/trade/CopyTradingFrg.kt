@@ -103,11 +103,11 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
     var marginMode: MarginModeType = MarginModeType.Cross
 
     val teacherOrderFragment: BasePlaceOrderFragment? by lazy {
-        TeacherOrderFrg.newInstance()
+        TeacherOrderEntryFrg()
     }
 
     val singleOrderFragment: BasePlaceOrderFragment? by lazy {
-        SinglePlaceOrderFrg.newInstance()
+        StudentOrderEntryFrg()
     }
 
     var instrumentIds = LinkedHashSet<Int>()
@@ -234,11 +234,11 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
 
     val startupTask by lazy { }
 
-    fun showCommonDialog(dialogShowEntity: DialogShowEntity?, okCall: Function0<*>?) {
+    fun showCommonDialog(dialogShowEntity: DialogShowEntity, okCall: Function0<*>?) {
         val commonEvent = CommonNewDialogEvent(CopyTradingFrg::class.java, dialogShowEntity)
-        commonEvent.typeDialog = CommonDialogNew.DialogShowStyle.Three
-        commonEvent.backCall = okCall
-        commonEvent.observerKey = CopyTradingFrg::class.java.name
+        commonEvent.style = CommonDialogNew.DialogShowStyle.Three
+        commonEvent.onConfirm = okCall?.let { c -> { c() } }
+        commonEvent.targetClassName = CopyTradingFrg::class.java.name
         eventManager.post(commonEvent)
     }
 
@@ -247,7 +247,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
      */
     val layoutListener: ViewTreeObserver.OnGlobalLayoutListener by lazy {
         ViewTreeObserver.OnGlobalLayoutListener {
-            if (_binding != null && !this.isRemoving) {
+            if (binding != null && !this.isRemoving) {
                 mBinding.orderBookView.fitHeight()
             }
         }
@@ -265,12 +265,13 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         observeEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
     }
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentTradeCopyBinding> = FragmentTradeCopyBinding::inflate
+    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentTradeCopyBinding> =
+        { inflater, container, attach -> FragmentTradeCopyBinding.inflate(inflater, container, attach) }
 
     override fun onOrderResult(type: Int) {
     }
 
-    override fun onOrderPlaced() {
+    override fun onOrderInfoUpdated() {
         updatePortfolioList()
     }
 
@@ -279,11 +280,11 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
      * from the old view here.
      */
     override fun onDestroyView() {
-        _binding?.also {
+        (binding as FragmentTradeCopyBinding?)?.also {
             it.orderBookView.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
         }
 
-        _binding?.also {
+        (binding as FragmentTradeCopyBinding?)?.also {
             it.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         }
 
@@ -334,7 +335,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
      * The two lists are the positions page and the orders page, and their order must match
      * tabTitles and the pager indexes.
      */
-    val fragmentList by lazy { arrayListOf<MyBaseFragment>(OrderListFrg(), OrderListFrg()) }
+    val fragmentList by lazy { arrayListOf<MyBaseFragment>(PositionListFrg(), OpenOrderListFrg()) }
 
     /**
      * This observer lives for the fragment's whole lifecycle and reloads portfolios. The one in
@@ -407,7 +408,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             updatePortfolioList()
         }
 
-        mBinding.tradeChartView.setChartClickListener(ChartClickListener(this))
+        mBinding.tradeChartView.setCloseListener(KLineCloseHandler(this))
 
         mBinding.viewBottomMining.setDebouncedClickListener {
             updatePortfolioList()
@@ -429,9 +430,9 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         }
 
         mBinding.orderBookView.setFromCopy(true)
-        mBinding.orderBookView.setViewCallBack(OrderBookCallback(this))
+        mBinding.orderBookView.setViewCallBack(OrderBookCallBack(this))
 
-        if (_binding != null) {
+        if (binding != null) {
             mBinding.orderBookView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
         // fitHeight also runs once after the first layout pass, in addition to the global layout
@@ -457,9 +458,9 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             }
 
             tabNavigator.also {
-                it.setmRightMargin(tabRightMargin)
+                it.setmRightMargin(tabRightMargin())
                 it.setSkimOver(true)
-                it.adapter = TabTitleAdapter(this)
+                it.adapter = TabNavigatorAdapter(this)
             }
 
             mBinding.magicIndicator.also {
@@ -473,9 +474,9 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             }
         }
 
-        userAccountDataStore.refreshUserInfo()
+        userAccountDataStore.refreshAccountState()
 
-        firSupervisor.track(
+        firSupervisor.logEvent(
             SensorsEventName.App_TabView, App_TabView("copy_trade")
         )
 
@@ -484,7 +485,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         // A pending instrument from CopyMainFragment sets the direction, with Buy mapped to 0 and
         // anything else to 1. The instrument is resolved by instrumentKey when the entity itself
         // is absent.
-        val currentController = CopyMainFragment.pendingInstrument
+        val currentController = CopyMainFragment.mTradeCopyInstrumentLiveData
         if (currentController != null) {
             direction = if (currentController.direction == MakeOrderDir.Buy) 0 else 1
             instrument = if (currentController.instrument == null) {
@@ -507,7 +508,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             } else {
                 mMarketDataStore.queryAllInstruments(QryInstrumentAllReq("perpetual", null))
                     .compose(observableHelper.lifecycleTransformer(this, null)).subscribe(
-                        InstrumentListSubscriber(this, exceptionManager)
+                        InstrumentListObserver(this, exceptionManager)
                     )
             }
         }
@@ -532,7 +533,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         mBinding.tradeChartView.refresh()
 
         // 交易单位变化时刷新深度
-        val defaultTradeUnit = BasePlaceOrderFragment.currentTradeUnit
+        val defaultTradeUnit = BasePlaceOrderFragment.defaultTradeUnit
         // BasePlaceOrderFragment.currentTradeUnit can change while this fragment is paused, so the
         // depth view is synced on resume.
         if (tradeUnit != defaultTradeUnit) {
@@ -546,13 +547,13 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
      * pendingInstrument is cleared first and set again only for a non-null instrument, so passing
      * null leaves it null.
      */
-    fun selectInstrument(instrument: Instrument?, unsubscribe: Boolean) {
-        if (unsubscribe) {
+    fun selectInstrument(instrument: Instrument?, needSwitch: Boolean) {
+        if (needSwitch) {
             this.instrument?.also {
                 mMarketDataStore.unsubscribeTicker(it.instrId)
             }
         }
-        CopyMainFragment.pendingInstrument = null
+        CopyMainFragment.mTradeCopyInstrumentLiveData = null
 
         this.instrument = instrument
 
@@ -569,11 +570,11 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             priceSubscription?.dispose()
 
             priceSubscription =
-                marketManager.marketDataSubject.filter(InstrumentFilter(this))
+                marketManager.marketDataSubject.filter(InstrumentPredicate(this))
                     .compose(observableHelper.ioToMain())
                     .subscribeBy(onError = { }, onNext = { updateMarketData(it) })
 
-            CopyMainFragment.pendingInstrument = LiveDataInstrument(instrument)
+            CopyMainFragment.mTradeCopyInstrumentLiveData = LiveDataInstrument(instrument)
 
             mBinding.priceTextView.text =
                 instrument.showName + " " + mStringManager.getString(context, R.string.open_perp_contract)
@@ -613,7 +614,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         instrument?.also {
             mMarketDataStore.getTickers(QryHistoryTicker(it.instrument_name)).compose(
                 observableHelper.lifecycleTransformer(this, null)
-            ).subscribe(MarketTickerObserver(this, exceptionManager))
+            ).subscribe(QueryMarketDataObserver(this, exceptionManager))
         }
     }
 
@@ -651,13 +652,13 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
 
                 copyTradingRepository.getLeaderCurrentPortfolioList().compose(
                     observableHelper.lifecycleTransformer(this, null)
-                ).subscribe(PortfolioListObserver1(this, exceptionManager))
+                ).subscribe(TeacherPortfolioObserver(this, exceptionManager))
             } else {
                 switchPlaceOrderTypeSafely(PlaceOrderType.Student)
 
                 copyTradingRepository.getCurrentPortfolioList().compose(
                     observableHelper.lifecycleTransformer(this, null)
-                ).subscribe(PortfolioListObserver2(this, exceptionManager))
+                ).subscribe(StudentPortfolioObserver(this, exceptionManager))
             }
         }
     }
@@ -763,7 +764,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         taskSubscription =
             Observable.interval(1, 1, TimeUnit.SECONDS).throttleFirst(900, TimeUnit.MILLISECONDS).observeOn(
                 AndroidSchedulers.mainThread()
-            ).filter(CopyTaskFilter(this)).subscribe(CopyTaskSubscriber(this))
+            ).filter(CopyTaskPredicate(this)).subscribe(CopyTaskConsumer(this))
     }
 
     /**
@@ -934,14 +935,14 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
                 positionRequest.params = UserConfigByPortfolioIdReq(null, pid)
                 tradingDataStore.queryCurrentPosition(positionRequest)
                     .compose(observableHelper.lifecycleTransformer(this, null))
-                    .subscribe(PortfolioInfoObserver1(exceptionManager, this, pid))
+                    .subscribe(PortfolioPositionObserver(exceptionManager, this, pid))
 
                 // 合约委托
                 val orderRequest = WebRequest<UserConfigByPortfolioIdReq>()
                 orderRequest.params = UserConfigByPortfolioIdReq(null, pid)
                 tradingDataStore.queryOpenOrder(orderRequest)
                     .compose(observableHelper.lifecycleTransformer(this, null))
-                    .subscribe(PortfolioInfoObserver2(exceptionManager, this, pid))
+                    .subscribe(PortfolioOpenOrderObserver(exceptionManager, this, pid))
 
                 val type = userAccountDataStore.userManager.getCopyTradingData().accountInfo.value
                 if (type?.isTeacher() == true) {
@@ -952,14 +953,14 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
                     configRequest.params = UserConfigByPortfolioIdReq(instrument?.instrumentKey, pid)
                     tradingDataStore.queryUserConfig(configRequest)
                         .compose(observableHelper.lifecycleTransformer(this, null))
-                        .subscribe(PortfolioInfoObserver3(exceptionManager, this, pid))
+                        .subscribe(PortfolioConfigObserver(exceptionManager, this, pid))
                 }
             }
             val assetRequest = WebRequest<UserConfigByPortfolioIdReq>()
             assetRequest.params = UserConfigByPortfolioIdReq(null, pid)
             tradingDataStore.queryPortfolioAsset(assetRequest)
                 .compose(observableHelper.lifecycleTransformer(this, null))
-                .subscribe(PortfolioInfoObserver4(exceptionManager, this, pid))
+                .subscribe(PortfolioAssetObserver(exceptionManager, this, pid))
         }
     }
 

@@ -31,7 +31,7 @@ fun CountDownConsumer(fragment: CopyTradingFrg, instrument: Instrument):Consumer
             val minutesStr = if (minutes < 10) "0$minutes" else "$minutes"
             val secondsStr = if (seconds < 10) "0$seconds" else "$seconds"
 
-            (fragment.getMBinding() as FragmentTradeCopyBinding).apply {
+            (fragment.mBinding as FragmentTradeCopyBinding).apply {
                 countdownLayout.dayTextView.text = dayStr
                 countdownLayout.hourTextView.text = hourStr
                 countdownLayout.minuteTextView.text = minutesStr

@@ -7,7 +7,7 @@ import com.ixberel.exchange.views.kLine.KLineCloseListener
 fun KLineCloseHandler(fragment: CopyTradingFrg): KLineCloseListener {
     return object :KLineCloseListener{
         override fun close() {
-            (fragment.getMBinding()as FragmentTradeCopyBinding).apply {
+            (fragment.mBinding as FragmentTradeCopyBinding).apply {
                 refreshImageView.setImageResource(2131231137)
                 // Hides the chart, stops its updates and releases it, then shows the footer in the
                 // chart's place.

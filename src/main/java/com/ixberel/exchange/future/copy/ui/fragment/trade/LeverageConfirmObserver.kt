@@ -18,7 +18,7 @@ fun LeverageConfirmObserver(frg:CopyTradingFrg,manager: ExceptionManager) :WebRe
             // Base handling runs first, then the message is shown as an error tip. requireActivity
             // throws if the fragment is detached.
             super.handleError(errorData)
-            frg.getMessageShowManager().showTipForCode(frg.requireActivity(), errorData.errorMessage,NoticeTipType.ERROR)
+            frg.messageShowManager.showTipForCode(frg.requireActivity(), errorData.errorMessage,NoticeTipType.ERROR)
         }
 
         override fun onComplete() {

@@ -47,7 +47,7 @@ class OpenOrderListFrg :
      */
     private val openOrders = arrayListOf<QryOpenOrderRsp>()
     val adapter by lazy {
-        OpenOrderListConnector()
+        OpenOrderListConnector(openOrders, stringsManager, marketManager)
     }
 
     override fun onInitialize() {
@@ -70,14 +70,14 @@ class OpenOrderListFrg :
 
     override fun onFragmentResumed() {
         // Registered only while resumed; onFragmentPaused removes the same instance.
-        userAccountDataStore.tradeRepository.openOrderStore().ordersByInstrument.addObserver(orderObserverLazy.value)
+        userAccountDataStore.userManager.getCopyTradingData().openOrders.observeForever(orderObserverLazy.value)
     }
 
     /**
      * 移除对订单数据的观察者。
      */
     override fun onFragmentPaused() {
-        userAccountDataStore.tradeRepository.openOrderStore().ordersByInstrument.removeObserver(orderObserverLazy.value)
+        userAccountDataStore.userManager.getCopyTradingData().openOrders.removeObserver(orderObserverLazy.value)
     }
 
     override fun getBindingInflater(): (
@@ -85,7 +85,7 @@ class OpenOrderListFrg :
         ViewGroup?,
         Boolean
     ) -> FragmentCopytradeOpenorderBinding =
-        FragmentCopytradeOpenorderBinding::inflate
+        { inflater, container, attach -> FragmentCopytradeOpenorderBinding.inflate(inflater, container, attach) }
 
 
     /**
@@ -99,10 +99,10 @@ class OpenOrderListFrg :
             OpenOrderListFrg::class.java,
             entity
         ).apply {
-            showStyle = CommonDialogNew.DialogShowStyle.Three
-            callback = null
+            style = CommonDialogNew.DialogShowStyle.Three
+            onConfirm = null
             // 设置事件的接收类名
-            receiverName = OpenOrderListFrg::class.java.name
+            targetClassName = OpenOrderListFrg::class.java.name
         }
         // 发布事件到事件管理器
         eventManager.post(event)
@@ -144,7 +144,7 @@ class OpenOrderListFrg :
             // orders.
             @Suppress("UNCHECKED_CAST")
             val map =
-                userAccountDataStore.tradeRepository.openOrderStore().ordersByInstrument.currentValue() as Hashtable<String, Any>?
+                userAccountDataStore.userManager.getCopyTradingData().openOrders.value as Hashtable<String, Any>?
             val list = map?.get(key) as List<QryOpenOrderRsp>?
             if (list == null || list.isEmpty()) {
                 // No orders for the key: every filter label is reset to a count of zero.
@@ -285,12 +285,12 @@ class OpenOrderListFrg :
         adapter.setOnItemChildClickListener(TradeListEventHandler(this, 0))
         adapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
             override fun onSingleItemClick(
-                adapter: BaseQuickAdapter<*, *>,
-                view: View,
+                adapter: BaseQuickAdapter<*, *>?,
+                view: View?,
                 position: Int
             ) {
                 // Assumes every adapter item is a QryOpenOrderRsp.
-                val data = adapter.data[position] as QryOpenOrderRsp
+                val data = adapter!!.data[position] as QryOpenOrderRsp
                 // A missing instrumentKey is passed as an empty string.
                 CopyTradeOrderInfoAct.start(requireContext(), data, instrumentKey ?: "")
             }

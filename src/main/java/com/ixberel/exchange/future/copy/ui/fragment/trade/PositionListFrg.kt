@@ -59,7 +59,7 @@ class PositionListFrg : BaseViewBindFragment<FragmentCopytradePositionBinding>()
     var pendingMarginUpdate = false // 标记是否正在等待autoMargin更新
     var pendingOrderKey: String? = null // 记录正在更新的orderKey
 
-    val positionAdapter: PositionListConnector by lazy { PositionListConnector() }
+    val positionAdapter: PositionListConnector by lazy { PositionListConnector(positionList, stringsManager, configManager, marketManager) }
 
     /**
      * A single shared instance, so removeObserver in onPause detaches exactly what onResume
@@ -80,7 +80,7 @@ class PositionListFrg : BaseViewBindFragment<FragmentCopytradePositionBinding>()
     private fun showDialog(dialogEntity: DialogShowEntity, callBack: () -> Unit) {
         CommonNewDialogEvent(PositionListFrg::class.java, dialogEntity).apply {
             style = CommonDialogNew.DialogShowStyle.Three
-            callback = null
+            onConfirm = null
             target = PositionListFrg::class.java.getName()
         }.let {
             eventManager.post(it)
@@ -88,7 +88,7 @@ class PositionListFrg : BaseViewBindFragment<FragmentCopytradePositionBinding>()
     }
 
     override fun getBindingInflater(): (inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean) -> FragmentCopytradePositionBinding {
-        return FragmentCopytradePositionBinding::inflate
+        return { inflater, root, attachToRoot -> FragmentCopytradePositionBinding.inflate(inflater, root, attachToRoot) }
     }
 
     override fun onInstrumentSelected(ins: Instrument?,trader: String?) {
@@ -102,14 +102,14 @@ class PositionListFrg : BaseViewBindFragment<FragmentCopytradePositionBinding>()
 
     override fun onPause() {
         super.onPause()
-        userAccountDataStore.copyTradeStore.positionLive.positionMap.removeObserver(observer)
+        userAccountDataStore.userManager.getCopyTradingData().positions.removeObserver(observer)
     }
 
     override fun onResume() {
         super.onResume()
         // observeForever is not tied to the lifecycle, so it must stay paired with the removal in
         // onPause. Otherwise every resume adds another live observer.
-        userAccountDataStore.copyTradeStore.positionLive.positionMap.observeForever(observer)
+        userAccountDataStore.userManager.getCopyTradingData().positions.observeForever(observer)
         refreshPositions()
     }
 
@@ -192,11 +192,11 @@ class PositionListFrg : BaseViewBindFragment<FragmentCopytradePositionBinding>()
         // remain.
         positionList.clear()
         if (trader == null){
-            positionAdapter.data = positionList
-            positionAdapter.refreshList()
+            positionAdapter.setNewInstance(positionList)
+            positionAdapter.notifyDataSetChanged()
         }else{
-            val positionMap: Hashtable<String, List<PerpPositionEntity>>? =
-                userAccountDataStore.copyTradeStore.positionLive.positionMap.value
+            val positionMap =
+                userAccountDataStore.userManager.getCopyTradingData().positions.value
             val list: List<PerpPositionEntity>? = positionMap?.get(trader)
             // A missing map, an absent trader key and an empty list all end in an empty display.
             if (!list.isNullOrEmpty()) {
@@ -258,8 +258,8 @@ class PositionListFrg : BaseViewBindFragment<FragmentCopytradePositionBinding>()
                         positionList.add(order)
                     }
                 }
-                positionAdapter.normalData = positionList
-                positionAdapter.refreshList()
+                positionAdapter.setNewInstance(positionList)
+                positionAdapter.notifyDataSetChanged()
 
                 // 检查autoMargin是否已更新
                 if (pendingMarginUpdate) {
@@ -293,8 +293,8 @@ class PositionListFrg : BaseViewBindFragment<FragmentCopytradePositionBinding>()
                     }
                 }
             }else{
-                positionAdapter.data = positionList
-                positionAdapter.refreshList()
+                positionAdapter.setNewInstance(positionList)
+                positionAdapter.notifyDataSetChanged()
             }
         }
         // Posted on every refresh past the viewCreated check, including empty ones, so listeners

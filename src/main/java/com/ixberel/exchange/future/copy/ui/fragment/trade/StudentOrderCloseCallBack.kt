@@ -17,10 +17,10 @@ class StudentOrderCloseCallBack(private val fragment: StudentOrderEntryFrg) : Co
         // The request body carries only the portfolio id.
         val portfolioEntityParam = PortfolioEntityReq(portfolioId)
         val webRequest = WebRequest<PortfolioEntityReq?>()
-        webRequest.setParams(portfolioEntityParam)
-        fragment.getTradingDataStore().closePortfolio(webRequest)
-            ?.compose(fragment.getObservableHelper().bindLifecycle(fragment, null))
-            ?.subscribe(object : WebRequestObserver<String?>(fragment.getExceptionManager()) {
+        webRequest.params = portfolioEntityParam
+        fragment.tradingDataStore.closePortfolio(webRequest)
+            ?.compose(fragment.observableHelper.bindLifecycle(fragment, null))
+            ?.subscribe(object : WebRequestObserver<String?>(fragment.exceptionManager) {
                 override fun onResult(s: String?) {
                     // Success means the reply text is "ok" in any case; any other reply shows no
                     // tip and skips the callback.
@@ -29,7 +29,7 @@ class StudentOrderCloseCallBack(private val fragment: StudentOrderEntryFrg) : Co
                         if (fragment.callback != null) {
                             fragment.callback!!.onOrderInfoUpdated()
                         }
-                        fragment.getMessageShowManager().showTipForCode(
+                        fragment.messageShowManager.showTipForCode(
                             fragment.requireActivity(),
                             StringsManager.formatOnlineString(fragment.mStringManager, fragment.context, R.string.asset_t_11,4),
                             NoticeTipType.SUCCESS
@@ -40,7 +40,7 @@ class StudentOrderCloseCallBack(private val fragment: StudentOrderEntryFrg) : Co
                 // After default error handling, the server message is also shown as an error tip.
                 override fun handleError(errData: ErrorData) {
                     super.handleError(errData)
-                    fragment.getMessageShowManager().showTipForCode(
+                    fragment.messageShowManager.showTipForCode(
                         fragment.requireActivity(),
                         errData.errorMessage,
                         NoticeTipType.ERROR

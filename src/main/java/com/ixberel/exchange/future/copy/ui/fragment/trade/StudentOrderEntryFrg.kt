@@ -33,7 +33,7 @@ import javax.inject.Inject
  * Fields are injected by Hilt, so mStringManager may only be used from onAttach onward.
  */
 @AndroidEntryPoint
-class StudentOrderEntryFrg : BaseFragment, PlaceOrderCbInterface {
+class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg, PlaceOrderCbInterface {
     @Inject
     lateinit var mStringManager: StringsManager
 
@@ -80,10 +80,10 @@ class StudentOrderEntryFrg : BaseFragment, PlaceOrderCbInterface {
         // onRefreshEvent can arrive before the view exists; binding!! further down would throw
         // then.
         if (!viewCreated) return
-        if (getUserAccountDataStore().getUserRole().isCopier()) {
-            getCopyTradingRepository().getPrivateRecommendedPortfolio()
-                ?.compose(getObservableHelper().bindLifecycle(this, null))
-                ?.subscribe(object : WebRequestObserver<HotPortfolioEntityRsp?>(getExceptionManager()) {
+        if (userAccountDataStore.getUserRole().isCopier()) {
+            copyTradingRepository.getPrivateRecommendedPortfolio()
+                ?.compose(observableHelper.bindLifecycle(this, null))
+                ?.subscribe(object : WebRequestObserver<HotPortfolioEntityRsp?>(exceptionManager) {
                     override fun onResult(rsp: HotPortfolioEntityRsp?) {
                         this@StudentOrderEntryFrg.hotPortfolios.clear()
                         if (rsp != null && !rsp.data.isNullOrEmpty()) {
@@ -108,9 +108,9 @@ class StudentOrderEntryFrg : BaseFragment, PlaceOrderCbInterface {
                     }
                 })
         } else {
-            getCopyTradingRepository().getPublicRecommendedPortfolio()
-                ?.compose(getObservableHelper().bindLifecycle(this, null))
-                ?.subscribe(object : WebRequestObserver<HotPortfolioEntityRsp?>(getExceptionManager()) {
+            copyTradingRepository.getPublicRecommendedPortfolio()
+                ?.compose(observableHelper.bindLifecycle(this, null))
+                ?.subscribe(object : WebRequestObserver<HotPortfolioEntityRsp?>(exceptionManager) {
                     override fun onResult(rsp: HotPortfolioEntityRsp?) {
                         this@StudentOrderEntryFrg.hotPortfolios.clear()
                         if (rsp != null && !rsp.data.isNullOrEmpty()) {
@@ -149,9 +149,9 @@ class StudentOrderEntryFrg : BaseFragment, PlaceOrderCbInterface {
      * Fetches the full list and picks the entry whose portfolioId equals selectedPortfolioId.
      */
     fun loadCurrentPortfolioInfo() {
-        getUserAccountDataStore().getCurrentPortfolioList()
-            ?.compose(getObservableHelper().bindLifecycle(this, null))
-            ?.subscribe(object : WebRequestObserver<ArrayList<StudentPortfolioEntity?>?>(getExceptionManager()) {
+        userAccountDataStore.getCurrentPortfolioList()
+            ?.compose(observableHelper.bindLifecycle(this, null))
+            ?.subscribe(object : WebRequestObserver<ArrayList<StudentPortfolioEntity?>?>(exceptionManager) {
                 override fun onResult(studentPortfolioListEntity: ArrayList<StudentPortfolioEntity?>?) {
                     super.onResult(studentPortfolioListEntity)
                     val entity = studentPortfolioListEntity?.firstOrNull { it?.portfolioId == selectedPortfolioId }

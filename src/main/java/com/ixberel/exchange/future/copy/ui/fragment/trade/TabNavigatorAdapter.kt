@@ -38,7 +38,7 @@ fun TabNavigatorAdapter(fragment: CopyTradingFrg): CommonNavigatorAdapter{
 
                 // The view model for tab i is set before the pager moves to page i.
                 fragment.setCurrentViewModel(i)
-                (fragment.getMBinding() as FragmentTradeCopyBinding).mainViewPager.currentItem = i
+                (fragment.mBinding as FragmentTradeCopyBinding).viewPager.currentItem = i
             }
             return view
         }

@@ -62,7 +62,7 @@ import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.VibrateUtils
 import com.ixberel.exchange.utils.ViewUtils
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.CopyTradeTPSLDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeTPSLDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeTeacherOrderDialog
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLEntity
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLReq
@@ -90,7 +90,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * viewCreated before doing view work.
  */
 @AndroidEntryPoint
-class TeacherOrderEntryFrg : BasePlaceOrderFragment {
+class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
 
     constructor() : super()
 

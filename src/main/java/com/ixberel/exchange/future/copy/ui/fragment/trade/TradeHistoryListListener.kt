@@ -12,7 +12,7 @@ import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.CouponFeeDialogEvent
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
 
 import java.math.BigDecimal
 
@@ -41,10 +41,10 @@ class TradeHistoryListListener(private val fragment: TradeHistoryListFrg) : OnLo
                     val event = CommonNewDialogEvent(
                         TradeHistoryListFrg::class.java, this
                     )
-                    event.showStyle = CommonDialogNew.DialogShowStyle.One
-                    event.extra = null
-                    // sourceTag names this fragment so the dialog result can be matched to it.
-                    event.sourceTag = TradeHistoryListFrg::class.java.name
+                    event.style = CommonDialogNew.DialogShowStyle.One
+                    event.onConfirm = null
+                    // targetClassName names this fragment so the dialog result can be matched to it.
+                    event.targetClassName = TradeHistoryListFrg::class.java.name
                     fragment.eventManager.post(event)
                 }
             }

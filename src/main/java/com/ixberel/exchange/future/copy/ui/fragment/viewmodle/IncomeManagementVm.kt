@@ -12,6 +12,7 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.LocalConfigDataStore
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.copy.data.entity.IncomeListItem
 import com.ixberel.exchange.future.copy.data.entity.IncomeListReq
 import com.ixberel.exchange.future.copy.data.entity.IncomeListRsp
 import com.ixberel.exchange.future.copy.data.entity.IncomeSummaryRsp
@@ -70,18 +71,18 @@ class IncomeManagementVm @Inject constructor(
      * it before it is assigned. Both connectors share this one list, and the paging code drives
      * only incomeConnector.
      */
-    private val incomeConnector by lazy { ProjectIncomeConnector(items) }
-    val recordConnector by lazy { ProjectIncomeConnector(items) }
+    val connector by lazy { ProjectIncomeConnector(items, mStringManager) }
+    val recordConnector by lazy { ProjectIncomeConnector(items, mStringManager) }
 
     /**
      * A value of 0 sends no params. Any other value is sent as a string, so 2 becomes
      * IncomeListReq("2").
      */
     var filterType = 0
-    private val items = arrayListOf<Any>()
+    private val items = arrayListOf<IncomeListItem>()
 
     override fun onRefresh() {
-        getConnector().p().h(false)
+        connector.p().h(false)
         // The page is reset to 1 before reloading, so onResult clears the old rows instead of
         // appending to them.
         currentPage = 1
@@ -90,8 +91,8 @@ class IncomeManagementVm @Inject constructor(
     }
 
     fun getData() {
-        val url = mCopyRepo.urlManager.getUrl("private/copy/leader/incomeSummary")
-        val observable = mCopyRepo.api.incomeSummary(url)
+        val url = mCopyRepo.urlManager.buildApiUrl("private/copy/leader/incomeSummary")
+        val observable = mCopyRepo.api.getIncomeSummary(url)
         observable
             .compose(getObservableHelper().lifecycleTransformer<WebRequestResponse<IncomeSummaryRsp>>(lifecycle, null))
             .subscribe(object :
@@ -117,8 +118,12 @@ class IncomeManagementVm @Inject constructor(
             })
     }
 
-    private fun getConnector(): ProjectIncomeConnector {
-        return incomeConnector
+    /**
+     * Fetches the next page of the income list; handleError steps the page back on failure.
+     */
+    fun loadMore() {
+        currentPage++
+        getRcyData()
     }
 
 
@@ -130,8 +135,8 @@ class IncomeManagementVm @Inject constructor(
         }
         val wrapperReq = WebRequest<PageRequest<IncomeListReq>>()
         wrapperReq.params = request
-        val url = mCopyRepo.urlManager.getUrl("private/copy/leader/portfolioIncomeList")
-        val observable = mCopyRepo.api.portfolioIncomeList(url, wrapperReq)
+        val url = mCopyRepo.urlManager.buildApiUrl("private/copy/leader/portfolioIncomeList")
+        val observable = mCopyRepo.api.queryIncomeList(url, wrapperReq)
         observable
             .compose(getObservableHelper().lifecycleTransformer<WebRequestResponse<IncomeListRsp>>(lifecycle, null))
             .subscribe(object :
@@ -139,11 +144,11 @@ class IncomeManagementVm @Inject constructor(
 
                 override fun handleError(data: ErrorData) {
                     super.handleError(data)
-                    if (getConnector().b_2.size == 0) {
-                        getConnector().D(2131559050)
+                    if (connector.b_2.size == 0) {
+                        connector.D(2131559050)
                     }
                     currentPage--
-                    getConnector().p().g()
+                    connector.p().g()
                     postFinishLoading()
                 }
 
@@ -157,25 +162,25 @@ class IncomeManagementVm @Inject constructor(
                         // More pages remain while fewer rows are loaded than the reported total.
                         // With a total of 45, 40 loaded rows means more remain, and 45 does not.
                         if (items.size < it.total) {
-                            getConnector().p().h(true)
-                            getConnector().p().e()
+                            connector.p().h(true)
+                            connector.p().e()
                         } else {
-                            getConnector().p().h(false)
-                            getConnector().p().f(false)
+                            connector.p().h(false)
+                            connector.p().f(false)
                         }
-                        getConnector().notifyDataSetChanged()
+                        connector.notifyDataSetChanged()
                     }
 
                     // This check also runs when data is null.
-                    if (getConnector().b_2.size == 0) {
-                        getConnector().D(2131559050)
+                    if (connector.b_2.size == 0) {
+                        connector.D(2131559050)
                     }
 
                     postFinishLoading()
                 }
 
                 override fun onComplete() {
-                    getConnector().D(2131559050)
+                    connector.D(2131559050)
                     // On success both onResult and onComplete post this event, so one request can
                     // emit two finish events.
                     postFinishLoading()

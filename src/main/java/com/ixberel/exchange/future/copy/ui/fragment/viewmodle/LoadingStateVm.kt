@@ -2,7 +2,7 @@ package com.ixberel.exchange.future.copy.ui.fragment.viewmodle
 
 import android.util.Log
 import com.ixberel.exchange.core.event.Event
-import com.ixberel.exchange.future.common.`BaseViewModel$handleEvent$2`
+import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.copy.ui.fragment.manage.viewmodle.ActiveProjectManagementVm
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg
 import com.ixberel.exchange.presentation.viewevents.CopyDataFinishLoadingEvent
@@ -48,7 +48,7 @@ class LoadingStateVm @Inject constructor(
                             handleEvent(event)
                         } else handleEvent(event)
                     },
-                    `BaseViewModel$handleEvent$2`<CopyDataFinishLoadingEvent>(
+                    BaseViewModel.HandleEventErrorConsumer<CopyDataFinishLoadingEvent>(
                         CopyDataFinishLoadingEvent::class.java
                     )
                 )
@@ -68,7 +68,7 @@ class LoadingStateVm @Inject constructor(
                             handleEvent(event)
                         } else handleEvent(event)
                     },
-                    `BaseViewModel$handleEvent$2`<CopyDataFinishLoadingEvent>(
+                    BaseViewModel.HandleEventErrorConsumer<CopyDataFinishLoadingEvent>(
                         CopyDataFinishLoadingEvent::class.java
                     )
                 )
@@ -88,7 +88,7 @@ class LoadingStateVm @Inject constructor(
                             handleEvent(event)
                         } else handleEvent(event)
                     },
-                    `BaseViewModel$handleEvent$2`<CopyDataFinishLoadingEvent>(
+                    BaseViewModel.HandleEventErrorConsumer<CopyDataFinishLoadingEvent>(
                         CopyDataFinishLoadingEvent::class.java
                     )
                 )
@@ -108,7 +108,7 @@ class LoadingStateVm @Inject constructor(
                             handleEvent(event)
                         } else handleEvent(event)
                     },
-                    `BaseViewModel$handleEvent$2`<CopyDataFinishLoadingEvent>(
+                    BaseViewModel.HandleEventErrorConsumer<CopyDataFinishLoadingEvent>(
                         CopyDataFinishLoadingEvent::class.java
                     )
                 )
@@ -129,7 +129,7 @@ class LoadingStateVm @Inject constructor(
                             handleEvent(event)
                         } else handleEvent(event)
                     },
-                    `BaseViewModel$handleEvent$2`<CopyDataFinishLoadingEvent>(
+                    BaseViewModel.HandleEventErrorConsumer<CopyDataFinishLoadingEvent>(
                         CopyDataFinishLoadingEvent::class.java
                     )
                 )

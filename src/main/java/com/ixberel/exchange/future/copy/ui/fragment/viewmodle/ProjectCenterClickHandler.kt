@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.listeners.OnItemChildClickListener
 import com.chad.library.adapter.base.listeners.OnLoadMoreListener
 import com.google.gson.Gson
 import com.ixberel.exchange.R
-import com.ixberel.exchange.banner.listener.OnBannerListener
+import com.youth.banner.listener.OnBannerListener
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.WebViewAct
 import com.ixberel.exchange.baseConfig.subtractValues
@@ -28,7 +28,7 @@ import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
  */
 class ProjectCenterClickHandler(
     private val viewModel: ProjectCenterVm
-) : OnLoadMoreListener, OnBannerListener, OnItemChildClickListener, ActivityResultCallback<ActivityResult> {
+): OnLoadMoreListener, OnBannerListener<CopyBannerRspItem>, OnItemChildClickListener, ActivityResultCallback<ActivityResult> {
 
     /**
      * Banner点击监听 - 处理 Banner 区域的点击事件
@@ -36,7 +36,7 @@ class ProjectCenterClickHandler(
      * @param data Banner项数据
      * @param position Banner位置
      */
-    override fun OnBannerClick(data: Any?, position: Int) {
+    override fun OnBannerClick(data: CopyBannerRspItem?, position: Int) {
         // Unchecked cast: a null or non-CopyBannerRspItem banner payload throws here.
         val bannerInfo: CopyBannerRspItem = data as CopyBannerRspItem
         var url = bannerInfo.url
@@ -85,7 +85,7 @@ class ProjectCenterClickHandler(
         val id = view.id
         // aClass (viewModel.fragmentClass) supplies every dialog's tag, and fragmentClass
         // (viewModel.vmClass) is the event's first argument. Every dialog below uses style One.
-        val stringsManager: StringsManager = viewModel.stringsManager
+        val stringsManager: StringsManager = viewModel.mStringManager
         val aClass = viewModel.fragmentClass
         val fragmentClass = viewModel.vmClass
         // 风险按钮：显示提示对话框
@@ -98,15 +98,15 @@ class ProjectCenterClickHandler(
                     ), stringsManager.getString(viewModel.context, R.string.str_risk_tip)
                 )
             )
-            event.showStyle = CommonDialogNew.DialogShowStyle.One
-            event.tag = aClass.name
+            event.style = CommonDialogNew.DialogShowStyle.One
+            event.targetClassName = aClass.name
             viewModel.eventManager.sendEvent(event)
         }
         // 提示按钮：根据状态显示相应的提示信息
         if (view.id == R.id.tipsBtn) {
             val event: CommonNewDialogEvent?
             // 根据状态显示不同的提示信息，状态 6 不提示
-            when (viewModel.listConnector.status) {
+            when (data.approve) {
                 4 -> {
                     event = CommonNewDialogEvent(
                         fragmentClass, DialogShowEntity(
@@ -116,8 +116,8 @@ class ProjectCenterClickHandler(
                             ), stringsManager.getString(viewModel.context, R.string.str_reviewing_tip)
                         )
                     )
-                    event.showStyle = CommonDialogNew.DialogShowStyle.One
-                    event.tag = aClass.name
+                    event.style = CommonDialogNew.DialogShowStyle.One
+                    event.targetClassName = aClass.name
                     viewModel.eventManager.sendEvent(event)
                 }
                 5 -> {
@@ -129,8 +129,8 @@ class ProjectCenterClickHandler(
                             ), stringsManager.getString(viewModel.context, R.string.str_initializing_tip)
                         )
                     )
-                    event.showStyle = CommonDialogNew.DialogShowStyle.One
-                    event.tag = aClass.name
+                    event.style = CommonDialogNew.DialogShowStyle.One
+                    event.targetClassName = aClass.name
                     viewModel.eventManager.sendEvent(event)
                 }
 
@@ -147,8 +147,8 @@ class ProjectCenterClickHandler(
                             ), stringsManager.getString(viewModel.context, R.string.str_closing_tip)
                         )
                     )
-                    event.showStyle = CommonDialogNew.DialogShowStyle.One
-                    event.tag = aClass.name
+                    event.style = CommonDialogNew.DialogShowStyle.One
+                    event.targetClassName = aClass.name
                     viewModel.eventManager.sendEvent(event)
                 }
             }
@@ -163,8 +163,8 @@ class ProjectCenterClickHandler(
                     ), stringsManager.getString(viewModel.context, R.string.str_strategy_id_tip)
                 )
             )
-            event.showStyle = CommonDialogNew.DialogShowStyle.One
-            event.tag = aClass.name
+            event.style = CommonDialogNew.DialogShowStyle.One
+            event.targetClassName = aClass.name
             viewModel.eventManager.sendEvent(event)
         }
         // 策略代币费用按钮：显示无标题的提示信息
@@ -172,34 +172,34 @@ class ProjectCenterClickHandler(
             // A null title leaves only the message in the dialog.
             val event = CommonNewDialogEvent(
                 fragmentClass, DialogShowEntity(
-                    null, stringsManager.getString(
+                    null as String?, stringsManager.getString(
                         viewModel.context,
                         R.string.str_strategy_token_fee_tip
                     )
                 )
             )
-            event.showStyle = CommonDialogNew.DialogShowStyle.One
-            event.tag = aClass.name
+            event.style = CommonDialogNew.DialogShowStyle.One
+            event.targetClassName = aClass.name
             viewModel.eventManager.sendEvent(event)
         }
         // 跟单者盈亏分摊按钮：显示包含分摊百分比的提示信息
         if (view.id == R.id.copierShareBtn) {
             // 计算 1 - shareRate，shareRate 为空时按 0 计算
-            val copierRatio = subtractValues(1, data.shareRate ?: 0)
+            val copierRatio = 1.subtractValues(data.shareRate ?: 0)
             // 格式化为百分比字符串
             val copierShare = stringsManager.formatPercentWithAccuracy(0, copierRatio)
             // e.g. shareRate 0.2 gives 1 − 0.2 = 0.8, formatted at accuracy 0 and put in place of
             // "{shareRate}".
             val event = CommonNewDialogEvent(
                 fragmentClass, DialogShowEntity(
-                    null, stringsManager.getString(
+                    null as String?, stringsManager.getString(
                         viewModel.context,
                         R.string.str_copier_pnl_share_tip
                     ).replace("{shareRate}", copierShare)
                 )
             )
-            event.showStyle = CommonDialogNew.DialogShowStyle.One
-            event.tag = aClass.name
+            event.style = CommonDialogNew.DialogShowStyle.One
+            event.targetClassName = aClass.name
             viewModel.eventManager.sendEvent(event)
         }
     }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ProjectCenterVm @Inject constructor(private val mStringManager: StringsManager, private val userAccountStore: UserAccountDataStore,
+class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, private val userAccountStore: UserAccountDataStore,
                                    private val accessControlHandler: AccessControlHandler,
                                    private val mmkvUtil: MMKVUtil,
                                    private val mCopyRepo: CopyTradingRepository,
@@ -64,12 +64,12 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
     val vmClass: Class<*> = ProjectCenterVm::class.java
 
     //Sort parameter
-    private var sortType = 1
+    var sortType = 1
     /**
      * Pages are 1-based. Page 1 means a fresh list: the results replace portfolioList instead of
      * being appended to it.
      */
-    private var page = 1
+    var page = 1
     private val portfolioList = arrayListOf<PortfolioItemRsp>()
     /**
      * Keyed by sort type, with 0 for favorites. Holds only the numbered rows of page 1 for that
@@ -77,14 +77,39 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
      */
     private val portfolioCache = hashMapOf<Int, ArrayList<PortfolioItemRsp>>()
     private val bannerList = arrayListOf<CopyBannerRspItem>()
-    private var listRequest = PortfolioListReq()
+    var listRequest = PortfolioListReq()
     private val favoriteIds = arrayListOf<String>()// Ids of the user's favorite portfolios
-    val listConnector by lazy { ProjectCenterConnector(this) }
-    private val bannerAdapter by lazy { BannerDisplayConnector(this) }
-    private val secondaryAdapter by lazy { PortfolioItemClickListener() }
+    val listConnector by lazy { ProjectCenterConnector(portfolioList, mStringManager) }
+    val bannerAdapter = lazy { BannerDisplayConnector(context, bannerList, mStringManager) }
+    private val itemClickListener by lazy { PortfolioItemClickListener() }
+    // Titles of the sort tabs; the tab index is the sort type sent with the list request.
+    val secondaryAdapter = lazy {
+        listOf(2131953909, 2131953905, 2131953906, 2131953859, 2131953910, 2131953911, 2131953912)
+            .map { mStringManager.getString(context, it) }
+    }
     private val emptyStateAdapter by lazy { FavoriteLongClickListener() }
     val emptyVisible = ObservableField(false)
     val emptyText = ObservableField<String>()
+
+    /**
+     * Called by the fragment once its list, tabs and banner are wired: keeps the fragment for the
+     * requests, attaches the click and load-more listeners and loads the first page.
+     */
+    fun init(fragment: ProjectCenterFrg) {
+        lifecycle = fragment
+        val handler = ProjectCenterClickHandler(this)
+        listConnector.setOnItemClickListener(itemClickListener)
+        listConnector.setOnItemLongClickListener(emptyStateAdapter)
+        listConnector.setOnItemChildClickListener(handler)
+        listConnector.p().setOnLoadMoreListener(handler)
+        bannerAdapter.value.setOnBannerListener(handler)
+        onRefresh()
+    }
+
+    // On each return to the page the empty view is set again for the current account.
+    fun resume() {
+        loadTeacherView()
+    }
 
     /**
      * Page is reset before loadList so the list is rebuilt from page 1. Banners and favorite ids
@@ -102,9 +127,9 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
      * Nothing is fetched for a logged-out user, so favoriteIds keeps whatever it last held.
      */
     fun loadFavorites() {
-        if (userAccountStore.accountState.isLoggedIn()) {
-            val observable = mCopyRepo.urlManager.getUrl("private/copy/copier/allFavoriteList").run {
-                mCopyRepo.copyApi.getAllFavoriteList(this)
+        if (userAccountStore.loginStatus.isLoggedIn()) {
+            val observable = mCopyRepo.urlManager.buildApiUrl("private/copy/copier/allFavoriteList").run {
+                mCopyRepo.api.listPortfolioKeys(this)
             }
             observable
                 .compose(observableHelper.lifecycleTransformer(lifecycle, null))
@@ -127,9 +152,9 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
 
     fun loadBanners() {
 
-        val observable = mLocalConfigRepo.urlManager.hostConfig.baseUrl
+        val observable = mLocalConfigRepo.mUrl.getAppLocalBaseUrl()
             .run { "$this/android/api/copyTradeBannerList.json?version=${App.initTimeMillis}" }.run {
-                mLocalConfigRepo.localConfigApi.getCopyBannerList(this)
+                mLocalConfigRepo.localConfigApi.fetchCopyBanners(this)
             }
         observable
             .compose(observableHelper.lifecycleTransformer(lifecycle, null))
@@ -144,7 +169,7 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
                     // Serialized banners are compared with the JSON stored on the last load, so
                     // the adapter is only refreshed when the content differs. The new JSON is then
                     // stored for the next comparison.
-                    if (mmkvValue != json) bannerAdapter.notifyDataSetChanged()
+                    if (mmkvValue != json) bannerAdapter.value.notifyDataSetChanged()
                     mmkvUtil.put(json, KEY_COPY_BANNER_LIST)
                 }
             })
@@ -157,14 +182,14 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
         if (sortType == 0) {
             // A logged-out user with the favorites sort gets an empty list locally, without a
             // request.
-            if (userAccountStore.accountState.isLoggedIn()) {
+            if (userAccountStore.loginStatus.isLoggedIn()) {
                 val req = PageRequest<PortfolioListReq>()
-                req.setCurrentPage(page)
+                req.currentPage = page
                 val wrReq = WebRequest<PageRequest<PortfolioListReq>>()
-                wrReq.setParams(req)
+                wrReq.params = req
                 mCopyRepo.urlManager
-                    .getUrl("private/copy/copier/myFavoritePortfolioList")
-                    .run { mCopyRepo.copyApi.getFavoritePortfolioList(this, wrReq) }
+                    .buildApiUrl("private/copy/copier/myFavoritePortfolioList")
+                    .run { mCopyRepo.api.queryPortfolioListPage(this, wrReq) }
                     .compose(observableHelper.lifecycleTransformer(lifecycle, null))
                     .subscribe(object : WebRequestObserver<PortfolioListRsp>(mExceptionManager) {
                         override fun onResult(data: PortfolioListRsp?) {
@@ -180,7 +205,7 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
                                         portfolioList.clear()
                                         MainScope().launch(Dispatchers.IO) {
                                             this@run.indices.forEach { index ->
-                                                this@run[index].setIndex(index + 1)
+                                                this@run[index].index = index + 1
                                             }
                                             portfolioCache[0] = this@run as ArrayList<PortfolioItemRsp>
                                         }
@@ -208,7 +233,7 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
                         override fun handleError(errorData: ErrorData) {
                             super.handleError(errorData)
                             setLoading(false)
-                            showMessage(errorData.getErrorMessage(), NoticeTipType.ERROR)
+                            showMessage(errorData.errorMessage, NoticeTipType.ERROR)
                         }
 
                         override fun onComplete() {
@@ -229,19 +254,19 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
             val type = sortType
             // The sort type is sent as a string. Sort 2 requests "asc"; every other sort clears
             // the order so no order is sent.
-            listRequest.setSortingParams(sortType.toString())
+            listRequest.sortingParams = sortType.toString()
             if (sortType == 2) {
-                listRequest.setOrderBy("asc")
+                listRequest.orderBy = "asc"
             } else {
-                listRequest.setOrderBy(null)
+                listRequest.orderBy = null
             }
             val listReq = PageRequest<PortfolioListReq>()
-            listReq.setCurrentPage(page)
-            listReq.setParams(listRequest)
+            listReq.currentPage = page
+            listReq.params = listRequest
             val wrReq = WebRequest<PageRequest<PortfolioListReq>>()
-            wrReq.setParams(listReq)
+            wrReq.params = listReq
             mCopyRepo
-                .run { getPortfolioList(wrReq) }
+                .run { queryPortfolioList(wrReq) }
                 .compose(observableHelper.lifecycleTransformer(lifecycle, null))
                 .subscribe(object : WebRequestObserver<PortfolioListRsp>(mExceptionManager) {
                     override fun onResult(data: PortfolioListRsp?) {
@@ -255,7 +280,7 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
                                 portfolioList.clear()
                                 MainScope().launch(Dispatchers.IO) {
                                     it.data.indices.forEach { index ->
-                                        it.data[index].setIndex(index + 1)
+                                        it.data[index].index = index + 1
                                     }
                                     portfolioCache[sortType] = it.data as ArrayList<PortfolioItemRsp>
                                 }
@@ -288,7 +313,7 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
                             listConnector.D(R.layout.holder_nodata)
                         }
                         listConnector.p().g()
-                        showMessage(errorData.getErrorMessage(), NoticeTipType.ERROR)
+                        showMessage(errorData.errorMessage, NoticeTipType.ERROR)
                         eventManager.post(CopyDataFinishLoadingEvent(vmClass, LoadingStateVm::class.java.name))
                     }
 
@@ -307,12 +332,12 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
      */
     fun loadTeacherView() {
         val accountInfo =
-            userAccountStore.accountState.accountInfo().data.getValue() as GetAccountInfoRsp?
+            userAccountStore.userManager.getCopyTradingData().accountInfo.value
         if (accountInfo != null) {
-            if (accountInfo.isTeacher) {
+            if (accountInfo.isTeacher()) {
 
-                val observable = mCopyRepo.urlManager.getUrl("private/copy/leader/currentPortfolioList").run {
-                    mCopyRepo.copyApi.getCurrentPortfolioList(this)
+                val observable = mCopyRepo.urlManager.buildApiUrl("private/copy/leader/currentPortfolioList").run {
+                    mCopyRepo.api.getTeacherPortfolio(this)
                 }
                 observable
                     .compose(observableHelper.lifecycleTransformer(lifecycle, null))
@@ -354,13 +379,13 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
     /**
      * targetName limits the message to this fragment.
      */
-    fun showMessage(msg: String, type: NoticeTipType?) {
+    fun showMessage(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(vmClass, msg, type)
         event.targetName = fragmentClass.name
         eventManager.post(event)
     }
 
-    fun startActivity(h: Bundle?, target: Class<*>?) {
+    fun startActivity(h: Bundle?, target: Class<out android.app.Activity>) {
         val event = StartActivityEvent(vmClass, fragmentClass, target)
         event.bundle = h
             eventManager.post(event)
@@ -369,11 +394,11 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
     /**
      * Numbers the returned rows 1-based in server order. A null reply or null row list is ignored.
      */
-    class MapDataObserver(exceptionManager: ExceptionManager?) : WebRequestObserver<PortfolioListRsp>(exceptionManager) {
+    class MapDataObserver(exceptionManager: ExceptionManager) : WebRequestObserver<PortfolioListRsp>(exceptionManager) {
         override fun onResult(data: PortfolioListRsp?) {
             data?.let {
                 it.data?.forEachIndexed { index, item ->
-                    item.setIndex(index + 1)
+                    item.index = index + 1
                 }
             }
         }
@@ -381,11 +406,11 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
         override fun onComplete() {}
     }
 
-    class CurListObserver(exceptionManager: ExceptionManager?) : WebRequestObserver<PortfolioListRsp>(exceptionManager) {
+    class CurListObserver(exceptionManager: ExceptionManager) : WebRequestObserver<PortfolioListRsp>(exceptionManager) {
         override fun onResult(data: PortfolioListRsp?) {
             data?.let {
                 it.data?.forEachIndexed { index, item ->
-                    item.setIndex(index + 1)
+                    item.index = index + 1
                 }
             }
         }
@@ -395,7 +420,7 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
 
     inner class FavoritePortfolioObserver(
         private val isFavorite: Boolean,
-        exceptionManager: ExceptionManager?
+        exceptionManager: ExceptionManager
     ) : WebRequestObserver<String>(exceptionManager) {
         /**
          * Only the exact lowercase reply "ok" counts as success, because ignoreCase is false.
@@ -422,7 +447,7 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
      * portfolioId is passed under "portfolioId".
      */
     private inner class PortfolioItemClickListener: ItemNoDoubleClickListener(){
-        override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
             startActivity(
                 Bundle().apply { putString("portfolioId", portfolioList[position].portfolioId) },
                 PortfolioInfoAct::class.java)
@@ -433,7 +458,7 @@ class ProjectCenterVm @Inject constructor(private val mStringManager: StringsMan
         override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
             // A long press by a logged-out user is consumed without a popup, because returning
             // true stops further long-click handling.
-            if(!userAccountStore.accountState.isLoggedIn()) return true
+            if(!userAccountStore.loginStatus.isLoggedIn()) return true
             val portfolioItemRsp = listConnector.data[position] as PortfolioItemRsp
             // Whether the item is currently a favorite. It drives both the popup state and the
             // operation the callback performs.

@@ -38,6 +38,6 @@ class ProjectManagementVm(
      */
     val fragmentClass = ProjectManagementFrg::class.java
     val viewModelClass = ProjectManagementVm::class.java
-    override val stateHolder = ParentTouchInterceptor(1)
+    val stateHolder = ParentTouchInterceptor(1)
 
 }

@@ -30,9 +30,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 @HiltViewModel
-class StudentCopiedProjectVm(
+class StudentCopiedProjectVm @Inject constructor(
     private val mStringManager: StringsManager,
     val UserAccountStore: UserAccountDataStore,
     handler: AccessControlHandler,
@@ -80,7 +81,7 @@ class StudentCopiedProjectVm(
      * Created on first access, passing this view model to the connector.
      */
     val adapter by lazy {
-        StudentActiveCopyConnector(this)
+        StudentActiveCopyConnector(portfolioList, mStringManager)
     }
 
     fun loadPortfolioList() {
@@ -133,7 +134,7 @@ class StudentCopiedProjectVm(
                     // The same total drives the approximate value text and the color.
                     rateText.set(stringsManager.formatApproxValueNoSpace(total, marketManager))
 
-                    rplColor.set(colorManager.getAmountColor(total))
+                    rplColor.set(colorManager.getValueColor(total))
 
                     adapter.notifyDataSetChanged()
 
@@ -175,7 +176,7 @@ class StudentCopiedProjectVm(
         })
     }
 
-    fun startActivity(options: Bundle, cls: Class<*>) {
+    fun startActivity(options: Bundle, cls: Class<out android.app.Activity>) {
         eventManager.sendEvent(StartActivityEvent(viewModelClass, fragmentClass, cls).apply {
             this.options = options
         })
@@ -186,13 +187,13 @@ class StudentCopiedProjectVm(
      * any tick within 5 s of the last one.
      */
     fun startObserver() {
-        if (UserAccountStore.loginState.get()) {
+        if (UserAccountStore.loginStatus.isLoggedIn()) {
             pollingDisposable = Observable.interval(0, 10, TimeUnit.SECONDS)
                 .throttleFirst(5, TimeUnit.SECONDS)
                 .filter {
                     // Ticks while logged out are skipped, but the timer keeps running until
                     // pollingDisposable is disposed.
-                    UserAccountStore.loginState.get()
+                    UserAccountStore.loginStatus.isLoggedIn()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

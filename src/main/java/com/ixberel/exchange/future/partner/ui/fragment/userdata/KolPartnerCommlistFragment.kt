@@ -78,7 +78,7 @@ class KolPartnerCommlistFragment : Hilt_KolPartnerCommlistFragment<FragmentKolCo
 
     val viewModel by viewModels<PartnerCommissionListVm>()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -60,7 +60,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
         // Each subscription takes one event type that KycFirstStepViewModel aims at this activity
         // and ends with the activity lifecycle. An event of the wrong type is logged and still
         // sent through the generic dispatch instead of being dropped.
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, SelectCardTypePopEvent::class.java).filter(HandleEventFilter(this, SelectCardTypePopEvent::class.java)).compose(observableHelper.applyLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, SelectCardTypePopEvent::class.java).filter(HandleEventFilter(this, SelectCardTypePopEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
             if(event !is SelectCardTypePopEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -68,7 +68,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(SelectCardTypePopEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, LoadingEvent::class.java).filter(HandleEventFilter(this, LoadingEvent::class.java)).compose(observableHelper.applyLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, LoadingEvent::class.java).filter(HandleEventFilter(this, LoadingEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
             if(event !is LoadingEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -76,7 +76,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(LoadingEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, ShowMessageUtilEvent::class.java).filter(HandleEventFilter(this, ShowMessageUtilEvent::class.java)).compose(observableHelper.applyLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, ShowMessageUtilEvent::class.java).filter(HandleEventFilter(this, ShowMessageUtilEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
             if(event !is ShowMessageUtilEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -84,7 +84,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(ShowMessageUtilEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, StoragePermissionEvent::class.java).filter(HandleEventFilter(this, StoragePermissionEvent::class.java)).compose(observableHelper.applyLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, StoragePermissionEvent::class.java).filter(HandleEventFilter(this, StoragePermissionEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
             if(event !is StoragePermissionEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -93,7 +93,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
             }
         }, HandleEventErrorHandler(StoragePermissionEvent::class.java)))
         compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java,
-            SelectItemReturnIndexPopEvent::class.java).filter(HandleEventFilter(this, SelectItemReturnIndexPopEvent::class.java)).compose(observableHelper.applyLifecycle(this, null)).subscribe(Consumer { event ->
+            SelectItemReturnIndexPopEvent::class.java).filter(HandleEventFilter(this, SelectItemReturnIndexPopEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
             if(event !is SelectItemReturnIndexPopEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -101,7 +101,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(SelectItemReturnIndexPopEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, GetExternalFilesDirEvent::class.java).filter(HandleEventFilter(this, GetExternalFilesDirEvent::class.java)).compose(observableHelper.applyLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, GetExternalFilesDirEvent::class.java).filter(HandleEventFilter(this, GetExternalFilesDirEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
             if(event !is GetExternalFilesDirEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -109,7 +109,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(GetExternalFilesDirEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, CommonNewDialogEvent::class.java).filter(HandleEventFilter(this, CommonNewDialogEvent::class.java)).compose(observableHelper.applyLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, CommonNewDialogEvent::class.java).filter(HandleEventFilter(this, CommonNewDialogEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
             if(event !is CommonNewDialogEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -117,7 +117,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(CommonNewDialogEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, StartActivityEvent::class.java).filter(HandleEventFilter(this, StartActivityEvent::class.java)).compose(observableHelper.applyLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, StartActivityEvent::class.java).filter(HandleEventFilter(this, StartActivityEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
             if(event !is StartActivityEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -125,7 +125,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(StartActivityEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, KYCRetainEvent::class.java).filter(HandleEventFilter(this, KYCRetainEvent::class.java)).compose(observableHelper.applyLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, KYCRetainEvent::class.java).filter(HandleEventFilter(this, KYCRetainEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
             if(event !is KYCRetainEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -133,7 +133,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(KYCRetainEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, FinishActivityEvent::class.java).filter(HandleEventFilter(this, FinishActivityEvent::class.java)).compose(observableHelper.applyLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, FinishActivityEvent::class.java).filter(HandleEventFilter(this, FinishActivityEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
             if(event !is FinishActivityEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -143,7 +143,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
         }, HandleEventErrorHandler(FinishActivityEvent::class.java)))
         // This is the only subscription on KycSecondStepViewModel, so the second step can close
         // this activity as well.
-        compositeDisposable.add(eventManager.observeEvent(KycSecondStepViewModel::class.java, KycBasicInfoFirstAct::class.java, FinishActivityEvent::class.java).filter(HandleEventFilter(this, FinishActivityEvent::class.java)).compose(observableHelper.applyLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycSecondStepViewModel::class.java, KycBasicInfoFirstAct::class.java, FinishActivityEvent::class.java).filter(HandleEventFilter(this, FinishActivityEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
             if(event !is FinishActivityEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -151,7 +151,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
                 dispatchEvent(event)
             }
         }, HandleEventErrorHandler(FinishActivityEvent::class.java)))
-        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, SelectBirthdayEvent::class.java).filter(HandleEventFilter(this, SelectBirthdayEvent::class.java)).compose(observableHelper.applyLifecycle(this, null)).subscribe(Consumer { event ->
+        compositeDisposable.add(eventManager.observeEvent(KycFirstStepViewModel::class.java, KycBasicInfoFirstAct::class.java, SelectBirthdayEvent::class.java).filter(HandleEventFilter(this, SelectBirthdayEvent::class.java)).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
             if(event !is SelectBirthdayEvent) {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -163,7 +163,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
             HandleEventFilter(
                 this, BindEmailWarnEvent::class.java
             )
-        ).compose(observableHelper.applyLifecycle(this, null)).subscribe(Consumer { event ->
+        ).compose(observableHelper.bindLifecycle(this, null)).subscribe(Consumer { event ->
             if(event !is BindEmailWarnEvent) {
             Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event as Event)
@@ -299,7 +299,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
         val newCountry = viewModel.cachedCountry ?: userSessionManager.userInfo.value?.country
         mConfigRepo.fetchDialogConfig(
             "KYC_RETENTION", country, newCountry
-        ).compose(observableHelper.applyLifecycle(this, null)).subscribe(object :
+        ).compose(observableHelper.bindLifecycle(this, null)).subscribe(object :
             WebRequestObserver<DialogConfigRsp>(exceptionManager) {
 
             // If the config request fails, the view model's local retainEntity is shown, so Back

@@ -59,7 +59,7 @@ class KycBasicInfoSecondAct : BaseActivity2() {
      * DEFAULT_CODE is 0, the same value as RESULT_CANCELED, so the caller has to read these extras
      * whatever the result code is.
      */
-    private fun setResultWithFaceVideo() {
+    fun setResultWithFaceVideo() {
         setResult(
             DEFAULT_CODE,
             Intent()

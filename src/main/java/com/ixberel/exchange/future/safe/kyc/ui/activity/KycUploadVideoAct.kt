@@ -68,7 +68,7 @@ class KycUploadVideoAct : BaseActivity2() {
                 StartActivityEvent::class.java
             )
                 .filter { StartActivityEvent::class.java.isInstance(it) }
-                .compose(observableHelper.applySchedulers(this, null))
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(StartActivityEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
@@ -78,7 +78,7 @@ class KycUploadVideoAct : BaseActivity2() {
                 LoadingEvent::class.java
             )
                 .filter { LoadingEvent::class.java.isInstance(it) }
-                .compose(observableHelper.applySchedulers(this, null))
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(LoadingEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
@@ -88,7 +88,7 @@ class KycUploadVideoAct : BaseActivity2() {
                 ShowMessageUtilEvent::class.java
             )
                 .filter { ShowMessageUtilEvent::class.java.isInstance(it) }
-                .compose(observableHelper.applySchedulers(this, null))
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(ShowMessageUtilEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
@@ -98,7 +98,7 @@ class KycUploadVideoAct : BaseActivity2() {
                 StoragePermissionEvent::class.java
             )
                 .filter { StoragePermissionEvent::class.java.isInstance(it) }
-                .compose(observableHelper.applySchedulers(this, null))
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(StoragePermissionEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
@@ -108,7 +108,7 @@ class KycUploadVideoAct : BaseActivity2() {
                 FinishActivityEvent::class.java
             )
                 .filter { FinishActivityEvent::class.java.isInstance(it) }
-                .compose(observableHelper.applySchedulers(this, null))
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(FinishActivityEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
@@ -118,7 +118,7 @@ class KycUploadVideoAct : BaseActivity2() {
                 SelectItemDialogEvent::class.java
             )
                 .filter { SelectItemDialogEvent::class.java.isInstance(it) }
-                .compose(observableHelper.applySchedulers(this, null))
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(SelectItemDialogEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
@@ -128,7 +128,7 @@ class KycUploadVideoAct : BaseActivity2() {
                 CommonNewDialogEvent::class.java
             )
                 .filter { CommonNewDialogEvent::class.java.isInstance(it) }
-                .compose(observableHelper.applySchedulers(this, null))
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(CommonNewDialogEventConsumer(this), { it.printStackTrace() })
         )
     }

@@ -13,7 +13,7 @@ class SelectItemDialogEventConsumer(val activity: KycUploadVideoAct): Consumer<A
 
     override fun accept(receivedEvent: Any) {
         receivedEvent as Event
-        if (receivedEvent is SelectItemDialogEvent) {
+        if (receivedEvent is SelectItemDialogEvent<*>) {
             activity.dispatchEvent(receivedEvent)
         } else {
             Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")

@@ -423,7 +423,7 @@ class KycFirstStepViewModel @Inject constructor(
                 }
             }
         } else {
-            firSupervisor.track(
+            firSupervisor.logEvent(
                 SensorsEventName.Identity_VerifyNext_Click,
                 Identity_VerifyNext_Click("Individual")
             )
@@ -547,7 +547,7 @@ class KycFirstStepViewModel @Inject constructor(
             ?: (userAccountDataStore.accountStore.userInfoCache().userInfo.value as QryUserInfoRsp?)?.country
         countryCode = nationality
         birthday.set(info.birthday)
-        if (!mStringManager.isNullOrEmpty(countryCode)) {
+        if (!(countryCode).isNullOrEmpty()) {
             val nation = userAccountDataStore.accountStore.countryList.stream()
                 .filter { it.code == countryCode }.findFirst()
             if (nation.isPresent) {
@@ -613,7 +613,7 @@ class KycFirstStepViewModel @Inject constructor(
                             ?: (userAccountDataStore.accountStore.userInfoCache().userInfo.value as QryUserInfoRsp?)?.country
                         birthday.set(info.birthday)
 
-                        if (mStringManager.isNullOrEmpty(nationality).not()) {
+                        if ((nationality).isNullOrEmpty().not()) {
                             val nation = userAccountDataStore.accountStore.countryList.stream()
                                 .filter { it.code == nationality }.findFirst()
                             if (nation.isPresent) {

@@ -108,7 +108,7 @@ class KycSecondStepViewModel @Inject constructor(
     }
 
     fun requestVideoPermission(requestCode: Int) {
-        firSupervisor.trackEvent(SensorsEventName.UploadVideo_Click, null)
+        firSupervisor.logEvent(SensorsEventName.UploadVideo_Click, null)
         val event = StoragePermissionEvent(hostClass)
         event.targetName = activityName
         // From API 33 on only CAMERA is requested; older versions also ask for external storage

@@ -247,7 +247,7 @@ class KycStatusViewModel @Inject constructor(
     val detailField = ObservableField<Any?>()
     val noteField = ObservableField<Any?>()
 
-    private fun refresh(){
+    fun refresh(){
 
         userAccountDataStore.fetchUserInfo().compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object: WebRequestObserver<QryUserInfoRsp?>(exceptionManager){
             override fun onResult(data: QryUserInfoRsp?) {
@@ -595,7 +595,7 @@ class KycStatusViewModel @Inject constructor(
         val countryIndex =kycInfo.country
         // An empty country leaves "******". A code with no case-insensitive match in
         // pendingRequests shows "Other".
-        if(!mStringManager.isNullOrEmpty(countryIndex)){
+        if(!(countryIndex).isNullOrEmpty()){
             val codeOptional: Optional<RegisterCountryListBean?>? =
                 userAccountDataStore.userManager.pendingRequests.stream().filter { t: RegisterCountryListBean? ->
                     t?.code.equals(countryIndex, true)

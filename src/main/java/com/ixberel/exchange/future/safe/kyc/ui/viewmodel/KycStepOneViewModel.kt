@@ -30,7 +30,7 @@ import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.AppConfigRepository
 import com.ixberel.exchange.future.common.appConfig.data.repository.AppLocalConfigRepository
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.personal.CountryListActivity
+import com.ixberel.exchange.future.personal.CountryListAct
 import com.ixberel.exchange.future.safe.kyc.KycStatus
 import com.ixberel.exchange.future.safe.kyc.KycUtils
 import com.ixberel.exchange.future.safe.kyc.data.entity.IdCardNoCheckReq
@@ -285,7 +285,7 @@ class KycStepOneViewModel @Inject constructor(
         )
         val mDialogEvent =
             CommonNewDialogEvent(fromClass, dialogShowEntity)
-        mDialogEvent.setTo(toClass.name)
+        mDialogEvent.to = toClass.name
         mDialogEvent.setStyle(CommonDialogNew.DialogShowStyle.Four)
         mDialogEvent.setConfirm {
             removeAllConfirm()
@@ -451,7 +451,7 @@ class KycStepOneViewModel @Inject constructor(
         country =
             if (kycInfo.country.isNullOrEmpty()) mUserRepo.mUserManager.mUserInfo.mInfo.value?.country else kycInfo.country
         birthdayDate.set(kycInfo.birthday)
-        if (!mStringManager.isNullOrEmpty(country)) {
+        if (!(country).isNullOrEmpty()) {
             val countryInfoOptional =
                 mUserRepo.mUserManager.mCountryList.stream()
                     .filter { c: RegisterCountryListBean -> c.code.equals(country, ignoreCase = true) }
@@ -574,7 +574,7 @@ class KycStepOneViewModel @Inject constructor(
     private fun showPop(code: Int) {
         type = code
         val event = SelectItemReturnIndexPopEvent(fromClass, mStringManager, typeList, -1)
-        event.setTo(toClass.name)
+        event.to = toClass.name
         event.setSelectItem {
             when (it) {
                 0 -> {
@@ -596,7 +596,7 @@ class KycStepOneViewModel @Inject constructor(
 
     private fun checkPermission(kind: Int) {
         val event = StoragePermissionEvent(fromClass)
-        event.setTo(toClass.name)
+        event.to = toClass.name
         // From Android 13 (TIRAMISU) only CAMERA is requested, because the legacy storage
         // permissions are no longer granted there.
         event.setPermission(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -678,7 +678,7 @@ class KycStepOneViewModel @Inject constructor(
         // itself.
         val timeStamp = SimpleDateFormat("yyyyMMdd").format(Date())
         val event = GetExternalFilesDirEvent(fromClass)
-        event.setTo(toClass.name)
+        event.to = toClass.name
         event.setGetFile(ImageFileCallback(timeStamp, this))
         getEventManager().sendEvent(event)
     }
@@ -707,7 +707,7 @@ class KycStepOneViewModel @Inject constructor(
     fun identityVerChooseCountryClick() {
         if (countryIsNeed.get() == true) {
             startActivity(
-                CountryListActivity::class.java,
+                CountryListAct::class.java,
                 ActivityResultCallback<ActivityResult> {
                     if (it.data?.getSerializableExtra("choosedData") != null) {
                         val data = it.data?.getSerializableExtra("choosedData")
@@ -748,7 +748,7 @@ class KycStepOneViewModel @Inject constructor(
     fun selectBirth() {
         if (dateBirthIsNeed.get() == true) {
             val event = SelectBirthdayEvent(fromClass)
-            event.setTo(toClass.name)
+            event.to = toClass.name
             event.setBirthday(
                 if (birthdayDate.get()
                         .isNullOrEmpty()
@@ -772,7 +772,7 @@ class KycStepOneViewModel @Inject constructor(
     fun identityVerChooseCardTypeClick() {
         if (chooseCardIsNeed.get() == true) {
             val event = SelectCardTypePopEvent(fromClass, cardTypeList)
-            event.setTo(toClass.name)
+            event.to = toClass.name
             event.setConfirm {
                 cardType = it
                 updateView()
@@ -788,7 +788,7 @@ class KycStepOneViewModel @Inject constructor(
         )
         val mDialogEvent =
             CommonNewDialogEvent(fromClass, dialogShowEntity)
-        mDialogEvent.setTo(toClass.name)
+        mDialogEvent.to = toClass.name
         mDialogEvent.setStyle(CommonDialogNew.DialogShowStyle.Three)
         getEventManager().sendEvent(mDialogEvent)
     }
@@ -810,7 +810,7 @@ class KycStepOneViewModel @Inject constructor(
                     }
                 }
             } else {
-                mFireBase.setEvent(
+                mFireBase.logEvent(
                     SensorsEventName.Identity_VerifyNext_Click,
                     Identity_VerifyNext_Click("Individual")
                 )
@@ -828,7 +828,7 @@ class KycStepOneViewModel @Inject constructor(
 
     fun idCardFrontClick() {
         if (cardValueIsNeed.get() == true) {
-            mFireBase.setEvent(
+            mFireBase.logEvent(
                 SensorsEventName.UploadImage_Click,
                 UploadImage_Click("Front", "1", null)
             )
@@ -838,7 +838,7 @@ class KycStepOneViewModel @Inject constructor(
 
     fun idCardBackClick() {
         if (cardValueIsNeed.get() == true) {
-            mFireBase.setEvent(
+            mFireBase.logEvent(
                 SensorsEventName.UploadImage_Click,
                 UploadImage_Click("Back", "1", null)
             )
@@ -927,7 +927,7 @@ class KycStepOneViewModel @Inject constructor(
         )
         val mDialogEvent =
             CommonNewDialogEvent(fromClass, dialogShowEntity)
-        mDialogEvent.setTo(toClass.name)
+        mDialogEvent.to = toClass.name
         mDialogEvent.setStyle(CommonDialogNew.DialogShowStyle.Three)
         getEventManager().sendEvent(mDialogEvent)
     }
@@ -945,7 +945,7 @@ class KycStepOneViewModel @Inject constructor(
             kycInfo.country
         }
         birthdayDate.set(kycInfo.birthday)
-        if (!mStringManager.isNullOrEmpty(country)) {
+        if (!(country).isNullOrEmpty()) {
             val countryInfoOptional =
                 mUserRepo.mUserManager.mCountryList.stream()
                     .filter { c: RegisterCountryListBean -> c.code == country }
@@ -1117,7 +1117,7 @@ class KycStepOneViewModel @Inject constructor(
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
-        event.setTo(toClass.name)
+        event.to = toClass.name
         getEventManager().sendEvent(event)
     }
 

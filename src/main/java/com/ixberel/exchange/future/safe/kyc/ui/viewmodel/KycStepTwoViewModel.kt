@@ -159,7 +159,7 @@ class KycStepTwoViewModel @Inject constructor(
      */
     fun conFrontClick() {
         if (needVideo.get() == true) {
-            mFireBase.setEvent(
+            mFireBase.logEvent(
                 SensorsEventName.UploadVideo_Click,
                 UploadVideo_Click(
                     isWithLogin = "1",
@@ -193,18 +193,18 @@ class KycStepTwoViewModel @Inject constructor(
                 }
             }
         }
-        eventCamera.setTo(toClass)
+        eventCamera.to = toClass
         eventManager.sendEvent(eventCamera)
     }
 
     //检查相机及存储权限
     private fun checkPermission(type: Int) {
-        mFireBase.setEvent(
+        mFireBase.logEvent(
             SensorsEventName.UploadVideo_Click,
             null
         )
         val permissionEvent = StoragePermissionEvent(fromClass)
-        permissionEvent.setTo(toClass)
+        permissionEvent.to = toClass
         // From API 33 only the camera permission is requested. Below that, both storage
         // permissions are added. Camera is requested for the gallery option too, because both
         // options share this event.
@@ -284,7 +284,7 @@ class KycStepTwoViewModel @Inject constructor(
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
-        event.setTo(toClass)
+        event.to = toClass
         eventManager.sendEvent(event)
     }
 
@@ -454,7 +454,7 @@ class KycStepTwoViewModel @Inject constructor(
             override fun onSuccess(data: UploadFileData?) {
                 super.onSuccess(data)
                 showLoading(false)
-                mFireBase.setEvent(
+                mFireBase.logEvent(
                     SensorsEventName.UploadVideo_Click,
                     UploadVideo_Click(
                         isWithLogin = "2",
@@ -479,7 +479,7 @@ class KycStepTwoViewModel @Inject constructor(
             override fun onFailure(errorData: ErrorData) {
                 super.onFailure(errorData)
                 showLoading(false)
-                mFireBase.setEvent(
+                mFireBase.logEvent(
                     SensorsEventName.UploadVideo_Click,
                     UploadVideo_Click(
                         isWithLogin = "2",
@@ -535,7 +535,7 @@ class KycStepTwoViewModel @Inject constructor(
         reqData.get()?.apply {
             // The non-null assertions below rely on this emptiness check.
             if (!country.isNullOrEmpty() && !credentialsType.isNullOrEmpty()) {
-                mFireBase.setEvent(
+                mFireBase.logEvent(
                     SensorsEventName.Identity_Info,
                     Identity_Info(type = kycType.name, country!!, credentialsType!!)
                 )
@@ -645,7 +645,7 @@ class KycStepTwoViewModel @Inject constructor(
                                 fromClass = fromClass,
                                 dialogBean = dialogShowEntity
                             )
-                            showEvent.setTo(toClass)
+                            showEvent.to = toClass
                             showEvent.setConfirm {
                                 finish()
                             }

@@ -22,7 +22,7 @@ class KycUploadFileObserver(
         super.onResult(result)
         when (model.uploadTag) {
             model.frontTag -> {
-                model.firSupervisor.track(
+                model.firSupervisor.logEvent(
                     SensorsEventName.UploadImage_Click,
                     UploadImage_Click("Front", "2", true)
                 )
@@ -34,7 +34,7 @@ class KycUploadFileObserver(
             }
 
             model.backTag -> {
-                model.firSupervisor.track(
+                model.firSupervisor.logEvent(
                     SensorsEventName.UploadImage_Click,
                     UploadImage_Click("Back", "2", true)
                 )
@@ -54,7 +54,7 @@ class KycUploadFileObserver(
         model.showLoading(false, false)
         when (model.uploadTag) {
             model.frontTag -> {
-                model.firSupervisor.track(
+                model.firSupervisor.logEvent(
                     SensorsEventName.UploadImage_Click,
                     UploadImage_Click("Front", "2", false)
                 )
@@ -65,7 +65,7 @@ class KycUploadFileObserver(
             }
 
             model.backTag -> {
-                model.firSupervisor.track(
+                model.firSupervisor.logEvent(
                     SensorsEventName.UploadImage_Click,
                     UploadImage_Click("Back", "2", false)
                 )

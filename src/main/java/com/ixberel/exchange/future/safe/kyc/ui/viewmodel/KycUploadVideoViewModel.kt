@@ -56,8 +56,8 @@ class KycUploadVideoViewModel @Inject constructor(
     val mStringManager: StringsManager,
     @ApplicationContext val context: Context,
 ) : BaseViewModel() {
-    private val actClassName = KycUploadVideoAct::class.java.name
-    private val viewModelClass = KycUploadVideoViewModel::class.java
+    val actClassName = KycUploadVideoAct::class.java.name
+    val viewModelClass = KycUploadVideoViewModel::class.java
 
     lateinit var lifecycleOwner: KycUploadVideoAct
     var adapter: ObjectSupplier? = null

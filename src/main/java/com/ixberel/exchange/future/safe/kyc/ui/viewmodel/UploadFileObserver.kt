@@ -24,7 +24,7 @@ class UploadFileObserver(
     override fun onResult(result: UploadFileData?) {
         super.onResult(result)
         viewModel.setLoading(false)
-        viewModel.firSupervisor.trackEvent(SensorsEventName.UploadVideo_Click, UploadVideo_Click("2", true))
+        viewModel.firSupervisor.logEvent(SensorsEventName.UploadVideo_Click, UploadVideo_Click("2", true))
         result?.let {
             viewModel.coverImage.set(viewModel.coverFrame)
             (viewModel.kycInfo.get() as KycOneNewReq?)?.faceVideo = it.fileKey
@@ -42,7 +42,7 @@ class UploadFileObserver(
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
         viewModel.setLoading(false)
-        viewModel.firSupervisor.trackEvent(SensorsEventName.UploadVideo_Click, UploadVideo_Click("2", false))
+        viewModel.firSupervisor.logEvent(SensorsEventName.UploadVideo_Click, UploadVideo_Click("2", false))
         // Clears every piece of upload state, so a failed upload leaves no cover, file key or URL
         // behind.
         viewModel.videoUploaded.set(false)

@@ -184,7 +184,7 @@ class PasskeyMainActivity : BaseActivity2(){
             .filter { it.isInstance(SelectItemDialogEvent::class.java) }
             .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this, null))
             .subscribe({
-                if (it !is SelectItemDialogEvent) {
+                if (it !is SelectItemDialogEvent<*>) {
                     Log.e("event 类型不符！！！！", "请确保EventManager filter所有event时event.isInstance()的逻辑正确性")
                     eventRouter(it)
                 } else eventRouter(it)

@@ -21,7 +21,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class EditPasskeyNameDialog(
     private val passkeyName : String?,
-    private val listener : PasskeyMainEventHandler
+    val listener : PasskeyMainEventHandler
 ) :
     BaseDialogFragment<DialogEditPasskeyNameBinding>() {
 

@@ -67,9 +67,9 @@ import javax.inject.Inject
 class VerifyPasskeyDialog(
     private val verifyTypeBean: SupportVerifyBean,
     private val prepareRsp: PreparePasskeyRsp?,
-    private val onVerifyResult: ((Any?) -> Unit)?,
+    val onVerifyResult: ((Any?) -> Unit)?,
     private val onCancelAction: (() -> Unit)?,
-    private val onDataCallback: ((Any?) -> Unit)?,
+    val onDataCallback: ((Any?) -> Unit)?,
     private val bizType: BizType? = null,
     private val extraParams: HashMap<String, Any>? = null,
     private val authTicket: String? = null
@@ -321,7 +321,7 @@ class VerifyPasskeyDialog(
         }
     }
 
-    private fun handleCertification(certification: PasskeyCertificationData){
+    fun handleCertification(certification: PasskeyCertificationData){
         // The authenticator returns id and rawId as base64url. Decoding and re-encoding puts them
         // in the form encodeBase64 produces before they are sent.
         certification.id = certification.id?.decodeBase64()?.encodeBase64()
@@ -329,7 +329,7 @@ class VerifyPasskeyDialog(
         viewModel.checkPasskey(certification)
     }
 
-    private fun signByHardwareKey(){
+    fun signByHardwareKey(){
         prepareRsp ?: return
         mBinding.animationView.visibility = View.VISIBLE
         // 1. 构造允许的凭证列表

@@ -12,7 +12,7 @@ import com.ixberel.exchange.baseConfig.clickWithTrigger
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.databinding.ActivityOtpCancelBinding
-import com.ixberel.exchange.future.personal.ui.activity.SafeSettingActivity
+import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct
 import com.ixberel.exchange.future.safe.tfa.viewmodle.OtpCancelViewMdole
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.DeactivateTfaReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.EmailSendReq
@@ -69,7 +69,7 @@ class OTPCancelActivity : Hilt_OTPCancelActivity() {
                 ).compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                     .subscribe(object : WebRequestObserver<Any>(mExceptionManager) {
                         override fun onSuccess(data: Any?) {
-                            SafeSettingActivity.start(this@OTPCancelActivity)
+                            SecureSetAct.start(this@OTPCancelActivity)
                         }
 
                         override fun onFailure(errorData: ErrorData) {
@@ -84,7 +84,7 @@ class OTPCancelActivity : Hilt_OTPCancelActivity() {
                             // endpoint path and the current time. The `!!` cannot throw here
                             // because the code has just matched a non-null string.
                             if (errorData.code=="8000"){
-                                mFireBase.setEvent(SensorsEventName.EmailVerificationCode_Error_Log,
+                                mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Error_Log,
                                     EmailVerificationCode_Error_Log(
                                         req, "/api/v1/private/deactivate_tfa",
                                         errorData.code!!,errorData.errorMessage, System.currentTimeMillis()))

@@ -64,7 +64,7 @@ class OTPFirstAct : BaseActivity2() {
         super.onCreate(savedInstanceState)
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView(this, 2131558518)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
         val intent: Intent? = getIntent()
         // A missing intent or extra defaults to false. The flag is set on the view model before

@@ -13,7 +13,7 @@ import com.ixberel.exchange.baseConfig.clickWithTrigger
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.databinding.ActivityOtpFinalBinding
-import com.ixberel.exchange.future.personal.ui.activity.SafeSettingActivity
+import com.ixberel.exchange.future.personal.ui.activity.SecureSetAct
 import com.ixberel.exchange.future.safe.tfa.viewmodle.OtpStepFinalViewModle
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.ActivateTfaReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.EmailSendReq
@@ -84,7 +84,7 @@ class OTPStepFinalActivity : Hilt_OTPStepFinalActivity() {
                         override fun onSuccess(result: Any?) {
                             // On success, the safety settings screen opens; this activity is not
                             // finished here.
-                            SafeSettingActivity.start(this@OTPStepFinalActivity)
+                            SecureSetAct.start(this@OTPStepFinalActivity)
                         }
 
                         override fun onFailure(errorData: ErrorData) {
@@ -98,7 +98,7 @@ class OTPStepFinalActivity : Hilt_OTPStepFinalActivity() {
                             // path. The equality check guarantees code is non-null, so the !!
                             // below cannot throw.
                             if (errorData.code == "8000"){
-                                mFireBase.setEvent(
+                                mFireBase.logEvent(
                                     SensorsEventName.EmailVerificationCode_Error_Log,
                                     EmailVerificationCode_Error_Log(
                                         req,

@@ -35,8 +35,8 @@ import io.reactivex.rxjava3.core.Observable
  * endpoint path through UrlManager.buildApiUrl and returns the service Observable without
  * subscribing, so nothing is sent until the caller subscribes.
  */
-class TradePerpetualRepository (private val service: TradePerpetualService, mUrlManager: UrlManager){
-    private val urlManager=mUrlManager
+class TradePerpetualRepository (val service: TradePerpetualService, mUrlManager: UrlManager){
+    val urlManager=mUrlManager
 
     fun queryUserTradePageHistory(params: UserTradeHistoryParams, page:Int, page_size:Int?
     ):Observable<WebRequestResponse<QryUserTraderHistoryRsp>>{

@@ -32,7 +32,7 @@ class InstrumentSelectCallBackA(val activity: PriceAlertAddAct) :
                     .compose(activity.lifecycleHelper.bindToLifecycle(activity, null))
                     .subscribe(
                         ConfirmInstrumentObserverA(
-                            activity, activity.getExceptionManager()
+                            activity, activity.exceptionManager
                         )
                     )
 

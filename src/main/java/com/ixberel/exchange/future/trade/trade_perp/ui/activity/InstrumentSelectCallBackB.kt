@@ -32,7 +32,7 @@ class InstrumentSelectCallBackB(val activity: PriceAlertAddAct) :
                     .compose(activity.lifecycleHelper.bindToLifecycle(activity, null))
                     .subscribe(
                         ConfirmInstrumentObserverB(
-                            activity, activity.getExceptionManager()
+                            activity, activity.exceptionManager
                         )
                     )
             }

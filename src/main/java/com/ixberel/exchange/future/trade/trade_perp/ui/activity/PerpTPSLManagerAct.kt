@@ -95,7 +95,7 @@ class PerpTPSLManagerAct : BaseActivity2() {
         positionEntity?.let { entity ->
             val instrument = marketManager.getMarketInfo(entity.instrument_name)
             // For example, leverageBySide 10 gives "<title>-<showName>  10X".
-            val titleText = stringsManager.getString(this, R.string.new_tpsl_manager) + "-" + instrument?.showName + "  ${entity.leverageBySide}X"
+            val titleText = stringsManager.getString(this, R.string.new_tpsl_manager) + "-" + instrument?.showName + "  ${entity.getLeverageBySide()}X"
             mBinding.navigationBar.setToolBarTitle(titleText)
         }
         // The refresh gesture and the list items share the same listener type.
@@ -142,7 +142,7 @@ class PerpTPSLManagerAct : BaseActivity2() {
     fun hasActiveTpsl() : Boolean{
         // Reads the cached "perpetual" summary, not the server list. With no entry, or no matching
         // position, the result is false.
-        val curOrder = userAccountDataStore.eventHandler.orderSumMap["perpetual"]
+        val curOrder = userAccountDataStore.userManager.mUserOrders["perpetual"]
         val curPosition = curOrder?.position?.stream()
             ?.filter{ it.instrument_name == positionEntity?.instrument_name }
             ?.findFirst()

@@ -21,7 +21,7 @@ class PerpTpslClickHandler(private val activity: PerpTPSLManagerAct, private val
         2 -> (t as PerpPositionEntity).orderKey == activity.positionEntity?.orderKey
         3 -> {
             // find the open perpetual position matching the selected one
-            val optional = activity.getDataManager().orderStore.orderSumMap["perpetual"]
+            val optional = activity.dataManager.orderStore.orderSumMap["perpetual"]
                 ?.position?.stream()
                 ?.filter(FunctionPredicate(16, PerpTpslClickHandler(activity, 6)))
                 ?.findFirst()
@@ -35,13 +35,13 @@ class PerpTpslClickHandler(private val activity: PerpTPSLManagerAct, private val
                         PerpTPSLManagerAct::class.java,
                         DialogShowEntity(
                             null,
-                            activity.getBaseStringManager().getString(activity, R.string.new_text951)
+                            activity.baseStringManager.getString(activity, R.string.new_text951)
                         )
                     )
                     event.showStyle = CommonDialogNew.DialogShowStyle.One
                     event.onConfirm = KycTabProvider(2)
                     event.className = PerpTPSLManagerAct::class.java.name
-                    activity.getEventManager().post(event)
+                    activity.eventManager.post(event)
                 } else {
                     PerpPositionTPSLDialog(position, TpslAddClickCallback(activity)).show(
                         activity.supportFragmentManager,
@@ -59,7 +59,7 @@ class PerpTpslClickHandler(private val activity: PerpTPSLManagerAct, private val
             activity.showDialog(
                 DialogShowEntity(
                     null,
-                    activity.getBaseStringManager().getString(activity, R.string.new_text934)
+                    activity.baseStringManager.getString(activity, R.string.new_text934)
                 ), PerpTpslActionFunction(activity, 1)
             )
             Unit

@@ -29,12 +29,12 @@ class PerpTpslListListener(private val activity: PerpTPSLManagerAct) : OnRefresh
     ) {
         // The row is read from the activity's TP/SL adapter, not from the adapter argument, and is
         // cast to GetPositionTpslListRsp.
-        val item = activity.getTpslAdapter().data[position] as GetPositionTpslListRsp
+        val item = activity.tpslAdapter.data[position] as GetPositionTpslListRsp
         when (view.id) {
             // "IF_TOUCHED" rows open the take-profit editor and "STOP" rows open the stop-loss
             // editor. Any other condition type does nothing on edit.
             R.id.editTextView -> if (item.conditionType == "IF_TOUCHED") {
-                val optional = activity.getDataManager().orderStore.orderSumMap["perpetual"]
+                val optional = activity.dataManager.orderStore.orderSumMap["perpetual"]
                     ?.position?.stream()
                     ?.filter(FunctionPredicate(14, PerpTpslClickHandler(activity, 1)))
                     ?.findFirst()
@@ -45,7 +45,7 @@ class PerpTpslListListener(private val activity: PerpTPSLManagerAct) : OnRefresh
                     PerpPositionTPSLDialog(positionEntity, EditTpSubmitCallback(item, activity), PositionTPSLDialogType.EditTP, item).show(activity.supportFragmentManager, "pos")
                 }
             } else if (item.conditionType == "STOP") {
-                val optional = activity.getDataManager().orderStore.orderSumMap["perpetual"]
+                val optional = activity.dataManager.orderStore.orderSumMap["perpetual"]
                     ?.position?.stream()
                     ?.filter(FunctionPredicate(15, PerpTpslClickHandler(activity, 2)))
                     ?.findFirst()
@@ -58,7 +58,7 @@ class PerpTpslListListener(private val activity: PerpTPSLManagerAct) : OnRefresh
             // Deletion goes through a confirm dialog, and its action is built with the clicked
             // row.
             R.id.delView -> activity.showDialog(
-                DialogShowEntity(null, activity.getBaseStringManager().getString(activity, R.string.new_text933)),
+                DialogShowEntity(null, activity.baseStringManager.getString(activity, R.string.new_text933)),
                 a_2(
                     19,
                     activity,

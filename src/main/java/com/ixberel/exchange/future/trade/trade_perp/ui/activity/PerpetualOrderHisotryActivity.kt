@@ -207,18 +207,18 @@ class PerpetualOrderHisotryActivity : Hilt_PerpetualOrderHisotryActivity() {
         when (mBinding.viewPager2.currentItem) {
             ORDER_HISTORY_INDEX -> {
 
-                mOrderHistoryViewModel.setFilterActivated(ORDER_HISTORY_INDEX)
+                mOrderHistoryViewModel.filterActivated = ORDER_HISTORY_INDEX
 
             }
             TRADE_HISTORY_INDEX -> {
 
-                mOrderHistoryViewModel.setFilterActivated(TRADE_HISTORY_INDEX)
+                mOrderHistoryViewModel.filterActivated = TRADE_HISTORY_INDEX
 
 
             }
             CLOSED_POSITION_INDEX -> {
 
-                mOrderHistoryViewModel.setFilterActivated(CLOSED_POSITION_INDEX)
+                mOrderHistoryViewModel.filterActivated = CLOSED_POSITION_INDEX
 
             }
 

@@ -42,7 +42,7 @@ class PerpetualOrderRecordsAct : BaseUIActivity() {
      * The order here must match the titles in perp_oder_history_tab and the indices cast in
      * onCreate: 0 is order history, 1 is trades, 2 is closed positions.
      */
-    private val fragments: ArrayList<Fragment> by lazy {
+    val fragments: ArrayList<Fragment> by lazy {
         arrayListOf<Fragment>(
             PerpetualOrderListHistoryFragment(),
             PerpetualTradeListHistoryFragment(),
@@ -227,7 +227,7 @@ class PerpetualOrderRecordsAct : BaseUIActivity() {
                     // A fragment that is not yet resumed only receives the filter here. Refresh is
                     // triggered from this activity only when it is already resumed.
                     if (this.isResumed) {
-                        instrumentKind = 1
+                        page = 1
                         refreshData()
                     }
                 }

@@ -9,15 +9,15 @@ class PerpetualOrderRecordsInitializer(
     override operator fun invoke(): Any = when (mode) {
         // Mode 0 returns the three tab titles in display order.
         0 -> listOf(
-            activity.getBaseStringManager().getString(
+            activity.baseStringManager.getString(
                 activity,
                 R.string.new_text258
             ),
-            activity.getBaseStringManager().getString(
+            activity.baseStringManager.getString(
                 activity,
                 R.string.new_text332
             ),
-            activity.getBaseStringManager().getString(
+            activity.baseStringManager.getString(
                 activity,
                 R.string.new_text64
             )

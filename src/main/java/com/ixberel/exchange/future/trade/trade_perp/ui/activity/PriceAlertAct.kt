@@ -41,8 +41,8 @@ class PriceAlertAct : BaseAct() {
         }
     }
 
-    private lateinit var mBinding: ActivityPriceWarnBinding
-    private var instrumentKey: String? = null
+    lateinit var mBinding: ActivityPriceWarnBinding
+    var instrumentKey: String? = null
     private var instrumentKind: InstrumentKind = InstrumentKind.Perpetual
     /**
      * Lazy so the same instance is registered in onCreate and unregistered in onDestroy.
@@ -103,7 +103,7 @@ class PriceAlertAct : BaseAct() {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = false
         commonNavigator.isSkimOver = false
-        commonNavigator.setmRightMargin(getNavigatorRightMargin())
+        commonNavigator.setmRightMargin(navigatorRightMargin)
         commonNavigator.isAdjustMode = false
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {

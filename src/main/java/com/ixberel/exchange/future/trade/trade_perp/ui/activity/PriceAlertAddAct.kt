@@ -161,7 +161,7 @@ class PriceAlertAddAct : CoroutineUIHelperActivity() {
         mTradePerpetualRepository.requestPriceTypeList()
             .compose(lifecycleHelper.bindToLifecycle(this, null))
             .subscribe(object :
-                WebRequestObserver<ArrayList<PriceWarnTypeListRsp>?>(getExceptionManager()) {
+                WebRequestObserver<ArrayList<PriceWarnTypeListRsp>?>(exceptionManager) {
                 // A null response keeps the previous lists. The default type is shown only when
                 // selectedIndex is inside the new list.
                 override fun onResult(t: ArrayList<PriceWarnTypeListRsp>?) {
@@ -362,7 +362,7 @@ class PriceAlertAddAct : CoroutineUIHelperActivity() {
             // The snapshot fills the price at once, and later updates come from marketDataSubject.
             mMarketDataStore.getTickers(QryHistoryTicker(it.instrument_name))
                 .compose(lifecycleHelper.bindToLifecycle(this, null))
-                .subscribe(object : WebRequestObserver<ArrayList<MarketData>?>(getExceptionManager()) {
+                .subscribe(object : WebRequestObserver<ArrayList<MarketData>?>(exceptionManager) {
                     override fun onResult(t: ArrayList<MarketData>?) {
                         if (!t.isNullOrEmpty()) {
                             bindMarketData(t.first())

@@ -51,10 +51,10 @@ class PriceAlertAddClickHandler(private val activity: PriceAlertAddAct, private 
                 // An empty price shows a notice and stops. A null instrument stops silently. The
                 // keyboard is hidden only after both checks pass.
                 if (activity.mBinding.priceInput.value.isEmpty()) {
-                    activity.getNoticeManager()
+                    activity.noticeManager
                         .showNotice(
                             activity,
-                            activity.getBaseStringManager().getString(activity, R.string.new_text136),
+                            activity.baseStringManager.getString(activity, R.string.new_text136),
                             NoticeTipType.NOTICE
                         )
                     return

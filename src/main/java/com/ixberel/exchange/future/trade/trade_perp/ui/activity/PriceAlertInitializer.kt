@@ -22,11 +22,11 @@ class PriceAlertInitializer(private val activity: PriceAlertAct, private val mod
         )
 
         else -> listOf(
-            activity.getBaseStringManager().getString(
+            activity.baseStringManager.getString(
                 activity,
                 R.string.new_text119
             ),
-            activity.getBaseStringManager().getString(
+            activity.baseStringManager.getString(
                 activity,
                 R.string.price_edit_text
             )

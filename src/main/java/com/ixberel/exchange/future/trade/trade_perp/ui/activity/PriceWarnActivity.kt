@@ -92,7 +92,7 @@ class PriceWarnActivity : Hilt_PriceWarnActivity() {
         var commonNavigator = CommonNavigator(this).apply {
             isAdjustMode = false
             isSkimOver = false
-            setmRightMargin(getMRightFirst())
+            setmRightMargin(MRightFirst)
             isAdjustMode = false
         }
         commonNavigator.setAdapter(object : CommonNavigatorAdapter() {

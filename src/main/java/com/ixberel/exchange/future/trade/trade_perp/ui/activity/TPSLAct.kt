@@ -84,18 +84,18 @@ class TPSLAct : BaseActivity() {
                     stringsManager.getString(this, R.string.App_0000863)
                 mBinding.textView2.text =
                     stringsManager.getString(this, R.string.App_0000863)
-                mBinding.textView14.setTextColor(manager.getUpColor())
-                mBinding.textView8.setTextColor(manager.getDownColor())
-                mBinding.textView2.setTextColor(manager.getDownColor())
+                mBinding.textView14.setTextColor(manager.upColor)
+                mBinding.textView8.setTextColor(manager.downColor)
+                mBinding.textView2.setTextColor(manager.downColor)
 
             } else {
                 mBinding.textView8.text =
                     stringsManager.getString(this, R.string.App_0000788)
                 mBinding.textView2.text =
                     stringsManager.getString(this, R.string.App_0000788)
-                mBinding.textView14.setTextColor(manager.getDownColor())
-                mBinding.textView8.setTextColor(manager.getUpColor())
-                mBinding.textView2.setTextColor(manager.getUpColor())
+                mBinding.textView14.setTextColor(manager.downColor)
+                mBinding.textView8.setTextColor(manager.upColor)
+                mBinding.textView2.setTextColor(manager.upColor)
 
             }
 

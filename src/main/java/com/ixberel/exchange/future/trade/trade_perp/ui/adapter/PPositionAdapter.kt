@@ -77,7 +77,7 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
             2131953772)} (USDT)")
             .setText(2131363435, "${stringsManager.getLocalizedText(context, 2131953773)} (USDT)")
             .setText(R.id.tv_item_trade_position_um_avg_price, "${stringsManager.formatSeparated(stringsManager.formatOrderBookPrice(instrument?.priceAccuracy, item.average_price))}")
-            .setText(R.id.tv_item_trade_position_um_cross_levelage, "${item.leverageBySide}X") // 杠杆
+            .setText(R.id.tv_item_trade_position_um_cross_levelage, "${item.getLeverageBySide()}X") // 杠杆
             .setText(R.id.tv_item_trade_position_risk_rate, "${stringsManager.formatPercentString(item.risk_level)}")
             .setText(2131363438, "${stringsManager.getLocalizedText(context,
                 2131953764)}(USDT)")
@@ -182,26 +182,26 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
                 // PnL is (price - average) x |size|, signed by side. Example: long, average 100,
                 // mark 110, size 2 gives +20; the same short gives -20. Any direction other than
                 // "buy" counts as short.
-                val pnlValue = multiply2(multiply2(subtract2(markPriceBD,item.average_price), abs(item.size)), pnlSign)
+                val pnlValue = (subtract2(markPriceBD,item.average_price).multiply2(abs(item.size))).multiply2(pnlSign)
 
                 // 计算名义价值
                 val priceStr = item.average_price
                 // Initial margin: |size| x average price / leverage. Example: 2 x 100 / 10 = 20.
-                val nominalValue1 = multiplyAll(OrderDetailUtils.absPositionSize(item), priceStr)
-                val nominalValue = divideValues(nominalValue1,item.leverageBySide)
+                val nominalValue1 = OrderDetailUtils.absPositionSize(item).multiplyAll(priceStr)
+                val nominalValue = nominalValue1.divideValues(item.getLeverageBySide())
                 // Cross rows show |size| x mark price / leverage as margin; isolated rows show
                 // item.margin instead. The match ignores case, so it is the same test as "cross"
                 // above.
                 if("Cross".equals(item.margin_type,true)) {
                     val markPriceStr = item.mark_price
-                    val nominalMarkValue1 = multiplyAll(OrderDetailUtils.absPositionSize(item), markPriceStr)
-                    val nominalMarkValue = divideValues(nominalMarkValue1,item.leverageBySide)
+                    val nominalMarkValue1 = OrderDetailUtils.absPositionSize(item).multiplyAll(markPriceStr)
+                    val nominalMarkValue = nominalMarkValue1.divideValues(item.getLeverageBySide())
                     // With ROE by initial margin, 20 / 20 = 1. Otherwise PnL per unit over mark
                     // price times leverage: 20 / 2 / 110 x 10 is about 0.909.
                     val roe = if (marginMode) {
-                        divideValues(pnlValue, nominalValue)
+                        pnlValue.divideValues(nominalValue)
                     } else {
-                        multiplyAll(divideValues(divideValues(pnlValue, abs(item.size)), item.mark_price), item.leverageBySide)
+                        ((pnlValue.divideValues(abs(item.size))).divideValues(item.mark_price)).multiplyAll(item.getLeverageBySide())
                     }
                     holder.setText(R.id.tv_item_trade_position_um_margin,stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,2,nominalMarkValue)))
                         .setText(R.id.tv_item_trade_position_um_roe,stringsManager.formatSignedPercentString(roe))
@@ -218,9 +218,9 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
                     // Isolated ROE divides by initial margin or by the position's own margin,
                     // depending on the user's ROE setting.
                     val roe = if (marginMode)
-                        divideValues(pnlValue, nominalValue)
+                        pnlValue.divideValues(nominalValue)
                     else
-                        divideValues(pnlValue, item.margin)
+                        pnlValue.divideValues(item.margin)
                     if(NumberUtils.isStringGreaterOrEqualInteger(0,roe)) {
                         holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getRiseColor())
                         holder.setTextColor(R.id.tv_item_trade_position_um_roe, colorManager.getRiseColor())
@@ -291,23 +291,23 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
         // 多头盈亏方向为正，空头为负
         val pnlSign = if (item.direction == "buy") 1.0 else -1.0
         val markPriceBD = BigDecimal.valueOf(mark_price)
-        val pnlValue = multiply2(multiply2(subtract2(markPriceBD, item.average_price), abs(item.size)), pnlSign)
+        val pnlValue = (subtract2(markPriceBD, item.average_price).multiply2(abs(item.size))).multiply2(pnlSign)
 
         // 计算名义价值
         val marginMode = stringsManager.isRoeByInitialMargin()
         val priceStr = item.average_price
-        val nominalValue1 = multiplyAll(OrderDetailUtils.absPositionSize(item), priceStr)
-        val nominalValue = divideValues(nominalValue1, item.leverageBySide)
+        val nominalValue1 = OrderDetailUtils.absPositionSize(item).multiplyAll(priceStr)
+        val nominalValue = nominalValue1.divideValues(item.getLeverageBySide())
 
         if ("Cross".equals(item.margin_type, true)) {
             val markPriceStr = marketData.mark_price
-            val nominalMarkValue1 = multiplyAll(OrderDetailUtils.absPositionSize(item), markPriceStr)
-            val nominalMarkValue = divideValues(nominalMarkValue1, item.leverageBySide)
+            val nominalMarkValue1 = OrderDetailUtils.absPositionSize(item).multiplyAll(markPriceStr)
+            val nominalMarkValue = nominalMarkValue1.divideValues(item.getLeverageBySide())
 
             val roe = if (marginMode) {
-                divideValues(pnlValue, nominalValue)
+                pnlValue.divideValues(nominalValue)
             } else {
-                multiplyAll(divideValues(divideValues(pnlValue, abs(item.size)), marketData.mark_price), item.leverageBySide)
+                ((pnlValue.divideValues(abs(item.size))).divideValues(marketData.mark_price)).multiplyAll(item.getLeverageBySide())
             }
 
             holder.setText(R.id.tv_item_trade_position_um_margin, stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager, 2, nominalMarkValue)))
@@ -326,9 +326,9 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
             item.realRoe = stringsManager.formatSignedPercentString(roe)
         } else {
             val roe = if (marginMode)
-                divideValues(pnlValue, nominalValue)
+                pnlValue.divideValues(nominalValue)
             else
-                divideValues(pnlValue, item.margin)
+                pnlValue.divideValues(item.margin)
 
             if (NumberUtils.isStringGreaterOrEqualInteger(0, roe)) {
                 holder.setTextColor(R.id.tv_item_trade_position_um_pnl, colorManager.getRiseColor())
@@ -367,7 +367,7 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
 
             holder.setText(R.id.tv_item_trade_position_name, "${instrument?.show_name}")
                 .setText(R.id.tv_item_trade_position_um_avg_price, "${stringsManager.formatSeparated(stringsManager.formatOrderBookPrice(instrument?.priceAccuracy,item.average_price))}")
-                .setText(R.id.tv_item_trade_position_um_cross_levelage, "${item.leverageBySide}X") // 杠杆
+                .setText(R.id.tv_item_trade_position_um_cross_levelage, "${item.getLeverageBySide()}X") // 杠杆
                 .setText(R.id.tv_item_trade_position_risk_rate, "${stringsManager.formatPercentString(item.risk_level)}")
             item.margin_type?.let {
                 holder.setText(R.id.tv_item_trade_position_um_cross_type, "${stringsManager.localizeTransactionType(context,it)}")

@@ -38,13 +38,13 @@ class PerpClosePosTradeItemAdapter(list: ArrayList<Trade>, private val stringMan
         // takes the negative branch.
         if (item.rpl > 0) {
             holder.setText(R.id.tv_tradeRealPnl, stringManager.formatSeparated(stringManager.showWithAccuracy(8, item.rpl)))
-            holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).getPositiveColor())
+            holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).positiveColor)
         } else if (item.rpl == 0.0) {
             holder.setText(R.id.tv_tradeRealPnl, "--")
-            holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).getNeutralColor())
+            holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).neutralColor)
         } else {
             holder.setText(R.id.tv_tradeRealPnl, stringManager.formatSeparated(stringManager.showWithAccuracy(8, item.rpl)))
-            holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).getNegativeColor())
+            holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).negativeColor)
         }
         holder.setText(R.id.tv_fee, stringManager.formatResource(context, R.string.common_fee) + " (" + item.fee_coin_type + ")")
         // 使用了抵扣券或 feeBonus > 0 时显示折扣，否则只显示手续费
@@ -62,12 +62,7 @@ class PerpClosePosTradeItemAdapter(list: ArrayList<Trade>, private val stringMan
             // feeActual 8 give (10 - 8) / 10 * 100 = 20. When feeReal is null the value stays null
             // and is passed to the formatter as is.
             val percentageRemaining = item.feeReal?.let { real ->
-                multiplyAll(
-                    divideValues(
-                        subtractValues(real, item.feeActual),
-                        item.feeReal
-                    ), 100
-                )
+                (real.subtractValues(item.feeActual).divideValues(item.feeReal)).multiplyAll(100)
             }
             val displayPercentageRemaining = "≈ ${stringManager.formatDefaultAccuracy(percentageRemaining)}%"
             holder.setText(

@@ -65,25 +65,25 @@ class PerpetualClosedOrderAdapter(list: ArrayList<QryClosedOrderRsp>, private va
         // These colors follow the sign: above zero is positive, below zero is negative, and
         // neither comparison holding is neutral.
         if (NumberUtils.isGreaterThanStrings(item.feeTotal, "0")) {
-            holder.setTextColor(R.id.tv_feeTotal, colorManager.getPositiveColor())
+            holder.setTextColor(R.id.tv_feeTotal, colorManager.positiveColor)
         } else if (NumberUtils.isGreaterThanStrings("0", item.feeTotal)) {
-            holder.setTextColor(R.id.tv_feeTotal, colorManager.getNegativeColor())
+            holder.setTextColor(R.id.tv_feeTotal, colorManager.negativeColor)
         } else {
-            holder.setTextColor(R.id.tv_feeTotal, colorManager.getNeutralColor())
+            holder.setTextColor(R.id.tv_feeTotal, colorManager.neutralColor)
         }
         if (NumberUtils.isGreaterThanStrings(item.fundingFeeTotal, "0")) {
-            holder.setTextColor(R.id.tv_funding_fee, colorManager.getPositiveColor())
+            holder.setTextColor(R.id.tv_funding_fee, colorManager.positiveColor)
         } else if (NumberUtils.isGreaterThanStrings("0", item.fundingFeeTotal)) {
-            holder.setTextColor(R.id.tv_funding_fee, colorManager.getNegativeColor())
+            holder.setTextColor(R.id.tv_funding_fee, colorManager.negativeColor)
         } else {
-            holder.setTextColor(R.id.tv_funding_fee, colorManager.getNeutralColor())
+            holder.setTextColor(R.id.tv_funding_fee, colorManager.neutralColor)
         }
         if (NumberUtils.isGreaterThanStrings(item.closePnlTotal, "0")) {
-            holder.setTextColor(R.id.tv_pnl, colorManager.getPositiveColor())
+            holder.setTextColor(R.id.tv_pnl, colorManager.positiveColor)
         } else if (NumberUtils.isGreaterThanStrings("0", item.closePnlTotal)) {
-            holder.setTextColor(R.id.tv_pnl, colorManager.getNegativeColor())
+            holder.setTextColor(R.id.tv_pnl, colorManager.negativeColor)
         } else {
-            holder.setTextColor(R.id.tv_pnl, colorManager.getNeutralColor())
+            holder.setTextColor(R.id.tv_pnl, colorManager.neutralColor)
         }
 
         // A side of 1 is buy. Every other value is shown as sell.
@@ -91,7 +91,7 @@ class PerpetualClosedOrderAdapter(list: ArrayList<QryClosedOrderRsp>, private va
             holder.setTextColor(R.id.tv_perpetual_contract_type, colorManager.getBuyColor())
             holder.setBackgroundResource(
                 R.id.tv_perpetual_contract_type,
-                colorManager.getPositionGreenBackground()
+                colorManager.positionGreenBackground
             )
                 .setText(
                     R.id.tv_perpetual_contract_type,
@@ -101,7 +101,7 @@ class PerpetualClosedOrderAdapter(list: ArrayList<QryClosedOrderRsp>, private va
             holder.setTextColor(R.id.tv_perpetual_contract_type, colorManager.getSellColor())
             holder.setBackgroundResource(
                 R.id.tv_perpetual_contract_type,
-                colorManager.getPositionRedBackground()
+                colorManager.positionRedBackground
             )
                 .setText(
                     R.id.tv_perpetual_contract_type,
@@ -113,14 +113,14 @@ class PerpetualClosedOrderAdapter(list: ArrayList<QryClosedOrderRsp>, private va
         // The comparison is inclusive, so a zero realized PnL is colored positive, matching the
         // "+" from formatSignedPnl. ROI takes the same color as realized PnL.
         if (NumberUtils.isGreaterOrEqualStrings(item.closeRealPnlTotal, "0")) {
-            holder.setTextColor(R.id.tv_realPnl, colorManager.getPositiveColor())
-            holder.setTextColor(R.id.tv_perpetual_roi, colorManager.getPositiveColor())
+            holder.setTextColor(R.id.tv_realPnl, colorManager.positiveColor)
+            holder.setTextColor(R.id.tv_perpetual_roi, colorManager.positiveColor)
         } else if (NumberUtils.isGreaterOrEqualStrings("0", item.closeRealPnlTotal)) {
-            holder.setTextColor(R.id.tv_realPnl, colorManager.getNegativeColor())
-            holder.setTextColor(R.id.tv_perpetual_roi, colorManager.getNegativeColor())
+            holder.setTextColor(R.id.tv_realPnl, colorManager.negativeColor)
+            holder.setTextColor(R.id.tv_perpetual_roi, colorManager.negativeColor)
         } else {
-            holder.setTextColor(R.id.tv_realPnl, colorManager.getNeutralColor())
-            holder.setTextColor(R.id.tv_perpetual_roi, colorManager.getNeutralColor())
+            holder.setTextColor(R.id.tv_realPnl, colorManager.neutralColor)
+            holder.setTextColor(R.id.tv_perpetual_roi, colorManager.neutralColor)
         }
 
         holder.setText(
@@ -137,9 +137,9 @@ class PerpetualClosedOrderAdapter(list: ArrayList<QryClosedOrderRsp>, private va
         holder.setGone(R.id.ll_bottom, !item.isOpenDetail)
 
         if (item.isOpenDetail) {
-            toTextView.setDrawableEnd(R.drawable.common_up_arrow)
+            toTextView.drawableEnd = R.drawable.common_up_arrow
         } else {
-            toTextView.setDrawableEnd(R.drawable.common_down_arrow)
+            toTextView.drawableEnd = R.drawable.common_down_arrow
         }
         // If positionId is "0", both buttons are hidden. If only posId is "0", btn_under_five_six
         // is shown. Otherwise the expand button and the nested trade list are used.

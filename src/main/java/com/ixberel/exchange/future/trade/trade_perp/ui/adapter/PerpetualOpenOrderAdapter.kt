@@ -83,7 +83,7 @@ class PerpetualOpenOrderAdapter(
 
 
         } else {
-            val tpTextColor = ForegroundColorSpan(colorManager.getHintTextColor())
+            val tpTextColor = ForegroundColorSpan(colorManager.hintTextColor)
             spannableStringBuilder.setSpan(tpTextColor, 0, tpLength, 0x11)
 
         }
@@ -93,7 +93,7 @@ class PerpetualOpenOrderAdapter(
             spannableStringBuilder.setSpan(slTextColor, tpLength + 1, showTxt.length, 0x22)
 
         } else {
-            val slTextColor = ForegroundColorSpan(colorManager.getHintTextColor())
+            val slTextColor = ForegroundColorSpan(colorManager.hintTextColor)
             spannableStringBuilder.setSpan(slTextColor, tpLength + 1, showTxt.length, 0x22)
 
         }
@@ -223,7 +223,7 @@ class PerpetualOpenOrderAdapter(
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_profit_label)
-                holder.setTextColor(R.id.btn_type, colorManager.getBuyLabelTextColor())
+                holder.setTextColor(R.id.btn_type, colorManager.buyLabelTextColor)
             } else {
                 holder.setText(
                     R.id.btn_type, stringsManager.getString(
@@ -232,7 +232,7 @@ class PerpetualOpenOrderAdapter(
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_loss_label)
-                holder.setTextColor(R.id.btn_type, colorManager.getSellLabelTextColor())
+                holder.setTextColor(R.id.btn_type, colorManager.sellLabelTextColor)
             }
         } else if ("SHORT".equals(rsp.position_side, ignoreCase = true)) {
             if (rsp.direction.uppercase(Locale.ROOT).equals("BUY")) {
@@ -243,7 +243,7 @@ class PerpetualOpenOrderAdapter(
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_profit_label)
-                holder.setTextColor(R.id.btn_type, colorManager.getBuyLabelTextColor())
+                holder.setTextColor(R.id.btn_type, colorManager.buyLabelTextColor)
             } else {
                 holder.setText(
                     R.id.btn_type, stringsManager.getString(
@@ -252,19 +252,19 @@ class PerpetualOpenOrderAdapter(
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_loss_label)
-                holder.setTextColor(R.id.btn_type, colorManager.getSellLabelTextColor())
+                holder.setTextColor(R.id.btn_type, colorManager.sellLabelTextColor)
             }
         } else {
             if (rsp.direction.uppercase(Locale.ROOT).equals("BUY")) {
                 holder.setText(R.id.btn_type, stringsManager.getString(context, R.string.txt_buy_long))
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_profit_label)
-                holder.setTextColor(R.id.btn_type, colorManager.getBuyLabelTextColor())
+                holder.setTextColor(R.id.btn_type, colorManager.buyLabelTextColor)
             } else {
                 holder.setText(R.id.btn_type, stringsManager.getString(context, R.string.txt_sell_short))
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_loss_label)
-                holder.setTextColor(R.id.btn_type, colorManager.getSellLabelTextColor())
+                holder.setTextColor(R.id.btn_type, colorManager.sellLabelTextColor)
             }
         }
 

@@ -72,9 +72,9 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                 // feeActual 8 give (10 - 8) / 10 * 100 = 20, shown as "≈ 20%". Without feeReal the
                 // share stays null and is passed to the formatter as null.
                 if(entity?.feeReal != null){
-                    feeProportion = subtractValues(entity.feeReal,entity.feeActual)
-                    feeProportion = divideValues(feeProportion,entity.feeReal)
-                    feeProportion = multiplyAll(feeProportion,100)
+                    feeProportion = entity.feeReal.subtractValues(entity.feeActual)
+                    feeProportion = feeProportion.divideValues(entity.feeReal)
+                    feeProportion = feeProportion.multiplyAll(100)
                 }
                 val feeProportionText="≈ "+mStringManager.formatDefaultAccuracy(feeProportion)
 
@@ -99,14 +99,14 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
             if (entity.rpl > 0) {
                 holder.setText(R.id.tv_pnl_value, mStringManager.formatSeparated(mStringManager.showWithAccuracy(8,
                     entity.rpl)))
-                holder.setTextColor(R.id.tv_pnl_value, ColorManager.getInstance(context).getProfitColor())
+                holder.setTextColor(R.id.tv_pnl_value, ColorManager.getInstance(context).profitColor)
             } else if (entity.rpl == 0.00) {
                 holder.setText(R.id.tv_pnl_value, "--")
                 holder.setTextColor(R.id.tv_pnl_value, context.getColor(R.color.color_999999))
             } else {
                 holder.setText(R.id.tv_pnl_value, mStringManager.formatSeparated(mStringManager.showWithAccuracy(8,
                     entity.rpl)))
-                holder.setTextColor(R.id.tv_pnl_value, ColorManager.getInstance(context).getLossColor())
+                holder.setTextColor(R.id.tv_pnl_value, ColorManager.getInstance(context).lossColor)
             }
 
             // The position side and the direction together pick the label. LONG with BUY opens a
@@ -125,7 +125,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                     )
                         .setBackgroundResource(
                             R.id.tv_down_bottom_position_status,
-                            ColorManager.getInstance(context).getBuyBackground()
+                            ColorManager.getInstance(context).buyBackground
                         )
                         .setTextColor(
                             R.id.tv_down_bottom_position_status,colorManager.getBuyColor()).setGone(R.id.img_position_status,true)
@@ -139,7 +139,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                     )
                         .setBackgroundResource(
                             R.id.tv_down_bottom_position_status,
-                            ColorManager.getInstance(context).getSellBackground()
+                            ColorManager.getInstance(context).sellBackground
                         )
                         .setTextColor(
                             R.id.tv_down_bottom_position_status,colorManager.getSellColor()).setGone(R.id.img_position_status,false)
@@ -157,7 +157,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                     )
                         .setBackgroundResource(
                             R.id.tv_down_bottom_position_status,
-                            ColorManager.getInstance(context).getBuyBackground()
+                            ColorManager.getInstance(context).buyBackground
                         )
                         .setTextColor(
                             R.id.tv_down_bottom_position_status,colorManager.getBuyColor()).setGone(R.id.img_position_status,false)
@@ -171,7 +171,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                     )
                         .setBackgroundResource(
                             R.id.tv_down_bottom_position_status,
-                            ColorManager.getInstance(context).getSellBackground()
+                            ColorManager.getInstance(context).sellBackground
                         )
                         .setTextColor(
                             R.id.tv_down_bottom_position_status,colorManager.getSellColor()).setGone(R.id.img_position_status,true)
@@ -190,7 +190,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                     )
                         .setBackgroundResource(
                             R.id.tv_down_bottom_position_status,
-                            ColorManager.getInstance(context).getBuyBackground()
+                            ColorManager.getInstance(context).buyBackground
                         )
                         .setTextColor(
                             R.id.tv_down_bottom_position_status,colorManager.getBuyColor())
@@ -204,7 +204,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                     )
                         .setBackgroundResource(
                             R.id.tv_down_bottom_position_status,
-                            ColorManager.getInstance(context).getSellBackground()
+                            ColorManager.getInstance(context).sellBackground
                         )
                         .setTextColor(
                             R.id.tv_down_bottom_position_status,colorManager.getSellColor())

@@ -57,14 +57,14 @@ class Function1Handler(
                     fragment.stringsManager,
                     fragment.itemList,
                     fragment.selectedIndex,
-                    fragment.binding!!.llOrderType.width,
+                    fragment.binding!!.orderTypeRow.width,
                     SelectItemContentType.TYPE_TRANSLATE,
                     false
                 )
                 pop.callback = PerpSelectCallbackHandler(fragment, 0)
                 pop.showDropDown(
                     fragment.requireActivity(),
-                    fragment.binding!!.llOrderType
+                    fragment.binding!!.orderTypeRow
                 )
                 return Unit
             }
@@ -74,13 +74,13 @@ class Function1Handler(
                     fragment.stringsManager,
                     fragment.triggerItemsLiveData.value,
                     fragment.triggerIndex,
-                    fragment.binding!!.tvTriggerSelect.width,
+                    fragment.binding!!.priceTypeLabel.width,
                     SelectItemContentType.TYPE_TRANSLATE,
                     false
                 )
                 pop.showDropDown(
                     fragment.requireActivity(),
-                    fragment.binding!!.tvTriggerSelect
+                    fragment.binding!!.priceTypeLabel
                 )
                 pop.callback = PerpSelectCallbackHandler(fragment, 3)
                 return Unit
@@ -94,13 +94,13 @@ class Function1Handler(
                     fragment.stringsManager,
                     fragment.priceItemsLiveData.value,
                     index,
-                    fragment.binding!!.tvTriggerPriceType.width,
+                    fragment.binding!!.stopPriceTypeLabel.width,
                     SelectItemContentType.TYPE_TRANSLATE,
                     false
                 )
                 pop.showDropDown(
                     fragment.requireActivity(),
-                    fragment.binding!!.tvTriggerPriceType
+                    fragment.binding!!.stopPriceTypeLabel
                 )
                 pop.callback = PerpSelectCallbackHandler(fragment, 1)
                 return Unit
@@ -108,14 +108,14 @@ class Function1Handler(
             3 -> {
                 // Leaves percent mode. Both fields are cleared, so no stale value carries over
                 // into manual entry. etAmount is shown, focused and given the keyboard.
-                fragment.binding!!.tvPercentAmount.setText("")
-                fragment.binding!!.etAmount.setText("")
+                fragment.binding!!.percentText.setText("")
+                fragment.binding!!.quantityInput.setText("")
                 ViewUtils.showOnlyFirst(
-                    fragment.binding!!.etAmount, fragment.binding!!.tvPercentAmount
+                    fragment.binding!!.quantityInput, fragment.binding!!.percentText
                 )
-                fragment.binding!!.etAmount.isFocusable = true
-                fragment.binding!!.etAmount.isFocusableInTouchMode = true
-                CommonUtilsOfSystem.showSoftKeyboard(fragment.binding!!.etAmount)
+                fragment.binding!!.quantityInput.isFocusable = true
+                fragment.binding!!.quantityInput.isFocusableInTouchMode = true
+                CommonUtilsOfSystem.showSoftKeyboard(fragment.binding!!.quantityInput)
                 return Unit
             }
             4 -> {
@@ -123,8 +123,8 @@ class Function1Handler(
                 // The popup is at least 60dp wide, so a narrow tvTimeInForce still gets a usable
                 // list.
                 var width = dpToPx(60f)
-                if (fragment.binding!!.tvTimeInForce.width > width) {
-                    width = fragment.binding!!.tvTimeInForce.width
+                if (fragment.binding!!.tifLabel.width > width) {
+                    width = fragment.binding!!.tifLabel.width
                 }
                 val pop = SelectItemSupendPop(
                     fragment.requireContext(),
@@ -138,7 +138,7 @@ class Function1Handler(
                 pop.callback = PerpSelectCallbackHandler(fragment, 2)
                 pop.showDropDown(
                     fragment.requireActivity(),
-                    fragment.binding!!.tvTimeInForce
+                    fragment.binding!!.tifLabel
                 )
                 return Unit
             }
@@ -208,7 +208,7 @@ class Function1Handler(
                 // map to Usdt.
                 val selectedIndex = arg as Int
                 // The typed amount is cleared because it was entered in the previous unit.
-                fragment.binding!!.etAmount.setText("")
+                fragment.binding!!.quantityInput.setText("")
                 val unit = when (selectedIndex) {
                     0 -> TradeUnit.Amount
                     1 -> TradeUnit.Cost
@@ -248,10 +248,10 @@ class Function1Handler(
                 // Removes the attached TP/SL. The order request built in kind 13 then carries no
                 // take-profit or stop-loss fields.
                 fragment.tpslEntity = null
-                fragment.binding!!.tvTpslContent.setText("")
+                fragment.binding!!.tpslText.setText("")
                 ViewUtils.showOnlyFirst(
-                    fragment.binding!!.tpslEntry,
-                    fragment.binding!!.llTpslInfo
+                    fragment.binding!!.tpslAddRow,
+                    fragment.binding!!.tpslInfoRow
                 )
                 return Unit
             }
@@ -264,16 +264,16 @@ class Function1Handler(
                 ) {
                     val isCanOrder: Boolean
                     // Reduce-only orders skip the bonus-equity check and go straight to placement.
-                    if (!fragment.binding!!.cbReduceOnly.isChecked) {
+                    if (!fragment.binding!!.reduceOnlyCheck.isChecked) {
                         var orderBuffer = 0.0
                         val bonusEquity =
-                            fragment.userAccountDataStore.userTradeData.assetStore().perpAsset.value?.bonusEquity ?: 0.0
+                            fragment.userAccountDataStore.userManager.getAssetDataStore().perpetual.value?.bonusEquity ?: 0.0
                         val bonusType =
-                            fragment.userAccountDataStore.userTradeData.assetStore().perpAsset.value?.bonusType
+                            fragment.userAccountDataStore.userManager.getAssetDataStore().perpetual.value?.bonusType
                         // Only bonus accounts of type 2 with positive bonus equity are checked
                         if (bonusType != null && bonusType == 2 && !(bonusEquity <= 0.0)) {
                             // Margin held by positions of other instruments
-                            val orderSum = fragment.userAccountDataStore.userTradeData.orderSumMap["perpetual"]
+                            val orderSum = fragment.userAccountDataStore.userManager.mUserOrders["perpetual"]
                             fragment.instrument?.instrumentKey
                             var positionMargin = 0.0
                             val positions = orderSum?.position
@@ -301,15 +301,15 @@ class Function1Handler(
                                 // The order price is parsed from getOrderAmountText(). Unparsable
                                 // or non-positive text gives 0, which makes every margin and
                                 // buffer below 0.
-                                val priceValue = fragment.getOrderAmountText().toDoubleOrNull() ?: 0.0
+                                val priceValue = fragment.orderAmountText.toDoubleOrNull() ?: 0.0
                                 val orderPrice = if (priceValue <= 0.0) 0.0 else priceValue
                                 val alert = fragment.tradeOrderManager?.alert
                                 val amountValue: Double =
-                                    if (fragment.binding!!.tvPercentAmount.visibility == View.VISIBLE) {
+                                    if (fragment.binding!!.percentText.visibility == View.VISIBLE) {
                                         // Percent mode: priceText × progress / 100. For example,
                                         // 10 at 25% gives 2.5.
                                         val percentAmount = fragment.priceText
-                                            .multiplyAll(fragment.binding!!.seekBarAmount.progress)
+                                            .multiplyAll(fragment.binding!!.percentSeekBar.progress)
                                             .divideValues(100)
                                             .toDoubleOrNull() ?: 0.0
                                         when (fragment.tradeUnit) {
@@ -321,7 +321,7 @@ class Function1Handler(
                                                 // ratio here instead.
                                                 val maxRatio = fragment.stringsManager.showWithAccuracy(
                                                     6,
-                                                    fragment.binding!!.seekBarAmount.progress.divideValues(100)
+                                                    fragment.binding!!.percentSeekBar.progress.divideValues(100)
                                                 )
                                                 val maxAmount = if (fragment.side == MakeOrderDir.Buy) {
                                                     alert?.maxAmountLong?.toPlainString()
@@ -338,7 +338,7 @@ class Function1Handler(
                                     } else {
                                         when (fragment.tradeUnit) {
                                             TradeUnit.Amount ->
-                                                fragment.binding!!.etAmount.value.toDoubleOrNull() ?: 0.0
+                                                fragment.binding!!.quantityInput.value.toDoubleOrNull() ?: 0.0
                                             TradeUnit.Cost -> {
                                                 val side = fragment.side
                                                 val ratio = if (side == MakeOrderDir.Buy) {
@@ -354,13 +354,13 @@ class Function1Handler(
                                                 // A missing alert or max amount gives 0.
                                                 maxAmount?.multiplyAll(ratio)?.toDoubleOrNull() ?: 0.0
                                             }
-                                            else -> fragment.binding!!.etAmount.value.toDoubleOrNull()
+                                            else -> fragment.binding!!.quantityInput.value.toDoubleOrNull()
                                                 ?.divideValues(orderPrice)?.toDoubleOrNull() ?: 0.0
                                         }
                                     }
 
                                 val newAmountOrder = if (amountValue <= 0.0) 0.0 else amountValue
-                                val currentOrderSum = fragment.userAccountDataStore.userTradeData.orderSumMap["perpetual"]
+                                val currentOrderSum = fragment.userAccountDataStore.userManager.mUserOrders["perpetual"]
                                 val instrumentKey = fragment.instrument?.instrumentKey
                                 val currentPositions = currentOrderSum?.position
                                 val targetPosition = if (instrumentKey != null && currentPositions != null) {
@@ -392,13 +392,13 @@ class Function1Handler(
                                 // This repeats the amount calculation above. Only its Cost branch
                                 // under percent mode differs (alert ratio instead of seek-bar
                                 // progress).
-                                val priceValue = fragment.getOrderAmountText().toDoubleOrNull() ?: 0.0
+                                val priceValue = fragment.orderAmountText.toDoubleOrNull() ?: 0.0
                                 val orderPrice = if (priceValue <= 0.0) 0.0 else priceValue
                                 val alert = fragment.tradeOrderManager?.alert
                                 val amountValue: Double =
-                                    if (fragment.binding!!.tvPercentAmount.visibility == View.VISIBLE) {
+                                    if (fragment.binding!!.percentText.visibility == View.VISIBLE) {
                                         val percentAmount = fragment.priceText
-                                            .multiplyAll(fragment.binding!!.seekBarAmount.progress)
+                                            .multiplyAll(fragment.binding!!.percentSeekBar.progress)
                                             .divideValues(100)
                                             .toDoubleOrNull() ?: 0.0
                                         when (fragment.tradeUnit) {
@@ -422,7 +422,7 @@ class Function1Handler(
                                     } else {
                                         when (fragment.tradeUnit) {
                                             TradeUnit.Amount ->
-                                                fragment.binding!!.etAmount.value.toDoubleOrNull() ?: 0.0
+                                                fragment.binding!!.quantityInput.value.toDoubleOrNull() ?: 0.0
                                             TradeUnit.Cost -> {
                                                 val side = fragment.side
                                                 val ratio = if (side == MakeOrderDir.Buy) {
@@ -437,7 +437,7 @@ class Function1Handler(
                                                 }
                                                 maxAmount?.multiplyAll(ratio)?.toDoubleOrNull() ?: 0.0
                                             }
-                                            else -> fragment.binding!!.etAmount.value.toDoubleOrNull()
+                                            else -> fragment.binding!!.quantityInput.value.toDoubleOrNull()
                                                 ?.divideValues(orderPrice)?.toDoubleOrNull() ?: 0.0
                                         }
                                     }
@@ -486,7 +486,7 @@ class Function1Handler(
                         val makeOrderReq = MakeOrderReq(fragment.instrument?.instrument_name!!)
                         // Maps the displayed time-in-force label to the request value. Any other
                         // label leaves time_in_force as MakeOrderReq sets it.
-                        when (fragment.binding!!.tvTimeInForce.text.toString()) {
+                        when (fragment.binding!!.tifLabel.text.toString()) {
                             "IOC" -> makeOrderReq.time_in_force = "immediate_or_cancel"
                             "GTC" -> makeOrderReq.time_in_force = "good_til_cancelled"
                             "FOK" -> makeOrderReq.time_in_force = "fill_or_kill"
@@ -498,7 +498,7 @@ class Function1Handler(
                                 // A price is sent only for limit orders. Otherwise the request
                                 // leaves it unset.
                                 if (fragment.priceType == PriceType.PriceType_limit) {
-                                    makeOrderReq.price = fragment.binding!!.etPrice.value
+                                    makeOrderReq.price = fragment.binding!!.priceInput.value
                                 }
                             }
 
@@ -509,12 +509,12 @@ class Function1Handler(
                                 val futuresTickerData =
                                     fragment.marketManager.tickerCache.marketDataMap[fragment.instrument?.instrument_name]
                                 makeOrderReq.trigger_price =
-                                    fragment.binding!!.etTriggerPrice.value.toString()
+                                    fragment.binding!!.triggerPriceInput.value.toString()
                                 makeOrderReq.trigger_price_type =
                                     fragment.stplPriceType.value
 
                                 if (fragment.priceType == PriceType.PriceType_limit) {
-                                    makeOrderReq.price = fragment.binding!!.etPrice.value
+                                    makeOrderReq.price = fragment.binding!!.priceInput.value
                                 }
                                 // The reference price follows the chosen trigger price type: last
                                 // price or mark price.
@@ -553,7 +553,7 @@ class Function1Handler(
                                 makeOrderReq.condition_type = "TRAILING"
                                 // For this order type, etPrice holds the trail value, not a limit
                                 // price.
-                                makeOrderReq.trail_price = fragment.binding!!.etPrice.value
+                                makeOrderReq.trail_price = fragment.binding!!.priceInput.value
                             }
 
                             else -> throw NoWhenBranchMatchedException()
@@ -565,10 +565,10 @@ class Function1Handler(
                             makeOrderReq.stop_loss_type = tpsl.stopLossType?.value
                             makeOrderReq.stop_loss_price = tpsl.stopLossPrice
                         }
-                        makeOrderReq.reduce_only = fragment.binding!!.cbReduceOnly.isChecked
+                        makeOrderReq.reduce_only = fragment.binding!!.reduceOnlyCheck.isChecked
                         // Post-only is sent only when the checkbox is both checked and enabled.
                         makeOrderReq.post_only =
-                            fragment.binding!!.cbPostOnly.isChecked && fragment.binding!!.cbPostOnly.isEnabled
+                            fragment.binding!!.tradePostSingle.isChecked && fragment.binding!!.tradePostSingle.isEnabled
 
                         makeOrderReq.advanced = "usdt"
                         makeOrderReq.type = fragment.priceType.value
@@ -578,17 +578,17 @@ class Function1Handler(
                             fragment.tradeUnit != TradeUnit.Amount
 
                         makeOrderReq.percent_amount_order =
-                            fragment.binding!!.tvPercentAmount.visibility == View.VISIBLE
+                            fragment.binding!!.percentText.visibility == View.VISIBLE
                         if (makeOrderReq.percent_amount_order) {
                             // In percent mode the amount is sent as a fraction, not a quantity.
                             // "25%" becomes 25/100 = 0.25, shown at 6 decimals.
                             val ratio = NumberUtils.divideStrings(
-                                fragment.binding!!.tvPercentAmount.text.toString().replace("%", ""),
+                                fragment.binding!!.percentText.text.toString().replace("%", ""),
                                 "100"
                             )
                             makeOrderReq.amount = fragment.stringsManager.showWithAccuracy(6, ratio)
                         } else {
-                            makeOrderReq.amount = fragment.binding!!.etAmount.text.toString()
+                            makeOrderReq.amount = fragment.binding!!.quantityInput.text.toString()
                         }
                         // Without an alert from tradeOrderManager, no order is placed and nothing
                         // is shown.
@@ -603,14 +603,14 @@ class Function1Handler(
                 return Unit
             }
             14 -> {
-                if (fragment.binding!!.layoutExpand.visibility == View.VISIBLE) {
-                    fragment.binding!!.layoutExpand.visibility = View.GONE
+                if (fragment.binding!!.contentLayout.visibility == View.VISIBLE) {
+                    fragment.binding!!.contentLayout.setVisibility(View.GONE)
                     // The arrow image follows the expanded state: down when collapsed, up when
                     // expanded.
-                    fragment.binding!!.ivExpandArrow?.setImageResource(R.drawable.ic_arrow_down_select)
+                    fragment.binding!!.arrowIcon?.setImageResource(R.drawable.ic_arrow_down_select)
                 } else {
-                    fragment.binding!!.layoutExpand.visibility = View.VISIBLE
-                    fragment.binding!!.ivExpandArrow?.setImageResource(R.drawable.ic_arrow_up_select)
+                    fragment.binding!!.contentLayout.setVisibility(View.VISIBLE)
+                    fragment.binding!!.arrowIcon?.setImageResource(R.drawable.ic_arrow_up_select)
                 }
                 return Unit
             }

@@ -36,7 +36,7 @@ class HighlightRetryRunnable(
                     }
 
                     // Show the highlight once the view is laid out, the price text is set and the user is logged in
-                    if (binding.dividerView.width > 100 && binding.leverageTextView.text.isNotEmpty() && canShowHighlight && isVisible && getUserRepository().loginState.isLogin()) {
+                    if (binding.dividerView.width > 100 && binding.leverageTextView.text.isNotEmpty() && canShowHighlight && isVisible && userRepository.loginState.isLogin()) {
                         // The logged delay counts 500 ms per check. For example, check 4 reports
                         // 2000ms.
                         LogUtil.logDebug(
@@ -48,7 +48,7 @@ class HighlightRetryRunnable(
                         if (mHightLight == null && !hasTriedShowHighlight) {
                             LogUtil.logDebug(
                                 "PerpetualTradeFragment",
-                                "Check ${i.element}: Conditions still not met. indicatorView.width=${binding.dividerView.width}, pricePercent.text=${binding.leverageTextView.text}, isVisible=${isVisible}, isLogin=${getUserRepository().loginState.isLogin()}"
+                                "Check ${i.element}: Conditions still not met. indicatorView.width=${binding.dividerView.width}, pricePercent.text=${binding.leverageTextView.text}, isVisible=${isVisible}, isLogin=${userRepository.loginState.isLogin()}"
                             )
                             scheduleHighlightCheck(i, fragment)
                         }

@@ -84,7 +84,7 @@ public abstract class Hilt_PerpOpenOrderFragment<T extends ViewBinding>
     if (!injected) {
       // Set before injecting, so injection happens at most once, even if it throws.
       injected = true;
-      ((PerpOpenOrderFragment_GeneratedInjector) generatedComponent()).inject(
+      ((PerpOpenOrderFragment_GeneratedInjector) generatedComponent()).injectPerpOpenOrderFragment(
           (PerpOpenOrderFragment) Hilt_PerpOpenOrderFragment.this);
     }
   }

@@ -82,7 +82,7 @@ public abstract class Hilt_PerpPlaceOrderBilateralFragment
     if (!injected) {
       // Flips first, so duplicate onAttach calls never inject twice.
       injected = true;
-      ((PerpPlaceOrderBilateralFragment_GeneratedInjector) generatedComponent()).inject(
+      ((PerpPlaceOrderBilateralFragment_GeneratedInjector) generatedComponent()).injectPerpPlaceOrderBilateralFragment(
           (PerpPlaceOrderBilateralFragment) Hilt_PerpPlaceOrderBilateralFragment.this);
     }
   }

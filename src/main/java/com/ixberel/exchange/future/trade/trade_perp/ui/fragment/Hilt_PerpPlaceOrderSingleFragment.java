@@ -81,7 +81,7 @@ public abstract class Hilt_PerpPlaceOrderSingleFragment
     if (!injected) {
       // Set before the call, so injection runs at most once and is not retried after an exception.
       injected = true;
-      ((PerpPlaceOrderSingleFragment_GeneratedInjector) generatedComponent()).inject(
+      ((PerpPlaceOrderSingleFragment_GeneratedInjector) generatedComponent()).injectPerpPlaceOrderSingleFragment(
           (PerpPlaceOrderSingleFragment) Hilt_PerpPlaceOrderSingleFragment.this);
     }
   }

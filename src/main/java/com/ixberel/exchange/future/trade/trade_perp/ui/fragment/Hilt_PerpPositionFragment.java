@@ -84,7 +84,7 @@ public abstract class Hilt_PerpPositionFragment<T extends ViewBinding>
     if (!injected) {
       // Marked first, so both onAttach overloads together inject only once.
       injected = true;
-      ((PerpPositionFragment_GeneratedInjector) generatedComponent()).inject(
+      ((PerpPositionFragment_GeneratedInjector) generatedComponent()).injectPerpPositionFragment(
           (PerpPositionFragment) Hilt_PerpPositionFragment.this);
     }
   }

@@ -83,7 +83,7 @@ public abstract class Hilt_PerpetualClosedPositionListFragment
       // Set before injecting, so repeated or re-entrant calls never inject twice, and a thrown
       // injection is not retried.
       injected = true;
-      ((PerpetualClosedPositionListFragment_GeneratedInjector) generatedComponent()).inject(
+      ((PerpetualClosedPositionListFragment_GeneratedInjector) generatedComponent()).injectPerpetualClosedPositionListFragment(
           (PerpetualClosedPositionListFragment) Hilt_PerpetualClosedPositionListFragment.this);
     }
   }

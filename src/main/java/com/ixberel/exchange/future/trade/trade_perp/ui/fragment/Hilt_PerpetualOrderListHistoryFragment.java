@@ -81,7 +81,7 @@ public abstract class Hilt_PerpetualOrderListHistoryFragment
     if (!injected) {
       // Flag flips first, so injection happens at most once, even if it throws.
       injected = true;
-      ((PerpetualOrderListHistoryFragment_GeneratedInjector) generatedComponent()).inject(
+      ((PerpetualOrderListHistoryFragment_GeneratedInjector) generatedComponent()).injectPerpetualOrderListHistoryFragment(
           (PerpetualOrderListHistoryFragment) Hilt_PerpetualOrderListHistoryFragment.this);
     }
   }

@@ -16,9 +16,9 @@ class HistoryOrderListener(val historyFragment: PerpetualTradeListHistoryFragmen
     OnLoadMoreListener, OnItemChildClickListener {
     override fun onLoadMore() {
         with(historyFragment) {
-            getHistoryAdapter().p().h(true)
+            historyAdapter.p().h(true)
             // The page number is advanced before loadData so the following page is requested.
-            pageIndex++
+            page++
             loadData()
         }
     }
@@ -39,8 +39,8 @@ class HistoryOrderListener(val historyFragment: PerpetualTradeListHistoryFragmen
                         ).apply {
                             sourceName = PerpetualTradeListHistoryFragment::class.java.name
                             // No callback is attached to this dialog.
-                            listener = null
-                            dialogStyle =
+                            onConfirm = null
+                            style =
                                 CommonDialogNew.DialogShowStyle.One
                         })
                 }
@@ -60,7 +60,7 @@ class HistoryOrderListener(val historyFragment: PerpetualTradeListHistoryFragmen
                                 item
                             ).apply {
                                 // Passes the current kind along with the tapped trade.
-                                instrumentKind = currentKind
+                                kind = currentKind
                             })
                     }
                 }

@@ -1,7 +1,7 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
 
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeAdjustLeverageNewDialog
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeAdjustLeverageDialogKind
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeAdjustLeverageDialogKind
 
 class LeverageChangeCallBack(
     val fragment: PerpetualTradeFragment

@@ -38,7 +38,7 @@ class PerpClosedListCallback(
                 val kind = fragment.instrumentKind
                 // The event carries the fragment's current instrument kind along with the tapped
                 // trade.
-                evt.instrumentKind = kind
+                evt.kind = kind
                 fragment.eventManager.post(evt)
                 return Unit
             }

@@ -10,7 +10,7 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.UserTradeHistoryPa
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryClosedOrderRsp
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
 
 /**
  * Paging and per-row click handling for the closed-position list.
@@ -36,7 +36,7 @@ class PerpClosedListListener(val fragment: PerpetualClosedPositionListFragment) 
         when (view.id) {
             R.id.more -> {
                 val dialog = ShareOrderDialog(ShareKind.ShareClosePostion,
-                	itemData as QryClosedOrderRsp, GotoShareCallback(fragment), null)
+                	itemData as QryClosedOrderRsp, GotoShareCallback(fragment))
                 dialog.show(fragment.childFragmentManager, "")
             }
 
@@ -104,12 +104,9 @@ class PerpClosedListListener(val fragment: PerpetualClosedPositionListFragment) 
                     val repo = fragment.mTradePerpetualRepository
                     // Page 1 with size 500 asks for all trades of the position in a single
                     // request, so trades past the 500th are not requested here.
-                    val obs = repo.getUserTradeHistoryPage(params, 1, 500)
+                    val obs = repo.queryUserTradePageHistory(params, 1, 500)
                         .compose(
-                            fragment.observableHelper.loadingTransformer(
-                                fragment,
-                                null as Int?
-                            )
+                            fragment.observableHelper.lifecycleTransformer(fragment, null)
                         )
                     val eh = fragment.exceptionManager
                     obs.subscribe(
@@ -122,7 +119,7 @@ class PerpClosedListListener(val fragment: PerpetualClosedPositionListFragment) 
                 } else {
                     // This indexes closedOrders with the adapter position, so that list and the
                     // adapter's data must stay in the same order.
-                    fragment.closedOrders.get(position).isOpenDetail = false
+                    fragment.positions.get(position).isOpenDetail = false
                     fragment.adapter.notifyItemChanged(position)
                 }
             }

@@ -74,10 +74,7 @@ class PerpFragmentAction(
                             val request = WebRequest(CancelByInstru(instrument_name, "all", idArr))
                             val resp = repository.service.postByInstrument(url, request)
                             val observable = resp.compose(
-                                frag.observableHelper.loadingTransformer(
-                                    frag,
-                                    null as Int?
-                                )
+                                frag.observableHelper.lifecycleTransformer(frag, null)
                             )
                             val eh = frag.exceptionManager
                             observable.subscribe(
@@ -94,10 +91,7 @@ class PerpFragmentAction(
                     val request2 = WebRequest(TradeAreaReq("PERPETUAL", "perpetual", idArr))
                     val resp2 = repository.service.postByCurrency(url2, request2)
                     val obs = resp2.compose(
-                        frag.observableHelper.loadingTransformer(
-                            frag,
-                            null as Int?
-                        )
+                        frag.observableHelper.lifecycleTransformer(frag, null)
                     )
                     val eh2 = frag.exceptionManager
                     obs.subscribe(
@@ -115,7 +109,7 @@ class PerpFragmentAction(
                 val url3 = repository.urlManager.buildUrl("private/priceAlert/del")
                 val request3 = WebRequest(DeletePriceWarnReq(priceAlert))
                 repository.service.postDeletePriceAlert(url3, request3)
-                    .compose(frag2.observableHelper.loadingTransformer(frag2, null as Int?))
+                    .compose(frag2.observableHelper.lifecycleTransformer(frag2, null))
                     .subscribe(PriceWarnDeleteCallback(frag2, frag2.exceptionManager))
                 return Unit
             }

@@ -32,7 +32,7 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureCancleOrderDialog
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.PerpPositionTPSLDialog
-import com.ixberel.exchange.widget.popwindows.FullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
 
 /**
  * Handles child-view taps for two kinds of list, chosen by mode. A mode of 0 expects a
@@ -147,7 +147,7 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                             // perp asset. Otherwise a dialog is shown whose confirm button opens a
                             // transfer for this position.
                             if (UserManager.hasEnoughAsset(
-                                    realFragment.userManager.perpAssetRepository.assetState().perpAsset.value as PerpAsset?
+                                    realFragment.userAccountDataStore.userManager.getAssetDataStore().perpetual.value as PerpAsset?
                                 )
                             ) {
                                 val dialog = PerpReversalPositionDialog(item, currentInstrument) {

@@ -69,12 +69,12 @@ class PerpOpenOrderFragment :
      */
     private var filterByInstrument = false
     private var selectedInstrument: Instrument? = null
-    private val openOrders = ArrayList<QryOpenOrderRsp>()
+    val openOrders = ArrayList<QryOpenOrderRsp>()
 
     /**
      * Lazy, so the adapter is built on first use, after injection.
      */
-    private val orderAdapter: PerpetualOpenOrderAdapter by lazy(PerpetualAdapterFactory(this, 0))
+    val orderAdapter: PerpetualOpenOrderAdapter by lazy(PerpetualAdapterFactory(this, 0))
     private val instrumentKind = InstrumentKind.Perpetual
     private val instrumentNames = ArrayList<String>()
 
@@ -157,7 +157,7 @@ class PerpOpenOrderFragment :
         refreshOrderList(false)
     }
 
-    private fun resetOpenOrders() {
+    fun resetOpenOrders() {
         // NoEmptyView keeps an empty list after logout from showing a loading or no-data view.
         CommonUtilsOfSystem.setEmptyView(orderAdapter, EmptyView.NoEmptyView)
         openOrders.clear()
@@ -189,7 +189,7 @@ class PerpOpenOrderFragment :
      * Waits 1500 ms before re-reading the store. The lifecycle binding drops the timer if the
      * fragment goes away first.
      */
-    private fun scheduleRefresh() {
+    fun scheduleRefresh() {
         Observable.timer(1500, TimeUnit.MILLISECONDS)
             .compose(observableHelper.bindLifecycle(this))
             .subscribeBy(
@@ -199,7 +199,7 @@ class PerpOpenOrderFragment :
             )
     }
 
-    private fun updateOrderList() {
+    fun updateOrderList() {
         // Returns before touching mBinding when there is no view.
         if (!viewCreated) {
             return
@@ -385,5 +385,9 @@ class PerpOpenOrderFragment :
             .subscribe {
                 userAccountDataStore.refresh()
             }
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
     }
 }

@@ -63,7 +63,7 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
                     val instrumentName = fragment.instrument!!.instrument_name!!
                     val makeOrderReq = MakeOrderReq(instrument_name = instrumentName)
                     // Any other label text leaves time_in_force unset on the request.
-                    when (fragment.binding.feeLabel.text.toString()) {
+                    when (fragment.binding.tifLabel.text.toString()) {
                         "FOK" -> makeOrderReq.time_in_force = "fill_or_kill"
                         "GTC" -> makeOrderReq.time_in_force = "good_til_cancelled"
                         "IOC" -> makeOrderReq.time_in_force = "immediate_or_cancel"
@@ -78,10 +78,10 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
 
                         }
                         OrderKind.OrderKind_CONDITION_ORDER -> {
-                            val instrumentObj = fragment.getMarketManager().liveMarketDatas.value[fragment.instrument?.instrument_name]
+                            val instrumentObj = fragment.marketManager.liveMarketDatas.value[fragment.instrument?.instrument_name]
                             // For condition orders, the trigger price is taken from the amount
                             // field.
-                            makeOrderReq.trigger_price = fragment.binding.amountInput.value.toString()
+                            makeOrderReq.trigger_price = fragment.binding.triggerPriceInput.value.toString()
                             makeOrderReq.trigger_price_type = fragment.stplPriceType.value
                             if (fragment.priceType == PriceType.PriceType_limit) {
                                 makeOrderReq.price = fragment.binding.priceInput.value
@@ -125,17 +125,17 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
                         makeOrderReq.stop_loss_type = alert.stopLossType?.value
                         makeOrderReq.stop_loss_price = alert.stopLossPrice
                     }
-                    makeOrderReq.reduce_only = fragment.binding.postOnlyCheck.isChecked
-                    makeOrderReq.post_only = if (fragment.binding.reduceOnlyCheck.isChecked) fragment.binding.reduceOnlyCheck.isEnabled else false
+                    makeOrderReq.reduce_only = fragment.binding.reduceOnlyCheck.isChecked
+                    makeOrderReq.post_only = if (fragment.binding.tradePostSingle.isChecked) fragment.binding.tradePostSingle.isEnabled else false
                     makeOrderReq.advanced = "usdt"
                     makeOrderReq.type = fragment.priceType.value
                     // Any trade unit other than Amount marks the order as a market-amount order.
                     makeOrderReq.market_amount_order = if (fragment.tradeUnit != TradeUnit.Amount) true else false
-                    makeOrderReq.percent_amount_order = if (fragment.binding.riskLabel.visibility == View.VISIBLE) true else false
+                    makeOrderReq.percent_amount_order = if (fragment.binding.percentText.visibility == View.VISIBLE) true else false
                     // The label's percent becomes a fraction, for example "25%" becomes 0.25. It
                     // is passed with maxAmount() to showWithAccuracy at 6 places.
                     makeOrderReq.amount = if (makeOrderReq.percent_amount_order) {
-                        val percent = fragment.binding.riskLabel.text.toString().replace("%", "")
+                        val percent = fragment.binding.percentText.text.toString().replace("%", "")
                         StringsManager.showWithAccuracy(
                             fragment.maxAmount(), 6,
                             NumberUtils.divideStrings(percent, "100")

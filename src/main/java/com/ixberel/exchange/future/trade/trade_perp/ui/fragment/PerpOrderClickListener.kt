@@ -65,7 +65,7 @@ class PerpOrderClickListener(
                 // Every rejection path unchecks postOnlyCheck, so the box is never left ticked
                 // after a failed check.
                 if (!frag.userAccountDataStore.accountState.isLoggedIn()) {
-                    frag.binding!!.postOnlyCheck.isChecked = false
+                    frag.binding!!.reduceOnlyCheck.isChecked = false
                     return
                 }
 
@@ -78,19 +78,19 @@ class PerpOrderClickListener(
                         ),
                         NoticeTipType.NOTICE
                     )
-                    frag.binding!!.postOnlyCheck.isChecked = false
+                    frag.binding!!.reduceOnlyCheck.isChecked = false
                     return
                 }
 
                 // Only checking the box is validated. Unchecking always reaches the label and
                 // toggle refresh.
-                if (frag.binding!!.postOnlyCheck.isChecked) {
+                if (frag.binding!!.reduceOnlyCheck.isChecked) {
                     val positionMap = frag.userAccountDataStore.accountState.positionMap
                     // Positions are read from the "perpetual" entry. With no entry or no list, the
                     // check passes.
                     val orderSumBean = positionMap["perpetual"] as OrderSumBean?
                     if (orderSumBean != null) {
-                        val positionList = orderSumBean.position
+                        val positionList = orderSumBean.getPosition()
                         if (positionList != null) {
                             val existingPosition = positionList.stream()
                                 .filter(
@@ -106,7 +106,7 @@ class PerpOrderClickListener(
                             // that does has the same direction as marginMode.value. Only the first
                             // match is examined.
                             if (!existingPosition.isPresent || (existingPosition.get() as PerpPositionEntity).direction == frag.marginMode.value) {
-                                frag.binding!!.postOnlyCheck.isChecked = false
+                                frag.binding!!.reduceOnlyCheck.isChecked = false
                                 frag.messageShowManager.showMessage(
                                     frag.requireActivity(),
                                     frag.stringsManager.getStringRes(

@@ -65,11 +65,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import android.text.TextUtils
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.MakeOrderViewType
-import com.ixberel.exchange.baseConfig.MathScopeLogicKt
 import com.ixberel.exchange.baseConfig.MyDialogFragment
 import com.ixberel.exchange.future.common.trade.PlaceOrderType
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.UserPerpetualConfig
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeTPSLDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeTPSLDialog
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLReq
 import com.ixberel.exchange.utils.DataSaveUtils.ORDER_TYPE_KEY
 import com.ixberel.exchange.utils.DataSaveUtils.PRICE_TYPE_KEY
@@ -99,7 +98,6 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
      */
     val binding get() = _binding!!
 
-    lateinit var stringsManager: StringsManager
     lateinit var repository: TradePerpetualRepository
     lateinit var accessControlHandler: AccessControlHandler
 
@@ -111,8 +109,6 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
 
     var placeOrderCallback: PlaceOrderCallback? = null
 
-
-    val mmkvUtil: MMKVUtil = MMKVUtil.getInstance()
 
     val itemList = ArrayList<Any>()
 
@@ -151,7 +147,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         override fun getAvailableBalance(): BigDecimal {
             return BigDecimalPool.fromString(
                 marketManager.perpetualManager.getMyPerpetualAccount(
-                    userAccountDataStore.perpetualConfig.configMap[instrument?.instrumentKey]?.getLeverageValue(
+                    userAccountDataStore.userManager.mUserPerpetualHM[instrument?.instrumentKey]?.getLeverageValue(
                         MakeOrderDir.Buy
                     ) ?: 1, itemList
                 )
@@ -163,7 +159,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         override fun getMaxQuantity() =
             BigDecimalPool.fromDouble((baseFragment as OrderBookProxy?)?.getBookValues()?.get(1) ?: 0.0)
 
-        override fun getLeverage() = userAccountDataStore.perpetualConfig.configMap[instrument?.instrumentKey]?.getLeverageValue(
+        override fun getLeverage() = userAccountDataStore.userManager.mUserPerpetualHM[instrument?.instrumentKey]?.getLeverageValue(
             MakeOrderDir.Buy
         ) ?: 1
 
@@ -176,7 +172,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         override fun getMarkPrice(): BigDecimal {
             return BigDecimalPool.fromString(
                 marketManager.perpetualManager.getMyPerpetualAccount(
-                    userAccountDataStore.perpetualConfig.configMap[instrument?.instrumentKey]?.getLeverageValue(
+                    userAccountDataStore.userManager.mUserPerpetualHM[instrument?.instrumentKey]?.getLeverageValue(
                         MakeOrderDir.Sell
                     ) ?: 1, itemList
                 )
@@ -191,7 +187,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             return marketManager.perpetualManager.marketData[instrument?.marketDataKey] ?: marketData
         }
 
-        override fun getDecimalPlaces() = userAccountDataStore.perpetualConfig.configMap[instrument?.instrumentKey]?.leverage ?: 1
+        override fun getDecimalPlaces() = userAccountDataStore.userManager.mUserPerpetualHM[instrument?.instrumentKey]?.leverage ?: 1
         // Returns a new list on each call, holding only entries whose instrId equals the current
         // instrument's. Callers cannot change pendingData through it.
         override fun getOpenOrders() = pendingData.filterTo(ArrayList()) { it.instrId == instrument?.instrId }
@@ -212,7 +208,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         // With the percentage slider shown, the slider progress is used as a fraction
         override fun getTriggerPrice() = BigDecimalPool.fromString(
             if (binding!!.profitLabel.visibility == View.VISIBLE) {
-                divideValues(binding!!.leverageSeekBar.progress.toString(), 100)
+                binding!!.leverageSeekBar.progress.toString().divideValues(100)
             } else binding!!.quantityInput.value
         )
 
@@ -232,11 +228,11 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         // same UI state.
         override fun getStopPrice() = BigDecimalPool.fromString(
             if (binding!!.profitLabel.visibility == View.VISIBLE) {
-                divideValues(binding!!.leverageSeekBar.progress.toString(), 100)
+                binding!!.leverageSeekBar.progress.toString().divideValues(100)
             } else binding!!.quantityInput.value
         )
 
-        override fun getMarginMode() = userAccountDataStore.perpetualConfig.configMap[instrument?.instrumentKey]?.getLeverageValue(
+        override fun getMarginMode() = userAccountDataStore.userManager.mUserPerpetualHM[instrument?.instrumentKey]?.getLeverageValue(
             MakeOrderDir.Sell
         ) ?: 1
         override fun getCurrency() = binding!!.priceInput.value
@@ -312,8 +308,8 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
              // oldVal must be read before minCostAmountSell is overwritten two lines down;
              // otherwise the old and new strings would always match and the refresh would never
              // run.
-             val oldVal = stringManager.showWithAccuracyUp(exponent, tradeOrderManager?.minInfo?.minCostAmountSell?.toPlainString())
-             val newVal = stringManager.showWithAccuracyUp(exponent, value.toPlainString())
+             val oldVal = StringsManager.showWithAccuracyUp(exponent, tradeOrderManager?.minInfo?.minCostAmountSell?.toPlainString())
+             val newVal = StringsManager.showWithAccuracyUp(exponent, value.toPlainString())
              tradeOrderManager?.minInfo?.minCostAmountSell = value
              // The stored value is always updated, but updateMinOrderValue only runs when the
              // two-place display string changes, so smaller changes trigger no refresh.
@@ -337,8 +333,8 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             val exponent = 2
              // Same order as the sell side: the previous minCostAmountBuy is read before it is
              // replaced.
-             val oldVal = stringManager.showWithAccuracyUp(exponent, tradeOrderManager?.minInfo?.minCostAmountBuy?.toPlainString())
-             val newVal = stringManager.showWithAccuracyUp(exponent, value.toPlainString())
+             val oldVal = StringsManager.showWithAccuracyUp(exponent, tradeOrderManager?.minInfo?.minCostAmountBuy?.toPlainString())
+             val newVal = StringsManager.showWithAccuracyUp(exponent, value.toPlainString())
              tradeOrderManager?.minInfo?.minCostAmountBuy = value
              // The refresh and log only happen when the two-place display string differs.
              if (oldVal != newVal) {
@@ -367,10 +363,10 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             // places, e.g. progress 25 gives 0.25. Otherwise quantityInput is divided by the
             // passed value.
             val quantity = if (binding!!.profitLabel.visibility == View.VISIBLE) {
-                val leverage = divideValues(binding!!.leverageSeekBar.progress, 100)
+                val leverage = binding!!.leverageSeekBar.progress.divideValues(100)
                 stringManager.showWithAccuracy(2, leverage)
             } else {
-                divideValues(binding!!.quantityInput.value, value)
+                binding!!.quantityInput.value.divideValues(value)
             }
              // Only direction 1 writes the buy field; any other value writes the sell field.
              if (direction == 1) {
@@ -400,7 +396,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     var selectedTab = 0
 
 
-    private var minOrderType: Int = 0
+    var minOrderType: Int = 0
     /**
      * Created on first access, and the same instance is reused for the life of this fragment.
      */
@@ -480,11 +476,11 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         // only when the 2-place showWithAccuracyUp text changes, so a shift that formats to the
         // same text never refreshes the minimum.
         override fun showMaintenanceMargin(minCostAmountSell: BigDecimal) {
-            val origin = stringManager.showWithAccuracyUp(
+            val origin = StringsManager.showWithAccuracyUp(
                 2,
                 tradeOrderManager?.minInfo?.minCostAmountSell?.toPlainString()
             )
-            val new = stringManager.showWithAccuracyUp(2, minCostAmountSell.toPlainString())
+            val new = StringsManager.showWithAccuracyUp(2, minCostAmountSell.toPlainString())
             tradeOrderManager?.minInfo?.minCostAmountSell = minCostAmountSell
             if (origin != new) {
                 updateMinOrderValue()
@@ -510,11 +506,11 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         // newest raw value, and the refresh runs only when its 2-place text differs from the
         // previous one.
         override fun showUnrealizedPnl(minCostAmountBuy: BigDecimal) {
-            val origin = stringManager.showWithAccuracyUp(
+            val origin = StringsManager.showWithAccuracyUp(
                 2,
                 tradeOrderManager?.minInfo?.minCostAmountBuy?.toPlainString()
             )
-            val new = stringManager.showWithAccuracyUp(2, minCostAmountBuy.toPlainString())
+            val new = StringsManager.showWithAccuracyUp(2, minCostAmountBuy.toPlainString())
             tradeOrderManager?.minInfo?.minCostAmountBuy = minCostAmountBuy
             if (origin != new) {
                 updateMinOrderValue()
@@ -550,13 +546,10 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             val accuracy = if (binding.profitLabel.visibility == View.VISIBLE) {
                 stringManager.showWithAccuracy(
                     2,
-                    divideValues(
-                        binding.leverageSeekBar.progress,
-                        100
-                    )
+                    binding.leverageSeekBar.progress.divideValues(100)
                 )
             } else {
-                divideValues(binding.quantityInput.value, quantity)
+                binding.quantityInput.value.divideValues(quantity)
             }
             if (st == 1) {
                 tradeOrderManager?.alert?.percentageOfQuantityBuy = accuracy
@@ -604,15 +597,14 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         }
     }
     private val fragmentContainerHelper = FragmentContainerHelper()
-    private var tradeUnit = TradeUnit.Amount
     private fun updateAvailableBalance(userEntity: PlaceOrderUserEntity) {
         // Shown with two decimals and grouping separators, followed by the USDT suffix.
-        binding.buyLabel.text = "${getStringManager().formatSeparated(StringsManager.showWithAccuracy(getStringManager(), 2, userEntity.availableValue))} USDT"
+        binding.buyLabel.setText("${stringManager.formatSeparated(StringsManager.showWithAccuracy(stringManager, 2, userEntity.availableValue))} USDT")
         // The bonus row shows only when the bonus is at least 0.01. A bonus of "0.009" hides it.
         if (NumberUtils.isGreaterOrEqualStrings(userEntity.bonus, "0.01")) {
             binding.priceRow.visibility = View.VISIBLE
-            binding.priceLabel.text = "${getStringManager().formatSeparated(StringsManager.showWithAccuracy(getStringManager(), 2, userEntity.bonus))} USDT"
-            val asset = userAccountDataStore.userData.perpAssetData().perpAsset.value as PerpAsset?
+            binding.priceLabel.setText("${stringManager.formatSeparated(StringsManager.showWithAccuracy(stringManager, 2, userEntity.bonus))} USDT")
+            val asset = userAccountDataStore.userManager.getAssetDataStore().perpetual.value as PerpAsset?
             updateBonusTypeLabel(asset?.bonusType)
         } else {
             binding.priceRow.visibility = View.GONE
@@ -621,23 +613,23 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         // update.
         refreshOrderState()
     }
-    private fun clearInputs() {
+    fun clearInputs() {
         binding.priceInput.setText("")
         binding.quantityInput.setText("")
     }
-    private fun resetAmountInputs(clearQuantity: Boolean) {
+    fun resetAmountInputs(clearQuantity: Boolean) {
         if (clearQuantity) binding.quantityInput.setText("")
         binding.profitLabel.text = ""
         ViewUtils.showOnlyFirst(binding.quantityInput, binding.profitLabel)
 
         binding.leverageSeekBar.setProgress(0f)
     }
-    private fun resetTpsl() {
+    fun resetTpsl() {
         tpslEntity = null
         binding.submitLabel.text = ""
         ViewUtils.showOnlyFirst(binding.sliderRow, binding.contentLayout)
     }
-    private fun updateTifOptions() {
+    fun updateTifOptions() {
         timeInForceOptions.clear()
 
         // Only limit orders that are not TS get a choice of time in force; every other case is
@@ -686,7 +678,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
      * Enabled only for limit orders whose shown time in force contains GTC in any case, so a FOK
      * selection or any non-limit type disables it.
      */
-    private fun updateSubmitEnabled() {
+    fun updateSubmitEnabled() {
         if (PriceType.PriceType_limit == priceType) {
             if (binding.marginLabel.text.toString().contains("GTC", ignoreCase = true)) {
                 binding.tradePostBilateral.isEnabled = true
@@ -710,7 +702,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     /**
      * minOrderType must be set before updateTabLabels, which reads it to pick the labels.
      */
-    private fun selectTab(tabIndex: Int) {
+    fun selectTab(tabIndex: Int) {
         tabHelper.handlePageSelected(tabIndex, true)
         minOrderType = tabIndex
         updateTabLabels()
@@ -787,7 +779,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             )
         }
     }
-    private fun updateToggleBackground(selected: Boolean) {
+    fun updateToggleBackground(selected: Boolean) {
         if (selected) {
             // With no context the drawable is null, which clears the background.
             binding.optionRow.background = context?.getDrawable(2131230929)
@@ -795,7 +787,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             binding.optionRow.background = context?.getDrawable(2131230936)
         }
     }
-    private fun updateUnitLabels() {
+    fun updateUnitLabels() {
         instrument?.let {
             // With the Amount unit the input takes the instrument's volume accuracy. Any other
             // unit uses a fixed two decimals.
@@ -893,7 +885,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     /**
      * The manager reset and amount labels need an instrument. submitTrade runs in every case.
      */
-    private fun refreshOrderState() {
+    fun refreshOrderState() {
         if (null != instrument) {
             tradeOrderManager?.run {
                 reset()
@@ -903,6 +895,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         submitTrade()
     }
     companion object {
+        const val DEFAULT_MODE = 0
         /**
          * Posts with a null payload. sourceClass lets receivers tell this fragment's events apart
          * from other senders.
@@ -1052,7 +1045,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         // is larger. With min_notional 5, price 2000 and volumeAccuracy 4 this gives 0.0025; a
         // min_trade_amount of 0.01 replaces it, and the value is 0.01 × 2000 = 20.
         var minUnitStr = NumberUtils.divideStrings(minNotional, priceStr)
-        minUnitStr = stringManager.showWithAccuracyUp(instrument!!.volumeAccuracy, minUnitStr)
+        minUnitStr = StringsManager.showWithAccuracyUp(instrument!!.volumeAccuracy, minUnitStr)
         if (NumberUtils.isGreaterThanStrings(minTradeAmount, minUnitStr)) {
             minUnitStr = minTradeAmount
         }
@@ -1062,7 +1055,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             minUnitStr = minTradeAmount
         }
         var value = NumberUtils.multiplyStrings(minUnitStr, priceStr)
-        value = stringManager.showWithAccuracyUp(instrument!!.priceAccuracy, value)
+        value = StringsManager.showWithAccuracyUp(instrument!!.priceAccuracy, value)
 
         // In mode 0 the order value is never below min_notional.
         if (minOrderType == 0 && NumberUtils.isGreaterThanStrings(minNotional, value)) {
@@ -1076,7 +1069,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
 
         var minValue = when (tradeUnit) {
             TradeUnit.Amount -> {
-                stringManager.showWithAccuracyUp(instrument!!.volumeAccuracy, minUnitStr)
+                StringsManager.showWithAccuracyUp(instrument!!.volumeAccuracy, minUnitStr)
             }
 
             TradeUnit.Cost -> {
@@ -1090,11 +1083,11 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                 // A single hint must cover both sides, so the larger of the buy and sell cost
                 // minimums is shown, at 2 decimals.
                 val maxValue = minOrderValueLong2.max(minOrderValueShort2)
-                stringManager.showWithAccuracyUp(2, maxValue.toPlainString())
+                StringsManager.showWithAccuracyUp(2, maxValue.toPlainString())
             }
 
             else -> {
-                stringManager.showWithAccuracyUp(instrument!!.priceAccuracy, value)
+                StringsManager.showWithAccuracyUp(instrument!!.priceAccuracy, value)
             }
         }
         amountValue = BigDecimalPool.fromString(minValue)
@@ -1133,8 +1126,8 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             val price1 = baseBuyPrice
             // The slider progress is a percentage of the base price. For example, price 200 at
             // progress 50 gives 100.
-            var value1 = multiplyAll(price1, binding.leverageSeekBar.progress)
-            value1 = divideValues(value1, 100)
+            var value1 = price1.multiplyAll(binding.leverageSeekBar.progress)
+            value1 = value1.divideValues(100)
             value1 = stringManager.showWithAccuracy(stepSize, value1)
             // Values of 1000 or more are shortened with formatAmountWithUnit1.
             if (NumberUtils.isGreaterOrEqualStrings(value1, "1000")) {
@@ -1145,8 +1138,8 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             }
             //Short
             val price2 = baseSellPrice
-            var value2 = multiplyAll(price2, binding.leverageSeekBar.progress)
-            value2 = divideValues(value2, 100)
+            var value2 = price2.multiplyAll(binding.leverageSeekBar.progress)
+            value2 = value2.divideValues(100)
             value2 = stringManager.showWithAccuracy(stepSize, value2)
             if (NumberUtils.isGreaterOrEqualStrings(value2, "1000")) {
                 value2 = stringManager.formatAmountWithUnit1(value2)
@@ -1196,7 +1189,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         // stored.
         val changed = ins.instrumentKey != instrument?.instrumentKey
         instrument = ins
-        if (isViewReady) {
+        if (isViewInitialized) {
             // The position-config request is bound to this fragment's lifecycle.
             val observable: Observable<*> = tradeRepository
                 .getPositionConfig(PositionConfigReq(ins.instrument_name, "perpetual"))
@@ -1214,17 +1207,17 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     override fun onLeverageChanged(position: Int) {
         // currentPosition changes only when a tab is actually selected, so a call made before the
         // view is ready is applied again on the next call.
-        if (currentPosition != position && isViewReady) {
+        if (currentPosition != position && isViewInitialized) {
             currentPosition = position
             selectTab(position)
         }
     }
-    override fun setOrderBookProxy(proxy: OrderBookProxy?) {
-        baseFragment = proxy as MyBaseFragment?
+    override fun setOrderBookProxy(proxy: OrderBookProxy) {
+        baseFragment = proxy as MyBaseFragment
 
     }
-    override fun onMarginModeChanged(marginModeType: MarginModeType?) {
-        if (isViewReady) {
+    override fun onMarginModeChanged(marginModeType: MarginModeType) {
+        if (isViewInitialized) {
             refreshOrderState()
         }
     }
@@ -1237,9 +1230,9 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             binding.priceInput.setText(price2)
         }
     }
-    override fun onUserEntityChanged(userEntity: PlaceOrderUserEntity?) {
+    override fun onUserEntityChanged(userEntity: PlaceOrderUserEntity) {
         this.userEntity = userEntity
-        if (isViewReady) {
+        if (isViewInitialized) {
             updateAvailableBalance(userEntity)
         }
     }
@@ -1330,7 +1323,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         binding.apply {
             // Keeps Android from restoring the old price text on its own when the view is
             // recreated from saved state.
-            priceInput.getEditView().isSaveEnabled = false
+            priceInput.editView.isSaveEnabled = false
             restoreOrderType()
             val navigator = CommonNavigator(requireContext()).apply {
                 isAdjustMode = true
@@ -1399,7 +1392,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         //刷新保证金
         userEntity?.let { updateAvailableBalance(it) }
     }
-    private fun submitTrade() {
+    fun submitTrade() {
         // The order manager is refreshed only for a logged-in user; otherwise nothing happens.
         if (userAccountDataStore.loginState.isLogin()) {
             tradeOrderManager?.refresh()
@@ -1472,7 +1465,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         if (type == MakeOrderViewType.CloseLong && NumberUtils.isNumericallyEqual(baseSellPrice, "0")) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                stringsManager.getStringOrDefault(
+                StringsManager.getString(stringsManager, 
                     context, 2131952096, 4
                 ),
                 NoticeTipType.NOTICE
@@ -1485,7 +1478,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         if (type == MakeOrderViewType.CloseShort && NumberUtils.isNumericallyEqual(baseBuyPrice, "0")) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                stringsManager.getStringOrDefault(
+                StringsManager.getString(stringsManager, 
                     context, 2131952097, 4
                 ),
                 NoticeTipType.NOTICE
@@ -1497,7 +1490,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             if (binding.amountInput.value.isEmpty()) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    stringsManager.getStringOrDefault(
+                    StringsManager.getString(stringsManager, 
                         context, 2131954849, 4
                     ),
                     NoticeTipType.NOTICE
@@ -1509,7 +1502,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                 if (TextUtils.isEmpty(binding.priceInput.value)) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        stringsManager.getStringOrDefault(context, 2131953506, 4),
+                        StringsManager.getString(stringsManager, context, 2131953506, 4),
                         NoticeTipType.NOTICE
                     )
                     CommonUtilsOfSystem.showSoftKeyboard(binding.priceInput)
@@ -1523,7 +1516,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             if (offset <= 0) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    stringsManager.getStringOrDefault(context, 2131953518, 4),
+                    StringsManager.getString(stringsManager, context, 2131953518, 4),
                     NoticeTipType.NOTICE
                 )
                 CommonUtilsOfSystem.showSoftKeyboard(binding.priceInput)
@@ -1540,7 +1533,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                 if (TextUtils.isEmpty(binding.priceInput.value)) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        stringsManager.getStringOrDefault(context, 2131953506, 4),
+                        StringsManager.getString(stringsManager, context, 2131953506, 4),
                         NoticeTipType.NOTICE
                     )
                     CommonUtilsOfSystem.showSoftKeyboard(binding.priceInput)
@@ -1560,7 +1553,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             if (binding.profitLabel.text.isNullOrEmpty() || binding.leverageSeekBar.progress == 0) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    stringsManager.getStringOrDefault(
+                    StringsManager.getString(stringsManager, 
                         context, 2131953510, 4
                     ),
                     NoticeTipType.NOTICE
@@ -1569,12 +1562,10 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             }
             // The slider position is read as a percent. For example, progress 25 gives a ratio of
             // 0.25.
-            val ratio = MathScopeLogicKt.divideValues(
-                binding.leverageSeekBar.progress.toString(), 100
-            ).toDoubleOrNull() ?: 0.0
+            val ratio = binding.leverageSeekBar.progress.toString().divideValues(100).toDoubleOrNull() ?: 0.0
             // For example, quantity 8 with ratio 0.25 gives 2, which must not be below the side's
             // minimum.
-            val numValue = MathScopeLogicKt.multiply2(quantity, ratio)
+            val numValue = quantity.multiply2(ratio)
             if (numValue.compareTo(BigDecimal.ZERO) == 0 || numValue.compareTo(
                     if (type == MakeOrderViewType.OpenLong || type == MakeOrderViewType.CloseShort) minLongValue!!
                     else amountValue2!!
@@ -1588,7 +1579,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             if (binding.quantityInput.text.isNullOrEmpty()) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    stringsManager.getStringOrDefault(
+                    StringsManager.getString(stringsManager, 
                         context, 2131953510, 4
                     ),
                     NoticeTipType.NOTICE
@@ -1630,7 +1621,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         if ("Multi".equals(leverageConfig?.margin_type, true) && traceType == 1) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                stringsManager.getStringOrDefault(context, 2131953516, 4),
+                StringsManager.getString(stringsManager, context, 2131953516, 4),
                 NoticeTipType.NOTICE
             )
             return
@@ -1643,7 +1634,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         if (orderType == OrderType.TS) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                stringsManager.getStringOrDefault(
+                StringsManager.getString(stringsManager, 
                     context, 2131953517, 4
                 ),
                 NoticeTipType.NOTICE
@@ -1655,7 +1646,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                 if (binding.priceInput.value.isNullOrEmpty()) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        stringsManager.getStringOrDefault(context, 2131953506, 4),
+                        StringsManager.getString(stringsManager, context, 2131953506, 4),
                         NoticeTipType.NOTICE
                     )
                     return
@@ -1673,7 +1664,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                     if (binding.priceInput.value.isNullOrEmpty()) {
                         messageShowManager.showTipForCode(
                             requireActivity(),
-                            stringsManager.getStringOrDefault(
+                            StringsManager.getString(stringsManager, 
                                 context, 2131953506, 4
                             ),
                             NoticeTipType.NOTICE
@@ -1694,7 +1685,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         if (binding.quantityInput.value.isNullOrEmpty() && binding.leverageSeekBar.progress == 0) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                stringsManager.getStringOrDefault(
+                StringsManager.getString(stringsManager, 
                     context, 2131953510, 4
                 ),
                 NoticeTipType.NOTICE
@@ -1709,35 +1700,15 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             // progress 40 gives 1. Otherwise the percent is first divided by quantity before
             // multiplying.
             tradeTPSLEntity.clientId = if (tradeUnit == TradeUnit.Amount) {
-                MathScopeLogicKt.divideValues(
-                    MathScopeLogicKt.multiplyAll(
-                        baseBuyPrice, binding.leverageSeekBar.progress
-                    ), 100
-                )
+                baseBuyPrice.multiplyAll(binding.leverageSeekBar.progress).divideValues(100)
             } else {
-                MathScopeLogicKt.multiplyAll(
-                    baseBuyPrice, MathScopeLogicKt.divideValues(
-                        MathScopeLogicKt.divideValues(
-                            binding.leverageSeekBar.progress, 100
-                        ), tradeTPSLEntity.quantity
-                    )
-                )
+                baseBuyPrice.multiplyAll(binding.leverageSeekBar.progress.divideValues(100).divideValues(tradeTPSLEntity.quantity))
             }
             // This uses the same arithmetic as clientId, but based on baseSellPrice.
             tradeTPSLEntity.remark = if (tradeUnit == TradeUnit.Amount) {
-                MathScopeLogicKt.divideValues(
-                    MathScopeLogicKt.multiplyAll(
-                        baseSellPrice, binding.leverageSeekBar.progress
-                    ), 100
-                )
+                baseSellPrice.multiplyAll(binding.leverageSeekBar.progress).divideValues(100)
             } else {
-                MathScopeLogicKt.multiplyAll(
-                    baseSellPrice, MathScopeLogicKt.divideValues(
-                        MathScopeLogicKt.divideValues(
-                            binding.leverageSeekBar.progress, 100
-                        ), tradeTPSLEntity.quantity
-                    )
-                )
+                baseSellPrice.multiplyAll(binding.leverageSeekBar.progress.divideValues(100).divideValues(tradeTPSLEntity.quantity))
             }
         } else {
             tradeTPSLEntity.closePosition = false
@@ -1770,18 +1741,18 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     private var placeOrderUser: PlaceOrderUserEntity? = null
     private var isChecked: Boolean = false
     private val rightPanelItems: ArrayList<String> by lazy { ArrayList<String>() }
-    private val pendingItems = ArrayList<String?>()
+    val pendingItems = ArrayList<String?>()
     fun restoreOrderType() {
         // marginMode indexes rightPanelItems (0 for limit, 1 for market), so the list needs at
         // least marginMode + 1 entries or this throws. The Conditional branch sets the label again
         // after restoring the price type.
         binding!!.leverageLabel.text = rightPanelItems[marginMode]
         // With nothing saved, the order type falls back to "Limit".
-        val orderTypeString = mmkvUtil.getStringOrDefault(ORDER_TYPE_KEY, "Limit")
+        val orderTypeString = StringsManager.getString(mmkvUtil, ORDER_TYPE_KEY, "Limit")
         // A null result skips everything below, including the shared refresh steps.
         orderTypeString?.let { typeString ->
             binding!!.hintLabel.text = context?.let { context ->
-                getStringManager().localizeTransactionType(context, typeString)
+                stringManager.localizeTransactionType(context, typeString)
             }
             // A result matching none of these four branches leaves orderType and priceType as they
             // were, but the shared steps after the branch still run.
@@ -1858,7 +1829,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     }
     fun restorePriceType() {
         // With nothing saved, the price type falls back to "limit".
-        val type = mmkvUtil.getStringOrDefault(PRICE_TYPE_KEY, "limit")
+        val type = StringsManager.getString(mmkvUtil, PRICE_TYPE_KEY, "limit")
         type?.let {
             when(PriceType.fromValue(type)) {
                 PriceType.PriceType_limit -> {
@@ -1915,7 +1886,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         if (checkOut && instrument != null) {
             // closing orders skip the bonus equity check
             if (makeOrderViewType != MakeOrderViewType.CloseLong && makeOrderViewType != MakeOrderViewType.CloseShort) {
-                val perpAsset = userRepository.userAccountDataStore.perpAssetStore().perpAsset.value
+                val perpAsset = userAccountDataStore.userManager.getAssetDataStore().perpetual.value
                 val bonusEquity = perpAsset?.bonusEquity ?: 0.0
                 val bonusType = perpAsset?.bonusType
                 // The check runs only for bonus type 2 with positive bonus equity. Otherwise the
@@ -1970,10 +1941,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                                 } else {
                                     baseSellPrice
                                 }
-                                multiplyAll(
-                                    baseAmount,
-                                    divideValues(binding!!.leverageSeekBar.progress, 100)
-                                ).toDouble().let { baseAmount ->
+                                baseAmount.multiplyAll(binding!!.leverageSeekBar.progress.divideValues(100)).toDouble().let { baseAmount ->
                                     when (tradeUnit) {
                                         TradeUnit.Amount -> {
                                             // Amount
@@ -1988,7 +1956,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                                             // The seek-bar fraction is kept to six decimals,
                                             // matching the amount sent in percentage mode.
                                             val progress = stringsManager.showWithAccuracy(
-                                                6, divideValues(binding!!.leverageSeekBar.progress, 100)
+                                                6, binding!!.leverageSeekBar.progress.divideValues(100)
                                             )
                                             val baseAmount =
                                                 if (makeOrderViewType == MakeOrderViewType.OpenLong || makeOrderViewType == MakeOrderViewType.CloseShort) {
@@ -1998,18 +1966,16 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                                                     alert?.maxAmountShort
                                                         ?.toPlainString() ?: baseSellPrice
                                                 }
-                                            multiplyAll(
-                                                stringsManager.showWithAccuracy(
+                                            stringsManager.showWithAccuracy(
                                                     it.volumeAccuracy, baseAmount
-                                                ), progress
-                                            ).toDouble()
+                                                ).multiplyAll(progress).toDouble()
                                         }
 
                                         else -> {
                                             // Converts the scaled value into an amount at the
                                             // order price. A result that doesn't parse counts as
                                             // zero.
-                                            divideValues(baseAmount, orderPrice).toDoubleOrNull()
+                                            baseAmount.divideValues(orderPrice).toDoubleOrNull()
                                                 ?: 0.0
                                         }
                                     }
@@ -2032,14 +1998,14 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                                                 ?.toPlainString()
                                                 ?: baseBuyPrice else alert?.maxAmountShort
                                                 ?.toPlainString() ?: baseSellPrice
-                                        multiplyAll(maxAmount, ratio).toDoubleOrNull()
+                                        maxAmount.multiplyAll(ratio).toDoubleOrNull()
                                             ?: 0.0
                                     }
 
                                     else -> {
                                         // Amount → Cost
                                         binding!!.quantityInput.value.toDoubleOrNull()?.let { quantity ->
-                                            divideValues(quantity, orderPrice).toDoubleOrNull()
+                                            quantity.divideValues(orderPrice).toDoubleOrNull()
                                         } ?: 0.0
                                     }
                                 }
@@ -2060,15 +2026,12 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                         // Gives the new amount a sign, plus for long and minus for short, then
                         // adds the existing same-side size. Example: an OpenLong of 2 on a buy
                         // position of 3 gives 5, and at price 100 the notional below is 500.
-                        val amountNewAll = multiplyAll(
-                            amountNew,
-                            if (makeOrderViewType == MakeOrderViewType.OpenLong) 1.0 else -1.0
-                        ).toDoubleOrNull()?.let { signedAmount ->
+                        val amountNewAll = amountNew.multiplyAll(if (makeOrderViewType == MakeOrderViewType.OpenLong) 1.0 else -1.0).toDoubleOrNull()?.let { signedAmount ->
                             addValues(signedAmount, itemSize).toDoubleOrNull()
                         } ?: 0.0
                         // abs keeps the notional non-negative before it is looked up in the margin
                         // tiers.
-                        val amountNewAll2 = multiplyAll(abs(amountNewAll), orderPrice)
+                        val amountNewAll2 = abs(amountNewAll).multiplyAll(orderPrice)
                         val rateAmount = amountNewAll2.toDoubleOrNull()
                         val amountNew2 = rateAmount.toString()
                         //新增持仓的维持保证金比例
@@ -2083,7 +2046,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                         // The new margin is notional times the tier rate plus the tier amount. A
                         // null notional counts as zero.
                         bonusMma = rateAmount?.let { amount ->
-                            addValues(multiplyAll(amount, amountNewRate), amountMMA).toDouble()
+                            addValues(amount.multiplyAll(amountNewRate), amountMMA).toDouble()
                         } ?: 0.0
                     }
                     //新增开仓手续费
@@ -2105,10 +2068,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                                 } else {
                                     baseSellPrice
                                 }
-                                multiplyAll(
-                                    baseAmount,
-                                    divideValues(binding!!.leverageSeekBar.progress, 100)
-                                ).toDouble().let { baseAmount ->
+                                baseAmount.multiplyAll(binding!!.leverageSeekBar.progress.divideValues(100)).toDouble().let { baseAmount ->
                                     when (tradeUnit) {
                                         TradeUnit.Amount -> {
                                             // Amount
@@ -2127,12 +2087,12 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                                                 if (makeOrderDir == MakeOrderDir.Buy) alert?.maxAmountLong
                                                     ?.toPlainString() ?: baseBuyPrice else alert?.maxAmountShort
                                                     ?.toPlainString() ?: baseSellPrice
-                                            multiplyAll(maxAmount, ratio).toDoubleOrNull()
+                                            maxAmount.multiplyAll(ratio).toDoubleOrNull()
                                                 ?: 0.0
                                         }
 
                                         else -> {
-                                            divideValues(baseAmount, orderPrice).toDoubleOrNull()
+                                            baseAmount.divideValues(orderPrice).toDoubleOrNull()
                                                 ?: 0.0
                                         }
                                     }
@@ -2154,14 +2114,14 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                                                 ?.toPlainString()
                                                 ?: baseBuyPrice else alert?.maxAmountShort
                                                 ?.toPlainString() ?: baseSellPrice
-                                        multiplyAll(maxAmount, ratio).toDoubleOrNull()
+                                        maxAmount.multiplyAll(ratio).toDoubleOrNull()
                                             ?: 0.0
                                     }
 
                                     else -> {
                                         // Amount → Cost
                                         binding!!.quantityInput.value.toDoubleOrNull()?.let { quantity ->
-                                            divideValues(quantity, orderPrice).toDoubleOrNull()
+                                            quantity.divideValues(orderPrice).toDoubleOrNull()
                                         } ?: 0.0
                                     }
                                 }
@@ -2408,7 +2368,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             if (req.percent_amount_order) {
                 req.amount =
                     stringsManager.showWithAccuracy(
-                        6, divideValues(binding!!.leverageSeekBar.progress, 100)
+                        6, binding!!.leverageSeekBar.progress.divideValues(100)
                     )
             } else {
                 // Otherwise the raw text of the quantity field is sent.
@@ -2452,7 +2412,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         // arrives.
         messageShowManager.showMessage(
             requireActivity(),
-            getStringManager().getLocalizedString("5902", ""),
+            stringManager.getLocalizedString("5902", ""),
             NoticeTipType.SUCCESS
         )
 
@@ -2525,7 +2485,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             // This overwrites whatever amount the caller put in req with the side's percentage,
             // formatted with accuracy 6.
             req.amount =
-                StringsManager.showWithAccuracy(getStringManager(), 6, percentage)
+                StringsManager.showWithAccuracy(stringManager, 6, percentage)
         }
 
         // 下单提示
@@ -2562,7 +2522,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                    // 跟踪委托
                    MakeSureMakeBilaterlOrderDialog(
                        childFragmentManager, req, instrument, req.condition_type, null,
-                       cost, getUserManager().perpetualState.userConfigMap[
+                       cost, userManager.perpetualState.userConfigMap[
                            req.instrument_name
                        ]?.getLeverageValue(
                            side
@@ -2591,7 +2551,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                        req,
                        (baseFragment as OrderBookProxy?)?.getBookValues(),
                        marketManager,
-                       getStringManager()
+                       stringManager
                    )
 
                    // 清算价格无效时显示 --
@@ -2609,7 +2569,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                    // has no entry for req.instrument_name.
                    MakeSureMakeBilaterlOrderDialog(
                        childFragmentManager, req, instrument, req.condition_type, liquidPriceStr,
-                       cost, getUserManager().perpetualState.userConfigMap[
+                       cost, userManager.perpetualState.userConfigMap[
                            req.instrument_name
                        ]?.getLeverageValue(
                            side

@@ -84,7 +84,7 @@ import com.ixberel.exchange.views.DashedTv
 import com.ixberel.exchange.views.PriceEditText
 import com.ixberel.exchange.views.PriceStepperView
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeTPSLDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeTPSLDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeSingleOrderDialog
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLEntity
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLReq
@@ -132,6 +132,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
      * those inside uiDataProvider and iView, throws outside that window.
      */
     var _binding: FragmentPerpetualTradeSingleBinding? = null
+    val binding get() = _binding!!
 
     var mTradeOrderManager: TradeOrderSingleManager? = null
 
@@ -139,13 +140,13 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
     val mLevList = ArrayList<Any>()
 
-    val unitLabels = lazy(SingleOrderAction(this, 2))
+    val unitLabels = lazy(PerpOrderAction(this, 2))
 
     var mBuyLabel = arrayListOf("Limit", "Market", "Conditional", "Trailing Stop")
 
-    val sideLabels = lazy(SingleOrderAction(this, 3))
+    val sideLabels = lazy(PerpOrderAction(this, 3))
 
-    val priceTypeLabels = lazy(SingleOrderAction(this, 4))
+    val priceTypeLabels = lazy(PerpOrderAction(this, 4))
 
     var mTifOptions = arrayListOf("GTC", "FOK")
 
@@ -204,7 +205,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         override fun getLongLeverageValue(): BigDecimal {
             // With no per-instrument config the leverage falls back to 20, as in every other
             // leverage getter here.
-            val config = userAccountDataStore.accountData.perpetualConfigMap[ins?.instrumentKey] as UserPerpetualConfig?
+            val config = userAccountDataStore.userManager.mUserPerpetualHM[ins?.instrumentKey] as UserPerpetualConfig?
             val leverage = config?.getLeverageValue(MakeOrderDir.Buy) ?: 20
             return BigDecimalPool.fromString(PerpetualManager.findPosition(leverage, mLevList))
         }
@@ -219,7 +220,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         }
 
         override fun getLongLeverage(): Int {
-            val config = userAccountDataStore.accountData.perpetualConfigMap[ins?.instrumentKey] as UserPerpetualConfig?
+            val config = userAccountDataStore.userManager.mUserPerpetualHM[ins?.instrumentKey] as UserPerpetualConfig?
             return config?.getLeverageValue(MakeOrderDir.Buy) ?: 20
         }
 
@@ -236,7 +237,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         }
 
         override fun getShortLeverageValue(): BigDecimal {
-            val config = userAccountDataStore.accountData.perpetualConfigMap[ins?.instrumentKey] as UserPerpetualConfig?
+            val config = userAccountDataStore.userManager.mUserPerpetualHM[ins?.instrumentKey] as UserPerpetualConfig?
             val leverage = config?.getLeverageValue(MakeOrderDir.Sell) ?: 20
             return BigDecimalPool.fromString(PerpetualManager.findPosition(leverage, mLevList))
         }
@@ -251,7 +252,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         }
 
         override fun getLeverage(): Int {
-            val config = userAccountDataStore.accountData.perpetualConfigMap[ins?.instrumentKey] as UserPerpetualConfig?
+            val config = userAccountDataStore.userManager.mUserPerpetualHM[ins?.instrumentKey] as UserPerpetualConfig?
             return config?.leverage ?: 20
         }
 
@@ -332,7 +333,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         }
 
         override fun getShortLeverage(): Int {
-            val config = userAccountDataStore.accountData.perpetualConfigMap[ins?.instrumentKey] as UserPerpetualConfig?
+            val config = userAccountDataStore.userManager.mUserPerpetualHM[ins?.instrumentKey] as UserPerpetualConfig?
             return config?.getLeverageValue(MakeOrderDir.Sell) ?: 20
         }
 
@@ -460,10 +461,10 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         // field and anything else fills the sell field.
         override fun setAlertInputAmount(decimal: BigDecimal, type: Int) {
             val value = if (_binding!!.percentText.visibility == View.VISIBLE) {
-                val ratio = divideValues(_binding!!.percentSeekBar.progress, 100)
+                val ratio = _binding!!.percentSeekBar.progress.divideValues(100)
                 StringsManager.showWithAccuracy(mStringManager, 2, ratio)
             } else {
-                divideValues(_binding!!.quantityInput.value, decimal)
+                _binding!!.quantityInput.value.divideValues(decimal)
             }
             mTradeOrderManager?.alert?.let {
                 if (type == 1) {
@@ -475,7 +476,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         }
     }
 
-    val assetObserver = lazy(SingleOrderAction(this, 5))
+    val assetObserver = lazy(PerpOrderAction(this, 5))
 
     var orderTypePosition = 0
 
@@ -505,10 +506,10 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
     fun refreshTifOptions() {
         mTifOptions.clear()
         if (PriceType.PriceType_limit == mPriceType && mOrderType != OrderType.TS) {
-            val userInfo = userAccountDataStore.accountData.userInfoStore().userInfo.value as QryUserInfoRsp?
+            val userInfo = userAccountDataStore.userManager.userInfoStore().userInfo.value as QryUserInfoRsp?
             val traceType = userInfo?.trace_type
             val options = if (traceType == 1) {
-                val leadInstruments = userAccountDataStore.accountData.userInfoStore().leadInstruments.value as List<*>?
+                val leadInstruments = userAccountDataStore.userManager.userInfoStore().leadInstruments.value as List<*>?
                 if (leadInstruments != null) {
                     if (leadInstruments.contains(ins?.instrument_name)) {
                         arrayListOf("FOK")
@@ -559,7 +560,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         if (activity != null) {
             messageShowManager.showTipForCode(
                 activity,
-                StringsManager.getLocalizedText(languageData, context, 2131953564, 4),
+                StringsManager.getLocalizedText(stringsManager, context, 2131953564, 4),
                 NoticeTipType.NOTICE
             )
         }
@@ -604,25 +605,25 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
     fun updateBonusLabelText(bonusType: Int?) {
         when (bonusType) {
-            1 -> _binding!!.bonusTypeLabel.text = StringsManager.getLocalizedText(languageData, context, 2131954096, 4)
-            2 -> _binding!!.bonusTypeLabel.text = StringsManager.getLocalizedText(languageData, context, 2131954101, 4)
-            else -> _binding!!.bonusTypeLabel.text = StringsManager.getLocalizedText(languageData, context, 2131954100, 4)
+            1 -> _binding!!.bonusTypeLabel.setText(StringsManager.getLocalizedText(stringsManager, context, 2131954096, 4))
+            2 -> _binding!!.bonusTypeLabel.setText(StringsManager.getLocalizedText(stringsManager, context, 2131954101, 4))
+            else -> _binding!!.bonusTypeLabel.setText(StringsManager.getLocalizedText(stringsManager, context, 2131954100, 4))
         }
     }
 
     fun updateMakeOrderBgAndText() {
-        if (userAccountDataStore.accountData.isLogin()) {
+        if (userAccountDataStore.userManager.isLogin()) {
             if (mMakeOrderDir == MakeOrderDir.Buy) {
-                _binding!!.sideTitle.text = StringsManager.getLocalizedText(languageData, context, 2131954722, 4)
-                _binding!!.confirmButton.text = StringsManager.getLocalizedText(languageData, context, 2131953770, 4)
+                _binding!!.sideTitle.setText(StringsManager.getLocalizedText(stringsManager, context, 2131954722, 4))
+                _binding!!.confirmButton.setText(StringsManager.getLocalizedText(stringsManager, context, 2131953770, 4))
                 _binding!!.confirmButton.background = ContextCompat.getDrawable(requireContext(), 2131231056)
             } else {
-                _binding!!.sideTitle.text = StringsManager.getLocalizedText(languageData, context, 2131954724, 4)
-                _binding!!.confirmButton.text = StringsManager.getLocalizedText(languageData, context, 2131953771, 4)
+                _binding!!.sideTitle.setText(StringsManager.getLocalizedText(stringsManager, context, 2131954724, 4))
+                _binding!!.confirmButton.setText(StringsManager.getLocalizedText(stringsManager, context, 2131953771, 4))
                 _binding!!.confirmButton.background = ContextCompat.getDrawable(requireContext(), 2131231066)
             }
         } else {
-            _binding!!.confirmButton.text = StringsManager.getLocalizedText(languageData, context, 2131953271, 4)
+            _binding!!.confirmButton.setText(StringsManager.getLocalizedText(stringsManager, context, 2131953271, 4))
             _binding!!.confirmButton.background = ContextCompat.getDrawable(requireContext(), 2131231784)
         }
     }
@@ -747,7 +748,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         if (_binding!!.percentText.visibility == View.VISIBLE) {
             if (_binding!!.percentSeekBar.progress != 0 && tradeUnit != TradeUnit.Cost) {
                 _binding!!.quantityDetailGroup.visibility = View.VISIBLE
-                val displayValue = divideValues(multiplyAll(mMaxBuy, _binding!!.percentSeekBar.progress), 100)
+                val displayValue = mMaxBuy.multiplyAll(_binding!!.percentSeekBar.progress).divideValues(100)
                 val showValue = StringsManager.showWithAccuracy(mStringManager, accuracy, displayValue)
                 if (NumberUtils.isGreaterOrEqualStrings(showValue, "1000")) {
                     _binding!!.quantityDetailValue.text = mStringManager.formatAmountWithUnit1(showValue)
@@ -781,12 +782,12 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
      */
     override fun onFragmentResumed() {
         @Suppress("UNCHECKED_CAST")
-        userAccountDataStore.accountData.assetStore().perpAsset.observeForever(assetObserver.value as Observer<PerpAsset>)
+        userAccountDataStore.userManager.getAssetDataStore().perpetual.observeForever(assetObserver.value as Observer<PerpAsset>)
     }
 
     override fun onFragmentPaused() {
         @Suppress("UNCHECKED_CAST")
-        userAccountDataStore.accountData.assetStore().perpAsset.removeObserver(assetObserver.value as Observer<PerpAsset>)
+        userAccountDataStore.userManager.getAssetDataStore().perpetual.removeObserver(assetObserver.value as Observer<PerpAsset>)
     }
 
     override fun onInstrumentChanged(ins: Instrument) {
@@ -1084,42 +1085,42 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         // fills an empty limit price.
         initOrderType()
         setupInstrument(false)
-        _binding!!.tabGroup.setOnCheckedChangeListener(SingleOrderCheckedListener(this, 1))
+        _binding!!.tabGroup.setOnCheckedChangeListener(PerpRadioCheckListener(this, 1))
         updateMakeOrderBgAndText()
-        _binding!!.orderTypeRow.setDebouncedClickListener(SingleOrderViewAction(this, 0))
-        _binding!!.priceTypeLabel.setDebouncedClickListener(SingleOrderViewAction(this, 1))
+        _binding!!.orderTypeRow.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 0)(this) }
+        _binding!!.priceTypeLabel.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 1)(this) }
         // The stop price type falls back to 2 when nothing is stored.
         val stopType = mmkv.getIntOrDefault(2, stopPriceTypeKey)
         stplPriceType = StplPriceType.fromNumber(stopType)
         _binding!!.stopPriceTypeLabel.text = if (stplPriceType == StplPriceType.StplPriceType_LastPrice) {
-            StringsManager.getLocalizedText(languageData, context, 2131954847, 4)
+            StringsManager.getLocalizedText(stringsManager, context, 2131954847, 4)
         } else {
-            StringsManager.getLocalizedText(languageData, context, 2131954848, 4)
+            StringsManager.getLocalizedText(stringsManager, context, 2131954848, 4)
         }
-        _binding!!.stopPriceTypeLabel.setDebouncedClickListener(SingleOrderViewAction(this, 2))
-        _binding!!.priceStepper.setOnPriceReduceClick(SingleOrderAction(this, 0))
-        _binding!!.priceStepper.setOnPriceAddClick(SingleOrderAction(this, 1))
-        _binding!!.percentText.setDebouncedClickListener(SingleOrderViewAction(this, 3))
+        _binding!!.stopPriceTypeLabel.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 2)(this) }
+        _binding!!.priceStepper.onPriceReduceClick = { PerpOrderAction(this, 0)() }
+        _binding!!.priceStepper.onPriceAddClick = { PerpOrderAction(this, 1)() }
+        _binding!!.percentText.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 3)(this) }
         _binding!!.percentSeekBar.setIndicatorTextFormat("\${PROGRESS}%")
-        _binding!!.percentSeekBar.setOnSeekChangeListener(PercentSeekChangeListener(this))
-        _binding!!.tifLabel.setDebouncedClickListener(SingleOrderViewAction(this, 4))
-        _binding!!.reduceOnlyCheck.setOnClickListener(SingleOrderClickListener(this, 2))
-        _binding!!.tradeUnitLabel.setDebouncedClickListener(SingleOrderViewAction(this, 5))
-        _binding!!.availableBalance.setDebouncedClickListener(SingleOrderViewAction(this, 6))
-        _binding!!.tpslAddRow.setDebouncedClickListener(SingleOrderViewAction(this, 8))
-        _binding!!.tpslText.setDebouncedClickListener(SingleOrderViewAction(this, 11))
-        _binding!!.tpslCloseIcon.setDebouncedClickListener(SingleOrderViewAction(this, 12))
-        _binding!!.confirmButton.setDebouncedClickListener(SingleOrderViewAction(this, 13))
-        _binding!!.optionRow?.setDebouncedClickListener(SingleOrderViewAction(this, 14))
-        _binding!!.priceInput.addListener(PriceInputListener(this))
-        _binding!!.triggerPriceInput.addListener(TriggerPriceInputListener(this))
-        _binding!!.quantityInput.addTextChangedListener(QuantityTextWatcher(this))
-        _binding!!.infoIcon?.setDebouncedClickListener(SingleOrderViewAction(this, 15))
-        _binding!!.bonusTypeLabel.setDebouncedClickListener(SingleOrderViewAction(this, 7))
+        _binding!!.percentSeekBar.setOnSeekChangeListener(PerpPlaceOrderSingleFragmentSeekListener(this))
+        _binding!!.tifLabel.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 4)(this) }
+        _binding!!.reduceOnlyCheck.setOnClickListener(PerpOrderClickListener(this, 2))
+        _binding!!.tradeUnitLabel.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 5)(this) }
+        _binding!!.availableBalance.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 6)(this) }
+        _binding!!.tpslAddRow.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 8)(this) }
+        _binding!!.tpslText.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 11)(this) }
+        _binding!!.tpslCloseIcon.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 12)(this) }
+        _binding!!.confirmButton.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 13)(this) }
+        _binding!!.optionRow?.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 14)(this) }
+        _binding!!.priceInput.addTextWatcher(PerpPlaceOrderSingleFragmentTextWatcher18(this))
+        _binding!!.triggerPriceInput.addTextWatcher(PerpPlaceOrderSingleFragmentTextWatcher19(this))
+        _binding!!.quantityInput.addTextChangedListener(PerpPlaceOrderSingleFragmentTextWatcher20(this))
+        _binding!!.infoIcon?.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 15)(this) }
+        _binding!!.bonusTypeLabel.setDebouncedClickListener { Function1Handler(this@PerpPlaceOrderSingleFragment, 7)(this) }
         observeEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
         observeEvent(PerpPlaceOrderSingleFragment::class.java, CommonNewDialogEvent::class.java)
         observeEvent(PerpPlaceOrderSingleFragment::class.java, OrderPlaceMethodEvent::class.java)
-        val onPositionList = SingleOrderViewAction(this, 16)
+        val onPositionList = Function1Handler(this, 16)
         val positionDisposable = eventManager.createObservable(
             PerpPositionFragment::class.java,
             PerpPlaceOrderSingleFragment::class.java,
@@ -1130,7 +1131,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         // Added to compositeDisposable as well as bound to the lifecycle, so the subscription ends
         // with either.
         compositeDisposable.add(positionDisposable)
-        val onOpenOrders = SingleOrderViewAction(this, 17)
+        val onOpenOrders = Function1Handler(this, 17)
         val openOrdersDisposable = eventManager.createObservable(
             PerpOpenOrderFragment::class.java,
             PerpPlaceOrderSingleFragment::class.java,
@@ -1156,7 +1157,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             if (_binding!!.triggerPriceInput.value.isEmpty()) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getLocalizedText(languageData, context, 2131954849, 4),
+                    StringsManager.getLocalizedText(stringsManager, context, 2131954849, 4),
                     NoticeTipType.NOTICE
                 )
                 CommonUtilsOfSystem.showSoftKeyboard(_binding!!.triggerPriceInput)
@@ -1167,7 +1168,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 if (value.isNullOrEmpty()) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        StringsManager.getLocalizedText(languageData, context, 2131953506, 4),
+                        StringsManager.getLocalizedText(stringsManager, context, 2131953506, 4),
                         NoticeTipType.NOTICE
                     )
                     CommonUtilsOfSystem.showSoftKeyboard(_binding!!.priceInput)
@@ -1181,7 +1182,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             if (callBackPrice <= 0.0) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getLocalizedText(languageData, context, 2131953518, 4),
+                    StringsManager.getLocalizedText(stringsManager, context, 2131953518, 4),
                     NoticeTipType.NOTICE
                 )
                 CommonUtilsOfSystem.showSoftKeyboard(_binding!!.priceInput)
@@ -1197,7 +1198,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             if (value.isNullOrEmpty()) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getLocalizedText(languageData, context, 2131953506, 4),
+                    StringsManager.getLocalizedText(stringsManager, context, 2131953506, 4),
                     NoticeTipType.NOTICE
                 )
                 CommonUtilsOfSystem.showSoftKeyboard(_binding!!.priceInput)
@@ -1218,11 +1219,11 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             if (!text.isNullOrEmpty() && _binding!!.percentSeekBar.progress != 0) {
                 // Percent mode checks maxAmount × progress/100 against the minimum. For example, a
                 // max of 10 at 25% gives 2.5.
-                val ratio = divideValues(_binding!!.percentSeekBar.progress.toString(), 100).toDoubleOrNull()
+                val ratio = _binding!!.percentSeekBar.progress.toString().divideValues(100).toDoubleOrNull()
                 if (ratio != null) {
                     percentValue = ratio
                 }
-                val inputValue = multiply2(maxAmount, percentValue)
+                val inputValue = maxAmount.multiply2(percentValue)
                 TradeOrderLog.log(
                     "#MIN#",
                     "check percentValue:$percentValue  maxAmount:$maxAmount inputValue:$inputValue minOrderValue:$minCostValue"
@@ -1238,7 +1239,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             }
             messageShowManager.showTipForCode(
                 requireActivity(),
-                StringsManager.getLocalizedText(languageData, context, 2131953510, 4),
+                StringsManager.getLocalizedText(stringsManager, context, 2131953510, 4),
                 NoticeTipType.NOTICE
             )
             return false
@@ -1248,7 +1249,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         if (text.isNullOrEmpty()) {
             messageShowManager.showTipForCode(
                 requireActivity(),
-                StringsManager.getLocalizedText(languageData, context, 2131953510, 4),
+                StringsManager.getLocalizedText(stringsManager, context, 2131953510, 4),
                 NoticeTipType.NOTICE
             )
             CommonUtilsOfSystem.showSoftKeyboard(_binding!!.quantityInput)
@@ -1269,16 +1270,16 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
     fun handleTPSL() {
         // Nothing happens unless the user is logged in; checkLogin is responsible for any prompt.
         if (userAccountDataStore.checkLogin(requireContext())) {
-            val userInfo = userAccountDataStore.accountData.userInfoStore().userInfo.value as QryUserInfoRsp?
+            val userInfo = userAccountDataStore.userManager.userInfoStore().userInfo.value as QryUserInfoRsp?
             val traceType = userInfo?.trace_type
             // The config here is looked up by instrument_name, while the leverage getters use
             // instrumentKey. With a Multi margin type, trace_type 1 users cannot attach TP/SL.
-            val config = userAccountDataStore.accountData.perpetualConfigMap[ins?.instrument_name] as UserPerpetualConfig?
+            val config = userAccountDataStore.userManager.mUserPerpetualHM[ins?.instrument_name] as UserPerpetualConfig?
             if ("Multi".equals(config?.margin_type, ignoreCase = true)) {
                 if (traceType == 1) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        StringsManager.getLocalizedText(languageData, context, 2131953516, 4),
+                        StringsManager.getLocalizedText(stringsManager, context, 2131953516, 4),
                         NoticeTipType.NOTICE
                     )
                     return
@@ -1287,7 +1288,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             if (_binding!!.reduceOnlyCheck.isChecked) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getLocalizedText(languageData, context, 2131953515, 4),
+                    StringsManager.getLocalizedText(stringsManager, context, 2131953515, 4),
                     NoticeTipType.NOTICE
                 )
                 return
@@ -1297,7 +1298,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             if (orderType == OrderType.TS) {
                 messageShowManager.showTipForCode(
                     requireActivity(),
-                    StringsManager.getLocalizedText(languageData, context, 2131953517, 4),
+                    StringsManager.getLocalizedText(stringsManager, context, 2131953517, 4),
                     NoticeTipType.NOTICE
                 )
                 return
@@ -1309,7 +1310,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 if (value.isNullOrEmpty()) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        StringsManager.getLocalizedText(languageData, context, 2131953506, 4),
+                        StringsManager.getLocalizedText(stringsManager, context, 2131953506, 4),
                         NoticeTipType.NOTICE
                     )
                     return
@@ -1323,7 +1324,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                     if (_binding!!.priceInput.value.isEmpty()) {
                         messageShowManager.showTipForCode(
                             requireActivity(),
-                            StringsManager.getLocalizedText(languageData, context, 2131953506, 4),
+                            StringsManager.getLocalizedText(stringsManager, context, 2131953506, 4),
                             NoticeTipType.NOTICE
                         )
                         return
@@ -1338,7 +1339,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 if (_binding!!.percentSeekBar.progress == 0) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        StringsManager.getLocalizedText(languageData, context, 2131953510, 4),
+                        StringsManager.getLocalizedText(stringsManager, context, 2131953510, 4),
                         NoticeTipType.NOTICE
                     )
                     return
@@ -1348,14 +1349,14 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             // divide by the reference price. For example, 500 at price 25000 gives 0.02.
             if (tradeUnit == TradeUnit.Amount) {
                 req.amount = if (_binding!!.percentText.visibility == View.VISIBLE) {
-                    divideValues(multiplyAll(mMaxBuy, _binding!!.percentSeekBar.progress), 100)
+                    mMaxBuy.multiplyAll(_binding!!.percentSeekBar.progress).divideValues(100)
                 } else {
                     _binding!!.quantityInput.value
                 }
             } else {
                 req.amount = if (_binding!!.percentText.visibility == View.VISIBLE) {
                     NumberUtils.divideStrings(
-                        multiplyAll(mMaxBuy, divideValues(_binding!!.percentSeekBar.progress, 100)),
+                        mMaxBuy.multiplyAll(_binding!!.percentSeekBar.progress.divideValues(100)),
                         req.price
                     )
                 } else {
@@ -1380,7 +1381,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
      * limit and 1 for market.
      */
     fun initPriceType() {
-        val priceTypeString = mmkv.getStringOrDefault(priceTypeKey, "limit")
+        val priceTypeString = StringsManager.getString(mmkv, priceTypeKey, "limit")
         when (PriceType.fromName(priceTypeString)) {
             PriceType.PriceType_limit -> {
                 mPriceType = PriceType.PriceType_limit
@@ -1444,7 +1445,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
     fun initOrderType() {
         // Restores the saved order type, "Limit" by default, and sets the views that go with it.
-        val orderTypeString = mmkv.getStringOrDefault(orderTypeKey, "Limit")
+        val orderTypeString = StringsManager.getString(mmkv, orderTypeKey, "Limit")
         val context = context
         _binding!!.orderTypeLabel.text = if (context != null) {
             mStringManager.localizeTransactionType(context, orderTypeString)
@@ -1464,7 +1465,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 _binding!!.triggerTypeRow.visibility = View.GONE
                 _binding!!.priceInput.setText("")
                 _binding!!.priceInput.isEnabled = true
-                _binding!!.priceInput.setHintText(12, StringsManager.getLocalizedText(languageData, context, 2131954761, 4))
+                _binding!!.priceInput.setHintText(12, StringsManager.getLocalizedText(stringsManager, context, 2131954761, 4))
                 _binding!!.priceInput.setText("")
                 updateTabBackground(true)
             }
@@ -1480,7 +1481,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 _binding!!.priceStepper.visibility = View.GONE
                 _binding!!.triggerTypeRow.visibility = View.GONE
                 _binding!!.priceInput.setText("")
-                _binding!!.priceInput.setHintText(12, StringsManager.getLocalizedText(languageData, context, 2131953338, 4))
+                _binding!!.priceInput.setHintText(12, StringsManager.getLocalizedText(stringsManager, context, 2131953338, 4))
                 _binding!!.triggerTypeRow.visibility = View.GONE
                 _binding!!.priceInput.setText("")
                 updateTabBackground(false)
@@ -1496,7 +1497,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 initPriceType()
                 _binding!!.triggerTypeRow.visibility = View.VISIBLE
                 _binding!!.priceInput.isEnabled = true
-                _binding!!.priceInput.setHintText(12, StringsManager.getLocalizedText(languageData, context, 2131954761, 4))
+                _binding!!.priceInput.setHintText(12, StringsManager.getLocalizedText(stringsManager, context, 2131954761, 4))
                 clearPriceFields(true)
                 clearInputs()
                 if (mPriceType == PriceType.PriceType_limit) {
@@ -1519,7 +1520,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 _binding!!.triggerTypeRow.visibility = View.GONE
                 _binding!!.priceInput.setText("")
                 _binding!!.priceInput.isEnabled = true
-                _binding!!.priceInput.setHintText(12, StringsManager.getLocalizedText(languageData, context, 2131954765, 4))
+                _binding!!.priceInput.setHintText(12, StringsManager.getLocalizedText(stringsManager, context, 2131954765, 4))
                 clearPriceFields(true)
                 clearInputs()
                 updateTabBackground(true)
@@ -1566,7 +1567,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         // otherwise the buy amount from alert.
         val max: String = if (unit == TradeUnit.Amount) {
             if (_binding!!.percentText.visibility == View.VISIBLE) {
-                divideValues(multiplyAll(mMaxBuy, _binding!!.percentSeekBar.progress), 100)
+                mMaxBuy.multiplyAll(_binding!!.percentSeekBar.progress).divideValues(100)
             } else {
                 _binding!!.quantityInput.value
             }
@@ -1603,7 +1604,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             val instrument = ins
             val conditionType = req.condition_type
             val costText = _binding!!.costValue.text.toString()
-            val config = userAccountDataStore.accountData.perpetualConfigMap[req.instrument_name] as UserPerpetualConfig?
+            val config = userAccountDataStore.userManager.mUserPerpetualHM[req.instrument_name] as UserPerpetualConfig?
             val dialog = MakeSureMakeSingleOrderDialog(
                 fragmentManager, orderDir, req, instrument, conditionType, null,
                 costText, config?.leverage, valueText, unit, alert
@@ -1617,17 +1618,17 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             return
         }
         val levelList = mLevList
-        val config = userAccountDataStore.accountData.perpetualConfigMap[req.instrument_name] as UserPerpetualConfig?
+        val config = userAccountDataStore.userManager.mUserPerpetualHM[req.instrument_name] as UserPerpetualConfig?
         val margin = config?.margin_type
-        val config1 = userAccountDataStore.accountData.perpetualConfigMap[req.instrument_name] as UserPerpetualConfig?
+        val config1 = userAccountDataStore.userManager.mUserPerpetualHM[req.instrument_name] as UserPerpetualConfig?
         val leverage: String? = config1?.leverage?.toString()
         val dir = mMakeOrderDir
         val proxy = bookProxy
         val bookUiValues = if (proxy != null) (proxy as OrderBookProxy).getBookValues() else null
-        val orderSum = userAccountDataStore.accountData.orderSumMap["perpetual"] as OrderSumBean?
-        val position: Collection<*>? = orderSum?.position
-        val orderSum1 = userAccountDataStore.accountData.orderSumMap["perpetual"] as OrderSumBean?
-        val openOrder: Iterable<*>? = orderSum1?.openOrder
+        val orderSum = userAccountDataStore.userManager.mUserOrders["perpetual"] as OrderSumBean?
+        val position: Collection<*>? = orderSum?.getPosition()
+        val orderSum1 = userAccountDataStore.userManager.mUserOrders["perpetual"] as OrderSumBean?
+        val openOrder: Iterable<*>? = orderSum1?.getOpenOrder()
         ins?.volumeAccuracy
         var maxBuyAmount = alert.maxAmountLong.toPlainString()
         val maxSellAmount = alert.maxAmountShort.toPlainString()
@@ -1655,9 +1656,9 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         val inputValue = if (req.market_amount_order) {
             // A percent amount is scaled by the side maximum; a market amount order divides a cost
             // by the price. For example, 1000 at 50000 gives 0.02.
-            if (req.percent_amount_order) multiplyAll(maxBuyAmount, req.amount) else NumberUtils.divideStrings(req.amount, tempVar)
+            if (req.percent_amount_order) maxBuyAmount.multiplyAll(req.amount) else NumberUtils.divideStrings(req.amount, tempVar)
         } else {
-            if (req.percent_amount_order) multiplyAll(maxBuyAmount, req.amount) else req.amount
+            if (req.percent_amount_order) maxBuyAmount.multiplyAll(req.amount) else req.amount
         }
         val instrument = marketManager.getInstrument(req.instrument_name)
         var inputBigValue = StringsManager.showWithAccuracy(stringManager, instrument?.volumeAccuracy, inputValue)
@@ -1816,7 +1817,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         val currentIns = ins
         val conditionType = req.condition_type
         val costText = _binding!!.costValue.text.toString()
-        val config2 = userAccountDataStore.accountData.perpetualConfigMap[req.instrument_name] as UserPerpetualConfig?
+        val config2 = userAccountDataStore.userManager.mUserPerpetualHM[req.instrument_name] as UserPerpetualConfig?
         val dialog = MakeSureMakeSingleOrderDialog(
             fragmentManager, orderDir, req, currentIns, conditionType, to,
             costText, config2?.leverage, valueText, unit, alert
@@ -1838,7 +1839,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             _binding!!.bonusLayout.visibility = View.VISIBLE
             _binding!!.bonusValue.text =
                 mStringManager.formatBalance(StringsManager.showWithAccuracy(mStringManager, 2, entity.bonus)) + " USDT"
-            val asset = userAccountDataStore.accountData.assetStore().perpAsset.value as PerpAsset?
+            val asset = userAccountDataStore.userManager.getAssetDataStore().perpetual.value as PerpAsset?
             updateBonusLabelText(asset?.bonusType)
         } else {
             _binding!!.bonusLayout.visibility = View.GONE
@@ -1914,28 +1915,29 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
     }
 
     companion object {
+        const val DEFAULT_MODE = 0
         @JvmStatic
         fun tradeUnitLabels(fragment: PerpPlaceOrderSingleFragment): ArrayList<String> {
             return arrayListOf(
-                StringsManager.getLocalizedText(fragment.languageData, fragment.context, 2131951821, 4),
-                StringsManager.getLocalizedText(fragment.languageData, fragment.context, 2131951887, 4),
-                StringsManager.getLocalizedText(fragment.languageData, fragment.context, 2131952185, 4)
+                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131951821, 4),
+                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131951887, 4),
+                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131952185, 4)
             )
         }
 
         @JvmStatic
         fun tradeSideLabels(fragment: PerpPlaceOrderSingleFragment): ArrayList<String> {
             return arrayListOf(
-                StringsManager.getLocalizedText(fragment.languageData, fragment.context, 2131953569, 4),
-                StringsManager.getLocalizedText(fragment.languageData, fragment.context, 2131953572, 4)
+                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131953569, 4),
+                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131953572, 4)
             )
         }
 
         @JvmStatic
         fun priceTypeLabels(fragment: PerpPlaceOrderSingleFragment): ArrayList<String> {
             return arrayListOf(
-                StringsManager.getLocalizedText(fragment.languageData, fragment.context, 2131953337, 4),
-                StringsManager.getLocalizedText(fragment.languageData, fragment.context, 2131953338, 4)
+                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131953337, 4),
+                StringsManager.getLocalizedText(fragment.stringsManager, fragment.context, 2131953338, 4)
             )
         }
 
@@ -1944,7 +1946,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         fun inputAmount(fragment: PerpPlaceOrderSingleFragment): BigDecimal {
             // In percent mode this returns the slider ratio, for example 40 → 0.4, not a quantity.
             val value = if (fragment._binding!!.percentText.visibility == View.VISIBLE) {
-                divideValues(fragment._binding!!.percentSeekBar.progress.toString(), 100)
+                fragment._binding!!.percentSeekBar.progress.toString().divideValues(100)
             } else {
                 fragment._binding!!.quantityInput.value
             }

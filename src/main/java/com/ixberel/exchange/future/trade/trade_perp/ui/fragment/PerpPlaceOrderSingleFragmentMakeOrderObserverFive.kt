@@ -19,9 +19,9 @@ class PerpPlaceOrderSingleFragmentMakeOrderObserverFive(
         if (t == null) return
         fragment.hideLoading()
         // Submit is re-enabled before onOrderPlaced() runs.
-        fragment.setSubmitEnabled(true)
+        fragment.submitEnabled = true
         fragment.onOrderPlaced()
-        fragment.getEventManager().postEvent(PerpOrderChangedEvent().apply {
+        fragment.eventManager.postEvent(PerpOrderChangedEvent().apply {
             fromClass = PerpPlaceOrderSingleFragment::class.java
         })
     }
@@ -33,8 +33,8 @@ class PerpPlaceOrderSingleFragmentMakeOrderObserverFive(
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
         fragment.hideLoading()
-        fragment.setSubmitEnabled(true)
-        fragment.getMessageShowManager()
+        fragment.submitEnabled = true
+        fragment.messageShowManager
             .showTipForCode(fragment.requireActivity(), errorData.errorMessage, NoticeTipType.ERROR)
     }
 }

@@ -16,8 +16,8 @@ class PerpPlaceOrderSingleFragmentPriceAnimationListener(
      */
     override fun onAnimationEnd(animation: Animation) {
         fragment.binding.priceInput.setText(text)
-        fragment.binding.priceInput.getEditView().setVisibility(View.VISIBLE)
-        fragment.binding.priceInput.getEditShow().setVisibility(View.GONE)
+        fragment.binding.priceInput.editView.setVisibility(View.VISIBLE)
+        fragment.binding.priceInput.editShow.setVisibility(View.GONE)
     }
 
     override fun onAnimationRepeat(animation: Animation) {

@@ -14,11 +14,11 @@ class PerpPlaceOrderSingleFragmentSeekListener(
         if (seekParams?.progress != null && seekParams.progress % 2 == 0) {
             VibrateUtils.vibrateThrottledClick()
         }
-        fragment.binding.riskLabel.setVisibility(View.VISIBLE)
+        fragment.binding.percentText.setVisibility(View.VISIBLE)
         // INVISIBLE keeps the input's layout space while the percent label takes its place.
         fragment.binding.quantityInput.setVisibility(View.INVISIBLE)
         fragment.binding.quantityInput.setText("")
-        fragment.binding.riskLabel.setText("${seekParams?.progress}%")
+        fragment.binding.percentText.setText("${seekParams?.progress}%")
         fragment.orderManager?.refresh()
         fragment.updateMaxQuantity()
     }

@@ -13,7 +13,7 @@ class PerpPlaceOrderSingleFragmentTextWatcher20(
         // While the slider is being dragged, submit stays as it is and the max quantity is not
         // recomputed here.
         if (fragment.isSeeking.not()) {
-            fragment.setSubmitEnabled(false)
+            fragment.submitEnabled = false
             fragment.updateMaxQuantity()
         }
     }

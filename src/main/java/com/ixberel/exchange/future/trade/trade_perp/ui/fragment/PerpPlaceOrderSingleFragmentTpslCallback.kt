@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import com.ixberel.exchange.utils.ViewUtils
-import com.ixberel.exchange.widget.popwindows.BottomWindowPop.TradeTPSLDialog
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.TradeTPSLDialog
 import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLEntity
 
 class PerpPlaceOrderSingleFragmentTpslCallback(
@@ -12,16 +12,16 @@ class PerpPlaceOrderSingleFragmentTpslCallback(
 ) : TradeTPSLDialog.STPLCallBack {
     override fun onResult(entity: TradeTPSLEntity?) {
         fragment.tpslEntity = entity
-        fragment.binding.optionLabel.apply {
+        fragment.binding.tpslText.apply {
             // This runs even for a null entity, so the row swap happens before the null check.
-            ViewUtils.showOnlyFirst(fragment.binding.optionRow, fragment.binding.sliderRow)
+            ViewUtils.showOnlyFirst(fragment.binding.tpslInfoRow, fragment.binding.tpslAddRow)
             fragment.tpslEntity?.let { tpslEntity ->
                 val strT =
                     "${
-                        fragment.getStringManager()
+                        fragment.stringManager
                             .formatOrderBookPrice(fragment.instrument?.priceAccuracy, tpslEntity.triggerPrice)
                     }/${
-                        fragment.getStringManager()
+                        fragment.stringManager
                             .formatOrderBookPrice(fragment.instrument?.priceAccuracy, tpslEntity.price)
                     }"
                 // Long values are shown on two lines instead of separated by "/"
@@ -40,13 +40,13 @@ class PerpPlaceOrderSingleFragmentTpslCallback(
                 // The trigger price gets the first colour; the separator character itself is left
                 // uncoloured.
                 span.setSpan(
-                    ForegroundColorSpan(fragment.getColorManager().getFirstColor()),
+                    ForegroundColorSpan(fragment.colorManager.getFirstColor()),
                     0,
                     position,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 span.setSpan(
-                    ForegroundColorSpan(fragment.getColorManager().getSecondColor()),
+                    ForegroundColorSpan(fragment.colorManager.getSecondColor()),
                     position + 1,
                     displayText.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE

@@ -80,12 +80,12 @@ class PerpPositionFragment : BaseViewBindFragment<FragmentPerpPositionBinding>()
     val adapter: PPositionAdapter by lazy {
         PPositionAdapter(3)
     }
-    private var positionList: ArrayList<PerpPositionEntity> = arrayListOf()
+    var positionList: ArrayList<PerpPositionEntity> = arrayListOf()
     private var filteredPositionList: ArrayList<PerpPositionEntity> = arrayListOf()
     val instrumentKind: InstrumentKind = InstrumentKind.Perpetual
     private var filterByInstrument = false
 
-    private var switchPositionIndex: Int = 0
+    var switchPositionIndex: Int = 0
 
     /**
      * Lazy keeps one Observer instance, so the same object added in onResume is removed in
@@ -208,9 +208,9 @@ class PerpPositionFragment : BaseViewBindFragment<FragmentPerpPositionBinding>()
         showLoading(requireContext())
         awaitingAutoMarginUpdate = true
         autoMarginOrderKey = entity.orderKey
-        val autoIncreaseMargin = entity.getAutoIncreaseMargin()
-        mTradePerpetualRepository.updateAutoIncreaseMargin(entity.getInstrument_name(),
-            entity.getPosition_side(), !autoIncreaseMargin)
+        val autoIncreaseMargin = entity.autoIncreaseMargin
+        mTradePerpetualRepository.updateAutoIncreaseMargin(entity.instrument_name,
+            entity.position_side, !autoIncreaseMargin)
             .compose(eventHandlerUtils.transformer<Any>(this, null as String?))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun onResult(respond: Any?) {
@@ -231,47 +231,47 @@ class PerpPositionFragment : BaseViewBindFragment<FragmentPerpPositionBinding>()
         if (!viewCreated) return
 
         val orderSumBean =
-            userAccountDataStore.orderStore.orderSumMap[instrumentKind.value]
+            userAccountDataStore.userManager.mUserOrders[instrumentKind.value]
         // The list is rebuilt from the order store on every call, so repeated calls give the same
         // result for unchanged data.
         filteredPositionList.clear()
         orderSumBean?.getPosition()?.forEach { item ->
             val coreRepo1 = marketManager.marketStore
-            val rememberLastPrice = coreRepo1.marketDataMap.get(item.getInstrument_name())
+            val rememberLastPrice = coreRepo1.marketDataMap.get(item.instrument_name)
             // In mark-price mode the basic price is the cached market mark price, otherwise the
             // cached last price. With no market entry it falls back to the position's own mark
             // price.
             item.setBasicPrice(if (configManager.isMarkPriceMode())
-                (if (rememberLastPrice != null) rememberLastPrice.getMark_price() else item.getMark_price())
-                else (if (rememberLastPrice != null) rememberLastPrice.getLast_price() else item.getMark_price()))
+                (if (rememberLastPrice != null) rememberLastPrice.mark_price else item.mark_price)
+                else (if (rememberLastPrice != null) rememberLastPrice.last_price else item.mark_price))
 
             // The mark price is overwritten from the market cache before margin and ROE are
             // computed, so both use the same value.
             rememberLastPrice?.let {
-                item.setMark_price(it.getMark_price())
+                item.mark_price = it.mark_price
             }
 
             // Floating P&L is sign × (basic price − average price) × amount, with sign +1 for buy
             // and −1 otherwise. For example, buy, basic 105, average 100, amount 2 gives 10, and a
             // sell gives −10.
-            item.setFloating_profit_loss(multiplyAll(if (item.getDirection() == MakeOrderDir.Buy.value) 1 else -1, item.getBasicPrice_2() - item.getAverage_price(), PositionAmountHelper.getAmount(item)).toDouble())
+            item.floating_profit_loss = (if (item.direction == MakeOrderDir.Buy.value) 1 else -1).multiplyAll(item.basicPrice_2 - item.average_price, PositionAmountHelper.getAmount(item)).toDouble()
 
             // Cross positions get margin = amount × mark / leverage and ROE = P&L / |size| / mark
             // × leverage. For example, amount 2, mark 100, leverage 10 gives margin 20, and P&L 10
             // with size 2 gives ROE 0.5. Isolated ROE is P&L over the stored margin.
-            if ("Cross".equals(item.getMargin_type(), ignoreCase = true)) {
-                item.setMargin(divide(multiply(PositionAmountHelper.getAmount(item), item.getMark_price()), item.getLeverageBySide()))
-                item.setRoe(multiply(divide(divide(item.getFloating_profit_loss(), abs(item.getSize())), item.getMark_price()), item.getLeverageBySide()).toDouble())
+            if ("Cross".equals(item.margin_type, ignoreCase = true)) {
+                item.margin = divide(multiply(PositionAmountHelper.getAmount(item), item.mark_price), item.getLeverageBySide())
+                item.roe = multiply(divide(divide(item.floating_profit_loss, abs(item.size)), item.mark_price), item.getLeverageBySide()).toDouble()
             } else {
-                item.setRoe(divide(item.getFloating_profit_loss(), item.getMargin()).toDouble())
+                item.roe = divide(item.floating_profit_loss, item.margin).toDouble()
             }
 
             // Zero-size positions still get their prices and P&L updated, but they are never
             // listed.
-            if (item.getSize() == 0.0) return@forEach
+            if (item.size == 0.0) return@forEach
 
             if (filterByInstrument) {
-                if (selectedInstrument!!.getInstrument_name() == item.getInstrument_name()) {
+                if (selectedInstrument!!.getInstrument_name() == item.instrument_name) {
                     filteredPositionList.add(item)
                 }
             } else {
@@ -283,7 +283,7 @@ class PerpPositionFragment : BaseViewBindFragment<FragmentPerpPositionBinding>()
         if (awaitingAutoMarginUpdate) {
             if (filteredPositionList.isNotEmpty()) {
                 val updatedEntity = filteredPositionList.firstOrNull { it.orderKey == autoMarginOrderKey }
-                updatedEntity?.getAutoIncreaseMargin() // 成功标识位
+                updatedEntity?.autoIncreaseMargin // 成功标识位
             }
             awaitingAutoMarginUpdate = false
             autoMarginOrderKey = null
@@ -406,7 +406,7 @@ class PerpPositionFragment : BaseViewBindFragment<FragmentPerpPositionBinding>()
             observable.subscribe(object : WebRequestObserver<Any>(fragment.exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
-                    fragment.messageShowManager.showTip(fragment.requireActivity(), errorData.getErrorMessage(), NoticeTipType.ERROR)
+                    fragment.messageShowManager.showTip(fragment.requireActivity(), errorData.errorMessage, NoticeTipType.ERROR)
                 }
 
                 override fun onResult(respond: Any?) {
@@ -440,7 +440,7 @@ class PerpPositionFragment : BaseViewBindFragment<FragmentPerpPositionBinding>()
             super.handleError(errorData)
             //震动
             VibrateUtils.vibrate()
-            fragment.messageShowManager.showTip(fragment.requireActivity(), errorData.getErrorMessage(), NoticeTipType.ERROR)
+            fragment.messageShowManager.showTip(fragment.requireActivity(), errorData.errorMessage, NoticeTipType.ERROR)
             fragment.refreshPositionList()
         }
     }

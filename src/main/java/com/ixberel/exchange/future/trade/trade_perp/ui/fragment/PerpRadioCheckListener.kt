@@ -75,7 +75,7 @@ class PerpRadioCheckListener(
         f.refreshToggle()
         f.refreshBalance()
         // Post-only is cleared on every check change, including ids outside the two side buttons.
-        f.binding!!.postOnlyCheck.isChecked = false
+        f.binding!!.reduceOnlyCheck.isChecked = false
         f.updateConfirmEnabled(true)
       } else {
       val historyFragment = fragment as PerpetualOrderListHistoryFragment

@@ -35,7 +35,7 @@ class PerpSelectCallbackHandler(
                 0 -> {
                     selectedOrderTypeIndex = position
                     val orderType = orderTypeLabels[position]
-                    binding!!.hintLabel.text = context?.let { stringManager.localizeTransactionType(it, orderType) }
+                    binding!!.orderTypeLabel.setText(context?.let { stringManager.localizeTransactionType(it, orderType) })
                     // The raw label string is saved under PERP_ORDER_TYPE_KEY, not the localized
                     // hint text.
                     MMKVUtil.getInstance().put(orderType, PERP_ORDER_TYPE_KEY)
@@ -49,10 +49,10 @@ class PerpSelectCallbackHandler(
                             priceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_limit
                             binding!!.priceInput.visibility = View.VISIBLE
                             binding!!.priceInput.isEnabled = true
-                            binding!!.profitLabel.visibility = View.GONE
-                            binding!!.amountLabel.visibility = View.GONE
-                            binding!!.stepper.visibility = View.VISIBLE
-                            binding!!.modeRow.visibility = View.GONE
+                            binding!!.marketPriceLabel.setVisibility(View.GONE)
+                            binding!!.triggerTypeRow.setVisibility(View.GONE)
+                            binding!!.priceStepper.setVisibility(View.VISIBLE)
+                            binding!!.contentLayout.setVisibility(View.GONE)
                             binding!!.priceInput.setHintText(
                                 12,
                                 stringsManager.getOnlineStringDefault(context, R.string.A0205_1_1_112)
@@ -72,17 +72,17 @@ class PerpSelectCallbackHandler(
                             this.orderType = com.ixberel.exchange.baseConfig.OrderType.MARKET
                             priceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_market
                             updatePriceFieldEnabled(false)
-                            binding!!.profitLabel.visibility = View.VISIBLE
-                            binding!!.amountLabel.visibility = View.GONE
+                            binding!!.marketPriceLabel.setVisibility(View.VISIBLE)
+                            binding!!.triggerTypeRow.setVisibility(View.GONE)
                             binding!!.priceInput.visibility = View.GONE
-                            binding!!.stepper.visibility = View.GONE
+                            binding!!.priceStepper.setVisibility(View.GONE)
                             binding!!.priceInput.setText("")
-                            binding!!.stepper.visibility = View.GONE
+                            binding!!.priceStepper.setVisibility(View.GONE)
                             binding!!.priceInput.setHintText(
                                 12,
                                 stringsManager.getOnlineStringDefault(context, R.string.A0205_1_1_52)
                             )
-                            binding!!.modeRow.visibility = View.GONE
+                            binding!!.contentLayout.setVisibility(View.GONE)
                             binding!!.priceInput.setText("")
                         }
                         com.ixberel.exchange.baseConfig.OrderType.Conditional -> {
@@ -96,14 +96,14 @@ class PerpSelectCallbackHandler(
                             } else {
                                 updatePriceFieldEnabled(false)
                             }
-                            binding!!.profitLabel.visibility = View.GONE
-                            binding!!.amountLabel.visibility = View.VISIBLE
-                            binding!!.stepper.visibility = View.GONE
-                            binding!!.modeRow.visibility = View.VISIBLE
+                            binding!!.marketPriceLabel.setVisibility(View.GONE)
+                            binding!!.triggerTypeRow.setVisibility(View.VISIBLE)
+                            binding!!.priceStepper.setVisibility(View.GONE)
+                            binding!!.contentLayout.setVisibility(View.VISIBLE)
                             binding!!.priceInput.isEnabled = true
                             // selectedPriceIndex must be a valid index into priceTypeLabels.value,
                             // or this line throws.
-                            binding!!.amountLabel.text = priceTypeLabels.value[selectedPriceIndex]
+                            binding!!.triggerTypeRow.setText(priceTypeLabels.value[selectedPriceIndex])
                             binding!!.priceInput.setHintText(
                                 12,
                                 stringsManager.getOnlineStringDefault(context, R.string.A0205_1_1_112)
@@ -115,11 +115,11 @@ class PerpSelectCallbackHandler(
                             this.orderType = com.ixberel.exchange.baseConfig.OrderType.TS
                             priceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_limit
                             updatePriceFieldEnabled(true)
-                            binding!!.profitLabel.visibility = View.GONE
-                            binding!!.amountLabel.visibility = View.GONE
+                            binding!!.marketPriceLabel.setVisibility(View.GONE)
+                            binding!!.triggerTypeRow.setVisibility(View.GONE)
                             binding!!.priceInput.visibility = View.VISIBLE
-                            binding!!.stepper.visibility = View.GONE
-                            binding!!.modeRow.visibility = View.GONE
+                            binding!!.priceStepper.setVisibility(View.GONE)
+                            binding!!.contentLayout.setVisibility(View.GONE)
                             binding!!.priceInput.setText("")
                             binding!!.priceInput.isEnabled = true
                             binding!!.priceInput.setHintText(
@@ -141,10 +141,10 @@ class PerpSelectCallbackHandler(
                     val newScale: StplPriceType
                     // Position 0 means last price. Every other position is treated as mark price.
                     if (position == 0) {
-                        binding!!.leverageLabel.text = stringsManager.getOnlineStringDefault(context, R.string.A0428_1_1_6)
+                        binding!!.stopPriceTypeLabel.setText(stringsManager.getOnlineStringDefault(context, R.string.A0428_1_1_6))
                         newScale = StplPriceType.StplPriceType_LastPrice
                     } else {
-                        binding!!.leverageLabel.text = stringsManager.getOnlineStringDefault(context, R.string.A0428_1_1_7)
+                        binding!!.stopPriceTypeLabel.setText(stringsManager.getOnlineStringDefault(context, R.string.A0428_1_1_7))
                         newScale = StplPriceType.StplPriceType_MarkPrice
                     }
                     stplPriceType = newScale
@@ -153,7 +153,7 @@ class PerpSelectCallbackHandler(
                 }
                 2 -> {
                     selectedMarginIndex = position
-                    binding!!.feeLabel.text = marginModes[position]
+                    binding!!.costValue.setText(marginModes[position])
                     refreshFeeDisplay()
                 }
                 3 -> {
@@ -161,15 +161,15 @@ class PerpSelectCallbackHandler(
                     // Position 0 selects limit and shows the price input instead of profitLabel.
                     // Any other position selects market and swaps them.
                     if (position == 0) {
-                        ViewUtils.showOnlyFirst(binding!!.priceInput, binding!!.profitLabel)
+                        ViewUtils.showOnlyFirst(binding!!.priceInput, binding!!.marketPriceLabel)
                         updatePriceFieldEnabled(true)
                         priceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_limit
                     } else {
-                        ViewUtils.showOnlyFirst(binding!!.profitLabel, binding!!.priceInput)
+                        ViewUtils.showOnlyFirst(binding!!.marketPriceLabel, binding!!.priceInput)
                         updatePriceFieldEnabled(false)
                         priceType = com.ixberel.exchange.baseConfig.PriceType.PriceType_market
                     }
-                    binding!!.amountLabel.text = priceTypeLabels.value[position]
+                    binding!!.triggerTypeRow.setText(priceTypeLabels.value[position])
                     // priceType is saved after it is set in the branch above, so the stored value
                     // matches the current selection.
                     MMKVUtil.getInstance().put(priceType.value, PERP_PRICE_TYPE_KEY)

@@ -13,15 +13,15 @@ class PerpetualClosedPositionListUpdateDataObserver constructor(
     val fragment: PerpetualClosedPositionListFragment,
     manager: ExceptionManager
 ) :
-    WebRequestObserver<QryUserClosedOrderHistoryRsp?>(manager) {
+    WebRequestObserver<QryUserClosedOrderHistoryRsp>(manager) {
     override fun onComplete() {
         val highlightTried = PerpetualClosedPositionListFragment.highlightTried
         val f = fragment
         // The empty layout is set only when no rows were loaded.
-        if (f.getListAdapter().data.size == 0) {
-            f.getListAdapter().setEmptyView(R.layout.layout_empty)
+        if (f.adapter.data.size == 0) {
+            f.adapter.setEmptyView(R.layout.layout_empty)
         }
-        f.setRequesting(false)
+        f.isRequesting = false
     }
 
 
@@ -32,35 +32,35 @@ class PerpetualClosedPositionListUpdateDataObserver constructor(
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
         val f = fragment
-        f.hideLoading()
-        CommonUtilsOfSystem.setEmptyView(f.getListAdapter(), EmptyView.NoDataView.a)
-        f.getMessageShowManager()
+        f.setLoading(false)
+        CommonUtilsOfSystem.setEmptyView(f.adapter, EmptyView.NoDataView)
+        f.messageShowManager
             .showTipForCode(f.requireActivity(), errorData.errorMessage, NoticeTipType.ERROR)
         f.finishRefresh()
     }
 
     override fun onResult(t: QryUserClosedOrderHistoryRsp?) {
         val f = fragment
-        f.hideLoading()
+        f.setLoading(false)
 
         // A null result adds no rows, but the empty view is still set and the refresh still
         // finishes.
         if (t != null) {
             // Page 1 replaces the list, while later pages append; page 2 adds its rows after page
             // 1.
-            if (f.currentPage == 1) {
-                f.dataList.clear()
+            if (f.page == 1) {
+                f.positions.clear()
             }
-            f.dataList.addAll(t.data)
-            f.getListAdapter().notifyDataSetChanged()
+            f.positions.addAll(t.data)
+            f.adapter.notifyDataSetChanged()
             // A page shorter than 10 items means there is nothing more to load
             if (t.data.size < 10)
                 // Passing false keeps the end-of-list footer visible rather than hiding it.
-                f.getListAdapter().loadMoreModule.loadMoreEnd(false)
+                f.adapter.loadMoreModule.loadMoreEnd(false)
             else
-                f.getListAdapter().loadMoreModule.loadMoreComplete()
+                f.adapter.loadMoreModule.loadMoreComplete()
         }
-        CommonUtilsOfSystem.setEmptyView(f.getListAdapter(), EmptyView.NoDataView.a)
+        CommonUtilsOfSystem.setEmptyView(f.adapter, EmptyView.NoDataView)
 
         f.finishRefresh()
     }

@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PerpetualOrderListHistoryFragment : BaseFragment() {
+class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment() {
     @Inject
     lateinit var stringsManager: StringsManager
 
@@ -64,12 +64,12 @@ class PerpetualOrderListHistoryFragment : BaseFragment() {
 
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
     private var fromPerpetualFragment = false
-    private val orders = mutableListOf<QryOpenOrderRsp>()
-    private var ignoreCheckChange = true
+    val orders = mutableListOf<QryOpenOrderRsp>()
+    var ignoreCheckChange = true
 
 
     val adapter by lazy {
@@ -78,7 +78,7 @@ class PerpetualOrderListHistoryFragment : BaseFragment() {
     /**
      * Pages are 1-based, and 1 means the response replaces the list.
      */
-    private var page = 1
+    var page = 1
 
     private val instrumentKind = InstrumentKind.Perpetual
     private val currencyType = CurrencyType.PERPETUAL
@@ -132,7 +132,7 @@ class PerpetualOrderListHistoryFragment : BaseFragment() {
     }
 
 
-    private fun updateData() {
+    fun updateData() {
         // Without a connected user, no request is made. The list is cleared and the no-data view
         // shows straight away.
         if (!userSession.userManager.isConnected()) {
@@ -227,7 +227,7 @@ class PerpetualOrderListHistoryFragment : BaseFragment() {
             )
         }
 
-        mTradePerpetualRepository.getUserOrderHistoryPage(
+        mTradePerpetualRepository.queryUserOrderHistory(
             params = params, page = page
         ).compose(
             observableHelper.bindLifecycle(this, null)

@@ -117,7 +117,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                             ArrayList<OrderTypeEntity>()
 
                         val orderSum =
-                            fragment.userAccountDataStore.sessionStore.orderSumMap
+                            fragment.userAccountDataStore.userManager.mUserOrders
                         val perpOrderSum =
                             orderSum["perpetual"]
 
@@ -303,7 +303,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                     fragment.tabCounts().clear()
 
                     val orderSum =
-                        fragment.userAccountDataStore.sessionStore.orderSumMap
+                        fragment.userAccountDataStore.userManager.mUserOrders
                     val perpOrderSum =
                         orderSum["perpetual"]
 
@@ -566,7 +566,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                 } else {
                     fragment.highlight?.let {
                         // This throws NullPointerException if the highlight has no view yet.
-                        val hightLightView = it.getHighLightView()
+                        val hightLightView = it.highLightView
                             ?: throw NullPointerException("The HightLightView is null,you must invoke show() before this!")
                         hightLightView.showNextTip()
                     }

@@ -118,7 +118,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
     /** Active order fragment (single or bilateral) */
     private var activeOrderFragment: BasePlaceOrderFragment? = null
-    private var countdownSubscriber: Disposable? = null
+    var countdownSubscriber: Disposable? = null
 
     @Inject
     lateinit var mMarketDataStore: MarketDataStore
@@ -134,26 +134,26 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
     private var tradeType: Int = 0
 
-    private var marketData: MarketData? = null
+    var marketData: MarketData? = null
     private var instrumentSubscription: Disposable? = null
 
     var pendingIndex: Int = 0
-    private var highlightTried = false
-    private var resumeSubscriber: Disposable? = null
+    var highlightTried = false
+    var resumeSubscriber: Disposable? = null
 
-    private var highlight: HHighLight? = null
+    var highlight: HHighLight? = null
     private var handler: Handler? = null
 
     private var _binding: FragmentTradePerpetualBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Delayed callbacks check _binding instead.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * Key of the last completed instrument init. Null forces the next unforced init to run.
      */
-    private var lastInstrumentKey: String? = null
+    var lastInstrumentKey: String? = null
     private var isUpdatingInstrument = false
     private var instrumentName: String? = null
     private var lastResumeTime: Long = 0L
@@ -193,7 +193,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     var isFirstGuide = true
 
     /** Current selected margin mode */
-    private var marginMode = MarginModeType.Cross
+    var marginMode = MarginModeType.Cross
 
     // Highlight delay time
     private val highlightDelayMs: Long = 5_000L
@@ -201,7 +201,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     /** Skeleton screen ViewModel */
     private val mPerpSkeletonViewModel by viewModels<PerpSkeletonViewModel>()
 
-    private val marketTradeViewModel by viewModels<MarketTradeViewModel>()
+    val marketTradeViewModel by viewModels<MarketTradeViewModel>()
 
     private val perpHistoryViewModel by viewModels<PerpHistoryViewModel>()
 
@@ -227,7 +227,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     }
 
     /** Single position order panel */
-    private val singleOrderFragment: BasePlaceOrderFragment by lazy {
+    val singleOrderFragment: BasePlaceOrderFragment by lazy {
         // Created once and reused, so replaceOrderFragment can compare panels by identity.
         PerpetualSingleOrderFragment.create()
     }
@@ -245,8 +245,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * The list order defines the page indices used by the titles, tab counts and the handle
      * layout.
      */
-    private val positionFragment = PerpPositionFragment()
-    private val openOrderFragment = PerpOpenOrderFragment()
+    val positionFragment = PerpPositionFragment()
+    val openOrderFragment = PerpOpenOrderFragment()
 
     private val pagerFragments by lazy { arrayListOf<Fragment>(positionFragment, openOrderFragment) }
 
@@ -320,7 +320,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * invoking the fallback. Once the handler is nulled in onPause or onDestroyView, the chain
      * stops, because handler?.postDelayed does nothing.
      */
-    private fun scheduleHighlightCheck(retryCount: Ref.IntRef) {
+    fun scheduleHighlightCheck(retryCount: Ref.IntRef) {
         if (++retryCount.element > 10) {
             if (highlight == null) {
                 mHighlightFallback?.invoke()
@@ -403,11 +403,11 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         // State is re-pushed even when the panel did not change. Trade type is only sent once an
         // instrument is known.
         activeOrderFragment?.let { fragment ->
-            fragment.setCallback(this)
+            fragment.callback = this
             fragment.mAmountType = amountUnit
             mInstrument?.let {
                 fragment.setInstrument(it)
-                fragment.setTradeType(tradeType)
+                fragment.tradeType = tradeType
             }
             val entity = PlaceOrderUserEntity(viewModel.accountStore.isLogin())
             // When no asset value is loaded, toString on the null yields the text "null".
@@ -415,7 +415,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             entity.bonus = perpAssets.value?.bonus_max
             entity.isAdvancedBonus = perpAssets.value?.isAdvancedBonus ?: false
             entity.bonusExpiredTime = perpAssets.value?.bonusExpiredTime ?: 0L
-            fragment.setUserEntity(entity)
+            fragment.userEntity = entity
         }
         // This is assigned after the switch, including for any type outside Single and Bilateral.
         placeOrderType = type
@@ -448,7 +448,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     }
 
     private fun updateOpenOrders() {
-        val bean = viewModel.accountStore.orderSumMap["perpetual"]
+        val bean = userAccountDataStore.userManager.mUserOrders["perpetual"]
         val list = bean?.openOrder?.filter { it.instrument_name == mInstrument?.instrument_name }
         binding.orderBookView.setOpenOrderList(list)
     }
@@ -488,7 +488,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * margins 1.5 and null, plus a zero-size position, give 1.5. No data gives 0.0.
      */
     private fun getUsedMargin(): Double {
-        val bean = viewModel.accountStore.orderSumMap["perpetual"]
+        val bean = userAccountDataStore.userManager.mUserOrders["perpetual"]
         var used = 0.0
         bean?.position?.let { positions ->
             used = 0.0
@@ -511,7 +511,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     private fun updateTabCount() {
         if (binding.hideSomeOrders.isChecked) {
             tabCountList.clear()
-            val bean = viewModel.accountStore.orderSumMap["perpetual"]
+            val bean = userAccountDataStore.userManager.mUserOrders["perpetual"]
             val openCount = bean?.openOrder?.filter { rsp ->
                 if (binding.hideSomeOrders.isChecked) {
                     rsp.instrument_name == mInstrument?.instrument_name
@@ -549,7 +549,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * modes show only the long leverage, and single-side mode shows the plain leverage.
      */
     private fun refreshUserConfig() {
-        val config = viewModel.accountStore.perpConfigMap[mInstrument?.instrument_name]
+        val config = userAccountDataStore.userManager.mUserPerpetualHM[mInstrument?.instrument_name]
         if (config != null) {
             if (config.dual_side_position) {
                 if (config.margin_type.equals("isolate", true)) {
@@ -602,10 +602,10 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
     private fun showCommonDialog(entity: DialogShowEntity, callback: () -> Unit) {
         val event = CommonNewDialogEvent(PerpetualTradeFragment::class.java, entity)
-        event.dialogStyle = CommonDialogNew.DialogShowStyle.Three
-        event.callback = callback
-        event.requesterName = PerpetualTradeFragment::class.java.name
-        eventBus.post(event)
+        event.style = CommonDialogNew.DialogShowStyle.Three
+        event.onConfirm = callback
+        event.targetClassName = PerpetualTradeFragment::class.java.name
+        eventManager.post(event)
     }
 
     override fun onAmountTypeChanged(type: TradeUnit) {
@@ -647,7 +647,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     }
 
     private fun openFundingRateDetail() {
-        val url = AppBuildConfig.getH5Host() + "/" + LanguageUtils.getLanguage() +
+        val url = AppBuildConfig.h5Host + "/" + LanguageUtils.getLanguage() +
                 "/agreement/founding-rates?instrId=" + mInstrument?.instrId.toString() + "&type=2"
         val context: Context = requireActivity()
         // Falls back to the in-app web view when no app link handles the URL.
@@ -911,7 +911,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                 tradeType = if (it.direction == MakeOrderDir.Buy) 0 else 1
             }
 
-            activeOrderFragment?.setTradeType(tradeType)
+            activeOrderFragment?.tradeType = tradeType
             val instrument = it.instrument
             mInstrument = instrument
 

@@ -41,7 +41,7 @@ class PerpetualTradeListHistoryUpdateObserver(private val fragment: PerpetualTra
         t?.let {
             // Page 1 replaces the shown rows; any later page is appended to them.
             if (fragment.page == 1) {
-                fragment.historyList.clear()
+                fragment.trades.clear()
                 fragment.historyAdapter.setList(it.data)
             } else {
                 fragment.historyAdapter.addData(it.data)

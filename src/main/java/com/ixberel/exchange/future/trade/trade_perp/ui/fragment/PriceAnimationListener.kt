@@ -13,8 +13,8 @@ class PriceAnimationListener(
     override fun onAnimationEnd(animation: Animation) {
         // 动画完成后，切换回输入框模式
         fragment.binding!!.priceInput.setText(priceText)
-        fragment.binding!!.priceInput.getEditView().visibility = View.VISIBLE
-        fragment.binding!!.priceInput.getEditShow().visibility = View.GONE
+        fragment.binding!!.priceInput.editView.setVisibility(View.VISIBLE)
+        fragment.binding!!.priceInput.editShow.setVisibility(View.GONE)
     }
     
     override fun onAnimationRepeat(animation: Animation) {}

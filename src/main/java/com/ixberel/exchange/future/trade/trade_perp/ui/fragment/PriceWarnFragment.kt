@@ -29,8 +29,8 @@ class PriceWarnFragment: Hilt_PriceWarnFragment() {
 
 
     val subscribedIds = ArrayList<String>()
-    private var instrumentSymbol: String? = null
-    private var instrumentKind: InstrumentKind = InstrumentKind.Perpetual
+    var instrumentSymbol: String? = null
+    var instrumentKind: InstrumentKind = InstrumentKind.Perpetual
     val priceWarnList = ArrayList<PriceWarnEntity>()
 
     /**

@@ -24,7 +24,7 @@ class PromotionBannerObserver(
         }
         if (!rsp.topBarList.isEmpty()) {
             // Only a non-empty list reaches the banner; visibility is not changed on this path.
-            fragment.binding!!.promotionBar.setBannerList(rsp.topBarList)
+            fragment.binding!!.promotionBar.bannerList = rsp.topBarList
         } else {
             fragment.binding!!.promotionBar.visibility = View.GONE
         }

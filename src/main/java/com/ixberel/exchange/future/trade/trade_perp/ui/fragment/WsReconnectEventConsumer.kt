@@ -7,7 +7,7 @@ import com.ixberel.exchange.presentation.viewevents.WSReConnectEvent
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class WsReconnectEventConsumer (val fragment: PerpPositionFragment,val handler: EventHandler) : Consumer<Event> {
+class WsReconnectEventConsumer (val fragment: PerpPositionFragment,val handler: (Event) -> Unit) : Consumer<Event> {
     override fun accept(events: Event) {
         // A mismatched event is logged and forwarded to the fragment's general handler rather than
         // dropped; only WSReConnectEvent reaches the handler.

@@ -118,7 +118,7 @@ class PerpHistoryViewModel @Inject constructor(
                 val isActive = hasActiveFilter(newEntity)
                 if (isActive) tradeFilterActive.set(true) else tradeFilterActive.set(false)
                 tradeFilter = newEntity
-                (childFragment as PerpetualTradeListHistoryFragment).updateData(newEntity)
+                (childFragment as PerpetualTradeListHistoryFragment).setFilter(newEntity)
             }
             2 -> {
                 val isActive = hasActiveFilter(newEntity)
@@ -129,7 +129,7 @@ class PerpHistoryViewModel @Inject constructor(
                     // A paused fragment only keeps the new filter; a resumed one sets pageState to
                     // 1 and reloads at once.
                     if(this.isResumed) {
-                        pageState = 1
+                        page = 1
                         loadData()
                     }
                 }

@@ -145,9 +145,9 @@ class PerpOrderDetailViewModel @Inject constructor(
   }
   fun showTipDialog() {
     var contentString =
-      mStringManager.getLocalizedResources(context, 2131954777)
+      StringsManager.getLocalizedText(mStringManager, context, 2131954777)
     var confirmString =
-      mStringManager.getLocalizedResources(context, 2131952348)
+      StringsManager.getLocalizedText(mStringManager, context, 2131952348)
     showDialog(DialogShowEntity(contentString,confirmString), null)
   }
 
@@ -173,7 +173,7 @@ class PerpOrderDetailViewModel @Inject constructor(
         // main map; if the id is absent, instrument is null and the instrument-based fields below
         // use null accuracy or name.
         instrument.set(if (bean.kind =="sandbox")userAccountDataStore.instrumentManager.demoInstrumentMap.get(order.get()?.instrId) else  userAccountDataStore.instrumentManager.instrumentMap.get(order.get()?.instrId))
-        volumeLabel.set(mStringManager.getLocalizedResources(context, 2131954733)+"("+ instrument.get()?.volumeUnit+")")
+        volumeLabel.set(StringsManager.getLocalizedText(mStringManager, context, 2131954733)+"("+ instrument.get()?.volumeUnit+")")
         // 只有永续合约才需要条件单类型和TP/SL功能
         val perpetualKind = isPerpetualKind(instrument.get()?.kind)
         if (perpetualKind) {
@@ -249,8 +249,8 @@ class PerpOrderDetailViewModel @Inject constructor(
             if ("IF_TOUCHED".equals(bean.condition_type, ignoreCase = true)){
                 // A trigger_price_type equal to 1 selects the second label; null or any other
                 // value selects the first.
-                var triggerPriceTypeStr = if (bean.getTrigger_price_type() == null || bean.getTrigger_price_type()!!.toInt() != 1) mStringManager.getLocalizedResources(context,
-                    2131953337) else mStringManager.getLocalizedResources(context,
+                var triggerPriceTypeStr = if (bean.trigger_price_type == null || bean.trigger_price_type!!.toInt() != 1) StringsManager.getLocalizedText(mStringManager, context,
+                    2131953337) else StringsManager.getLocalizedText(mStringManager, context,
                     2131953338)
                 // 解析触发价
                 if ("buy".equals(bean.direction, ignoreCase = true)) {
@@ -268,8 +268,8 @@ class PerpOrderDetailViewModel @Inject constructor(
                 }
             }else if ("STOP".equals(bean.condition_type, ignoreCase = true)){
                 stopText.set("")
-                var triggerPriceTypeStr =if (bean.getTrigger_price_type() == null || bean.getTrigger_price_type()!!.toInt() != 1) mStringManager.getLocalizedResources(context,
-                    2131953337) else mStringManager.getLocalizedResources(context,
+                var triggerPriceTypeStr =if (bean.trigger_price_type == null || bean.trigger_price_type!!.toInt() != 1) StringsManager.getLocalizedText(mStringManager, context,
+                    2131953337) else StringsManager.getLocalizedText(mStringManager, context,
                     2131953338)
                 // 解析触发价
                 if ("buy".equals(bean.direction, ignoreCase = true)) {
@@ -288,7 +288,7 @@ class PerpOrderDetailViewModel @Inject constructor(
             }else if ("TRAILING".equals(bean.condition_type, ignoreCase = true)){
                 // A trailing order shows its trail price in stopText, clears the trigger text and
                 // resets TP/SL to "--/--" even if a price was set above.
-                stopText.set(bean.getTrail_price().toString())
+                stopText.set(bean.trail_price.toString())
                 triggerText.set("")
                 // 清空 TP/SL 相关字段
                 tpslText.set(SpannableStringBuilder("--/--"))
@@ -300,11 +300,11 @@ class PerpOrderDetailViewModel @Inject constructor(
         // 解析方向（使用 direction 字段）
         val sideStr=
             if ("LONG".equals(bean.position_side, ignoreCase = true)) (if (bean.direction.uppercase(
-                    Locale.ROOT) == "BUY") mStringManager.getLocalizedResources(context, 2131954277) else mStringManager.getLocalizedResources(context,
+                    Locale.ROOT) == "BUY") StringsManager.getLocalizedText(mStringManager, context, 2131954277) else StringsManager.getLocalizedText(mStringManager, context,
                 2131952095))
-        else if ("SHORT".equals(bean.position_side, ignoreCase = true)) ((if (bean.direction.uppercase(Locale.ROOT) == "BUY") mStringManager.getLocalizedResources(context, 2131952101) else mStringManager.getLocalizedResources(context, 2131953534))
+        else if ("SHORT".equals(bean.position_side, ignoreCase = true)) ((if (bean.direction.uppercase(Locale.ROOT) == "BUY") StringsManager.getLocalizedText(mStringManager, context, 2131952101) else StringsManager.getLocalizedText(mStringManager, context, 2131953534))
             )
-        else (if (bean.direction.uppercase(Locale.ROOT) == "BUY") mStringManager.getLocalizedResources(context, 2131953770) else mStringManager.getLocalizedResources(context, 2131953771))
+        else (if (bean.direction.uppercase(Locale.ROOT) == "BUY") StringsManager.getLocalizedText(mStringManager, context, 2131953770) else StringsManager.getLocalizedText(mStringManager, context, 2131953771))
         sideText.set(sideStr)
         symbolName.set(instrument.get()?.showName)
         // Unknown states fall back to a localized lookup keyed by the raw order_state string, in
@@ -312,17 +312,17 @@ class PerpOrderDetailViewModel @Inject constructor(
         var stateStr = when (bean.order_state) {
             "filled" -> {
                 stateColor.set(colorManager.m())
-                 mStringManager.getLocalizedResources(context, 2131953523)
+                 StringsManager.getLocalizedText(mStringManager, context, 2131953523)
             }
 
             "open" -> {
                 stateColor.set(colorManager.m())
-                 mStringManager.getLocalizedResources(context, 2131953524)
+                 StringsManager.getLocalizedText(mStringManager, context, 2131953524)
             }
 
             "canceled" -> {
                 stateColor.set(colorManager.q())
-                 mStringManager.getLocalizedResources(context, 2131953522)
+                 StringsManager.getLocalizedText(mStringManager, context, 2131953522)
             }
 
             else -> {
@@ -342,7 +342,7 @@ class PerpOrderDetailViewModel @Inject constructor(
         // An amount numerically equal to -1 shows "--/" and a localized label instead of
         // filled/total.
         if (NumberUtils.isNumericallyEqual(bean.amount,"-1")){
-            filledAmountText.set("--/${mStringManager.getLocalizedResources(context, 2131954399)}")
+            filledAmountText.set("--/${StringsManager.getLocalizedText(mStringManager, context, 2131954399)}")
         }else{
             joinInto(
                 mStringManager.formatSeparated(mStringManager.showWithAccuracy(
@@ -363,7 +363,7 @@ class PerpOrderDetailViewModel @Inject constructor(
             feeStr = NumberUtils.breakUpMaxMinValue(null, null, 8, feeStr, it.fee)
         }
     }
-    timeText.set(DateUtil.formatDateTime(bean.getLast_update_timestamp()))
+    timeText.set(DateUtil.formatDateTime(bean.last_update_timestamp))
     feeText.set(mStringManager.formatSeparated(feeStr))
 
     // All four flags come from the same kind check, with the two non-perpetual flags as its
@@ -377,13 +377,13 @@ class PerpOrderDetailViewModel @Inject constructor(
         // When show_zero_rpl is false, rpl shows "--" in the neutral color. A value of zero or
         // more gets the same color as take-profit, and a negative value gets the stop-loss color.
         if (bean.show_zero_rpl){
-            if (NumberUtils.isGreaterOrEqualStrings(bean.getRpl(),"0")){
+            if (NumberUtils.isGreaterOrEqualStrings(bean.rpl,"0")){
                 rplColor.set(colorManager.n())
             }else{
                 rplColor.set(colorManager.g())
             }
             // A null rpl keeps its color change but leaves the previous text in place.
-            if (bean.getRpl() !=null)
+            if (bean.rpl !=null)
             rpl.set(mStringManager.showWithAccuracy(8,bean.rpl))
         }else{
             rplColor.set(colorManager.q())

@@ -172,12 +172,12 @@ class SpotOrderDetailActivity:Hilt_SpotOrderDetailActivity() {
             // as with long amounts above.
             if((instrument?.priceAccuracy?:0) >10) {
                 it.orderDetailAvgValue.text =
-                    mStringManager.showOrderBookPrice(instrument?.priceAccuracy?:0, averagePriceShow) + '\n' + "/" + priceValueShow+" ("+instrument?.priceUnit+")"
+                    mStringManager.formatOrderBookPrice(instrument?.priceAccuracy?:0, averagePriceShow) + '\n' + "/" + priceValueShow+" ("+instrument?.priceUnit+")"
 
             }
             else {
                 it.orderDetailAvgValue.text =
-                    mStringManager.showOrderBookPrice(instrument?.priceAccuracy?:0, averagePriceShow) + "/" + priceValueShow+" ("+instrument?.priceUnit+")"
+                    mStringManager.formatOrderBookPrice(instrument?.priceAccuracy?:0, averagePriceShow) + "/" + priceValueShow+" ("+instrument?.priceUnit+")"
             }
             val isFill = NumberUtils.compare(bean.filled_amount, 0)
             // The sum starts from "0.0" and adds each trade's fee as text. For example, fees 0.1

@@ -211,8 +211,8 @@ class SpotOrderHisotryActivity : Hilt_SpotOrderHisotryActivity() {
 
     fun updateFilterState() {
         when (mBinding.viewPager2.currentItem) {
-            TAB_ORDER_HISTORY -> mHistoryViewModel.setFilterActivated(14)
-            TAB_TRADE_HISTORY -> mHistoryViewModel.setFilterActivated(15)
+            TAB_ORDER_HISTORY -> mHistoryViewModel.filterActivated = 14
+            TAB_TRADE_HISTORY -> mHistoryViewModel.filterActivated = 15
         }
     }
 

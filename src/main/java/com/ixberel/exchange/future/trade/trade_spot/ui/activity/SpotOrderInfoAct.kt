@@ -52,7 +52,7 @@ class SpotOrderInfoAct : BaseActivity2() {
 
     var order: QryOpenOrderRsp? = null
 
-    private lateinit var binding: ActivityHistoryOrderDetailBinding
+    lateinit var binding: ActivityHistoryOrderDetailBinding
 
     val trades: ArrayList<Trade> = ArrayList()
 
@@ -166,9 +166,9 @@ class SpotOrderInfoAct : BaseActivity2() {
             binding.textFee.text =
                 StringsManager.formatText(stringManager.getStringByKey(this, bean.order_state))
             if (order?.order_state?.lowercase() == "filled") {
-                binding.textFee.setTextColor(colorManager.value!!.getStateTextColor())
+                binding.textFee.setTextColor(colorManager.value!!.stateTextColor)
             } else {
-                binding.textFee.setTextColor(colorManager.value!!.getStateTextColor())
+                binding.textFee.setTextColor(colorManager.value!!.stateTextColor)
             }
 
             binding.imageRight.setImageResource(R.drawable.icon_nav_order_filled)
@@ -285,12 +285,12 @@ class SpotOrderInfoAct : BaseActivity2() {
                 val s2 = instrument?.base_currency
                 binding.textAmount.text = fee
                 binding.textExtra.setTextColor(colorManager.value!!.getSellColor())
-                binding.textExtra.setBackgroundResource(colorManager.value!!.getSellBackgroundRes())
+                binding.textExtra.setBackgroundResource(colorManager.value!!.sellBackgroundRes)
                 s2 ?: triple.second
             } else {
                 val s2 = instrument?.quote_currency
                 binding.textExtra.setTextColor(colorManager.value!!.getBuyColor())
-                binding.textExtra.setBackgroundResource(colorManager.value!!.getBuyBackgroundRes())
+                binding.textExtra.setBackgroundResource(colorManager.value!!.buyBackgroundRes)
                 binding.textAmount.text = fee
                 s2 ?: triple.first
             }

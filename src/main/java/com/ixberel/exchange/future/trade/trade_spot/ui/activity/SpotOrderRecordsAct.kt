@@ -34,9 +34,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 @AndroidEntryPoint
 class SpotOrderRecordsAct : BaseActivity() {
     lateinit var mBinding: ActivityTradeOrderHisotryBinding
-    private val viewModel:SpotHistoryViewModel by viewModels()
+    val viewModel:SpotHistoryViewModel by viewModels()
 
-    private var fromBottomSheet = false
+    var fromBottomSheet = false
 
     /**
      * Entries pair by index with the pages in fragments; TabAdapter takes its tab count from this
@@ -50,7 +50,7 @@ class SpotOrderRecordsAct : BaseActivity() {
      * onCreate casts index 0 to SpotOrderListHistoryFragment and index 1 to
      * SpotTradeListHistoryFragment, so this order must not change.
      */
-    private val fragments:ArrayList<Fragment> by lazy {
+    val fragments:ArrayList<Fragment> by lazy {
         KycTabProvider(7).invoke() as ArrayList<Fragment>
     }
 
@@ -58,7 +58,7 @@ class SpotOrderRecordsAct : BaseActivity() {
     /**
      * Pages other than 0 and 1 leave the filter indicator unchanged.
      */
-    private fun refreshCurrentTab() {
+    fun refreshCurrentTab() {
         when (mBinding.pager.currentItem) {
             0 -> viewModel.updateFilterIndicator(14)
             1 -> viewModel.updateFilterIndicator(15)
@@ -106,7 +106,7 @@ class SpotOrderRecordsAct : BaseActivity() {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.setAdjustMode(false)
         commonNavigator.setSkimOver(true)
-        commonNavigator.setmRightMargin(getTabRightMargin())
+        commonNavigator.setmRightMargin(tabRightMargin)
         commonNavigator.adapter = TabAdapter(this)
         mBinding.indicator.navigator = commonNavigator
 

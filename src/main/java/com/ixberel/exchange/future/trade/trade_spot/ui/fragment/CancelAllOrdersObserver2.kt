@@ -19,6 +19,6 @@ class CancelAllOrdersObserver2(private val fragment: SpotTradeFragment,exception
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
 
-        fragment.getMessageManager().showTipForCode(fragment.requireActivity(),errorData.errorMessage, NoticeTipType.ERROR)
+        fragment.messageManager.showTipForCode(fragment.requireActivity(),errorData.errorMessage, NoticeTipType.ERROR)
     }
 }

@@ -13,20 +13,20 @@ import com.ixberel.exchange.utils.StringsManager
 class ChangeCollectObserver(private val collect: Boolean,private val fragment: SpotTradeFragment,exception:ExceptionManager) : WebRequestObserver<String>(exception) {
     override fun onResult(it: String) {
         if (collect) {
-            fragment.getMessageManager().showTipForCode(fragment.requireActivity(),
+            fragment.messageManager.showTipForCode(fragment.requireActivity(),
                 StringsManager.formatResource(
-                    fragment.getStringsManager(),
+                    fragment.stringsManager,
                     fragment.context, R.string.trade123,4
                 ), NoticeTipType.SUCCESS)
         } else {
-            fragment.getMessageManager().showTipForCode(fragment.requireActivity(),
+            fragment.messageManager.showTipForCode(fragment.requireActivity(),
                 StringsManager.formatResource(
-                    fragment.getStringsManager(),
+                    fragment.stringsManager,
                     fragment.context, R.string.trade124,4
                 ), NoticeTipType.NOTICE)
         }
         // Asset data is refreshed after either tip so balances match the new state.
-        fragment.getSpotAssetViewModel().refresh()
+        fragment.spotAssetViewModel.refresh()
 
 
     }
@@ -40,6 +40,6 @@ class ChangeCollectObserver(private val collect: Boolean,private val fragment: S
 
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
-        fragment.getMessageManager().showTipForCode(fragment.requireActivity(),errorData.errorMessage, NoticeTipType.ERROR)
+        fragment.messageManager.showTipForCode(fragment.requireActivity(),errorData.errorMessage, NoticeTipType.ERROR)
     }
 }

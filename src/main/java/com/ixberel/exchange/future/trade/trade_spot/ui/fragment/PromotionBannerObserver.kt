@@ -17,7 +17,7 @@ class PromotionBannerObserver(private val fragment: SpotTradeFragment, manager: 
             if (it.isEmpty()) {
                 fragment.binding.tradePromotionBar.visibility = View.GONE
             } else {
-                fragment.binding.tradePromotionBar.setBannerList(it)
+                fragment.binding.tradePromotionBar.bannerList = it
             }
         } ?: run { fragment.binding.tradePromotionBar.visibility = View.GONE }
     }

@@ -32,7 +32,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
         val proportion = seekParams?.progress.divideValues(100)
         val strProportion =
             StringsManager.showWithAccuracy(
-                fragment.getStringsManager(),
+                fragment.stringsManager,
                 2,
                 proportion
             )
@@ -40,14 +40,14 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
         //点击seekbar的时候就收起键盘
         CommonUtilsOfSystem.instance.hideSoftKeyboard(fragment.requireActivity())
         // Logged-out users only get the keyboard hidden; nothing is filled.
-        if (!fragment.getSpotAssetViewModel().loginState.isLoggedIn()){
+        if (!fragment.spotAssetViewModel.loginState.isLoggedIn()){
             return
         }
 
         // A limit order needs a price first, because the buy amount divides by it; otherwise a
         // notice tip is shown.
         if (fragment.priceType == PriceType.PriceType_limit && TextUtils.isEmpty(fragment.binding.secondCurrencyEditText.text)) {
-            fragment.getMessageManager().showTipForCode(fragment.requireActivity(),StringsManager.formatResource(fragment.getStringsManager(),
+            fragment.messageManager.showTipForCode(fragment.requireActivity(),StringsManager.formatResource(fragment.stringsManager,
                 fragment.context, R.string.trade360,4), NoticeTipType.NOTICE)
         } else if (NumberUtils.isNumericallyEqual( strProportion, "0")) {
             fragment.binding.tradeAmount.setText("")
@@ -103,7 +103,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                 // seek-driven and keeps the progress.
                 fragment.cachedString =
                     StringsManager.showWithAccuracy(
-                        fragment.getStringsManager(),
+                        fragment.stringsManager,
                         fragment.currentInstrument?.volumeAccuracy,
                         amountPerShare
                     )
@@ -139,7 +139,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                 }
                 fragment.cachedString =
                     StringsManager.showWithAccuracy(
-                        fragment.getStringsManager(),
+                        fragment.stringsManager,
                         fragment.currentInstrument?.volumeAccuracy,
                         amountPerShare
                     )
@@ -165,7 +165,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                     if (fragment.currentInstrument!!.priceAccuracy > 10) {
                         fragment.binding.tradeTotal.setText(
                             StringsManager.showWithAccuracy(
-                                fragment.getStringsManager(),
+                                fragment.stringsManager,
                                 num,
                                 str
                             )
@@ -173,7 +173,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                     } else {
                         fragment.binding.tradeTotal.setText(
                             StringsManager.showWithAccuracy(
-                                fragment.getStringsManager(),
+                                fragment.stringsManager,
                                 num,
                                 str
                             )
@@ -197,7 +197,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                     }
                     fragment.cachedString =
                         StringsManager.showWithAccuracy(
-                            fragment.getStringsManager(),
+                            fragment.stringsManager,
                             fragment.currentInstrument?.volumeAccuracy,
                             amountPerShare
                         )

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SpotOpenOrderListFragment : BaseFragment() {
+class SpotOpenOrderListFragment : Hilt_SpotOpenOrderListFragment() {
     @Inject
     lateinit var mStringManager: StringsManager
 
@@ -82,13 +82,13 @@ class SpotOpenOrderListFragment : BaseFragment() {
         }, { it.printStackTrace() }).addTo(compositeDisposable)
     }
 
-    private val openOrders = ArrayList<QryOpenOrderRsp>()
+    val openOrders = ArrayList<QryOpenOrderRsp>()
 
     /**
      * The adapter holds openOrders itself, so rows change by mutating that list and then
      * notifying. It is created on first use, which needs an attached activity.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         SpotOpenOrderAdapter(
             openOrders, requireActivity()
         )
@@ -108,7 +108,7 @@ class SpotOpenOrderListFragment : BaseFragment() {
 
         // Orders come from the shared session store, keyed by instrument kind. A missing entry
         // clears the list so rows from earlier data are not left on screen.
-        val orderSumBean = userSessionManager.userAccountsDataStore.orderSumMap.get(instrumentKind.value)
+        val orderSumBean = userAccountDataStore.userManager.mUserOrders.get(instrumentKind.value)
         if (orderSumBean == null) {
             openOrders.clear()
             adapter.notifyDataSetChanged()
@@ -128,7 +128,7 @@ class SpotOpenOrderListFragment : BaseFragment() {
     }
 
 
-    private var binding: FragmentOrderdetailBinding? = null
+    var binding: FragmentOrderdetailBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -54,20 +54,20 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
 
     private val kindKey: String = "kind"
 
-    private var instrumentName: String? = null
-    private var direction: String? = null
-    private var startTime: Long? = null
-    private var onlyFilled: Boolean? = null
-    private var endTime: Long? = null
+    var instrumentName: String? = null
+    var direction: String? = null
+    var startTime: Long? = null
+    var onlyFilled: Boolean? = null
+    var endTime: Long? = null
     private var fromSpotFragment: Boolean = false
 
-    private var pageNumber: Int = DEFAULT_PAGE_INDEX + 1
+    var pageNumber: Int = DEFAULT_PAGE_INDEX + 1
     private var instrumentKind: InstrumentKind = InstrumentKind.Spot
     private var currencyType: CurrencyType = CurrencyType.SPOT
     /**
      * Rows accumulate across pages and are cleared only on a first-page result or when logged out.
      */
-    private val orders = ArrayList<Any>()
+    val orders = ArrayList<Any>()
     private val showNames = ArrayList<String>()
     private val showNameToInstrumentName = HashMap<String, String>()
 
@@ -81,7 +81,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
 
     private val filterViewModel by viewModels<PerpOrdersFilterViewModel>()
 
-    private val spotHistoryViewModel by viewModels<SpotHistoryViewModel>()
+    val spotHistoryViewModel by viewModels<SpotHistoryViewModel>()
 
     override fun onRefreshEvent() {
         // A refresh always restarts from the first page, which replaces the accumulated rows.
@@ -104,7 +104,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
         observeEvent(PerpOrdersFilterViewModel::class.java, SelectItemDialogEvent::class.java)
     }
 
-    private fun showEmptyState(isLoggedOut: Boolean) {
+    fun showEmptyState(isLoggedOut: Boolean) {
         orders.clear()
         if (isLoggedOut) {
             CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoDataView)
@@ -120,7 +120,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
         hideView(mBinding.filterLayout)
     }
 
-    private fun updateData() {
+    fun updateData() {
         // Logged-out users never reach the repository. The list is emptied and both filter states
         // are reset instead.
         if (!userSessionManager.userManager.isLogin()) {
@@ -161,7 +161,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
         // A true onlyFilled also narrows the status list to "filled". A false or null value sends
         // no status list.
         if (onlyFilled == true) {
-            params.setStatus_list(mutableListOf("filled"))
+            params.status_list = mutableListOf("filled")
         }
 
         mTradeSpotRepository.getUserOrderHistory(params, pageNumber).compose(observableHelper.bindLifecycle(this, null))

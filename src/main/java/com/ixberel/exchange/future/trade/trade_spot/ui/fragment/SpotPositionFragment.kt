@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SpotPositionFragment : BaseFragment() {
+class SpotPositionFragment : Hilt_SpotPositionFragment() {
     companion object {
         const val DEFAULT_STATE = 0
     }
@@ -52,9 +52,9 @@ class SpotPositionFragment : BaseFragment() {
      * The adapter holds this exact list, so it is changed in place with clear and addAll and must
      * never be reassigned.
      */
-    private val positions = mutableListOf<SPOTDetail>()
+    val positions = mutableListOf<SPOTDetail>()
 
-    private val balanceAdapter by lazy { SpotBalanceConnector(positions,this@SpotPositionFragment) }
+    val balanceAdapter by lazy { SpotBalanceConnector(positions,this@SpotPositionFragment) }
 
     override fun onViewEvents() {
         handleEvent<APPLogoutEvent>(
@@ -67,7 +67,7 @@ class SpotPositionFragment : BaseFragment() {
         }
     }
 
-    private fun refreshPositions() {
+    fun refreshPositions() {
         userAccountDataStore.accountData.getAssetState().spotLiveData.value?.let { spotsAccount ->
             positions.clear()
             // Only balances with a positive total are listed

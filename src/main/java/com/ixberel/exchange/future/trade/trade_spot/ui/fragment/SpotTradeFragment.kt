@@ -105,25 +105,26 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     @Inject
     lateinit var mStringManager: StringsManager
 
-    private var highLight: HHighLight? = null
-    private var hasTriedHighlight = false
-    private var handler: Handler? = null
-    private var currentInstrument: Instrument? = null
+    var highLight: HHighLight? = null
+    var hasTriedHighlight = false
+    var handler: Handler? = null
+    var currentInstrument: Instrument? = null
     private var refreshDisposable: Disposable? = null
-    private var marketSubscription: Disposable? = null
+    var marketSubscription: Disposable? = null
     lateinit var mBinding: FragmentTradeSpotBinding
+    val binding get() = mBinding
     var tipCallback: (() -> Unit)? = null
-    private var countDownSubscriber: Disposable? = null
+    var countDownSubscriber: Disposable? = null
 
-    private val marketTradeViewModel: MarketTradeViewModel by viewModels()
-    private val spotAssetViewModel: SpotAssetViewModel by viewModels()
+    val marketTradeViewModel: MarketTradeViewModel by viewModels()
+    val spotAssetViewModel: SpotAssetViewModel by viewModels()
 
-    private val guideDelayMillis = 5000L // 引导延迟：5秒
+    val guideDelayMillis = 5000L // 引导延迟：5秒
     private val maxHighlightAttempts = 10 // 高亮最大尝试次数：10次
     private val highlightRetryDelay = 500L // 高亮重试间隔：0.5秒
     var isFirstGuide: Boolean = true
 
-    private var defaultTabIndex = 1
+    var defaultTabIndex = 1
 
     companion object {
         var liveInstrument: LiveDataInstrument? = null
@@ -145,11 +146,11 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
     private var lastTradeType: MakeOrderDir = MakeOrderDir.Buy
 
-    private var priceType = PriceType.PriceType_limit
+    var priceType = PriceType.PriceType_limit
 
-    private val locationBuffer = IntArray(2)
+    val locationBuffer = IntArray(2)
 
-    private val orderTypeNames = arrayListOf("limit", "market")
+    val orderTypeNames = arrayListOf("limit", "market")
 
     // 标记是否是第一次 onResume
     private var isFirstResume = true
@@ -170,8 +171,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     private val tabTitles: ArrayList<String> by lazy { arrayListOf("", "") }
     private val tabLabels: ArrayList<String> by lazy { arrayListOf("", "") }
     private val orderCounts: ArrayList<Int> by lazy { arrayListOf(0, 0) }
-    private val positionFragment by lazy { SpotPositionFragment() }
-    private val openOrderFragment by lazy { SpotOpenOrderListFragment() }
+    val positionFragment by lazy { SpotPositionFragment() }
+    val openOrderFragment by lazy { SpotOpenOrderListFragment() }
 
     private val pagerFragments by lazy {
         // The order here defines the page indexes: 0 is open orders and 1 is positions.
@@ -204,7 +205,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     private val spotSkeletonViewModel: SpotSkeletonViewModel by viewModels()
 
     fun updateOpenOrderList() {
-        val orderSumBean = userAccountDataStore.userInfo.orderSumMap.get("spot")
+        val orderSumBean = userAccountDataStore.userManager.mUserOrders.get("spot")
         val list = orderSumBean?.openOrder?.filter {
             val name = it.instrument_name == currentInstrument?.instrument_name
             name
@@ -265,7 +266,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     // 根据 checkbox 状态更新 checkbox 文本
     fun refreshOpenOrderCheckbox() {
         if (mBinding.hideSomeOrders.isChecked) {
-            val orderCount = userAccountDataStore.userInfo.orderSumMap.get("spot")?.openOrder?.filter { order ->
+            val orderCount = userAccountDataStore.userManager.mUserOrders.get("spot")?.openOrder?.filter { order ->
                 order.instrument_name == currentInstrument?.instrument_name
             }?.size ?: 0
             val index = 0
@@ -283,7 +284,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     // 统计当前订单数量并更新 Tab 标题
     fun refreshOrderCountTab() {
         val positionCount = 0
-        val spotOrders = userAccountDataStore.userInfo.orderSumMap.get("spot")
+        val spotOrders = userAccountDataStore.userManager.mUserOrders.get("spot")
         val filteredOrders = spotOrders?.openOrder?.size ?: 0
 
         // Slot 0 gets the open-order count across all spot instruments, not only the current one.

@@ -397,12 +397,12 @@ class SpotTradeHandler(
                         }
 
                         val req = MakeOrderReq(currentInstrument?.instrumentKey!!)
-                        req.setAmount(submitAmount)
+                        req.amount = submitAmount
                         // The price is taken from priceInput whatever the price type.
                         req.setPrice(binding.priceInput.text.toString())
-                        req.setKind("spot")
-                        req.setType(priceType.code)
-                        req.setAdvanced("usdt")
+                        req.kind = "spot"
+                        req.type = priceType.code
+                        req.advanced = "usdt"
                         val btotal = binding.totalInput?.text?.toString()
                         // When KEY_ORDER_CONFIRM is set, the order goes through
                         // MakeSureMakeOrderDialog and is submitted via MakeSureCallback. Otherwise
@@ -553,7 +553,7 @@ class SpotTradeHandler(
                 with(fragment) {
                     val perpTradeMoreDialog = PerpTradeMoreDialog(requireContext(), ShowMoreTopClick(fragment))
                     val functionList = moreFunctionList
-                    perpTradeMoreDialog.setFunctionList(functionList)
+                    perpTradeMoreDialog.functionList = functionList
                     perpTradeMoreDialog.listLoaded = true
 
                     //favorite

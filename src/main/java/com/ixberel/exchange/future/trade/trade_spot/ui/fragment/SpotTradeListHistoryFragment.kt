@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SpotTradeListHistoryFragment : BaseFragment() {
+class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
     private lateinit var mBinding: FragmentUserOrderHistoryBinding
 
     @Inject
@@ -81,7 +81,7 @@ class SpotTradeListHistoryFragment : BaseFragment() {
     var endTime: Long? = null
 
     private val filterViewModel: PerpOrdersFilterViewModel by viewModels()
-    private val spotHistoryViewModel: SpotHistoryViewModel by viewModels()
+    val spotHistoryViewModel: SpotHistoryViewModel by viewModels()
 
     @JvmField
     var fromSpotFragment: Boolean = false

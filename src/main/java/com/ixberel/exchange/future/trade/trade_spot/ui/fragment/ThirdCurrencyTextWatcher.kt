@@ -55,7 +55,7 @@ class ThirdCurrencyTextWatcher(private val fragment: SpotTradeFragment) :
                         // e.g. total 100 at price 4 gives 25.
                         fragment.binding.tradeAmount.setText(
                             StringsManager.showWithAccuracy(
-                                fragment.getStringsManager(),
+                                fragment.stringsManager,
                                 fragment.currentInstrument?.volumeAccuracy,
                                 rsl
                             )

@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class SpotAssetViewModel @Inject constructor(
-   private val  userAccountDataStore: UserAccountDataStore,
+   val  userAccountDataStore: UserAccountDataStore,
     val mStringManager: StringsManager,
     val accessControlHandler: AccessControlHandler,
     @ApplicationContext context: Context

@@ -205,7 +205,7 @@ class DrawingToolPanel (context: Context): ConstraintLayout(context, null, 0){
                         ) {
                             mPaintWidthType = type
                             selectLineHeightValue.setImageResource(
-                                mPaintWidthType.getLineHeight()
+                                mPaintWidthType.lineHeight
                             )
                             selectedWidthValue = width
                             // The width is truncated to Int, e.g. 1.5 becomes 1.
@@ -229,7 +229,7 @@ class DrawingToolPanel (context: Context): ConstraintLayout(context, null, 0){
                                 mPaintStyleType = type
                                 selectedStyleValue = dash
                                 selectLineStyleValue.setImageResource(
-                                    mPaintStyleType.getLineStyle()
+                                    mPaintStyleType.lineStyle
                                 )
                                 // Unlike color and width, the style listener gets the type code,
                                 // not the DashPathEffect.

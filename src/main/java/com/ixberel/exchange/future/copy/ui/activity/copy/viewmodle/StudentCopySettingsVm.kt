@@ -113,9 +113,9 @@ class StudentCopySettingsVm @Inject constructor(
         // 2. 获取策略配置
         val request = WebRequest<PortfolioEntityReq>()
         request.params = PortfolioEntityReq(portfolioIdParam)
-        val url = mCopyRepo.urlProvider.getUrl("private/copy/copier/getCopyPortfolioConfig")
+        val url = mCopyRepo.urlManager.buildApiUrl("private/copy/copier/getCopyPortfolioConfig")
         val observable: Observable<WebRequestResponse<GetCopyPortfolioConfigRsp>> =
-            mCopyRepo.copyApi.getCopyPortfolioConfig(url, request)
+            mCopyRepo.api.getCopyPortfolioConfig(url, request)
         // The subscription is bound to the activity's lifecycle, so a late reply is not delivered
         // after the screen is gone.
         observable.compose(

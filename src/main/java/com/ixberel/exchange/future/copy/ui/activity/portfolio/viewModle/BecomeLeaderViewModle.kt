@@ -104,7 +104,7 @@ class BecomeLeaderViewModle @Inject constructor(
         // checkData() has already rejected null or empty values before this runs.
         val req = BecomeTeacherReq(inputPortDesValue.toString(), inputPortNameValue.toString())
         val request = WebRequest<BecomeTeacherReq>()
-        request.setParams(req)
+        request.params = req
         showLoading(true)
         mUserRepo.beacomeTeacher(request)
             .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
@@ -126,7 +126,7 @@ class BecomeLeaderViewModle @Inject constructor(
                     super.onFailure(errorData)
                     showLoading(false)
                     showMsgEvent(
-                        errorData.getErrorMessage(),
+                        errorData.errorMessage,
                         NoticeTipType.ERROR
                     )
                 }

@@ -271,7 +271,7 @@ class CopyTransferViewModle @Inject constructor(
             }
 
         // With no copy info loaded, the user is treated as a student.
-        mUserRepo.getMUserManager().getMUserCopyInfo().mCopyInfo.value?.run {
+        mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value?.run {
             if (isTeacher) {
                 setTeaAvbl()
             } else {
@@ -296,7 +296,7 @@ class CopyTransferViewModle @Inject constructor(
             when (fromType) {
                 1 -> {
                     // Becomes "0" when no spot entry matches mCoin or its available value is null.
-                    walletTypeValue = mUserRepo.getMUserManager().getMAssetRepository().getMAssetSpot().value?.details?.run {
+                    walletTypeValue = mUserRepo.mUserManager.getMAssetRepository().getMAssetSpot().value?.details?.run {
                         this.firstOrNull {
                             it.coin_type == mCoin
                         }?.run {
@@ -314,7 +314,7 @@ class CopyTransferViewModle @Inject constructor(
 
                 else -> {
                     // Becomes "0" when the wallet has no entry for mCoin.
-                    walletTypeValue = mUserRepo.getMUserManager().getMAssetRepository().getMWalletCoinAsset().value?.get(mCoin)?.available?.run {
+                    walletTypeValue = mUserRepo.mUserManager.getMAssetRepository().getMWalletCoinAsset().value?.get(mCoin)?.available?.run {
                         this.toString()
                     } ?: "0"
                     onRefresh()

@@ -323,7 +323,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
                 }
             }
             val request = WebRequest<CreatePortfolioReq>()
-            request.setParams(createPortfolioReq)
+            request.params = createPortfolioReq
 
             val observable = mCopyRepo.createPortfolio(request)
             observable.compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))

@@ -66,10 +66,10 @@ class PortFolioDetailProfitViewModle @Inject constructor(
             req = PortfolioEntityReq(it)
         }
         val request = PageRequest<PortfolioEntityReq>()
-        request.setParams(req)
+        request.params = req
         request.currentPage = currentPage
         val request1 = WebRequest<PageRequest<PortfolioEntityReq>>()
-        request1.setParams(request)
+        request1.params = request
         mCopyRepo.portfolioShareList(request1)
             .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
             .subscribe(object : WebRequestObserver<CopyPortfitShareRsp>(exceptionManager) {
@@ -101,7 +101,7 @@ class PortFolioDetailProfitViewModle @Inject constructor(
                     }
                     mAdapter.loadMoreModule.loadMoreFail()
                     showMsgEvent(
-                        errorData.getErrorMessage(),
+                        errorData.errorMessage,
                         NoticeTipType.ERROR
                     )
                 }

@@ -26,8 +26,8 @@ public final class HistoricalProjectListListener implements OnItemChildClickList
         HistoricalProjectManagementVm historicalProjectManagementVm = this.viewModel;
         // The page goes up before fetchPage runs, and nothing here lowers it again if the fetch
         // fails.
-        historicalProjectManagementVm.page++;
-        historicalProjectManagementVm.fetchPage();
+        historicalProjectManagementVm.setPage(historicalProjectManagementVm.getPage() + 1);
+        historicalProjectManagementVm.getData();
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class HistoricalProjectListListener implements OnItemChildClickList
         if (view.getId() == R.id.clDetails) {
             Bundle bundle = new Bundle();
             HistoricalProjectManagementVm historicalProjectManagementVm = this.viewModel;
-            bundle.putString("portfolioId", ((ClosedPortfolioListItem) historicalProjectManagementVm.items.get(i)).getPortfolioId());
-            StartActivityEvent startActivityEvent = new StartActivityEvent(historicalProjectManagementVm.vmClass, historicalProjectManagementVm.fragmentClass, PortfolioProfitInfoAct.class);
-            startActivityEvent.options = bundle;
-            historicalProjectManagementVm.getEventManager().c(startActivityEvent);
+            bundle.putString("portfolioId", ((ClosedPortfolioListItem) historicalProjectManagementVm.getItems().get(i)).getPortfolioId());
+            StartActivityEvent startActivityEvent = new StartActivityEvent(historicalProjectManagementVm.getVmClass(), historicalProjectManagementVm.getFragmentClass(), PortfolioProfitInfoAct.class);
+            startActivityEvent.setOptions(bundle);
+            historicalProjectManagementVm.requireEventManager().postEvent(startActivityEvent);
         }
     }
 }

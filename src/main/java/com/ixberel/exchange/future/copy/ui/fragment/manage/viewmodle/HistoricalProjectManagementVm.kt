@@ -9,6 +9,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.copy.data.entity.ClosedPortfolioListItem
 import com.ixberel.exchange.future.copy.data.entity.ClosedPortfolioListRsp
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
 import com.ixberel.exchange.future.copy.ui.adapter.ClosedProjectListConnector
@@ -44,9 +45,9 @@ class HistoricalProjectManagementVm @Inject constructor(
 
     var page: Int = 1
 
-    val items = ArrayList<Any>()
+    val items = ArrayList<ClosedPortfolioListItem>()
     val connector by lazy {
-        ClosedProjectListConnector(this)
+        ClosedProjectListConnector(items, mStringManager)
     }
 
     override fun onRefresh() {
@@ -60,8 +61,8 @@ class HistoricalProjectManagementVm @Inject constructor(
         pageReq.currentPage = page
         val rq = WebRequest<PageRequest<String>>()
         rq.params = pageReq
-        val url = mCopyRepo.urlManager.buildUrl("private/copy/leader/closedPortfolioList")
-        mCopyRepo.api.getClosedPortfolioList(
+        val url = mCopyRepo.urlManager.buildApiUrl("private/copy/leader/closedPortfolioList")
+        mCopyRepo.api.queryClosedPortfolioList(
             url,
             rq
         ).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(
@@ -73,7 +74,7 @@ class HistoricalProjectManagementVm @Inject constructor(
                 // The empty layout is set only after a request completes, so it does not appear
                 // before the first response.
                 override fun onComplete() {
-                    connector.setEmptyLayout(R.layout.layout_no_record)
+                    connector.setEmptyView(R.layout.layout_no_record)
                 }
 
                 override fun onResult(t: ClosedPortfolioListRsp?) {

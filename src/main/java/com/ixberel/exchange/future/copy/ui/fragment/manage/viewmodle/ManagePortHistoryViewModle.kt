@@ -60,7 +60,7 @@ class ManagePortHistoryViewModle @Inject constructor(
         val pageRequest = PageRequest<String>()
         pageRequest.currentPage = currentPage
         val webRequest = WebRequest<PageRequest<String>>()
-        webRequest.setParams(pageRequest)
+        webRequest.params = pageRequest
         mCopyRepo.closedPortfolioList(webRequest).compose(
             getObservableHelper().applyLifecycleAndIOThenMainScheduler(
                 lifecycleOwner

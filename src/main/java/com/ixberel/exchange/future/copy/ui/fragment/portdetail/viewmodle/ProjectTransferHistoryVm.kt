@@ -92,8 +92,8 @@ class ProjectTransferHistoryVm @Inject constructor(
             params.currentPage = currentPage
             val rpcReq = WebRequest<PageRequest<PortfolioEntityReq>>()
             rpcReq.params = params
-            val url = mCopyRepo.urlManager.getUrl("public/copy/detailsFinishPortfolioList")
-            mCopyRepo.api.queryDetailsFinishPortfolioList(url, rpcReq)
+            val url = mCopyRepo.urlManager.buildApiUrl("public/copy/detailsFinishPortfolioList")
+            mCopyRepo.api.queryFinishedPortfolioDetails(url, rpcReq)
                 .compose(
                     observableHelper.lifecycleTransformer(
                         lifecycleOwner, null
@@ -155,7 +155,7 @@ class ProjectTransferHistoryVm @Inject constructor(
             params.currentPage = currentPage
             val rpcReq = WebRequest<PageRequest<SummaryFinishPortfolioListReq>>()
             rpcReq.params = params
-            val url = mCopyRepo.urlManager.getUrl("public/copy/summaryFinishPortfolioList")
+            val url = mCopyRepo.urlManager.buildApiUrl("public/copy/summaryFinishPortfolioList")
             mCopyRepo.api.querySummaryFinishPortfolioList(url, rpcReq)
                 .compose(
                     observableHelper.lifecycleTransformer(

@@ -59,7 +59,7 @@ class StudentCopyOrderHistoryVm @Inject constructor(
         currentPageRequest.currentPage=currentPage
         val request = WebRequest<PageRequest<PortfolioEntityReq>>()
         request.params = currentPageRequest
-        copyTradingRepository.api.copiedOrderHistory(copyTradingRepository.urlManager.getUrl("private/copy/copier/copiedOrderHistory"),request).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object :
+        copyTradingRepository.api.queryCopiedOrderHistory(copyTradingRepository.urlManager.buildApiUrl("private/copy/copier/copiedOrderHistory"),request).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object :
             WebRequestObserver<CopiedOrderHistoryRsp?>(exceptionManager){
             override fun onComplete() {
                 orderRecordConnector.showStatusText(2131559050)

@@ -59,7 +59,7 @@ class StudentProfitShareVm @Inject constructor(
         currentPageRequest.currentPage=currentPage
         val request = WebRequest<PageRequest<PortfolioEntityReq>>()
         request.params = currentPageRequest
-        copyTradingRepository.api.copiedProfitSharing(copyTradingRepository.urlManager.getUrl("private/copy/copier/copiedProfitSharing"),request).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object :
+        copyTradingRepository.api.queryCopiedProfitSharing(copyTradingRepository.urlManager.buildApiUrl("private/copy/copier/copiedProfitSharing"),request).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object :
             WebRequestObserver<CopiedProfitSharingRsp?>(exceptionManager){
             override fun onComplete() {
                 profitShareConnector.showStatusText(2131559050)

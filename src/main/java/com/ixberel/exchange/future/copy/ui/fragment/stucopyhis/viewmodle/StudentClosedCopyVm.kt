@@ -72,9 +72,9 @@ class StudentClosedCopyVm @Inject constructor(
      */
     fun showDialog(dialogShowEntity: DialogShowEntity, function: () -> Unit) {
         eventManager.post(CommonNewDialogEvent(selfClass, dialogShowEntity).apply {
-            this.showStyle = CommonDialogNew.DialogShowStyle.One
-            callback = null
-            tag = fragmentClass.name
+            this.style = CommonDialogNew.DialogShowStyle.One
+            onConfirm = null
+            targetClassName = fragmentClass.name
         })
     }
 

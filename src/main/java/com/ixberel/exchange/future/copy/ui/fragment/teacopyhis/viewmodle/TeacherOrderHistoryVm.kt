@@ -119,7 +119,7 @@ class TeacherOrderHistoryVm @Inject constructor(
         webRequest.params = page
 
         copyTradingRepository.api
-            .getLeaderOrderHistoryList(copyTradingRepository.urlManager.getUrl("private/copy/leader/orderHistoryList"), webRequest)
+            .getLeaderOrderHistoryList(copyTradingRepository.urlManager.buildApiUrl("private/copy/leader/orderHistoryList"), webRequest)
             .compose(
                 observableHelper.lifecycleTransformer(
                     lifecycleOwner, null

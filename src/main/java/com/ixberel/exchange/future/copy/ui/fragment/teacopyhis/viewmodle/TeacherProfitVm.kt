@@ -90,7 +90,7 @@ class TeacherProfitVm @Inject constructor(
         val webRequest = WebRequest<PageRequest<OrderHistoryListReq>>()
         webRequest.params = page
         copyTradingRepository.api
-            .getLeaderProfitSplittingHistory(copyTradingRepository.urlManager.getUrl("private/copy/leader/profitSplittingHistory"), webRequest)
+            .getLeaderProfitSplittingHistory(copyTradingRepository.urlManager.buildApiUrl("private/copy/leader/profitSplittingHistory"), webRequest)
             .compose(
                 observableHelper.lifecycleTransformer(
                     lifecycleOwner, null

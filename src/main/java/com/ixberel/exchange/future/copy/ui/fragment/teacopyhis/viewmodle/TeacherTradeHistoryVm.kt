@@ -96,7 +96,7 @@ class TeacherTradeHistoryVm @Inject constructor(
        val webRequest = WebRequest<PageRequest<OrderHistoryListReq>>()
        webRequest.params = page
        copyTradingRepository.api
-           .getLeaderTradeHistoryList(copyTradingRepository.urlManager.getUrl("private/copy/leader/tradeHistoryList"), webRequest)
+           .getLeaderTradeHistoryList(copyTradingRepository.urlManager.buildApiUrl("private/copy/leader/tradeHistoryList"), webRequest)
            .compose(
                observableHelper.lifecycleTransformer(
                    fragment, null

@@ -56,8 +56,8 @@ class TraderActiveProjectVm @Inject constructor(
         request.params = req
         val wrapperReq = WebRequest<PageRequest<TraderLeadPortfolioListReq>>()
         wrapperReq.params = request
-        val url = mCopyRepo.urlManager.getUrl("public/copy/traderLeadPortfolioList")
-        val observable = mCopyRepo.api.traderLeadPortfolioList(url, wrapperReq)
+        val url = mCopyRepo.urlManager.buildApiUrl("public/copy/traderLeadPortfolioList")
+        val observable = mCopyRepo.api.queryTraderLeadPortfolioList(url, wrapperReq)
         // The lifecycle transformer is bound to lifecycleOwner.
         observable
             .compose(getObservableHelper().lifecycleTransformer<WebRequestResponse<TraderLeadPortfolioListResult>>(lifecycleOwner, null))

@@ -11,7 +11,7 @@ import com.ixberel.exchange.future.partner.data.entity.PartnerSpotCommissionStat
 class SpotCommonResultObserver(private val vm:PartnerCommissionListVm, manager: ExceptionManager) :
     WebRequestObserver<PartnerSpotCommissionStatisticsRsp>(manager) {
 
-    override fun onResult(result: PartnerSpotCommissionStatisticsRsp) {
+    override fun onResult(result: PartnerSpotCommissionStatisticsRsp?) {
         vm.handleResponse(result,1)
     }
 
