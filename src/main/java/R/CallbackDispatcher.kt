@@ -132,7 +132,7 @@ class CallbackDispatcher(
         // A null result skips the callback entirely.
         6 -> (p1 as com.ixberel.exchange.core.network.entity.WebRequestResponse<*>).result?.let { map ->
             (((map as java.util.Map<*, *>)[(owner as com.ixberel.exchange.common.ins.entity.Instrument).instrumentKey] as com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpSlippageEntity?)?.cps?.toDoubleOrNull() ?: 0.0).let {
-                (argument as com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallback).invoke(it)
+                (argument as com.ixberel.exchange.future.chart.ui.activity.ChartInfoActCallback).invoke(it)
             }
         }.let { Unit }
         // The failure is logged before the optional callback runs. A null callback is allowed.

@@ -36,13 +36,13 @@ public final class AddressCheckListener implements CompoundButton.OnCheckedChang
                 if (isChecked) {
                     // The contains check keeps an entry from being added twice, as judged by the
                     // entity's equals. Repeated check events leave one copy.
-                    if (!addressListEditAdapter.whiteListItems.contains(assetAddressQryRspData)) {
-                        addressListEditAdapter.whiteListItems.add(assetAddressQryRspData);
+                    if (!addressListEditAdapter.getWhiteListItems().contains(assetAddressQryRspData)) {
+                        addressListEditAdapter.getWhiteListItems().add(assetAddressQryRspData);
                         return;
                     }
                     return;
-                } else if (addressListEditAdapter.whiteListItems.contains(assetAddressQryRspData)) {
-                    addressListEditAdapter.whiteListItems.remove(assetAddressQryRspData);
+                } else if (addressListEditAdapter.getWhiteListItems().contains(assetAddressQryRspData)) {
+                    addressListEditAdapter.getWhiteListItems().remove(assetAddressQryRspData);
                     return;
                 } else {
                     return;
@@ -53,13 +53,13 @@ public final class AddressCheckListener implements CompoundButton.OnCheckedChang
                 // Internal addresses follow the same rules: no duplicates on check, and no effect
                 // when unchecking an absent entry.
                 if (isChecked) {
-                    if (!addressListInternalEditAdapter.whitelistedItems.contains(internalAddressQryRspData)) {
-                        addressListInternalEditAdapter.whitelistedItems.add(internalAddressQryRspData);
+                    if (!addressListInternalEditAdapter.getWhitelistedItems().contains(internalAddressQryRspData)) {
+                        addressListInternalEditAdapter.getWhitelistedItems().add(internalAddressQryRspData);
                         return;
                     }
                     return;
-                } else if (addressListInternalEditAdapter.whitelistedItems.contains(internalAddressQryRspData)) {
-                    addressListInternalEditAdapter.whitelistedItems.remove(internalAddressQryRspData);
+                } else if (addressListInternalEditAdapter.getWhitelistedItems().contains(internalAddressQryRspData)) {
+                    addressListInternalEditAdapter.getWhitelistedItems().remove(internalAddressQryRspData);
                     return;
                 } else {
                     return;

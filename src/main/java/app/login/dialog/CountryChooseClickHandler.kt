@@ -1,11 +1,11 @@
 package app.login.dialog
 
 import android.text.Spannable
+import android.view.View
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import app.callback.DialogActionCallback
 import com.ixberel.exchange.base.util.LogUtil
-import com.ixberel.exchange.future.login.ui.dialog.CountryPickerCallback
+import com.ixberel.exchange.future.login.ui.dialog.ChooseCountyHolder
 import com.ixberel.exchange.future.login.ui.dialog.GoogleChooseCountyDialog
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
@@ -13,12 +13,12 @@ import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.SelectCountryDialog
 
 /** Click actions of [GoogleChooseCountyDialog], chosen by [type]. */
-class CountryChooseClickHandler(val dialog:GoogleChooseCountyDialog, val type: Int):(Any)->Any {
+class CountryChooseClickHandler(val dialog:GoogleChooseCountyDialog, val type: Int):(View)->Unit {
     /**
      * type 0 shows the banned-country notice, type 1 opens the country picker, and any other value
      * passes dialog.loginReq to onSelected.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: View) {
         when(type){
             0->{
                 val bannerCountryStr = StringsManager.getStringWithArgs(dialog.stringsManager, dialog.context, 2131952088, 4)
@@ -75,22 +75,20 @@ class CountryChooseClickHandler(val dialog:GoogleChooseCountyDialog, val type: I
                     CommonDialogNew.DialogShowStyle.Seven,
                     commonDialogParam,
                     false,
-                    DialogActionCallback(15),
-                    DialogActionCallback(15),
-                    DialogActionCallback(15),
+                    {},
+                    {},
+                    {},
                     "common"
                 )
                 commonDialogPop.show(dialog.childFragmentManager, "")
             }
             1->{
-                SelectCountryDialog(CountryPickerCallback(dialog)).show(dialog.childFragmentManager,"")
+                SelectCountryDialog(ChooseCountyHolder(dialog)).show(dialog.childFragmentManager,"")
             }
             else->{
-                dialog.onSelected.invoke(dialog.loginReq)
+                dialog.onSelected?.invoke(dialog.loginReq)
             }
         }
-        // Unit is always returned, whichever branch ran.
-        return Unit
     }
 
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Closes the dialog, then notifies its dismissCallback, and returns Unit. Every mode does the
  * same.
  */
-public final class DismissCountyDialogAction implements Function0 {
+public final class DismissCountyDialogAction implements Function0<Unit> {
     public final int mode;
     public final GoogleChooseCountyDialog dialog;
 
@@ -19,7 +19,7 @@ public final class DismissCountyDialogAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0: {
                 // dismissAllowingStateLoss still works after the host has saved its state, where

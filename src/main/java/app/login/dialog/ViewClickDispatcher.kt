@@ -21,7 +21,10 @@ import com.ixberel.exchange.future.demotrading.ui.activity.DemoOrderRecordsMainA
 import com.ixberel.exchange.future.earn.activity.EarnOrderHistoryAct
 import com.ixberel.exchange.future.earn.activity.MyHoldingsAct
 import com.ixberel.exchange.future.login.ui.dialog.GoogleChooseCountyDialog
-import com.ixberel.exchange.future.login.ui.dialog.RegistRetainObserver
+import com.ixberel.exchange.future.login.ui.dialog.GoogleChooseCountyDialog.RegistRetainObserver
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import io.reactivex.rxjava3.core.Observable
+import com.ixberel.exchange.future.common.appConfig.data.entity.DialogConfigRsp
 import com.ixberel.exchange.future.market.ui.OrderBookInfoAct
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.InputSelectEvent
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.InputSelectVm
@@ -75,13 +78,13 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 // The coupon request runs through io2Main, so the result reaches
                 // RegistRetainObserver on the main thread. The country comes from the current
                 // loginReq, read at click time.
-                configRepository.getRegistRetainCoupon(
+                (mPublicConfigDataStore.fetchDialogConfig(
                     "REGISTRATION_RETENTION",
-                    LanguageUtils.getHtmlLanguageTag(),
-                    loginReq.country
-                )
+                    loginReq.country ?: "",
+                    LanguageUtils.getHtmlLanguageTag()
+                ) as Observable<WebRequestResponse<DialogConfigRsp>>)
                     .compose(
-                        observableHelper.io2Main(this, null)
+                        mObservableHelper.bindToLifecycle(this, null)
                     )
                     .subscribe(
                         RegistRetainObserver(

@@ -18,14 +18,14 @@ class WithdrawSelfSupplier(
             else -> {
             val list = ArrayList<String>()
             val localizedContext = StringsManager.formatLocalized(
-                fragment.isLandscape,
+                fragment.stringsManager,
                 fragment.context,
                 R.string.spot_trade_currency,
                 4
             )
             list.add(localizedContext)
             val localizedContext2 = StringsManager.formatLocalized(
-                fragment.isLandscape,
+                fragment.stringsManager,
                 fragment.context,
                 R.string.spot_trade_currency_pair,
                 4

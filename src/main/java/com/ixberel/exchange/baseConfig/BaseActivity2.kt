@@ -246,6 +246,15 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
     @JvmName("requireStringsManager") fun getStringsManager(): StringsManager = stringsManager
     val mUserRepo: UserAccountDataStore get() = userAccountDataStore
     val mMessageShowUtil: MessageShowManager get() = messageShowManager
+    private var loadingDialog: android.app.Dialog? = null
+    /** Shows the shared loading dialog once; dismissLoadingDialog closes it. */
+    fun showLoadingDialog(context: android.content.Context, onCancel: (() -> Unit)? = null) {
+        if (loadingDialog == null) loadingDialog = com.ixberel.exchange.views.LoadingAnimationDialog.showLoadingDialog(context, onCancel)
+    }
+    fun dismissLoadingDialog() {
+        loadingDialog?.let { if (it.isShowing) it.dismiss() }
+        loadingDialog = null
+    }
     open val exceptionManager: ExceptionManager get() = mExceptionManager
     val userSessionManager: UserSessionManager get() = mUserCase
     val mmkvManager: MMKVManager get() = mMMKVManager

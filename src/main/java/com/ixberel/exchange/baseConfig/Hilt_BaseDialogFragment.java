@@ -85,11 +85,6 @@ public abstract class Hilt_BaseDialogFragment extends MyDialogFragment implement
     return componentManager().generatedComponent();
   }
 
-  /** Same as generatedComponent (the name some subclass twins call). */
-  public Object generatedComponent() {
-    return generatedComponent();
-  }
-
   /** Injects BaseDialogFragment's own fields; subclass twins override it to inject the whole dialog. */
   public void inject() {
     if (!injected) {

@@ -10,8 +10,8 @@ import com.ixberel.exchange.navigation.MainNavigator
 class WelcomeClickHandler(private val activity: WelcomeAct, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         when (kind) {
-            0 -> { ClassConsts.startRegisterActivity(activity, pageSource = "welcome"); activity.finish() }
-            1 -> { ClassConsts.startLoginActivityDefault(activity, pageSource = "welcome"); activity.finish() }
+            0 -> { ClassConsts.startRegisterActivity(activity, from = "welcome"); activity.finish() }
+            1 -> { ClassConsts.startLogin(activity, from = "welcome"); activity.finish() }
             else -> { MainNavigator.startMain(activity); activity.finish() }
         }
     }

@@ -74,20 +74,20 @@ class ActivityKycStepTwoBindingImpl private constructor(
     val videoStatusText: CustomTextView
 
     init {
-        uploadLayout.tag = null
-        videoRequiredText.tag = null
-        videoCover.tag = null
-        sampleImage.tag = null
-        videoRequiredIcon.tag = null
-        deleteVideo.tag = null
-        clearVideo.tag = null
-        submitButton.tag = null
+        contentLayout.tag = null
+        nextText.tag = null
+        frontImage.tag = null
+        closeIcon.tag = null
+        cameraIcon.tag = null
+        backImage.tag = null
+        albumIcon.tag = null
+        tipText.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         videoStatusText = bindings[3] as CustomTextView
         videoStatusText.tag = null
         titleText.tag = null
-        descriptionText.tag = null
-        videoInfoLayout.tag = null
+        hintText.tag = null
+        bottomLayout.tag = null
         setRootTag(root)
         // Replaces the initial -1 with 0x100, so the first executeBindings binds every view.
         invalidateAll()
@@ -236,7 +236,7 @@ class ActivityKycStepTwoBindingImpl private constructor(
                 if (dirtyFlags and 0x1C1L != 0L) {
                     dirtyFlags = dirtyFlags or if (nextEnabled) 0x400L else 0x200L
                     coverPlaceholder = AppCompatResources.getDrawable(
-                        videoCover.context,
+                        frontImage.context,
                         if (nextEnabled) 2131230929 else 2131230908
                     )
                 }
@@ -305,33 +305,33 @@ class ActivityKycStepTwoBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0x184L != 0L) {
-            uploadLayout.setVisible(videoNameEmpty)
-            videoInfoLayout.setVisible(hasVideoName)
+            contentLayout.setVisible(videoNameEmpty)
+            bottomLayout.setVisible(hasVideoName)
         }
         if (dirtyFlags and 0x183L != 0L) {
-            videoRequiredText.setVisible(showRequiredHint)
-            videoRequiredIcon.setVisible(showRequiredHint)
+            nextText.setVisible(showRequiredHint)
+            cameraIcon.setVisible(showRequiredHint)
         }
         if (dirtyFlags and 0x180L != 0L) {
-            videoCover.setDebouncedClick(uploadClick)
-            deleteVideo.setDebouncedClick(clearClick)
-            clearVideo.setDebouncedClick(clearClick)
-            submitButton.setDebouncedClick(submitClick)
+            frontImage.setDebouncedClick(uploadClick)
+            backImage.setDebouncedClick(clearClick)
+            albumIcon.setDebouncedClick(clearClick)
+            tipText.setDebouncedClick(submitClick)
         }
         if (dirtyFlags and 0x1C1L != 0L) {
-            videoCover.loadBitmap(coverImage, coverPlaceholder)
+            frontImage.loadBitmap(coverImage, coverPlaceholder)
         }
         // Only bit 0x100 triggers this, so the sample image loads on invalidateAll but not when
         // the view model changes.
         if (dirtyFlags and 0x100L != 0L) {
-            sampleImage.loadBitmap(
+            closeIcon.loadBitmap(
                 null,
-                AppCompatResources.getDrawable(sampleImage.context, 2131231035)
+                AppCompatResources.getDrawable(closeIcon.context, 2131231035)
             )
         }
         if (dirtyFlags and 0x182L != 0L) {
             // Takes the nullable value directly, unlike the unboxed flags above.
-            deleteVideo.setVisible(isVideoUploaded)
+            backImage.setVisible(isVideoUploaded)
         }
         if (dirtyFlags and 0x189L != 0L) {
             videoStatusText.setVisible(showStatusText)
@@ -340,7 +340,7 @@ class ActivityKycStepTwoBindingImpl private constructor(
             TextViewBindingAdapter.setText(titleText, titleValue)
         }
         if (dirtyFlags and 0x1A0L != 0L) {
-            TextViewBindingAdapter.setText(descriptionText, descriptionValue)
+            TextViewBindingAdapter.setText(hintText, descriptionValue)
         }
     }
 

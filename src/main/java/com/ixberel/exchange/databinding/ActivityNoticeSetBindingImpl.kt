@@ -1,5 +1,6 @@
 package com.ixberel.exchange.databinding
 
+import com.ixberel.exchange.views.binding.setVisible
 import android.content.Context
 import android.util.SparseIntArray
 import android.view.View

@@ -237,7 +237,7 @@ class ActivityOtpTwoBindingImpl private constructor(
             viewModel.loadActivationData()
         }
     }
-    class CopyListener : kotlin.jvm.functions.Function0<Unit> {
+    class CopyListener : Function0<Unit> {
         lateinit var viewModel : OtpStepTwoViewModle
         override fun invoke(): Unit  {
             // Copies the secret to the clipboard and shows a confirmation
@@ -250,7 +250,7 @@ class ActivityOtpTwoBindingImpl private constructor(
         }
     }
 
-    class TfaActivateListener : kotlin.jvm.functions.Function0<Unit> {
+    class TfaActivateListener : Function0<Unit> {
         lateinit var viewModel : OtpStepTwoViewModle
         override fun invoke(): Unit  {
             // The map starts empty, so putAll adds nothing; the same map instance is also handed

@@ -525,7 +525,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60020000L) != 0L) {
-            priceInput.setItemCallback(null, true, null, null, null, perpetualItemTitleValue, null, null, null)
+            priceInput.initItemInput(null, true, null, null, null, perpetualItemTitleValue, null, null, null)
         }
 
         if ((dirtySnapshot and 0x60800000L) != 0L) {
@@ -548,7 +548,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60000020L) != 0L) {
-            amountInput.setItemCallback(null, true, null, null, null, accountHintValue, null, null, null)
+            amountInput.initItemInput(null, true, null, null, null, accountHintValue, null, null, null)
         }
 
         if ((dirtySnapshot and 0x60200000L) != 0L) {
@@ -564,7 +564,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x62000000L) != 0L) {
-            quantityInput.setItemCallback(null, true, null, null, null, perpetualLabelValue, null, null, null)
+            quantityInput.initItemInput(null, true, null, null, null, perpetualLabelValue, null, null, null)
         }
 
         if ((dirtySnapshot and 0x60008000L) != 0L) {
@@ -580,7 +580,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60002000L) != 0L) {
-            feeInput.setItemCallback(null, true, null, null, null, serviceChargeTitleValue, null, null, null)
+            feeInput.initItemInput(null, true, null, null, null, serviceChargeTitleValue, null, null, null)
         }
 
         if ((dirtySnapshot and 0x60000001L) != 0L) {
@@ -624,7 +624,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         }
 
         if ((dirtySnapshot and 0x60400000L) != 0L) {
-            itemInput.setItemCallback(null, valueVmSubmitEnabled, null, null, null, null, null, null, null)
+            itemInput.initItemInput(null, valueVmSubmitEnabled, null, null, null, null, null, null, null)
         }
     }
 

@@ -170,7 +170,7 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
         val refreshHeader = bindings[11] as AnimatedRefreshHeader?
         refreshLayout.setTag(null)
         searchEditText.setTag(null)
-        imageView.setTag(null)
+        imageView3.setTag(null)
         imageView2.setTag(null)
         indexBar.setTag(null)
         setRootTag(root)
@@ -595,7 +595,7 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xc00L) != 0L) {
             this.imageView1.setDebouncedClick(viewModelHideKeyboardCallback)
-            this.imageView.setDebouncedClick(viewModelWithdrawCallback)
+            this.imageView3.setDebouncedClick(viewModelWithdrawCallback)
             this.imageView2.setDebouncedClick(viewModelClearSearchCallback)
         }
         if ((dirtyFlags and 0xe00L) != 0L) {

@@ -26,7 +26,6 @@ import com.ixberel.exchange.views.binding.setDebouncedClick
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.widget.smartheader.AnimatedRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import kotlin.jvm.functions.Function0
 
 /**
  * Binds the student copy-settings screen to StudentCopySettingsVm. Bits 0x1 to 0x100 of

@@ -43,7 +43,6 @@ import com.ixberel.exchange.views.edit.EditTvNumberAccuracy
 import com.ixberel.exchange.views.edit.TextChangedCallback
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import io.reactivex.rxjava3.core.Observable
-import kotlin.jvm.functions.Function0
 
 /**
  * Binds the copy-trading take-profit / stop-loss screen to StudentCopyTpslVm. The array indices

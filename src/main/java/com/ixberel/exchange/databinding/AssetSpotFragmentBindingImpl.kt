@@ -49,7 +49,6 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.views.definedSystemView.CustomTvHide
 import com.ixberel.exchange.widget.smartheader.AnimatedRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import kotlin.jvm.functions.Function0
 
 class AssetSpotFragmentBindingImpl : AssetSpotFragmentBinding,
     InverseBindingListener.Listener,

@@ -75,11 +75,11 @@ open class DlgVerifySingleChannelBindingImpl : DlgVerifySingleChannelBinding, On
     ) {
         // Clearing the tags set by the layout inflater stops these views from being looked up as
         // bound views again.
-        this.btnSubmit.setTag(null)
-        this.btnSendCode.setTag(null)
-        this.tvSwitchVerify.setTag(null)
-        this.layoutSendCode.setTag(null)
-        this.layoutVerify.setTag(null)
+        this.submitText.setTag(null)
+        this.titleText.setTag(null)
+        this.actionText.setTag(null)
+        this.firstLayout.setTag(null)
+        this.secondLayout.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
         this.mTextViewHint = (bindings[2] as CustomTextView)
         this.mTextViewHint.setTag(null)
@@ -87,8 +87,8 @@ open class DlgVerifySingleChannelBindingImpl : DlgVerifySingleChannelBinding, On
         this.mLoadingLayout.setTag(null)
         this.mProgressBar = bindings[7] as ProgressBar
         this.mProgressBar.setTag(null)
-        this.tvPaste.setTag(null)
-        this.tvDesc.setTag(null)
+        this.descriptionText.setTag(null)
+        this.hintText.setTag(null)
         this.navigationBar.setTag(null)
         this.codeInput.setTag(null)
         setRootTag(root)
@@ -462,26 +462,26 @@ open class DlgVerifySingleChannelBindingImpl : DlgVerifySingleChannelBinding, On
             }
         }
         if (dirtyFlags and 0x6000L != 0L) {
-            btnSubmit.setDebouncedClick(viewModelSubmitClick)
-            btnSendCode.setDebouncedClick(viewModelSendCodeClick)
-            tvSwitchVerify.setDebouncedClick(viewModelSwitchVerifyClick)
-            tvPaste.setDebouncedClick(viewModelPasteClick)
+            submitText.setDebouncedClick(viewModelSubmitClick)
+            titleText.setDebouncedClick(viewModelSendCodeClick)
+            actionText.setDebouncedClick(viewModelSwitchVerifyClick)
+            descriptionText.setDebouncedClick(viewModelPasteClick)
         }
         if (dirtyFlags and 0x7000L != 0L) {
-            (btnSendCode).setEnabled(viewModelSendEnabled)
+            (titleText).setEnabled(viewModelSendEnabled)
         }
         if (dirtyFlags and 0x6400L != 0L) {
-            TextViewBindingAdapter.setText(btnSendCode, viewModelSendButtonText)
+            TextViewBindingAdapter.setText(titleText, viewModelSendButtonText)
         }
         if (dirtyFlags and 0x6800L != 0L) {
-            btnSendCode.setVisible(safeUnboxViewModelShowInput)
-            layoutSendCode.setVisible(safeUnboxViewModelShowInput)
+            titleText.setVisible(safeUnboxViewModelShowInput)
+            firstLayout.setVisible(safeUnboxViewModelShowInput)
         }
         if (dirtyFlags and 0x6080L != 0L) {
-            tvSwitchVerify.setVisible(viewModelLoadingFlag)
+            actionText.setVisible(viewModelLoadingFlag)
         }
         if (dirtyFlags and 0x6004L != 0L) {
-            (layoutVerify).setVisibility(viewModelVerifyVisibility)
+            (secondLayout).setVisibility(viewModelVerifyVisibility)
         }
         if (dirtyFlags and 0x6100L != 0L) {
             TextViewBindingAdapter.setText(mTextViewHint, viewModelTitleText)
@@ -493,10 +493,10 @@ open class DlgVerifySingleChannelBindingImpl : DlgVerifySingleChannelBinding, On
             (mProgressBar).setVisibility(viewModelRetryVisibility)
         }
         if (dirtyFlags and 0x6020L != 0L) {
-            TextViewBindingAdapter.setText(tvPaste, viewModelHintText)
+            TextViewBindingAdapter.setText(descriptionText, viewModelHintText)
         }
         if (dirtyFlags and 0x6040L != 0L) {
-            TextViewBindingAdapter.setText(tvDesc, viewModelDescText)
+            TextViewBindingAdapter.setText(hintText, viewModelDescText)
         }
         // Set only on a full invalidation. The listeners read mViewModel when the event fires, so
         // swapping the view model does not require rewiring them.

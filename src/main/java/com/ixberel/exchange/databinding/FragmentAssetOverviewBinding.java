@@ -62,6 +62,10 @@ public abstract class FragmentAssetOverviewBinding extends ViewDataBinding {
 
   public final LinearLayout footerLayout;
 
+  public final androidx.core.widget.NestedScrollView nestedScrollView;
+
+  public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
+
   public AssetSummaryVm mViewModel;
 
   public FragmentAssetOverviewBinding(final DataBindingComponent _bindingComponent,
@@ -94,6 +98,8 @@ public abstract class FragmentAssetOverviewBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.imageView = imageView;
     this.footerLayout = footerLayout;
+    this.nestedScrollView = _root.findViewById(R.id.nestedScrollView);
+    this.coordinatorLayout = _root.findViewById(R.id.coordinatorLayout);
   }
 
   public abstract void setViewModel(final AssetSummaryVm viewModel);

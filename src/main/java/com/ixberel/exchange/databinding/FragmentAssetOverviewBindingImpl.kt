@@ -44,7 +44,6 @@ import com.ixberel.exchange.views.definedSystemView.CustomTvHide
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import kotlin.jvm.functions.Function0
 import net.lucode.hackware.magicindicator.MagicIndicator
 import app.text.TextHelper
 

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.core.widget.NestedScrollView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -31,11 +33,11 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
 
   public final AppBarLayout appBarLayout;
 
-  public final CustomTextView firstTextView;
+  public final CustomTextView volumeTextView;
 
-  public final CustomTextView secondTextView;
+  public final CustomTextView instrumentTitleTextView;
 
-  public final ImageView firstImage;
+  public final ImageView backImage;
 
   /**
    * Kept as its own binding type rather than a View, so the views inside it are reached through
@@ -43,49 +45,61 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
    */
   public final LayoutCountdownBinding countdownLayout;
 
-  public final CustomTextView thirdTextView;
+  public final CustomTextView instrumentNameTextView;
 
-  public final CustomTextView fourthTextView;
+  public final CustomTextView sellTextView;
 
-  public final ImageView secondImage;
+  public final ImageView favoriteImage;
 
   public final OrderBookColumnView orderBookView;
 
-  public final CheckBox checkBox;
+  public final CheckBox agreementCheckBox;
 
   public final MagicIndicator magicIndicator;
 
   public final TradeChartView chartView;
 
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout tradeInfoLayout;
 
-  public final LinearLayout firstLayout;
+  public final LinearLayout rightPanelLayout;
 
-  public final LinearLayout secondLayout;
+  public final LinearLayout bottomLayout;
 
-  public final ImageView thirdImage;
+  public final ImageView settingsImage;
 
-  public final LinearLayout thirdLayout;
+  public final LinearLayout rightLayout;
 
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout stickyContainer;
 
-  public final CustomTextView fifthTextView;
+  public final CustomTextView tab4TextView;
 
-  public final CustomTextView sixthTextView;
+  public final CustomTextView changeTextView;
 
-  public final CustomTextView seventhTextView;
+  public final CustomTextView priceTextView;
 
-  public final CustomTextView eighthTextView;
+  public final CustomTextView tab3TextView;
 
   public final CustomTextView ninthTextView;
 
   public final CustomTextView tenthTextView;
 
-  public final LinearLayout fourthLayout;
+  public final LinearLayout zuoleftLayout;
 
   public final SmartRefreshLayout refreshLayout;
 
   public final ViewPager2 viewPager;
+
+  public final CoordinatorLayout coordinator;
+
+  public final NestedScrollView rightNestedScrollView;
+
+  public final LinearLayout portfolioInfoLayout;
+
+  public final LinearLayout leftPanelLayout;
+
+  public final LinearLayout headerLayout;
+
+  public final LinearLayout marginLeverageLayout;
 
   /**
    * Arguments are stored as given, with no null check, so a null only fails later when the
@@ -93,43 +107,49 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
    * still compiles and binds the wrong view.
    */
   public FragmentDemoTradingBinding(LinearLayout rootLayout, AppBarLayout appBarLayout,
-      CustomTextView firstTextView, CustomTextView secondTextView, ImageView firstImage,
-      LayoutCountdownBinding countdownLayout, CustomTextView thirdTextView,
-      CustomTextView fourthTextView, ImageView secondImage, OrderBookColumnView orderBookView,
-      CheckBox checkBox, MagicIndicator magicIndicator, TradeChartView chartView,
-      RelativeLayout relativeLayout, LinearLayout firstLayout, LinearLayout secondLayout,
-      ImageView thirdImage, LinearLayout thirdLayout, ConstraintLayout constraintLayout,
-      CustomTextView fifthTextView, CustomTextView sixthTextView, CustomTextView seventhTextView,
-      CustomTextView eighthTextView, CustomTextView ninthTextView, CustomTextView tenthTextView,
-      LinearLayout fourthLayout, SmartRefreshLayout refreshLayout, ViewPager2 viewPager) {
+      CustomTextView volumeTextView, CustomTextView instrumentTitleTextView, ImageView backImage,
+      LayoutCountdownBinding countdownLayout, CustomTextView instrumentNameTextView,
+      CustomTextView sellTextView, ImageView favoriteImage, OrderBookColumnView orderBookView,
+      CheckBox agreementCheckBox, MagicIndicator magicIndicator, TradeChartView chartView,
+      RelativeLayout tradeInfoLayout, LinearLayout rightPanelLayout, LinearLayout bottomLayout,
+      ImageView settingsImage, LinearLayout rightLayout, ConstraintLayout stickyContainer,
+      CustomTextView tab4TextView, CustomTextView changeTextView, CustomTextView priceTextView,
+      CustomTextView tab3TextView, CustomTextView ninthTextView, CustomTextView tenthTextView,
+      LinearLayout zuoleftLayout, SmartRefreshLayout refreshLayout, ViewPager2 viewPager, CoordinatorLayout coordinator, NestedScrollView rightNestedScrollView, LinearLayout portfolioInfoLayout, LinearLayout leftPanelLayout, LinearLayout headerLayout, LinearLayout marginLeverageLayout) {
     this.rootLayout = rootLayout;
     this.appBarLayout = appBarLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.firstImage = firstImage;
+    this.volumeTextView = volumeTextView;
+    this.instrumentTitleTextView = instrumentTitleTextView;
+    this.backImage = backImage;
     this.countdownLayout = countdownLayout;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.secondImage = secondImage;
+    this.instrumentNameTextView = instrumentNameTextView;
+    this.sellTextView = sellTextView;
+    this.favoriteImage = favoriteImage;
     this.orderBookView = orderBookView;
-    this.checkBox = checkBox;
+    this.agreementCheckBox = agreementCheckBox;
     this.magicIndicator = magicIndicator;
     this.chartView = chartView;
-    this.relativeLayout = relativeLayout;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdImage = thirdImage;
-    this.thirdLayout = thirdLayout;
-    this.constraintLayout = constraintLayout;
-    this.fifthTextView = fifthTextView;
-    this.sixthTextView = sixthTextView;
-    this.seventhTextView = seventhTextView;
-    this.eighthTextView = eighthTextView;
+    this.tradeInfoLayout = tradeInfoLayout;
+    this.rightPanelLayout = rightPanelLayout;
+    this.bottomLayout = bottomLayout;
+    this.settingsImage = settingsImage;
+    this.rightLayout = rightLayout;
+    this.stickyContainer = stickyContainer;
+    this.tab4TextView = tab4TextView;
+    this.changeTextView = changeTextView;
+    this.priceTextView = priceTextView;
+    this.tab3TextView = tab3TextView;
     this.ninthTextView = ninthTextView;
     this.tenthTextView = tenthTextView;
-    this.fourthLayout = fourthLayout;
+    this.zuoleftLayout = zuoleftLayout;
     this.refreshLayout = refreshLayout;
     this.viewPager = viewPager;
+    this.coordinator = coordinator;
+    this.rightNestedScrollView = rightNestedScrollView;
+    this.portfolioInfoLayout = portfolioInfoLayout;
+    this.leftPanelLayout = leftPanelLayout;
+    this.headerLayout = headerLayout;
+    this.marginLeverageLayout = marginLeverageLayout;
   }
 
   /**
@@ -155,86 +175,104 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
       id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) break missingId;
-      id = R.id.firstTextView;
-      CustomTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) break missingId;
-      id = R.id.secondTextView;
-      CustomTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) break missingId;
-      id = R.id.firstImage;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) break missingId;
+      id = R.id.volumeTextView;
+      CustomTextView volumeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (volumeTextView == null) break missingId;
+      id = R.id.instrumentTitleTextView;
+      CustomTextView instrumentTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (instrumentTitleTextView == null) break missingId;
+      id = R.id.backImage;
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) break missingId;
       id = R.id.countdownLayout;
       View countdownLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (countdownLayoutView == null) break missingId;
       LayoutCountdownBinding countdownLayout = LayoutCountdownBinding.bind(countdownLayoutView);
-      id = R.id.thirdTextView;
-      CustomTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) break missingId;
-      id = R.id.fourthTextView;
-      CustomTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) break missingId;
-      id = R.id.secondImage;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) break missingId;
+      id = R.id.instrumentNameTextView;
+      CustomTextView instrumentNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (instrumentNameTextView == null) break missingId;
+      id = R.id.sellTextView;
+      CustomTextView sellTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sellTextView == null) break missingId;
+      id = R.id.favoriteImage;
+      ImageView favoriteImage = ViewBindings.findChildViewById(rootView, id);
+      if (favoriteImage == null) break missingId;
       id = R.id.orderBookView;
       OrderBookColumnView orderBookView = ViewBindings.findChildViewById(rootView, id);
       if (orderBookView == null) break missingId;
-      id = R.id.checkBox;
-      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
-      if (checkBox == null) break missingId;
+      id = R.id.agreementCheckBox;
+      CheckBox agreementCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (agreementCheckBox == null) break missingId;
       id = R.id.magicIndicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) break missingId;
       id = R.id.chartView;
       TradeChartView chartView = ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) break missingId;
-      id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayout == null) break missingId;
-      id = R.id.firstLayout;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) break missingId;
-      id = R.id.secondLayout;
-      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) break missingId;
-      id = R.id.thirdImage;
-      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImage == null) break missingId;
-      id = R.id.thirdLayout;
-      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLayout == null) break missingId;
-      id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout == null) break missingId;
-      id = R.id.fifthTextView;
-      CustomTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTextView == null) break missingId;
-      id = R.id.sixthTextView;
-      CustomTextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (sixthTextView == null) break missingId;
-      id = R.id.seventhTextView;
-      CustomTextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
-      if (seventhTextView == null) break missingId;
-      id = R.id.eighthTextView;
-      CustomTextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (eighthTextView == null) break missingId;
+      id = R.id.tradeInfoLayout;
+      RelativeLayout tradeInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tradeInfoLayout == null) break missingId;
+      id = R.id.rightPanelLayout;
+      LinearLayout rightPanelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightPanelLayout == null) break missingId;
+      id = R.id.bottomLayout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) break missingId;
+      id = R.id.settingsImage;
+      ImageView settingsImage = ViewBindings.findChildViewById(rootView, id);
+      if (settingsImage == null) break missingId;
+      id = R.id.rightLayout;
+      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightLayout == null) break missingId;
+      id = R.id.stickyContainer;
+      ConstraintLayout stickyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (stickyContainer == null) break missingId;
+      id = R.id.tab4TextView;
+      CustomTextView tab4TextView = ViewBindings.findChildViewById(rootView, id);
+      if (tab4TextView == null) break missingId;
+      id = R.id.changeTextView;
+      CustomTextView changeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (changeTextView == null) break missingId;
+      id = R.id.priceTextView;
+      CustomTextView priceTextView = ViewBindings.findChildViewById(rootView, id);
+      if (priceTextView == null) break missingId;
+      id = R.id.tab3TextView;
+      CustomTextView tab3TextView = ViewBindings.findChildViewById(rootView, id);
+      if (tab3TextView == null) break missingId;
       id = R.id.ninthTextView;
       CustomTextView ninthTextView = ViewBindings.findChildViewById(rootView, id);
       if (ninthTextView == null) break missingId;
       id = R.id.tenthTextView;
       CustomTextView tenthTextView = ViewBindings.findChildViewById(rootView, id);
       if (tenthTextView == null) break missingId;
-      id = R.id.fourthLayout;
-      LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLayout == null) break missingId;
+      id = R.id.zuoleftLayout;
+      LinearLayout zuoleftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (zuoleftLayout == null) break missingId;
       id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) break missingId;
       id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) break missingId;
-      return new FragmentDemoTradingBinding((LinearLayout) rootView, appBarLayout, firstTextView, secondTextView, firstImage, countdownLayout, thirdTextView, fourthTextView, secondImage, orderBookView, checkBox, magicIndicator, chartView, relativeLayout, firstLayout, secondLayout, thirdImage, thirdLayout, constraintLayout, fifthTextView, sixthTextView, seventhTextView, eighthTextView, ninthTextView, tenthTextView, fourthLayout, refreshLayout, viewPager);
+      id = R.id.coordinator;
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
+      if (coordinator == null) break missingId;
+      id = R.id.rightNestedScrollView;
+      NestedScrollView rightNestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (rightNestedScrollView == null) break missingId;
+      id = R.id.portfolioInfoLayout;
+      LinearLayout portfolioInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (portfolioInfoLayout == null) break missingId;
+      id = R.id.leftPanelLayout;
+      LinearLayout leftPanelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leftPanelLayout == null) break missingId;
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) break missingId;
+      id = R.id.marginLeverageLayout;
+      LinearLayout marginLeverageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (marginLeverageLayout == null) break missingId;
+      return new FragmentDemoTradingBinding((LinearLayout) rootView, appBarLayout, volumeTextView, instrumentTitleTextView, backImage, countdownLayout, instrumentNameTextView, sellTextView, favoriteImage, orderBookView, agreementCheckBox, magicIndicator, chartView, tradeInfoLayout, rightPanelLayout, bottomLayout, settingsImage, rightLayout, stickyContainer, tab4TextView, changeTextView, priceTextView, tab3TextView, ninthTextView, tenthTextView, zuoleftLayout, refreshLayout, viewPager, coordinator, rightNestedScrollView, portfolioInfoLayout, leftPanelLayout, headerLayout, marginLeverageLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,48 +27,48 @@ import android.view.ViewGroup;
 public final class FragmentDemoTradingPlaceorderBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
-  public final CustomTextView firstTextView;
+  public final CustomTextView tvPercentAmount;
 
-  public final CustomTextView secondTextView;
+  public final CustomTextView tvCostSell;
 
-  public final RelativeLayout firstRelativeLayout;
+  public final RelativeLayout layoutTpslSet;
 
-  public final CustomTextView thirdTextView;
+  public final CustomTextView tvCostBuy;
 
-  public final CustomTextView fourthTextView;
+  public final CustomTextView tvMaxBuy;
 
-  public final CustomTextView fifthTextView;
+  public final CustomTextView tvMaxSell;
 
-  public final RelativeLayout secondRelativeLayout;
+  public final RelativeLayout layoutTpslEntry;
 
-  public final LinearLayout firstLayout;
+  public final LinearLayout layoutTpslTitle;
 
-  public final CustomTextView sixthTextView;
+  public final CustomTextView tvTpslInfo;
 
   /**
-   * firstPriceInput and secondPriceInput share a type and sit on either side of seekBar in the
+   * etPrice and etTriggerPrice share a type and sit on either side of seekBarPercent in the
    * parameter list. Passing them in the wrong order makes the two inputs trade places without a
    * compile error.
    */
-  public final PriceEditText firstPriceInput;
+  public final PriceEditText etPrice;
 
-  public final SIndicatorSeekBar seekBar;
+  public final SIndicatorSeekBar seekBarPercent;
 
-  public final PriceEditText secondPriceInput;
+  public final PriceEditText etTriggerPrice;
 
-  public final CustomTextView seventhTextView;
+  public final CustomTextView tvTimeInForce;
 
-  public final ImageView firstImage;
+  public final ImageView ivRefresh;
 
-  public final ImageView secondImage;
+  public final ImageView ivHideKeyboard;
 
-  public final LinearLayout secondLayout;
+  public final LinearLayout layoutTpslOption;
 
-  public final ImageView thirdImage;
+  public final ImageView ivTpslClear;
 
-  public final LinearLayout thirdLayout;
+  public final LinearLayout layoutPostOnly;
 
-  public final RelativeLayout thirdRelativeLayout;
+  public final RelativeLayout layoutEstimate;
 
   /**
    * This is a ConstraintLayout Group, so setting its visibility also sets the visibility of every
@@ -76,53 +76,53 @@ public final class FragmentDemoTradingPlaceorderBinding implements ViewBinding {
    */
   public final Group group;
 
-  public final CustomTextView eighthTextView;
+  public final CustomTextView tvBuyMaxTitle;
 
-  public final CustomTextView ninthTextView;
+  public final CustomTextView tvSellMaxTitle;
 
-  public final CustomTextView tenthTextView;
+  public final CustomTextView btnBuy;
 
   public final MagicIndicator magicIndicator;
 
-  public final RelativeLayout fourthRelativeLayout;
+  public final RelativeLayout layoutOrderType;
 
-  public final CustomTextView eleventhTextView;
+  public final CustomTextView btnSell;
 
-  public final CustomTextView twelfthTextView;
+  public final CustomTextView tvAmountUnit;
 
-  public final CustomTextView thirteenthTextView;
+  public final CustomTextView tvTradeUnit;
 
-  public final LinearLayout fourthLayout;
+  public final LinearLayout layoutTimeInForce;
 
-  public final LinearLayout fifthLayout;
+  public final LinearLayout layoutTriggerPrice;
 
   public final LinearLayout sixthLayout;
 
-  public final CustomTextView fourteenthTextView;
+  public final CustomTextView tvAvailable;
 
   public final ImageView fourthImage;
 
   public final RelativeLayout fifthRelativeLayout;
 
-  public final CurrencyEditText currencyInput;
+  public final CurrencyEditText etAmount;
 
-  public final CustomTextView fifteenthTextView;
+  public final CustomTextView tvEstimateBuy;
 
   public final LinearLayout seventhLayout;
 
-  public final CustomTextView sixteenthTextView;
+  public final CustomTextView tvEstimateSell;
 
-  public final CustomTextView seventeenthTextView;
+  public final CustomTextView tvPriceType;
 
-  public final CustomTextView eighteenthTextView;
+  public final CustomTextView tvMarketPrice;
 
-  public final CheckBox checkBox;
+  public final CheckBox tradePostBilateral;
 
-  public final CustomTextView nineteenthTextView;
+  public final CustomTextView tvStplPriceType;
 
-  public final CustomTextView twentiethTextView;
+  public final CustomTextView tvOrderType;
 
-  public final CustomTextView twentyFirstTextView;
+  public final CustomTextView tvPostOnly;
 
   /**
    * The forty-five arguments are matched only by position, and twenty-one of them are
@@ -130,68 +130,68 @@ public final class FragmentDemoTradingPlaceorderBinding implements ViewBinding {
    * arguments is not caught by the compiler. No argument is checked for null.
    */
   public FragmentDemoTradingPlaceorderBinding(LinearLayout rootLayout,
-      CustomTextView firstTextView, CustomTextView secondTextView,
-      RelativeLayout firstRelativeLayout, CustomTextView thirdTextView,
-      CustomTextView fourthTextView, CustomTextView fifthTextView,
-      RelativeLayout secondRelativeLayout, LinearLayout firstLayout, CustomTextView sixthTextView,
-      PriceEditText firstPriceInput, SIndicatorSeekBar seekBar, PriceEditText secondPriceInput,
-      CustomTextView seventhTextView, ImageView firstImage, ImageView secondImage,
-      LinearLayout secondLayout, ImageView thirdImage, LinearLayout thirdLayout,
-      RelativeLayout thirdRelativeLayout, Group group, CustomTextView eighthTextView,
-      CustomTextView ninthTextView, CustomTextView tenthTextView, MagicIndicator magicIndicator,
-      RelativeLayout fourthRelativeLayout, CustomTextView eleventhTextView,
-      CustomTextView twelfthTextView, CustomTextView thirteenthTextView, LinearLayout fourthLayout,
-      LinearLayout fifthLayout, LinearLayout sixthLayout, CustomTextView fourteenthTextView,
-      ImageView fourthImage, RelativeLayout fifthRelativeLayout, CurrencyEditText currencyInput,
-      CustomTextView fifteenthTextView, LinearLayout seventhLayout,
-      CustomTextView sixteenthTextView, CustomTextView seventeenthTextView,
-      CustomTextView eighteenthTextView, CheckBox checkBox, CustomTextView nineteenthTextView,
-      CustomTextView twentiethTextView, CustomTextView twentyFirstTextView) {
+      CustomTextView tvPercentAmount, CustomTextView tvCostSell,
+      RelativeLayout layoutTpslSet, CustomTextView tvCostBuy,
+      CustomTextView tvMaxBuy, CustomTextView tvMaxSell,
+      RelativeLayout layoutTpslEntry, LinearLayout layoutTpslTitle, CustomTextView tvTpslInfo,
+      PriceEditText etPrice, SIndicatorSeekBar seekBarPercent, PriceEditText etTriggerPrice,
+      CustomTextView tvTimeInForce, ImageView ivRefresh, ImageView ivHideKeyboard,
+      LinearLayout layoutTpslOption, ImageView ivTpslClear, LinearLayout layoutPostOnly,
+      RelativeLayout layoutEstimate, Group group, CustomTextView tvBuyMaxTitle,
+      CustomTextView tvSellMaxTitle, CustomTextView btnBuy, MagicIndicator magicIndicator,
+      RelativeLayout layoutOrderType, CustomTextView btnSell,
+      CustomTextView tvAmountUnit, CustomTextView tvTradeUnit, LinearLayout layoutTimeInForce,
+      LinearLayout layoutTriggerPrice, LinearLayout sixthLayout, CustomTextView tvAvailable,
+      ImageView fourthImage, RelativeLayout fifthRelativeLayout, CurrencyEditText etAmount,
+      CustomTextView tvEstimateBuy, LinearLayout seventhLayout,
+      CustomTextView tvEstimateSell, CustomTextView tvPriceType,
+      CustomTextView tvMarketPrice, CheckBox tradePostBilateral, CustomTextView tvStplPriceType,
+      CustomTextView tvOrderType, CustomTextView tvPostOnly) {
     this.rootLayout = rootLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.firstRelativeLayout = firstRelativeLayout;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
-    this.secondRelativeLayout = secondRelativeLayout;
-    this.firstLayout = firstLayout;
-    this.sixthTextView = sixthTextView;
-    this.firstPriceInput = firstPriceInput;
-    this.seekBar = seekBar;
-    this.secondPriceInput = secondPriceInput;
-    this.seventhTextView = seventhTextView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.secondLayout = secondLayout;
-    this.thirdImage = thirdImage;
-    this.thirdLayout = thirdLayout;
-    this.thirdRelativeLayout = thirdRelativeLayout;
+    this.tvPercentAmount = tvPercentAmount;
+    this.tvCostSell = tvCostSell;
+    this.layoutTpslSet = layoutTpslSet;
+    this.tvCostBuy = tvCostBuy;
+    this.tvMaxBuy = tvMaxBuy;
+    this.tvMaxSell = tvMaxSell;
+    this.layoutTpslEntry = layoutTpslEntry;
+    this.layoutTpslTitle = layoutTpslTitle;
+    this.tvTpslInfo = tvTpslInfo;
+    this.etPrice = etPrice;
+    this.seekBarPercent = seekBarPercent;
+    this.etTriggerPrice = etTriggerPrice;
+    this.tvTimeInForce = tvTimeInForce;
+    this.ivRefresh = ivRefresh;
+    this.ivHideKeyboard = ivHideKeyboard;
+    this.layoutTpslOption = layoutTpslOption;
+    this.ivTpslClear = ivTpslClear;
+    this.layoutPostOnly = layoutPostOnly;
+    this.layoutEstimate = layoutEstimate;
     this.group = group;
-    this.eighthTextView = eighthTextView;
-    this.ninthTextView = ninthTextView;
-    this.tenthTextView = tenthTextView;
+    this.tvBuyMaxTitle = tvBuyMaxTitle;
+    this.tvSellMaxTitle = tvSellMaxTitle;
+    this.btnBuy = btnBuy;
     this.magicIndicator = magicIndicator;
-    this.fourthRelativeLayout = fourthRelativeLayout;
-    this.eleventhTextView = eleventhTextView;
-    this.twelfthTextView = twelfthTextView;
-    this.thirteenthTextView = thirteenthTextView;
-    this.fourthLayout = fourthLayout;
-    this.fifthLayout = fifthLayout;
+    this.layoutOrderType = layoutOrderType;
+    this.btnSell = btnSell;
+    this.tvAmountUnit = tvAmountUnit;
+    this.tvTradeUnit = tvTradeUnit;
+    this.layoutTimeInForce = layoutTimeInForce;
+    this.layoutTriggerPrice = layoutTriggerPrice;
     this.sixthLayout = sixthLayout;
-    this.fourteenthTextView = fourteenthTextView;
+    this.tvAvailable = tvAvailable;
     this.fourthImage = fourthImage;
     this.fifthRelativeLayout = fifthRelativeLayout;
-    this.currencyInput = currencyInput;
-    this.fifteenthTextView = fifteenthTextView;
+    this.etAmount = etAmount;
+    this.tvEstimateBuy = tvEstimateBuy;
     this.seventhLayout = seventhLayout;
-    this.sixteenthTextView = sixteenthTextView;
-    this.seventeenthTextView = seventeenthTextView;
-    this.eighteenthTextView = eighteenthTextView;
-    this.checkBox = checkBox;
-    this.nineteenthTextView = nineteenthTextView;
-    this.twentiethTextView = twentiethTextView;
-    this.twentyFirstTextView = twentyFirstTextView;
+    this.tvEstimateSell = tvEstimateSell;
+    this.tvPriceType = tvPriceType;
+    this.tvMarketPrice = tvMarketPrice;
+    this.tradePostBilateral = tradePostBilateral;
+    this.tvStplPriceType = tvStplPriceType;
+    this.tvOrderType = tvOrderType;
+    this.tvPostOnly = tvPostOnly;
   }
 
   /**
@@ -213,139 +213,139 @@ public final class FragmentDemoTradingPlaceorderBinding implements ViewBinding {
   public static FragmentDemoTradingPlaceorderBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.firstTextView;
-      CustomTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) break missingId;
-      id = R.id.secondTextView;
-      CustomTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) break missingId;
-      id = R.id.firstRelativeLayout;
-      RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstRelativeLayout == null) break missingId;
-      id = R.id.thirdTextView;
-      CustomTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) break missingId;
-      id = R.id.fourthTextView;
-      CustomTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) break missingId;
-      id = R.id.fifthTextView;
-      CustomTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTextView == null) break missingId;
-      id = R.id.secondRelativeLayout;
-      RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondRelativeLayout == null) break missingId;
-      id = R.id.firstLayout;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) break missingId;
-      id = R.id.sixthTextView;
-      CustomTextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (sixthTextView == null) break missingId;
-      id = R.id.firstPriceInput;
-      PriceEditText firstPriceInput = ViewBindings.findChildViewById(rootView, id);
-      if (firstPriceInput == null) break missingId;
-      id = R.id.seekBar;
-      SIndicatorSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
-      if (seekBar == null) break missingId;
-      id = R.id.secondPriceInput;
-      PriceEditText secondPriceInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondPriceInput == null) break missingId;
-      id = R.id.seventhTextView;
-      CustomTextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
-      if (seventhTextView == null) break missingId;
-      id = R.id.firstImage;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) break missingId;
-      id = R.id.secondImage;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) break missingId;
-      id = R.id.secondLayout;
-      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) break missingId;
-      id = R.id.thirdImage;
-      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImage == null) break missingId;
-      id = R.id.thirdLayout;
-      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLayout == null) break missingId;
-      id = R.id.thirdRelativeLayout;
-      RelativeLayout thirdRelativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdRelativeLayout == null) break missingId;
+      id = R.id.tvPercentAmount;
+      CustomTextView tvPercentAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPercentAmount == null) break missingId;
+      id = R.id.tvCostSell;
+      CustomTextView tvCostSell = ViewBindings.findChildViewById(rootView, id);
+      if (tvCostSell == null) break missingId;
+      id = R.id.layoutTpslSet;
+      RelativeLayout layoutTpslSet = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTpslSet == null) break missingId;
+      id = R.id.tvCostBuy;
+      CustomTextView tvCostBuy = ViewBindings.findChildViewById(rootView, id);
+      if (tvCostBuy == null) break missingId;
+      id = R.id.tvMaxBuy;
+      CustomTextView tvMaxBuy = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaxBuy == null) break missingId;
+      id = R.id.tvMaxSell;
+      CustomTextView tvMaxSell = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaxSell == null) break missingId;
+      id = R.id.layoutTpslEntry;
+      RelativeLayout layoutTpslEntry = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTpslEntry == null) break missingId;
+      id = R.id.layoutTpslTitle;
+      LinearLayout layoutTpslTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTpslTitle == null) break missingId;
+      id = R.id.tvTpslInfo;
+      CustomTextView tvTpslInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvTpslInfo == null) break missingId;
+      id = R.id.etPrice;
+      PriceEditText etPrice = ViewBindings.findChildViewById(rootView, id);
+      if (etPrice == null) break missingId;
+      id = R.id.seekBarPercent;
+      SIndicatorSeekBar seekBarPercent = ViewBindings.findChildViewById(rootView, id);
+      if (seekBarPercent == null) break missingId;
+      id = R.id.etTriggerPrice;
+      PriceEditText etTriggerPrice = ViewBindings.findChildViewById(rootView, id);
+      if (etTriggerPrice == null) break missingId;
+      id = R.id.tvTimeInForce;
+      CustomTextView tvTimeInForce = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeInForce == null) break missingId;
+      id = R.id.ivRefresh;
+      ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (ivRefresh == null) break missingId;
+      id = R.id.ivHideKeyboard;
+      ImageView ivHideKeyboard = ViewBindings.findChildViewById(rootView, id);
+      if (ivHideKeyboard == null) break missingId;
+      id = R.id.layoutTpslOption;
+      LinearLayout layoutTpslOption = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTpslOption == null) break missingId;
+      id = R.id.ivTpslClear;
+      ImageView ivTpslClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivTpslClear == null) break missingId;
+      id = R.id.layoutPostOnly;
+      LinearLayout layoutPostOnly = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPostOnly == null) break missingId;
+      id = R.id.layoutEstimate;
+      RelativeLayout layoutEstimate = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEstimate == null) break missingId;
       id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) break missingId;
-      id = R.id.eighthTextView;
-      CustomTextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (eighthTextView == null) break missingId;
-      id = R.id.ninthTextView;
-      CustomTextView ninthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (ninthTextView == null) break missingId;
-      id = R.id.tenthTextView;
-      CustomTextView tenthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (tenthTextView == null) break missingId;
+      id = R.id.tvBuyMaxTitle;
+      CustomTextView tvBuyMaxTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyMaxTitle == null) break missingId;
+      id = R.id.tvSellMaxTitle;
+      CustomTextView tvSellMaxTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSellMaxTitle == null) break missingId;
+      id = R.id.btnBuy;
+      CustomTextView btnBuy = ViewBindings.findChildViewById(rootView, id);
+      if (btnBuy == null) break missingId;
       id = R.id.magicIndicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) break missingId;
-      id = R.id.fourthRelativeLayout;
-      RelativeLayout fourthRelativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthRelativeLayout == null) break missingId;
-      id = R.id.eleventhTextView;
-      CustomTextView eleventhTextView = ViewBindings.findChildViewById(rootView, id);
-      if (eleventhTextView == null) break missingId;
-      id = R.id.twelfthTextView;
-      CustomTextView twelfthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (twelfthTextView == null) break missingId;
-      id = R.id.thirteenthTextView;
-      CustomTextView thirteenthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirteenthTextView == null) break missingId;
-      id = R.id.fourthLayout;
-      LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLayout == null) break missingId;
-      id = R.id.fifthLayout;
-      LinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fifthLayout == null) break missingId;
+      id = R.id.layoutOrderType;
+      RelativeLayout layoutOrderType = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOrderType == null) break missingId;
+      id = R.id.btnSell;
+      CustomTextView btnSell = ViewBindings.findChildViewById(rootView, id);
+      if (btnSell == null) break missingId;
+      id = R.id.tvAmountUnit;
+      CustomTextView tvAmountUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmountUnit == null) break missingId;
+      id = R.id.tvTradeUnit;
+      CustomTextView tvTradeUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvTradeUnit == null) break missingId;
+      id = R.id.layoutTimeInForce;
+      LinearLayout layoutTimeInForce = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTimeInForce == null) break missingId;
+      id = R.id.layoutTriggerPrice;
+      LinearLayout layoutTriggerPrice = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTriggerPrice == null) break missingId;
       id = R.id.sixthLayout;
       LinearLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
       if (sixthLayout == null) break missingId;
-      id = R.id.fourteenthTextView;
-      CustomTextView fourteenthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourteenthTextView == null) break missingId;
+      id = R.id.tvAvailable;
+      CustomTextView tvAvailable = ViewBindings.findChildViewById(rootView, id);
+      if (tvAvailable == null) break missingId;
       id = R.id.fourthImage;
       ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) break missingId;
       id = R.id.fifthRelativeLayout;
       RelativeLayout fifthRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthRelativeLayout == null) break missingId;
-      id = R.id.currencyInput;
-      CurrencyEditText currencyInput = ViewBindings.findChildViewById(rootView, id);
-      if (currencyInput == null) break missingId;
-      id = R.id.fifteenthTextView;
-      CustomTextView fifteenthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fifteenthTextView == null) break missingId;
+      id = R.id.etAmount;
+      CurrencyEditText etAmount = ViewBindings.findChildViewById(rootView, id);
+      if (etAmount == null) break missingId;
+      id = R.id.tvEstimateBuy;
+      CustomTextView tvEstimateBuy = ViewBindings.findChildViewById(rootView, id);
+      if (tvEstimateBuy == null) break missingId;
       id = R.id.seventhLayout;
       LinearLayout seventhLayout = ViewBindings.findChildViewById(rootView, id);
       if (seventhLayout == null) break missingId;
-      id = R.id.sixteenthTextView;
-      CustomTextView sixteenthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (sixteenthTextView == null) break missingId;
-      id = R.id.seventeenthTextView;
-      CustomTextView seventeenthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (seventeenthTextView == null) break missingId;
-      id = R.id.eighteenthTextView;
-      CustomTextView eighteenthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (eighteenthTextView == null) break missingId;
-      id = R.id.checkBox;
-      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
-      if (checkBox == null) break missingId;
-      id = R.id.nineteenthTextView;
-      CustomTextView nineteenthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (nineteenthTextView == null) break missingId;
-      id = R.id.twentiethTextView;
-      CustomTextView twentiethTextView = ViewBindings.findChildViewById(rootView, id);
-      if (twentiethTextView == null) break missingId;
-      id = R.id.twentyFirstTextView;
-      CustomTextView twentyFirstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (twentyFirstTextView == null) break missingId;
-      return new FragmentDemoTradingPlaceorderBinding((LinearLayout) rootView, firstTextView, secondTextView, firstRelativeLayout, thirdTextView, fourthTextView, fifthTextView, secondRelativeLayout, firstLayout, sixthTextView, firstPriceInput, seekBar, secondPriceInput, seventhTextView, firstImage, secondImage, secondLayout, thirdImage, thirdLayout, thirdRelativeLayout, group, eighthTextView, ninthTextView, tenthTextView, magicIndicator, fourthRelativeLayout, eleventhTextView, twelfthTextView, thirteenthTextView, fourthLayout, fifthLayout, sixthLayout, fourteenthTextView, fourthImage, fifthRelativeLayout, currencyInput, fifteenthTextView, seventhLayout, sixteenthTextView, seventeenthTextView, eighteenthTextView, checkBox, nineteenthTextView, twentiethTextView, twentyFirstTextView);
+      id = R.id.tvEstimateSell;
+      CustomTextView tvEstimateSell = ViewBindings.findChildViewById(rootView, id);
+      if (tvEstimateSell == null) break missingId;
+      id = R.id.tvPriceType;
+      CustomTextView tvPriceType = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceType == null) break missingId;
+      id = R.id.tvMarketPrice;
+      CustomTextView tvMarketPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvMarketPrice == null) break missingId;
+      id = R.id.tradePostBilateral;
+      CheckBox tradePostBilateral = ViewBindings.findChildViewById(rootView, id);
+      if (tradePostBilateral == null) break missingId;
+      id = R.id.tvStplPriceType;
+      CustomTextView tvStplPriceType = ViewBindings.findChildViewById(rootView, id);
+      if (tvStplPriceType == null) break missingId;
+      id = R.id.tvOrderType;
+      CustomTextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderType == null) break missingId;
+      id = R.id.tvPostOnly;
+      CustomTextView tvPostOnly = ViewBindings.findChildViewById(rootView, id);
+      if (tvPostOnly == null) break missingId;
+      return new FragmentDemoTradingPlaceorderBinding((LinearLayout) rootView, tvPercentAmount, tvCostSell, layoutTpslSet, tvCostBuy, tvMaxBuy, tvMaxSell, layoutTpslEntry, layoutTpslTitle, tvTpslInfo, etPrice, seekBarPercent, etTriggerPrice, tvTimeInForce, ivRefresh, ivHideKeyboard, layoutTpslOption, ivTpslClear, layoutPostOnly, layoutEstimate, group, tvBuyMaxTitle, tvSellMaxTitle, btnBuy, magicIndicator, layoutOrderType, btnSell, tvAmountUnit, tvTradeUnit, layoutTimeInForce, layoutTriggerPrice, sixthLayout, tvAvailable, fourthImage, fifthRelativeLayout, etAmount, tvEstimateBuy, seventhLayout, tvEstimateSell, tvPriceType, tvMarketPrice, tradePostBilateral, tvStplPriceType, tvOrderType, tvPostOnly);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

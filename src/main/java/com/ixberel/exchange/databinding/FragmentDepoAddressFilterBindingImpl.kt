@@ -77,7 +77,7 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
     var onCoinSelectClick: Function0Impl1? = null
     var onPortfolioClick: Function0Impl2? = null
 
-    class Function0Impl : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    class Function0Impl : Function0<kotlin.Unit> {
         var value: DepoAddressFilterViewModle? = null
         override fun invoke() {
             // Throws if invoked with no model assigned. executeBindings only hands these wrappers
@@ -88,7 +88,7 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
         }
     }
 
-    class Function0Impl1 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    class Function0Impl1 : Function0<kotlin.Unit> {
         var value: DepoAddressFilterViewModle? = null
         override fun invoke() {
             value!!.apply {
@@ -116,7 +116,7 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
         }
     }
 
-    class Function0Impl2 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    class Function0Impl2 : Function0<kotlin.Unit> {
         var value: DepoAddressFilterViewModle? = null
         override fun invoke() {
             value!!.apply model@{

@@ -61,7 +61,7 @@ open class FragmentPortfolioManageCurBindingImpl private constructor(
 
     init {
         // These tags are only needed by mapBindings and are cleared once the views are mapped.
-        summaryText.setTag(null)
+        emptyText.setTag(null)
         topItemView.setTag(null)
         bottomItemView.setTag(null)
         container.setTag(null)
@@ -70,7 +70,7 @@ open class FragmentPortfolioManageCurBindingImpl private constructor(
             // A header of another type throws ClassCastException here, at construction.
             objects[5] as AnimatedRefreshHeader
         }
-        mPtr.setTag(null)
+        refreshLayout.setTag(null)
         setRootTag(root)
         // This is created before invalidateAll so that the first binding pass can hand it to the
         // refresh layout.
@@ -133,7 +133,7 @@ open class FragmentPortfolioManageCurBindingImpl private constructor(
         }
 
         if ((flags and 0x34L) != 0L) {
-            summaryText.text = summary
+            emptyText.text = summary
         }
         if ((flags and 0x32L) != 0L) {
             topItemView.setTopText(topText)
@@ -150,8 +150,8 @@ open class FragmentPortfolioManageCurBindingImpl private constructor(
         // Bit 0x20 is set only by invalidateAll, so the refresh animation and listener are
         // installed once per full invalidation, not on each vm change.
         if ((flags and 0x20L) != 0L) {
-            RefreshBinding.setRefreshAnimation(mPtr, true)
-            RefreshBinding.setRefreshListener(mPtr, mInverseBindingListener)
+            RefreshBinding.setRefreshAnimation(refreshLayout, true)
+            RefreshBinding.setRefreshListener(refreshLayout, mInverseBindingListener)
         }
     }
 

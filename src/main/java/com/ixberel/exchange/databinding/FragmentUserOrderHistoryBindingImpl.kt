@@ -14,7 +14,6 @@ import com.ixberel.exchange.generated.callback.OnClickListener
 import com.ixberel.exchange.views.binding.setDebouncedClick
 import com.ixberel.exchange.widget.popwindows.filterorder.PerpOrdersFilterViewModel
 import com.ixberel.exchange.widget.smartheader.AnimatedRefreshHeader
-import kotlin.jvm.functions.Function0
 
 /**
  * Binds the order-history filter header to a PerpOrdersFilterViewModel. The indices into os must

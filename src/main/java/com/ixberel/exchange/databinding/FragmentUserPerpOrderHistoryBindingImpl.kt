@@ -14,7 +14,6 @@ import com.ixberel.exchange.generated.callback.OnClickListener
 import com.ixberel.exchange.views.binding.setDebouncedClick
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.widget.popwindows.filterorder.PerpOrdersFilterViewModel
-import kotlin.jvm.functions.Function0
 
 /**
  * Binds the perpetual order filter bar to PerpOrdersFilterViewModel. Dirty bits: 0x1 timeSelected,
@@ -75,14 +74,14 @@ class FragmentUserPerpOrderHistoryBindingImpl private constructor(
      * views are held.
      */
     init {
-        resetText.tag = null
+        filterText.tag = null
         (os[0] as LinearLayout).tag = null
-        sideContainer.tag = null
+        root.tag = null
         sideText.tag = null
-        timeContainer.tag = null
-        timeText.tag = null
-        instrumentContainer.tag = null
-        instrumentText.tag = null
+        emptyContainer.tag = null
+        symbolText.tag = null
+        retryContainer.tag = null
+        countText.tag = null
         setRootTag(view)
 
         // listeners
@@ -477,22 +476,22 @@ class FragmentUserPerpOrderHistoryBindingImpl private constructor(
         }
 
         if (flags and 0xc85L != 0L) {
-            resetText.visibility = resetVisibility
+            filterText.visibility = resetVisibility
         }
         // resetText runs resetFilter with defaultFilter, timeContainer runs onTimeClick, and
         // instrumentContainer runs onInstrumentClick.
         if (flags and 0xc00L != 0L) {
-            resetText.setDebouncedClick(selectCallback)
-            timeContainer.setDebouncedClick(clearCallback)
-            instrumentContainer.setDebouncedClick(resetCallback)
+            filterText.setDebouncedClick(selectCallback)
+            emptyContainer.setDebouncedClick(clearCallback)
+            retryContainer.setDebouncedClick(resetCallback)
         }
         if (flags and 0xc20L != 0L) {
-            sideContainer.visibility = perpOrdersFilterViewModelOptionVisibility
+            root.visibility = perpOrdersFilterViewModelOptionVisibility
         }
         // The side click listener is attached only on full invalidation; it reads the view model
         // per click, so a new view model needs no rewiring.
         if (flags and 0x800L != 0L) {
-            sideContainer.setOnClickListener(mCallback)
+            root.setOnClickListener(mCallback)
         }
         if (flags and 0xc10L != 0L) {
             TextViewBindingAdapter.setText(sideText, perpOrdersFilterViewModelSideHint)
@@ -502,22 +501,22 @@ class FragmentUserPerpOrderHistoryBindingImpl private constructor(
             sideText.isActivated = perpOrdersFilterViewModelSideSelected
         }
         if (flags and 0xc40L != 0L) {
-            timeContainer.visibility = perpOrdersFilterViewModelTimeVisibility
+            emptyContainer.visibility = perpOrdersFilterViewModelTimeVisibility
         }
         if (flags and 0xc02L != 0L) {
-            TextViewBindingAdapter.setText(timeText, perpOrdersFilterViewModelTimeRangeText)
+            TextViewBindingAdapter.setText(symbolText, perpOrdersFilterViewModelTimeRangeText)
         }
         if (flags and 0xc01L != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            timeText.isActivated = perpOrdersFilterViewModelTimeSelected
+            symbolText.isActivated = perpOrdersFilterViewModelTimeSelected
         }
         if (flags and 0xc08L != 0L) {
-            instrumentContainer.visibility = perpOrdersFilterViewModelInstrumentVisibility
+            retryContainer.visibility = perpOrdersFilterViewModelInstrumentVisibility
         }
         if (flags and 0xd00L != 0L) {
-            TextViewBindingAdapter.setText(instrumentText, perpOrdersFilterViewModelInstrumentHint)
+            TextViewBindingAdapter.setText(countText, perpOrdersFilterViewModelInstrumentHint)
         }
         if (flags and 0xc04L != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            instrumentText.isActivated = perpOrdersFilterViewModelInstrumentSelected
+            countText.isActivated = perpOrdersFilterViewModelInstrumentSelected
         }
     }
 

@@ -15,7 +15,6 @@ import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.views.binding.setDebouncedClick
 import com.ixberel.exchange.views.binding.setVisible
-import kotlin.jvm.functions.Function0
 
 /**
  * Binds the KOL header actions to HeaderOperationVm. Dirty bits: 0x1 firstVisible, 0x2 firstLazy,

@@ -17,23 +17,23 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView;
  */
 public final class PopFastClosePositionBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final ImageView fastCloseTitle;
-    public final CustomTextView fastClose;
-    public final CustomTextView fastClosePendning;
-    public final CustomTextView fastFundingRate;
+    public final ImageView iconImage;
+    public final CustomTextView priceText;
+    public final CustomTextView typeText;
+    public final CustomTextView titleText;
     public final CustomTextView fastIcon;
-    public final CustomTextView fastMarkPrice;
-    public final CustomTextView fastName;
+    public final CustomTextView pnlText;
+    public final CustomTextView closeButton;
 
-    public PopFastClosePositionBinding(LinearLayout rootView, ImageView fastCloseTitle, CustomTextView fastClose, CustomTextView fastClosePendning, CustomTextView fastFundingRate, CustomTextView fastIcon, CustomTextView fastMarkPrice, CustomTextView fastName) {
+    public PopFastClosePositionBinding(LinearLayout rootView, ImageView iconImage, CustomTextView priceText, CustomTextView typeText, CustomTextView titleText, CustomTextView fastIcon, CustomTextView pnlText, CustomTextView closeButton) {
         this.rootView = rootView;
-        this.fastCloseTitle = fastCloseTitle;
-        this.fastClose = fastClose;
-        this.fastClosePendning = fastClosePendning;
-        this.fastFundingRate = fastFundingRate;
+        this.iconImage = iconImage;
+        this.priceText = priceText;
+        this.typeText = typeText;
+        this.titleText = titleText;
         this.fastIcon = fastIcon;
-        this.fastMarkPrice = fastMarkPrice;
-        this.fastName = fastName;
+        this.pnlText = pnlText;
+        this.closeButton = closeButton;
     }
 
     /**
@@ -46,8 +46,8 @@ public final class PopFastClosePositionBinding implements ViewBinding {
         // stale id would name the wrong view.
         int id = 2131362487;
 
-        ImageView fastCloseTitle = (ImageView) ViewBindings.a(id, rootView);
-        if (fastCloseTitle == null) {
+        ImageView iconImage = (ImageView) ViewBindings.a(id, rootView);
+        if (iconImage == null) {
             // A missing view ends inflation with a NullPointerException carrying the resource
             // name, rather than producing a partly filled binding.
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
@@ -55,22 +55,22 @@ public final class PopFastClosePositionBinding implements ViewBinding {
         }
 
         id = 2131362496;
-        CustomTextView fastClose = (CustomTextView) ViewBindings.a(id, rootView);
-        if (fastClose == null) {
+        CustomTextView priceText = (CustomTextView) ViewBindings.a(id, rootView);
+        if (priceText == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131362497;
-        CustomTextView fastClosePendning = (CustomTextView) ViewBindings.a(id, rootView);
-        if (fastClosePendning == null) {
+        CustomTextView typeText = (CustomTextView) ViewBindings.a(id, rootView);
+        if (typeText == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131362499;
-        CustomTextView fastFundingRate = (CustomTextView) ViewBindings.a(id, rootView);
-        if (fastFundingRate == null) {
+        CustomTextView titleText = (CustomTextView) ViewBindings.a(id, rootView);
+        if (titleText == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
@@ -83,24 +83,24 @@ public final class PopFastClosePositionBinding implements ViewBinding {
         }
 
         id = 2131362503;
-        CustomTextView fastMarkPrice = (CustomTextView) ViewBindings.a(id, rootView);
-        if (fastMarkPrice == null) {
+        CustomTextView pnlText = (CustomTextView) ViewBindings.a(id, rootView);
+        if (pnlText == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         id = 2131362505;
-        CustomTextView fastName = (CustomTextView) ViewBindings.a(id, rootView);
-        if (fastName == null) {
+        CustomTextView closeButton = (CustomTextView) ViewBindings.a(id, rootView);
+        if (closeButton == null) {
             String str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             throw new NullPointerException(str);
         }
 
         // The cast assumes the layout's root element is a LinearLayout. Any other root throws
         // ClassCastException here, after every check has passed.
-        return new PopFastClosePositionBinding((LinearLayout) rootView, fastCloseTitle,
-                fastClose, fastClosePendning, fastFundingRate, fastIcon, fastMarkPrice,
-                fastName);
+        return new PopFastClosePositionBinding((LinearLayout) rootView, iconImage,
+                priceText, typeText, titleText, fastIcon, pnlText,
+                closeButton);
     }
 
     @Override

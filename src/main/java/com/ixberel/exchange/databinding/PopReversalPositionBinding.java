@@ -25,64 +25,64 @@ public final class PopReversalPositionBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView ivQuestion;
+    public final ImageView iconView;
 
     @NonNull
-    public final CustomTextView tv1;
+    public final CustomTextView firstText;
 
     @NonNull
-    public final CustomTextView tv10;
+    public final CustomTextView secondText;
 
     @NonNull
-    public final CustomTextView tv11;
+    public final CustomTextView thirdText;
 
     @NonNull
-    public final CustomTextView tv12;
+    public final CustomTextView fourthText;
 
     @NonNull
-    public final CustomTextView tv13;
+    public final CustomTextView fifthText;
 
     @NonNull
-    public final CustomTextView tv14;
+    public final CustomTextView sixthText;
 
     @NonNull
-    public final CurrencyEditText tvCoin;
+    public final CurrencyEditText amountInput;
 
     @NonNull
-    public final CustomTextView tvCoinCurrency;
+    public final CustomTextView seventhText;
 
     @NonNull
-    public final CustomTextView tvCoinSymbol;
+    public final CustomTextView eighthText;
 
     @NonNull
-    public final SIndicatorSeekBar tvProgressReversal;
+    public final SIndicatorSeekBar seekBar;
 
     @NonNull
-    public final CustomTextView tvRisk;
+    public final CustomTextView ninthText;
 
     /**
      * Arguments are stored as given with no null checks. The non-null contract rests on the
      * caller, and inflate only calls this once every lookup has returned non-null.
      */
-    public PopReversalPositionBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivQuestion,
-            @NonNull CustomTextView tv1, @NonNull CustomTextView tv10, @NonNull CustomTextView tv11,
-            @NonNull CustomTextView tv12, @NonNull CustomTextView tv13, @NonNull CustomTextView tv14,
-            @NonNull CurrencyEditText tvCoin, @NonNull CustomTextView tvCoinCurrency,
-            @NonNull CustomTextView tvCoinSymbol, @NonNull SIndicatorSeekBar tvProgressReversal,
-            @NonNull CustomTextView tvRisk) {
+    public PopReversalPositionBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconView,
+            @NonNull CustomTextView firstText, @NonNull CustomTextView secondText, @NonNull CustomTextView thirdText,
+            @NonNull CustomTextView fourthText, @NonNull CustomTextView fifthText, @NonNull CustomTextView sixthText,
+            @NonNull CurrencyEditText amountInput, @NonNull CustomTextView seventhText,
+            @NonNull CustomTextView eighthText, @NonNull SIndicatorSeekBar seekBar,
+            @NonNull CustomTextView ninthText) {
         this.rootView = rootView;
-        this.ivQuestion = ivQuestion;
-        this.tv1 = tv1;
-        this.tv10 = tv10;
-        this.tv11 = tv11;
-        this.tv12 = tv12;
-        this.tv13 = tv13;
-        this.tv14 = tv14;
-        this.tvCoin = tvCoin;
-        this.tvCoinCurrency = tvCoinCurrency;
-        this.tvCoinSymbol = tvCoinSymbol;
-        this.tvProgressReversal = tvProgressReversal;
-        this.tvRisk = tvRisk;
+        this.iconView = iconView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.fifthText = fifthText;
+        this.sixthText = sixthText;
+        this.amountInput = amountInput;
+        this.seventhText = seventhText;
+        this.eighthText = eighthText;
+        this.seekBar = seekBar;
+        this.ninthText = ninthText;
     }
 
     @Override
@@ -104,38 +104,38 @@ public final class PopReversalPositionBinding implements ViewBinding {
         // the wrong view.
         missingId: {
             id = 2131362487;
-            ImageView ivQuestion = (ImageView) ViewBindings.a(id, rootView);
-            if (ivQuestion == null) {
+            ImageView iconView = (ImageView) ViewBindings.a(id, rootView);
+            if (iconView == null) {
                 break missingId;
             }
 
             id = 2131362498;
-            CustomTextView tv1 = (CustomTextView) ViewBindings.a(id, rootView);
-            if (tv1 == null) {
+            CustomTextView firstText = (CustomTextView) ViewBindings.a(id, rootView);
+            if (firstText == null) {
                 break missingId;
             }
 
             id = 2131362499;
-            CustomTextView tv10 = (CustomTextView) ViewBindings.a(id, rootView);
-            if (tv10 == null) {
+            CustomTextView secondText = (CustomTextView) ViewBindings.a(id, rootView);
+            if (secondText == null) {
                 break missingId;
             }
 
             id = 2131362501;
-            CustomTextView tv11 = (CustomTextView) ViewBindings.a(id, rootView);
-            if (tv11 == null) {
+            CustomTextView thirdText = (CustomTextView) ViewBindings.a(id, rootView);
+            if (thirdText == null) {
                 break missingId;
             }
 
             id = 2131362502;
-            CustomTextView tv12 = (CustomTextView) ViewBindings.a(id, rootView);
-            if (tv12 == null) {
+            CustomTextView fourthText = (CustomTextView) ViewBindings.a(id, rootView);
+            if (fourthText == null) {
                 break missingId;
             }
 
             id = 2131362506;
-            CustomTextView tv13 = (CustomTextView) ViewBindings.a(id, rootView);
-            if (tv13 == null) {
+            CustomTextView fifthText = (CustomTextView) ViewBindings.a(id, rootView);
+            if (fifthText == null) {
                 break missingId;
             }
 
@@ -152,8 +152,8 @@ public final class PopReversalPositionBinding implements ViewBinding {
             }
 
             id = 2131364206;
-            CustomTextView tv14 = (CustomTextView) ViewBindings.a(id, rootView);
-            if (tv14 == null) {
+            CustomTextView sixthText = (CustomTextView) ViewBindings.a(id, rootView);
+            if (sixthText == null) {
                 break missingId;
             }
 
@@ -163,26 +163,26 @@ public final class PopReversalPositionBinding implements ViewBinding {
             }
 
             id = 2131364457;
-            CurrencyEditText tvCoin = (CurrencyEditText) ViewBindings.a(id, rootView);
-            if (tvCoin == null) {
+            CurrencyEditText amountInput = (CurrencyEditText) ViewBindings.a(id, rootView);
+            if (amountInput == null) {
                 break missingId;
             }
 
             id = 2131364458;
-            CustomTextView tvCoinCurrency = (CustomTextView) ViewBindings.a(id, rootView);
-            if (tvCoinCurrency == null) {
+            CustomTextView seventhText = (CustomTextView) ViewBindings.a(id, rootView);
+            if (seventhText == null) {
                 break missingId;
             }
 
             id = 2131364459;
-            CustomTextView tvCoinSymbol = (CustomTextView) ViewBindings.a(id, rootView);
-            if (tvCoinSymbol == null) {
+            CustomTextView eighthText = (CustomTextView) ViewBindings.a(id, rootView);
+            if (eighthText == null) {
                 break missingId;
             }
 
             id = 2131364460;
-            SIndicatorSeekBar tvProgressReversal = (SIndicatorSeekBar) ViewBindings.a(id, rootView);
-            if (tvProgressReversal == null) {
+            SIndicatorSeekBar seekBar = (SIndicatorSeekBar) ViewBindings.a(id, rootView);
+            if (seekBar == null) {
                 break missingId;
             }
 
@@ -193,16 +193,16 @@ public final class PopReversalPositionBinding implements ViewBinding {
             }
 
             id = 2131364973;
-            CustomTextView tvRisk = (CustomTextView) ViewBindings.a(id, rootView);
-            if (tvRisk == null) {
+            CustomTextView ninthText = (CustomTextView) ViewBindings.a(id, rootView);
+            if (ninthText == null) {
                 break missingId;
             }
 
             // The cast requires the layout's root to be a LinearLayout; any other root type throws
             // ClassCastException here.
-            return new PopReversalPositionBinding((LinearLayout) rootView, ivQuestion, tv1, tv10, tv11,
-                    tv12, tv13, tv14, tvCoin, tvCoinCurrency, tvCoinSymbol, tvProgressReversal,
-                    tvRisk);
+            return new PopReversalPositionBinding((LinearLayout) rootView, iconView, firstText, secondText, thirdText,
+                    fourthText, fifthText, sixthText, amountInput, seventhText, eighthText, seekBar,
+                    ninthText);
         }
         // Reached only through a break. getResourceName gives the id's package:type/entry name for
         // the message; an id absent from the resources throws Resources.NotFoundException instead.

@@ -62,17 +62,17 @@ class PopSearchCoinBottomNewBindingImpl : PopSearchCoinBottomNewBinding, OnFocus
         bindings[13] as ConstraintLayout?, bindings[5] as ConstraintLayout?, bindings[9] as RecyclerView?,
         bindings[15] as MagicIndicator?, bindings[11] as RelativeLayout?) {
         // Clearing the tags written for mapBindings leaves them free for other uses.
-        this.titleText.setTag(null)
-        this.clearIcon.setTag(null)
+        this.allTitle.setTag(null)
+        this.backTopImageView.setTag(null)
         this.contentLayout.setTag(null)
-        this.resultLayout.setTag(null)
-        this.headHotLayout.setTag(null)
-        this.selectListScrollView.setTag(null)
+        this.searchResultEmptyView.setTag(null)
+        this.headLayout.setTag(null)
+        this.contentLayout.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        this.historyTagLayout.setTag(null)
-        this.editText.setTag(null)
-        this.emptyLayout.setTag(null)
-        this.emptyTipText.setTag(null)
+        this.indicatorView.setTag(null)
+        this.searchEdit.setTag(null)
+        this.searchLayout.setTag(null)
+        this.topLine.setTag(null)
         setRootTag(root)
         // listeners
         afterTextChanged = AfterTextChanged(this, 1)
@@ -221,52 +221,52 @@ class PopSearchCoinBottomNewBindingImpl : PopSearchCoinBottomNewBinding, OnFocus
         if (dirtyFlags.and(0x600.toLong()) != 0L) {
             // titleText resets the input, clearIcon clears the text and search, and contentLayout
             // clears the saved history.
-            this.titleText.setDebouncedClick(function0Impl2)
-            this.clearIcon.setDebouncedClick(function0Impl1)
+            this.allTitle.setDebouncedClick(function0Impl2)
+            this.backTopImageView.setDebouncedClick(function0Impl1)
             this.contentLayout.setDebouncedClick(function0Impl)
         }
         if (dirtyFlags.and(0x620.toLong()) != 0L) {
             // titleText and emptyLayout follow loadingFlag; selectListScrollView takes the
             // opposite state.
-            this.titleText.setVisible(viewModelLoadingFlagGet)
-            this.selectListScrollView.setVisible(viewModelLoadingFlagGetInvZ)
-            this.emptyLayout.setVisible(viewModelLoadingFlagGet)
+            this.allTitle.setVisible(viewModelLoadingFlagGet)
+            this.contentLayout.setVisible(viewModelLoadingFlagGetInvZ)
+            this.searchLayout.setVisible(viewModelLoadingFlagGet)
         }
         if (dirtyFlags.and(0x602.toLong()) != 0L) {
-            this.clearIcon.setVisible(viewModelHistoryVisibleGet)
+            this.backTopImageView.setVisible(viewModelHistoryVisibleGet)
         }
         if (dirtyFlags.and(0x640.toLong()) != 0L) {
-            this.resultLayout.setVisible(viewModelSearchVisibleGet)
+            this.searchResultEmptyView.setVisible(viewModelSearchVisibleGet)
         }
         if (dirtyFlags.and(0x610.toLong()) != 0L) {
-            this.headHotLayout.setVisible(viewModelHotVisibleGet)
+            this.headLayout.setVisible(viewModelHotVisibleGet)
         }
         if (dirtyFlags.and(0x608.toLong()) != 0L) {
-            this.historyTagLayout.setAdapter(viewModelSelectedCoinGet)
+            this.indicatorView.setAdapter(viewModelSelectedCoinGet)
         }
         if (dirtyFlags.and(0x700.toLong()) != 0L) {
-            this.editText.clearEditFocus(viewModelLoadingVisibleGet)
+            this.searchEdit.clearEditFocus(viewModelLoadingVisibleGet)
         }
         if (dirtyFlags.and(0x680.toLong()) != 0L) {
             // This runs before the setText below. On the same pass, the selection index refers to
             // the text already in editText.
-            this.editText.setSelection(androidxDatabindingViewDataBindingSafeUnboxViewModelCursorPosition)
+            this.searchEdit.setSelection(androidxDatabindingViewDataBindingSafeUnboxViewModelCursorPosition)
         }
         if (dirtyFlags.and(0x400.toLong()) != 0L) {
             // The watchers go on before setText runs on a full rebind. So if the starting
             // clearVisible text differs from the view's text, it also reaches onTextChangedEvent
             // and onAfterTextChanged.
-            this.editText.setOnFocusChangeListener(focusChange)
+            this.searchEdit.setOnFocusChangeListener(focusChange)
             TextViewBindingAdapter.setTextWatcher(
-                this.editText, null, onTextChanged, afterTextChanged, null
+                this.searchEdit, null, onTextChanged, afterTextChanged, null
             )
         }
         if (dirtyFlags.and(0x604.toLong()) != 0L) {
             // clearVisible is a String and holds the search text shown in editText.
-            TextViewBindingAdapter.setText(this.editText, viewModelClearVisibleGet)
+            TextViewBindingAdapter.setText(this.searchEdit, viewModelClearVisibleGet)
         }
         if (dirtyFlags.and(0x601.toLong()) != 0L) {
-            this.emptyTipText.setVisible(viewModelEmptyVisibleGet)
+            this.topLine.setVisible(viewModelEmptyVisibleGet)
         }
     }
 

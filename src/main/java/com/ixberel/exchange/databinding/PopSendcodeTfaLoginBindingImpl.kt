@@ -51,10 +51,10 @@ class PopSendcodeTfaLoginBindingImpl : PopSendcodeTfaLoginBinding, OnClickListen
         bindings[1] as NavigationBarWidget?,
         bindings[7] as CustomTextView?,
     ){
-        this.timerText.setTag(null)
-        this.codeInput.setTag(null)
+        this.tvwait.setTag(null)
+        this.verficationIput.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
-        navBar.setTag(null)
+        navigationBar.setTag(null)
         setRootTag(root)
         // Id 1 comes back as _id in onClickEvent, and it is the only click this binding routes
         // there.
@@ -131,9 +131,9 @@ class PopSendcodeTfaLoginBindingImpl : PopSendcodeTfaLoginBinding, OnClickListen
             // The two string resources and the click lambda go to setCustomText together. The
             // lambda runs loginDialog on the view model.
             setCustomText(
-                this.timerText,
-                this.timerText.resources.getString(2131954871),
-                this.timerText.resources.getString(2131953474),
+                this.tvwait,
+                this.tvwait.resources.getString(2131954871),
+                this.tvwait.resources.getString(2131953474),
                 viewModel2,
                 null,
                 null,
@@ -142,12 +142,12 @@ class PopSendcodeTfaLoginBindingImpl : PopSendcodeTfaLoginBinding, OnClickListen
             )
         }
         if (dirtyFlags.and((7.toLong())) != 0L) {
-            this.codeInput.setRightStatus(viewModelCodeSendEnabledGet2);
+            this.verficationIput.setRightStatus(viewModelCodeSendEnabledGet2);
         };
         if (dirtyFlags.and((4.toLong())) != 0L) {
             // Set once on a full rebind. onClickEvent reads mViewModel when clicked, so a later
             // view model still gets the back press.
-            this.navBar.setBackClicker(this.onClickListener);
+            this.navigationBar.setBackClicker(this.onClickListener);
         };
     }
 

@@ -34,7 +34,6 @@ import com.ixberel.exchange.widget.popwindows.viewModel.VerifyThreeCodeViewModel
 
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Binds the three-code verify popup (email, phone and TFA inputs) to a VerifyThreeCodeViewModel.

@@ -44,5 +44,5 @@ class PerpetualManager(mMarketRepo: MarketDataStore) {
             return Double.MAX_VALUE.toString()
         }
     }
-    private val updateSubject = PublishSubject.create<Char>()
+    val updateSubject = PublishSubject.create<Char>()
 }

@@ -18,6 +18,9 @@ class UserProfileDataStore {
 
     // Core account data
     val userInfo = MutableLiveData<QryUserInfoRsp?>()
+
+    /** How many favourites a guest keeps on this device (LocalFavoManager's count). */
+    val favoriteCount = MutableLiveData(0)
     val data get() = userInfo
     val profile get() = userInfo
     val state get() = userInfo

@@ -243,7 +243,7 @@ object PermissionUtils {
         // On API 33 (TIRAMISU) and above, only CAMERA is requested and the storage permissions are
         // left out.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            rxPermission.b(
+            rxPermission.request(
                 Manifest.permission.CAMERA,
             )
                 .subscribeOn(Schedulers.io())
@@ -258,7 +258,7 @@ object PermissionUtils {
         } else {
             // Below API 33, storage access is requested together with the camera. The outcome is
             // handled as a single granted flag, choosing between the picker and the denied tip.
-            rxPermission.b(
+            rxPermission.request(
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE

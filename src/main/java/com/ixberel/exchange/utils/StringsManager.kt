@@ -1009,7 +1009,7 @@ class StringsManager(
         @JvmStatic @JvmOverloads fun getString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
         @JvmStatic @JvmOverloads fun formatResource(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
         @JvmStatic @JvmOverloads fun getLocalizedString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
-        @JvmStatic @JvmOverloads fun resolveString(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
+        @JvmStatic @JvmOverloads fun resolveString(stringManager: StringsManager?, context: Context?, id: Int, actRepeatTimes: Int = 0) = online(stringManager, context, id, actRepeatTimes)
         @JvmStatic @JvmOverloads fun getLocalizedText(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
         @JvmStatic @JvmOverloads fun getStringRes(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
         @JvmStatic @JvmOverloads fun o(sm: StringsManager?, context: Context?, id: Int, mask: Int = 0) = online(sm, context, id, mask)
@@ -1054,7 +1054,7 @@ class StringsManager(
         @JvmStatic @JvmName("getResourceString\$default") fun getResourceStringJ(sm: StringsManager?, context: Context?, id: Int, mask: Int) = online(sm, context, id, mask)
         @JvmStatic @JvmName("getStringResource\$default") fun getStringResourceJ(sm: StringsManager?, context: Context?, id: Int, mask: Int) = online(sm, context, id, mask)
         // Static forms of showWithAccuracy taking the instance first (default RoundingMode.DOWN).
-        @JvmStatic fun showWithAccuracy(sm: StringsManager?, accuracy: Int?, input: Any?) = sm!!.showWithAccuracy(accuracy, input)
+        @JvmStatic fun showWithAccuracy(stringManager: StringsManager?, accuracy: Int?, value: Any?) = stringManager!!.showWithAccuracy(accuracy, value)
         @JvmStatic fun formatDecimal(sm: StringsManager?, accuracy: Int?, input: Any?) = sm!!.showWithAccuracy(accuracy, input)
         @JvmStatic fun formatIndicatorPrice(sm: StringsManager?, accuracy: Int?, input: Any?) = sm!!.showWithAccuracy(accuracy, input)
         @JvmStatic fun showWithTick(accuracy: Int?, input: String?, priceTick: Double?) = showPriceWithAccuracy(accuracy, input, priceTick)

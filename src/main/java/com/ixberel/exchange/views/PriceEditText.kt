@@ -183,6 +183,11 @@ class PriceEditText @JvmOverloads constructor(
                 setRangeVisible(false)
             }
         }
+    /** Sets the decimals, then the price tick that typed prices are rounded to (null: none). */
+    fun setPriceTickAndAccuracy(tick: Double?, accuracy: Int) {
+        acurrency = accuracy
+        price = tick ?: Double.MAX_VALUE
+    }
     val editShow: CustomTextView
         get() = editShowView
     val editText: CustomFontEditText

@@ -53,6 +53,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Tints the view's drawable: the image of an ImageView, else its background. */
+    public BaseViewHolder setTint(int viewId, int color) {
+        View view = getView(viewId);
+        android.content.res.ColorStateList tint = android.content.res.ColorStateList.valueOf(color);
+        if (view instanceof ImageView) ((ImageView) view).setImageTintList(tint);
+        else view.setBackgroundTintList(tint);
+        return this;
+    }
+
     public BaseViewHolder setTextColorRes(int viewId, int colorRes) {
         return setTextColor(viewId, itemView.getContext().getColor(colorRes));
     }

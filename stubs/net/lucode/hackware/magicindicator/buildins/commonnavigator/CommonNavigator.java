@@ -25,6 +25,8 @@ import java.util.List;
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     /** Gap after every title but the last, in px. */
     public int mRightMargin;
+    /** Horizontal padding of the title strip, in px. */
+    public int mLeftPadding, mRightPadding;
     /** Titles share the width by weight instead of scrolling. */
     public boolean adjustMode;
     private final LinearLayout titleContainer;
@@ -58,6 +60,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         detach(titleContainer);
         detach(indicatorContainer);
         titleContainer.removeAllViews();
+        titleContainer.setPadding(mLeftPadding, 0, mRightPadding, 0);
         indicatorContainer.removeAllViews();
         ViewGroup host = this;
         scrollView = null;

@@ -18,7 +18,7 @@ class AppConfigBasicRepository {
     
     val translationCacheA = HashMap<String, LanguageEntity>()
     val translationCacheB = HashMap<String, LanguageEntity>()
-    val translationCacheC = HashMap<String, String>()
+    val translationCacheC = HashMap<String, RouteEntity>()
     
     val fallbackTranslations = HashMap<String, String>()
     

@@ -111,7 +111,7 @@ class ActEarnSubscriptionBindingImpl private constructor(
      * header is only type-checked and is not kept as a field.
      */
     init {
-        subscribeBtn.setTag(null)
+        titleText.setTag(null)
         checkBox.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         this.vmEstApy = bindings[10] as CustomTextView
@@ -135,7 +135,7 @@ class ActEarnSubscriptionBindingImpl private constructor(
         recyclerView.setTag(null)
         refreshLayout.setTag(null)
         navigationBar.setTag(null)
-        editTvNumberAccuracy.setTag(null)
+        editNumberAccuracy.setTag(null)
         setRootTag(root)
         editTvNumberAccuracy0editTextAfterTextChanged = EditTextAfterTextChangedListener(this)
         invalidateAll()
@@ -461,10 +461,10 @@ class ActEarnSubscriptionBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0x6020L != 0L) {
-            subscribeBtn.setEnabled(viewModelSubmitEnabled)
+            titleText.setEnabled(viewModelSubmitEnabled)
         }
         if (dirtyFlags and 0x6000L != 0L) {
-            setOnClickAction(subscribeBtn, viewModelSubscribe)
+            setOnClickAction(titleText, viewModelSubscribe)
             // The agreement line is one string with its "{agree}" placeholder replaced by a second
             // string, then a space and that second string again. Only the second string is made
             // clickable, and it runs viewModelAgreement.
@@ -480,7 +480,7 @@ class ActEarnSubscriptionBindingImpl private constructor(
             recyclerView.setLayoutManager(viewModelLayoutManager)
             recyclerView.setAdapter(viewModelTermAdapter)
             RefreshBinding.setOnRefreshListener(refreshLayout, viewModelRefreshListener)
-            UiBindingItemEditTextNew.setActionClick(editTvNumberAccuracy, viewModelFillMax)
+            UiBindingItemEditTextNew.setActionClick(editNumberAccuracy, viewModelFillMax)
         }
         if (dirtyFlags and 0x6040L != 0L) {
             CompoundButtonBindingAdapter.setChecked(checkBox, viewModelAgreementChecked)
@@ -489,14 +489,14 @@ class ActEarnSubscriptionBindingImpl private constructor(
         // once per full invalidate, not on every field change.
         if (dirtyFlags and 0x4000L != 0L) {
             CompoundButtonBindingAdapter.setListeners(checkBox, null, checkboxandroidCheckedAttrChanged)
-            editTvNumberAccuracy.setEditTextAfterTextChanged(editTvNumberAccuracy0editTextAfterTextChanged)
-            val itemEditText: EditTvItemNew = editTvNumberAccuracy
+            editNumberAccuracy.setEditTextAfterTextChanged(editTvNumberAccuracy0editTextAfterTextChanged)
+            val itemEditText: EditTvItemNew = editNumberAccuracy
             itemEditText.setUnitColor(ViewDataBinding.t(2131099922, itemEditText))
             setItemActionLabel(
-                editTvNumberAccuracy, editTvNumberAccuracy.resources.getString(2131954383),
-                ViewDataBinding.t(android.R.color.transparent, editTvNumberAccuracy)
+                editNumberAccuracy, editNumberAccuracy.resources.getString(2131954383),
+                ViewDataBinding.t(android.R.color.transparent, editNumberAccuracy)
             )
-            editTvNumberAccuracy.setItemTitle(null, editTvNumberAccuracy.resources.getString(2131952450), null, null, null, null)
+            editNumberAccuracy.setItemTitle(null, editNumberAccuracy.resources.getString(2131952450), null, null, null, null)
         }
         if (dirtyFlags and 0x6002L != 0L) {
             TextViewBindingAdapter.setText(vmEstApy, estApyText)
@@ -512,25 +512,25 @@ class ActEarnSubscriptionBindingImpl private constructor(
         }
         if (dirtyFlags and 0x6080L != 0L) {
             TopToolViewBindAdapter.setNavigationTitle(navigationBar, viewModelCoinType)
-            editTvNumberAccuracy.setInputUnit(viewModelCoinType)
+            editNumberAccuracy.setInputUnit(viewModelCoinType)
         }
         if (dirtyFlags and 0x6200L != 0L) {
-            editTvNumberAccuracy.setNotice(viewModelNoticeText)
+            editNumberAccuracy.setNotice(viewModelNoticeText)
         }
         if (dirtyFlags and 0x6400L != 0L) {
-            editTvNumberAccuracy.setNoticeVisible(viewModelNoticeVisible)
+            editNumberAccuracy.setNoticeVisible(viewModelNoticeVisible)
         }
         if (dirtyFlags and 0x6008L != 0L) {
-            editTvNumberAccuracy.setItemActionText(viewModelFilterLabel)
+            editNumberAccuracy.setItemActionText(viewModelFilterLabel)
         }
         if (dirtyFlags and 0x6010L != 0L) {
-            editTvNumberAccuracy.setItemValue(viewModelAmountHint)
+            editNumberAccuracy.setItemValue(viewModelAmountHint)
         }
         if (dirtyFlags and 0x7000L != 0L) {
-            editTvNumberAccuracy.initItemInput(null, true, null, null, null, viewModelMinHint, null, null, null)
+            editNumberAccuracy.initItemInput(null, true, null, null, null, viewModelMinHint, null, null, null)
         }
         if (dirtyFlags and 0x6800L != 0L) {
-            setNumberAccuracy(editTvNumberAccuracy, viewModelInputAccuracy, null)
+            setNumberAccuracy(editNumberAccuracy, viewModelInputAccuracy, null)
         }
     }
 

@@ -9,7 +9,7 @@ import com.ixberel.exchange.future.earn.entity.EarnProjectReq
 
 import io.reactivex.rxjava3.core.Observable
 
-class EarnRepository (private val service: EarnService, private val urlManager: UrlManager): BaseRepository {
+class EarnRepository (val service: EarnService, val urlManager: UrlManager): BaseRepository {
     fun fetchEarnProducts(req: EarnProjectReq): Observable<WebRequestResponse<ArrayList<EarnProItem>>> {
         // The same method string goes in the body and in the URL, so change both together.
         val webReq = WebRequest(req).apply {

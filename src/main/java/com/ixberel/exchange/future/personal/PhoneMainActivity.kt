@@ -508,7 +508,7 @@ class PhoneMainActivity : BaseActivity() {
                             OtpAddDialog(ctx.supportFragmentManager).apply {
                                 setCallBack(object :OtpAddDialog.CallBack{
                                     override fun confirm() {
-                                        OTPFirstAct.start(ctx)
+                                        OTPFirstAct.startIfLoginEnabled(ctx)
                                     }
                                 })
                                 SystemUtils.getActivity(ctx)?.let {

@@ -41,7 +41,7 @@ class AssetsCalendarView @JvmOverloads constructor(
      * Starts at the current moment; populateDays moves it to day 1 of that same month, so repeated
      * calls redraw the same month.
      */
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
     var todayDate: String
     var dateFormat: SimpleDateFormat
     var clickArea: BLLinearLayout

@@ -24,7 +24,7 @@ class FloatMarketListAdapter(
     private val stringsManager: StringsManager,
     private val marketManager: MarketManager
 ) : BaseQuickAdapter<InstrumentMarketDetail, BaseViewHolder>(R.layout.item_float_market_list_fragment,list), LoadMoreModule {
-    private var colorManager:ColorManager?=null
+    var colorManager:ColorManager?=null
     private val disposables= HashSet<Disposable>()
     var emptyState:Boolean=false
     var displayMode = "0" // "0"显示涨跌幅，"1"、"2"隐藏涨跌幅并缩小价格字号

@@ -80,12 +80,12 @@ class MarketFloatWindowService : Service() {
     private lateinit var rootLayout: RelativeLayout
     private lateinit var recyclerView: RecyclerView
     private lateinit var ivTempOne: ImageView
-    private lateinit var ivTempTwo: ImageView
+    lateinit var ivTempTwo: ImageView
     lateinit var floatLogo: ImageView
     lateinit var floatLogoRl: RelativeLayout
     
     lateinit var adapter: FloatMarketListAdapter
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
 
     /**
      * Lazy, so it is computed once on first read. screenWidth must already be set, and later
@@ -109,7 +109,7 @@ class MarketFloatWindowService : Service() {
      * When false, the footer button only shows FLOAT_MAX_TIPS instead of opening the list
      * activity.
      */
-    private var isEnabled = true
+    var isEnabled = true
     private val marketDetails = mutableListOf<InstrumentMarketDetail>()
     private val instrumentIds = mutableListOf<String>()
     /**
@@ -377,7 +377,7 @@ class MarketFloatWindowService : Service() {
      * Landscape hides the overlay. Portrait shows it again and snaps it to the nearer edge, using
      * the expanded width while the logo container is visible.
      */
-    private fun refreshLayout() {
+    fun refreshLayout() {
         val orientation = resources.configuration.orientation
         val location = IntArray(2)
         floatingView.getLocationOnScreen(location)
@@ -411,7 +411,7 @@ class MarketFloatWindowService : Service() {
      * expandedWidth. Only x, width, height and gravity change, never y. Screen width is re-read on
      * each call.
      */
-    private fun updateLayout(windowManager: WindowManager, layoutParams: WindowManager.LayoutParams, view: View, border: Int) {
+    fun updateLayout(windowManager: WindowManager, layoutParams: WindowManager.LayoutParams, view: View, border: Int) {
         val dm = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(dm)
         val screenWidth = dm.widthPixels

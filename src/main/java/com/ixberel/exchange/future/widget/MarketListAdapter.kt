@@ -137,7 +137,7 @@ class MarketListAdapter(
         amountAccuracy: Int
     ) {
         if (mMarketData != null && isOpen) {
-            holder.setText(R.id.itemMarketPercent, mStringManager.handlePercentWithUnit(mMarketData.stats?.price_change))
+            holder.setText(R.id.itemMarketPercent, mStringManager.formatSignedPercentString(mMarketData.stats?.price_change))
             val lastPriceTemp = mStringManager.showOrderBookPrice(priceAccuracy, mMarketData.last_price)
             val lastPrice = mStringManager.showFormatSeperate(lastPriceTemp)
             val itemMarketPrice = holder.getView<MyTextView>(R.id.itemMarketPrice)
@@ -162,7 +162,7 @@ class MarketListAdapter(
             // A negative price_change gets the down colour; zero or positive gets the up colour.
             // Without stats, the colours stay as previously set.
             mMarketData.stats?.let {
-                if (it.price_change < 0) {
+                if (it.price_change.toDouble() < 0) {
                     holder.setTextColor(R.id.itemMarketPercent, mColorManager.colorDown)
                         .setTextColor(R.id.itemMarketPrice, mColorManager.colorDown)
                 } else {
@@ -190,7 +190,7 @@ class MarketListAdapter(
         if (mMarketData != null && isOpen) {
             holder.setText(
                 R.id.itemMarketPercent,
-                mStringManager.handlePercentWithUnit(mMarketData.priceChanged)
+                mStringManager.formatSignedPercentWithUnit(mMarketData.priceChanged)
             )
             val lastPriceTemp =
                 mStringManager.showOrderBookPrice(

@@ -12,7 +12,7 @@ import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.common.user.userTokenInfo.TicketRsp
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.login.ui.activity.ChangePwdNoticeAct
-import com.ixberel.exchange.future.login.ui.viewmodle.BindCheckPsdObserver
+import com.ixberel.exchange.future.login.ui.viewmodle.CheckPsdObserver
 import com.ixberel.exchange.future.login.ui.viewmodle.LoginLinkedViewModle
 import com.ixberel.exchange.login.BR
 import com.ixberel.exchange.login.R
@@ -147,7 +147,7 @@ class ActivityLinkLoginBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: LoginLinkedViewModle?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         // 0x10 is included in every mask, so a new view model rebinds all values and listeners.
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
@@ -156,8 +156,8 @@ class ActivityLinkLoginBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun _internalCallbackAfterTextChanged(sourceId: Int, callbackArg_0: String) {
-        val viewModel_forwardStringsb = viewModel
+    override fun onAfterTextChanged(sourceId: Int, callbackArg_0: String) {
+        val viewModel_forwardStringsb = mViewModel
         if (viewModel_forwardStringsb != null) {
             // The typed text is a password, so only the marker is logged
             LogUtil.logMessage("s=======")
@@ -174,7 +174,7 @@ class ActivityLinkLoginBindingImpl private constructor(
     }
 
     override fun onFocusChanged(sourceId: Int, hasFocus: Boolean) {
-        val viewModel = viewModel
+        val viewModel = mViewModel
         if (viewModel != null) {
             java.lang.Boolean.valueOf(hasFocus).equals(true)
         }
@@ -191,7 +191,7 @@ class ActivityLinkLoginBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var tipFieldGet: String? = null
         var emailDatagetEmail: String? = null
         var viewModelEnabledFieldGet = false
@@ -311,7 +311,7 @@ class ActivityLinkLoginBindingImpl private constructor(
             linkButton.isEnabled = linkButtonEnabled
         }
         if ((dirtyFlags and 0x33L) != 0L) {
-            tvTitle.setCustomText(tipFieldGet, emailDatagetEmail, null,
+            tvTitle.setCustomText(tipFieldGet ?: "", emailDatagetEmail, null,
                 null, null, null, null
             )
         }
@@ -350,7 +350,7 @@ class ActivityLinkLoginBindingImpl private constructor(
             val viewModel = value
             viewModel.eventManager.post(
                 HideKeyboardEvent(
-                    viewModel.hideKeyboardSource
+                    viewModel.viewModelClass
                 ).also {
                     it.sourceName =
                         viewModel.loginActivityClass.name
@@ -383,14 +383,14 @@ class ActivityLinkLoginBindingImpl private constructor(
                         // While loading is true, further taps send no second request.
                         if (!viewModel.loading) {
                             viewModel.loading = true
-                            viewModel.showLoading(true)
+                            viewModel.setLoading(true)
                             // The transformer binds the request to lifecycleOwner before
                             // BindCheckPsdObserver handles the result.
-                            viewModel.loginRepository.postBindPartCheckPsd(req).compose(
+                            viewModel.loginRepository!!.postBindPartCheckPsd(req).compose(
                                 viewModel.observableHelper.lifecycleTransformer<WebRequestResponse<TicketRsp>>(
                                     viewModel.lifecycleOwner, null
                                 )
-                            ).subscribe(BindCheckPsdObserver(viewModel, viewModel.exceptionManager))
+                            ).subscribe(CheckPsdObserver(viewModel, viewModel.exceptionManager))
                         }
                     }
                 }

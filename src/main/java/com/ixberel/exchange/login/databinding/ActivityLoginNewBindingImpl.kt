@@ -767,7 +767,7 @@ open class ActivityLoginNewBindingImpl private constructor(
                 LoginResultHandler(viewModel, 5)
             )
             val arrayList: ArrayList<RegisterCountryListBean> = ArrayList()
-            val countryList = viewModel.configManager.countryList
+            val countryList = viewModel.mConfigManager.countryList
             val list = ArrayList<RegisterCountryListBean>()
             for (sysConfBase in countryList) {
                 // Every entry of countryList must be a RegisterCountryListBean or the cast throws.

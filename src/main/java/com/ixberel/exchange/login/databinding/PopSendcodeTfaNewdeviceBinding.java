@@ -33,64 +33,64 @@ public abstract class PopSendcodeTfaNewdeviceBinding extends ViewDataBinding {
    */
   public LoginCodeTFANewDeviceViewModle mViewModel;
 
-  public final CustomTextView cancelText;
+  public final CustomTextView tvPasteFirst;
 
   public final LinearLayout buttonsLayout;
 
-  public final CodeInputField emailCodeInput;
+  public final CodeInputField codeInputFirst;
 
-  public final CustomTextView emailTipText;
+  public final CustomTextView tvPasteSecond;
 
-  public final CustomTextView errorTextView;
+  public final CustomTextView tvSendCode;
 
-  public final RelativeLayout loadingLayout;
+  public final RelativeLayout rlSecondStatus;
 
   public final NavigationBarWidget navigationBar;
 
-  public final CustomTextView sendCodeText;
+  public final CustomTextView tvHelp;
 
   public final ScrollView scrollView;
 
-  public final CodeInputField smsCodeInput;
+  public final CodeInputField codeInputSecond;
 
-  public final CustomTextView smsTipText;
+  public final CustomTextView tvConfirm;
 
-  public final CustomTextView submitText;
+  public final CustomTextView tvTitle;
 
-  public final CustomTextView titleText;
+  public final CustomTextView tvErrorTip;
 
-  public final RelativeLayout emailLayout;
+  public final RelativeLayout rlSecondInput;
 
-  public final RelativeLayout smsLayout;
+  public final RelativeLayout rlFirstStatus;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   public PopSendcodeTfaNewdeviceBinding(DataBindingComponent bindingComponent, View root,
-      CustomTextView cancelText, CustomTextView emailTipText, CustomTextView errorTextView,
-      RelativeLayout loadingLayout, CustomTextView sendCodeText, RelativeLayout emailLayout,
-      CodeInputField emailCodeInput, CodeInputField smsCodeInput, ScrollView scrollView,
-      CustomTextView smsTipText, RelativeLayout smsLayout, LinearLayout buttonsLayout,
-      CustomTextView submitText, NavigationBarWidget navigationBar, CustomTextView titleText) {
+      CustomTextView tvPasteFirst, CustomTextView tvPasteSecond, CustomTextView tvSendCode,
+      RelativeLayout rlSecondStatus, CustomTextView tvHelp, RelativeLayout rlSecondInput,
+      CodeInputField codeInputFirst, CodeInputField codeInputSecond, ScrollView scrollView,
+      CustomTextView tvConfirm, RelativeLayout rlFirstStatus, LinearLayout buttonsLayout,
+      CustomTextView tvTitle, NavigationBarWidget navigationBar, CustomTextView tvErrorTip) {
     // The third argument is ViewDataBinding's local field count. It must agree with what the
     // implementing subclass tracks.
     super(bindingComponent, 18, root);
-    this.cancelText = cancelText;
+    this.tvPasteFirst = tvPasteFirst;
     this.buttonsLayout = buttonsLayout;
-    this.emailCodeInput = emailCodeInput;
-    this.emailTipText = emailTipText;
-    this.errorTextView = errorTextView;
-    this.loadingLayout = loadingLayout;
+    this.codeInputFirst = codeInputFirst;
+    this.tvPasteSecond = tvPasteSecond;
+    this.tvSendCode = tvSendCode;
+    this.rlSecondStatus = rlSecondStatus;
     this.navigationBar = navigationBar;
-    this.sendCodeText = sendCodeText;
+    this.tvHelp = tvHelp;
     this.scrollView = scrollView;
-    this.smsCodeInput = smsCodeInput;
-    this.smsTipText = smsTipText;
-    this.submitText = submitText;
-    this.titleText = titleText;
-    this.emailLayout = emailLayout;
-    this.smsLayout = smsLayout;
+    this.codeInputSecond = codeInputSecond;
+    this.tvConfirm = tvConfirm;
+    this.tvTitle = tvTitle;
+    this.tvErrorTip = tvErrorTip;
+    this.rlSecondInput = rlSecondInput;
+    this.rlFirstStatus = rlFirstStatus;
   }
 
   public abstract void setViewModel(LoginCodeTFANewDeviceViewModle viewModel);

@@ -300,7 +300,7 @@ class PopSendcodeTfaNewdeviceBindingImpl private constructor(
      * Registrations for the old model's fields are replaced by updateRegistration.
      */
     override fun setViewModel(modle: LoginCodeTFANewDeviceViewModle?) {
-        this.viewModel = modle
+        this.mViewModel = modle
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40000L
         }
@@ -312,8 +312,8 @@ class PopSendcodeTfaNewdeviceBindingImpl private constructor(
      * Only one click callback is created (id 1, the navigation bar back button), so sourceId is
      * not checked. A click with no view model does nothing.
      */
-    override fun onCallbackClick(sourceId: Int, callbackArg: View?) {
-        val modle = viewModel
+    override fun onViewClick(sourceId: Int, callbackArg: View?) {
+        val modle = mViewModel
         if (modle != null) {
             modle.backInvoke.invoke()
         }
@@ -328,7 +328,7 @@ class PopSendcodeTfaNewdeviceBindingImpl private constructor(
             this.mDirtyFlags = 0L
             flags
         }
-        val modle = viewModel
+        val modle = mViewModel
         // Each value is read under the same mask that later applies it to a view. A default here
         // is therefore written to a view only when the view model is null: safeUnbox gives false
         // or 0, and the other values stay null.

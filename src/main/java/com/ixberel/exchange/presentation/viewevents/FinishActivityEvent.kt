@@ -6,10 +6,10 @@ import com.ixberel.exchange.core.event.ViewEvent
 /**
  * The message doubles as target; intent stays null unless the sender assigns it.
  */
-class FinishActivityEvent(from: Class<*>,message:String?): ViewEvent() {
-    @JvmField val fromClass = from
+class FinishActivityEvent(fromClass: Class<*>,targetClass:String?): ViewEvent() {
+    @JvmField val fromClass = fromClass
     override fun getFromClass() = fromClass
     var intent: Intent? = null
-    val message = message
-    init { this.target = message }
+    val message = targetClass
+    init { this.target = targetClass }
 }

@@ -206,7 +206,7 @@ class ActivityChangPasswordBindingImpl private constructor(
     /**
      * Text events that arrive while no view model is set are dropped and never replayed.
      */
-    override fun onAfterTextChanged(sourceId: Int, callbackArg: String?) {
+    override fun onTextChanged(sourceId: Int, callbackArg: String?) {
         when (sourceId) {
             1 -> {
                 val vm: PasswordChangeVm? = this.viewModel
@@ -560,7 +560,7 @@ class ActivityChangPasswordBindingImpl private constructor(
                                 if (PatternUtils.hasLetter(newPassword)) {
                                     strength++
                                 }
-                                if (PatternUtils.hasSpecialChar(newPassword)) {
+                                if (PatternUtils.hasSymbol(newPassword)) {
                                     strength++
                                 }
                                 // For example, "abc12345" has a digit and a letter and is 8 long,

@@ -40,12 +40,12 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
 
     /* Inverse Binding Event Handlers */
     val cbFirstCheckedAttrChanged: InverseBindingListener = object : InverseBindingListener {
-        // Two-way write-back: a user tap on cbFirst is stored into isFrozen. With no view model or
+        // Two-way write-back: a user tap on agreeCheckBox is stored into isFrozen. With no view model or
         // field, the tap is not recorded. The rebind this causes calls setChecked with the same
         // value, which the adapter skips.
         override fun onChange() {
-            val callbackArgTrans = cbFirst.isChecked()
-            val viewModel = mViewModel
+            val callbackArgTrans = agreeCheckBox.isChecked()
+            val viewModel = viewModel
             if (viewModel != null) {
                 val viewModelIsFrozen = viewModel.isFrozen
                 if (viewModelIsFrozen != null) {
@@ -56,8 +56,8 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
     }
     val cbSecondCheckedAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val callbackArgTrans = cbSecond.isChecked()
-            val viewModel = mViewModel
+            val callbackArgTrans = confirmCheckBox.isChecked()
+            val viewModel = viewModel
             if (viewModel != null) {
                 val viewModelIsProcessing = viewModel.isProcessing
                 if (viewModelIsProcessing != null) {
@@ -101,14 +101,14 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
      * full bind.
      */
     init {
-        this.btnConfirm.setTag(null)
-        this.cbFirst.setTag(null)
-        this.tvFirst.setTag(null)
-        this.tvSecond.setTag(null)
-        this.cbSecond.setTag(null)
+        this.titleText.setTag(null)
+        this.agreeCheckBox.setTag(null)
+        this.descText.setTag(null)
+        this.confirmText.setTag(null)
+        this.confirmCheckBox.setTag(null)
         (bindings.get(0) as ConstraintLayout).setTag(null)
-        this.titleActionBtn.setTag(null)
-        this.tvTip.setTag(null)
+        this.noticeText.setTag(null)
+        this.cancelText.setTag(null)
             setRootTag(root)
             invalidateAll()
     }
@@ -137,7 +137,7 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
     }
 
     override fun setViewModel(ViewModel: AccountFreezeVm?) {
-        this.mViewModel = ViewModel
+        this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -203,7 +203,7 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = mViewModel
+        val viewModel = viewModel
         var viewModelIsFrozenChecked = false
         var viewModelIsProcessingChecked = false
         var confirmEnabled = false
@@ -265,36 +265,36 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
                 }
                 // The errorMessage value replaces the {email} placeholder in the resource string
                 // and is also passed to setCustomText below.
-                viewModelErrorMessage1 = titleActionBtn.getResources().getString(2131954203).replace("{email}", viewModelErrorMessage!!)
+                viewModelErrorMessage1 = noticeText.getResources().getString(2131954203).replace("{email}", viewModelErrorMessage!!)
             }
         }
         // batch finished
         if ((dirtyFlags and 0x1dL) != 0L) {
-                this.btnConfirm.setEnabled(confirmEnabled)
+                this.titleText.setEnabled(confirmEnabled)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-                setOnClick(this.btnConfirm, viewModelVerifyActionImpl)
-                // Tapping tvFirst flips isFrozen (Function0Impl2) and tvSecond flips isProcessing
+                setOnClick(this.titleText, viewModelVerifyActionImpl)
+                // Tapping descText flips isFrozen (Function0Impl2) and confirmText flips isProcessing
                 // (Function0Impl1), so taps on the texts change the same state the checkboxes
                 // show.
-                setOnClick(this.tvFirst, viewModelToggleLAction)
-                setOnClick(this.tvSecond, viewModelToggleMAction)
+                setOnClick(this.descText, viewModelToggleLAction)
+                setOnClick(this.confirmText, viewModelToggleMAction)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
-                CompoundButtonBindingAdapter.setChecked(this.cbFirst, viewModelIsFrozenChecked)
+                CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelIsFrozenChecked)
         }
         // Static bit only: the two-way listeners and the tip text are set once per full
         // invalidation, not on each view model change.
         if ((dirtyFlags and 0x10L) != 0L) {
-                CompoundButtonBindingAdapter.setListeners(this.cbFirst, null, cbFirstCheckedAttrChanged)
-                CompoundButtonBindingAdapter.setListeners(this.cbSecond, null, cbSecondCheckedAttrChanged)
-                this.tvTip.setCustomText(this.tvTip.getResources().getString(2131954204), "24", null, null, null, null, null)
+                CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, cbFirstCheckedAttrChanged)
+                CompoundButtonBindingAdapter.setListeners(this.confirmCheckBox, null, cbSecondCheckedAttrChanged)
+                this.cancelText.setCustomText(this.cancelText.getResources().getString(2131954204), "24", null, null, null, null, null)
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
-                CompoundButtonBindingAdapter.setChecked(this.cbSecond, viewModelIsProcessingChecked)
+                CompoundButtonBindingAdapter.setChecked(this.confirmCheckBox, viewModelIsProcessingChecked)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-                this.titleActionBtn.setCustomText(viewModelErrorMessage1, viewModelErrorMessage, null, null, null, null, null)
+                this.noticeText.setCustomText(viewModelErrorMessage1 ?: "", viewModelErrorMessage, null, null, null, null, null)
         }
     }
     /**
@@ -313,7 +313,7 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
         }
     }
     /**
-     * Flips isProcessing. The field change then rebinds cbSecond and btnConfirm.
+     * Flips isProcessing. The field change then rebinds confirmCheckBox and titleText.
      */
     class Function0Impl1 : Function0<Unit> {
         var value: AccountFreezeVm? = null
@@ -324,7 +324,7 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
         }
     }
     /**
-     * Flips isFrozen. The field change then rebinds cbFirst and btnConfirm.
+     * Flips isFrozen. The field change then rebinds agreeCheckBox and titleText.
      */
     class Function0Impl2 : Function0<Unit> {
         var value: AccountFreezeVm? = null

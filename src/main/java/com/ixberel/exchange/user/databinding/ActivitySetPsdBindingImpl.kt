@@ -65,9 +65,9 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
 
     init {
             (bindings.get(0) as ConstraintLayout).setTag(null)
-            this.etConfirmPsd.setTag(null)
-            this.etPsd.setTag(null)
-            this.btnSubmit.setTag(null)
+            this.confirmPsdEdit.setTag(null)
+            this.newPsdEdit.setTag(null)
+            this.submitText.setTag(null)
             setRootTag(root)
             // callbacks; the id is handed back as sourceId
             this.confirmPsdFocusCallback = EditTextFocusListener(this, 4)
@@ -99,8 +99,8 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
         return true
     }
 
-    override fun setViewModel(ViewModel: PasswordSetupVm?) {
-        this.mViewModel = ViewModel
+    override fun bindViewModel(ViewModel: PasswordSetupVm?) {
+        this.passwordSetupVm = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -176,7 +176,7 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = mViewModel
+        val viewModel = passwordSetupVm
         var viewModelConfirmPasswordValidGet = false
         var viewModelPasswordValidGet = false
         var viewModelPasswordError: String? = null
@@ -198,7 +198,7 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                 viewModelConfirmPasswordValidGet = ViewDataBinding.safeUnbox(viewModelConfirmPasswordValid?.get())
             }
             // The holder is reused across view models. Without a view model, submitAction stays
-            // null and btnSubmit gets a null click action.
+            // null and submitText gets a null click action.
             if ((dirtyFlags and 0x30L) != 0L && viewModel != null) {
                 var submitImpl = this.viewModelSubmitAction
                 if (submitImpl == null) {
@@ -228,31 +228,31 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
         // batch finished
         if ((dirtyFlags and 0x20L) != 0L) {
                 // Static bit only: callbacks, hints and titles are set once per full invalidation.
-                // setPsdInputStyle applies only to etPsd.
-                this.etConfirmPsd.setEditTextAfterTextChanged(confirmPsdTextCallback)
-                this.etConfirmPsd.setEditTextFocusChanged(confirmPsdFocusCallback)
-                this.etConfirmPsd.initItemInput(null, true, null, null, null, this.etConfirmPsd.getResources().getString(2131953248), null, null, null)
-                this.etConfirmPsd.setItemTitle(null, this.etConfirmPsd.getResources().getString(2131952656), null, null, null, null)
-                this.etPsd.setEditTextAfterTextChanged(psdTextCallback)
-                this.etPsd.setEditTextFocusChanged(psdFocusCallback)
-                this.etPsd.initItemInput(null, true, null, null, null, this.etPsd.getResources().getString(2131953278), null, null, null)
-                this.etPsd.setItemTitle(null, this.etPsd.getResources().getString(2131952655), null, null, null, null)
-                this.etPsd.setPsdInputStyle()
+                // setPsdInputStyle applies only to newPsdEdit.
+                this.confirmPsdEdit.setEditTextAfterTextChanged(confirmPsdTextCallback)
+                this.confirmPsdEdit.setEditTextFocusChanged(confirmPsdFocusCallback)
+                this.confirmPsdEdit.initItemInput(null, true, null, null, null, this.confirmPsdEdit.getResources().getString(2131953248), null, null, null)
+                this.confirmPsdEdit.setItemTitle(null, this.confirmPsdEdit.getResources().getString(2131952656), null, null, null, null)
+                this.newPsdEdit.setEditTextAfterTextChanged(psdTextCallback)
+                this.newPsdEdit.setEditTextFocusChanged(psdFocusCallback)
+                this.newPsdEdit.initItemInput(null, true, null, null, null, this.newPsdEdit.getResources().getString(2131953278), null, null, null)
+                this.newPsdEdit.setItemTitle(null, this.newPsdEdit.getResources().getString(2131952655), null, null, null, null)
+                this.newPsdEdit.setPsdInputStyle()
         }
         if ((dirtyFlags and 0x38L) != 0L) {
-                this.etConfirmPsd.setNotice(viewModelConfirmPasswordError)
+                this.confirmPsdEdit.setNotice(viewModelConfirmPasswordError)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-                this.etConfirmPsd.setNoticeVisible(viewModelConfirmPasswordValidGet)
+                this.confirmPsdEdit.setNoticeVisible(viewModelConfirmPasswordValidGet)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-                this.etPsd.setNotice(viewModelPasswordError)
+                this.newPsdEdit.setNotice(viewModelPasswordError)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-                this.etPsd.setNoticeVisible(viewModelPasswordValidGet)
+                this.newPsdEdit.setNoticeVisible(viewModelPasswordValidGet)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
-                setOnClick(this.btnSubmit, submitAction)
+                setOnClick(this.submitText, submitAction)
         }
     }
     /**
@@ -321,7 +321,7 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
         // strength result. hasFocus is then forwarded to onPwdFocusChanged when it is set.
         when(sourceId) {
             2 -> {
-                val viewModel = mViewModel
+                val viewModel = passwordSetupVm
                 if (viewModel != null) {
                     viewModel.passwordValid.set(viewModel.isPasswordStrong)
                     val focusHandler = viewModel.onPwdFocusChanged
@@ -331,7 +331,7 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                 }
             }
             4 -> {
-                val viewModel = mViewModel
+                val viewModel = passwordSetupVm
                 if (viewModel != null) {
                     val confirmPasswordValid = viewModel.confirmPasswordValid
                     // Gaining focus clears the confirmation's invalid state. Losing it shows the
@@ -349,7 +349,7 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
     override fun afterTextChanged(sourceId: Int, text: String) {
         when(sourceId) {
             1 -> {
-                val viewModel = mViewModel
+                val viewModel = passwordSetupVm
                 if (viewModel != null) {
                     val password = viewModel.password
                     password.set(text)
@@ -401,7 +401,7 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                 }
             }
             3 -> {
-                val viewModel = mViewModel
+                val viewModel = passwordSetupVm
                 if (viewModel != null) {
                     val confirmPassword = viewModel.confirmPassword
                     confirmPassword.set(text)

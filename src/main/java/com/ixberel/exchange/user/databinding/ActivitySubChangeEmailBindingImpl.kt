@@ -105,7 +105,7 @@ class ActivitySubChangeEmailBindingImpl : ActivitySubChangeEmailBinding, EditTex
         var variableSet = true
         // variable id 12 is the view model
         if (12 == variableId) {
-            setEmailChangeVm(variable as SubAccountEmailChangeVm?)
+            bindViewModel(variable as SubAccountEmailChangeVm?)
         } else {
             variableSet = false
         }
@@ -116,8 +116,8 @@ class ActivitySubChangeEmailBindingImpl : ActivitySubChangeEmailBinding, EditTex
      * The view model is stored before the bit is set, so the rebind reads the new instance. Bit
      * 0x100 makes every field be read again and re-registered on the new observables.
      */
-    override fun setEmailChangeVm(emailChangeVm: SubAccountEmailChangeVm?) {
-        this.mEmailChangeVm = emailChangeVm
+    override fun bindViewModel(emailChangeVm: SubAccountEmailChangeVm?) {
+        this.emailChangeVm = emailChangeVm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -237,7 +237,7 @@ class ActivitySubChangeEmailBindingImpl : ActivitySubChangeEmailBinding, EditTex
         }
         var emailChangeVmPasswordNoticeVisibleGet = false
         var emailChangeVmSendCodeEnabledFlagGet = false
-        val emailChangeVm = mEmailChangeVm
+        val emailChangeVm = emailChangeVm
         var emailChangeVmEmailErrorGet: String? = null
         var emailChangeVmPasswordVisibleGet: Boolean? = null
         var emailChangeVmVerifyCodeVisibleGet: Boolean? = null
@@ -415,19 +415,19 @@ class ActivitySubChangeEmailBindingImpl : ActivitySubChangeEmailBinding, EditTex
         if (id != 1) {
             if (id != 2) {
                 if (id == 3) {
-                    val emailChangeVm = mEmailChangeVm
+                    val emailChangeVm = emailChangeVm
                     if (emailChangeVm != null) {
                         emailChangeVm.emailText.set(text)
                     }
                 }
             } else {
-                val emailChangeVm = mEmailChangeVm
+                val emailChangeVm = emailChangeVm
                 if (emailChangeVm != null) {
                     emailChangeVm.pendingEmail = text
                 }
             }
         } else {
-            val emailChangeVm = mEmailChangeVm
+            val emailChangeVm = emailChangeVm
             if (emailChangeVm != null) {
                 val emailChangeVmCodeError = emailChangeVm.codeError
                 // The equals check skips the set when the text is unchanged, so observers of

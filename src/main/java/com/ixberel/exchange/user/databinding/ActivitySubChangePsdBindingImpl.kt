@@ -362,7 +362,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
                     return
                 }
 
-                if (!PatternUtils.isPasswordValid(newPassword)) {
+                if (!PatternUtils.isValidPassword(newPassword)) {
                     showNotice(stringsManager.getString(context, 2131953961), NoticeTipType.NOTICE)
                     isNewPasswordValid.set(false)
                     return
@@ -380,7 +380,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
                     showNotice(stringsManager.getString(appContext, 2131953960), NoticeTipType.NOTICE)
                     return
                 }
-                if (!PatternUtils.isPasswordValid(confirmPassword)) {
+                if (!PatternUtils.isValidPassword(confirmPassword)) {
                     showNotice(stringsManager.getString(context, 2131953961), NoticeTipType.NOTICE)
                     isConfirmValid.set(false)
                     return

@@ -59,7 +59,7 @@ class ActivitySubacountsBindingImpl private constructor(
         // the refresh header has no field of its own; only its type is checked
         bindings[3] as AnimatedRefreshHeader?
         this.refreshLayout.tag = null
-        this.titleBar.tag = null
+        this.navBar.tag = null
         this.setRootTag(view)
         mCallback274 = OnClickListener(this)
         mCallback275 = InverseBindingListener(this, 2)
@@ -123,7 +123,7 @@ class ActivitySubacountsBindingImpl private constructor(
     /**
      * Bit 0x4 is in both field masks (0xd and 0xe), so a new view model rereads both fields.
      */
-    override fun setViewModel(vm: SubAccountManagementVm?) {
+    override fun bindViewModel(vm: SubAccountManagementVm?) {
         this.subAccountVm = vm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
@@ -162,25 +162,25 @@ class ActivitySubacountsBindingImpl private constructor(
         // The refresh listener and the end icon click are attached only on a full rebind.
         if ((dirtyFlags and 8L) != 0L) {
             RefreshBinding.setRefreshListener(this.refreshLayout, mCallback275)
-            TopToolViewBindAdapter.bindEndIconClickListener(this.titleBar, mCallback274)
+            TopToolViewBindAdapter.bindEndIconClickListener(this.navBar, mCallback274)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            TopToolViewBindAdapter.setToolBarEndIconVisible(this.titleBar, viewModelIsMainAccountGet)
+            TopToolViewBindAdapter.setToolBarEndIconVisible(this.navBar, viewModelIsMainAccountGet)
         }
         if ((dirtyFlags and 0xeL) != 0L) {
-            val widget: NavigationBarWidget = this.titleBar
+            val widget: NavigationBarWidget = this.navBar
             TopToolViewBindAdapter.setToolbarEndIcon(widget, viewModelIconResGet, widget.resources.getDimension(R.dimen.dim48), null, null)
         }
     }
 
-    override fun onInverseBindingChange() {}
+    override fun onValueChanged() {}
 
     /**
      * A single click callback is registered, so the id is never checked. Nothing happens without a
      * view model or when checkInRisk returns false. Otherwise an empty request goes to
      * create_subaccount and the result is handed to TopEndClickCallback.
      */
-    override fun onClick(i: Int, v: View?) {
+    override fun onClick2(i: Int, v: View?) {
         val viewModel = this.subAccountVm
         if (viewModel != null) {
             val accessControlHandler = viewModel.accessControlHandler

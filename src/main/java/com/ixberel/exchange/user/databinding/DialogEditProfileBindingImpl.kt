@@ -202,7 +202,7 @@ class DialogEditProfileBindingImpl private constructor(
         }
     }
 
-    override fun _internalCallbackOnFocusChange(sourceId: Int, callbackArg_0: Boolean) {
+    override fun onFocusChanged(sourceId: Int, callbackArg_0: Boolean) {
         val viewModel = viewModel
         // Gaining focus enables Save; losing focus leaves it as it is.
         if (viewModel != null && callbackArg_0) {

@@ -97,13 +97,13 @@ fun EditText.clearEditFocus(clearFocus: Boolean?) {
 
 // 在 XML 中通过 app:clickWithDebounce="@{viewModel::handleClick}" 绑定属性
 @BindingAdapter("clickWithDebounce")
-fun View.setDebouncedClick(click: () -> Unit) {
-    setDebouncedClickListener { click() }
+fun View.setDebouncedClick(click: (() -> Unit)?) {
+    setDebouncedClickListener { click?.invoke() }
 }
 
 @BindingAdapter("onSafeClick")
-fun View.setSafeClick(click: () -> Unit) {
-    val block: (View) -> Unit = { click() }
+fun View.setSafeClick(click: (() -> Unit)?) {
+    val block: (View) -> Unit = { click?.invoke() }
     setTag(200000000, 0L)
     setOnClickListener { block(this) }
 }

@@ -38,15 +38,15 @@ class CheckBoxRankImgView @JvmOverloads constructor(
      */
     fun setSelect(type: SelectType?) {
         when (type) {
-            SelectType.NORMAL -> {
+            SelectType.Asc -> {
                 rightImage.setColorFilter(checkedColor)
                 leftImage.setColorFilter(uncheckedColor)
             }
-            SelectType.REVERSE -> {
+            SelectType.Desc -> {
                 leftImage.setColorFilter(checkedColor)
                 rightImage.setColorFilter(uncheckedColor)
             }
-            SelectType.UNCHECKED -> {
+            SelectType.None -> {
                 rightImage.setColorFilter(uncheckedColor)
                 leftImage.setColorFilter(uncheckedColor)
             }

@@ -42,7 +42,7 @@ class TradeChartActionHandler(
                     ) {
                         // This early return skips the asset subscription and enableAndRefresh
                         // below.
-                        chartView.kLineChart.setHasNotifiedListener(false)
+                        chartView.kLineChart.hasNotifiedListener = false
                         return
 
                     } else if (lastKLine.date <= (if ((chartView.chartAdapter != null) && (chartView.chartAdapter!!.entityList.size > 0)) chartView.chartAdapter!!.entityList
@@ -65,7 +65,7 @@ class TradeChartActionHandler(
                         }
                         chartView.chartAdapter?.notifyDataSetChanged()
                         chartView.kLineChart.updateLatestPriceEntity(chartView.chartAdapter?.getLastEntity())
-                        chartView.kLineChart.setHasNotifiedListener(false)
+                        chartView.kLineChart.hasNotifiedListener = false
 
                     } else {
                         // Otherwise the loaded data is replaced entirely

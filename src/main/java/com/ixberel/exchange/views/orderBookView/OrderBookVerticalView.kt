@@ -130,16 +130,16 @@ class OrderBookVerticalView @JvmOverloads constructor(context: Context, attrs: A
     private var itemAmount = 7
 
 
-    private val mBidDataList = mutableListOf<OrderInnerBean>()
-    private val mNewBidDataList = mutableListOf<OrderInnerBean>()
+    private val mBidDataList = arrayListOf<OrderInnerBean>()
+    private val mNewBidDataList = arrayListOf<OrderInnerBean>()
 
     private val mBidDataHM = HashMap<String, OrderInnerBean>()
-    private val mAskDataList = mutableListOf<OrderInnerBean>()
-    private val mNewAskDataList = mutableListOf<OrderInnerBean>()
+    private val mAskDataList = arrayListOf<OrderInnerBean>()
+    private val mNewAskDataList = arrayListOf<OrderInnerBean>()
 
     private val mAskDataHM = HashMap<String, OrderInnerBean>()
 
-    private var emptyList = mutableListOf<OrderInnerBean>()
+    private var emptyList = arrayListOf<OrderInnerBean>()
     private val mAskAdapter by lazy {
         VerticalAskAdapter(emptyList, mStringManager)
     }

@@ -37,7 +37,7 @@ class ObservableHelper @Inject constructor(
     fun <T : Any> bindUntilDestroy(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
     fun <T : Any> bindLifecycle(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
     fun <T : Any> bindToLifecycle(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
-    fun <T : Any> bind(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
+    fun <T : Any> bind(lifecycleOwner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(lifecycleOwner, event)
     fun <T : Any> applySchedulers(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
     fun <T : Any> applyLifecycleAndIOThenMainScheduler(lifecycleOwner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(lifecycleOwner, event)
     @Suppress("UNCHECKED_CAST")

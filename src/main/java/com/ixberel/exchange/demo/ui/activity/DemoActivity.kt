@@ -8,7 +8,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DemoActivity : BaseActivity<DemoViewModel>() {
+class DemoActivity : Hilt_DemoActivity() {
 
     /**
      * Reading this before onCreate assigns it throws UninitializedPropertyAccessException.

@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 @AndroidEntryPoint
 class EarnSubscriptionAct : BaseActivity2() {
 
-    private lateinit var binding: ActEarnSubscriptionBinding
+    lateinit var binding: ActEarnSubscriptionBinding
 
     private val viewModel: EarnSubscriptionViewModel by viewModels()
 

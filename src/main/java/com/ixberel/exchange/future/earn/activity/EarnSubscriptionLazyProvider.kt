@@ -21,11 +21,11 @@ class EarnSubscriptionLazyProvider(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                EarnSubscriptionAct.sharedLiveData
+                EarnSubscriptionAct.subscriptionLiveData
                 return CommonNavigator(activity)
             }
             1 -> {
-                EarnSubscriptionAct.sharedLiveData
+                EarnSubscriptionAct.subscriptionLiveData
                 return listOf(
                     StringsManager.resolveString(stringManager = activity.stringManager, context = activity, id = R.string.active_plan, actRepeatTimes = 4),
                     StringsManager.resolveString(stringManager = activity.stringManager, context = activity, id = R.string.inactive_plan, actRepeatTimes = 4),

@@ -58,7 +58,7 @@ class EarnOrderHistoryAdapter(data: ArrayList<EarnOrderItem>,val stringManager :
             StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 8, value = totalProfit) +
                 " " + item.coinType
         }
-        tvTotalProfit.setTextColor(colorManagerLazy.value.getProfitColor(totalProfit))
+        tvTotalProfit.setTextColor(colorManagerLazy.value.getColorByValue(totalProfit))
 
         val tvTermStatus = holder.getView<TextView>(R.id.tv_term_status)
         val tvActionOption = holder.getView<TextView>(R.id.tv_action_option)

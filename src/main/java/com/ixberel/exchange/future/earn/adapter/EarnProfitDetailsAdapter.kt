@@ -36,7 +36,7 @@ class EarnProfitDetailsAdapter(data: ArrayList<EarnProfitItem>, val stringManage
         } else{
             StringsManager.showWithAccuracy(stringManager = stringManager, accuracy = 8, value = distributedProfit)
         }
-        tvcoinCount.setTextColor(colorManagerLazy.value.getNumberColor(distributedProfit))
+        tvcoinCount.setTextColor(colorManagerLazy.value.getColorByValue(distributedProfit))
         holder.setText(R.id.tv_distribution_time, EarnTimeUtil.formatTimestamp(item.distributionTime))
 
     }

@@ -2,7 +2,6 @@ package com.ixberel.exchange.future.earn.adapter
 
 import android.view.View
 
-import androidx.compose.runtime.e
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,7 +19,7 @@ class EarnTermAdapter(data: ArrayList<EarnItem>,val stringManager : StringsManag
      * or removing items shifts which row looks selected.
      */
     var selectedPosition = -1
-    var composeState: e? = null
+    var composeState: ((EarnItem, Int) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: EarnItem) {
 

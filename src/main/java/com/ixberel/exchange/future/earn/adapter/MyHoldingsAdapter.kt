@@ -94,7 +94,7 @@ class MyHoldingsAdapter(data: ArrayList<CommandsTenusItem>,val stringManager : S
         yesterdayProfit.setTopText(StringsManager.resolveString(stringManager = stringManager,context = yesterdayProfit.context,id=R.string.yesterday_profit,actRepeatTimes = 4)+" ("+item.coinType+")")
         yesterdayProfit.setBottomText( yesterdayProfitDecimal )
         // The colour is computed from the parsed double, so unparseable text is coloured as "0.0".
-        yesterdayProfit.setBotColor(colorManagerLazy.value.getProfitColor(yesterdayProfitDouble.toString()))
+        yesterdayProfit.setBotColor(colorManagerLazy.value.getColorByValue(yesterdayProfitDouble.toString()))
 
 
         val totalProfitString = item.totalProfit
@@ -110,7 +110,7 @@ class MyHoldingsAdapter(data: ArrayList<CommandsTenusItem>,val stringManager : S
         }
         totalProfit.setTopText(StringsManager.resolveString(stringManager = stringManager,context = totalProfit.context, id=R.string.tv_total_profits_data,actRepeatTimes = 4).replace("{coin}",item.coinType))
         totalProfit.setBottomText( totalProfitDecimal )
-        totalProfit.setBotColor(colorManagerLazy.value.getProfitColor(totalProfitDouble.toString()))
+        totalProfit.setBotColor(colorManagerLazy.value.getColorByValue(totalProfitDouble.toString()))
 
         tradingTime.setBottomText(  EarnTimeUtil.formatTimestamp(item.subscriptionTime))
         tradingTime.setTopText(StringsManager.resolveString(stringManager = stringManager,context = tradingTime.context,id=R.string.tv_subscription_time_title,actRepeatTimes = 4))

@@ -34,7 +34,7 @@ class EarnRulesFragment(val productId: String) : BaseFragment() {
         viewModel.tokenName.set(productId)
         // Bound to viewLifecycleOwner, so delivery stops when the view is destroyed; a new
         // observer also receives the LiveData's current value at once.
-        EarnSubscriptionAct.sharedLiveData.observe(viewLifecycleOwner) {
+        EarnSubscriptionAct.subscriptionLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 ACTION_LOAN_SUCCESS -> {
                     // A success event is ignored while stateType still equals DEFAULT_STATE, so

@@ -40,7 +40,7 @@ class EarnMainViewModel @Inject constructor(
     private val colorManager: ColorManager,
     private val stringManager: StringsManager,
     private val accessControlHandler: AccessControlHandler,
-    private val mmkvUtil: MMKVUtil
+    val mmkvUtil: MMKVUtil
 ) : BaseViewModel() {
     lateinit var lifecycleOwner: EarnMainAct
 

@@ -34,7 +34,7 @@ import javax.inject.Inject
 @HiltViewModel
 class EarnOrderHistoryViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    private val exceptionManager: ExceptionManager,
+    val exceptionManager: ExceptionManager,
     private val earnRepository: EarnRepository,
     private val stringManager: StringsManager,
     val marketManager: MarketManager
@@ -49,12 +49,12 @@ class EarnOrderHistoryViewModel @Inject constructor(
      * The adapter is built over this same list, so the list is changed in place and then notified,
      * never replaced.
      */
-    private val orders = ArrayList<EarnOrderItem>()
+    val orders = ArrayList<EarnOrderItem>()
     val adapter: EarnOrderHistoryAdapter by lazy {
         EarnOrderHistoryAdapter(orders)
     }
 
-    private var page = 1
+    var page = 1
 
     var filter : DepoWithFilterEntity? = null
     /**
@@ -66,7 +66,7 @@ class EarnOrderHistoryViewModel @Inject constructor(
         loadOrderHistory()
     }
 
-    private fun loadOrderHistory() {
+    fun loadOrderHistory() {
         showLoading(true)
 
         // With no filter set, all three fields are sent as null.
@@ -185,7 +185,7 @@ class EarnOrderHistoryViewModel @Inject constructor(
         }
     }
 
-    private fun showLoading(cancelable: Boolean) {
+    fun showLoading(cancelable: Boolean) {
         LoadingEvent(viewModelClass, activityClass).apply {
             isCancelable = cancelable
             postEvent(this)

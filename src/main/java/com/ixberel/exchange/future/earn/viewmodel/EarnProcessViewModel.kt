@@ -34,7 +34,7 @@ class EarnProcessViewModel @Inject constructor(
     fun updateTimes() {
         val currentTimeMillis = System.currentTimeMillis()
         // Integer division keeps whole hours only. A +5:30 zone gives 19800000 / 3600000 = 5.
-        val timeZoneOffset = EarnTimeUtil.getDefaultTimeZone().getOffset(System.currentTimeMillis()) / 3600000
+        val timeZoneOffset = EarnTimeUtil.defaultTimeZone().getOffset(System.currentTimeMillis()) / 3600000
         // Negative offsets already carry their minus sign, so only zero and above need "+". This
         // gives "UTC+8" or "UTC-5".
         val timeZoneText = if (timeZoneOffset >= 0) {
@@ -55,7 +55,7 @@ class EarnProcessViewModel @Inject constructor(
             val expireTimestamp = ((endTimestamp.toLongOrNull() ?: 0L) + (period * (24 * 60 * 60 * 1000L))).toString()
             val date = Date(expireTimestamp.toLongOrNull() ?: 0L)
             // The shared formatter gets its zone set right before it is used.
-            EarnTimeUtil.dateTimeFormat.timeZone = EarnTimeUtil.getDefaultTimeZone()
+            EarnTimeUtil.dateTimeFormat.timeZone = EarnTimeUtil.defaultTimeZone()
             this@EarnProcessViewModel.expireTime.set(EarnTimeUtil.dateTimeFormat.format(date))
         }
     }

@@ -37,7 +37,7 @@ class EarnProfitDetailsViewModel @Inject constructor(
 
     var activity: EarnProfitDetailsAct? = null
 
-    private val profits = ArrayList<EarnProfitItem>()
+    val profits = ArrayList<EarnProfitItem>()
     val adapter: EarnProfitDetailsAdapter by lazy {
         EarnProfitDetailsAdapter(profits)
     }
@@ -53,7 +53,7 @@ class EarnProfitDetailsViewModel @Inject constructor(
         loadProfitDetails()
     }
 
-    private fun loadProfitDetails() {
+    fun loadProfitDetails() {
         // With no product name, no request is sent and the list keeps its current rows.
         if (productName.isEmpty()) return
 

@@ -57,7 +57,7 @@ class EarnSubscriptionViewModel @Inject constructor(
     val submitEnabled = ObservableBoolean(false)
 
     val earnItems = ArrayList<EarnItem>()
-    val termAdapter by lazy { EarnTermAdapter() }
+    val termAdapter by lazy { EarnTermAdapter(earnItems, stringsManager) }
     val itemSpacing: Int = 8
     val layoutManager by lazy {
         // Three columns, and the grid never scrolls itself in either direction.
@@ -92,7 +92,7 @@ class EarnSubscriptionViewModel @Inject constructor(
      * from there, not from minSubscription.
      */
     fun selectEarnItem(item: EarnItem) {
-        EarnSubscriptionAct.sharedLiveData.postValue(item)
+        EarnSubscriptionAct.subscriptionLiveData.postValue(item)
 
         // An APY that is missing or does not parse shows as 0.00. Otherwise it is shown to two
         // decimals.
@@ -154,7 +154,7 @@ class EarnSubscriptionViewModel @Inject constructor(
         // so any positive amount fails the balance check. Example with base 100, min 10, max 50: 5
         // gives the min error, 60 the max error, 120 the balance error.
         val base = baseAmount.get()?.toDoubleOrNull() ?: 0.0
-        val currentEarnItem = EarnSubscriptionAct.sharedLiveData.value
+        val currentEarnItem = EarnSubscriptionAct.subscriptionLiveData.value as? EarnItem
         val min = currentEarnItem?.minSubscriptionLimit?.toDoubleOrNull() ?: 0.0
         val max = currentEarnItem?.maxSubscriptionLimit?.toDoubleOrNull() ?: Double.MAX_VALUE
         when {

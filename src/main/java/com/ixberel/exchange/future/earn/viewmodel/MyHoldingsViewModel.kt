@@ -27,8 +27,8 @@ class MyHoldingsViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
    val exceptionManager: ExceptionManager,
     private val userAccountDataStore: UserAccountDataStore,
-    private val earnRepository: EarnRepository,
-    private val marketManager: MarketManager,
+    val earnRepository: EarnRepository,
+    val marketManager: MarketManager,
     private val stringManager: StringsManager
 ) : BaseViewModel() {
 

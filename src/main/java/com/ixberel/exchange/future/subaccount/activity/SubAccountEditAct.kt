@@ -51,7 +51,7 @@ class SubAccountEditAct : BaseActivity2() {
         super.onResume()
         // This runs on every resume, including returning from screens opened through
         // StartActivityEvent, so the data is fetched again each time.
-        viewModel.fetchSubAccounts()
+        viewModel.getData()
     }
 
     companion object

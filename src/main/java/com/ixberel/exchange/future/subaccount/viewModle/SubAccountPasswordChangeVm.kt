@@ -188,7 +188,7 @@ class SubAccountPasswordChangeVm @Inject constructor(
                 msg,
                 "msg", SubAccountPasswordChangeVm::class.java, msg, type
             ).apply {
-                this.targetClassName = activityClass.name
+                this.target = activityClass.name
             }
         )
     }

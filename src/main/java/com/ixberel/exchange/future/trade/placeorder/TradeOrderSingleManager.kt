@@ -107,7 +107,7 @@ class TradeOrderSingleManager(
      * decimals.
      */
     fun roundVolume(decimal: BigDecimal?): BigDecimal {
-        return BigDecimalPool.fromString(stringManager.showWithAccuracy(uiDataProvider.instrument?.volumeAccuracy, decimal))
+        return BigDecimalPool.fromString(stringManager.showWithAccuracy(uiDataProvider.getInstrument()?.volumeAccuracy, decimal))
     }
 
     // --- Method: getPrices / getPrice / getPriceT ---
@@ -119,7 +119,7 @@ class TradeOrderSingleManager(
     fun computePrices() {
         val params = uiDataProvider
         // region [Base Data]
-        if (params.tradeUnit == TradeUnit.Amount) {
+        if (params.getTradeUnit() == TradeUnit.Amount) {
             unitName = instrument?.volumeUnit
             instrument?.min_trade_amount
         } else {
@@ -128,10 +128,10 @@ class TradeOrderSingleManager(
         }
 
         // Leverage
-        leverage = params.decimalPlaces
+        leverage = params.getDecimalPlaces()
 
         // Effective Margin/Limit
-        sideLimit = if (currentSide == 1) params.availableBalance else params.markPrice
+        sideLimit = if (currentSide == 1) params.getAvailableBalance() else params.getMarkPrice()
 
         // Slippage
         if ((slippage?.compareTo(BigDecimal.ZERO) ?: 1) <= 0) {
@@ -155,7 +155,7 @@ class TradeOrderSingleManager(
         run priceBlock@{
             // Dispatches on enum position: 0 limit, 1 market, 2 trigger, 3 trailing. Any other
             // ordinal throws.
-            when (params.orderType.ordinal) {
+            when (params.getOrderType().ordinal) {
                 0 -> {
                     // Limit Logic
                     calculateBasePrice(
@@ -203,9 +203,9 @@ class TradeOrderSingleManager(
                 }
                 2 -> {
                     // Logic for Trigger Orders (Stop Limit/Market)
-                    if (params.priceType == PriceType.PriceType_market) {
+                    if (params.getPriceType() == PriceType.PriceType_market) {
                         feeRate = takerFee
-                        val stopTriggerPrice = params.limitPrice
+                        val stopTriggerPrice = params.getLimitPrice()
                         // A zero trigger price zeroes both prices, which later forces order cost
                         // and max amount to zero.
                         if (stopTriggerPrice.compareTo(BigDecimal.ZERO) == 0) {
@@ -221,7 +221,7 @@ class TradeOrderSingleManager(
                         // markPrice stays overwritten with the trigger price until the next
                         // loadMarketData, so entry loss below is measured against the trigger.
                         // Example: trigger 200 gives a buy reference of 200.04.
-                        markPrice = params.limitPrice
+                        markPrice = params.getLimitPrice()
                     } else {
                         // Reuse Limit logic for stop limit orders
                         calculateBasePrice(
@@ -232,7 +232,7 @@ class TradeOrderSingleManager(
                             { workingReferencePrice = it },
                             true,
                         )
-                        markPrice = params.limitPrice
+                        markPrice = params.getLimitPrice()
                         workingTriggerPrice = markPrice
                     }
                 }
@@ -276,7 +276,7 @@ class TradeOrderSingleManager(
         // --- Logic from getComputeItems ---
         // region [Entry loss]
         val unitEntryLoss =
-            if (params.isConfirmed) {
+            if (params.isConfirmed()) {
                 BigDecimal.ZERO
             } else {
                 // Entry loss is leverage × max(0, side × (reference − mark)), and it is zero once
@@ -316,7 +316,7 @@ class TradeOrderSingleManager(
         // Only plain orders, or conditional orders already triggered, with an amount that parses
         // above zero are counted. "buy" and "long" mean 1; every other direction string counts as
         // -1.
-        params.openOrders.forEach { openOrder ->
+        params.getOpenOrders().forEach { openOrder ->
             if (!openOrder.isConditionOrder || openOrder.trigger_touch) {
                 if ((
                         openOrder.amount
@@ -365,7 +365,7 @@ class TradeOrderSingleManager(
         positionSizeShort = BigDecimal.ZERO
         // Side-relative: positions in currentSide's direction sum into positionSizeLong, and all
         // others into positionSizeShort, whatever their names suggest.
-        params.positionList.forEach { walletPosition ->
+        params.getPositionList().forEach { walletPosition ->
             val direction = walletPosition.direction
             if ((if (direction == "buy" || direction == "long") {
                     1
@@ -390,7 +390,7 @@ class TradeOrderSingleManager(
 
     /**
      * Shared by limit and stop-limit. It sets the order price from the entered price when
-     * positive, otherwise from params.currency, and the reference price from whether that price
+     * positive, otherwise from params.getCurrency(), and the reference price from whether that price
      * crosses the mark.
      */
     private fun calculateBasePrice(
@@ -403,7 +403,7 @@ class TradeOrderSingleManager(
     ) {
         // Use the entered price when it is positive, otherwise the current price
         val inputVal = inputPrice ?: BigDecimal.ZERO
-        val p = if (inputVal > BigDecimal.ZERO) inputPrice else BigDecimalPool.fromString(params.currency)
+        val p = if (inputVal > BigDecimal.ZERO) inputPrice else BigDecimalPool.fromString(params.getCurrency())
         val currentPrice = p ?: BigDecimal.ZERO
 
         // Set before the zero check, so a zero price still reaches the caller as the order price.
@@ -419,7 +419,7 @@ class TradeOrderSingleManager(
 
         // Stop-limit compares against the stop's limitPrice instead of the market mark.
         if (isStopOrder) {
-            markPrice = params.limitPrice
+            markPrice = params.getLimitPrice()
             setFlowPrice(markPrice)
         }
         val currentMark = getFlowPrice()
@@ -462,7 +462,7 @@ class TradeOrderSingleManager(
         computePrices()
         val params = uiDataProvider
 
-        val margin = params.isConfirmed
+        val margin = params.isConfirmed()
         var amount = amount2
         // amount2 is used only for a side value other than 1 or -1.
         amount =
@@ -476,13 +476,13 @@ class TradeOrderSingleManager(
         var computeAmount: BigDecimal = BigDecimal.ZERO
         var orderValue: BigDecimal = BigDecimal.ZERO
         var orderCost: BigDecimal = BigDecimal.ZERO
-        when (params.tradeUnit) {
+        when (params.getTradeUnit()) {
             TradeUnit.Usdt -> {
                 val rounded =
                     if (params.isPercentInput) {
                         // symbol is read as a percentage of maxAmount; "25" gives 0.25 ×
                         // maxAmount.
-                        val percent = (params.symbol?.toDoubleOrNull() ?: 0.0) / 100.0
+                        val percent = (params.getSymbol()?.toDoubleOrNull() ?: 0.0) / 100.0
                         maxAmount?.multiply(BigDecimalPool.fromDouble(percent))
                     } else {
                         if (orderPrice != null && orderPrice?.compareTo(BigDecimal.ZERO) != 0) {
@@ -539,7 +539,7 @@ class TradeOrderSingleManager(
                 var amountRatioValue = 0.0
 
                 if (params.isPercentInput) {
-                    val percent = params.symbol?.toDoubleOrNull() ?: 0.0
+                    val percent = params.getSymbol()?.toDoubleOrNull() ?: 0.0
                     amountRatioValue = percent / 100.0
                 } else {
                     // The ratio is amount divided by the max cost, where max cost is maxAmount ×
@@ -683,7 +683,7 @@ class TradeOrderSingleManager(
         val maxAvailable = BigDecimalPool.fromString(stringManager.showWithAccuracy(volumeAccuracy, maxAvailableCalculated))
 
         val params = uiDataProvider
-        val confirmed = params.isConfirmed
+        val confirmed = params.isConfirmed()
         // When confirmed, the max is the size of the opposite-side positions.
         maxAmount =
             if (confirmed) {
@@ -696,7 +696,7 @@ class TradeOrderSingleManager(
         } else {
             alert.maxAmountShort = maxAmount ?: BigDecimal.ZERO
         }
-        val tradeUnit = params.tradeUnit
+        val tradeUnit = params.getTradeUnit()
         instrument?.volumeAccuracy
         // 5. Final Display Logic
         val view = this.view
@@ -759,7 +759,7 @@ class TradeOrderSingleManager(
                 val minAmount =
                     if (leverage != 0) {
                         val minTradeCost =
-                            BigDecimalPool.fromString(params.instrument?.min_trade_amount)
+                            BigDecimalPool.fromString(params.getInstrument()?.min_trade_amount)
                                 .max(maxAmount?.multiply(BigDecimalPool.fromDouble(1e-06)))
                                 .multiply(unitValue)
                                 .divide(BigDecimal.valueOf(leverage.toLong()), instrument?.priceAccuracy ?: 8, RoundingMode.DOWN)
@@ -839,7 +839,7 @@ class TradeOrderSingleManager(
         }
 
         // LogSummary
-        val t = uiDataProvider.tradeUnit
+        val t = uiDataProvider.getTradeUnit()
         TradeOrderLog.log(
             "#MaxBuySell#",
             "tradeUnit:$t maxSell:$maxSellAmount maxBuy:$maxBuyAmount orderPrice:$orderPrice" +
@@ -856,36 +856,36 @@ class TradeOrderSingleManager(
      */
     fun loadMarketData() {
         val params = uiDataProvider
-        markPrice = BigDecimalPool.fromDouble(params.marketData?.mark_price ?: 0.0)
+        markPrice = BigDecimalPool.fromDouble(params.getMarketData()?.mark_price ?: 0.0)
 
-        instrument = params.instrument
+        instrument = params.getInstrument()
 
         // available
-        availableBalance = BigDecimalPool.fromString(params.placeOrderUser?.availableValue ?: "0.0")
+        availableBalance = BigDecimalPool.fromString(params.getPlaceOrderUser()?.availableValue ?: "0.0")
 
         // Position limits
-        limitLong = params.availableBalance
-        limitShort = params.markPrice
+        limitLong = params.getAvailableBalance()
+        limitShort = params.getMarkPrice()
 
         // Populate Fees
-        val baseFee = params.userInfo?.baseFee?.toDoubleOrNull() ?: 0.0
+        val baseFee = params.getUserInfo()?.baseFee?.toDoubleOrNull() ?: 0.0
         // A missing, unparsable or non-positive base fee multiplier counts as 1, so commissions
         // are used as is. Example: taker 0.0005 × 0.8 = 0.0004.
         val finalBaseFee = if (baseFee <= 0.0) 1.0 else baseFee
 
         takerFee = BigDecimal.valueOf((instrument?.taker_commission?.toDoubleOrNull() ?: 0.0) * finalBaseFee)
         makerFee = BigDecimal.valueOf((instrument?.maker_commission?.toDoubleOrNull() ?: 0.0) * finalBaseFee)
-        inputPrice = BigDecimalPool.fromString(params.currency)
-        priceFloor = params.stopPrice
-        priceCap = params.maxFeeRate
+        inputPrice = BigDecimalPool.fromString(params.getCurrency())
+        priceFloor = params.getStopPrice()
+        priceCap = params.getMaxFeeRate()
 
-        amount2 = params.totalAmount
-        amountBuy = params.triggerPrice ?: BigDecimal.ZERO
-        amountSell = params.balance ?: BigDecimal.ZERO
-        leverage = params.decimalPlaces
-        slippage = BigDecimal.valueOf(params.feeRate)
+        amount2 = params.getTotalAmount()
+        amountBuy = params.getTriggerPrice() ?: BigDecimal.ZERO
+        amountSell = params.getBalance() ?: BigDecimal.ZERO
+        leverage = params.getDecimalPlaces()
+        slippage = BigDecimal.valueOf(params.getFeeRate())
 
-        hedgeMode = params.isHedgeMode
+        hedgeMode = params.isHedgeMode()
         TradeOrderLog.log("#BASE#", "Position limit long:$limitLong Position limit short:$limitShort")
     }
 }

@@ -135,7 +135,7 @@ class TradeOrderTwoManager(
             var maxAmount =
                 BigDecimalPool.fromString(stringManager.showWithAccuracy(instrument?.volumeAccuracy, maxTradable))
             instrument?.volumeAccuracy
-            val tradeUnit = uiDataProvider.tradeUnit
+            val tradeUnit = uiDataProvider.getTradeUnit()
             instrument?.volumeAccuracy
 
             val accuracy: Int?
@@ -191,7 +191,7 @@ class TradeOrderTwoManager(
                         // The minimum margin is max(min_trade_amount, longOrderAmount × 1e-6) ×
                         // totalValue / leverage.
                         val minAmountMargin =
-                            BigDecimalPool.fromString(uiDataProvider.instrument?.min_trade_amount)
+                            BigDecimalPool.fromString(uiDataProvider.getInstrument()?.min_trade_amount)
                                 .max(longOrderAmount?.multiply(BigDecimalPool.fromDouble(1e-06)))
                                 .multiply(totalValue)
                                 .divide(
@@ -246,7 +246,7 @@ class TradeOrderTwoManager(
             side = -1
             calcPrices()
             // If the provider has no instrument, 9 decimal places are used.
-            val volumeAccuracy = uiDataProvider.instrument?.volumeAccuracy ?: 9
+            val volumeAccuracy = uiDataProvider.getInstrument()?.volumeAccuracy ?: 9
             pendingAdjustment = BigDecimal.ZERO
 
             // 1. 计算基础的可开数量（保证金限制）
@@ -286,7 +286,7 @@ class TradeOrderTwoManager(
 
             var maxAmount =
                 BigDecimalPool.fromString(stringManager.showWithAccuracy(volumeAccuracy, maxTradable))
-            val tradeUnit = uiDataProvider.tradeUnit
+            val tradeUnit = uiDataProvider.getTradeUnit()
             instrument?.volumeAccuracy
 
             val accuracy: Int?
@@ -338,7 +338,7 @@ class TradeOrderTwoManager(
                     // 最小下单保证金
                     val minMargin = if (leverage != 0) {
                         val minAmountMargin =
-                            BigDecimalPool.fromString(uiDataProvider.instrument?.min_trade_amount)
+                            BigDecimalPool.fromString(uiDataProvider.getInstrument()?.min_trade_amount)
                                 .max(longOrderAmount?.multiply(BigDecimalPool.fromDouble(1e-06)))
                                 .multiply(totalValue)
                                 .divide(
@@ -403,7 +403,7 @@ class TradeOrderTwoManager(
 
 
     fun formatVolume(value: BigDecimal?): BigDecimal {
-        val precision = uiDataProvider.instrument?.volumeAccuracy
+        val precision = uiDataProvider.getInstrument()?.volumeAccuracy
         var valueString =
             stringManager.showWithAccuracy(precision, value)
         return BigDecimalPool.fromString(
@@ -420,7 +420,7 @@ class TradeOrderTwoManager(
         val trade = uiDataProvider
 
         // 设置显示单位
-        if (trade.tradeUnit == TradeUnit.Amount) {
+        if (trade.getTradeUnit() == TradeUnit.Amount) {
             unitSymbol = instrument?.volumeUnit
             instrument?.min_trade_amount
         } else {
@@ -463,7 +463,7 @@ class TradeOrderTwoManager(
             val inputPrice = (if ((lastPrice ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) > 0) {
                 lastPrice
             } else {
-                BigDecimalPool.fromString(trade.currency)
+                BigDecimalPool.fromString(trade.getCurrency())
             }) ?: BigDecimal.ZERO
             basePrice = inputPrice
             if (inputPrice.compareTo(BigDecimal.ZERO) == 0) {
@@ -504,7 +504,7 @@ class TradeOrderTwoManager(
         // 计算实际交易价格
         run calc@{
             // 按 OrderType 的声明顺序分支
-            when (trade.orderType.ordinal) {
+            when (trade.getOrderType().ordinal) {
                 // The branches follow the declaration order of OrderType, so reordering that enum
                 // changes which pricing rule applies. An unknown ordinal throws.
                 0 -> calcLimitPrices(false)
@@ -542,7 +542,7 @@ class TradeOrderTwoManager(
                 }
 
                 2 -> {
-                    if (trade.priceType == PriceType.PriceType_market) {
+                    if (trade.getPriceType() == PriceType.PriceType_market) {
                         feeRate = takerFeeRate
                         val currentPrice = trade.currentPrice
                         if (currentPrice.compareTo(BigDecimal.ZERO) == 0) {
@@ -635,7 +635,7 @@ class TradeOrderTwoManager(
         // 计算最大买卖订单价格
         // 遍历持仓列表
 
-        for (position in uiDataProvider.positionList) {
+        for (position in uiDataProvider.getPositionList()) {
             // Only open-side entries count. Conditional ones count only once triggered. Entries
             // with an unparsable or non-positive amount are skipped.
             if (position.isOpenSide()) {
@@ -686,7 +686,7 @@ class TradeOrderTwoManager(
         shortPositionSize = BigDecimal.ZERO
 
         // As with positions, any direction other than "buy" or "long" is added to the short size.
-        uiDataProvider.openOrders.forEach { order ->
+        uiDataProvider.getOpenOrders().forEach { order ->
             if (order.direction == "buy" || order.direction == "long") {
                 longPositionSize = longPositionSize?.add(BigDecimalPool.fromDouble(order.size))
             } else {
@@ -720,7 +720,7 @@ class TradeOrderTwoManager(
         val maxOrderCost: BigDecimal?
         var maxOrderCost2: BigDecimal?
         // 按 TradeUnit 的声明顺序分支
-        when (uiDataProvider.tradeUnit.ordinal) {
+        when (uiDataProvider.getTradeUnit().ordinal) {
             0 -> {
                 val orderQty = if (side == 1) longOrderAmount else shortOrderAmount
 
@@ -728,7 +728,7 @@ class TradeOrderTwoManager(
                 // amount. Otherwise the input value is divided by orderPrice. Example: 1000 / 50 =
                 // 20.
                 val maxOrderQty = if (uiDataProvider.isPercentMode) {
-                    val x = uiDataProvider.symbol?.toDoubleOrNull()?.div(100) ?: 0.0
+                    val x = uiDataProvider.getSymbol()?.toDoubleOrNull()?.div(100) ?: 0.0
                     orderQty?.multiply(BigDecimalPool.fromDouble(x))
                 } else {
                     val orderPriceValue = orderPrice
@@ -772,7 +772,7 @@ class TradeOrderTwoManager(
                 // of the order margin amount. A zero maxMargin leaves the ratio at 0.
                 var ratio = 0.0
                 if (uiDataProvider.isPercentMode) {
-                    ratio = uiDataProvider.symbol?.toDoubleOrNull() ?: 0.0
+                    ratio = uiDataProvider.getSymbol()?.toDoubleOrNull() ?: 0.0
                     ratio /= 100.0
                 } else {
                     val maxMargin = if (leverage != 0) {
@@ -843,17 +843,17 @@ class TradeOrderTwoManager(
 
     fun loadData() {
 
-        markPrice = BigDecimalPool.fromDouble(uiDataProvider.marketData?.mark_price ?: 0.0)
-        instrument = uiDataProvider.instrument
+        markPrice = BigDecimalPool.fromDouble(uiDataProvider.getMarketData()?.mark_price ?: 0.0)
+        instrument = uiDataProvider.getInstrument()
 
         availableBalance =
-            BigDecimalPool.fromString(uiDataProvider.placeOrderUser?.availableValue ?: "0.0")
+            BigDecimalPool.fromString(uiDataProvider.getPlaceOrderUser()?.availableValue ?: "0.0")
 
-        bidPrice = uiDataProvider.availableBalance
-        askPrice = uiDataProvider.markPrice
+        bidPrice = uiDataProvider.getAvailableBalance()
+        askPrice = uiDataProvider.getMarkPrice()
 
         // 计算 takerFeeRate
-        var baseFeeRate: Double = uiDataProvider.userInfo?.baseFee?.toDoubleOrNull() ?: 0.0
+        var baseFeeRate: Double = uiDataProvider.getUserInfo()?.baseFee?.toDoubleOrNull() ?: 0.0
         // A missing or non-positive base fee counts as 1, so commissions apply unscaled. Example:
         // 0.0005 × 0.8 = 0.0004.
         if (baseFeeRate <= 0.0) {
@@ -868,17 +868,17 @@ class TradeOrderTwoManager(
 
 
         // 其他赋值
-        lastPrice = BigDecimalPool.fromString(uiDataProvider.currency)
-        lowerLimit = uiDataProvider.stopPrice
-        upperLimit = uiDataProvider.maxFeeRate
-        defaultAmount = uiDataProvider.balance
-        longAmount = uiDataProvider.triggerPrice ?: BigDecimal.ZERO
-        shortAmount = uiDataProvider.totalAmount ?: BigDecimal.ZERO
-        leverage = uiDataProvider.decimalPlaces
+        lastPrice = BigDecimalPool.fromString(uiDataProvider.getCurrency())
+        lowerLimit = uiDataProvider.getStopPrice()
+        upperLimit = uiDataProvider.getMaxFeeRate()
+        defaultAmount = uiDataProvider.getBalance()
+        longAmount = uiDataProvider.getTriggerPrice() ?: BigDecimal.ZERO
+        shortAmount = uiDataProvider.getTotalAmount() ?: BigDecimal.ZERO
+        leverage = uiDataProvider.getDecimalPlaces()
 
-        longLeverage = uiDataProvider.leverage
-        shortLeverage = uiDataProvider.marginMode
-        slippageRate = BigDecimalPool.fromDouble(uiDataProvider.feeRate)
+        longLeverage = uiDataProvider.getLeverage()
+        shortLeverage = uiDataProvider.getMarginMode()
+        slippageRate = BigDecimalPool.fromDouble(uiDataProvider.getFeeRate())
 
     }
 
@@ -886,6 +886,6 @@ class TradeOrderTwoManager(
     /**
      * positionMode 1 is hedge mode. Every other value is treated as one-way.
      */
-    fun isHedgeMode() = uiDataProvider.positionMode == 1
+    fun isHedgeMode() = uiDataProvider.getPositionMode() == 1
 
 }

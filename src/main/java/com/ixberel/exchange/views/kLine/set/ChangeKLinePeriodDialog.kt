@@ -40,7 +40,7 @@ class ChangeKLinePeriodDialog(val gotoPeriodSetListener: GotoPeriodSetListener) 
     @Inject
     lateinit var mStringManager: StringsManager
     val colorManager by lazy {
-        ColorManager()
+        ColorManager.getInstance(requireContext())
     }
     val defaultPeriods = arrayListOf("Time", "1m", "5m", "15m", "1h", "1D")
     /**

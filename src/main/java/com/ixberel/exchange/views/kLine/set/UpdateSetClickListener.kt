@@ -27,10 +27,10 @@ class UpdateSetClickListener (private val owner: Any, private val type: Int) :
                 // from the stored list.
                 when (self.indicator) {
                     ChartIndicator.MA -> {
-                        cfg.applyMaColors(reset = true)
+                        cfg.applyMaColors(true)
                     }
                     ChartIndicator.EMA -> {
-                        cfg.applyEmaColors(reset = true)
+                        cfg.applyEmaColors(true)
                     }
                     ChartIndicator.Boll -> {
                         cfg.putColors(
@@ -41,7 +41,7 @@ class UpdateSetClickListener (private val owner: Any, private val type: Int) :
                         )
                     }
                     ChartIndicator.VOLUME -> {
-                        cfg.applyVolumeMaColors(reset = true)
+                        cfg.applyVolumeMaColors(true)
                     }
                     ChartIndicator.MACD -> {
                         cfg.putColors(
@@ -51,10 +51,10 @@ class UpdateSetClickListener (private val owner: Any, private val type: Int) :
                         )
                     }
                     ChartIndicator.RSI -> {
-                        cfg.applyRsiColors(reset = true)
+                        cfg.applyRsiColors(true)
                     }
                     ChartIndicator.WR -> {
-                        cfg.applyWrColors(reset = true)
+                        cfg.applyWrColors(true)
                     }
                     ChartIndicator.KDJ -> {
                         cfg.putColors(
@@ -77,7 +77,7 @@ class UpdateSetClickListener (private val owner: Any, private val type: Int) :
                 // once, so a reset is kept even without confirm.
                 for (item in s) {
                     item.value = item.defaultValue
-                    item.setCheck(item.defaultIsCheck)
+                    item.isCheck = item.defaultIsCheck
                 }
                 self.items.addAll(s)
                 self.adapter.notifyDataSetChanged()
@@ -90,7 +90,7 @@ class UpdateSetClickListener (private val owner: Any, private val type: Int) :
                     // An entry whose value is 0 is unchecked before saving, so it is never stored
                     // as enabled.
                     if (it.value == 0) {
-                        it.setCheck(false)
+                        it.isCheck = false
                     }
                 }
                 MMKVUtil.getInstance().put(self.gson.toJson(self.items), sk)

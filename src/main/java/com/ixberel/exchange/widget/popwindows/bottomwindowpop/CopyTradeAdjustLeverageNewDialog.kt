@@ -261,10 +261,10 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
                         val accBeanLiveData = copyTradingDataStore.accountInfo.value as GetAccountInfoRsp?
                         if(accBeanLiveData!=null&&accBeanLiveData.isTeacher()) {
                             val request = UserConfigByPortfolioIdReq(instrumentKey, portfolioId)
-                            userAccountDataStore.queryUserConfigByPortfolioId(request)
+                            userAccountDataStore.queryUserConfig(request)
                                 .compose(observableHelper.bindLifecycle(this@CopyTradeAdjustLeverageNewDialog, null))
                                 .subscribe(object : WebRequestObserver<UserConfigByPortfolioIdRsp>(this@CopyTradeAdjustLeverageNewDialog.exceptionManager) {
-                                    override fun onResult(result: Any?) {
+                                    override fun onResult(result: UserConfigByPortfolioIdRsp?) {
                                         val data = result as UserConfigByPortfolioIdRsp?
                                         super.onResult(data)
                                         data?.let { userConfig = it }
@@ -394,12 +394,12 @@ class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKe
 
                 // When the config comes from the cache, an open position's leverage_2 wins over
                 // the leverage stored in the config.
-                positionEntity?.let{
+                if (positionEntity != null) positionEntity.let{
                     mBinding.inputEdit.setText(it.leverage.toString())
                     showTierInfo(it.leverage)
                     mBinding.levelSeekBar.post(DialogActionRunnable( this,0))
                 }
-                ?: when(dialogKind){
+                else when(dialogKind){
                     TradeAdjustLeverageDialogKind.LONG->{
                         if(userConfig?.longLeverage!=null){
                             mBinding.inputEdit.setText(userConfig!!.longLeverage.toString())

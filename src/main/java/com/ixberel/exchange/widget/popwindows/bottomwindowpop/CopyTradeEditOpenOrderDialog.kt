@@ -16,6 +16,7 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.databinding.DialogEditOpenorderBinding
 import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeOrderReq
@@ -98,7 +99,7 @@ class CopyTradeEditOpenOrderDialog(val order: QryOpenOrderRsp, val copyId: Strin
         binding.apply {
             // These prices are written again further down once the instrument is known, and the
             // later text is what shows.
-            val instr = UserManager.getInstance().pendingTable[order.instrId]
+            val instr = UserManager.getInstance().pendingTable[order.instrId] as Instrument?
             instr?.let {
                 priceInput.setText(
                     StringsManager.showWithAccuracy(mStringManager, it.priceAccuracy, order.trigger_price)

@@ -15,6 +15,7 @@ import com.ixberel.exchange.core.event.EventManager
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.databinding.DialogEditOpenorderBinding
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangeOrderReq
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangeOrderRsp
@@ -40,8 +41,8 @@ class EditOpenOrderDialog(val order: QryOpenOrderRsp) : Hilt_EditOpenOrderDialog
      */
     val priceTypeNames by lazy {
         ArrayList(listOf(
-            stringsManager.getStringfromId(R.string.limit_order_open_price_type_last),
-            stringsManager.getStringfromId(R.string.limit_order_open_price_type_mark)
+            stringsManager.getOnlineString(context, R.string.limit_order_open_price_type_last),
+            stringsManager.getOnlineString(context, R.string.limit_order_open_price_type_mark)
         ))
     }
     var priceTypeIndex = 0
@@ -110,12 +111,12 @@ class EditOpenOrderDialog(val order: QryOpenOrderRsp) : Hilt_EditOpenOrderDialog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 初始化 UI 组件
-        val instrument = UserManager.getInstance().pendingTable[order.instrId]
+        val instrument = UserManager.getInstance().pendingTable[order.instrId] as Instrument?
         // These raw toString values are only a first fill. Later steps replace them with text
         // formatted to the market instrument's accuracy.
         if (instrument != null) {
-            binding!!.priceInput.setAcurrency(instrument.priceAccuracy)
-            binding!!.stopPriceInput.setAcurrency(instrument.priceAccuracy)
+            binding!!.priceInput.acurrency = instrument.priceAccuracy
+            binding!!.stopPriceInput.acurrency = instrument.priceAccuracy
             binding!!.amountInput.setAcurrency(instrument.volumeAccuracy)
             binding!!.priceInput.setText(order.trigger_price.toString())
             binding!!.stopPriceInput.setText(order.price.toString())
@@ -135,11 +136,11 @@ class EditOpenOrderDialog(val order: QryOpenOrderRsp) : Hilt_EditOpenOrderDialog
             binding!!.cancelText.setText(
                 "${requireContext().resources.getText(R.string.exp_amount)} (${instrument1.volumeUnit})",
             )
-            binding!!.priceInput.setTick(
+            binding!!.priceInput.setPriceTickAndAccuracy(
                 instrument1.priceTick,
                 instrument1.priceAccuracy,
             )
-            binding!!.stopPriceInput.setTick(
+            binding!!.stopPriceInput.setPriceTickAndAccuracy(
                 instrument1.priceTick,
                 instrument1.priceAccuracy,
             )
@@ -205,7 +206,7 @@ class EditOpenOrderDialog(val order: QryOpenOrderRsp) : Hilt_EditOpenOrderDialog
         val request = TradeChangeOrderReq(order.order_id)
         if (order.trigger_price != 0.0) {
             request.trigger_price = binding!!.priceInput.value
-            request.setTrigger_price_type(priceType.value)
+            request.trigger_price_type = priceType.value
         }
         if (order.price != -1.0) {
             request.price = binding!!.stopPriceInput.value

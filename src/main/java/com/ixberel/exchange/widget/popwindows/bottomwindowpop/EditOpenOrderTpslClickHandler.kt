@@ -12,7 +12,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
-import com.ixberel.exchange.widget.popwindows.bottomwindowpop.EditOpenOrderTpslDialog.TPSLUnit
+import com.ixberel.exchange.baseConfig.TPSLUnit
 
 // Click handlers of the edit TP/SL dialog; action selects which view was clicked.
 class EditOpenOrderTpslClickHandler(dialog: EditOpenOrderTpslDialog, view: View, action: Int) :

@@ -30,8 +30,6 @@ class InternalAddAddressDialog(
     var addressTypeIndex = 0
     var isDefaultAddress = false
 
-    @Inject
-    lateinit var stringsManager: StringsManager
 
     /**
      * type, value and alias hold the form state. onViewCreated fills them from addressData, or

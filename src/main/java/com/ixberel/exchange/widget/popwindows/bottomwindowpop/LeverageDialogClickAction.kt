@@ -32,7 +32,7 @@ class LeverageDialogClickAction(
                             } else {
                                 if (copyDialog.tabIndex == 0) TradeAdjustLeverageDialogKind.LONG else TradeAdjustLeverageDialogKind.SHORT
                             }
-                        copyDialog.callBack.onLeverageChanged(value, kind!!)
+                        copyDialog.callBack?.onLeverageChanged(value, kind!!)
                     } catch (e: Exception) {
                         LogUtil.logError("CopyTradeAdjustLeverageNewDialog adjustLeveragConfirm", e)
                     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
+import com.ixberel.exchange.baseConfig.TPSLUnit
 import android.text.TextWatcher
 import android.view.View
 import android.widget.RadioButton
@@ -39,8 +40,8 @@ class PresetRadioListener(
 
                     // Preset values are percentages, so a field still in price units is switched
                     // to percent first and its label set to unitLabels[1].
-                    if(f.slUnit == CopyTradeOpenOrderTpslDialog.TPSLUnit.PriceUnit){
-                        f.slUnit = CopyTradeOpenOrderTpslDialog.TPSLUnit.PERCENT
+                    if(f.slUnit == TPSLUnit.PriceUnit){
+                        f.slUnit = TPSLUnit.PERCENT
                         f.binding!!.takeProfitLabel.text = f.unitLabels[1]
                     }
                     // Removing the watcher keeps the setText calls below from triggering it.
@@ -87,8 +88,8 @@ class PresetRadioListener(
 
                     if(checkedId == -1) return
 
-                    if(f.tpUnit == CopyTradeOpenOrderTpslDialog.TPSLUnit.PriceUnit){
-                        f.tpUnit = CopyTradeOpenOrderTpslDialog.TPSLUnit.PERCENT
+                    if(f.tpUnit == TPSLUnit.PriceUnit){
+                        f.tpUnit = TPSLUnit.PERCENT
                         f.binding!!.confirmText.text = f.unitLabels[1]
                     }
                     f.binding!!.stopLossInput.removeTextWatcher(watcher as CopyTradeOpenOrderTpslTpTextWatcher)
@@ -127,8 +128,8 @@ class PresetRadioListener(
 
                     if(checkedId == -1) return
 
-                    if(f.tpUnit == EditOpenOrderTpslDialog.TPSLUnit.PriceUnit){
-                        f.tpUnit = EditOpenOrderTpslDialog.TPSLUnit.PERCENT
+                    if(f.tpUnit == TPSLUnit.PriceUnit){
+                        f.tpUnit = TPSLUnit.PERCENT
                         f.binding!!.confirmText.text = f.unitLabels[1]
                     }
                     f.binding!!.stopLossInput.removeTextWatcher(watcher as EditOpenOrderTpslTpTextWatcher)
@@ -167,8 +168,8 @@ class PresetRadioListener(
 
                     if(checkedId == -1) return
 
-                    if(f.slUnit == EditOpenOrderTpslDialog.TPSLUnit.PriceUnit){
-                        f.slUnit = EditOpenOrderTpslDialog.TPSLUnit.PERCENT
+                    if(f.slUnit == TPSLUnit.PriceUnit){
+                        f.slUnit = TPSLUnit.PERCENT
                         f.binding!!.takeProfitLabel.text = f.unitLabels[1]
                     }
                     f.binding!!.takeProfitInput.removeTextWatcher(watcher as EditOpenOrderTpslSlTextWatcher)

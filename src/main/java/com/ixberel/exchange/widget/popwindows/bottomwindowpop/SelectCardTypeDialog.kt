@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.PopSelectCardtypeBinding
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.CountrySupport
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.UIUtils
 import com.ixberel.exchange.widget.popwindows.adapter.SelectCardTypeAdapter
@@ -23,15 +24,12 @@ class SelectCardTypeDialog(
     val selectListener: SelectCardTypeCallBack
 ) : Hilt_SelectCardTypeDialog<PopSelectCardtypeBinding>() {
 
-    @Inject
-    lateinit var stringsManager: StringsManager
-
     /**
      * Built on first access from the list given to the constructor. The element type is not
      * checked here.
      */
     val adapter: SelectCardTypeAdapter by lazy {
-        SelectCardTypeAdapter(mData)
+        SelectCardTypeAdapter(mData as ArrayList<CountrySupport>, stringsManager)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -52,7 +52,7 @@ class SlideDialog constructor(
         val sourceList = ArrayList<String>()
 
         items.forEach{
-            sourceList.add(mStringManager.getString(it,""))
+            sourceList.add(mStringManager.getLocalizedString(it,""))
         }
         mBinding.wpSelectSy.setData(sourceList)
         mBinding.wpSelectSy.setOnItemSelectedListener { _, _, position ->

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
+import com.ixberel.exchange.baseConfig.TPSLUnit
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
@@ -13,7 +14,7 @@ class TpUnitCallback(
         dialog.tpUnitIndex = index
         // Index 0 means price and every other index means percent.
         val isPrice = index == 0
-        dialog.tpUnit = if (isPrice) CopyTradeOpenOrderTpslDialog.TPSLUnit.PriceUnit else CopyTradeOpenOrderTpslDialog.TPSLUnit.PERCENT
+        dialog.tpUnit = if (isPrice) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
         dialog.binding!!.takeProfitLabel.text = dialog.unitLabels[index]
         // The field is cleared before its precision changes, so a value typed for one unit is
         // never kept under the other.

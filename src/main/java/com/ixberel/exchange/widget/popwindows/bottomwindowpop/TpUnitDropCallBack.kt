@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
+import com.ixberel.exchange.baseConfig.TPSLUnit
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
@@ -11,7 +12,7 @@ class TpUnitDropCallBack(
 
         // SlUnitDropCallBack writes the same unitIndex, so it holds whichever side changed last.
         dialog.unitIndex = index
-        dialog.tpUnit = if (index == 0) EditOpenOrderTpslDialog.TPSLUnit.PriceUnit else EditOpenOrderTpslDialog.TPSLUnit.PERCENT
+        dialog.tpUnit = if (index == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
         dialog.binding!!.takeProfitLabel.text = dialog.unitLabels[index]
         val binding = dialog.binding!!
         // Clear first so a value typed in the old unit is not carried over.

@@ -9,7 +9,7 @@ import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangePerpOrderTpsl
 import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
-import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeOpenOrderTpslDialog.TPSLUnit
+import com.ixberel.exchange.baseConfig.TPSLUnit
 
 /** 止盈止损弹窗点击事件:  0 校验并提交   其他 关闭弹窗 */
 class TpslDialogClickAction(

@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 @AndroidEntryPoint
 @SuppressLint("CheckResult")
 class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument?,val mPositionBean: PerpPositionEntity) :
-    TradeBasePositionBottomArgeView<PopChangeMarginBinding>() {
+    Hilt_TradeChangeMarginDialog<PopChangeMarginBinding>() {
 
 
     /**
@@ -264,7 +264,7 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
         val input  = mBinding.amountEdit.value
 
         // Empty or zero input shows "--" instead of an estimate equal to the current position.
-        if (mStringManager.isNullOrEmpty(input) || NumberUtils.isNumericallyEqual(input, "0")) {
+        if (StringsManager.isNullOrEmpty(input) || NumberUtils.isNumericallyEqual(input, "0")) {
             mBinding.labelText5.text = "--"
             mBinding.labelText6.text = "--"
             return
@@ -305,7 +305,7 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): PopChangeMarginBinding {
-        return PopChangeMarginBinding.inflate(inflater, parent, false)
+        return PopChangeMarginBinding.inflate(inflater, parent)
     }
 
     override fun getGravity(): Int {

@@ -39,8 +39,6 @@ class WithdrawTransferDialog(val amount:String,val assetList:ArrayList<WithDrawA
      * Lazy because requireContext() needs the dialog to be attached first.
      */
     private val adapter by lazy { WithdrawTransferAdapter(requireContext(),innerBeans) }
-    @Inject
-    lateinit var stringsManager: StringsManager
     override fun getDialogStyle(): DialogStyle
         = DialogStyle.BOTTOM
 

@@ -292,8 +292,8 @@ class CommonDialogNew(
      */
     class Builder() {
         private var contentShowCenter: Boolean = true
-        private var entity: DialogShowEntity? = null
-        private var style: DialogShowStyle = DialogShowStyle.One
+        var entity: DialogShowEntity? = null
+        var style: DialogShowStyle = DialogShowStyle.One
         private var mOutCancelable: Boolean = false
         private var leftOperation: (() -> Unit)? = null
         private var rightOperation: (() -> Unit)? = null

@@ -13,15 +13,15 @@ class CreatePasskeyAction(val dialog: CreatePasskeyDialog, val type: Int) : (Any
                 // flag.
                 view as ImageView
                 dialog.dismissAllowingStateLoss()
-                dialog.onCreateAction.invoke()
+                dialog.onCreateAction?.invoke()
             }
             else -> {
                 view as CustomTextView
                 // The text-view path stores false under createPasskeyKey before dismissing. Both
                 // paths still invoke onCreateAction afterwards.
-                dialog.mmkvManager.encodeValue(false,createPasskeyKey)
+                dialog.mMMKVManager.encodeValue(false,createPasskeyKey)
                 dialog.dismissAllowingStateLoss()
-                dialog.onCreateAction.invoke()
+                dialog.onCreateAction?.invoke()
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.ixberel.exchange.widget.popwindows.centetWindowPop
 
 import com.ixberel.exchange.const_.ClassConsts
-import com.ixberel.exchange.views.definedSystemView.CustomTextView
+import android.view.View
 
 /** Click handlers of [CryptoStatusDialog]; [type] picks which view was clicked. */
-class CryptoStatusAction(val dialog: CryptoStatusDialog, val type: Int) : (CustomTextView) -> Unit {
-    override fun invoke(view: CustomTextView) {
+class CryptoStatusAction(val dialog: CryptoStatusDialog, val type: Int) : (View) -> Unit {
+    override fun invoke(view: View) {
         when (type) {
             0 -> {
                 dialog.dismissAllowingStateLoss()

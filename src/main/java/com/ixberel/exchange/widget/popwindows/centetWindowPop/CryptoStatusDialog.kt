@@ -71,44 +71,44 @@ class CryptoStatusDialog(
         super.onViewCreated(view, savedInstanceState)
         // Close and cancel use CryptoStatusDismissListener with plain, non-debounced clicks. Index
         // 0 is close and index 1 is cancel.
-        mBinding.ivClose.setOnClickListener(CryptoStatusDismissListener(this,0))
+        mBinding.coinImage.setOnClickListener(CryptoStatusDismissListener(this,0))
 
         // Each branch sets all three section visibilities, so the result does not depend on layout
         // defaults. Any status outside 1 to 4 keeps the layout title and visibilities and leaves
         // tvAction without a listener.
         when (status) {
             1 -> {
-                mBinding.llEmail.visibility = View.GONE
-                mBinding.llKycPhone.visibility = View.GONE
-                mBinding.llNotice.visibility = View.VISIBLE
-                mBinding.tvTitle.text = resources.getText(R.string.cancel_withdrawal)
+                mBinding.changeArea.visibility = View.GONE
+                mBinding.contentArea.visibility = View.GONE
+                mBinding.footerArea.visibility = View.VISIBLE
+                mBinding.tvRiseData.text = resources.getText(R.string.cancel_withdrawal)
                 // The action index is always status minus one (0 to 3). Index 4 is later and index
                 // 5 is contact service.
-                mBinding.tvAction.setDebouncedClickListener(CryptoStatusAction(this, 0))
+                mBinding.coinQuote.setDebouncedClickListener(CryptoStatusAction(this, 0))
             }
             2 -> {
-                mBinding.llEmail.visibility = View.GONE
-                mBinding.llKycPhone.visibility = View.VISIBLE
-                mBinding.llNotice.visibility = View.GONE
-                mBinding.tvTitle.text = resources.getText(R.string.warn2)
+                mBinding.changeArea.visibility = View.GONE
+                mBinding.contentArea.visibility = View.VISIBLE
+                mBinding.footerArea.visibility = View.GONE
+                mBinding.tvRiseData.text = resources.getText(R.string.warn2)
 
                 //手机号
                 if (statusRsp.phoneAvailable == true){
-                    mBinding.tvPhone.text = statusRsp.mobileNo
-                    mBinding.ivPhoneStatus.setImageResource(R.drawable.ic_rsp_success)
-                    mBinding.tvAction.text = stringsManager.formatResString(context,R.string.update_phone,4)
+                    mBinding.timeshareData.text = statusRsp.mobileNo
+                    mBinding.quoteSymbolMark.setImageResource(R.drawable.ic_rsp_success)
+                    mBinding.coinQuote.text = stringsManager.getOnlineString(context, R.string.update_phone)
                 }else{
-                    mBinding.tvPhone.text = getText(R.string.not_bound)
-                    mBinding.ivPhoneStatus.setImageResource(R.drawable.ic_rsp_no)
-                    mBinding.tvAction.text = stringsManager.formatResString(context,R.string.bind_now,4)
+                    mBinding.timeshareData.text = getText(R.string.not_bound)
+                    mBinding.quoteSymbolMark.setImageResource(R.drawable.ic_rsp_no)
+                    mBinding.coinQuote.text = stringsManager.getOnlineString(context, R.string.bind_now)
                 }
-                mBinding.tvAction.setDebouncedClickListener(CryptoStatusAction(this, 1))
+                mBinding.coinQuote.setDebouncedClickListener(CryptoStatusAction(this, 1))
             }
             3 -> {
-                mBinding.llEmail.visibility = View.GONE
-                mBinding.llKycPhone.visibility = View.VISIBLE
-                mBinding.llNotice.visibility = View.GONE
-                mBinding.tvTitle.text = resources.getText(R.string.warn2)
+                mBinding.changeArea.visibility = View.GONE
+                mBinding.contentArea.visibility = View.VISIBLE
+                mBinding.footerArea.visibility = View.GONE
+                mBinding.tvRiseData.text = resources.getText(R.string.warn2)
 
                 // The user info is read once, when the view is created. If it is null, the KYC and
                 // phone rows keep their layout text, but tvAction is still wired with index 2.
@@ -118,48 +118,48 @@ class CryptoStatusDialog(
                     //kyc
                     if(statusRsp.kycAvailable == true){
                         // kycState is shown exactly as stored, with no formatting.
-                        mBinding.tvKycStatus.text = "KYC ${it.kycState}"
-                        mBinding.ivKycStatus.setImageResource(R.drawable.ic_rsp_success)
+                        mBinding.quoteName.text = "KYC ${it.kycState}"
+                        mBinding.quoteImage.setImageResource(R.drawable.ic_rsp_success)
                     }else{
-                        mBinding.tvKycStatus.text = stringsManager.formatResString(context,2131954535,4)
-                        mBinding.ivKycStatus.setImageResource(R.drawable.ic_rsp_no)
+                        mBinding.quoteName.text = stringsManager.getOnlineString(context, 2131954535)
+                        mBinding.quoteImage.setImageResource(R.drawable.ic_rsp_no)
                     }
 
                     //手机号
                     if (statusRsp.phoneAvailable == true){
-                        mBinding.tvPhone.text = statusRsp.mobileNo
-                        mBinding.ivPhoneStatus.setImageResource(R.drawable.ic_rsp_success)
-                        mBinding.tvAction.text = stringsManager.formatResString(context,R.string.update_phone,4)
+                        mBinding.timeshareData.text = statusRsp.mobileNo
+                        mBinding.quoteSymbolMark.setImageResource(R.drawable.ic_rsp_success)
+                        mBinding.coinQuote.text = stringsManager.getOnlineString(context, R.string.update_phone)
                     }else{
-                        mBinding.tvPhone.text = getText(R.string.not_bound)
-                        mBinding.ivPhoneStatus.setImageResource(R.drawable.ic_rsp_no)
-                        mBinding.tvAction.text = stringsManager.formatResString(context,R.string.bind_now,4)
+                        mBinding.timeshareData.text = getText(R.string.not_bound)
+                        mBinding.quoteSymbolMark.setImageResource(R.drawable.ic_rsp_no)
+                        mBinding.coinQuote.text = stringsManager.getOnlineString(context, R.string.bind_now)
                     }
 
 
                 }
-                mBinding.tvAction.setDebouncedClickListener(CryptoStatusAction(this, 2))
+                mBinding.coinQuote.setDebouncedClickListener(CryptoStatusAction(this, 2))
             }
             4 -> {
-                mBinding.llEmail.visibility = View.VISIBLE
-                mBinding.llKycPhone.visibility = View.GONE
-                mBinding.llNotice.visibility = View.GONE
-                mBinding.tvTitle.text = resources.getText(R.string.warn1)
+                mBinding.changeArea.visibility = View.VISIBLE
+                mBinding.contentArea.visibility = View.GONE
+                mBinding.footerArea.visibility = View.GONE
+                mBinding.tvRiseData.text = resources.getText(R.string.warn1)
 
                 //邮箱地址
                 val userInfo: QryUserInfoRsp? = UserManager.instance.userData.userInfo.value
                 // A null user leaves tvEmail with its layout text.
                 userInfo?.let {
-                    mBinding.tvEmail.text = it.email
+                    mBinding.coinName.text = it.email
                 }
-                mBinding.tvAction.setDebouncedClickListener(CryptoStatusAction(this, 3))
+                mBinding.coinQuote.setDebouncedClickListener(CryptoStatusAction(this, 3))
             }
         }
         // Later and contact service are wired for every status, including unknown ones.
-        mBinding.tvLater.setDebouncedClickListener(CryptoStatusAction(this, 4))
-        mBinding.tvCancel.setOnClickListener(CryptoStatusDismissListener(this,1))
+        mBinding.coinContractName.setDebouncedClickListener(CryptoStatusAction(this, 4))
+        mBinding.coinPrice.setOnClickListener(CryptoStatusDismissListener(this,1))
 
-        mBinding.tvContactService.setDebouncedClickListener(CryptoStatusAction(this, 5))
+        mBinding.volume.setDebouncedClickListener(CryptoStatusAction(this, 5))
     }
 
 

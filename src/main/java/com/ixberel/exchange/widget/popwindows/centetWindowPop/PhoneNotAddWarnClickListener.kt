@@ -1,13 +1,13 @@
 package com.ixberel.exchange.widget.popwindows.centetWindowPop
 
-import com.ixberel.exchange.views.definedSystemView.CustomTextView
+import android.view.View
 
 /**
  * Action 0 runs the listener's handler, if one is set, and then dismisses. Any other value only
  * dismisses.
  */
-class PhoneNotAddWarnClickListener(val dialog:PhoneNotAddWarnDialog, val action:Int):(CustomTextView)->Unit {
-    override fun invoke(view: CustomTextView) {
+class PhoneNotAddWarnClickListener(val dialog:PhoneNotAddWarnDialog, val action:Int):(View)->Unit {
+    override fun invoke(view: View) {
         when(action) {
             0 -> {
                 dialog.apply {

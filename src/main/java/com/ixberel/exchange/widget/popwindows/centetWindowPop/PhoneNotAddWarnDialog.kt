@@ -34,8 +34,8 @@ class PhoneNotAddWarnDialog(
         super.onViewCreated(view, savedInstanceState)
         // Both buttons share one listener type; the second argument tells them apart (0 for
         // cancel, 1 for addAuth).
-        setDebouncedClickListener(mBinding.cancel, PhoneNotAddWarnClickListener(this, 0))
-        setDebouncedClickListener(mBinding.addAuth, PhoneNotAddWarnClickListener(this, 1))
+        mBinding.cancel.setDebouncedClickListener(PhoneNotAddWarnClickListener(this, 0))
+        mBinding.addAuth.setDebouncedClickListener(PhoneNotAddWarnClickListener(this, 1))
         // Null leaves messageTv as inflated rather than blanking it.
         if (message != null) {
             mBinding.messageTv.text = message

@@ -113,7 +113,7 @@ class QrLoginPcDialog(val qrCode: String?) : Hilt_QrLoginPcDialog(), LifecycleEv
         // stay empty.
         if (qrCode != null) {
             mUserRepo.getQrInfo(qrCode)
-                .compose(observableHelper.applyObservableSchedulers())
+                .compose(observableHelper.applyIOThenMainScheduler())
                 .subscribe(
                     object : WebRequestObserver<QrInfoRsp?>(mExceptionManager) {
                         // Any request failure shows the error popup, and confirming that popup
@@ -168,7 +168,7 @@ class QrLoginPcDialog(val qrCode: String?) : Hilt_QrLoginPcDialog(), LifecycleEv
         val builder = CommonDialogNew.Builder()
         builder.style = CommonDialogNew.DialogShowStyle.One
         builder.entity = DialogShowEntity(stringsManager.getString(context, 2131952157), errorMessage)
-        builder.action = {
+        builder.setRightClick {
             dismiss()
         }
         builder.show(childFragmentManager)

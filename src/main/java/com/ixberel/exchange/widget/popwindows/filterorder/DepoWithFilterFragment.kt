@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.ixberel.exchange.baseConfig.DialogStyle
+import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.FragmentDepoWithdrawHistoryFilterBinding
 import com.ixberel.exchange.presentation.viewevents.SelctTimePopEvent
 import com.ixberel.exchange.presentation.viewevents.SelectItemDialogEvent
@@ -20,7 +21,7 @@ class DepoWithFilterFragment(
     val filter: DepoWithFilterEntity,
     val onConfirm: (DepoWithFilterEntity) -> Unit,
     val onBack: () -> Unit
-) : BaseCommonDialogFragment<FragmentDepoWithdrawHistoryFilterBinding>() {
+) : BaseDialogFragment<FragmentDepoWithdrawHistoryFilterBinding>() {
 
     /**
      * Scoped to this fragment by viewModels(), so the filter state lives only as long as this
@@ -41,9 +42,9 @@ class DepoWithFilterFragment(
         super.onCreate(savedInstanceState)
         // Registered in onCreate, so all three event types are bound before initData runs in
         // onViewCreated.
-        bindEvent<DepoWithfilterViewModle, SelctTimePopEvent>()
-        bindEvent<DepoWithfilterViewModle, SelectSideBottomPopEvent>()
-        bindEvent<DepoWithfilterViewModle, SelectItemDialogEvent>()
+        subscribeEvent(DepoWithfilterViewModle::class.java, SelctTimePopEvent::class.java)
+        subscribeEvent(DepoWithfilterViewModle::class.java, SelectSideBottomPopEvent::class.java)
+        subscribeEvent(DepoWithfilterViewModle::class.java, SelectItemDialogEvent::class.java)
     }
 
     override fun onViewCreated(
@@ -55,7 +56,7 @@ class DepoWithFilterFragment(
         viewModel.initData(this, type, filter, onConfirm, onBack)
     }
 
-    override fun getDialogId(): Int {
+    fun getDialogId(): Int {
         return 119
     }
 }

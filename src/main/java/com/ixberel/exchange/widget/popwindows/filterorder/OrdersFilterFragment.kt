@@ -61,11 +61,11 @@ class OrdersFilterFragment(
         super.onCreate(savedInstanceState)
         // These are registered in onCreate, before the view and view model setup run, so every
         // pop-up event type the view model raises already has a handler here.
-        registerViewEvent(PerpOrdersFilterViewModel::class.java, SelctTimePopEvent::class.java)
-        registerViewEvent(PerpOrdersFilterViewModel::class.java, SelectInstrumentBottomPopEvent::class.java)
-        registerViewEvent(PerpOrdersFilterViewModel::class.java, SelectSideBottomPopEvent::class.java)
-        registerViewEvent(PerpOrdersFilterViewModel::class.java, SelectPortfolioBottomPopEvent::class.java)
-        registerViewEvent(PerpOrdersFilterViewModel::class.java, SelectItemDialogEvent::class.java)
+        subscribeEvent(PerpOrdersFilterViewModel::class.java, SelctTimePopEvent::class.java)
+        subscribeEvent(PerpOrdersFilterViewModel::class.java, SelectInstrumentBottomPopEvent::class.java)
+        subscribeEvent(PerpOrdersFilterViewModel::class.java, SelectSideBottomPopEvent::class.java)
+        subscribeEvent(PerpOrdersFilterViewModel::class.java, SelectPortfolioBottomPopEvent::class.java)
+        subscribeEvent(PerpOrdersFilterViewModel::class.java, SelectItemDialogEvent::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,6 +73,6 @@ class OrdersFilterFragment(
         // The binding gets the same view model instance that setup configures below, so the layout
         // and handler logic share one state.
         mBinding.viewModel = viewModelDelegate
-        viewModelDelegate.setup(this@OrdersFilterFragment, filterType, filter.copy(), false, onConfirm, onDismiss)
+        viewModelDelegate.setup(this@OrdersFilterFragment, filterType, filter.copy(), false, onConfirm ?: {}, onDismiss ?: {})
     }
 }

@@ -21,7 +21,7 @@ class ActivationCodeDialog(
     val sourceId: Long,
     val callback: ActivationCodeDialogViewModel.CodeSendCallBack?,
 ) :
-    FullWindowPop<PopActivationCodeNewBinding>() {
+    Hilt_ActivationCodeDialog<PopActivationCodeNewBinding>() {
 
     val viewModel by viewModels<ActivationCodeDialogViewModel>()
 

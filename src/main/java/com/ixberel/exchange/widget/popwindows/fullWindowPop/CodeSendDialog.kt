@@ -57,8 +57,6 @@ class CodeSendDialog(
     @Inject
     lateinit var mUserRepo: UserRepository
     @Inject
-    lateinit var mExceptionManager: ExceptionManager
-    @Inject
     lateinit var mMessageShow: MessageShowManager
     override fun getGravity(): Int {
         // Setting all four edges makes the dialog fill the screen, which fits the FULL style

@@ -20,7 +20,7 @@ class CodeSendTFADialog(
     val hideCheckbox: Boolean,
     val eventHandler: CodeSendTfaEventHandler?,
 ) :
-    FullWindowPop<PopSendcodeTfaBinding>() {
+    Hilt_CodeSendTFADialog<PopSendcodeTfaBinding>() {
 
     @Inject
     lateinit var mStringsManager: StringsManager
@@ -45,7 +45,7 @@ class CodeSendTFADialog(
      */
     fun validateInput(): Boolean {
         if (TextUtils.isEmpty(mBinding.codeInput.text)) {
-            mMessageShowManager.showToast(
+            MessageShowManager.showToast(
                 stringsManager.formatMessage(
                     context,
                     R.string.key4,
@@ -81,7 +81,7 @@ class CodeSendTFADialog(
             }
             codeInput.setTextColor(resources.getColor(R.color.white,null))
             // A size of 26 dp is converted to pixels for the current screen density.
-            codeInput.setTextSize(CommonUtilsOfSystem.dpToPx(requireContext(),26f))
+            codeInput.setTextSize(CommonUtilsOfSystem.dpToPx(requireContext(),26f).toFloat())
             codeInput.setOnEditCompleteListener {
                 if (validateInput()) {
                     eventHandler?.event(codeInput.text, mBinding.checkBox.isChecked)

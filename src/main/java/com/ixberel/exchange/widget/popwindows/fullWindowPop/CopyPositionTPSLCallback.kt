@@ -10,7 +10,7 @@ import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
-import com.ixberel.exchange.widget.popwindows.fullWindowPop.CopyPositionTPSLDialog.TPSLUnit
+import com.ixberel.exchange.baseConfig.TPSLUnit
 
 // Params: dialog reference, switch
 class CopyPositionTPSLCallback(

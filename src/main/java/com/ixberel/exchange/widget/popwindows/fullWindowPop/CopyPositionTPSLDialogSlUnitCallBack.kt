@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
+import com.ixberel.exchange.baseConfig.TPSLUnit
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 class CopyPositionTPSLDialogSlUnitCallBack(
@@ -12,7 +13,7 @@ class CopyPositionTPSLDialogSlUnitCallBack(
     override fun onItemSelected(index: Int) {
         dialog.slSpinnerIndex = index
         dialog.mSlROEInputUnit =
-            if (dialog.slSpinnerIndex == 0) CopyPositionTPSLDialog.TPSLUnit.PriceUnit else CopyPositionTPSLDialog.TPSLUnit.PERCENT
+            if (dialog.slSpinnerIndex == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
         dialog.changeUnit(
             dialog.mBinding.slPriceValue,
             dialog.mBinding.slPriceUnitSpinner,

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
+import com.ixberel.exchange.baseConfig.TPSLUnit
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 class CopyPositionTPSLDialogTpUnitCallBack(
@@ -12,7 +13,7 @@ class CopyPositionTPSLDialogTpUnitCallBack(
     override fun onItemSelected(index: Int) {
         dialog.tpSpinnerIndex = index
         dialog.mTpROEInputUnit =
-            if (dialog.tpSpinnerIndex == 0) CopyPositionTPSLDialog.TPSLUnit.PriceUnit else CopyPositionTPSLDialog.TPSLUnit.PERCENT
+            if (dialog.tpSpinnerIndex == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
         dialog.changeUnit(dialog.mBinding.tpPriceValue,
             dialog.mBinding.tpPriceUnitSpinner,
             dialog.mTpROEInputUnit

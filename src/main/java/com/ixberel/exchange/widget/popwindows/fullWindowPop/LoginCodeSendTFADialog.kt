@@ -91,14 +91,14 @@ class LoginCodeSendTFADialog internal constructor(
         code = mBinding.codeInput.text
         if (TextUtils.isEmpty(code)) {
             if (isEmailMode) {
-                mMessageShow.showToast(
+                MessageShowManager.showToast(
                     stringsManager.localizedString(
                         context,
                         R.string.please_enter_your_google_code
                     )
                 )
             } else {
-                mMessageShow.showToast(
+                MessageShowManager.showToast(
                     stringsManager.localizedString(
                         context,
                         R.string.please_input_email_verification_code

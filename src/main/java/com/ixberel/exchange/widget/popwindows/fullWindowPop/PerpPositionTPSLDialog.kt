@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import com.ixberel.exchange.baseConfig.PositionTPSLDialogType
 import com.ixberel.exchange.databinding.PopSetperpTpslBinding
@@ -46,9 +47,22 @@ class PerpPositionTPSLDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        PositionTpslForm(this, position, null, dialogType, editItem, { callBack?.cancleSTPL() }) { req, tp, sl ->
+        val form = PositionTpslForm(this, position, null, dialogType, editItem, { callBack?.cancleSTPL() }) { req, tp, sl ->
             callBack?.makeSTPLOrder(req, dialogType)
             onConfirm?.invoke(position, tp, null, sl, null)
-        }.setup()
+        }
+        form.setup()
+        valueList.value = form.mPriceTypeList
+    }
+
+    /** Price type names (last, mark) offered by the trigger type drop-downs. */
+    val valueList = MutableLiveData<ArrayList<String>>()
+
+    /** Takes focus off every price and amount field before a drop-down opens. */
+    fun clearInputFocus() {
+        mBinding.tpTriggerEdit.clearFocus()
+        mBinding.tpPriceEdit.clearFocus()
+        mBinding.slTriggerEdit.clearFocus()
+        mBinding.slPriceEdit.clearFocus()
     }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
+import com.ixberel.exchange.baseConfig.TPSLUnit
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.ixberel.exchange.R

@@ -49,8 +49,6 @@ class ShareOrderDialog(
         ColorManager.getInstance(requireContext())
     }
 
-    @Inject
-    lateinit var mMarketManager: MarketManager
 
     @Inject
     lateinit var mStringManager: StringsManager

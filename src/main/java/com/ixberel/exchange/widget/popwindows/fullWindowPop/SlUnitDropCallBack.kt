@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
+import com.ixberel.exchange.baseConfig.TPSLUnit
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 class SlUnitDropCallBack(val owner: PerpPositionTPSLDialog) :
@@ -9,7 +10,7 @@ class SlUnitDropCallBack(val owner: PerpPositionTPSLDialog) :
         owner.slSpinnerIndex = index
         // Index 0 means price units and any other index means percent; the unit is stored first
         // because both calls below receive the new value.
-        owner.mSlROEInputUnit = if(index == 0) PerpPositionTPSLDialog.TPSLUnit.PriceUnit else PerpPositionTPSLDialog.TPSLUnit.PERCENT
+        owner.mSlROEInputUnit = if(index == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
         owner.changeUnit(owner.mBinding.slPriceValue, owner.mBinding.slPriceUnitSpinner, owner.mSlROEInputUnit)
         owner.changehint(owner.mBinding.slPriceValue, owner.mSlROEInputUnit)
     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
+import com.ixberel.exchange.baseConfig.TPSLUnit
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 class TpUnitDropCallBack(val owner: PerpPositionTPSLDialog) :
@@ -8,7 +9,7 @@ class TpUnitDropCallBack(val owner: PerpPositionTPSLDialog) :
         owner.tpSpinnerIndex = index
         // Index 0 means price units and any other index means percent; the unit is stored first
         // because both calls below receive the new value.
-        owner.mTpROEInputUnit = if(index == 0) PerpPositionTPSLDialog.TPSLUnit.PriceUnit else PerpPositionTPSLDialog.TPSLUnit.PERCENT
+        owner.mTpROEInputUnit = if(index == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
         owner.changeUnit(owner.mBinding.tpPriceValue, owner.mBinding.tpPriceUnitSpinner, owner.mTpROEInputUnit)
         owner.changehint(owner.mBinding.tpPriceValue, owner.mTpROEInputUnit)
     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
+import com.ixberel.exchange.baseConfig.TPSLUnit
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
 
 /**
@@ -7,7 +8,7 @@ import com.ixberel.exchange.widget.popwindows.specialPop.SelectItemDropPop
  */
 internal class UnitSpinnerItemCallback : SelectItemDropPop.SelectItemDropCallBack {
     override fun onItemSelected(i: Int) {
-        val unit = PerpPositionTPSLDialog.TPSLUnit.PERCENT
+        val unit = TPSLUnit.PERCENT
         throw NullPointerException()
     }
 }

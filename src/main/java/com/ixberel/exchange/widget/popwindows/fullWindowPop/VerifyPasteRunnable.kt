@@ -14,30 +14,30 @@ class VerifyPasteRunnable(
         when (variant) {
             0 -> {
                 PasteUtils.getClipboardText(dialog.requireActivity())
-                val viewModel = dialog.getViewModel()
+                val viewModel = dialog.viewModel
                 // The counter lives on the view model, so auto-fill is attempted only on the
                 // second run and later runs skip it.
                 viewModel.pasteAttempts++
                 if (viewModel.pasteAttempts == 2) {
-                    val text1 = PasteUtils.getClipboardText(viewModel.getAppContext())
+                    val text1 = PasteUtils.getClipboardText(viewModel.appContext)
                     // Auto-fill only a six-character code into an empty field
                     if (text1.isNotEmpty() && text1.length == 6) {
 
                         // A code is emitted only when the current verify type matches and that
                         // type's code is still null or empty.
-                        if (viewModel.getCurrentVerifyBean().verifyType == VerifyType.TFACode && viewModel.tfaCode
+                        if (viewModel.currentVerifyBean().verifyType == VerifyType.TFACode && viewModel.tfaCode.get()
                                 .isNullOrEmpty()
                         ) {
                             if (text1.isNotEmpty()) {
-                                viewModel.emitTfaCode(PasteUtils.getClipboardText(viewModel.getAppContext()))
+                                viewModel.tfaCode.set(PasteUtils.getClipboardText(viewModel.appContext))
                             }
-                        } else if (viewModel.getCurrentVerifyBean().verifyType == VerifyType.Email && viewModel.emailCode
+                        } else if (viewModel.currentVerifyBean().verifyType == VerifyType.Email && viewModel.emailCode.get()
                                 .isNullOrEmpty()
                         ) {
                             if (text1.isNotEmpty()) {
-                                viewModel.emitEmailCode(
+                                viewModel.emailCode.set(
                                     PasteUtils.getClipboardText(
-                                        viewModel.getAppContext()
+                                        viewModel.appContext
                                     )
                                 )
                             }

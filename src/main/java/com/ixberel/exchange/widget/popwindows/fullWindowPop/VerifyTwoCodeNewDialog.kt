@@ -33,7 +33,7 @@ class VerifyTwoCodeNewDialog(
     val callback: () -> Unit,
     val onResult: (Any?) -> Unit,
 ) :
-    BaseActivityBindingVmFragmentDialog<PopVerifyNewBinding>() {
+    Hilt_VerifyTwoCodeNewDialog<PopVerifyNewBinding>() {
 
     companion object
 
@@ -70,8 +70,8 @@ class VerifyTwoCodeNewDialog(
 //        1 tfacode
         when (type) {
             // Type 0 disables submit; type 1 hides the code input.
-            0 -> viewModel.submitEnabled.set(false)
-            1 -> viewModel.codeInputVisible.set(false)
+            0 -> viewModel.emailCodeRightStatus.set(false)
+            1 -> viewModel.tfaCodeRightStatus.set(false)
         }
     }
 
@@ -105,7 +105,7 @@ class VerifyTwoCodeNewDialog(
         // A null bizType or codeSendType falls back to the Undefined value, so later checks never
         // see null.
         viewModel.bizType = reqData.bizType ?: BizType.Undefined
-        viewModel.codeSendType = reqData.codeSendType ?: CodeSendType.Undefinded
+        viewModel.codeSendType = reqData.sendType ?: CodeSendType.Undefinded
         viewModel.account = reqData.account
         // The view lifecycle owner is used, not the fragment's, so work stops when the view is
         // destroyed.
@@ -115,7 +115,7 @@ class VerifyTwoCodeNewDialog(
         viewModel.dismissAction = { dismiss() }
         reqData.extraParams?.let { viewModel.extraKeyValue.putAll(it) }
         // 取列表中最后一个邮箱或谷歌验证类型
-        viewModel.supportVerifyBean = reqData.supportList.lastOrNull {
+        viewModel.supportVerifyBean = reqData.items.lastOrNull {
             // The last matching entry wins; with no Email, TFACode or EmailAndTFACode entry, a
             // bean of type Undefined with isEnabled false is used, so no request or countdown
             // follows.
@@ -128,7 +128,7 @@ class VerifyTwoCodeNewDialog(
             // of the setup is skipped either way.
             if (App.deviceId != "acmetrade") {
                 // 查询不到的类型 报一个 error
-                viewModel.showNotice("Verification type needs to be determined", NoticeTipType.ERROR)
+                viewModel.showTip("Verification type needs to be determined", NoticeTipType.ERROR)
             }
         } else {
             //按需自动请求
@@ -137,7 +137,7 @@ class VerifyTwoCodeNewDialog(
             var string =
                 stringsManager.getOnlineString(context, R.string.kyc_verificationCode4)
             val userProfileLiveData =
-                viewModel.userSession.userManager.userProfileDataStore.userProfileLiveData
+                viewModel.uuc.mUserManager.userProfileDataStore.userProfileLiveData
             val user = userProfileLiveData.value
             // "email" is a placeholder for a missing profile email; only then may
             // extraParams["email"] replace it, otherwise a non-null reqData.verifyCode does.
@@ -162,8 +162,8 @@ class VerifyTwoCodeNewDialog(
                         )
                     )
                     // A countdown starts only when the bean is not enabled.
-                    if (!viewModel.currentVerifyBean().isEnabled) {
-                        viewModel.startCountdown()
+                    if (!viewModel.currentVerifyBean().enabled) {
+                        viewModel.sendCode()
                     }
                 }
                 VerifyType.TFACode -> {
@@ -174,7 +174,7 @@ class VerifyTwoCodeNewDialog(
                         R.string.accountSecuritySettingsView_suecShuruyx_2
                     )
                     val userManager =
-                        viewModel.userSession.userManager
+                        viewModel.uuc.mUserManager
                     val rsp =
                         userManager.userProfileDataStore.userProfileLiveData.value
                     // With no profile or no email set, the phone number is shown instead, e.g.
@@ -198,8 +198,8 @@ class VerifyTwoCodeNewDialog(
                             R.string.accountSecuritySettingsView_suecShuruyx_1
                         )
                     )
-                    if (!viewModel.currentVerifyBean().isEnabled) {
-                        viewModel.startCountdown()
+                    if (!viewModel.currentVerifyBean().enabled) {
+                        viewModel.sendCode()
                     }
                 }
                 else -> {
@@ -207,19 +207,19 @@ class VerifyTwoCodeNewDialog(
                 }
             }
             // 触发一下stepCheck
-            if (viewModel.currentVerifyBean().isEnabled && viewModel.currentBizType() != BizType.BizType_TfaActivateTwo) {
+            if (viewModel.currentVerifyBean().enabled && viewModel.currentBizType() != BizType.BizType_TfaActivateTwo) {
                 val stepCheckReq = StepCheckReq()
                 stepCheckReq.bizType = viewModel.currentBizType().code
                 stepCheckReq.param.putAll(viewModel.extraKeyValue)
                 // Loading is shown before the request.
-                viewModel.setLoadingState(true)
+                viewModel.setLoading(true)
                 // The result is bound to viewModel.lifecycleOwner, so that owner must already be
                 // set, as it is in the setup above.
-                viewModel.userRepository.stepCheck(stepCheckReq)
+                viewModel.userRepository.stepCheckCode(stepCheckReq)
                     .compose(
                         viewModel.observableHelper().lifecycleTransformer(viewModel.lifecycleOwner, null)
                     )
-                    .subscribe(InitTicketObserver(viewModel, viewModel.ticketListener))
+                    .subscribe(InitTicketObserver(viewModel, viewModel.exceptionManager))
             }
             if (BizType.BizType_TfaDeactivate == viewModel.currentBizType()) {
                 viewModel.tfaDeactivateVisibility.set(View.VISIBLE)

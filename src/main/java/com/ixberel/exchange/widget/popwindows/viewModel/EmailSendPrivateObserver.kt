@@ -206,7 +206,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
 
                 resendEnabled.set(false)
                 val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.computation())
-                    .l(500, TimeUnit.MILLISECONDS)
+                    .delay(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 // resend countdown, one step per second
@@ -247,7 +247,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
                         val showTip = stringsManager.getFormattedString(context, R.string.passkey_11)
                         viewModel.showTip(showTip, NoticeTipType.NOTICE)
                     } else {
-                        var errorMsg = viewModel.errorMapper.mapError(errorCode, map["msg"]?.toString()?: "")
+                        var errorMsg = viewModel.httpErrorCodeManager.localizeErrorCode(errorCode, map["msg"]?.toString()?: "")
                         // If the mapper returns the code unchanged, the body's own "msg" is shown
                         // instead, when present.
                         if (errorCode.equals(errorMsg, ignoreCase = true)) {
@@ -272,7 +272,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
                 // Resend stays disabled for the returned wait even though the send failed.
                 resendEnabled.set(false)
                 val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.computation())
-                    .l(500, TimeUnit.MILLISECONDS)
+                    .delay(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 // resend countdown, one step per second

@@ -195,7 +195,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
                 OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(context, R.string.funds_resend2), "(", expire, "s)", countdownText)
                 resendEnabled.set(false)
                 val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.computation())
-                    .l(500, TimeUnit.MILLISECONDS)
+                    .delay(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 // resend countdown, one step per second
@@ -234,7 +234,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
                         val showTip = stringsManager.getFormattedString(context, R.string.passkey_11)
                         viewModel.showTip(showTip, NoticeTipType.NOTICE)
                     } else {
-                        var errorMsg = viewModel.errorMapper.mapError(errorCode, map["msg"]?.toString()?: "")
+                        var errorMsg = viewModel.httpErrorCodeManager.localizeErrorCode(errorCode, map["msg"]?.toString()?: "")
                         // When the mapper hands back the code itself, the raw "msg" is shown if
                         // the body has one.
                         if (errorCode.equals(errorMsg, ignoreCase = true)) {
@@ -256,7 +256,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
                 // The button is disabled for the returned wait even though the send failed.
                 resendEnabled.set(false)
                 val flowable = Flowable.interval(1L,  1L, TimeUnit.SECONDS, Schedulers.computation())
-                    .l(500, TimeUnit.MILLISECONDS)
+                    .delay(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 // resend countdown, one step per second

@@ -21,9 +21,9 @@ class InitTicketObserver(private val viewModel: VerifyTwoCodeDialogViewNewModle,
         viewModel.setLoading(false)
         // A missing ticket is stored as an empty string, and submitVerify still runs.
         viewModel.ticket = stepCheckRsp?.ticket?: ""
-        if (viewModel.getSupportVerifyBean().verifyType == VerifyType.Email ||
-            viewModel.getSupportVerifyBean().verifyType == VerifyType.EmailAndTFACode) {
-            viewModel.submitVerify()
+        if (viewModel.supportVerifyBean.verifyType == VerifyType.Email ||
+            viewModel.supportVerifyBean.verifyType == VerifyType.EmailAndTFACode) {
+            viewModel.sendCode()
         }
     }
 }

@@ -26,21 +26,21 @@ class StepCheckCodeObserver(
         viewModel.showTip(errorData.errorMessage, NoticeTipType.ERROR)
         when(mode){
             VerifyTwoCodeDialogViewNewModle.TFAOrEmail.Email->{
-                viewModel.emailHintVisibility.set(View.GONE)
-                viewModel.emailButtonEnabled.set(false)
-                viewModel.emailErrorShown.set(true)
+                viewModel.emailProgressVisibility.set(View.GONE)
+                viewModel.emailCodeRightStatus.set(false)
+                viewModel.emailStatusLayoutVisibility.set(View.VISIBLE)
                 // emailErrorBlock is cleared only on API 31 and later. Earlier versions keep its
                 // value.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-                    viewModel.emailErrorBlock.set(null)
+                    viewModel.emailCodeStatus.set(null)
                 }
             }
             VerifyTwoCodeDialogViewNewModle.TFAOrEmail.TFA->{
-                viewModel.tfaHintVisibility.set(View.GONE);
-                viewModel.tfaButtonEnabled.set(false);
-                viewModel.tfaErrorShown.set(true);
+                viewModel.tfaProgressVisibility.set(View.GONE);
+                viewModel.tfaCodeRightStatus.set(false);
+                viewModel.tfaStatusLayoutVisibility.set(View.VISIBLE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-                    viewModel.tfaErrorBlock.set(null)
+                    viewModel.tfaCodeStatus.set(null)
                 }
             }
         }
@@ -51,38 +51,38 @@ class StepCheckCodeObserver(
         // The ticket is overwritten on every result, as an empty string if absent.
         viewModel.ticket = stepCheckRsp?.ticket?: ""
         when(mode){
-            VerifyTwoCodeDialogViewNewModle.TFAOrEmail.Email->{
-                // In Email mode only googleCodePassed is updated; vcodePassed keeps its earlier
+            VerifyTwoCodeDialogViewNewModle.TFAOrEmail.TFA->{
+                // In TFA mode only googleCodePassed is updated; vcodePassed keeps its earlier
                 // value.
                 viewModel.googleCodePassed = stepCheckRsp?.googleCodePassed?: false
-                viewModel.googleVisibility.set(View.VISIBLE)
-                viewModel.googleHintVisibility.set(View.GONE)
+                viewModel.tfaStatusLayoutVisibility.set(View.VISIBLE)
+                viewModel.tfaProgressVisibility.set(View.GONE)
                 if (stepCheckRsp?.googleCodePassed == true){
-                    viewModel.googleBlock.set(View.GONE)
+                    viewModel.tfaActionLayoutVisibility.set(View.GONE)
                 }
             }
-            VerifyTwoCodeDialogViewNewModle.TFAOrEmail.TFA->{
+            VerifyTwoCodeDialogViewNewModle.TFAOrEmail.Email->{
                 viewModel.vcodePassed = stepCheckRsp?.vcodePassed?: false
-                viewModel.vcodeVisibility.set(View.VISIBLE)
-                viewModel.vcodeHintVisibility.set(View.GONE)
+                viewModel.emailStatusLayoutVisibility.set(View.VISIBLE)
+                viewModel.emailProgressVisibility.set(View.GONE)
                 if (viewModel.vcodePassed){
                     // A passed vcode stops the resend countdown started by the email-send
                     // observers.
                     viewModel.countdownSubscriber?.let { SubscriptionHelper.cancel(it) }
-                    viewModel.vcodeBlock.set(View.GONE)
+                    viewModel.emailActionLayoutVisibility.set(View.GONE)
                 }
             }
         }
         // EmailAndTFACode needs both flags, and even then BizType_TfaActivateOne gets no callback
         // here.
-        if (viewModel.getSupportVerifyBean().verifyType == VerifyType.EmailAndTFACode){
+        if (viewModel.supportVerifyBean.verifyType == VerifyType.EmailAndTFACode){
             if (viewModel.googleCodePassed && viewModel.vcodePassed){
-                if (viewModel.getBizType() != BizType.BizType_TfaActivateOne) {
+                if (viewModel.bizType != BizType.BizType_TfaActivateOne) {
                     // No callback is made unless this response carries a ticket.
                     stepCheckRsp?.ticket?.let {
                         val callBackData = VerifyCallbackData(
-                            viewModel.getDialog(),
-                            viewModel.getSupportVerifyBean(),
+                            viewModel.dialogView,
+                            viewModel.supportVerifyBean,
                             it
                         )
                         // requestId and verifyResult are copied from the view model, so the caller
@@ -90,39 +90,39 @@ class StepCheckCodeObserver(
                         callBackData.requestId = viewModel.requestId
                         callBackData.verifyResult = viewModel.verifyResult
                         callBackData.isSuccess = true
-                        viewModel.callback?.invoke(callBackData)
+                        viewModel.verifyCallback?.invoke(callBackData)
                     }
                 }
             }
         }else{
             // TFACode completes on googleCodePassed alone, and Email on vcodePassed alone.
-            if (viewModel.getSupportVerifyBean().verifyType == VerifyType.TFACode){
+            if (viewModel.supportVerifyBean.verifyType == VerifyType.TFACode){
                 if(viewModel.googleCodePassed) {
                     stepCheckRsp?.ticket?.let {
                         val callBackData = VerifyCallbackData(
-                            viewModel.getDialog(),
-                            viewModel.getSupportVerifyBean(),
+                            viewModel.dialogView,
+                            viewModel.supportVerifyBean,
                             it
                         )
                         callBackData.requestId = viewModel.requestId
                         callBackData.verifyResult = viewModel.verifyResult
                         callBackData.isSuccess = true
-                        viewModel.callback?.invoke(callBackData)
+                        viewModel.verifyCallback?.invoke(callBackData)
                     }
                 }
             }else{
-                if (viewModel.getSupportVerifyBean().verifyType == VerifyType.Email){
+                if (viewModel.supportVerifyBean.verifyType == VerifyType.Email){
                     if (viewModel.vcodePassed) {
                         stepCheckRsp?.ticket?.let {
                             val callBackData = VerifyCallbackData(
-                                viewModel.getDialog(),
-                                viewModel.getSupportVerifyBean(),
+                                viewModel.dialogView,
+                                viewModel.supportVerifyBean,
                                 it
                             )
                             callBackData.requestId = viewModel.requestId
                             callBackData.verifyResult = viewModel.verifyResult
                             callBackData.isSuccess = true
-                            viewModel.callback?.invoke(callBackData)
+                            viewModel.verifyCallback?.invoke(callBackData)
                         }
                     }
                 }

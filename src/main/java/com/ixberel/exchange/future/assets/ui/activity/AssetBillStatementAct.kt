@@ -42,7 +42,7 @@ class AssetBillStatementAct : BaseActivity2() {
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_asset_bill)
         val viewModel = viewModelLazy.value
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // 调用UIUtils中的方法来设置RecyclerView
         UIUtils.setupListFull(
             this,

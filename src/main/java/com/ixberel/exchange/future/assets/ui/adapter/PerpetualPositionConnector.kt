@@ -152,18 +152,15 @@ class PerpetualPositionConnector(data:ArrayList<PerpPositionEntity>,
         val indexPrice = markPrice.toBigDecimal()
         // Unrealized PnL = (price − average_price) × |size| × direction. Example: short, average
         // 100, price 110, size 2 gives (110 − 100) × 2 × −1 = −20.
-        val unRealisWinOrLoss: BigDecimal = multiply2(
-            multiply2(
-                subtract2(indexPrice, entity.average_price), Math.abs(entity.size)
-            ), directionValue
-        )
+        val unRealisWinOrLoss: BigDecimal =
+            indexPrice.subtract2(entity.average_price).multiply2(Math.abs(entity.size)).multiply2(directionValue)
         var isCross = "Cross".equals(entity.margin_type, ignoreCase = true)
         // Cross margin is matched on "Cross", not on the "multi" value used for the mode label.
         if (isCross) {
             // 全仓收益率：未实现盈亏 / 持仓数量 / 标记价格 × 杠杆倍数
-            val profitPercent: String? = multiplyAll(
-                divideValues(divideValues(unRealisWinOrLoss, Math.abs(entity.size)), data.mark_price),
-                entity.leverageBySide
+            val profitPercent: String? =
+                unRealisWinOrLoss.divideValues(Math.abs(entity.size)).divideValues(data.mark_price).multiplyAll(
+                entity.getLeverageBySide()
             )
             holder.setText(R.id.realTimePnl,stringsManager.formatSignedPercentString(profitPercent))
             if( NumberUtils.isStringGreaterOrEqualInteger(0, profitPercent)){
@@ -177,7 +174,7 @@ class PerpetualPositionConnector(data:ArrayList<PerpPositionEntity>,
             }
         } else {
             // Isolated margin return is PnL over the position's margin, e.g. −20 / 50 = −0.4.
-            val profitPercent: String? = divideValues(unRealisWinOrLoss, entity.margin)
+            val profitPercent: String? = unRealisWinOrLoss.divideValues(entity.margin)
             if( NumberUtils.isStringGreaterOrEqualInteger(0, profitPercent)){
                 holder.setTextColor(R.id.tvProfitPercent,
                     colorManager.getColorUp())

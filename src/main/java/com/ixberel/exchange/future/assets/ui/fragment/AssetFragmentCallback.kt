@@ -2,7 +2,7 @@ package com.ixberel.exchange.future.assets.ui.fragment
 
 import android.view.View
 import com.ixberel.exchange.base.util.LogUtil
-import com.ixberel.exchange.views.assetkline.AssetPoint
+import com.ixberel.exchange.future.copy.data.entity.Point
 import com.ixberel.exchange.views.assetkline.TimeRangeConfig
 import com.ixberel.exchange.views.binding.EditTextFocusListener
 import com.ixberel.exchange.views.edit.EditTvItemNew
@@ -20,12 +20,12 @@ class AssetFragmentCallback(private val type:Int,private val t1:Any?,private val
             0->{
                 p1 as TimeRangeConfig
                 // 更新所有小图表
-                p2 as List<AssetPoint>
+                p2 as List<Point>
                 val curFrg=t1 as AssetSummaryFrg
                 // Both small charts get e() before the shared points are pushed into chartManager.
                 curFrg.mBinding.secondLineChart.e()
                 curFrg.mBinding.lineChart.e()
-                curFrg.chartManager.apply {
+                curFrg.chartManagerSmall.apply {
                     this.points = p2
                     this.updateChart(p2)
                 }

@@ -1,6 +1,8 @@
 package com.ixberel.exchange.future.assets.ui.fragment
 
 import com.ixberel.exchange.baseConfig.BaseFragment
+import com.ixberel.exchange.baseConfig.MyBaseFragment
+import com.blankj.utilcode.util.SizeUtils
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,6 +36,7 @@ import com.ixberel.exchange.utils.VibrateUtils
 import com.ixberel.exchange.views.assetkline.ChartManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -92,12 +95,12 @@ class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
     lateinit var chartManagerSmall: ChartManager
 
     val fragmentList by lazy {
-        ArrayList<Any>()
+        arrayListOf<MyBaseFragment>(AccountBalanceFrg(), UnifiedCoinListFrg())
     }
     val titleList by lazy {
         arrayListOf(
-            mStringsManager.getString(StringKey.future_asset_tab_summary),
-            mStringsManager.getString(StringKey.future_asset_tab_recent)
+            mStringsManager.getString(context, R.string.future_asset_tab_summary),
+            mStringsManager.getString(context, R.string.future_asset_tab_recent)
         )
     }
 
@@ -107,7 +110,7 @@ class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
                 super.onPageSelected(position)
                 // This relies on the adapter being a DynamicFragmentConnector. elementAt throws if
                 // the position is past the end of its list.
-                val currentFragment = (mBinding.viewPager.adapter as DynamicFragmentConnector<*>).mFragmentList.elementAt(position)
+                val currentFragment = (mBinding.viewPager.adapter as DynamicFragmentConnector<*>).fragments.elementAt(position)
                 // The newly shown page is told it became visible. Only BaseFragment pages get this
                 // call.
                 if (currentFragment is BaseFragment) {
@@ -122,8 +125,8 @@ class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
 
         CommonNavigator(this.context).apply {
             // Five dp of horizontal padding on each side of the tab strip.
-            mLeftPadding= SizeUtils.dp2px(context, 5f) // 设置左内边距
-            mRightPadding= SizeUtils.dp2px(context, 5f)
+            mLeftPadding= SizeUtils.dp2px(5f) // 设置左内边距
+            mRightPadding= SizeUtils.dp2px(5f)
         }
     }
 
@@ -303,14 +306,14 @@ class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
         // The listeners below capture this variable. callbackDispatcher reloads it from storage
         // and fragmentCallback applies it to the big chart. The renderer sees the stored value
         // only if the dispatcher has run first.
-        var hideBalance = mmkvUtil.getBooleanOrDefault(hideBalanceKey, false)
+        val hideBalance = Ref.BooleanRef().apply { element = mmkvUtil.getBooleanOrDefault(hideBalanceKey, false) }
         // The big chart uses scale 2f versus 1f for the small one. Its fourth argument is the
         // inverse of the stored hide flag.
         chartManagerBig = ChartManager(
             mBinding.lineChart,
             2f,
             colorManager,
-            !hideBalance,
+            !hideBalance.element,
             true,
             mStringsManager,
             marketManager,
@@ -319,11 +322,13 @@ class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
         // Only the captured variable is updated here. Nothing is drawn until fragmentCallback
         // runs.
         viewModel.callbackDispatcher = {
-            hideBalance = mmkvUtil.getBooleanOrDefault(hideBalanceKey, false)
+            hideBalance.element = mmkvUtil.getBooleanOrDefault(hideBalanceKey, false)
         }
         viewModel.fragmentCallback = {
-            chartManagerBig.applyRenderer(hideBalance)
+            chartManagerBig.applyRenderer(hideBalance.element)
         }
+        // New points redraw both charts; the big one keeps the current hide flag.
+        viewModel.callback = AssetFragmentCallback(0, this, hideBalance)
 
         mBinding.lineChart.setOnChartGestureListener(object : OnChartGestureListener {
             override fun onChartGestureStart(
@@ -345,8 +350,8 @@ class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
                 mBinding.lineChart.invalidate()
                 // Restores the main figure from currentValue at the view model's precision,
                 // matching what was shown before the touch.
-                viewModel.mainText.r(mStringsManager.toDisplayText(mStringsManager.formatSeparated(precision = viewModel.precision, currentValue = viewModel.currentValue)))
-                viewModel.subText.r(mStringsManager.formatApproxPrice(viewModel.currentValue, marketManager))
+                viewModel.mainText.set(mStringsManager.formatSeparated(mStringsManager.showWithAccuracy(viewModel.accuracy, viewModel.totalValue)))
+                viewModel.subText.set(mStringsManager.formatApproxPrice(viewModel.totalValue, marketManager))
             }
 
             override fun onChartLongPressed(me: MotionEvent?) {
@@ -382,17 +387,12 @@ class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
                                 // While the balance is hidden, tapping highlights the point but
                                 // leaves the text unchanged, so no value is revealed.
                                 if(!mmkvUtil.getBooleanOrDefault(hideBalanceKey, false)){
-                                    viewModel.mainText.r(
-                                        mStringsManager.toDisplayText(
-                                            mStringsManager.formatSeparated(
-                                                precision = viewModel.precision,
-                                                currentValue = value.y
-                                            )
-                                        )
+                                    viewModel.mainText.set(
+                                        mStringsManager.formatSeparated(mStringsManager.showWithAccuracy(viewModel.accuracy, value.y))
                                     )
                                     // The approximate value is formatted from the raw float's
                                     // string form, not from the separated display text.
-                                    viewModel.subText.r(mStringsManager.formatApproxValueNoSpace(value.y.toString(), marketManager))
+                                    viewModel.subText.set(mStringsManager.formatApproxValueNoSpace(value.y.toString(), marketManager))
                                 }
 
                             }
@@ -445,15 +445,10 @@ class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
                     // The same hidden-balance rule applies here: the text is updated only when
                     // balances are shown.
                     if(!mmkvUtil.getBooleanOrDefault(hideBalanceKey, false)){
-                        viewModel.mainText.r(
-                            mStringsManager.toDisplayText(
-                                mStringsManager.formatSeparated(
-                                    precision = viewModel.precision,
-                                    currentValue = it.y
-                                )
-                            )
+                        viewModel.mainText.set(
+                            mStringsManager.formatSeparated(mStringsManager.showWithAccuracy(viewModel.accuracy, it.y))
                         )
-                        viewModel.subText.r(mStringsManager.formatApproxValueNoSpace(it.y.toString(), marketManager))
+                        viewModel.subText.set(mStringsManager.formatApproxValueNoSpace(it.y.toString(), marketManager))
                     }
                 }
 

@@ -64,7 +64,7 @@ class PerpetualCoinListFrg : Hilt_PerpetualCoinListFrg() {
         UIUtils.setupListFull(requireContext(), mBinding.recyclerView, viewModel.balanceAdapter, 0, 2131099686, true, false, false)
 
         // Clicks on balance rows go to the view model's onItemClick.
-        viewModel.balanceAdapter.onItemClickListener = viewModel::onItemClick
+        viewModel.balanceAdapter.setOnItemClickListener(viewModel::onItemClick)
     }
 
 

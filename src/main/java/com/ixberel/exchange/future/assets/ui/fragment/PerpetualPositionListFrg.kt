@@ -61,7 +61,7 @@ class PerpetualPositionListFrg : Hilt_PerpetualPositionListFrg() {
         // Any earlier subscription is disposed first, so repeated resumes never leave two
         // subscribers on positionUpdates.
         viewModel.subscription?.dispose()
-        viewModel.subscription = viewModel.userAccountDataStore.perpetualData.positionUpdates.let {
+        viewModel.subscription = viewModel.userAccountDataStore.userManager.statusSubject.let {
             // Updates are moved to the main thread because refresh changes the adapter. After an
             // error the stream ends and stays ended until the next resume subscribes again.
             it.observeOn(
@@ -71,7 +71,7 @@ class PerpetualPositionListFrg : Hilt_PerpetualPositionListFrg() {
                     it.printStackTrace()
                 },
                 onNext = {
-                    viewModel.positionAdapter.refresh()
+                    viewModel.refresh()
                 }
             )
         }
@@ -93,10 +93,10 @@ class PerpetualPositionListFrg : Hilt_PerpetualPositionListFrg() {
 
         viewModel.positionAdapter.apply {
             // Fills the list once from current data before any position update arrives.
-            refresh()
+            viewModel.refresh()
             // Each listener gets its own instance over the same view model.
             onItemClickListener = PerpetualPositionClickListener(viewModel)
-            onPositionClickListener = PerpetualPositionClickListener(viewModel)
+            onItemChildClickListener = PerpetualPositionClickListener(viewModel)
         }
 
     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.calculator.ui.activity
 
+import com.ixberel.exchange.baseui.setupWindowInsets
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

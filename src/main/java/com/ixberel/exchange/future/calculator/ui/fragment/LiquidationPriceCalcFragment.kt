@@ -32,12 +32,12 @@ class LiquidationPriceCalcFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private var binding: FragmentCalculatorLiqpriceBinding? = null
+    var binding: FragmentCalculatorLiqpriceBinding? = null
     /**
      * Tab index: 0 means margin is entered directly, 1 means it is derived from leverage.
      */
-    private var priceMode = DEFAULT_VALUE
-    private val indicatorHelper = FragmentContainerHelper()
+    var priceMode = DEFAULT_VALUE
+    val indicatorHelper = FragmentContainerHelper()
     private val mPrices = ArrayList<PerpetualleveragePositionRsp>()
     @Inject
     lateinit var mStringManager: StringsManager
@@ -54,7 +54,7 @@ class LiquidationPriceCalcFragment : BaseFragment() {
      * Stays false while leverage comes only from config or the seek bar. Losing focus then
      * restores the config value.
      */
-    private var leverageEdited = false
+    var leverageEdited = false
 
     /**
      * Sets leverage from the user's saved config for this instrument. With dual-side positions,
@@ -62,7 +62,7 @@ class LiquidationPriceCalcFragment : BaseFragment() {
      * is raised to at least 1 and capped at maxLeverage; for example, a config of 125 with a
      * maximum of 50 becomes 50.
      */
-    private fun applyLeverage(instrument: Instrument?) {
+    fun applyLeverage(instrument: Instrument?) {
         if (instrument == null) return
         val cfg = tradeRepository().eventHandler.userConfigs[instrument.instrument_name]
         val value = if (cfg != null) {
@@ -175,7 +175,7 @@ class LiquidationPriceCalcFragment : BaseFragment() {
                 .subscribe(object : WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(
                     exceptionManager()
                 ) {
-                    override fun onResult(t: Any?) {
+                    override fun onResult(t: ArrayList<PerpetualleveragePositionRsp>?) {
                         // A null result leaves mPrices empty and keeps the previous maxLeverage.
                         val result = t as ArrayList<PerpetualleveragePositionRsp>?
                         mPrices.clear()
@@ -257,12 +257,12 @@ class LiquidationPriceCalcFragment : BaseFragment() {
     }
 
 
-    private fun resetLiquidationPrice() {
+    fun resetLiquidationPrice() {
         // The placeholder shown whenever an input changes and no result is current.
         binding!!.footerText.text = resources.getText(R.string.OTC_342)
     }
 
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         if (priceMode == 0) {
             val value =
                 NumberUtils.mul(binding!!.entryPriceEdit.value, binding!!.marginEdit.value)

@@ -32,19 +32,19 @@ class TargetPriceCalcFragment : BaseFragment() {
     lateinit var mStringManager: StringsManager
 
     var maxLeverage = 10
-    private var instrument: Instrument? = null
+    var instrument: Instrument? = null
     private val positionRsps = ArrayList<PerpetualleveragePositionRsp>()
     /**
      * Set around every programmatic setText on inputEdit so afterTextChanged can tell code edits
      * from typing. The watcher still runs its clamping and refresh in both cases.
      */
     private var ignoreTextChange = false
-    private var userEditedLeverage = false
+    var userEditedLeverage = false
     /**
      * Loads the saved leverage for the instrument. In dual-side mode, long and short keep separate
      * values, chosen by directionButton. Stored values below 1 become 1, and no config gives 1.
      */
-    private fun refreshLeverage(instrument: Instrument?) {
+    fun refreshLeverage(instrument: Instrument?) {
         instrument ?: return
 
         val configMap = userAccountDataStore.userConfig.perpetualConfigMap
@@ -74,7 +74,7 @@ class TargetPriceCalcFragment : BaseFragment() {
      * Long adds the profit ratio to 1 and short subtracts it. The entry price is then scaled by
      * that factor, so raising leverage moves the target price less.
      */
-    private fun updateCostPreview() {
+    fun updateCostPreview() {
         val targetProfit = binding.currencyEdit.getValue().toString()
         val leverageNum = binding.inputEdit.text.toString()
         
@@ -90,7 +90,7 @@ class TargetPriceCalcFragment : BaseFragment() {
         binding.summaryText.text = "${StringsManager.showWithAccuracy(mStringManager, instrument?.priceAccuracy,cost)} USDT"
     }
 
-    private fun loadPositionConfig() {
+    fun loadPositionConfig() {
         val instrument = this.instrument ?: return
 
         showLoadingDialog(requireActivity())
@@ -182,12 +182,12 @@ class TargetPriceCalcFragment : BaseFragment() {
         updateConfirmButton()
     }
 
-    private fun resetCostText() {
+    fun resetCostText() {
         binding.summaryText.text = StringsManager.getString(mStringManager, context,R.string.open,4)
         binding.summaryText.setTextColor(colorManager.getSecondaryTextColor())
     }
 
-    private fun updateConfirmButton() {
+    fun updateConfirmButton() {
         try {
             val price = binding.priceEdit.value
             val cost = binding.currencyEdit.getValue()
@@ -222,7 +222,7 @@ class TargetPriceCalcFragment : BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,

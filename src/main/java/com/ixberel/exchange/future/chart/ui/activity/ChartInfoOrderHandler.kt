@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.activity
 
+import com.ixberel.exchange.baseConfig.NoticeTipType
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.ixberel.exchange.baseConfig.MakeOrderViewType
@@ -66,8 +67,8 @@ class ChartInfoOrderHandler(private val chartAct: ChartInfoAct, private val bran
         // The vibration and tip happen before the request is sent, so they occur even when the
         // order fails.
         VibrateUtils.vibrate()
-        val tip = orderManager.stringsManager.getString("5902", "")
-        orderManager.messageShowManager.showTip(chartAct, tip)
+        val tip = orderManager.stringsManager.getErrorByNet("5902")
+        orderManager.messageShowManager.showTip(chartAct, tip, NoticeTipType.SUCCESS)
         // position_side is set only for add-to-position views. Other view types keep whatever
         // value the request already carries.
         data.makeOrderViewType?.let {

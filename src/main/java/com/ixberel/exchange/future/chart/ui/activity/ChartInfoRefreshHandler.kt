@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.ixberel.exchange.common.ins.entity.Instrument
-import com.ixberel.exchange.future.chart.ui.manager.QueryAndUpdateInstrumentSubscriber
+import com.ixberel.exchange.future.chart.ui.manager.InstrumentUpdateObserver
 import com.ixberel.exchange.future.common.market.data.entity.QryInstrumentAllReq
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -50,7 +50,7 @@ class ChartInfoRefreshHandler(private val chartAct: ChartInfoAct) : OnRefreshLis
           })
           .compose(markManager.observableHelper.lifecycleTransformer(chartAct, null))
           .subscribe(
-            QueryAndUpdateInstrumentSubscriber(
+            InstrumentUpdateObserver(
               markHandler, markManager.exceptionManager
             )
           )
@@ -58,7 +58,7 @@ class ChartInfoRefreshHandler(private val chartAct: ChartInfoAct) : OnRefreshLis
         // filtered to this instrument, stays active.
         chartAct.marketDisposable?.dispose()
         val map1 = chartAct.marketManager.marketDataSubject.filter(
-          InstrumentUpdateFilter(ins)
+          ChartInfoActMarketDataPredicate(ins)
         )
         chartAct.marketDisposable = map1.compose(chartAct.observableHelper.lifecycleTransformer(chartAct, null))
           .subscribeBy(

@@ -17,7 +17,7 @@ class ChartPlaceBoardToggle(private val binding: StubChartBinding, private val c
         // 显示交易面板
         binding.tradingInterfacePanel.setVisibility(View.VISIBLE)
         binding.tradingInterfacePanel.bind(
-          chartAct, chartAct.fromMode, chartAct.portId, chartAct.selectedInstrument, binding.klinePlaceBoardOrderBook, viewType, price
+          chartAct, chartAct.fromMode, chartAct.portId, chartAct.selectedInstrument, binding.orderBookColumnView, viewType, price
         )
     } else {
         // 隐藏交易面板

@@ -1,5 +1,8 @@
 package com.ixberel.exchange.future.chart.ui.manager
 
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeCancelOrderRsp
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import io.reactivex.rxjava3.core.Observable
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoActTask
@@ -36,7 +39,8 @@ class CancelOrderPopCallback(
                 this.params = r
 
             }
-            chartOrderManager.mTradeRepo.cancelOrder(request)
+            @Suppress("UNCHECKED_CAST")
+            (chartOrderManager.mTradeRepo.cancelOrder(request) as Observable<WebRequestResponse<CopyTradeCancelOrderRsp>>)
                 .compose(
                     chartOrderManager.observableHelper.lifecycleTransformer(
                         chartInfoAct,

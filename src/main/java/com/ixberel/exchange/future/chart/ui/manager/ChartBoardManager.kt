@@ -21,11 +21,11 @@ class ChartBoardManager @Inject constructor() {
         // hiding the order and trading panels also clears their seek bar or state.
         @JvmStatic
         fun hidePanels(b: StubChartBinding?) {
-            b?.chartView?.hideOverlay()
+            b?.chartView?.clearChartSelection()
             b?.profitLossOrderCreator?.takeIf { it.isVisible }?.dismiss()
             b?.orderModificationPanel?.takeIf { it.isVisible }?.let {
                 it.visibility = View.GONE
-                it.seekBar.setProgress(0f)
+                it.klineEditOpenOrderSeekBar.setProgress(0f)
             }
             b?.portfolioDisplayWidget?.takeIf { it.isVisible }?.visibility = View.GONE
             b?.tradingInterfacePanel?.takeIf { it.isVisible }?.let {

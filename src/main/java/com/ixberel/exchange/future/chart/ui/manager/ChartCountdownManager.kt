@@ -7,6 +7,7 @@ import com.ixberel.exchange.databinding.StubChartBinding
 import com.ixberel.exchange.future.chart.ui.activity.ChartActionTask
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
 import com.ixberel.exchange.utils.DateUtil
+import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import com.trello.rxlifecycle4.kotlin.bindToLifecycle
 
 import dagger.hilt.android.scopes.ActivityScoped
@@ -71,9 +72,9 @@ class ChartCountdownManager @Inject constructor() {
         // ends the ticker together with the activity.
         countdownSubscriber =
             Flowable.interval(0L, 1, TimeUnit.SECONDS, Schedulers.computation())
-                .l(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindToLifecycle(aty)
+                .bindToLifecycle(AndroidLifecycle.createLifecycleProvider(aty))
                 .doOnNext(CountdownTickConsumer(this, binding, instrument, chartActionTask))
                 .subscribe() as LambdaSubscriber<Long>
     }

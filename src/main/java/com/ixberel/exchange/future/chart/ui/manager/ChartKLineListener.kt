@@ -82,7 +82,7 @@ class ChartKLineListener(
 
     }
 
-    override fun onPlaceOrder(type: KLineViewPlaceOrderType, price: String, isLocked: Boolean) {
-        actionHandler.toggle(type, price, isLocked)
+    override fun onPlaceOrder(type: KLineViewPlaceOrderType?, price: String?, isLocked: Boolean) {
+        actionHandler.invoke(type, price, isLocked)
     }
 }

@@ -42,7 +42,7 @@ class ChartOrderLineListener(
         if (isLong && entity != null) {
             refreshCallback.invoke()
             val isQuickSubmit = listenerManager
-                .permissionUseCase.mmkvManager.getBoolean("isLimitOrderQuickMakeSure")
+                .permissionUseCase.mmkvManager.decodeBool("isLimitOrderQuickMakeSure")
 
             // With the stored flag set, the routing below is deferred to the dialog's confirm; the
             // return keeps it from also running at once.
@@ -70,7 +70,7 @@ class ChartOrderLineListener(
     override fun onLineClicked(entity: PlaceOrderEntity) {
         refreshCallback.invoke()
         val isQuick = listenerManager
-            .permissionUseCase.mmkvManager.getBoolean("isLimitOrderQuickMakeSure")
+            .permissionUseCase.mmkvManager.decodeBool("isLimitOrderQuickMakeSure")
 
         if (isQuick) {
             val dialog =
@@ -138,7 +138,7 @@ class ChartOrderLineListener(
             } else {
                 orderModificationPanel.visibility = View.GONE
                 // Reset to 0 so the next setDefaultValue starts from zero progress.
-                orderModificationPanel.seekBar.setProgress(0f)
+                orderModificationPanel.klineEditOpenOrderSeekBar.setProgress(0f)
             }
         }
     }
@@ -183,7 +183,7 @@ class ChartOrderLineListener(
             profitLossOrderCreator.hide()
             with(orderModificationPanel) {
                 visibility = View.GONE
-                seekBar.setProgress(0f)
+                klineEditOpenOrderSeekBar.setProgress(0f)
             }
         }
     }

@@ -326,7 +326,7 @@ class ChartPositionActionManager @Inject constructor(
         private val activity: Activity
     ): CopyPositionTPSLDialog.STPLCallBack{
         override fun makeSTPLOrder(
-            req: PositionMakeTPSLReq?,
+            req: PositionMakeTPSLReq,
             tpsl: PositionTPSLDialogType
         ) {
             VibrateUtils.vibrateIfEnabled()

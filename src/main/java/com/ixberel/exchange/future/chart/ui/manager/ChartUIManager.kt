@@ -51,6 +51,7 @@ class ChartUIManager @Inject constructor(private val stringsManager: StringsMana
             naviBar?.mLeftSubTitle2?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size)
         }
 
+        @JvmStatic
         fun updateNavigationBar(activity: Activity, naviBar: NavigationBarWidget?, isCollapsed: Boolean) {
             // Subtitles are made visible only on large screens. On other screens their visibility
             // is left as it is.

@@ -20,7 +20,7 @@ class PerpTpslCallback(
      * The nullable req is passed through unchanged. No success tip is shown; only errors surface,
      * through StplOrderObserver.
      */
-    override fun onConfirm(req: PositionMakeTPSLReq?, tpsl: PositionTPSLDialogType) {
+    override fun makeSTPLOrder(req: PositionMakeTPSLReq, tpsl: PositionTPSLDialogType) {
         VibrateUtils.vibrateIfEnabled()
         manager.tradePerpetualRepository.makeTpsl(req)
             .compose(

@@ -24,10 +24,10 @@ public final class PlaceOrderAssetObserver implements Observer {
       PerpAsset asset = (PerpAsset) value;
       // A value of 0 is VISIBLE. Updates that arrive while the panel is hidden are dropped, not
       // queued.
-      if (binding.placeOrderPanel.getVisibility() == 0) {
+      if (binding.tradingInterfacePanel.getVisibility() == 0) {
          // The binding is not null-checked here, because the only creator shown passes a non-null
          // binding.
-         PlaceOrderUserEntity entity = new PlaceOrderUserEntity(subscriptionManager.userProfileManager.userInfo.getUserId());
+         PlaceOrderUserEntity entity = new PlaceOrderUserEntity(subscriptionManager.getUserAccountStore().getUserManager().isLoggedIn());
          String available;
          // Double.toString changes format with size: 1200.0 gives "1200.0", but 12345678.0 gives
          // "1.2345678E7".

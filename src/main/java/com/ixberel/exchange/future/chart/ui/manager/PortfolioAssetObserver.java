@@ -28,7 +28,7 @@ public final class PortfolioAssetObserver implements Observer {
       Hashtable hashtable = (Hashtable) value;
       StubChartBinding binding = this.binding;
       // Nothing is sent if there is no binding or the order panel is not VISIBLE.
-      if (binding != null && binding.placeOrderPanel.getVisibility() == 0) {
+      if (binding != null && binding.tradingInterfacePanel.getVisibility() == 0) {
          String portId = this.portId;
          // The null check on portId must come before the lookup, because Hashtable.get throws on a
          // null key.
@@ -37,7 +37,7 @@ public final class PortfolioAssetObserver implements Observer {
             // entry is used, and a missing entry sends nothing.
             QueryPortfolioAssetRsp rsp = (QueryPortfolioAssetRsp) hashtable.get(portId);
             if (rsp != null) {
-               PlaceOrderUserEntity entity = new PlaceOrderUserEntity(subscriptionManager.userProfileManager.userInfo.getUserId());
+               PlaceOrderUserEntity entity = new PlaceOrderUserEntity(subscriptionManager.getUserAccountStore().getUserManager().isLoggedIn());
                entity.setAvailableValue(rsp.getAvailable_funds());
                callback.invoke(entity);
             }

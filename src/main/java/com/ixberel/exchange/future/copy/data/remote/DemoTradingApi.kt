@@ -60,7 +60,7 @@ interface DemoTradingApi {
      */
     @POST
     @Headers("Content-Type: application/json")
-    fun queryAssetInfo(@Url url: String, @Body req: WebRequest<QryAssetInfoReq>?): Observable<WebRequestResponse<JsonElement?>?>
+    fun queryAssetInfo(@Url url: String, @Body req: WebRequest<QryAssetInfoReq>?): Observable<WebRequestResponse<JsonElement?>>
 
     /**
      * Takes the same request as closeCopyPositionOrder but types the data as non-null Any; the url
@@ -72,7 +72,7 @@ interface DemoTradingApi {
 
     @Headers("Content-Type: application/json")
     @POST
-    fun getCopyPositionTpslList(@Url url: String, @Body req: WebRequest<GetCopyPositionTpslListReq?>): Observable<WebRequestResponse<GetCopyPositionTpslListRsp?>?>
+    fun getCopyPositionTpslList(@Url url: String, @Body req: WebRequest<GetCopyPositionTpslListReq?>): Observable<WebRequestResponse<GetCopyPositionTpslListRsp?>>
 
     @POST
     @Headers("Content-Type: application/json")
@@ -87,7 +87,7 @@ interface DemoTradingApi {
     fun queryOpenOrders(
         @Url url: String,
         @Body req: WebRequest<UserConfigByPortfolioIdReq?>
-    ): Observable<WebRequestResponse<ArrayList<QryOpenOrderRsp>?>>
+    ): Observable<WebRequestResponse<ArrayList<QryOpenOrderRsp>>>
 
     @POST
     @Headers("Content-Type: application/json")
@@ -126,14 +126,14 @@ interface DemoTradingApi {
     fun queryCopyTradeHistory(
         @Url url: String,
         @Body req: WebRequest<PageRequest<CopyTradeHistoryReq?>?>
-    ): Observable<WebRequestResponse<CopyTradeHistoryRsp?>?>
+    ): Observable<WebRequestResponse<CopyTradeHistoryRsp?>>
 
     @Headers("Content-Type: application/json")
     @POST
     fun changePerpOrderTpsl(
         @Url url: String,
         @Body req: WebRequest<CopyTradeChangePerpOrderTpslReq?>
-    ): Observable<WebRequestResponse<Any?>?>
+    ): Observable<WebRequestResponse<Any?>>
 
     /**
      * Unlike most methods here, neither the wrapper nor the list is typed nullable, so callers
@@ -151,7 +151,7 @@ interface DemoTradingApi {
     fun makePositionTpsl(
         @Url url: String,
         @Body req: WebRequest<PositionMakeTPSLReq?>
-    ): Observable<WebRequestResponse<Any?>?>
+    ): Observable<WebRequestResponse<Any?>>
 
     /**
      * The request inside WebRequest is non-null here, unlike most methods, so it must wrap a real
@@ -162,7 +162,7 @@ interface DemoTradingApi {
     fun changeLeverage(
         @Url url: String,
         @Body req: WebRequest<CopyTradeChangeLeverageReq>
-    ): Observable<WebRequestResponse<Any?>?>
+    ): Observable<WebRequestResponse<Any?>>
 
     /**
      * Both the list and each Trade in it may be null, so iterate with null checks.
@@ -172,21 +172,21 @@ interface DemoTradingApi {
     fun queryCopyTradeHistoryById(
         @Url url: String,
         @Body req: WebRequest<QryCopyTradeHistoryByIDReq?>
-    ): Observable<WebRequestResponse<ArrayList<Trade?>?>?>
+    ): Observable<WebRequestResponse<ArrayList<Trade?>>>
 
     @POST
     @Headers("Content-Type: application/json")
     fun changeMarginType(
         @Url url: String,
         @Body req: WebRequest<CopyTradeChangeMarginTypeReq?>
-    ): Observable<WebRequestResponse<Any?>?>
+    ): Observable<WebRequestResponse<Any?>>
 
     @POST
     @Headers("Content-Type: application/json")
     fun makeCopyOrder(
         @Url url: String,
         @Body req: WebRequest<CopyTradeMakeOrderReq?>
-    ): Observable<WebRequestResponse<Any?>?>
+    ): Observable<WebRequestResponse<Any?>>
 
     /**
      * As with changeLeverage, the wrapped request is non-null; only the response is nullable.
@@ -196,7 +196,7 @@ interface DemoTradingApi {
     fun reversePosition(
         @Url url: String,
         @Body req: WebRequest<CopyTradeReversePositionReq>
-    ): Observable<WebRequestResponse<CopyTradeReversePositionRsp?>?>
+    ): Observable<WebRequestResponse<CopyTradeReversePositionRsp?>>
 
     @POST
     @Headers("Content-Type: application/json")
@@ -210,7 +210,7 @@ interface DemoTradingApi {
     fun cancelAllCopyPositionTpsl(
         @Url url: String,
         @Body req: WebRequest<CancelAllCopyPositionTpslReq?>
-    ): Observable<WebRequestResponse<Any?>?>
+    ): Observable<WebRequestResponse<Any?>>
 
     /**
      * Typed non-null like queryPerpPositions, so the same null-check caveat applies.
@@ -227,7 +227,7 @@ interface DemoTradingApi {
     fun queryClosedPositionHistory(
         @Url url: String,
         @Body req: WebRequest<PageRequest<OrderHistoryListReq?>>
-    ): Observable<WebRequestResponse<ClosedPositionHistoryListRsp?>?>
+    ): Observable<WebRequestResponse<ClosedPositionHistoryListRsp?>>
 
     @Headers("Content-Type: application/json")
     @POST
@@ -244,12 +244,12 @@ interface DemoTradingApi {
     fun cancelCopyOrder(
         @Url url: String,
         @Body req: WebRequest<CopyTradeCancelOrderReq?>
-    ): Observable<WebRequestResponse<CopyTradeCancelOrderRsp?>?>
+    ): Observable<WebRequestResponse<CopyTradeCancelOrderRsp?>>
 
     @POST
     @Headers("Content-Type: application/json")
     fun cancelCopyTradeOrder(
         @Url url: String,
         @Body req: WebRequest<CopyTradeCancelOrderReq?>
-    ): Observable<WebRequestResponse<CopyTradeCancelOrderRsp?>?>
+    ): Observable<WebRequestResponse<CopyTradeCancelOrderRsp?>>
 }

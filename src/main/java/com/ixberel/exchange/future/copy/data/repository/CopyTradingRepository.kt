@@ -25,6 +25,14 @@ class CopyTradingRepository(val api: CopyTradingApi, val urlManager: UrlManager)
     fun getCurrentPortfolioList() =
         api.listStudentPortfolios(urlManager.buildApiUrl("private/copy/copier/currentPortfolioList"))
 
+    // Portfolios recommended to a logged-in copier.
+    fun getPrivateRecommendedPortfolio() =
+        api.listHotPortfolios(urlManager.buildApiUrl("private/copy/copier/recommendedPortfolio"))
+
+    // Portfolios recommended to everyone else.
+    fun getPublicRecommendedPortfolio() =
+        api.getHotPortfolioList(urlManager.buildApiUrl("public/copy/recommendedPortfolio"))
+
     // The leader's own portfolios that are running now.
     fun getLeaderCurrentPortfolioList() =
         api.getTeacherPortfolio(urlManager.buildApiUrl("private/copy/leader/currentPortfolioList"))

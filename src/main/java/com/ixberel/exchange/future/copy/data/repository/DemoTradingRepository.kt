@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Observable
  * change together. Methods that take a WebRequest overwrite the caller's method field, so one
  * request object should not be reused across endpoints.
  */
-class DemoTradingRepository(private val api: DemoTradingApi, private val mUrlManager: UrlManager) {
+class DemoTradingRepository(val api: DemoTradingApi, private val mUrlManager: UrlManager) {
     /**
      * Returns Observable<*>, so callers cast emissions to the list response themselves.
      */

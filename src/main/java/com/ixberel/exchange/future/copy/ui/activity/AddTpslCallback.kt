@@ -16,7 +16,7 @@ class AddTpslCallback(
     private val activity: CopyTPSLControllerAct
 ) : CopyPositionTPSLDialog.STPLCallBack {
 
-    override fun onConfirm(req: PositionMakeTPSLReq, tpsl: PositionTPSLDialogType) {
+    override fun makeSTPLOrder(req: PositionMakeTPSLReq, tpsl: PositionTPSLDialogType) {
         // The vibration happens on confirm, before the request is sent, whatever the result.
         VibrateUtils.vibrate()
         val request = WebRequest<PositionMakeTPSLReq>()

@@ -103,11 +103,11 @@ class CopyOrderHisotryMainActivity : Hilt_CopyOrderHisotryMainActivity() {
         SystemUtils.initTheme(this as Activity)
         mBinding = ActivityCopyTradehisotryBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        mBinding.topToolView.setToolBarEndIcon(R.drawable.ic_history_select)
-        mBinding.topToolView.setToolBarEndIconClicker {
+        mBinding.topbar.setToolBarEndIcon(R.drawable.ic_history_select)
+        mBinding.topbar.setToolBarEndIconClicker {
             // Filter type passed to the filter dialog depends on the current tab
             val (filter, type) =
-                when (mBinding.viewPager2.currentItem) {
+                when (mBinding.vpDataContainer.currentItem) {
                     1 -> Pair(mTradeHistoryFilterEntity, 8)
                     2 -> Pair(mClosedFilterEntity, 9)
                     else -> Pair(mOrderHistoryFilterEntity, 7)
@@ -119,7 +119,7 @@ class CopyOrderHisotryMainActivity : Hilt_CopyOrderHisotryMainActivity() {
                     {
                         // The tab is read again when the filter is applied, so the result is
                         // stored for the tab that is current at that moment.
-                        when (mBinding.viewPager2.currentItem) {
+                        when (mBinding.vpDataContainer.currentItem) {
                             1 -> mTradeHistoryFilterEntity = it
                             2 -> mClosedFilterEntity = it
                             else -> mOrderHistoryFilterEntity = it
@@ -140,9 +140,9 @@ class CopyOrderHisotryMainActivity : Hilt_CopyOrderHisotryMainActivity() {
         mPortfolioID = intent.getStringExtra(PortfolioID)
         // Only the visible tab is reloaded. finishRefresh(200) is called right away, so the
         // indicator does not wait for that reload to end.
-        mBinding.refreshLayout.setOnRefreshListener {
-            mFragments[mBinding.viewPager2.currentItem].refreshData()
-            mBinding.refreshLayout.finishRefresh(200)
+        mBinding.layoutRefresh.setOnRefreshListener {
+            mFragments[mBinding.vpDataContainer.currentItem].refreshData()
+            mBinding.layoutRefresh.finishRefresh(200)
         }
         initTablayout()
         getIntentExtra()
@@ -153,7 +153,7 @@ class CopyOrderHisotryMainActivity : Hilt_CopyOrderHisotryMainActivity() {
     var mTradeHistoryFilterEntity = OrdersFilterEntity()
 
     fun updateData() {
-        when (mBinding.viewPager2.currentItem) {
+        when (mBinding.vpDataContainer.currentItem) {
             0 -> {
                 (mFragments[0] as CopyOrderHistoryOrderFragment).updateTradeInfo(mOrderHistoryFilterEntity, isFromBS)
             }
@@ -208,7 +208,7 @@ class CopyOrderHisotryMainActivity : Hilt_CopyOrderHisotryMainActivity() {
         }
 
         // Overrides the 0 set in initTablayout(), so updateData() below targets the requested tab.
-        mBinding.viewPager2.currentItem = tabPosition
+        mBinding.vpDataContainer.currentItem = tabPosition
         // Launch extras are copied only into the requested tab's entity; the other tabs keep empty
         // filters, even where an extra was null.
         when (tabPosition) {
@@ -240,15 +240,15 @@ class CopyOrderHisotryMainActivity : Hilt_CopyOrderHisotryMainActivity() {
     }
 
     private fun initTablayout() {
-        mBinding.viewPager2.adapter =
+        mBinding.vpDataContainer.adapter =
             MyFragmentStateAdapter(
                 mFragments,
                 supportFragmentManager,
                 lifecycle,
             )
 
-        mBinding.viewPager2.registerOnPageChangeCallback(mChangeCallback)
-        mBinding.viewPager2.currentItem = 0
+        mBinding.vpDataContainer.registerOnPageChangeCallback(mChangeCallback)
+        mBinding.vpDataContainer.currentItem = 0
         mCommonNavigator =
             CommonNavigator(this)
         // mRightSecond is not defined in this class and comes from the superclass.
@@ -282,7 +282,7 @@ class CopyOrderHisotryMainActivity : Hilt_CopyOrderHisotryMainActivity() {
                     // Moves the pager and the indicator directly, so a tapped title is highlighted
                     // at once.
                     colorTransitionPagerTitleView.setOnClickListener {
-                        mBinding.viewPager2.currentItem = index
+                        mBinding.vpDataContainer.currentItem = index
                         mBinding.indicator.onPageSelected(index)
                         colorTransitionPagerTitleView.isSelected = true
                     }
@@ -312,6 +312,6 @@ class CopyOrderHisotryMainActivity : Hilt_CopyOrderHisotryMainActivity() {
         super.onDestroy()
         // Unregistering keeps the pager from calling into the indicator after the activity is
         // gone.
-        mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        mBinding.vpDataContainer.unregisterOnPageChangeCallback(mChangeCallback)
     }
 }

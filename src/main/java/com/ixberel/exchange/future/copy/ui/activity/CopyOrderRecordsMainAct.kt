@@ -9,7 +9,7 @@ import com.google.firebase.inappmessaging.internal.r_2
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
 import com.ixberel.exchange.adapter.ViewPagerIndicatorSyncHandler
-import com.ixberel.exchange.baseConfig.BaseActivity
+import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.databinding.ActivityCopyTradehisotryBinding
 import com.ixberel.exchange.future.copy.ui.fragment.trade.ClosedOrderHistoryFrg
@@ -32,12 +32,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
  * filter set on one tab does not affect the others.
  */
 @AndroidEntryPoint
-class CopyOrderRecordsMainAct : BaseActivity() {
+class CopyOrderRecordsMainAct : Hilt_CopyOrderRecordsMainAct() {
     lateinit var mBinding : ActivityCopyTradehisotryBinding
     private val tabTitles by lazy { arrayListOf(stringsManager.getString(this, R.string.openai_7_75), stringsManager.getString(this, R.string.funds_flow_63), stringsManager.getString(this, R.string.copytrade_429)) }
     var orderFilterFragment: OrdersFilterFragment? = null
     private var portfolioId: String? = null
-    private var fromBS: Boolean = false
+    var fromBS: Boolean = false
 
     companion object {
         const val DEFAULT_TAB = 0
@@ -69,8 +69,8 @@ class CopyOrderRecordsMainAct : BaseActivity() {
     var orderFilter = OrdersFilterEntity()
     var tradeFilter = OrdersFilterEntity()
     var closedFilter = OrdersFilterEntity()
-    val fragments = ArrayList<Fragment>()
-    val pageChangeListener by lazy { ViewPagerIndicatorSyncHandler(mBinding.magicIndicator) }
+    val fragments = ArrayList<MyBaseFragment>()
+    val pageChangeListener by lazy { ViewPagerIndicatorSyncHandler(mBinding.indicator) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,8 +79,8 @@ class CopyOrderRecordsMainAct : BaseActivity() {
         mBinding = ActivityCopyTradehisotryBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        mBinding.navigationBar.setToolBarEndIcon(R.drawable.bolts)
-        mBinding.navigationBar.setToolBarEndIconClicker(ToolBarEndIconListener(this, 4))
+        mBinding.topbar.setToolBarEndIcon(R.drawable.bolts)
+        mBinding.topbar.setToolBarEndIconClicker(ToolBarEndIconListener(this, 4))
 
         portfolioId = intent.getStringExtra("portfolioID")
 
@@ -91,13 +91,13 @@ class CopyOrderRecordsMainAct : BaseActivity() {
         fragments.add(TradeHistoryListFrg(portfolioId))
         fragments.add(ClosedOrderHistoryFrg(portfolioId))
 
-        mBinding.refreshLayout.setOnRefreshListener(r_2(this, 11))
+        mBinding.layoutRefresh.setOnRefreshListener(r_2(this, 11))
 
         val connector = DynamicFragmentConnector(supportFragmentManager, lifecycle, fragments)
-        mBinding.viewPager.setAdapter(connector)
+        mBinding.vpDataContainer.setAdapter(connector)
 
-        mBinding.viewPager.registerOnPageChangeCallback(pageChangeListener)
-        mBinding.viewPager.setCurrentItem(0)
+        mBinding.vpDataContainer.registerOnPageChangeCallback(pageChangeListener)
+        mBinding.vpDataContainer.setCurrentItem(0)
 
         val commonNavigator = CommonNavigator(this).apply {
             this.setmRightMargin(tabRightMargin())
@@ -116,7 +116,7 @@ class CopyOrderRecordsMainAct : BaseActivity() {
                 }
             }
         }
-        mBinding.magicIndicator.navigator = commonNavigator
+        mBinding.indicator.navigator = commonNavigator
 
         val tab = intent.getIntExtra("tab", DEFAULT_TAB)
         // The MIN_VALUE and MAX_VALUE defaults are never returned, because the read only happens
@@ -132,7 +132,7 @@ class CopyOrderRecordsMainAct : BaseActivity() {
 
         // Must run before applyFilters, which picks the fragment from the current item rather than
         // from tab.
-        mBinding.viewPager.setCurrentItem(tab)
+        mBinding.vpDataContainer.setCurrentItem(tab)
         when (tab) {
             0 -> orderFilter.let {
                 it.startTime = startTime
@@ -168,13 +168,13 @@ class CopyOrderRecordsMainAct : BaseActivity() {
      * refresh.
      */
     fun applyFilters() {
-        val selectedPosition = mBinding.viewPager.getCurrentItem()
+        val selectedPosition = mBinding.vpDataContainer.getCurrentItem()
         when (selectedPosition) {
             0 -> (fragments[0] as OrderHistoryListFrg).apply {
                 filterEntity = orderFilter
                 fromBS = this@CopyOrderRecordsMainAct.fromBS
-                page = 1
-                if (isResumed) refreshList()
+                currentPage = 1
+                if (isResumed) onRefreshEvent()
             }
             1 -> (fragments[1] as TradeHistoryListFrg).apply {
                 filterEntity = tradeFilter
@@ -193,6 +193,6 @@ class CopyOrderRecordsMainAct : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+        mBinding.vpDataContainer.unregisterOnPageChangeCallback(pageChangeListener)
     }
 }

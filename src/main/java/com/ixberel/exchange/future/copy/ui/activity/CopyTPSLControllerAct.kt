@@ -40,7 +40,7 @@ class CopyTPSLControllerAct : BaseActivity2() {
     @Inject
     lateinit var stringsManager: StringsManager
 
-    private lateinit var binding: ActivityPerpTpslmanagerBinding
+    lateinit var binding: ActivityPerpTpslmanagerBinding
     /**
      * The adapter holds this same list instance, so refreshes clear and refill it in place rather
      * than replacing it.
@@ -48,7 +48,7 @@ class CopyTPSLControllerAct : BaseActivity2() {
     private val tpslOrders = ArrayList<Any>()
     private val adapter by lazy { PerpTpslManagerAdapter(tpslOrders, this) }
     private var position: PerpPositionEntity? = null
-    private var portfolioId: String? = null
+    var portfolioId: String? = null
 
     override fun onViewEvents() {
         handleEvent<CommonNewDialogEvent>()
@@ -63,7 +63,7 @@ class CopyTPSLControllerAct : BaseActivity2() {
         val event = CommonNewDialogEvent(CopyTPSLControllerAct::class.java, data)
         event.dialogStyle = CommonDialogNew.DialogShowStyle.Three
         event.confirmCallback = confirmCallback
-        event.tag = CopyTPSLControllerAct::class.java.name
+        event.targetClassName = CopyTPSLControllerAct::class.java.name
         eventManager.post(event)
     }
 

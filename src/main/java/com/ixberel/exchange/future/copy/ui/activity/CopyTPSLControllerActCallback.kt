@@ -61,7 +61,7 @@ class CopyTPSLControllerActCallback(private val activity: CopyTPSLControllerAct,
                     val callback = DialogEventCallback(26)
                     event.eventCallback = callback
                     val tag = CopyTPSLControllerAct::class.java.name
-                    event.tag = tag
+                    event.targetClassName = tag
                     outerThis.eventManager.post(event)
                 }
                 return result

@@ -111,8 +111,8 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
     ) {
         val event = CommonNewDialogEvent(javaClass, data)
         event.style = CommonDialogNew.DialogShowStyle.One
-        event.callback = null
-        event.tag = javaClass.name
+        event.onConfirm = null
+        event.targetClassName = javaClass.name
         eventManager.post(event)
     }
 
@@ -144,7 +144,7 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
 
         mBinding.iconImage.setDebouncedClickListener(CopyOrderDetailClickHandler(this, 0))
         tradeAdapter.itemChildListener = CopyOrderDetailListener(this)
-        UIUtils.setupListDefault(this, mBinding.recyclerView, tradeAdapter)
+        UIUtils.setupListDefault(this, mBinding.recyclerViewCopyPosition, tradeAdapter)
 
         mBinding.dashedView.setDebouncedClickListener(CopyOrderDetailClickHandler(this, 1))
 
@@ -194,13 +194,13 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
         val instrument = marketManager.getInstrument(bean.instrument_name)
 
         mBinding.statusText.text =
-            "${StringsManager.getStringRes(localeContext, this, R.string.kT4Fcoopw)}(${instrument?.volumeUnit})"
+            "${StringsManager.getStringRes(stringsManager, this, R.string.kT4Fcoopw)}(${instrument?.volumeUnit})"
 
         // Trigger colour, order type, take-profit/stop-loss and trigger title are set only for
         // perpetual instruments. For other kinds these views keep their layout values.
         if (instrument?.instrumentKind == InstrumentKind.Perpetual) {
             if ("IF_TOUCHED".equals(openOrder?.condition_type, true)) {
-                mBinding.avgPriceText.setTextColor(colorManager.buyColor)
+                mBinding.avgPriceText.setTextColor(colorManager.buyColor())
             } else if ("STOP".equals(openOrder?.condition_type, true)) {
                 mBinding.avgPriceText.setTextColor(colorManager.negativeColor)
             } else {
@@ -251,8 +251,8 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
             if ("IF_TOUCHED".equals(bean.condition_type, true)) {
                 val type =
                     when (bean.trigger_price_type) {
-                        1 -> StringsManager.getStringRes(localeContext, this, R.string.kKXGnwp8)
-                        else -> StringsManager.getStringRes(localeContext, this, R.string.kKXGnwp7)
+                        1 -> StringsManager.getStringRes(stringsManager, this, R.string.kKXGnwp8)
+                        else -> StringsManager.getStringRes(stringsManager, this, R.string.kKXGnwp7)
                     }
                 if ("buy".equals(bean.direction, true)) {
                     val title =
@@ -271,8 +271,8 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
                 // 止损
                 val type =
                     when (bean.trigger_price_type) {
-                        1 -> StringsManager.getStringRes(localeContext, this, R.string.kKXGnwp8)
-                        else -> StringsManager.getStringRes(localeContext, this, R.string.kKXGnwp7)
+                        1 -> StringsManager.getStringRes(stringsManager, this, R.string.kKXGnwp8)
+                        else -> StringsManager.getStringRes(stringsManager, this, R.string.kKXGnwp7)
                     }
                 if ("buy".equals(bean.direction, true)) {
                     val title =
@@ -295,33 +295,33 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
         if ("LONG".equals(bean.position_side, true)) {
             // Locale.ROOT keeps the upper-casing independent of the device language.
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
-                mBinding.pnlText.setTextColor(colorManager.buyColor)
+                mBinding.pnlText.setTextColor(colorManager.buyColor())
                 mBinding.pnlText.setBackgroundResource(colorManager.buyLabel)
-                text = StringsManager.getStringRes(localeContext, this, R.string.kNEr3Cuw)
+                text = StringsManager.getStringRes(stringsManager, this, R.string.kNEr3Cuw)
             } else {
-                mBinding.pnlText.setTextColor(colorManager.sellColor)
+                mBinding.pnlText.setTextColor(colorManager.sellColor())
                 mBinding.pnlText.setBackgroundResource(colorManager.sellLabel)
-                text = StringsManager.getStringRes(localeContext, this, R.string.kc8ImTua)
+                text = StringsManager.getStringRes(stringsManager, this, R.string.kc8ImTua)
             }
         } else if ("SHORT".equals(bean.position_side, true)) {
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
-                mBinding.pnlText.setTextColor(colorManager.buyColor)
+                mBinding.pnlText.setTextColor(colorManager.buyColor())
                 mBinding.pnlText.setBackgroundResource(colorManager.buyLabel)
-                text = StringsManager.getStringRes(localeContext, this, R.string.kdDf3XFA)
+                text = StringsManager.getStringRes(stringsManager, this, R.string.kdDf3XFA)
             } else {
-                mBinding.pnlText.setTextColor(colorManager.sellColor)
+                mBinding.pnlText.setTextColor(colorManager.sellColor())
                 mBinding.pnlText.setBackgroundResource(colorManager.sellLabel)
-                text = StringsManager.getStringRes(localeContext, this, R.string.kuFJOKaT)
+                text = StringsManager.getStringRes(stringsManager, this, R.string.kuFJOKaT)
             }
         } else {
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
-                mBinding.pnlText.setTextColor(colorManager.buyColor)
+                mBinding.pnlText.setTextColor(colorManager.buyColor())
                 mBinding.pnlText.setBackgroundResource(colorManager.buyLabel)
-                text = StringsManager.getStringRes(localeContext, this, R.string.kUNKbyr2)
+                text = StringsManager.getStringRes(stringsManager, this, R.string.kUNKbyr2)
             } else {
-                mBinding.pnlText.setTextColor(colorManager.sellColor)
+                mBinding.pnlText.setTextColor(colorManager.sellColor())
                 mBinding.pnlText.setBackgroundResource(colorManager.sellLabel)
-                text = StringsManager.getStringRes(localeContext, this, R.string.kUNKbyr5)
+                text = StringsManager.getStringRes(stringsManager, this, R.string.kUNKbyr5)
             }
         }
         mBinding.pnlText.text = text
@@ -329,15 +329,15 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
         mBinding.symbolText.text = instrument?.showName
 
         if ("canceled".equals(bean.order_state, true)) {
-            val s = StringsManager.getStringRes(localeContext, this, R.string.kZeN7eri)
+            val s = StringsManager.getStringRes(stringsManager, this, R.string.kZeN7eri)
             mBinding.dealText.text = s
             mBinding.dealText.setTextColor(colorManager.canceledColor)
         } else if ("filled".equals(bean.order_state, true)) {
-            val s = StringsManager.getStringRes(localeContext, this, R.string.kZeN3Oth)
+            val s = StringsManager.getStringRes(stringsManager, this, R.string.kZeN3Oth)
             mBinding.dealText.text = s
             mBinding.dealText.setTextColor(colorManager.openColor)
         } else if ("open".equals(bean.order_state, true)) {
-            val s = StringsManager.getStringRes(localeContext, this, R.string.klMUXnmm)
+            val s = StringsManager.getStringRes(stringsManager, this, R.string.klMUXnmm)
             mBinding.dealText.text = s
             mBinding.dealText.setTextColor(colorManager.openColor)
         } else {
@@ -347,7 +347,7 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
 
         // An amount of exactly -1 shows "--" followed by a fixed label instead of filled/amount.
         if (bean.amount.toDouble() == -1.0) {
-            val amta = "--/" + StringsManager.getStringRes(localeContext, this, R.string.kBsD3L87)
+            val amta = "--/" + StringsManager.getStringRes(stringsManager, this, R.string.kBsD3L87)
             mBinding.feeText.text = amta
         } else {
             val rplA = mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, instrument?.volumeAccuracy, bean.filled_amount))
@@ -417,7 +417,7 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
         // The order kinds are checked in this order and the first match wins. An order matching
         // none keeps whatever visibility the views already had. footerLayout is hidden only for
         // condition and trailing orders.
-        if (bean.isLimitOrder()) {
+        if (bean.isLimitOrder) {
             mBinding.bottomLayout.visibility = View.GONE
             mBinding.actionLayout.visibility = View.GONE
             if (bean.reduce_only) {
@@ -425,11 +425,11 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
             } else {
                 mBinding.headerLayout.visibility = View.VISIBLE
             }
-        } else if (bean.isTPSLOrder()) {
+        } else if (bean.isTPSLOrder) {
             mBinding.bottomLayout.visibility = View.GONE
             mBinding.actionLayout.visibility = View.VISIBLE
             mBinding.headerLayout.visibility = View.GONE
-        } else if (bean.isConditionOrder()) {
+        } else if (bean.isConditionOrder) {
             mBinding.footerLayout.visibility = View.GONE
             mBinding.bottomLayout.visibility = View.GONE
             mBinding.actionLayout.visibility = View.VISIBLE
@@ -438,7 +438,7 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
             } else {
                 mBinding.headerLayout.visibility = View.VISIBLE
             }
-        } else if (bean.isTrailingOrder()) {
+        } else if (bean.isTrailingOrder) {
             mBinding.footerLayout.visibility = View.GONE
             mBinding.bottomLayout.visibility = View.VISIBLE
             mBinding.actionLayout.visibility = View.GONE

@@ -18,7 +18,7 @@ class TakeProfitCallback(
     private val activity: CopyTPSLControllerAct,
     private val rsp: GetPositionTpslListRsp
 ) : CopyPositionTPSLDialog.STPLCallBack {
-    override fun onConfirm(req: PositionMakeTPSLReq, tpsl: PositionTPSLDialogType) {
+    override fun makeSTPLOrder(req: PositionMakeTPSLReq, tpsl: PositionTPSLDialogType) {
         // Only EditTP sends a request. Every other dialog type is ignored here.
         when (tpsl) {
             PositionTPSLDialogType.EditTP -> {

@@ -281,12 +281,12 @@ class CopyOrderHistoryOrderAdapter(
         // The checks run in this order and the first match wins. Each branch sets all four rows
         // because holders are reused. An item matching none of them keeps the row visibility its
         // holder last had.
-        if (item.isLimitOrder()) {
+        if (item.isLimitOrder) {
             holder.setVisible(R.id.priceRl, true)
             holder.setGone(R.id.triggerRl, true)
             holder.setVisible(R.id.typeRl, true)
             holder.setGone(R.id.trailingRl, true)
-        } else if (item.isTPSLOrder()) {
+        } else if (item.isTPSLOrder) {
             holder.setGone(R.id.priceRl, true)
             holder.setVisible(R.id.triggerRl, true)
             holder.setVisible(R.id.typeRl, true)
@@ -297,12 +297,12 @@ class CopyOrderHistoryOrderAdapter(
                 val triggerRl = holder.getView<LinearLayout>(R.id.triggerRl)
                 triggerRl.gravity = Gravity.START
             }
-        } else if (item.isConditionOrder()) {
+        } else if (item.isConditionOrder) {
             holder.setVisible(R.id.priceRl, true)
             holder.setVisible(R.id.triggerRl, true)
             holder.setGone(R.id.typeRl, true)
             holder.setGone(R.id.trailingRl, true)
-        } else if (item.isTrailingOrder()) {
+        } else if (item.isTrailingOrder) {
             holder.setVisible(R.id.priceRl, true)
             holder.setGone(R.id.triggerRl, true)
             holder.setGone(R.id.typeRl, true)

@@ -55,7 +55,7 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
     override fun convert(holder: BaseViewHolder, item: PerpPositionEntity) {
         // A null copy info counts as non-teacher, so the student controls are shown. Both branches
         // set every view because recycled holders keep the previous state.
-        if (UserManager.getInstance().mUserCopyInfo.mCopyInfo.value?.isTeacher == true) {
+        if (UserManager.getInstance().mUserCopyInfo.mCopyInfo.value?.isTeacher() == true) {
             holder.setVisible(R.id.itemTeacherOperate, true)
             holder.setVisible(R.id.posShare, true)
             holder.setVisible(R.id.itemPositionAdjust, true)
@@ -332,7 +332,7 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
             val margin = orangex_divide(
                 orangex_muti(
                     abs(item.size), marketData.mark_price
-                ), item.leverageBySide
+                ), item.getLeverageBySide()
             )
             // Cross ROE = PnL / |size| / mark price * leverageBySide. Example: 20 / 2 = 10, then
             // 10 / 110 ≈ 0.0909, then * 10 ≈ 0.909.
@@ -343,7 +343,7 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
                         abs(item.size)
                     ),
                     marketData.mark_price
-                ), item.leverageBySide
+                ), item.getLeverageBySide()
             )
             holder.setText(
                 R.id.itemPositionMarginValue,
@@ -438,7 +438,7 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
             val margin = orangex_divide(
                 orangex_muti(
                     abs(item.size), item.mark_price
-                ), item.leverageBySide
+                ), item.getLeverageBySide()
             )
             val roe = orangex_muti(
                 orangex_divide(
@@ -447,7 +447,7 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
                         abs(item.size)
                     ),
                     item.mark_price
-                ), item.leverageBySide
+                ), item.getLeverageBySide()
             )
             holder.setText(
                 R.id.itemPositionMarginValue,

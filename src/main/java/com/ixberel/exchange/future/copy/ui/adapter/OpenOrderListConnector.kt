@@ -38,7 +38,7 @@ class OpenOrderListConnector(
      * Resolved on first use, so context is read while binding rows and not while the adapter is
      * being constructed.
      */
-    private val colorManager by lazy { ColorManager.fromContext(context) }
+    private val colorManager by lazy { ColorManager.getInstance(context) }
 
     /**
      * The checks run in this order, so an order that matches more than one predicate takes the
@@ -48,10 +48,10 @@ class OpenOrderListConnector(
     override fun getItemViewType(position: Int): Int {
         val item = data[position]
         return when {
-            item.isLimitOrder() -> 1
-            item.isTPSLOrder() -> 2
-            item.isConditionOrder() -> 3
-            item.isTrailingOrder() -> 4
+            item.isLimitOrder -> 1
+            item.isTPSLOrder -> 2
+            item.isConditionOrder -> 3
+            item.isTrailingOrder -> 4
             else -> super.getItemViewType(position)
         }
 
@@ -78,13 +78,13 @@ class OpenOrderListConnector(
         holder.setText(R.id.tvType, instrument?.show_name)
             .setText(
                 R.id.tvAmountTag,
-                stringsManager.formatStringRes(context, R.string.order_total_qty) + "(" + instrument?.volumeUnit + ")"
+                stringsManager.getStringRes(context, R.string.order_total_qty) + "(" + instrument?.volumeUnit + ")"
             )
             .setText(
                 R.id.tvTimeTag,
                 DateUtil.formatDateTime(item.last_update_timestamp)
             )
-            .setText(R.id.tvPriceTag, "${stringsManager.formatStringRes(context, R.string.order_avg_price)}(${instrument?.base_currency})")
+            .setText(R.id.tvPriceTag, "${stringsManager.getStringRes(context, R.string.order_avg_price)}(${instrument?.base_currency})")
             .setText(
                 R.id.tvPrice,
                 item.getPriceValueShow(
@@ -97,7 +97,7 @@ class OpenOrderListConnector(
         // An amount of exactly -1 shows the deleted-order text instead of a quantity. Any other
         // amount is formatted with the instrument's volume accuracy and separators.
         if (item.amount.toDouble() == -1.0) {
-            holder.setText(R.id.tvAmount, stringsManager.formatStringRes(context, R.string.show_for_deleted))
+            holder.setText(R.id.tvAmount, stringsManager.getStringRes(context, R.string.show_for_deleted))
         } else {
             holder.setText(
                 R.id.tvAmount,
@@ -117,33 +117,33 @@ class OpenOrderListConnector(
         // sell text color.
         if ("LONG".equals(item.position_side, true)) {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.btnFuture, stringsManager.formatStringRes(context, R.string.rl_order_type_openl))
-                holder.setBackgroundResource(R.id.btnFuture, ColorManager.fromContext(context).isBlueStyle())
-                holder.setTextColor(R.id.btnFuture, colorManager.getBuyTextColor())
+                holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_openl))
+                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).isBlueStyle())
+                holder.setTextColor(R.id.btnFuture, colorManager.getBuyColor())
             } else {
-                holder.setText(R.id.btnFuture, stringsManager.formatStringRes(context, R.string.rl_order_type_closel))
-                holder.setBackgroundResource(R.id.btnFuture, ColorManager.fromContext(context).isRedStyle())
-                holder.setTextColor(R.id.btnFuture, colorManager.getSellTextColor())
+                holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_closel))
+                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).isRedStyle())
+                holder.setTextColor(R.id.btnFuture, colorManager.getSellColor())
             }
         } else if ("SHORT".equals(item.position_side, true)) {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.btnFuture, stringsManager.formatStringRes(context, R.string.rl_order_type_closes))
-                holder.setBackgroundResource(R.id.btnFuture, ColorManager.fromContext(context).isBlueStyle())
-                holder.setTextColor(R.id.btnFuture, colorManager.getBuyTextColor())
+                holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_closes))
+                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).isBlueStyle())
+                holder.setTextColor(R.id.btnFuture, colorManager.getBuyColor())
             } else {
-                holder.setText(R.id.btnFuture, stringsManager.formatStringRes(context, R.string.rl_order_type_opens))
-                holder.setBackgroundResource(R.id.btnFuture, ColorManager.fromContext(context).isRedStyle())
-                holder.setTextColor(R.id.btnFuture, colorManager.getSellTextColor())
+                holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_opens))
+                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).isRedStyle())
+                holder.setTextColor(R.id.btnFuture, colorManager.getSellColor())
             }
         } else {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.btnFuture, stringsManager.formatStringRes(context, R.string.rl_order_type_buys))
-                holder.setBackgroundResource(R.id.btnFuture, ColorManager.fromContext(context).isBlueStyle())
-                holder.setTextColor(R.id.btnFuture, colorManager.getBuyTextColor())
+                holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_buys))
+                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).isBlueStyle())
+                holder.setTextColor(R.id.btnFuture, colorManager.getBuyColor())
             } else {
-                holder.setText(R.id.btnFuture, stringsManager.formatStringRes(context, R.string.rl_order_type_sells))
-                holder.setBackgroundResource(R.id.btnFuture, ColorManager.fromContext(context).isRedStyle())
-                holder.setTextColor(R.id.btnFuture, colorManager.getSellTextColor())
+                holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_sells))
+                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).isRedStyle())
+                holder.setTextColor(R.id.btnFuture, colorManager.getSellColor())
             }
         }
 
@@ -217,14 +217,14 @@ class OpenOrderListConnector(
         val maskIndex = text.indexOf("/")
         if (item.take_profit_price > 0) {
             spannableString.setSpan(
-                ForegroundColorSpan(colorManager.getProfitColor()),
+                ForegroundColorSpan(colorManager.getRiseColor()),
                 0,
                 maskIndex,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         } else {
             spannableString.setSpan(
-                ForegroundColorSpan(colorManager.getNeutralColor()),
+                ForegroundColorSpan(colorManager.getFlatColor()),
                 0,
                 maskIndex,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -232,14 +232,14 @@ class OpenOrderListConnector(
         }
         if (item.stop_loss_price > 0) {
             spannableString.setSpan(
-                ForegroundColorSpan(colorManager.getLossColor()),
+                ForegroundColorSpan(colorManager.getFallColor()),
                 maskIndex + 1,
                 text.length,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
         } else {
             spannableString.setSpan(
-                ForegroundColorSpan(colorManager.getNeutralColor()),
+                ForegroundColorSpan(colorManager.getFlatColor()),
                 maskIndex + 1,
                 text.length,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
@@ -260,9 +260,9 @@ class OpenOrderListConnector(
     ) {
         if (ConditionType.IF_TOUCHED.equals(item.condition_type, ignoreCase = true)) {
             val conditionTypeStr = if (item.trigger_price_type == 1) {
-                stringsManager.formatStringRes(context, R.string.enableindex)
+                stringsManager.getStringRes(context, R.string.enableindex)
             } else {
-                stringsManager.formatStringRes(context, R.string.enable_with_last_price)
+                stringsManager.getStringRes(context, R.string.enable_with_last_price)
             }
             if ("buy".equals(item.direction, ignoreCase = true)) {
                 setJoinedText(
@@ -289,9 +289,9 @@ class OpenOrderListConnector(
             }
         } else if (ConditionType.STOP.equals(item.condition_type, ignoreCase = true)) {
             val conditionTypeStr = if (item.trigger_price_type == 1) {
-                stringsManager.formatStringRes(context, R.string.enableindex)
+                stringsManager.getStringRes(context, R.string.enableindex)
             } else {
-                stringsManager.formatStringRes(context, R.string.enable_with_last_price)
+                stringsManager.getStringRes(context, R.string.enable_with_last_price)
             }
             if ("buy".equals(item.direction, ignoreCase = true)) {
                 setJoinedText(
@@ -319,7 +319,7 @@ class OpenOrderListConnector(
         } else {
             holder.setText(
                 R.id.clPrice,
-                stringsManager.formatStringRes(context, R.string.no_value)
+                stringsManager.getStringRes(context, R.string.no_value)
             )
         }
     }

@@ -32,7 +32,7 @@ class OrderRecordConnector(
     /**
      * Resolved on first use, so context is read while binding and not at construction.
      */
-    private val colorManager by lazy { ColorManager.fromContext(context) }
+    private val colorManager by lazy { ColorManager.getInstance(context) }
 
     // 默认false
     var useLastDealTime = false
@@ -46,33 +46,33 @@ class OrderRecordConnector(
         // uses rl_order_type_open_short.
         if ("LONG".equals(item.position_side, true)) {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.btnRecordFuture, stringsManager.formatStringRes(context, R.string.rl_order_type_openl))
-                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.fromContext(context).isBlueStyle())
-                holder.setTextColor(R.id.btnRecordFuture, colorManager.getBuyTextColor())
+                holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_openl))
+                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).isBlueStyle())
+                holder.setTextColor(R.id.btnRecordFuture, colorManager.getBuyColor())
             } else {
-                holder.setText(R.id.btnRecordFuture, stringsManager.formatStringRes(context, R.string.rl_order_type_closel))
-                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.fromContext(context).isRedStyle())
-                holder.setTextColor(R.id.btnRecordFuture, colorManager.getSellTextColor())
+                holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_closel))
+                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).isRedStyle())
+                holder.setTextColor(R.id.btnRecordFuture, colorManager.getSellColor())
             }
         } else if ("SHORT".equals(item.position_side, true)) {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.btnRecordFuture, stringsManager.formatStringRes(context, R.string.rl_order_type_closes))
-                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.fromContext(context).isBlueStyle())
-                holder.setTextColor(R.id.btnRecordFuture, colorManager.getBuyTextColor())
+                holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_closes))
+                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).isBlueStyle())
+                holder.setTextColor(R.id.btnRecordFuture, colorManager.getBuyColor())
             } else {
-                holder.setText(R.id.btnRecordFuture,  stringsManager.formatStringRes(context, R.string.rl_order_type_open_short))
-                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.fromContext(context).isRedStyle())
-                holder.setTextColor(R.id.btnRecordFuture, colorManager.getSellTextColor())
+                holder.setText(R.id.btnRecordFuture,  stringsManager.getStringRes(context, R.string.rl_order_type_open_short))
+                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).isRedStyle())
+                holder.setTextColor(R.id.btnRecordFuture, colorManager.getSellColor())
             }
         } else {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
-                holder.setText(R.id.btnRecordFuture, stringsManager.formatStringRes(context, R.string.rl_order_type_buys))
-                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.fromContext(context).isBlueStyle())
-                holder.setTextColor(R.id.btnRecordFuture, colorManager.getBuyTextColor())
+                holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_buys))
+                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).isBlueStyle())
+                holder.setTextColor(R.id.btnRecordFuture, colorManager.getBuyColor())
             } else {
-                holder.setText(R.id.btnRecordFuture, stringsManager.formatStringRes(context, R.string.rl_order_type_sells))
-                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.fromContext(context).isRedStyle())
-                holder.setTextColor(R.id.btnRecordFuture, colorManager.getSellTextColor())
+                holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_sells))
+                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).isRedStyle())
+                holder.setTextColor(R.id.btnRecordFuture, colorManager.getSellColor())
             }
         }
 
@@ -101,7 +101,7 @@ class OrderRecordConnector(
         // An amount of -1 shows "--/" with the deleted text. Otherwise the filled and total
         // amounts are each formatted with volume accuracy and separators.
         if (item.amount.toDouble() == -1.0) {
-            holder.setText(R.id.tvRecordAmount, "--/" + stringsManager.formatStringRes(context, R.string.show_for_deleted))
+            holder.setText(R.id.tvRecordAmount, "--/" + stringsManager.getStringRes(context, R.string.show_for_deleted))
         } else {
             setJoinedText(
                 stringsManager.formatSeparated(stringsManager.showWithAccuracy(instrument?.volumeAccuracy,item.filled_amount)),
@@ -115,7 +115,7 @@ class OrderRecordConnector(
         // This compares the display text from getOrderTypeShow, not a raw type field, with
         // "market", ignoring case.
         if ("market".equals(item.getOrderTypeShow(context, stringsManager), true)) {
-            holder.setText(R.id.tvRecordPrice, stringsManager.formatStringRes(context, R.string.dir_market))
+            holder.setText(R.id.tvRecordPrice, stringsManager.getStringRes(context, R.string.dir_market))
         } else {
             holder.setText(
                 R.id.tvRecordPrice,
@@ -133,9 +133,9 @@ class OrderRecordConnector(
         // as ≥, and sell is the reverse of each. Other condition types show the no-value text.
         if (ConditionType.IF_TOUCHED.equals(item.condition_type, ignoreCase = true)) {
             val conditionTypeStr = if (item.trigger_price_type == 1) {
-                stringsManager.formatStringRes(context, R.string.enableindex)
+                stringsManager.getStringRes(context, R.string.enableindex)
             } else {
-                stringsManager.formatStringRes(context, R.string.enable_with_last_price)
+                stringsManager.getStringRes(context, R.string.enable_with_last_price)
             }
             if ("buy".equals(item.direction, ignoreCase = true)) {
                 setJoinedText(
@@ -162,9 +162,9 @@ class OrderRecordConnector(
             }
         } else if (ConditionType.STOP.equals(item.condition_type, ignoreCase = true)) {
             val conditionTypeStr = if (item.trigger_price_type == 1) {
-                stringsManager.formatStringRes(context, R.string.enableindex)
+                stringsManager.getStringRes(context, R.string.enableindex)
             } else {
-                stringsManager.formatStringRes(context, R.string.enable_with_last_price)
+                stringsManager.getStringRes(context, R.string.enable_with_last_price)
             }
             if ("buy".equals(item.direction, ignoreCase = true)) {
                 setJoinedText(
@@ -192,7 +192,7 @@ class OrderRecordConnector(
         } else {
             holder.setText(
                 R.id.tvTriggerPrice,
-                stringsManager.formatStringRes(context, R.string.no_value)
+                stringsManager.getStringRes(context, R.string.no_value)
             )
         }
 
@@ -203,7 +203,7 @@ class OrderRecordConnector(
         if (item.getOrderStateShow(stringsManager).lowercase(Locale.ROOT).equals("canceled")) {
             holder.setText(
                 R.id.tvAverageFillingPrice,
-                stringsManager.formatStringRes(context, R.string.no_value)
+                stringsManager.getStringRes(context, R.string.no_value)
             )
         } else {
             holder.setText(
@@ -223,12 +223,12 @@ class OrderRecordConnector(
             )
 
             if (NumberUtils.isGreaterOrEqualStrings(item.rpl, "0")) {
-                holder.setTextColor(R.id.tvPNL, ColorManager.fromContext(context).getProfitColor())
+                holder.setTextColor(R.id.tvPNL, ColorManager.getInstance(context).getRiseColor())
             } else {
-                holder.setTextColor(R.id.tvPNL, ColorManager.fromContext(context).getLossColor())
+                holder.setTextColor(R.id.tvPNL, ColorManager.getInstance(context).getFallColor())
             }
         } else {
-            holder.setTextColor(R.id.tvPNL, ColorManager.fromContext(context).getNeutralColor())
+            holder.setTextColor(R.id.tvPNL, ColorManager.getInstance(context).getFlatColor())
             holder.setText(R.id.tvPNL, "--")
         }
 
@@ -247,12 +247,12 @@ class OrderRecordConnector(
 
         // Every branch sets all four groups because rows are recycled. The checks run in the same
         // order as the open-order list, so an order matching several kinds takes the first.
-        if (item.isLimitOrder()) {
+        if (item.isLimitOrder) {
             holder.setVisible(R.id.gpPrice, true)
             holder.setGone(R.id.gpConditionalOrderPrice, true)
             holder.setVisible(R.id.gpFilled, true)
             holder.setGone(R.id.gpTrailPrice, true)
-        } else if (item.isTPSLOrder()) {
+        } else if (item.isTPSLOrder) {
             holder.setGone(R.id.gpPrice, true)
             holder.setVisible(R.id.gpConditionalOrderPrice, true)
             holder.setVisible(R.id.gpFilled, true)
@@ -263,12 +263,12 @@ class OrderRecordConnector(
                 holder.getView<LinearLayout>(R.id.gpConditionalOrderPrice).gravity =
                     Gravity.START
             }
-        } else if (item.isConditionOrder()) {
+        } else if (item.isConditionOrder) {
             holder.setVisible(R.id.gpPrice, true)
             holder.setVisible(R.id.gpConditionalOrderPrice, true)
             holder.setGone(R.id.gpFilled, true)
             holder.setGone(R.id.gpTrailPrice, true)
-        } else if (item.isTrailingOrder()) {
+        } else if (item.isTrailingOrder) {
             holder.setVisible(R.id.gpPrice, true)
             holder.setGone(R.id.gpConditionalOrderPrice, true)
             holder.setGone(R.id.gpFilled, true)

@@ -12,7 +12,7 @@ import com.ixberel.exchange.baseConfig.multiplyAll
 import com.ixberel.exchange.baseConfig.subtract2
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
-import com.ixberel.exchange.future.copy.ui.activity.absPositionSize
+import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils.absPositionSize
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -86,7 +86,7 @@ class PositionListConnector(
         val configFlag = stringsManager.isConfigFlagEnabled()
         // This is the margin at entry: |size| × average / leverage. For example, 2 × 100 / 10 =
         // 20, so a profit of 20 gives a rate of 1.
-        val marginPrev = item.absPositionSize.multiplyAll(item.average_price).divideValues(item.leverageBySide)
+        val marginPrev = item.absPositionSize.multiplyAll(item.average_price).divideValues(item.getLeverageBySide())
         // The match ignores case. Any other value, including null, takes the isolated branch.
         if ("Cross".equals(item.margin_type, ignoreCase = true)) {
             // The cross margin shown is always recomputed from the mark price, even when the PnL
@@ -94,14 +94,14 @@ class PositionListConnector(
             val marginDisplay =
                 item.absPositionSize.multiplyAll(
                     marketData.mark_price
-                ).divideValues(item.leverageBySide)
+                ).divideValues(item.getLeverageBySide())
             val marginRate = if (configFlag) {
                 profit.divideValues(marginPrev)
 
             } else {
                 // Without the flag, the rate is profit / |size| / price × leverage. For example,
                 // 20 / 2 / 110 × 10 ≈ 0.909.
-                profit.divideValues(abs(item.size)).divideValues(price).multiplyAll(item.leverageBySide)
+                profit.divideValues(abs(item.size)).divideValues(price).multiplyAll(item.getLeverageBySide())
             }
 
             holder.setText(
@@ -219,7 +219,7 @@ class PositionListConnector(
 
         // A teacher account sees close, close-all and stop-loss and has take-profit hidden.
         // Everyone else, including when accountInfo is null, sees the reverse.
-        if (accountInfo != null && accountInfo.isTeacher){
+        if (accountInfo != null && accountInfo.isTeacher()){
             holder.setVisible(R.id.pp_close_position_trans, true)
             holder.setVisible(R.id.pp_closeAll_trans, true)
             holder.setVisible(R.id.pp_stop_loss_trans, true)
@@ -249,11 +249,11 @@ class PositionListConnector(
             .setText(R.id.position_pair_textV, "" +  ins?.show_name)
             .setText(
                 R.id.margin_label_textV,
-                stringsManager.getLocalizedResource(context, R.string.S201, 4) + " (USDT)"
+                StringsManager.getStringRes(stringsManager, context, R.string.S201, 4) + " (USDT)"
             )             //Margin
             .setText(
                 R.id.unrealized_pnl_textV,
-                stringsManager.getLocalizedResource(context, R.string.unPnl, 4) + " (USDT)"
+                StringsManager.getStringRes(stringsManager, context, R.string.unPnl, 4) + " (USDT)"
             )
             .setText(R.id.lever_value_textV, "${item.leverage_2}X")
             .setText(
@@ -281,7 +281,7 @@ class PositionListConnector(
             )
             .setText(
                 R.id.item_view8,
-                stringsManager.getLocalizedResource(context, R.string.S211, 4) + "(USDT)"
+                StringsManager.getStringRes(stringsManager, context, R.string.S211, 4) + "(USDT)"
             )
         if (sizeDisplayMode == 0) {
             holder.setText(
@@ -295,7 +295,7 @@ class PositionListConnector(
             )
                 .setText(
                     R.id.item_view6,
-                    stringsManager.getLocalizedResource(context, R.string.contracts, 4) + "(" + ins?.volumeUnit + ")"
+                    StringsManager.getStringRes(stringsManager, context, R.string.contracts, 4) + "(" + ins?.volumeUnit + ")"
                 )
         } else {
             // The notional is multiplied from the already-rounded display strings, so it matches
@@ -317,7 +317,7 @@ class PositionListConnector(
             )
                 .setText(
                     R.id.item_view6,
-                    stringsManager.getLocalizedResource(context, R.string.contracts, 4) + "(USDT)"
+                    StringsManager.getStringRes(stringsManager, context, R.string.contracts, 4) + "(USDT)"
                 )
         }
 
@@ -333,13 +333,13 @@ class PositionListConnector(
         if (item.direction == MakeOrderDir.Buy.value) {
             holder.setText(
                 R.id.direction_textV,
-                stringsManager.getLocalizedResource(context, R.string.long_title_color, 4)
+                StringsManager.getStringRes(stringsManager, context, R.string.long_title_color, 4)
             )
 
         } else if (item.direction == MakeOrderDir.Sell.value) {
             holder.setText(
                 R.id.direction_textV,
-                stringsManager.getLocalizedResource(context, R.string.short_title_color, 4)
+                StringsManager.getStringRes(stringsManager, context, R.string.short_title_color, 4)
             )
 
         } else {
@@ -360,7 +360,7 @@ class PositionListConnector(
         }
         holder.setText(
             R.id.tv_plan_order_btn,
-            stringsManager.getLocalizedResource(context, R.string.tv_TPSL, 4)
+            StringsManager.getStringRes(stringsManager, context, R.string.tv_TPSL, 4)
         )
 
 
@@ -405,15 +405,15 @@ class PositionListConnector(
                     val marginDisplay =
                         item.absPositionSize.multiplyAll(
                             item.mark_price
-                        ).divideValues(item.leverageBySide)
+                        ).divideValues(item.getLeverageBySide())
                     val realPrev = item.absPositionSize.multiplyAll(
                         item.average_price
-                    ).divideValues(item.leverageBySide)
+                    ).divideValues(item.getLeverageBySide())
                     val marginRate = if (configFlag) {
                         profit.divideValues(realPrev)
                     } else {
                         val tmp = profit.divideValues(abs(item.size))
-                       tmp.divideValues(price).multiplyAll(item.leverageBySide)
+                       tmp.divideValues(price).multiplyAll(item.getLeverageBySide())
 
                     }
 
@@ -450,7 +450,7 @@ class PositionListConnector(
                 } else {
                     val realPrev = item.absPositionSize.multiplyAll(
                         item.average_price
-                    ).divideValues(item.leverageBySide)
+                    ).divideValues(item.getLeverageBySide())
                     val marginRate = if (configFlag) {
                         profit.divideValues(realPrev)
                     } else {
@@ -517,12 +517,12 @@ class PositionListConnector(
         if (configManager.useMarkPrice()) {
             holder.setText(
                 R.id.price_tag,
-                stringsManager.getLocalizedResource(context, R.string.S002, 4)
+                StringsManager.getStringRes(stringsManager, context, R.string.S002, 4)
             )
         } else {
             holder.setText(
                 R.id.price_tag,
-                stringsManager.getLocalizedResource(context, R.string.S001, 4)
+                StringsManager.getStringRes(stringsManager, context, R.string.S001, 4)
             )
         }
         // Cross hides the leverage button. Isolate shows it, and its icon reflects

@@ -139,7 +139,7 @@ class StudentPositionListConnector(
                     )
                 })"
             )
-            .setTextColor(R.id.tv_profit, ColorManager.getInstance(context).getProfitColor(item.profit_loss))
+            .setTextColor(R.id.tv_profit, ColorManager.getInstance(context).getRiseColor(item.profit_loss))
     }
 
     /**

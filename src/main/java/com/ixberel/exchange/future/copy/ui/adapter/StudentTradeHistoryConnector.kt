@@ -51,7 +51,7 @@ class StudentTradeHistoryConnector(
         // shown.
         holder.setTextColor(
             R.id.tv_realizedProfit, ColorManager.getInstance(context)
-                .getProfitColor(item.realizedProfit)
+                .getValueColor(item.realizedProfit)
         )
 
         // The label prefers tradingDirection and falls back to side. Background and text color

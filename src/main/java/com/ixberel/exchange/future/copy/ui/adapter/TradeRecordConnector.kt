@@ -137,7 +137,7 @@ class TradeRecordConnector(
                 holder.setTextColor(R.id.tvPnl, ColorManager.getInstance(context).getRiseColor())
             } else if (pnlValue == 0.0) {
                 holder.setText(R.id.tvPnl, "--")
-                holder.setTextColor(R.id.tvPnl, ColorManager.getInstance(context).getNeutralColor())
+                holder.setTextColor(R.id.tvPnl, ColorManager.getInstance(context).getFlatColor())
             } else {
                 holder.setText(
                     R.id.tvPnl, mStringManager.formatSeparated(

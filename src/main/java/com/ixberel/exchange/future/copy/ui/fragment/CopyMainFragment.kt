@@ -36,7 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.FirstC
 
 @AndroidEntryPoint
 class CopyMainFragment : Hilt_CopyMainFragment() {
-    private lateinit var mBinding: FragmentCopyMainBinding
+    lateinit var mBinding: FragmentCopyMainBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

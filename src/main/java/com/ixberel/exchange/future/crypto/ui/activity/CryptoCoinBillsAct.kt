@@ -44,21 +44,21 @@ class CryptoCoinBillsAct : BaseActivity() {
     lateinit var mStringManager: StringsManager
 
     private val billList = ArrayList<Data>()
-    private val fiatCoinOptions = ArrayList<String>()
-    private val coinTypeOptions = ArrayList<String>()
-    private var currentPage = 1
+    val fiatCoinOptions = ArrayList<String>()
+    val coinTypeOptions = ArrayList<String>()
+    var currentPage = 1
     /**
      * Lazy because Hilt injects mStringManager during super.onCreate; the first read happens only
      * after that.
      */
-    private val statusOptions by lazy {
+    val statusOptions by lazy {
         mStringManager.resolveOptionsList(
             this@CryptoCoinBillsAct,
             R.array.billStatusArray
         )
     }
-    private var startTime: Long? = null
-    private var endTime: Long? = null
+    var startTime: Long? = null
+    var endTime: Long? = null
 
     val billConnector: CryptocurrencyBillConnector by lazy {
         CryptocurrencyBillConnector(billList)

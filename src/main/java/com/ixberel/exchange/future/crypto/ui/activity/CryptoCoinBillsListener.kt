@@ -18,7 +18,7 @@ class CryptoCoinBillsListener(
     override fun onLoadMore() {
         activity.apply {
             billConnector.p().h(true)
-            fetchBills()
+            getBills()
         }
     }
 
@@ -26,7 +26,7 @@ class CryptoCoinBillsListener(
         activity.apply {
             currentPage = 1
             billConnector.p().h(false)
-            fetchBills()
+            getBills()
             mBinding.refreshLayout.finishRefresh(200)
         }
     }

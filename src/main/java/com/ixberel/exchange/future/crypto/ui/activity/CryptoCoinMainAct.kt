@@ -37,12 +37,12 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
 
     private lateinit var binding: ActivityBuyCryptoBinding
     private val fiatCoinList = configManager.thirdFiatCoins
-    private val fiatNames = ArrayList<String>()
-    private val cryptoCoinList = ArrayList<CryptoCoin>()
+    val fiatNames = ArrayList<String>()
+    val cryptoCoinList = ArrayList<CryptoCoin>()
     private var selectedCoin: CryptoCoin? = null
-    private var orderStatus: ThirdFiatOrderStatusRsp? = null
+    var orderStatus: ThirdFiatOrderStatusRsp? = null
 
-    private fun validateInputs(): Boolean {
+    fun validateInputs(): Boolean {
         if (stringsManager.isEmptyText(binding.fiatCoinInput.text.toString())) {
             eventManager.showTip(this, stringsManager.formatWith(this, R.string.choose_fiat_notice), NoticeTipType.NOTICE)
             return false
@@ -59,7 +59,7 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
         return true
     }
 
-    private fun goToPaymentMethod() {
+    fun goToPaymentMethod() {
         selectedCoin?.setFiatTotalAmount(binding.amountInput.input)
         // The entry is matched by fiatName against the displayed text. If nothing matches, a null
         // fiat coin is set on the selected coin.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
 import com.ixberel.exchange.adapter.ViewPagerIndicatorSyncHandler
@@ -71,7 +72,7 @@ class DemoOrderRecordsMainAct : BaseActivity2() {
     /**
      * Order must match the tab indices used by tabTitles and the casts in applyFilters.
      */
-    private val fragments = ArrayList<Fragment>()
+    private val fragments = ArrayList<MyBaseFragment>()
 
     // 交易历史筛选条件
     var tradeHistoryFilter: OrdersFilterEntity = OrdersFilterEntity()
@@ -96,7 +97,7 @@ class DemoOrderRecordsMainAct : BaseActivity2() {
     // Handlers
     private val pageChangeListener: ViewPagerIndicatorSyncHandler by lazy {
         // Created on first use, after mBinding is inflated. It is unregistered in onDestroy.
-        ViewPagerIndicatorSyncHandler(mBinding.magicIndicator)
+        ViewPagerIndicatorSyncHandler(mBinding.indicator)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,8 +105,8 @@ class DemoOrderRecordsMainAct : BaseActivity2() {
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = ActivityCopyTradehisotryBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        mBinding.navigationBar.setToolBarEndIcon(R.drawable.trade_filter_icon_edit)
-        mBinding.navigationBar.setToolBarEndIconClicker {
+        mBinding.topbar.setToolBarEndIcon(R.drawable.trade_filter_icon_edit)
+        mBinding.topbar.setToolBarEndIconClicker {
             // A new dialog is created on each click, and only the latest one is kept.
             filterFragment = OrdersFilterFragment().also { dialog ->
                 dialog.show(supportFragmentManager, null)
@@ -119,12 +120,12 @@ class DemoOrderRecordsMainAct : BaseActivity2() {
         fragments.add(DemoOrderHistoryListFrg(sandboxId))
         fragments.add(DemoTradeHistoryListFrg(sandboxId))
         fragments.add(DemoClosedOrderHistoryFrg())
-        mBinding.refreshLayout.setOnRefreshListener {
+        mBinding.layoutRefresh.setOnRefreshListener {
             // The spinner is finished right away rather than when the reload completes.
             applyFilters()
             it.finishRefresh()
         }
-        mBinding.viewPager.apply {
+        mBinding.vpDataContainer.apply {
             adapter = DynamicFragmentConnector(
                 supportFragmentManager,
                 lifecycle,
@@ -134,7 +135,7 @@ class DemoOrderRecordsMainAct : BaseActivity2() {
             currentItem = DEFAULT_TAB
         }
 
-        mBinding.magicIndicator.navigator = CommonNavigator(this@DemoOrderRecordsMainAct).apply {
+        mBinding.indicator.navigator = CommonNavigator(this@DemoOrderRecordsMainAct).apply {
             setmRightMargin(getIndicatorRightMargin())
             isAdjustMode = false
             isSkimOver = true
@@ -156,7 +157,7 @@ class DemoOrderRecordsMainAct : BaseActivity2() {
                     setSelectedColor(this@DemoOrderRecordsMainAct.resources.getColor(R.color.text_primary))
                     setOnClickListener {
                         // Tapping a title switches the pager to that page.
-                        mBinding.viewPager.currentItem = position
+                        mBinding.vpDataContainer.currentItem = position
                     }
                 }
             }
@@ -183,7 +184,7 @@ class DemoOrderRecordsMainAct : BaseActivity2() {
         }
 
         // 处理传值
-        mBinding.viewPager.currentItem = defaultTab
+        mBinding.vpDataContainer.currentItem = defaultTab
         // Only indices 0 to 2 have a filter. Any other tab value leaves every filter at its
         // defaults.
         when (defaultTab) {
@@ -217,7 +218,7 @@ class DemoOrderRecordsMainAct : BaseActivity2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+        mBinding.vpDataContainer.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
     /**
@@ -225,7 +226,7 @@ class DemoOrderRecordsMainAct : BaseActivity2() {
      * filter and is not told to refresh.
      */
     fun applyFilters() {
-        when (mBinding.viewPager.currentItem) {
+        when (mBinding.vpDataContainer.currentItem) {
             0 -> {
                 (fragments[0] as DemoOrderHistoryListFrg).apply {
                     this.filterEntity = orderHistoryFilter

@@ -177,7 +177,7 @@ class DemoPositionListConnector (data:ArrayList<PerpPositionEntity>, private val
                 .setText(R.id.tv_position_quantity_label,"${StringsManager.getFormattedString(stringsManager,context,R.string.COM_Label_PositionQuantity,4)} (USDT)")
                 .setText(R.id.tv_unliquidated_value_label,"${StringsManager.getFormattedString(stringsManager,context,
                     R.string.COM_Label_CurrentValue,4)} (USDT)")
-                .setText(R.id.tv_position_rate,"${entity.leverage_2}X")
+                .setText(R.id.tv_position_rate,"${entity.leverage}X")
                 .setText(R.id.tv_realized_value, StringsManager.showWithAccuracy(stringsManager,8,entity.realized_profit_loss))
                 .setText(R.id.tv_unliquidated_value,stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager,2,entity.margin)))
                 .setText(R.id.tv_open_price,stringsManager.formatSeparated(stringsManager.formatOrderBookPrice(instrument?.priceAccuracy,entity.average_price)))

@@ -11,6 +11,7 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryCopyTradeHistor
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryClosedOrderRsp
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.GotoShareCallback
 
 /**
  * Handles paging and the per-row buttons of the closed order list.
@@ -92,7 +93,7 @@ class ClosedOrderHistoryListener(private val fragment:DemoClosedOrderHistoryFrg)
                 R.id.backIv->{
                     // The share dialog receives this row's closed order, and GotoShareCallback
                     // handles the share action.
-                    val dialog: MyDialogFragment = ShareOrderDialog(ShareKind.ShareClosePostion,adapter.data[position] as QryClosedOrderRsp,GotoShareCallback(fragment),null)
+                    val dialog: MyDialogFragment = ShareOrderDialog(ShareKind.ShareClosePostion,adapter.data[position] as QryClosedOrderRsp,GotoShareCallback(fragment))
                     dialog.show(fragment.childFragmentManager, "")
                 }
 

@@ -29,7 +29,7 @@ import com.ixberel.exchange.baseConfig.TradeUnit
 import com.ixberel.exchange.baseConfig.clickWithDebounce
 import com.ixberel.exchange.baseConfig.divideValues
 import com.ixberel.exchange.baseConfig.multiplyAll
-import com.ixberel.exchange.baseConfig.multiplyValue
+import com.ixberel.exchange.baseConfig.multiply2
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -134,7 +134,6 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
     var maxBuyValue: String = "0"
     var maxSellValue: String = "0"
     var amountAccuracy: Int = 2
-    val mmkvUtil: MMKVUtil = MMKVUtil.getInstance()
     val accountId: String = "sandbox_id" // 演示交易账号ID
 
     var positions: List<PerpPositionEntity> = emptyList()
@@ -237,7 +236,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             val s = if (binding!!.tvPercentAmount.visibility == View.VISIBLE) {
                 orangex_divide(binding!!.seekBarPercent.progress.toString(), 100)
             } else {
-                binding!!.etAmount.value
+                binding!!.etAmount.text.toString()
             }
             return BigDecimalPool.fromString(s)
         }
@@ -255,13 +254,13 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             return binding!!.etPrice.value.toDoubleOrNull() ?: 0.0
         }
 
-        override fun getBalance(): BigDecimal = BigDecimalPool.fromString(binding!!.etAmount.value)
+        override fun getBalance(): BigDecimal = BigDecimalPool.fromString(binding!!.etAmount.text.toString())
 
         override fun getTriggerPrice(): BigDecimal {
             val s = if (binding!!.tvPercentAmount.visibility == View.VISIBLE) {
                 orangex_divide(binding!!.seekBarPercent.progress.toString(), 100)
             } else {
-                binding!!.etAmount.value
+                binding!!.etAmount.text.toString()
             }
             return BigDecimalPool.fromString(s)
         }
@@ -332,8 +331,8 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         // The old value is read before minInfo is overwritten. Both values are compared at two
         // decimals, so calculateMinValue reruns only when the displayed minimum actually changes.
         override fun showMaintenanceMargin(margin: BigDecimal) {
-            val oldValue = mStringManager.showWithAccuracyUp(2, orderManager?.minInfo?.minCostAmountSell?.toPlainString())
-            val newValue = mStringManager.showWithAccuracyUp(2, margin.toPlainString())
+            val oldValue = StringsManager.showWithAccuracyUp(2, orderManager?.minInfo?.minCostAmountSell?.toPlainString())
+            val newValue = StringsManager.showWithAccuracyUp(2, margin.toPlainString())
             orderManager?.minInfo?.let {
                 it.minCostAmountSell = margin
             }
@@ -358,8 +357,8 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         // The same rule applies as for the sell side: compare the old and new value at two
         // decimals before storing, and recalculate minimums only on a visible change.
         override fun showUnrealizedPnl(pnl: BigDecimal) {
-            val oldValue = mStringManager.showWithAccuracyUp(2, orderManager?.minInfo?.minCostAmountBuy?.toPlainString())
-            val newValue = mStringManager.showWithAccuracyUp(2, pnl.toPlainString())
+            val oldValue = StringsManager.showWithAccuracyUp(2, orderManager?.minInfo?.minCostAmountBuy?.toPlainString())
+            val newValue = StringsManager.showWithAccuracyUp(2, pnl.toPlainString())
             orderManager?.minInfo?.let {
                 it.minCostAmountBuy = pnl
             }
@@ -394,7 +393,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 val percent = orangex_divide(binding!!.seekBarPercent.progress, 100)
                 mStringManager.showWithAccuracy(2, percent)
             } else {
-                orangex_divide(binding!!.etAmount.value, quantity)
+                orangex_divide(binding!!.etAmount.text.toString(), quantity)
             }
             orderManager?.alert?.let {
                 if (dir == 1) it.percentageOfQuantityBuy = pct else it.percentageOfQuantitySell = pct
@@ -624,7 +623,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         val price: String = if (priceText == null || priceText.isEmpty()) "0" else priceText
         val priceValue = mStringManager.showWithAccuracy(inst.priceAccuracy, price)
         val minAmountRaw = NumberUtils.divideStrings(inst.min_notional, priceValue)
-        var minAmount = mStringManager.showWithAccuracyUp(inst.volumeAccuracy, minAmountRaw)
+        var minAmount = StringsManager.showWithAccuracyUp(inst.volumeAccuracy, minAmountRaw)
         if (NumberUtils.isGreaterThanStrings(inst.min_trade_amount, minAmount)) {
             minAmount = inst.min_trade_amount
         }
@@ -634,7 +633,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             minAmount = inst.min_trade_amount
         }
         val minNotionalRaw = NumberUtils.multiplyStrings(minAmount, priceValue)
-        var minNotional = mStringManager.showWithAccuracyUp(inst.priceAccuracy, minNotionalRaw)
+        var minNotional = StringsManager.showWithAccuracyUp(inst.priceAccuracy, minNotionalRaw)
         // The min_notional floor is applied only when opening; in close mode the notional is
         // simply minAmount × price.
         if (positionMode == 0 && NumberUtils.isGreaterThanStrings(inst.min_notional, minNotional)) {
@@ -645,7 +644,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             minValue = minNotional
         }
         val minText = when (tradeUnit.ordinal) {
-            1 -> mStringManager.showWithAccuracyUp(inst.volumeAccuracy, minAmount)
+            1 -> StringsManager.showWithAccuracyUp(inst.volumeAccuracy, minAmount)
             // In the Cost unit the long and short minimums come separately from the order
             // manager's minInfo. The hint shows the larger of the two, while each direction keeps
             // its own value for makeSure.
@@ -656,7 +655,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 minLongValue = minCostLongValue
                 minShortValue = minCostShortValue
                 val minCostValue = minCostLongValue.max(minCostShortValue)
-                val text = mStringManager.showWithAccuracyUp(2, minCostValue.toPlainString())
+                val text = StringsManager.showWithAccuracyUp(2, minCostValue.toPlainString())
                 TradeOrderLog.log(
                     "#MIN#",
                     "Cost calculateMinValue minCostLongValue:$minCostLongValue minCostShortValue:$minCostShortValue minCostValue:$minCostValue"
@@ -664,7 +663,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 text
             }
 
-            else -> mStringManager.showWithAccuracyUp(inst.priceAccuracy, minValue)
+            else -> StringsManager.showWithAccuracyUp(inst.priceAccuracy, minValue)
         }
         // costValue holds the displayed minimum. When no per-direction value was set (every unit
         // except Cost, or a zero from minInfo), both directions fall back to it.
@@ -897,7 +896,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             refreshOrderInfo()
         }
 
-        val savedStplType = mmkvUtil.getInt(2, stplPriceTypeKey)
+        val savedStplType = mmkvUtil.getIntOrDefault(2, stplPriceTypeKey)
         stplPriceType = StplPriceType.fromValue(savedStplType)
         binding!!.tvStplPriceType.text = if (stplPriceType == StplPriceType.StplPriceType_LastPrice) {
             stringsManager.getStringRes(context, 2131954847)
@@ -980,7 +979,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 binding!!.tradePostBilateral.toggle()
             }
         }
-        binding!!.etPrice.addTextChangedListener(object : TextWatcher {
+        binding!!.etPrice.addTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -994,7 +993,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 refreshOrderInfo()
             }
         })
-        binding!!.etTriggerPrice.addTextChangedListener(object : TextWatcher {
+        binding!!.etTriggerPrice.addTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -1020,7 +1019,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         })
 
         // The order type saved in MMKV is restored, defaulting to "Limit".
-        val savedOrderType = mmkvUtil.getString(orderTypeKey, "Limit")!!
+        val savedOrderType = mmkvUtil.getStringOrDefault(orderTypeKey, "Limit")!!
         selectedOrderTypeName = savedOrderType
         val ctx: Context? = context
         binding!!.tvOrderType.text = if (ctx != null) mStringManager.getOrderTypeName(ctx, savedOrderType) else null
@@ -1184,7 +1183,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 }
             }
 
-            if (binding!!.etAmount.value.isEmpty() && binding!!.seekBarPercent.progress == 0) {
+            if (binding!!.etAmount.text.toString().isEmpty() && binding!!.seekBarPercent.progress == 0) {
                 messageShowManager.showNotice(
                     requireActivity(),
                     stringsManager.getStringRes(context, 2131953510),
@@ -1214,9 +1213,9 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             } else {
                 tpslReq.isPercent = false
                 if (tradeUnit == TradeUnit.Amount)
-                    tpslReq.amount = binding!!.etAmount.value
+                    tpslReq.amount = binding!!.etAmount.text.toString()
                 else
-                    tpslReq.amount = NumberUtils.divideStrings(binding!!.etAmount.value, tpslReq.price)
+                    tpslReq.amount = NumberUtils.divideStrings(binding!!.etAmount.text.toString(), tpslReq.price)
             }
             tpslReq.instrument = instrument
             tpslReq.priceType = priceType
@@ -1245,7 +1244,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
      * the price input or the market label to match.
      */
     fun loadConditionalPriceType() {
-        val savedPriceType = mmkvUtil.getString(priceTypeKey, "limit")
+        val savedPriceType = mmkvUtil.getStringOrDefault(priceTypeKey, "limit")
         when (PriceType.fromValue(savedPriceType)) {
             PriceType.PriceType_limit -> {
                 priceTypeIndex = 0
@@ -1258,6 +1257,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                 ViewUtils.showOnlyFirst(binding!!.tvMarketPrice, binding!!.etPrice)
                 priceType = PriceType.PriceType_market
             }
+            else -> {}
         }
         binding!!.tvPriceType.text = mTabTitles[priceTypeIndex]
     }
@@ -1400,7 +1400,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             // The slider progress is a whole percent. For example, 25 becomes 0.25, and with
             // maxCost 400 the checked value is 100, which must be non-zero and at least minValue.
             val percent = orangex_divide(binding!!.seekBarPercent.progress.toString(), 100).toDoubleOrNull() ?: 0.0
-            val value = multiplyValue(maxCost, percent)
+            val value = maxCost.multiply2(percent)
             if (value.compareTo(BigDecimal.ZERO) == 0 || value < minValue) {
                 showMinAmountTip()
                 CommonUtilsOfSystem.showSoftKeyboard(binding!!.seekBarPercent)
@@ -1453,16 +1453,16 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
                     // and OpenShort is STOP.
                     val conditionType = if (NumberUtils.isGreaterOrEqualStrings(current.toString(), req.trigger_price)) {
                         when (type) {
-                            MakeOrderViewType.OpenLong -> ConditionType.IF_TOUCHED
+                            MakeOrderViewType.OpenLong, MakeOrderViewType.AddToLongPosition -> ConditionType.IF_TOUCHED
                             MakeOrderViewType.CloseLong -> ConditionType.STOP
-                            MakeOrderViewType.OpenShort -> ConditionType.STOP
+                            MakeOrderViewType.OpenShort, MakeOrderViewType.AddToShortPosition -> ConditionType.STOP
                             MakeOrderViewType.CloseShort -> ConditionType.IF_TOUCHED
                         }
                     } else {
                         when (type) {
-                            MakeOrderViewType.OpenLong -> ConditionType.STOP
+                            MakeOrderViewType.OpenLong, MakeOrderViewType.AddToLongPosition -> ConditionType.STOP
                             MakeOrderViewType.CloseLong -> ConditionType.IF_TOUCHED
-                            MakeOrderViewType.OpenShort -> ConditionType.IF_TOUCHED
+                            MakeOrderViewType.OpenShort, MakeOrderViewType.AddToShortPosition -> ConditionType.IF_TOUCHED
                             MakeOrderViewType.CloseShort -> ConditionType.STOP
                         }
                     }

@@ -158,7 +158,7 @@ class DemoOrderEntryHandler(private val frag: DemoOrderEntryFrg, private val cas
                 // again.
                 frag.messageShowManager.showTipForCode(
                     frag.requireActivity(),
-                    frag.appStringsManager.getString(frag.context, R.string.commonly_Submitted_successfully),
+                    frag.mStringManager.getString(frag.context, R.string.commonly_Submitted_successfully),
                     NoticeTipType.SUCCESS
                 )
             }
@@ -216,11 +216,11 @@ class DemoOrderEntryHandler(private val frag: DemoOrderEntryFrg, private val cas
                             val builder = CommonDialogNew.Builder()
                             builder.dialogShowStyle = CommonDialogNew.DialogShowStyle.Three
                             builder.dialogShowEntity = DialogShowEntity(
-                                frag.appStringsManager.getString(
+                                frag.mStringManager.getString(
                                     frag.context,
                                     R.string.futures_refs
                                 ),
-                                frag.appStringsManager.getString(
+                                frag.mStringManager.getString(
                                     frag.context,
                                     R.string.futures_position_tip
                                 )
@@ -249,11 +249,11 @@ class DemoOrderEntryHandler(private val frag: DemoOrderEntryFrg, private val cas
                             val builder = CommonDialogNew.Builder()
                             builder.dialogShowStyle = CommonDialogNew.DialogShowStyle.Three
                             builder.dialogShowEntity = DialogShowEntity(
-                                frag.appStringsManager.getString(
+                                frag.mStringManager.getString(
                                     frag.context,
                                     R.string.futures_short
                                 ),
-                                frag.appStringsManager.getString(
+                                frag.mStringManager.getString(
                                     frag.context,
                                     R.string.futures_position_tip
                                 )

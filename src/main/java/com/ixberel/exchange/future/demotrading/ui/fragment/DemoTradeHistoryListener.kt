@@ -13,6 +13,7 @@ import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareOrderDialog
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.GotoShareCallback
 import java.math.BigDecimal
 
 /**
@@ -57,9 +58,9 @@ class DemoTradeHistoryListener(val frag: DemoTradeHistoryListFrg) : OnLoadMoreLi
                         ).apply {
                             // The dialog has one button and no cancel label. Its tag is the same
                             // class name passed to CouponFeeDialogEvent below.
-                            dialogStyle = CommonDialogNew.DialogShowStyle.One
-                            cancelString = null
-                            tag = DemoTradeHistoryListFrg::class.java.getName()
+                            style = CommonDialogNew.DialogShowStyle.One
+                            dialogEntity.mLeftBtnValue = null
+                            targetClassName = DemoTradeHistoryListFrg::class.java.getName()
                         })
                 }
 
@@ -85,8 +86,7 @@ class DemoTradeHistoryListener(val frag: DemoTradeHistoryListFrg) : OnLoadMoreLi
                         ShareOrderDialog(
                             ShareKind.ShareTradeClose,
                             item,
-                            ShareCallback(frag),
-                            configManager
+                            GotoShareCallback(frag)
                         )
                     // The share dialog is shown in the child fragment manager with an empty tag.
                     dialog.show(childFragmentManager, "")

@@ -258,7 +258,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
     }
 
     val tabFragments by lazy {
-        arrayListOf<BaseFragment<*>>()
+        arrayListOf<BaseFragment>()
     }
     val tabTitles by lazy {
         arrayListOf(
@@ -385,17 +385,17 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
             fragmentList.forEach { fragment ->
                 (fragment as OrderListFrg).refreshData(selectedInstrument, portfolioId)
             }
-            selectedInstrument?.let { current -> mBinding.chartView.changeInstrument(current, true) }
+            selectedInstrument?.let { current -> mBinding.chartView.updateInstrument(current, true) }
 
             // 判断是否需要显示倒计时
             if (System.currentTimeMillis() < it.getCreation_timestamp()) {
                 mBinding.tradeInfoLayout.visibility = View.GONE
-                mBinding.countdownLayout.countdownContainer.visibility = View.VISIBLE
+                mBinding.countdownLayout.contentLayout.visibility = View.VISIBLE
                 handleCountDown(it)
             } else {
                 getFundingRate(it)
                 mBinding.tradeInfoLayout.visibility = View.VISIBLE
-                mBinding.countdownLayout.countdownContainer.visibility = View.GONE
+                mBinding.countdownLayout.contentLayout.visibility = View.GONE
             }
             // Written on every initialization, not only on a switch, so the restored symbol
             // follows the last instrument shown.
@@ -409,8 +409,8 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
 
     private fun handleCountDown(instrument: Instrument) {
         Log.d("TAG1212", "handleCountDown")
-        mBinding.countdownLayout.titleTextView.text = instrument.getShowName()
-        mBinding.countdownLayout.timeTextView.text = DateUtil.formatDateTime(instrument.getCreation_timestamp())
+        mBinding.countdownLayout.dayView.text = instrument.getShowName()
+        mBinding.countdownLayout.labelView.text = DateUtil.formatDateTime(instrument.getCreation_timestamp())
         // 取消之前的订阅（避免泄漏或多次订阅）
         countdownSubscriber?.cancel()
         // The interval fires immediately, then every second. throttleFirst(500 ms) drops any
@@ -434,12 +434,12 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
                             val hours = remainingSeconds / 3600
                             val minutes = (remainingSeconds % 3600) / 60
                             val seconds = remainingSeconds % 60
-                            mBinding.countdownLayout.countdownTextView.text = String.format("%02d:%02d:%02d", hours, minutes, seconds)
+                            mBinding.countdownLayout.hourView.text = String.format("%02d:%02d:%02d", hours, minutes, seconds)
                         } else {
                             // 倒计时结束，停止订阅
                             countdownSubscriber?.cancel()
                             mBinding.tradeInfoLayout.visibility = View.VISIBLE
-                            mBinding.countdownLayout.countdownContainer.visibility = View.GONE
+                            mBinding.countdownLayout.contentLayout.visibility = View.GONE
                             getFundingRate(instrument)
                         }
                     },
@@ -450,8 +450,8 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
             )
     }
 
-    val fragmentList: ArrayList<MyBaseFragment<*>> by lazy {
-        arrayListOf(DemoPositionListFrg(), OrderListFrg())
+    val fragmentList: ArrayList<MyBaseFragment> by lazy {
+        arrayListOf(DemoPositionListFrg(), DemoOpenOrderListFrg())
     }
     private val pageChangeCallback by lazy {
         object : ViewPager2.OnPageChangeCallback() {
@@ -487,11 +487,11 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
     override fun onDestroyView() {
         // The listener and page callback are removed before super clears the binding, while the
         // views are still reachable.
-        _binding?.let {
+        (binding as FragmentDemoTradingBinding?)?.let {
             val viewTreeObserver = it.orderBookView.getViewTreeObserver()
             viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
         }
-        _binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        (binding as FragmentDemoTradingBinding?)?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroyView()
     }
 
@@ -638,7 +638,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
                 this@DemoTradingFrg.mBinding.chartView.statUpdatePrice(value)
             }
         })
-        if (_binding != null) {
+        if (binding != null) {
             mBinding.orderBookView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener)
         }
 
@@ -801,7 +801,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
             }
             mBinding.orderBookView.updateMarketData(data)
             if (mBinding.chartView.isVisible) {
-                mBinding.chartView.updateLastPrice(data.getLast_price())
+                mBinding.chartView.setLastPrice(data.getLast_price())
             }
         } else {
             mBinding.tab3TextView.text = ""

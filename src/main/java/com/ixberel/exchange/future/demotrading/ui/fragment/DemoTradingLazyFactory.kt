@@ -33,7 +33,7 @@ class DemoTradingLazyFactory(val frag: DemoTradingFrg, val index: Int) : () -> A
                     // The indicator handler is given index 11 as its callback, so each page change
                     // updates the volume label and tab visibility.
                     ViewPagerIndicatorSyncHandler(
-                        (mBinding as FragmentDemoTradingBinding).tabIndicator,
+                        (mBinding as FragmentDemoTradingBinding).magicIndicator,
                         DemoTradingLazyFactory(frag, 11)
                     )
                 }

@@ -50,7 +50,7 @@ class RefreshInstrumentObserver(private val fragment: DemoTradingFrg, exceptionM
                 // Every entry in fragmentList is cast to OrderListFrg, so any other fragment type
                 // there throws ClassCastException.
                 for (orderFrg: MyBaseFragment in fragment.fragmentList) {
-                    (orderFrg as OrderListFrg).onInstrumentSelected(fragment.selectedInstrument, fragment.sandboxIdKey)
+                    (orderFrg as OrderListFrg).onInstrumentSelected(fragment.selectedInstrument, fragment.portfolioId)
                 }
                 fragment.selectedInstrument?.let { instrument ->
                     fragment.mBinding.chartView.updateInstrument(instrument, true)

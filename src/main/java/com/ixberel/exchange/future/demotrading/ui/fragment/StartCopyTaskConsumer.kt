@@ -28,7 +28,7 @@ class StartCopyTaskConsumer(
                 lifecycleScope = fragment.lifecycleScope,
                 instId = fragment.selectedInstrument!!.instrumentKey,
                 onPositionRsp = DemoTradingActionHandler(fragment, 13),
-                portfolioId = fragment.sandboxIdKey,
+                portfolioId = fragment.portfolioId,
             )
         }
     }

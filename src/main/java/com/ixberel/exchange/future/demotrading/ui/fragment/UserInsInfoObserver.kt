@@ -75,7 +75,7 @@ class UserInsInfoObserver(
                 .getStore()
                 .save(
                     frg.lifecycleScope,
-                    frg.sandboxIdKey,
+                    frg.portfolioId,
                     dto
                 )
         }

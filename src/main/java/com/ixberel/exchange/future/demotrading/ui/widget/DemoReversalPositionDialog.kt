@@ -43,7 +43,7 @@ class DemoReversalPositionDialog(
     var marketData: MarketData? = null
     val unitList = mutableListOf<String>()
 
-    val colorManager by lazy { ColorManager() }
+    val colorManager by lazy { ColorManager.getInstance(requireContext()) }
     var isTrackingTouch = false
 
     // 回调接口
@@ -52,7 +52,7 @@ class DemoReversalPositionDialog(
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
-            = PopReversalPositionBinding.inflate(inflater, container, false)
+            = PopReversalPositionBinding.inflate(inflater, container)
 
     /** 点击事件处理器 */
     inner class BindingEventHandler(private val pos: Int) {
@@ -105,7 +105,7 @@ class DemoReversalPositionDialog(
     fun updateValueText() {
         val entity = mData ?: return
         // 空输入显示 "--" 并返回
-        if (mStringManager.isNullOrEmpty(mBinding.amountInput.value)) {
+        if (mBinding.amountInput.text.toString().isNullOrEmpty()) {
             mBinding.secondText.text = "--"
             return
         }
@@ -113,7 +113,7 @@ class DemoReversalPositionDialog(
         // 计算 ratio：(markPrice - avgPrice） * amountInputText
         val avgStr = entity.average_price.toString()
         val markStr = marketData?.mark_price?.toString()
-        val amountStr = mBinding.amountInput.value
+        val amountStr = mBinding.amountInput.text.toString()
         // Example: mark 105, average 100 and amount 2 give (105 − 100) × 2 = 10.
         val ratio = NumberUtils.multiplyStrings(
             NumberUtils.subtractStrings(

@@ -308,12 +308,12 @@ class DemoTradeAdjustLeverageNewDialog(
                 // An open position's leverage takes precedence over the leverage stored in the
                 // config.
                 if (position != null) {
-                    val leverageText = position.leverage_2.toString()
+                    val leverageText = position.leverage.toString()
                     mBinding.inputEdit.setText(leverageText)
-                    updateLeverageHint(position.leverage_2)
+                    updateLeverageHint(position.leverage)
                     mBinding.levelSeekBar.post {
                         mBinding.levelSeekBar.setProgress(
-                            position.leverage_2.toFloat()
+                            position.leverage.toFloat()
                         )
                     }
                 } else {
@@ -376,12 +376,12 @@ class DemoTradeAdjustLeverageNewDialog(
                             this.positionKind = TradeAdjustLeverageDialogKind.LONG
                         }
                     }
-                    val leverageText = position.leverage_2.toString()
+                    val leverageText = position.leverage.toString()
                     mBinding.inputEdit.setText(leverageText)
-                    updateLeverageHint(position.leverage_2)
+                    updateLeverageHint(position.leverage)
                     mBinding.levelSeekBar.post {
                         mBinding.levelSeekBar.setProgress(
-                            position.leverage_2.toFloat()
+                            position.leverage.toFloat()
                         )
                     }
                 }

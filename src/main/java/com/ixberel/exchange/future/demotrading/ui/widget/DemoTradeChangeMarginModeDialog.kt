@@ -29,7 +29,7 @@ class DemoTradeChangeMarginModeDialog(val mode : Int,
                                       val listener: CallBack?) : MyBaseDialogFragment<PopChangeMarginModeBinding>() {
 
     val colorManager by lazy {
-        ColorManager()
+        ColorManager.getInstance(requireContext())
     }
 
 

@@ -40,7 +40,7 @@ class DemoTradeClosePositionDialogNew(
     var maxVolume = 0.0
     var isSeeking = false
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        return PopClosePositionBinding.inflate(inflater, container, false)
+        return PopClosePositionBinding.inflate(inflater, container)
     }
 
     var priceType = PriceType.PriceType_market
@@ -61,13 +61,13 @@ class DemoTradeClosePositionDialogNew(
         val amountText = mBinding.amountEdit.text
         // An empty amount shows "--" and leaves the text colour unchanged.
         if (amountText == null || amountText.toString().length == 0) {
-            mBinding.estimateText.setText("--")
+            mBinding.labelText3.setText("--")
             return
         }
         val price = if (PriceType.PriceType_limit == priceType) {
             // In limit mode an empty price also shows "--", because no closing price is available.
             if (mBinding.priceEdit.value.length == 0) {
-                mBinding.estimateText.setText("--")
+                mBinding.labelText3.setText("--")
                 return
             }
             mBinding.priceEdit.value.toString()
@@ -91,15 +91,15 @@ class DemoTradeClosePositionDialogNew(
         // real below zero is shown in the loss colour, above zero in the profit colour, and
         // exactly zero in the flat colour.
         if (NumberUtils.isGreaterThanStrings("0", real)) {
-            mBinding.estimateText.setTextColor(colorManager.lossColor())
+            mBinding.labelText3.setTextColor(colorManager.negativeColor())
         } else if (NumberUtils.isGreaterThanStrings(real, "0")) {
-            mBinding.estimateText.setTextColor(colorManager.profitColor())
+            mBinding.labelText3.setTextColor(colorManager.positiveColor())
         } else {
-            mBinding.estimateText.setTextColor(colorManager.flatColor())
+            mBinding.labelText3.setTextColor(colorManager.flatColor())
         }
         // Always rounded to 2 decimals, whatever the instrument's accuracy, and labelled with the
         // base currency.
-        mBinding.estimateText.text =
+        mBinding.labelText3.text =
             "\u2248${mStringManager.showWithAccuracy(
                 2,
                 real
@@ -111,8 +111,8 @@ class DemoTradeClosePositionDialogNew(
         val order = mData
 
         val text = mStringManager.toUpperFirst(orderTypes[0])
-        mBinding.orderTypeText.text = text
-        mBinding.orderTypeText.setDebouncedClickListener {
+        mBinding.labelText1.text = text
+        mBinding.labelText1.setDebouncedClickListener {
             // Flips between limit and market by comparing string forms, then recomputes the
             // estimate for the new price source.
             priceType = if (priceType.toString() == PriceType.PriceType_limit.toString()) {
@@ -126,7 +126,7 @@ class DemoTradeClosePositionDialogNew(
         // hidden.
         if (priceType == PriceType.PriceType_market) {
             mBinding.priceEdit.isEnabled = false
-            mBinding.priceUnitText.visibility =
+            mBinding.labelText6.visibility =
                 View.GONE
             mBinding.priceEdit
                 .setHintText(
@@ -138,7 +138,7 @@ class DemoTradeClosePositionDialogNew(
                 )
         } else {
             mBinding.priceEdit.isEnabled = true
-            mBinding.priceUnitText.visibility = View.VISIBLE
+            mBinding.labelText6.visibility = View.VISIBLE
             mBinding.priceEdit
                 .setHintText(
                     14,
@@ -149,11 +149,11 @@ class DemoTradeClosePositionDialogNew(
                 )
         }
         if (MakeOrderDir.Buy.toString_api() == order.direction) {
-            mBinding.titleText.setTextColor(
+            mBinding.labelText5.setTextColor(
                 colorManager.buyColor()
             )
         } else {
-            mBinding.titleText.setTextColor(
+            mBinding.labelText5.setTextColor(
                 colorManager.sellColor()
             )
         }
@@ -169,22 +169,22 @@ class DemoTradeClosePositionDialogNew(
             2131953771
         )
 
-        mBinding.titleText.text =
-            instrument.showName + " " + positionSide + " " + order.leverage_2 + "X"
+        mBinding.labelText5.text =
+            instrument.showName + " " + positionSide + " " + order.leverage + "X"
 
-        mBinding.openPriceText.text =
+        mBinding.labelText2.text =
             mStringManager.formatOrderBookPrice(
                 instrument.priceAccuracy,
                 mStringManager.formatPriceWithTick(instrument.priceAccuracy, order.avgOpenPrice, instrument.priceTick)
             ) + " " + instrument.priceUnit
-        mBinding.markPriceText.text =
+        mBinding.labelText4.text =
             mStringManager.formatOrderBookPrice(
                 instrument.priceAccuracy,
                 mStringManager.formatPriceWithTick(instrument.priceAccuracy, order.mark_price.toString(), instrument.priceTick)
             ) + " " + instrument.priceUnit
 
-        mBinding.priceUnitText.text = instrument.priceUnit
-        mBinding.positionSizeText.text =
+        mBinding.labelText6.text = instrument.priceUnit
+        mBinding.labelText7.text =
             mStringManager.showWithAccuracy(
                 instrument.volumeAccuracy,
                 kotlin.math.abs(order.size)
@@ -205,8 +205,8 @@ class DemoTradeClosePositionDialogNew(
 
         // The dollar sign is escaped so Kotlin does not interpolate; the seekbar receives the
         // literal ${PROGRESS} placeholder.
-        mBinding.seekBar.setIndicatorTextFormat("\${PROGRESS}%")
-        mBinding.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+        mBinding.levelSeekBar.setIndicatorTextFormat("\${PROGRESS}%")
+        mBinding.levelSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {
                 seekParams?.progress?.let {
                     // At 100% the exact maxVolume is used rather than a percentage product. For
@@ -251,7 +251,7 @@ class DemoTradeClosePositionDialogNew(
                 // 0 when the slider itself writes the amount.
                 isSeeking = true
                 // Pulls focus off the text fields and hides the keyboard while dragging.
-                mBinding.seekBar.requestFocus()
+                mBinding.levelSeekBar.requestFocus()
                 CommonUtilsOfSystem.hideSoftInputByToken(requireActivity(), view.windowToken)
             }
 
@@ -280,7 +280,7 @@ class DemoTradeClosePositionDialogNew(
             ) {
                 // manual edits reset the slider
                 if (!isSeeking) {
-                    mBinding.seekBar.setProgress(0f)
+                    mBinding.levelSeekBar.setProgress(0f)
                     updateEstimateText()
                 }
             }
@@ -313,7 +313,7 @@ class DemoTradeClosePositionDialogNew(
             }
         })
         // Price text is sent in both modes; priceType tells the receiver which to honour.
-        mBinding.confirmButton.setDebouncedClickListener {
+        mBinding.confirmText.setDebouncedClickListener {
             dismiss()
             callback.onOrderConfirmed(
                 mBinding.priceEdit.value.toString(),

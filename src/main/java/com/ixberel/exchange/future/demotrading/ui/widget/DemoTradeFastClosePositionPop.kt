@@ -58,10 +58,6 @@ class DemoTradeFastClosePositionPop(
     @Inject
     lateinit var mStringManager: StringsManager
 
-    private val mMarketManager by lazy {
-        MarketManager.getInstance()
-    }
-
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return PopFastClosePositionBinding.inflate(inflater, container)
     }
@@ -88,7 +84,7 @@ class DemoTradeFastClosePositionPop(
             // example, "10X".
             mBinding.typeText.text =
                 mStringManager.localizeTransactionType(requireContext(), mData.margin_type!!) + " " +
-                        "${mData.leverage_2}X"
+                        "${mData.leverage}X"
         }
 
         // Dismisses first, then notifies the caller.

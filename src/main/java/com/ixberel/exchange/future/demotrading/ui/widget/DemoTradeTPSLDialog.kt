@@ -83,7 +83,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     private val quoteUnitLabels = ArrayList<String>()
 
     val colorManager: ColorManager by lazy {
-        ColorManager.getInstance()
+        ColorManager.getInstance(requireContext())
     }
 
     /**
@@ -163,7 +163,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         super.onResume()
         tradeReq.instrument?.let { ins ->
             mMarketDataStore.removeChannel(ins.instrId)
-            mMarketDataStore.getTickers(QryHistoryTicker(ins.instrument_name)).compose(observableHelper.applySchedulers()).subscribe(object : WebRequestObserver<ArrayList<MarketData>>(mExceptionManager) {
+            mMarketDataStore.getTickers(QryHistoryTicker(ins.instrument_name)).compose(observableHelper.applyIOThenMainScheduler()).subscribe(object : WebRequestObserver<ArrayList<MarketData>>(mExceptionManager) {
                 override fun onResult(data: ArrayList<MarketData>?) {
                     data?.let {
                         if (it.isNotEmpty()) {
@@ -179,7 +179,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
             // redraws both notices, since market-order prices and ROE depend on it.
             mMarketManager.marketDataSubject.filter {
                 ins.instrument_name == it.instrument_name
-            }.compose(observableHelper.applySchedulers()).subscribe {
+            }.compose(observableHelper.applyIOThenMainScheduler()).subscribe {
                 latestMarketData = it
                 refreshTpValues()
                 refreshSlValues()
@@ -205,10 +205,10 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
 
             val fullText = requireContext().getString(R.string.sllll_Market_Options_Take_Profit) + " - " + it.showName
 
-            tradeBinding.tpslHeaderText.text = fullText
+            tradeBinding.tipText.text = fullText
 
-            tradeBinding.orderTypeRadioGroup.visibility = View.VISIBLE
-            tradeBinding.tpslRadioGroup.visibility = View.VISIBLE
+            tradeBinding.tpRadioGroup.visibility = View.VISIBLE
+            tradeBinding.slRadioGroup.visibility = View.VISIBLE
 
             unitLabels.apply {
                 this.clear()
@@ -234,9 +234,9 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
 
             fragmentContainerHelper.attachMagicIndicator(tradeBinding.magicIndicator)
 
-            tradeBinding.tpPriceTypeText.text = tradeTypeList[tpPriceTypeIndex]
+            tradeBinding.tpHintText.text = tradeTypeList[tpPriceTypeIndex]
             setupTPPriceTypeSelector()
-            tradeBinding.slPriceTypeText.text = tradeTypeList[slPriceTypeIndex]
+            tradeBinding.slHintText.text = tradeTypeList[slPriceTypeIndex]
             setupSLPriceTypeSelector()
 
             // Index 0 is the instrument's price unit, the default unit for both fields.
@@ -247,13 +247,13 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
 
             // The watchers are attached before the saved tpslEntity values are set below, so that
             // prefill runs through refreshTpValues and refreshSlValues.
-            tpTextWatcher = TpTextWatcher().also { watcher -> tradeBinding.tpPriceValue.addTextWatcher(watcher) }
-            slTextWatcher = SlTextWatcher().also { watcher -> tradeBinding.slPriceValue.addTextWatcher(watcher) }
+            tpTextWatcher = TpTextWatcher().also { watcher -> tradeBinding.tpTriggerEdit.addTextWatcher(watcher) }
+            slTextWatcher = SlTextWatcher().also { watcher -> tradeBinding.slTriggerEdit.addTextWatcher(watcher) }
 
             // orderTypeRadioGroup feeds the TP field and tpslRadioGroup feeds the SL field. The
             // text watchers clear the groups in the same pairing.
-            tradeBinding.orderTypeRadioGroup.setOnCheckedChangeListener(TpslRadioListener(false))
-            tradeBinding.tpslRadioGroup.setOnCheckedChangeListener(TpslRadioListener(true))
+            tradeBinding.tpRadioGroup.setOnCheckedChangeListener(TpslRadioListener(false))
+            tradeBinding.slRadioGroup.setOnCheckedChangeListener(TpslRadioListener(true))
         }
 
         tradeReq.direction?.let { dir ->
@@ -270,10 +270,10 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         }
 
         tradeReq.instrument?.let {
-            tradeBinding.slPriceValue.updatePrice(it.priceTick, it.priceAccuracy)
-            tradeBinding.tpPriceValue.updatePrice(it.priceTick, it.priceAccuracy)
+            tradeBinding.slTriggerEdit.updatePrice(it.priceTick, it.priceAccuracy)
+            tradeBinding.tpTriggerEdit.updatePrice(it.priceTick, it.priceAccuracy)
 
-            val fullText = tradeBinding.tpslHeaderText.text.toString()
+            val fullText = tradeBinding.tipText.text.toString()
             val content = SpannableStringBuilder(fullText)
             // indexOf takes the first match, so if the title string itself contains showName, that
             // earlier occurrence is the one colored.
@@ -282,23 +282,23 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
             // or sell color. The header text read here was set in the first instrument block.
             val color = if (MakeOrderDir.Buy == orderDir) colorManager.getBuyColor() else colorManager.getSellColor()
             content.setSpan(ForegroundColorSpan(color), proIndex, proIndex + it.showName.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-            tradeBinding.tpslHeaderText.text = content
+            tradeBinding.tipText.text = content
 
-            setHintForUnit(tradeBinding.tpPriceValue, TPSLUnit.PriceUnit)
+            setHintForUnit(tradeBinding.tpTriggerEdit, TPSLUnit.PriceUnit)
 
-            tradeBinding.tpPriceTypeText.visibility = View.VISIBLE
-            tradeBinding.tpPriceValue.isEnabled = true
+            tradeBinding.tpHintText.visibility = View.VISIBLE
+            tradeBinding.tpTriggerEdit.isEnabled = true
             tradeBinding.tpUnitText.visibility = View.VISIBLE
             tradeBinding.tpUnitText.isEnabled = true
-            tradeBinding.tpPriceTypeText.isEnabled = true
-            ViewUtils.enableRadioButtons(tradeBinding.orderTypeRadioGroup)
-            setHintForUnit(tradeBinding.slPriceValue, TPSLUnit.PriceUnit)
-            tradeBinding.slPriceTypeText.visibility = View.VISIBLE
-            tradeBinding.slPriceValue.isEnabled = true
+            tradeBinding.tpHintText.isEnabled = true
+            ViewUtils.enableRadioButtons(tradeBinding.tpRadioGroup)
+            setHintForUnit(tradeBinding.slTriggerEdit, TPSLUnit.PriceUnit)
+            tradeBinding.slHintText.visibility = View.VISIBLE
+            tradeBinding.slTriggerEdit.isEnabled = true
             tradeBinding.slUnitText.visibility = View.VISIBLE
             tradeBinding.slUnitText.isEnabled = true
-            tradeBinding.slPriceTypeText.isEnabled = true
-            ViewUtils.enableRadioButtons(tradeBinding.tpslRadioGroup)
+            tradeBinding.slHintText.isEnabled = true
+            ViewUtils.enableRadioButtons(tradeBinding.slRadioGroup)
         }
 
         // A saved entity prefills TP from triggerPrice and triggerPriceType, and SL from price and
@@ -306,29 +306,29 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         tradeReq.tpslEntity?.let {
             if (it.triggerPrice != null && it.triggerPriceType != null) {
                 tpPriceType = it.triggerPriceType!!
-                tradeBinding.tpPriceTypeText.text = if (tradeReq.tpslEntity?.triggerPriceType == StplPriceType.StplPriceType_MarkPrice)
+                tradeBinding.tpHintText.text = if (tradeReq.tpslEntity?.triggerPriceType == StplPriceType.StplPriceType_MarkPrice)
                     stringsManager.formatString(context, R.string.mark_Price)
                 else
                     stringsManager.formatString(context, R.string.last_Price)
 
-                tradeBinding.tpPriceValue.setText(tradeReq.tpslEntity?.triggerPrice)
+                tradeBinding.tpTriggerEdit.setText(tradeReq.tpslEntity?.triggerPrice)
             }
             if (tradeReq.tpslEntity?.price != null && tradeReq.tpslEntity?.priceType != null) {
-                tradeBinding.slPriceTypeText.text = if (tradeReq.tpslEntity?.priceType == StplPriceType.StplPriceType_MarkPrice)
+                tradeBinding.slHintText.text = if (tradeReq.tpslEntity?.priceType == StplPriceType.StplPriceType_MarkPrice)
                     stringsManager.formatString(context, R.string.mark_Price)
                 else
                     stringsManager.formatString(context, R.string.last_Price)
                 tradeReq.tpslEntity?.priceType?.let {
                     slPriceType = it
                 }
-                tradeBinding.slPriceValue.setText(tradeReq.tpslEntity?.price)
+                tradeBinding.slTriggerEdit.setText(tradeReq.tpslEntity?.price)
             }
         } ?: run {
             refreshTpValues()
             refreshSlValues()
         }
 
-        tradeBinding.confirmBtn.setOnClickListener { dismiss() }
+        tradeBinding.titleText.setOnClickListener { dismiss() }
     }
 
     /** 设置点击外部关闭 */
@@ -386,15 +386,15 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         // profit color, so a TP notice carries "+" whatever the sign of pnlValue. In price mode
         // the sign picks both prefix and color, and zero counts as a loss.
         val pnlText = if (isSlUnit) {
-            if (color == colorManager.profitColor) {
+            if (color == colorManager.positiveColor) {
                 "+" + stringsManager.showWithAccuracy(2, pnlValue)
             } else {
                 stringsManager.showWithAccuracy(2, pnlValue)
             }
         } else if (NumberUtils.greaterThan(pnlValue, "0")) {
-            ("+" + stringsManager.showWithAccuracy(2, pnlValue)).also { pnlColor = colorManager.profitColor }
+            ("+" + stringsManager.showWithAccuracy(2, pnlValue)).also { pnlColor = colorManager.positiveColor }
         } else {
-            stringsManager.showWithAccuracy(2, pnlValue).also { pnlColor = colorManager.lossColor }
+            stringsManager.showWithAccuracy(2, pnlValue).also { pnlColor = colorManager.negativeColor }
         }
 
         val priceStr = stringsManager.formatOrderBookPrice(tradeReq.instrument?.priceAccuracy, stringsManager.showPriceWithAccuracy(
@@ -410,8 +410,8 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     /** 刷新止盈数据 */
     private fun refreshTpValues() {
         // While the field is empty this returns without touching the notice.
-        if (tradeBinding.tpPriceValue.value.isNullOrEmpty()) return
-        val value = tradeBinding.tpPriceValue.value
+        if (tradeBinding.tpTriggerEdit.value.isNullOrEmpty()) return
+        val value = tradeBinding.tpTriggerEdit.value
         val isTpUnit = (tpUnit == TPSLUnit.PERCENT)
         val priceText = if (isTpUnit) calculateTpPrice(value) else value
         // In percent mode the input itself is the ROE, rounded to a whole percent. The SL side
@@ -421,18 +421,18 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         val priceType = stplPriceTypeLabel(tpPriceType)
 
         if (priceText == null) {
-            resetPlaceholder(tradeBinding.percentText, tpPlaceholder, priceType)
+            resetPlaceholder(tradeBinding.tpValueText, tpPlaceholder, priceType)
         } else {
-            val text = buildNoticeText(tpPlaceholder, priceType, priceText, roeText, isTpUnit, colorManager.profitColor)
-            applyColoredText(tradeBinding.percentText, text, priceType, priceText, roeText, true)
+            val text = buildNoticeText(tpPlaceholder, priceType, priceText, roeText, isTpUnit, colorManager.positiveColor)
+            applyColoredText(tradeBinding.tpValueText, text, priceType, priceText, roeText, true)
         }
     }
 
     /** 刷新止损数据 */
     private fun refreshSlValues() {
-        if (tradeBinding.slPriceValue.value.isNullOrEmpty()) return
-        val value = tradeBinding.slPriceValue.value
-        tradeBinding.titleText.visibility = if (value == null) View.GONE else View.VISIBLE
+        if (tradeBinding.slTriggerEdit.value.isNullOrEmpty()) return
+        val value = tradeBinding.slTriggerEdit.value
+        tradeBinding.percentText.visibility = if (value == null) View.GONE else View.VISIBLE
         val isSlUnit = (slUnit == TPSLUnit.PERCENT)
         val priceText = if (isSlUnit) calculateSlPrice(value) else value
         val roeText = if (isSlUnit) "-" + stringsManager.showWithAccuracy(0, value ?: "") + "%" else calculateRoePercent(value)
@@ -440,10 +440,10 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         val priceType = stplPriceTypeLabel(slPriceType)
 
         if (priceText == null) {
-            resetPlaceholder(tradeBinding.titleText, slPlaceholder, priceType)
+            resetPlaceholder(tradeBinding.percentText, slPlaceholder, priceType)
         } else {
-            val text = buildNoticeText(slPlaceholder, priceType, priceText, roeText, isSlUnit, colorManager.lossColor)
-            applyColoredText(tradeBinding.titleText, text, priceType, priceText, roeText, false)
+            val text = buildNoticeText(slPlaceholder, priceType, priceText, roeText, isSlUnit, colorManager.negativeColor)
+            applyColoredText(tradeBinding.percentText, text, priceType, priceText, roeText, false)
         }
     }
 
@@ -458,7 +458,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
 
         val priceIdx = data.text.indexOf(priceType)
         if (priceIdx >= 0) {
-            spannable.setSpan(ForegroundColorSpan(colorManager.secondaryTextColor), priceIdx, priceIdx + priceType.length, flags)
+            spannable.setSpan(ForegroundColorSpan(colorManager.getCommonSubValueColor()), priceIdx, priceIdx + priceType.length, flags)
         }
 
         val priceStrIdx = data.text.indexOf(price)
@@ -502,7 +502,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     /** 计算止损价格 */
     private fun calculateSlPrice(tpValue: String?): String? {
         // Empty input yields null, which the refresh methods treat as no price.
-        if (stringsManager.isNullOrEmpty(tpValue)) return null
+        if (tpValue.isNullOrEmpty()) return null
         val profitRatio = NumberUtils.divideBy(100, tpValue)
         // The stop-loss offset moves against the position: downward for Buy and upward for Sell,
         // the mirror of calculateTpPrice.
@@ -526,7 +526,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
 
     /** 计算止盈价格 */
     private fun calculateTpPrice(slValue: String?): String? {
-        if (stringsManager.isNullOrEmpty(slValue)) return null
+        if (slValue.isNullOrEmpty()) return null
         // The percent input is a target return. It becomes a price offset of reference * input /
         // 100, signed upward for Buy and downward for Sell, is then passed through divideBy with
         // the leverage and added to the reference.
@@ -598,29 +598,29 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     }
 
     private fun setupTPPriceTypeSelector() {
-        tradeBinding.tpPriceTypeText.setOnClickListener { view ->
-            val selectItemDropPop = SelectItemDropPop(requireContext(), tradeTypeList, TpPriceTypeCallBack())
+        tradeBinding.tpHintText.setOnClickListener { view ->
+            val selectItemDropPop = SelectItemDropPop(requireContext(), tradeTypeList, tpPriceTypeIndex, TpPriceTypeCallBack())
             selectItemDropPop.showAsDropDown(view)
         }
     }
 
     private fun setupSLPriceTypeSelector() {
-        tradeBinding.slPriceTypeText.setOnClickListener { view ->
-            val selectItemDropPop = SelectItemDropPop(requireContext(), tradeTypeList, SlPriceTypeCallBack())
+        tradeBinding.slHintText.setOnClickListener { view ->
+            val selectItemDropPop = SelectItemDropPop(requireContext(), tradeTypeList, slPriceTypeIndex, SlPriceTypeCallBack())
             selectItemDropPop.showAsDropDown(view)
         }
     }
 
     private fun setupTPUnitSpinner() {
         tradeBinding.tpUnitText.setOnClickListener { view ->
-            val selectItemDropPop = SelectItemDropPop(requireContext(), unitLabels, TpUnitCallBack())
+            val selectItemDropPop = SelectItemDropPop(requireContext(), unitLabels, tpUnitIndex, TpUnitCallBack())
             selectItemDropPop.showAsDropDown(view)
         }
     }
 
     private fun setupSLUnitSpinner() {
         tradeBinding.slUnitText.setOnClickListener { view ->
-            val selectItemDropPop = SelectItemDropPop(requireContext(), unitLabels, SlUnitCallBack())
+            val selectItemDropPop = SelectItemDropPop(requireContext(), unitLabels, slUnitIndex, SlUnitCallBack())
             selectItemDropPop.showAsDropDown(view)
         }
     }
@@ -634,16 +634,16 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
             binding!!.tpUnitText.text = unitLabels[position]
             // The field is emptied before its precision changes. Price mode takes the instrument
             // tick and accuracy, and percent mode allows no decimals.
-            binding!!.tpPriceValue.setText("")
-            setHintForUnit(binding!!.tpPriceValue, tpUnit)
+            binding!!.tpTriggerEdit.setText("")
+            setHintForUnit(binding!!.tpTriggerEdit, tpUnit)
             if (position == 0) {
                 tradeReq.instrument?.let {
-                    binding!!.tpPriceValue.updatePrice(it.priceTick, it.priceAccuracy)
+                    binding!!.tpTriggerEdit.updatePrice(it.priceTick, it.priceAccuracy)
                 }
                 tpUsePriceUnit = true
-                binding!!.orderTypeRadioGroup.clearCheck()
+                binding!!.tpRadioGroup.clearCheck()
             } else {
-                binding!!.tpPriceValue.setAcurrency(0)
+                binding!!.tpTriggerEdit.acurrency = 0
             }
 
             refreshTpValues()
@@ -657,18 +657,18 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
             slUnit = if (position == 0) TPSLUnit.PriceUnit else TPSLUnit.PERCENT
 
             binding!!.slUnitText.text = unitLabels[position]
-            binding!!.slPriceValue.setText("")
-            setHintForUnit(binding!!.slPriceValue, slUnit)
+            binding!!.slTriggerEdit.setText("")
+            setHintForUnit(binding!!.slTriggerEdit, slUnit)
 
             if (position == 0) {
                 val ins = tradeReq.instrument
                 if (ins != null) {
-                    binding!!.slPriceValue.updatePrice(ins.priceTick, ins.priceAccuracy)
+                    binding!!.slTriggerEdit.updatePrice(ins.priceTick, ins.priceAccuracy)
                 }
                 slUsePriceUnit = true
-                binding!!.tpslRadioGroup.clearCheck()
+                binding!!.slRadioGroup.clearCheck()
             } else {
-                binding!!.slPriceValue.setAcurrency(0)
+                binding!!.slTriggerEdit.acurrency = 0
             }
 
             refreshSlValues()
@@ -683,8 +683,8 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
             // tradeTypeList.
             tpPriceType = if (position == 0) StplPriceType.StplPriceType_LastPrice else StplPriceType.StplPriceType_MarkPrice
 
-            binding!!.tpPriceTypeText.text = tradeTypeList[position]
-            if (binding!!.tpPriceValue.value.run { this.isNullOrEmpty() }) return
+            binding!!.tpHintText.text = tradeTypeList[position]
+            if (binding!!.tpTriggerEdit.value.run { this.isNullOrEmpty() }) return
             refreshTpValues()
         }
     }
@@ -692,11 +692,11 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     inner class SlPriceTypeCallBack : SelectItemDropPop.SelectItemDropCallBack {
         override fun onItemSelected(position: Int) {
             slPriceTypeIndex = position
-            binding!!.slPriceTypeText.text = tradeTypeList[position]
+            binding!!.slHintText.text = tradeTypeList[position]
 
             slPriceType = if (position == 0) StplPriceType.StplPriceType_LastPrice else StplPriceType.StplPriceType_MarkPrice
 
-            if (binding!!.slPriceValue.value.run { this.isNullOrEmpty() }) return
+            if (binding!!.slTriggerEdit.value.run { this.isNullOrEmpty() }) return
             refreshSlValues()
         }
     }
@@ -704,10 +704,10 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     inner class TpTextWatcher : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            binding!!.tpPriceValue.background = requireContext().getDrawable(R.drawable.bg_round_edittext)
+            binding!!.tpTriggerEdit.background = requireContext().getDrawable(R.drawable.bg_round_edittext)
             // Any edit unchecks the TP quick-pick group, including the edit a quick pick makes
             // itself. The listener ignores the resulting -1.
-            if (binding!!.orderTypeRadioGroup.checkedRadioButtonId != -1) binding!!.orderTypeRadioGroup.clearCheck()
+            if (binding!!.tpRadioGroup.checkedRadioButtonId != -1) binding!!.tpRadioGroup.clearCheck()
             refreshTpValues()
         }
 
@@ -717,10 +717,10 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
     inner class SlTextWatcher : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            binding!!.slPriceValue.background = requireContext().getDrawable(R.drawable.bg_round_edittext)
+            binding!!.slTriggerEdit.background = requireContext().getDrawable(R.drawable.bg_round_edittext)
             // Any edit unchecks the SL quick-pick group, including the edit a quick pick makes
             // itself. The listener ignores the resulting -1.
-            if (binding!!.tpslRadioGroup.checkedRadioButtonId != -1) binding!!.tpslRadioGroup.clearCheck()
+            if (binding!!.slRadioGroup.checkedRadioButtonId != -1) binding!!.slRadioGroup.clearCheck()
             refreshSlValues()
         }
 
@@ -738,9 +738,9 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
             // unit is selected.
             val ratio = radio.text.toString().replace("%", "")
             if (isSl) {
-                tradeBinding.slPriceValue.setText(ratio)
+                tradeBinding.slTriggerEdit.setText(ratio)
             } else {
-                tradeBinding.tpPriceValue.setText(ratio)
+                tradeBinding.tpTriggerEdit.setText(ratio)
             }
         }
     }

@@ -8,9 +8,9 @@ class LeverageProgressUpdater(private val dialog: DemoTradeAdjustLeverageNewDial
       // Both modes move the seek bar to the position's current leverage
       when(mode){
           0->{
-              dialog.mBinding.levelSeekBar.setProgress(dialog.position!!.leverage_2)
+              dialog.mBinding.levelSeekBar.setProgress(dialog.position!!.leverage)
           }else->{
-              dialog.mBinding.levelSeekBar.setProgress(dialog.position!!.leverage_2)
+              dialog.mBinding.levelSeekBar.setProgress(dialog.position!!.leverage)
       }}
      
     }

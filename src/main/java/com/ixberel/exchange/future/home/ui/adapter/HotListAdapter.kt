@@ -71,7 +71,7 @@ class HotListAdapter(data: MutableList<QryHotSearchItem>?,
         )
              .setText(
                  R.id.priceChange,
-                 mStringManager.handlePercentWithUnit(marketData?.stats?.priceChange)
+                 mStringManager.formatSignedPercentWithUnit(marketData?.stats?.priceChange)
              )
                  .setTextColor(R.id.priceChange, mColorManager.getColorByValue(marketData?.stats?.priceChange))
 

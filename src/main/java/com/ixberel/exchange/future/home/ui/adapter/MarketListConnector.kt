@@ -27,16 +27,16 @@ class MarketListConnector(
 ) :
     BaseQuickAdapter<HomeMarketVO, BaseViewHolder>(R.layout.adapter_market_list, list), LoadMoreModule {
 
-    private val colorManager by lazy { ColorManager() }
+    private val colorManager by lazy { ColorManager.getInstance(context) }
 
     init {
         val diffCallback = object : DiffUtil.ItemCallback<HomeMarketVO>() {
             override fun areContentsTheSame(oldItem: HomeMarketVO, newItem: HomeMarketVO): Boolean {
-                return oldItem.uniqueKey == newItem.uniqueKey
+                return oldItem.getContents().contentEquals(newItem.getContents())
             }
 
             override fun areItemsTheSame(oldItem: HomeMarketVO, newItem: HomeMarketVO): Boolean {
-                return oldItem.contents.contentEquals(newItem.contents)
+                return oldItem.getUniqueKey() == newItem.getUniqueKey()
             }
         }
         // 使用上面的比较规则创建异步差分器
@@ -64,8 +64,8 @@ class MarketListConnector(
                 val instrument = mMarketManager.getInstrumentByName(quotation.instrumentName)
                 val priceAccuracy = instrument?.priceAccuracy
                 when (instrument?.kind) {
-                    InstrumentKind.Spot -> holder.setVisible(R.id.tv_label, false)
-                    InstrumentKind.Perpetual -> holder.setVisible(R.id.tv_label, false)
+                    InstrumentKind.Spot.value -> holder.setVisible(R.id.tv_label, false)
+                    InstrumentKind.Perpetual.value -> holder.setVisible(R.id.tv_label, false)
                     else -> Unit
                 }
 

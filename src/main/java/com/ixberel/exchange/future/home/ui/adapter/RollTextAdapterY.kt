@@ -10,25 +10,24 @@ import com.ixberel.exchange.banner.adapter.YBannerAdapter
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.AnnouncementEntity
 
 /**
- * Vertical banner of announcement titles. YBannerAdapter types holders as Any, so they are cast
- * back here.
+ * Vertical banner of announcement titles.
  */
 class RollTextAdapterY(data: MutableList<AnnouncementEntity>?) :
-    YBannerAdapter<AnnouncementEntity, Any>(data) {
-    override fun onBindView(holder: Any?, data: AnnouncementEntity, position: Int, bannerSize: Int) {
+    YBannerAdapter<AnnouncementEntity, RollTextAdapterY.BannerTextViewHolder>(data) {
+    override fun onBindView(holder: BannerTextViewHolder?, data: AnnouncementEntity, position: Int, bannerSize: Int) {
         // A null holder leaves the view untouched.
-        val tvTitle =(holder as BannerTextViewHolder?)?.titleView
+        val tvTitle = holder?.titleView
         tvTitle?.text = data.annTitle
     }
 
-    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): Any {
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerTextViewHolder {
         // parent must be non-null. The view is inflated unattached so the banner can attach it.
         val view =
             LayoutInflater.from(parent!!.context).inflate(R.layout.header_banner_text, parent, false)!!
         return BannerTextViewHolder(view)
     }
 
-    internal class BannerTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class BannerTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val titleView: TextView = itemView.findViewById(R.id.tv_roll)
 
     }

@@ -54,7 +54,7 @@ class SearchHistoryAdapter(
             mMarketManager.mSpotManager.mSpotMarketDataHM[item.instrument?.marketDataKey]
         viewHolder.setText(R.id.price, mStringManager.showWithAccuracy(item.instrument?.priceAccuracy, marketItem?.last_price.toString()))
         //设置涨跌幅
-        viewHolder.setText(R.id.itemChange, mStringManager.handlePercentWithUnit(marketItem?.stats?.priceChange))
+        viewHolder.setText(R.id.itemChange, mStringManager.formatSignedPercentWithUnit(marketItem?.stats?.priceChange))
         viewHolder.setTextColor(R.id.itemChange, mColorManager.getColorByValue(marketItem?.stats?.priceChange))
         val collectImg = viewHolder.getView<CheckBoxImageView>(R.id.itemSearchCollect)
         // The icon stays unchecked while the favourite list is not loaded or lacks this

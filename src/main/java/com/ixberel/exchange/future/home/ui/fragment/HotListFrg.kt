@@ -76,11 +76,10 @@ class HotListFrg: Hilt_HotListFrg() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hotListVm.hotType = tabIndex
-        // The adapter captures the fragment when first touched, so it is set first.
-        hotListVm.fragment = this@HotListFrg
         UIUtils.setupList(requireContext(), binding.hotRecyclerView, hotListVm.adapter)
         binding.hotTitleBinding.setListTitleVm(listTitleVm)
         hotListVm.titleVm = listTitleVm
+        hotListVm.fragment = this@HotListFrg
     }
 
 

@@ -32,17 +32,17 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
             // forceHidden falls through to the checks below.
             if (vm.userAccountDataStore.accountManager.state().forceHidden.e() == true) {
                 vm.showAnnouncement.r(false)
-                vm.funAdapter.setNoticeVisible(false)
+                vm.funAdapter.setRewardsVisibility(false)
                 return
             }
 
             // The notice shows when either the argument or xinZhiEnabled is true.
             if (isXinZhi || vm.userAccountDataStore.accountManager.state().xinZhiEnabled.e() == true) {
                 vm.showAnnouncement.r(true)
-                vm.funAdapter.setNoticeVisible(true)
+                vm.funAdapter.setRewardsVisibility(true)
             } else {
                 vm.showAnnouncement.r(false)
-                vm.funAdapter.setNoticeVisible(false)
+                vm.funAdapter.setRewardsVisibility(false)
             }
         }
         2 -> {
@@ -51,32 +51,32 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
             // subscribed or saved.
             val entity = vm.marketManager.marketDataStore.instrumentList[position]
             fun subscribeIndex() {
-                vm.webSocketManager.subscribe(SubscribeAllReq(listOf("price_index.${entity.exchangeRateName}")))
+                vm.webSocketManager.subscribeChannels(SubscribeAllReq(arrayListOf("price_index.${entity.exchangeRateName}")))
             }
             // Subscribes to the new rate's price index first, then stores and persists its name
             // under CURRENCY, and only then refreshes, so the refresh sees the new key.
             subscribeIndex()
             vm.marketManager.currencyPairKey = entity.exchangeRateName
-            vm.mmkvUtil.save( entity.exchangeRateName, CURRENCY)
+            vm.mmkvUtil.put( entity.exchangeRateName, CURRENCY)
 
-            vm.currency.r(vm.marketManager.legalCurrency2)
+            vm.currency.r(vm.marketManager.getLegalCurrency2())
             vm.onRefresh()
         }
         3 -> {
         val isXinZhi = value as Boolean
             if (vm.userAccountDataStore.accountManager.state().forceHidden.e() == true) {
                 vm.showAnnouncement.r(false)
-                vm.funAdapter.setNoticeVisible(false)
+                vm.funAdapter.setRewardsVisibility(false)
                 return
             }
 
             // Same rule as branch 1, but the account flag checked is tradingEnabled.
             if (isXinZhi || vm.userAccountDataStore.accountManager.state().tradingEnabled.e() == true) {
                 vm.showAnnouncement.r(true)
-                vm.funAdapter.setNoticeVisible(true)
+                vm.funAdapter.setRewardsVisibility(true)
             } else {
                 vm.showAnnouncement.r(false)
-                vm.funAdapter.setNoticeVisible(false)
+                vm.funAdapter.setRewardsVisibility(false)
             }
         }
         4 -> {
@@ -85,17 +85,17 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
             // shows when either account flag is true.
             if(xinZhi){
                 vm.showAnnouncement.r(false)
-                vm.funAdapter.setNoticeVisible(false)
+                vm.funAdapter.setRewardsVisibility(false)
             }else{
                 var isTrading = vm.userAccountDataStore.accountManager.state().tradingEnabled.e() == true
                 var isXinZhi = vm.userAccountDataStore.accountManager.state().xinZhiEnabled.e() == true
 
                 if(!isTrading && !isXinZhi){
                     vm.showAnnouncement.r(false)
-                    vm.funAdapter.setNoticeVisible(false)
+                    vm.funAdapter.setRewardsVisibility(false)
                 }else{
                     vm.showAnnouncement.r(true)
-                    vm.funAdapter.setNoticeVisible(true)
+                    vm.funAdapter.setRewardsVisibility(true)
                 }
             }
         }
@@ -145,7 +145,7 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
                 // With forResult set, the scan result comes back to
                 // HomePageVmClickListener.onActivityResult.
                 val event = StartActivityEvent(HomePageVm::class.java, vm.homeFragmentClass, CaptureAct::class.java).apply {
-                    forResult = true
+                    handled = true
                     resultCallback = HomePageVmClickListener(vm, 0)
                 }
                 vm.eventManager.post(event)
@@ -154,9 +154,9 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
                 // label is shown instead.
                 val appSetName = CommonUtils.getAppSettingsLabel(vm.context)
                 val event = ShowMessageUtilEvent(
-                    viewModelClass = HomePageVm::class.java,
-                    message = appSetName,
-                    messageType = NoticeTipType.NOTICE
+                    HomePageVm::class.java,
+                    appSetName,
+                    NoticeTipType.NOTICE
                 ).apply {
                     targetName = vm.homeFragmentClass.name
                 }
@@ -177,14 +177,14 @@ class HomePageVmActionHandler(private val vm: HomePageVm, val selector: Int) : F
             }else{
                 vm.accountFlagLiveData.setValue(2)
             }
-            vm.accountFlagLiveData.o(vm.userAccountDataStore.accountManager.state().accountFlags)
+            vm.accountFlagLiveData.removeSource(vm.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments)
         }
         14 -> {
         val xinzhi = value as Boolean
             // Logged out gives 0. When logged in, an empty flags map keeps an existing 2 and
             // otherwise gives 1, while a null or non-empty map gives 2.
-            if(vm.userAccountDataStore.accountManager.isLoggedIn()){
-                val map = vm.userAccountDataStore.accountManager.state().accountFlags.e() as LinkedHashMap<String, ArrayList<String>>?
+            if(vm.userAccountDataStore.userManager.isLoggedIn()){
+                val map = vm.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value as LinkedHashMap<*, *>?
                 if(map != null && map.isEmpty()){
                     val accountFlag = vm.accountFlagLiveData.getValue() as Int?
                     if(accountFlag == null || accountFlag != 2){

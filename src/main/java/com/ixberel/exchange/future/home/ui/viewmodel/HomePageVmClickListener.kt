@@ -21,7 +21,7 @@ import com.ixberel.exchange.sensors.sign_type
  * Selector 1 handles banner clicks and any other selector handles announcements, while
  * onActivityResult ignores the selector.
  */
-class HomePageVmClickListener(private val vm: HomePageVm, val selector: Int) : ActivityResultCallback<ActivityResult>, OnBannerListener {
+class HomePageVmClickListener(private val vm: HomePageVm, val selector: Int) : ActivityResultCallback<ActivityResult>, OnBannerListener<Any?> {
     override fun OnBannerClick(value: Any?, position: Int) {
         when (selector) {
         1 -> {
@@ -38,7 +38,7 @@ class HomePageVmClickListener(private val vm: HomePageVm, val selector: Int) : A
                 event.intent = intent
                 vm.eventManager.post(event)
             }else{
-                if(!vm.deepLinkUseCase.handle(vm.homeFragmentClass, item.url)){
+                if(!vm.deepLinkUseCase.goToPage(vm.homeFragmentClass, item.url)){
                     val bundle = Bundle()
                     bundle.putString(WebViewAct.EXTRA_URL, item.url)
                     bundle.putString(WebViewAct.EXTRA_SPLASH, "")
@@ -84,7 +84,7 @@ class HomePageVmClickListener(private val vm: HomePageVm, val selector: Int) : A
                         } else {
                             // Content that no deep link handles is opened as a URL in the web
                             // view.
-                            if(!vm.deepLinkUseCase.handle(vm.homeFragmentClass, content)){
+                            if(!vm.deepLinkUseCase.goToPage(vm.homeFragmentClass, content)){
                             //TO URL
                                 val bundle = Bundle()
                                 bundle.putString(WebViewAct.EXTRA_URL, content)

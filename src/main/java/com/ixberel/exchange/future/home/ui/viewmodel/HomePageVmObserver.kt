@@ -12,7 +12,7 @@ class HomePageVmObserver(private val vm: HomePageVm, val selector: Int) : Observ
         when (selector) {
         0 -> {
             LogUtil.logMessage("mUserInfoObserver====" + value)
-            var url = vm.userAccountDataStore.accountManager.state().userInfo.e()?.avatar
+            var url = vm.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.avatar
             if (url != null) {
                 url = try {
                     val uri = URI(url)
@@ -37,7 +37,7 @@ class HomePageVmObserver(private val vm: HomePageVm, val selector: Int) : Observ
             val mutableMap = value as HashMap<String, Double>?
             var total = mutableMap?.values?.sum() ?: 0.0
             with(vm) {
-                dialogField.r("≈"+stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager, 2, NumberUtils.multiplyDoubleByString(total,marketManager.exchangeRate))))
+                dialogField.r("≈"+stringsManager.formatSeparated(StringsManager.showWithAccuracy(stringsManager, 2, NumberUtils.multiplyDoubleByString(total,marketManager.getExchangeRate()))))
             }
         }
         }

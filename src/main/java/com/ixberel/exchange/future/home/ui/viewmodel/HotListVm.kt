@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.home.ui.viewmodel
 
+import com.ixberel.exchange.baseConfig.HomeListSortType
+import com.ixberel.exchange.common.ins.InstrumentKind
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.DiffUtil
@@ -65,15 +67,21 @@ class HotListVm @Inject constructor(
      * Lazy, so hotType is read on first use and later changes to hotType never reach this request.
      * Set hotType before the first resume().
      */
-    val homeListReq by lazy { HomeMarketListReq(procedure = hotType) }
+    val homeListReq by lazy {
+        when (hotType) {
+            1 -> HomeMarketListReq(InstrumentKind.Spot.value, HomeListSortType.turnover.value)
+            2 -> HomeMarketListReq(InstrumentKind.Spot.value, HomeListSortType.priceChange.value)
+            3 -> HomeMarketListReq(InstrumentKind.Spot_new.value, HomeListSortType.priceChange.value)
+            else -> HomeMarketListReq(InstrumentKind.Perpetual.value, HomeListSortType.turnover.value)
+        }
+    }
 
     val displayList = arrayListOf<HomeMarketVO>()
 
     /**
-     * Captures fragment on first access, so fragment must be set before the adapter is first
-     * touched.
+     * Shows displayList; built on first access.
      */
-    val adapter by lazy { MarketListConnector(this.fragment,this@HotListVm) }
+    val adapter by lazy { MarketListConnector(displayList, mStringManager, mMarketManager) }
 
 
     var timerDisposable: Disposable?= null
@@ -96,7 +104,7 @@ class HotListVm @Inject constructor(
 
             lastList
         }
-            .compose(observableHelper.applySchedulers(this.fragment))
+            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this.fragment))
             .subscribe({
                 // 3 is the new listings tab
                 if(hotType == 3){
@@ -181,7 +189,7 @@ class HotListVm @Inject constructor(
                     }
 
                 }
-                    .compose(observableHelper.applySchedulers(this.fragment)).subscribe({
+                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this.fragment)).subscribe({
                         // Keeps at most count rows. With 15 results and count 10, only the first
                         // 10 are shown.
                         if(it.size > count){

@@ -21,7 +21,7 @@ import java.util.Locale
  * the type 0 and 2 rows with null entity, do nothing.
  */
 class HotListVmItemClickListener(private val viewModel: HotListVm) : ItemNoDoubleClickListener() {
-    override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // position indexes adapter.data, the same rows buildItems produced.
         val hold = (viewModel.adapter.data[position] as HomeMarketVO).entity
         when (hold) {
@@ -72,10 +72,10 @@ class HotListVmItemClickListener(private val viewModel: HotListVm) : ItemNoDoubl
 
                 viewModel.firSupervisor.logEvent(
                     SensorsEventName.Tradepair_Click, Tradepair_Click(
-                        pageId = "homepage", pageName =
-                        hotDerivatives.name.lowercase(Locale.ROOT),
-                        channel =   perpetual.name,
-                        productId = hold.instrumentName
+                        current_page = "homepage", tab_name_1 =
+                        hotDerivatives.name.lowercase(Locale.ROOT), tab_name_2 = null,
+                        trade_type =   perpetual.name,
+                        tradepair_name = hold.instrumentName
                     )
                 )
 

@@ -19,7 +19,7 @@ class HotListVmLongClickObserver(
         viewModel.showNotice(errorData.errorMessage, NoticeTipType.ERROR)
     }
 
-    override fun onResult(result: String) {
+    override fun onResult(result: String?) {
         // Success shows only for "ok", ignoring case. Any other result shows nothing but still
         // refreshes.
         if (result.equals("ok", true)) {

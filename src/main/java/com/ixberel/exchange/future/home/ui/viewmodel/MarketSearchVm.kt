@@ -291,10 +291,10 @@ class MarketSearchVm @Inject constructor(
      */
     class ResultObserver(private val vm: MarketSearchVm, private val isAlternate: Boolean, exceptionManager: ExceptionManager) :
         WebRequestObserver<String>(exceptionManager) {
-        override fun onResult(t: String) {
+        override fun onResult(t: String?) {
             LogUtil.logMessage("onNext====$t")
             if (t.equals("ok", ignoreCase = true)) {
-                vm.userAccountDataStore.refreshUserInfo()
+                vm.userAccountDataStore.refreshAccountState()
                 // isAlternate picks between the kSelect and kSelected strings.
                 if (!isAlternate) showMessage(vm,vm.stringsManager.getOnlineString(vm.context,R.string.kSelect ), NoticeTipType.SUCCESS)
                 else showMessage(vm,vm.stringsManager.getOnlineString(vm.context,R.string.kSelected), NoticeTipType.SUCCESS)

@@ -120,5 +120,9 @@ interface LoginService {
 
     @Headers("Content-Type: application/json")
     @POST
+    fun thirdPartBinding(@Url url: String, @Body request: WebRequest<ThirdLoginReq>): Observable<WebRequestResponse<TicketRsp>>
+
+    @Headers("Content-Type: application/json")
+    @POST
     fun saveCountry(@Url url: String, @Body request: WebRequest<SaveCountryReq>): Observable<WebRequestResponse<TicketRsp>>
 }

@@ -6,6 +6,7 @@ import com.ixberel.exchange.future.login.data.remote.LoginService
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.CheckTfaOrVcodeReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.NewDeviceCheckReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.ActivateReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.BindPartCheckPsdReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.LoginFinalReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.LoginOneReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.LoginTwoReq
@@ -26,18 +27,14 @@ class LoginRepository @Inject constructor(
      * Both checks wrap the request in WebRequest and post it to a path that UrlManager resolves.
      * The reply is an untyped Observable<Any>, so callers must interpret the payload themselves.
      */
-    fun checkTfaOrVcode(req: CheckTfaOrVcodeReq): Observable<Any> {
-        val url = mUrlManager.buildApiUrl("public/checkTfaOrVcode")
-        return loginService.checkTfaOrVcode(url, WebRequest(req)) as Observable<Any>
-    }
+    fun checkTfaOrVcode(req: CheckTfaOrVcodeReq?) =
+        loginService.checkTfaOrVcode(mUrlManager.buildApiUrl("public/checkTfaOrVcode"), WebRequest(req))
 
     /**
      * 登录新设备检查
      */
-    fun checkNewDevice(req: NewDeviceCheckReq): Observable<Any> {
-        val url = mUrlManager.buildApiUrl("public/newDeviceCheck")
-        return loginService.newDeviceCheck(url, WebRequest(req)) as Observable<Any>
-    }
+    fun checkNewDevice(req: NewDeviceCheckReq) =
+        loginService.newDeviceCheck(mUrlManager.buildApiUrl("public/newDeviceCheck"), WebRequest(req))
 
     // Login steps one and two share the log_in endpoint; the request body tells them apart.
     fun loginOne(req: LoginOneReq) = loginService.loginOne(mUrlManager.buildApiUrl("public/log_in"), WebRequest(req))
@@ -50,5 +47,9 @@ class LoginRepository @Inject constructor(
     fun registerByEmail(req: RegisterReq) = loginService.register(mUrlManager.buildApiUrl("public/register"), WebRequest(req))
     fun registerByPhone(req: RegisterByPhoneReq) = loginService.registerByPhone(mUrlManager.buildApiUrl("public/register_by_phone"), WebRequest(req))
     fun activateAccount(req: ActivateReq) = loginService.activateEmail(mUrlManager.buildApiUrl("public/activationAccount"), WebRequest(req))
+    /** Password check before a third-party account is linked to an existing one. */
+    fun postBindPartCheckPsd(req: BindPartCheckPsdReq) = loginService.bindPartCheckPsd(mUrlManager.buildApiUrl("public/bindPartCheckPsd"), WebRequest(req))
+    fun thirdPartBinding(url: String, request: WebRequest<ThirdLoginReq>) = loginService.thirdPartBinding(url, request)
+    fun getUrl(path: String) = mUrlManager.buildApiUrl(path)
     fun activateByPhone(req: ActivateReq) = loginService.activateAccount(mUrlManager.buildApiUrl("public/activationAccount"), WebRequest(req))
 }

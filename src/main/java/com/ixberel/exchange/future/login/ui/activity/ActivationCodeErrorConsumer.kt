@@ -4,7 +4,7 @@ import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.presentation.viewevents.ActivationCodeEvent
 import io.reactivex.rxjava3.functions.Consumer
 
-class ActivationCodeErrorConsumer <T>: Consumer<T> {
+class ActivationCodeErrorConsumer <T : Any>: Consumer<T> {
     override fun accept(obj: T) {
         // Anything but a Throwable makes this cast throw ClassCastException.
         val throwable: Throwable = obj as Throwable

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.login.ui.activity
 
+import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.ixberel.exchange.baseConfig.BaseActivity2
@@ -22,7 +23,7 @@ class ActivityDeferredAction(private val activity: BaseActivity2, private val ki
                 val act = activity as LoginAct
                 val request = GetCredentialRequest(listOf(GetSignInWithGoogleOption.Builder(act.resources.getString(R.string.gclient_id)).build()))
                 MainScope().launch {
-                    act.result(request)
+                    act.handleCredentialResult(CredentialManager.create(act).getCredential(act, request))
                 }
             }
             else -> {

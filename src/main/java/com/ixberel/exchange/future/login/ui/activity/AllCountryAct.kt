@@ -20,10 +20,10 @@ import java.util.Locale
 import java.util.TreeSet
 
 @AndroidEntryPoint
-class AllCountryAct : BaseActivity2() {
+class AllCountryAct : Hilt_AllCountryAct() {
 
-    private val viewModel by viewModels<AllCountryViewModle>()
-    private lateinit var binding: ActivityAllCountryBinding
+    val viewModel by viewModels<AllCountryViewModle>()
+    lateinit var binding: ActivityAllCountryBinding
 
     override fun onBaseCreated() {
         // Listens for FinishActivityEvent sent from AllCountryViewModle to this activity.
@@ -79,7 +79,7 @@ class AllCountryAct : BaseActivity2() {
         binding.setViewModel(viewModel)
         UIUtils.setupListFull(
             this,
-            binding.countryListView,
+            binding.countryList,
             viewModel.adapter,
             0,
             2131099693,
@@ -87,7 +87,7 @@ class AllCountryAct : BaseActivity2() {
             true,
             false
         )
-        binding1.countryListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding1.countryList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(
                 recyclerView: RecyclerView,
                 dx: Int,
@@ -126,45 +126,47 @@ class AllCountryAct : BaseActivity2() {
             if (position != null && position != -1) {
                 // 获取布局管理器
                 val layoutManager: LinearLayoutManager? =
-                    binding1.countryListView.layoutManager as LinearLayoutManager?
+                    binding1.countryList.layoutManager as LinearLayoutManager?
                 // 滚动到对应位置
                 layoutManager?.scrollToPositionWithOffset(position, 0)
             }
         }
 
         // Registered before viewModel.init so a callback raised during init isn't missed.
-        viewModel.dataChangedListener = {
-            lifecycleScope.launch {
-                // 按索引名排序，并更新IndexBar的索引
-                val indexSet = TreeSet<String>()
-                val stringTemp = viewModel.adapter.items
-                if (stringTemp.size > 1){
-                    // stringTemp is the same list as adapter.items, so this sorts the adapter's
-                    // data in place.
-                    stringTemp.sortBy {
-                        it.indexName
-                    }
-                }
-                viewModel.countryList.addAll(stringTemp)
-                stringTemp.forEach { codes->
-                    if(codes.indexName.isNotEmpty()){
-                        val index = codes.indexName
-                        // 将索引名添加到集合中
-                        indexSet.add(index)
-                    }
-
-                }
-                // 将集合转换为数组
-                val indexs = indexSet.toTypedArray()
-                viewModel.filteredCountries.addAll(indexs)
-                // 更新IndexBar的索引项
-                binding.indexBar.setIndexItems2(*indexs)
-                // 绘制视图
-                binding.indexBar.requestLayout()
-            }
-        }
-        viewModel.init(this)
+        viewModel.dataChangedListener = ActivityDeferredAction(this, 0)
+        viewModel.lifecycleOwner = this
+        viewModel.getData()
 
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(binding.root)
+    }
+
+    /** Sorts the loaded countries by index letter and fills the index bar. */
+    fun loadIndex() {
+        // 按索引名排序，并更新IndexBar的索引
+        val indexSet = TreeSet<String>()
+        val stringTemp = viewModel.adapter.items
+        if (stringTemp.size > 1){
+            // stringTemp is the same list as adapter.items, so this sorts the adapter's
+            // data in place.
+            stringTemp.sortBy {
+                it.indexName
+            }
+        }
+        viewModel.countryList.addAll(stringTemp)
+        stringTemp.forEach { codes->
+            if(codes.indexName.isNotEmpty()){
+                val index = codes.indexName
+                // 将索引名添加到集合中
+                indexSet.add(index)
+            }
+
+        }
+        // 将集合转换为数组
+        val indexs = indexSet.toTypedArray()
+        viewModel.filteredCountries.addAll(indexs)
+        // 更新IndexBar的索引项
+        binding.indexBar.setIndexItems2(*indexs)
+        // 绘制视图
+        binding.indexBar.requestLayout()
     }
 }

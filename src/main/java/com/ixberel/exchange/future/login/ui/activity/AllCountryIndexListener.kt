@@ -4,8 +4,8 @@ import com.ixberel.exchange.views.warebar.WaveIndexBar
 
 class AllCountryIndexListener(private val activity: AllCountryAct) : WaveIndexBar.OnSelectIndexItemListener {
 
-    override fun onIndexSelected(index: String) {
-        val countries = activity.viewModel.countryState.countries
+    override fun onSelectIndexItem(index: String) {
+        val countries = activity.viewModel.countryList
         val hasCountries = countries.isNotEmpty()
         
         if (hasCountries) {
@@ -17,7 +17,7 @@ class AllCountryIndexListener(private val activity: AllCountryAct) : WaveIndexBa
                         return
                     }
                     activity.viewModel.selectedIndex = i
-                    activity.mBinding.countryList.post(DeferredActivityTask(activity, 0))
+                    activity.binding.countryList.post(DeferredActivityTask(activity, 0))
                     return
                 }
             }

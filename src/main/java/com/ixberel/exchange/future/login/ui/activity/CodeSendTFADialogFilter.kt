@@ -13,6 +13,6 @@ class CodeSendTFADialogFilter(
      */
     override fun test(event: Event): Boolean {
         // 判断当前Activity是否忽略CodeSendTFADialogEvent事件
-        return !activity.ignoredEvents.contains(CodeSendTFADialogEvent::class.java)
+        return !activity.getIgnoredEvents().contains(CodeSendTFADialogEvent::class.java)
     }
 }

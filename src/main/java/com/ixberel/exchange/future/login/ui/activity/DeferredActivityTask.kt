@@ -15,7 +15,7 @@ class DeferredActivityTask(val activity: BaseActivity2, val kind: Int) : Runnabl
         when (kind) {
             0 -> {
                 val allCountryAct = activity as AllCountryAct
-                val linearLayoutManager = allCountryAct.mBinding.countryList.layoutManager as? LinearLayoutManager
+                val linearLayoutManager = allCountryAct.binding.countryList.layoutManager as? LinearLayoutManager
                 // Scrolls the selected country to the top edge. If the list uses a layout manager
                 // that is not linear, nothing happens.
                 linearLayoutManager?.scrollToPositionWithOffset(allCountryAct.viewModel.selectedIndex, 0)
@@ -30,7 +30,7 @@ class DeferredActivityTask(val activity: BaseActivity2, val kind: Int) : Runnabl
                     val width = forgetPwdAndResetAct.mBinding.passwordInput.checkDialog?.contentView?.measuredWidth ?: 0
                     val location = IntArray(2)
                     forgetPwdAndResetAct.mBinding.passwordInput.itemActionCheck.getLocationOnScreen(location)
-                    val x = forgetPwdAndResetAct.mBinding.passwordInput.checkDialog?.offsetX ?: 0
+                    val x = forgetPwdAndResetAct.mBinding.passwordInput.checkDialog?.anchorView?.let { a -> IntArray(2).also { a.getLocationInWindow(it) }[0] + a.width - width } ?: 0
                     // place the popup above the check action, shifted down by 20dp
                     val y = CommonUtilsOfSystem.dpToPx(forgetPwdAndResetAct, 20.0f) + (location[1] - height)
                     // Only y follows the anchor; x keeps the popup's own offset. Example: anchor

@@ -13,6 +13,6 @@ class FinishActivityFilter(
      */
     override fun test(event: Event): Boolean {
         // 判断当前Activity是否忽略FinishActivityEvent事件
-        return !activity.ignoredEvents.contains(FinishActivityEvent::class.java)
+        return !activity.getIgnoredEvents().contains(FinishActivityEvent::class.java)
     }
 }

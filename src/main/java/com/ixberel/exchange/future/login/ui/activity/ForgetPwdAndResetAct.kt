@@ -32,6 +32,8 @@ class ForgetPwdAndResetAct : BaseActivity2() {
     val viewModel : ForgetPsdResetViewModel by viewModels()
 
     var isFirstCreate: Boolean = true
+    /** Scrolling is locked while the password field has focus (see TouchLockListener). */
+    @JvmField var touchEnabled = true
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +63,7 @@ class ForgetPwdAndResetAct : BaseActivity2() {
         }else{
             viewModel.verifyResponse?.opt_for_sign_in!!
         }
-        viewModel.activity = this
+        viewModel.lifecycleOwner = this
         val confirmEnabled = viewModel.confirmEnabled
         val loading = viewModel.loading
 

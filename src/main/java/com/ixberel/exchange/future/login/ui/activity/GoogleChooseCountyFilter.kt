@@ -13,6 +13,6 @@ class GoogleChooseCountyFilter(
      */
     override fun test(event: Event): Boolean {
         // 判断当前Activity是否忽略GoogleChooseCountyEvent事件
-        return !activity.ignoredEvents.contains(GoogleChooseCountyEvent::class.java)
+        return !activity.getIgnoredEvents().contains(GoogleChooseCountyEvent::class.java)
     }
 }

@@ -13,6 +13,6 @@ class HideKeyboardFilter(
      */
     override fun test(event: Event): Boolean {
         // 判断当前Activity是否忽略HideKeyboardEvent事件
-        return !activity.ignoredEvents.contains(HideKeyboardEvent::class.java)
+        return !activity.getIgnoredEvents().contains(HideKeyboardEvent::class.java)
     }
 }

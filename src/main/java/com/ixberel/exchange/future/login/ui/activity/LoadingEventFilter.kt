@@ -13,6 +13,6 @@ class LoadingEventFilter(
      */
     override fun test(event: Event): Boolean {
         // 判断当前Activity是否忽略LoadingEvent事件
-        return !activity.ignoredEvents.contains(LoadingEvent::class.java)
+        return !activity.getIgnoredEvents().contains(LoadingEvent::class.java)
     }
 }

@@ -8,5 +8,5 @@ fun handleEvent31(
     activity: LoginAct,
 ) = Predicate<Event> {
     // Passes unless ShowMessageUtilEvent is in ignoredEvents. The event argument is never read.
-    !activity.ignoredEvents.contains(ShowMessageUtilEvent::class.java)
+    !activity.getIgnoredEvents().contains(ShowMessageUtilEvent::class.java)
 }

@@ -8,5 +8,5 @@ fun handleEvent34(
     activity: LoginAct,
 ) = Predicate<Event> {
     // Passes unless StoragePermissionEvent is listed in ignoredEvents, whatever event arrives.
-    !activity.ignoredEvents.contains(StoragePermissionEvent::class.java)
+    !activity.getIgnoredEvents().contains(StoragePermissionEvent::class.java)
 }

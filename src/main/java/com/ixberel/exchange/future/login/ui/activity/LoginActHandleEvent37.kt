@@ -8,5 +8,5 @@ fun handleEvent37(
     activity: LoginAct,
 ) = Predicate<Event> {
     // Passes unless EmailInputEvent is in ignoredEvents. The event argument is never read.
-    !activity.ignoredEvents.contains(EmailInputEvent::class.java)
+    !activity.getIgnoredEvents().contains(EmailInputEvent::class.java)
 }

@@ -8,5 +8,5 @@ fun handleEvent4(
     activity: LoginAct,
 ) = Predicate<Event> {
     // Passes unless ActivationCodeEvent is listed in ignoredEvents, whatever event arrives.
-    !activity.ignoredEvents.contains(ActivationCodeEvent::class.java)
+    !activity.getIgnoredEvents().contains(ActivationCodeEvent::class.java)
 }

@@ -8,5 +8,5 @@ fun handleEvent40(
     activity: LoginAct,
 ) = Predicate<Event> {
     // Passes unless LoginPsdErrorEvent is in ignoredEvents. The event argument is never read.
-    !activity.ignoredEvents.contains(LoginPsdErrorEvent::class.java)
+    !activity.getIgnoredEvents().contains(LoginPsdErrorEvent::class.java)
 }

@@ -8,5 +8,5 @@ fun handleEvent43(
     activity: LoginAct,
 ) = Predicate<Event> {
     // Passes unless CommonNewDialogEvent is listed in ignoredEvents, whatever event arrives.
-    !activity.ignoredEvents.contains(CommonNewDialogEvent::class.java)
+    !activity.getIgnoredEvents().contains(CommonNewDialogEvent::class.java)
 }

@@ -8,5 +8,5 @@ fun handleEvent46(
     activity: LoginAct,
 ) = Predicate<Event> {
     // Passes unless NewDeviceCodeEvent is in ignoredEvents. The event argument is never read.
-    !activity.ignoredEvents.contains(NewDeviceCodeEvent::class.java)
+    !activity.getIgnoredEvents().contains(NewDeviceCodeEvent::class.java)
 }

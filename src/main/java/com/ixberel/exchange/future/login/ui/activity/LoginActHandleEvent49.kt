@@ -8,5 +8,5 @@ fun handleEvent49(
     activity: LoginAct,
 ) = Predicate<Event> {
     // Passes unless VerifyThreeCodeEvent is listed in ignoredEvents, whatever event arrives.
-    !activity.ignoredEvents.contains(VerifyThreeCodeEvent::class.java)
+    !activity.getIgnoredEvents().contains(VerifyThreeCodeEvent::class.java)
 }

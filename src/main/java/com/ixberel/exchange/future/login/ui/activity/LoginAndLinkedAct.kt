@@ -27,19 +27,19 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginAndLinkedAct : BaseActivity2() {
+class LoginAndLinkedAct : Hilt_LoginAndLinkedAct() {
 
     lateinit var mBinding: ActivityLinkLoginBinding
 
-    private val linkedViewModel by viewModels<LoginLinkedViewModle>()
-    private val loginViewModel by viewModels<LoginViewModel>()
+    val linkedViewModel by viewModels<LoginLinkedViewModle>()
+    val loginViewModel by viewModels<LoginViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         mBinding = ActivityLinkLoginBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        mBinding.viewModel = linkedViewModel
+        mBinding.setViewModel(linkedViewModel)
 
         // The email must be stored before the tip below is built, because the tip reads
         // emailField. Without an "email" extra the tip is set to null.
@@ -55,21 +55,19 @@ class LoginAndLinkedAct : BaseActivity2() {
         // The activity class is set before initWithOwner, so it is already in place when this
         // activity is attached as owner.
         loginViewModel.loginActivityClass = LoginAndLinkedAct::class.java
-        loginViewModel.initWithOwner(this)
+        loginViewModel.init(this)
         // The linked view model does not submit anything itself. Its callback runs the login view
         // model's linked-login command.
-        linkedViewModel.loginCallback = {
-            loginViewModel.linkedLoginCommond.execute()
-        }
+        linkedViewModel.loginCallback = LoginAndLinkedEventHandler(this, 2)
 
-        linkedViewModel.activity = this
+        linkedViewModel.lifecycleOwner = this
 
         // Tip text with the "{email}" placeholder filled in, or null when no email is known
         linkedViewModel.tipField.set(
 
             linkedViewModel.emailField.get()
                 ?.let { email ->
-                    linkedViewModel.stringsManager.resolveText(linkedViewModel.context(), 2131953265)
+                    linkedViewModel.stringsManager.getOnlineString(linkedViewModel.context, 2131953265)
                         .replace("{email}", email)
                 }
 
@@ -102,8 +100,7 @@ class LoginAndLinkedAct : BaseActivity2() {
 
         // Choosing a country hides the keyboard and re-checks the email tab.
         handleEvent<LoginViewModel, LoginAndLinkedAct, GoogleChooseCountyEvent> {
-            hideKeyboard()
-            loginViewModel.emailTab.checkChanged()
+            LoginAndLinkedEventHandler(this, 0).invoke(it)
         }
 
         handleEvent<LoginViewModel, LoginAndLinkedAct, PhoneCodeDialogEvent>()
@@ -111,17 +108,7 @@ class LoginAndLinkedAct : BaseActivity2() {
         handleEvent<LoginViewModel, LoginAndLinkedAct, NewDeviceCodeEvent>()
 
         handleEvent<LoginViewModel, LoginAndLinkedAct, PasskeyCertificateEvent> {
-            if (it.action === PasskeyCertificateEvent.Action.PRODUCE_PASSKEY) {
-                // The await runs in lifecycleScope, so it is cancelled if the activity is
-                // destroyed. A null requestJsonObject passes null on.
-                lifecycleScope.launch {
-                    val response = it.requestJsonObject?.await()
-                    loginViewModel.reqPasskeyVerification(response)
-                }
-            } else {
-                // Any other action expects message to be a String. The cast throws otherwise.
-                loginViewModel.reqPasskeyVerification(it.message as String)
-            }
+            LoginAndLinkedEventHandler(this, 1).invoke(it)
 
         }
 

@@ -25,12 +25,12 @@ class LoginAndLinkedEventHandler(val activity: BaseActivity2, val kind: Int) : F
                 val onCountySelected = googleChooseCountyEvent.onCountySelected
                 val onCancel = googleChooseCountyEvent.onCancel
                 val loginReq = googleChooseCountyEvent.loginReq
-                val publicConfigDataStore = googleChooseCountyEvent.publicConfigDataStore
-                val googleChooseCountyDialog = GoogleChooseCountyDialog(loginReq, publicConfigDataStore, onCountySelected, onCancel)
+                val publicConfigDataStore = googleChooseCountyEvent.mPublicConfigDataStore
+                val googleChooseCountyDialog = GoogleChooseCountyDialog(loginReq, publicConfigDataStore, onCountySelected?.let { select -> { country: Any -> select(country.toString()) } }, onCancel)
                 googleChooseCountyDialog.show(loginAndLinkedAct.supportFragmentManager, "")
                 // Kind 1 tells the callback which handler created it. The login screen uses 0 and
                 // the register screen uses 2.
-                googleChooseCountyEvent.onDismissCallback = CountyDialogCallback(googleChooseCountyDialog, 1)
+                googleChooseCountyEvent.onDismissCallback = { googleChooseCountyDialog.dismissAllowingStateLoss() }
             }
             1 -> {
                 val passkeyCertificateEvent = obj as PasskeyCertificateEvent
@@ -42,14 +42,14 @@ class LoginAndLinkedEventHandler(val activity: BaseActivity2, val kind: Int) : F
                 // throws before loginWithAuth is called.
                 val thirdLoginReq = obj as ThirdLoginReq
                 val loginAndLinkedAct = activity as LoginAndLinkedAct
-                (loginAndLinkedAct.loginViewModelLazy.value as LoginViewModel).authLoginFinal(thirdLoginReq, loginAndLinkedAct.linkedViewModel.linkedAccount.value as String)
+                loginAndLinkedAct.loginViewModel.authLoginFinal(thirdLoginReq, loginAndLinkedAct.linkedViewModel.emailField.get())
             }
             else -> {
                 // obj must be a non-null Boolean. Gaining focus clears ready, and losing focus
                 // sets it.
                 val booleanValue = obj as Boolean
                 LogUtil.logMessage("psd===Focus====" + booleanValue)
-                (activity as ForgetPwdAndResetAct).ready = !booleanValue
+                (activity as ForgetPwdAndResetAct).touchEnabled = !booleanValue
             }
         }
     }

@@ -13,6 +13,6 @@ class LoginCodeSendTFAFilter(
      */
     override fun test(event: Event): Boolean {
         // 判断当前Activity是否忽略LoginCodeSendTFAEvent事件
-        return !activity.ignoredEvents.contains(LoginCodeSendTFAEvent::class.java)
+        return !activity.getIgnoredEvents().contains(LoginCodeSendTFAEvent::class.java)
     }
 }

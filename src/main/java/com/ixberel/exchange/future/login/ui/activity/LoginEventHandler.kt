@@ -26,13 +26,13 @@ class LoginEventHandler(val activity: LoginAct, val kind: Int) : Function1<Any?,
                 val onCountySelected = googleChooseCountyEvent.onCountySelected
                 val onCancel = googleChooseCountyEvent.onCancel
                 val loginReq = googleChooseCountyEvent.loginReq
-                val publicConfigDataStore = googleChooseCountyEvent.publicConfigDataStore
-                val googleChooseCountyDialog = GoogleChooseCountyDialog(loginReq, publicConfigDataStore, onCountySelected, onCancel)
+                val publicConfigDataStore = googleChooseCountyEvent.mPublicConfigDataStore
+                val googleChooseCountyDialog = GoogleChooseCountyDialog(loginReq, publicConfigDataStore, onCountySelected?.let { select -> { country: Any -> select(country.toString()) } }, onCancel)
                 // The empty tag means this dialog can't be looked up by tag later.
                 googleChooseCountyDialog.show(activity.supportFragmentManager, "")
                 // The dismiss callback is set only after show, so it always refers to a dialog
                 // that has been shown.
-                googleChooseCountyEvent.onDismissCallback = CountyDialogCallback(googleChooseCountyDialog, 0)
+                googleChooseCountyEvent.onDismissCallback = { googleChooseCountyDialog.dismissAllowingStateLoss() }
             }
             1 -> {
                 val newDeviceCodeEvent = obj as NewDeviceCodeEvent

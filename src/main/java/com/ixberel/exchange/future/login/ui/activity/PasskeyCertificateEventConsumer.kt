@@ -5,7 +5,7 @@ import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.presentation.viewevents.PasskeyCertificateEvent
 import io.reactivex.rxjava3.functions.Consumer
 
-class PasskeyCertificateEventConsumer <T>(private val activity: LoginAct, private val handler: LoginEventHandler): Consumer<T> {
+class PasskeyCertificateEventConsumer<T : Any>(private val activity: LoginAct, private val handler: LoginEventHandler): Consumer<T> {
     override fun accept(obj: T) {
         val event = obj as Event
 

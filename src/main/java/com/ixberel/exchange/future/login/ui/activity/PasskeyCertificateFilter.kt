@@ -4,11 +4,11 @@ import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.presentation.viewevents.PasskeyCertificateEvent
 import io.reactivex.rxjava3.functions.Predicate
 
-class PasskeyCertificateFilter <T>(private val activity: LoginAct): Predicate<T> {
+class PasskeyCertificateFilter<T : Any>(private val activity: LoginAct): Predicate<T> {
     override fun test(obj: T): Boolean {
         val event = obj as Event
         // Passes every item unless PasskeyCertificateEvent is in ignoredEvents; the event itself
         // is not inspected.
-        return !activity.ignoredEvents.contains(PasskeyCertificateEvent::class.java)
+        return !activity.getIgnoredEvents().contains(PasskeyCertificateEvent::class.java)
     }
 }

@@ -5,7 +5,7 @@ import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.presentation.viewevents.PhoneActivationCodeEvent
 import io.reactivex.rxjava3.functions.Consumer
 
-class PhoneActivationCodeEventConsumer <T>(private val activity: LoginAct): Consumer<T> {
+class PhoneActivationCodeEventConsumer<T : Any>(private val activity: LoginAct): Consumer<T> {
     override fun accept(obj: T) {
         val event = obj as Event
 

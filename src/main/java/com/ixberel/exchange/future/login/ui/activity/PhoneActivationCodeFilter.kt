@@ -4,11 +4,11 @@ import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.presentation.viewevents.PhoneActivationCodeEvent
 import io.reactivex.rxjava3.functions.Predicate
 
-class PhoneActivationCodeFilter <T>(private val activity: LoginAct): Predicate<T> {
+class PhoneActivationCodeFilter<T : Any>(private val activity: LoginAct): Predicate<T> {
     override fun test(obj: T): Boolean {
         val event = obj as Event
         // Passes every item unless PhoneActivationCodeEvent is in ignoredEvents; the event itself
         // is not inspected.
-        return !activity.ignoredEvents.contains(PhoneActivationCodeEvent::class.java)
+        return !activity.getIgnoredEvents().contains(PhoneActivationCodeEvent::class.java)
     }
 }

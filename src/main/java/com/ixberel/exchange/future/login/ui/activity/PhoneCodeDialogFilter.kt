@@ -13,6 +13,6 @@ class PhoneCodeDialogFilter(
      */
     override fun test(event: Event): Boolean {
         // 判断当前Activity是否忽略PhoneCodeDialogEvent事件
-        return !activity.ignoredEvents.contains(PhoneCodeDialogEvent::class.java)
+        return !activity.getIgnoredEvents().contains(PhoneCodeDialogEvent::class.java)
     }
 }

@@ -5,7 +5,7 @@ import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.presentation.viewevents.RegisteSuccessEvent
 import io.reactivex.rxjava3.functions.Consumer
 
-class RegisteSuccessEventConsumer <T>(private val activity: LoginAct, private val handler: LoginEventHandler): Consumer<T> {
+class RegisteSuccessEventConsumer<T : Any>(private val activity: LoginAct, private val handler: LoginEventHandler): Consumer<T> {
     override fun accept(obj: T) {
         val event = obj as Event
 

@@ -4,11 +4,11 @@ import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.presentation.viewevents.RegisteSuccessEvent
 import io.reactivex.rxjava3.functions.Predicate
 
-class RegisteSuccessFilter <T>(private val activity: LoginAct): Predicate<T> {
+class RegisteSuccessFilter<T : Any>(private val activity: LoginAct): Predicate<T> {
     override fun test(obj: T): Boolean {
         val event = obj as Event
         // Passes every item unless RegisteSuccessEvent is in ignoredEvents; the event itself is
         // not inspected.
-        return !activity.ignoredEvents.contains(RegisteSuccessEvent::class.java)
+        return !activity.getIgnoredEvents().contains(RegisteSuccessEvent::class.java)
     }
 }

@@ -63,6 +63,7 @@ class RegisterAct :
     lateinit var mBinding: ActivityChooseCountryBinding
     var emailPopup: SelectItemEmailPop? = null
     var emailPopEnabled = true
+    @JvmField var touchEnabled = true
     var lastEmailInput: String? = null
     val emailEntries = ArrayList<SelectEmailEntity>()
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Forwards FinishActivityEvent items to the activity's dispatchEvent.
  */
-class RegisterActFinishActivityEventHandler53<T>(val activity: RegisterAct) : Consumer<Any> {
+class RegisterActFinishActivityEventHandler53<T : Any>(val activity: RegisterAct) : Consumer<Any> {
     override fun accept(it: Any) {
         // A mismatched item is logged as an error but still dispatched. A non-Event item throws
         // ClassCastException.

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Hands GoogleChooseCountyEvent items to the callback rather than to the activity.
  */
-class RegisterActGoogleChooseCountyEventHandler56<T>(
+class RegisterActGoogleChooseCountyEventHandler56<T : Any>(
     val activity: RegisterAct,
     val callback: RegisterEventHandler
 ) : Consumer<Any> {

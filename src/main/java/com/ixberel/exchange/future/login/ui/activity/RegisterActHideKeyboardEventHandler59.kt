@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Forwards HideKeyboardEvent items to the activity's dispatchEvent.
  */
-class RegisterActHideKeyboardEventHandler59<T>(val activity: RegisterAct) : Consumer<Any> {
+class RegisterActHideKeyboardEventHandler59<T : Any>(val activity: RegisterAct) : Consumer<Any> {
     override fun accept(it: Any) {
         // A mismatched item is logged as an error but still dispatched. A non-Event item throws.
         if (!(it is HideKeyboardEvent)) {

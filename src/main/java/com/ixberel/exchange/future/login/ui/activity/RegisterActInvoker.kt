@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.login.ui.activity
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.ixberel.exchange.login.R
@@ -32,7 +33,7 @@ class RegisterActInvoker(
                 )
                 // googleLogin runs in a coroutine on the main dispatcher.
                 MainScope().launch {
-                    activity.googleLogin(activity, request)
+                    activity.handleCredentialResponse(CredentialManager.create(activity).getCredential(activity, request))
                 }
             }
 
@@ -75,7 +76,7 @@ class RegisterActInvoker(
                 // When the screen was opened from a page whose name starts with "welcome"
                 // (ignoring case), the main screen is started before this one finishes. Otherwise
                 // it only finishes.
-                if (activity.chooseCountryViewModel.fromPage.startsWith("welcome", true)) {
+                if (activity.chooseCountryViewModel.pendingToken?.startsWith("welcome", true) == true) {
                     MainNavigator.startMain(activity)
                     activity.finish()
                 } else {
@@ -85,7 +86,7 @@ class RegisterActInvoker(
             }
 
             else -> {
-                if (activity.chooseCountryViewModel.fromPage.startsWith("welcome", true)) {
+                if (activity.chooseCountryViewModel.pendingToken?.startsWith("welcome", true) == true) {
                     MainNavigator.startMain(activity)
                     activity.finish()
                 } else {

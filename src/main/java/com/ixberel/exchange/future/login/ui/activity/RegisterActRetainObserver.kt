@@ -18,7 +18,7 @@ class RegisterActRetainObserver(
         val event = RegistRetainEvent().apply {
             fromClass = from
             this.showAgain = showAgain
-            onConfirm = RegisterActAction(activity, 5)
+            onConfirm = { activity.finish() }
         }
         // A null response or shouldShowRetainDialog() false falls back to the view model's
         // retainEntity; dialogConfig and retainEntity are never both set.
@@ -40,7 +40,7 @@ class RegisterActRetainObserver(
         val event = RegistRetainEvent().apply {
             fromClass = from
             this.showAgain = showAgain
-            onConfirm = RegisterActAction(activity, 6)
+            onConfirm = { activity.finish() }
             retainEntity = activity.chooseCountryViewModel.retainEntity
         }
 

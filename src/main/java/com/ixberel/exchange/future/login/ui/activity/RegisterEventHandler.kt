@@ -49,11 +49,11 @@ class RegisterEventHandler(val activity: RegisterAct, val kind: Int) : Function1
                 val onCountySelected = googleChooseCountyEvent.onCountySelected
                 val onCancel = googleChooseCountyEvent.onCancel
                 val loginReq = googleChooseCountyEvent.loginReq
-                val publicConfigDataStore = googleChooseCountyEvent.publicConfigDataStore
-                val googleChooseCountyDialog = GoogleChooseCountyDialog(loginReq, publicConfigDataStore, onCountySelected, onCancel)
+                val publicConfigDataStore = googleChooseCountyEvent.mPublicConfigDataStore
+                val googleChooseCountyDialog = GoogleChooseCountyDialog(loginReq, publicConfigDataStore, onCountySelected?.let { select -> { country: Any -> select(country.toString()) } }, onCancel)
                 googleChooseCountyDialog.show(activity.supportFragmentManager, "")
                 // Kind 2 tells the callback which handler created it.
-                googleChooseCountyEvent.onDismissCallback = CountyDialogCallback(googleChooseCountyDialog, 2)
+                googleChooseCountyEvent.onDismissCallback = { googleChooseCountyDialog.dismissAllowingStateLoss() }
             }
             3 -> {
                 val passkeyCertificateEvent = obj as PasskeyCertificateEvent
@@ -100,6 +100,6 @@ class RegisterEventHandler(val activity: RegisterAct, val kind: Int) : Function1
         // The flag is flipped after the height change, so the icon chosen next matches the new
         // state.
         activity.chooseCountryViewModel.expanded = !activity.chooseCountryViewModel.expanded
-        activity.chooseCountryViewModel.arrowIcon.r(if (activity.chooseCountryViewModel.expanded) 2131231573 else 2131231210)
+        activity.chooseCountryViewModel.inputIcon.r(if (activity.chooseCountryViewModel.expanded) 2131231573 else 2131231210)
     }
 }

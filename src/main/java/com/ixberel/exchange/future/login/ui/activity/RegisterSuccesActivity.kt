@@ -32,7 +32,7 @@ class RegisterSuccesActivity : BaseActivity2() {
 
         // When started without a "from" extra, setFrom receives null.
         intent.extras.also {
-            viewModel.setFrom(it?.getString(PARAM_FROM))
+            viewModel.from = it?.getString(PARAM_FROM)
         }
         mBinding.viewModel = viewModel
         viewModel.init(this)
@@ -40,11 +40,11 @@ class RegisterSuccesActivity : BaseActivity2() {
     }
 
 
-    override fun setAnimalIn() {
+    fun setAnimalIn() {
     }
 
 
-    override fun setAnimalOut() {
+    fun setAnimalOut() {
     }
 
     /**

@@ -5,7 +5,7 @@ import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.presentation.viewevents.SelectMobileCodeEvent
 import io.reactivex.rxjava3.functions.Consumer
 
-class SelectMobileCodeEventConsumer <T>(private val activity: LoginAct): Consumer<T> {
+class SelectMobileCodeEventConsumer<T : Any>(private val activity: LoginAct): Consumer<T> {
     override fun accept(obj: T) {
         val event = obj as Event
 

@@ -13,6 +13,6 @@ class StartActivityFilter(
      */
     override fun test(event: Event): Boolean {
         // 判断当前Activity是否忽略StartActivityEvent事件
-        return !activity.ignoredEvents.contains(StartActivityEvent::class.java)
+        return !activity.getIgnoredEvents().contains(StartActivityEvent::class.java)
     }
 }

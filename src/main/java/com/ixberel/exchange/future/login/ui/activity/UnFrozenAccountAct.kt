@@ -165,19 +165,19 @@ class UnFrozenAccountAct : Hilt_UnFrozenAccountAct() {
             progress = intent.extras?.getFloat("time") ?: 0f
         }.run {
             // In this block `this` is the view model, because apply returns its receiver.
-            mBinding.viewModel = this
-            this.activity = this@UnFrozenAccountAct
+            mBinding.setViewModel(this)
+            this.lifecycleOwner = this@UnFrozenAccountAct
 
             // A positive progress, for example 1.5f, selects the success icon and texts. Zero or a
             // negative value selects the verify icon and texts.
             if (progress > 0f) {
                 iconRes.set(R.drawable.ic_success)
-                firstLazy.value.set(stringsManager.getStringWithAccuracy(getContext(), R.string.unfreeze_success_title_with_product))
-                secondLazy.value.set(stringsManager.getStringWithAccuracy(getContext(), R.string.unfreeze_success_message_with_product))
+                firstLazy.value.set(stringsManager.getOnlineString(this@UnFrozenAccountAct, R.string.unfreeze_success_title_with_product))
+                secondLazy.value.set(stringsManager.getOnlineString(this@UnFrozenAccountAct, R.string.unfreeze_success_message_with_product))
             } else {
                 iconRes.set(R.drawable.ic_status_verify)
-                firstLazy.value.set(stringsManager.getStringWithAccuracy(getContext(), R.string.unfreeze_status_verify_title))
-                secondLazy.value.set(stringsManager.getStringWithAccuracy(getContext(), R.string.unfreeze_status_verify_message))
+                firstLazy.value.set(stringsManager.getOnlineString(this@UnFrozenAccountAct, R.string.unfreeze_status_verify_title))
+                secondLazy.value.set(stringsManager.getOnlineString(this@UnFrozenAccountAct, R.string.unfreeze_status_verify_message))
             }
 
             // This uses the same condition as the else branch above, so checkedFlag is true
@@ -188,9 +188,7 @@ class UnFrozenAccountAct : Hilt_UnFrozenAccountAct() {
 
         // The view model calls this to close the activity on success. It is set after the fields
         // above, so nothing in the apply block can trigger it.
-        viewModel.successCallback = {
-            finish()
-        }
+        viewModel.successCallback = ActivityDeferredAction(this, 2)
         // This is called after setContentView, so the insets are applied to the root that is
         // actually attached to the window.
         UIUtils.setupWindowInsets(mBinding.root)

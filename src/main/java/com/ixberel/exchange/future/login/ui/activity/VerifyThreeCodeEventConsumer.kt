@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Forwards every Event it receives to the activity, whether or not it is a VerifyThreeCodeEvent.
  */
-class VerifyThreeCodeEventConsumer <T>(private val activity: LoginAct): Consumer<T> {
+class VerifyThreeCodeEventConsumer<T : Any>(private val activity: LoginAct): Consumer<T> {
     override fun accept(obj: T) {
         val event = obj as Event
 

@@ -8,7 +8,8 @@ import androidx.viewbinding.ViewBinding
 import app.login.dialog.CountryChooseClickHandler
 import app.login.dialog.DismissCountyDialogAction
 import app.login.dialog.ViewClickDispatcher
-import app.ui.style.SingletonFactory
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import io.reactivex.rxjava3.core.Observable
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -16,7 +17,7 @@ import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.appConfig.data.entity.DialogConfigRsp
 import com.ixberel.exchange.future.common.appConfig.data.repository.PublicConfigDataStore
-import com.ixberel.exchange.login.databinding.DialogGoogleChooseCountyBinding
+import com.ixberel.exchange.databinding.DialogGoogleChooseCountyBinding
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.ThirdLoginReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.IPEntity
@@ -57,21 +58,21 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
         if (needLoadFromServer) {
             // 远程拉取 → 内部依次调 IP 接口
             mPublicConfigDataStore.fetchCountryRegisterConfig()
-                .compose(getObservableHelper().bindToLifecycle(this, null))
+                .compose(mObservableHelper.bindToLifecycle(this, null))
                 .subscribe(CountryListObserver(this, exceptionManager))
         } else {
             // 本地已缓存 → 直接走 IP 匹配
-            mPublicConfigDataStore.convertIpToCountry()
-                .compose(getObservableHelper().bindToLifecycle(this, null))
+            (mPublicConfigDataStore.convertIpToCountry() as Observable<WebRequestResponse<IPEntity>>)
+                .compose(mObservableHelper.bindToLifecycle(this, null))
                 .subscribe(CountryByIpObserver(this, exceptionManager))
         }
 
         /* ---------- 4. UI 事件 ---------- */
-        mBinding.navigationBar.setBackClicker(ViewClickDispatcher(this, 0))
+        mBinding.topToolView.setBackClicker(ViewClickDispatcher(this, 0))
         // All three views share one handler type. The index argument tells their clicks apart.
-        mBinding.confirmButton.setDebouncedClickListener (CountryChooseClickHandler(this, 0))
-        mBinding.countryLayout.setDebouncedClickListener  (CountryChooseClickHandler(this, 1))
-        mBinding.countryHint.setDebouncedClickListener (CountryChooseClickHandler(this, 2))
+        mBinding.registeTip.setDebouncedClickListener (CountryChooseClickHandler(this, 0))
+        mBinding.googleChooseCountry.setDebouncedClickListener  (CountryChooseClickHandler(this, 1))
+        mBinding.googleNext.setDebouncedClickListener (CountryChooseClickHandler(this, 2))
     }
 
     /* ---------- 2. IP 接口返回 ---------- */
@@ -93,8 +94,8 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
                     // an empty list, loginReq.country and the labels stay untouched.
                     val defaults = tmp.mConfigManager.countryList[0]
                     req?.country = defaults.code
-                    tmp.mBinding.countryName.text = defaults.name
-                    tmp.mBinding.countryFlag.text =
+                    tmp.mBinding.googleCountryName.text = defaults.name
+                    tmp.mBinding.googleCountryIc.text =
                         CommonUtilsOfSystem.countryCodeToFlagEmoji(defaults.code)
                 }
                 return
@@ -113,14 +114,14 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
                 if (map.isPresent) {
                     val selectBean = map.get()
                     req?.country = selectBean.code
-                    tmp.mBinding.countryName.text = selectBean.name
-                    tmp.mBinding.countryFlag.text =
+                    tmp.mBinding.googleCountryName.text = selectBean.name
+                    tmp.mBinding.googleCountryIc.text =
                         CommonUtilsOfSystem.countryCodeToFlagEmoji(selectBean.code)
                 } else if (tmp.mConfigManager.countryList.isNotEmpty()) {
                     val defaults = tmp.mConfigManager.countryList[0]
                     req?.country = defaults.code
-                    tmp.mBinding.countryName.text = defaults.name
-                    tmp.mBinding.countryFlag.text =
+                    tmp.mBinding.googleCountryName.text = defaults.name
+                    tmp.mBinding.googleCountryIc.text =
                         CommonUtilsOfSystem.countryCodeToFlagEmoji(defaults.code)
                 }
             }
@@ -144,8 +145,8 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
 
             /* 这里保存了本地缓存，下次直接走 IP 匹配 */
 
-            tmp.mPublicConfigDataStore.convertIpToCountry()
-                .compose(tmp.getObservableHelper().bindToLifecycle(tmp, null))
+            tmp.(mPublicConfigDataStore.convertIpToCountry() as Observable<WebRequestResponse<IPEntity>>)
+                .compose(tmp.mObservableHelper.bindToLifecycle(tmp, null))
                 .subscribe(CountryByIpObserver(tmp, tmp.exceptionManager))
         }
     }
@@ -164,7 +165,7 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
                 null,
                 null,
                 DismissCountyDialogAction(dialog, 2),
-                SingletonFactory(15)
+                {}
             ).show(dialog.childFragmentManager, "")
         }
 
@@ -180,7 +181,7 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
                     null,
                     btn,
                     DismissCountyDialogAction(tmp, 0),
-                    SingletonFactory(15)
+                    {}
                 )
             } else {
                 RegistRetainDialog(
@@ -189,7 +190,7 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
                     null,
                     null,
                     DismissCountyDialogAction(tmp, 1),
-                    SingletonFactory(15)
+                    {}
                 )
             }
             retainDialog.show(tmp.childFragmentManager, "")
@@ -198,12 +199,12 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
     }
     /* ---------- 5. 内部回调 ---------- */
     class CountrySelectedCallback(private val dialog: GoogleChooseCountyDialog) : SelectCountryDialog.CountrySelectedCallBack {
-        override fun onCountrySelected(selectBean: RegisterCountryListBean, isSuccess: Boolean) {
+        fun onCountrySelected(selectBean: RegisterCountryListBean, isSuccess: Boolean) {
             // This writes the same three fields as the IP lookup, so whichever of the two runs
             // last decides the shown and sent country.
             dialog.loginReq?.country = selectBean.code
-            dialog.mBinding.countryName.text = selectBean.name
-            dialog.mBinding.countryFlag.text =
+            dialog.mBinding.googleCountryName.text = selectBean.name
+            dialog.mBinding.googleCountryIc.text =
                 CommonUtilsOfSystem.countryCodeToFlagEmoji(selectBean.code)
         }
     }

@@ -22,8 +22,8 @@ class ActivateEmailObserver(
             when (data.code) {
                 // Code 2202 opens the phone code popup, as in LoginTwoObserver. Any other code
                 // starts the final login when m is non-null.
-                2202 -> viewModel.showPhoneCodePopup(data.country, data.ticket)
-                else -> data.m?.let { viewModel.startLoginFinal(it) }
+                2202 -> viewModel.showPhoneCodePop(data.country, data.ticket)
+                else -> data.m?.let { viewModel.loginFinal(it) }
             }
 
         }
@@ -32,7 +32,7 @@ class ActivateEmailObserver(
     override fun handleError(error: ErrorData) {
         super.handleError(error)
         // The stored activation event is notified on every error, whatever its code.
-        viewModel.activationCodeEvent?.onConfirmFailed?.invoke()
+        viewModel.activationCodeEvent?.secondCallback?.invoke()
         // Only code 8000 is logged. The !! cannot fail here because the code was just matched
         // against a non-null string.
         if (error.code == "8000") viewModel.firSupervisor.logEvent(

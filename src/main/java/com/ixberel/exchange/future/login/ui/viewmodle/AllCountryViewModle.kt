@@ -66,7 +66,8 @@ class AllCountryViewModle @Inject constructor(
             })
     }
 
-    val filteredCountries = ArrayList<RegisterCountryListBean>()
+    /** Index letters of the loaded countries, in the order the index bar shows them. */
+    val filteredCountries = ArrayList<String>()
 
     val searchKeyword = ObservableField<String>()
     val showEmpty = androidx.databinding.ObservableField(false)

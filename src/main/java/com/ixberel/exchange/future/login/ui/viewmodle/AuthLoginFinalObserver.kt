@@ -20,7 +20,7 @@ class AuthLoginFinalObserver(
     private val checkFlag: Boolean?,
     private val dialog: DialogFragment?,
     private val loginReq: ThirdLoginReq,
-    private val source: String,
+    private val source: String?,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<LoginFinalRsp>(exceptionManager) {
     /**
@@ -28,14 +28,11 @@ class AuthLoginFinalObserver(
      */
     override fun onResult(t: LoginFinalRsp?) {
         t?.let {
-            // The client id and secret from the build config are added to the final request.
-            val loginFinalReq = LoginFinalReq(it.m!!, "cookie").apply {
-                client_id = AppBuildConfig.getClientId()
-                client_secret = AppBuildConfig.getClientSecret()
-            }
+            // LoginFinalReq carries the client id and secret itself.
+            val loginFinalReq = LoginFinalReq(it.m!!, "cookie")
             // Results are observed on the main thread because the success consumer updates UI
             // state and starts activities.
-            viewModel.webSocketManager.loginFinal(loginFinalReq)
+            viewModel.mWebSocketTool.loginFinal(loginFinalReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AuthLoginFinalSuccessConsumer(viewModel, checkFlag))
@@ -49,7 +46,7 @@ class AuthLoginFinalObserver(
      */
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
-        (dialog as? VerifyDialog)?.onVerifyFailed(0)
+        (dialog as? VerifyDialog<*>)?.onVerifyFailed(0)
         viewModel.loginCodeSendTfaEvent?.retryState?.invoke()
 
         viewModel.showLoading(false)

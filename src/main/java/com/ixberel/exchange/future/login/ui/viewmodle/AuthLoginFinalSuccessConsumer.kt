@@ -26,8 +26,8 @@ internal class AuthLoginFinalSuccessConsumer(
                 loginCodeSendTfaEvent = null
 
                 // The session is saved before account data is requested and before any navigation.
-                userSessionManager.saveSession(rsp)
-                ioThenMain(observableHelper, userAccountStore.loadAccount())
+                mUserCase.setLoginValue(rsp)
+                ioThenMain(observableHelper, userAccountStore.queryCopyAccountInfo())
                     .subscribe(GetAccountDataObserver(this,this.exceptionManager))
                 this.loginMethod?.let {
                     if (it == "email" || it == "phone") {

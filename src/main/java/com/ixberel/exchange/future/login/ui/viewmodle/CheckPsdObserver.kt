@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.login.ui.viewmodle
 
+import com.ixberel.exchange.utils.CommonUtils
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.common.user.userTokenInfo.TicketRsp
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -35,7 +36,7 @@ class CheckPsdObserver (private val viewModel: LoginLinkedViewModle, exceptionMa
         when (errorData.code) {
             "2014" -> { // 2014 的格式不同(展示：L_AUTH_002_1  )
                 if(errorData.userEmail.isNullOrEmpty()){
-                    viewModel.emailField.get()?.let { viewModel.showEmailColorDialog(viewModel.stringsManager.maskEmail(it)) }
+                    viewModel.emailField.get()?.let { viewModel.showEmailColorDialog(CommonUtils.maskEmail(it)) }
                 }else{
                     errorData.userEmail?.let {
                         viewModel.showEmailColorDialog(it)
@@ -45,7 +46,7 @@ class CheckPsdObserver (private val viewModel: LoginLinkedViewModle, exceptionMa
             }
             "2013" -> { //2013 展示（UC_002_2）
                 if(errorData.userEmail.isNullOrEmpty()){
-                    viewModel.emailField.get()?.let { viewModel.showEmailSpanDialog(viewModel.stringsManager.maskEmail(it)) }
+                    viewModel.emailField.get()?.let { viewModel.showEmailSpanDialog(CommonUtils.maskEmail(it)) }
                 }else{
                     errorData.userEmail?.let {
                         viewModel.showEmailSpanDialog(it)
@@ -54,7 +55,7 @@ class CheckPsdObserver (private val viewModel: LoginLinkedViewModle, exceptionMa
             }
             "3103" -> { //3103（展示：UC_002_3 ）
                 if(errorData.userEmail.isNullOrEmpty()){
-                    viewModel.emailField.get()?.let { viewModel.showEmailDialog(viewModel.stringsManager.maskEmail(it)) }
+                    viewModel.emailField.get()?.let { viewModel.showEmailDialog(CommonUtils.maskEmail(it)) }
                 }else{
                     errorData.userEmail?.let {
                         viewModel.showEmailDialog(it)

@@ -15,7 +15,7 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.ThirdLoginReq
 class CheckTfaOrVcodeObserver(
     private val viewModel: LoginViewModel,
     private val loginReq: ThirdLoginReq,
-    private val email: String,
+    private val email: String?,
     private val dialog: DialogFragment?,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<TicketRsp>(exceptionManager) {

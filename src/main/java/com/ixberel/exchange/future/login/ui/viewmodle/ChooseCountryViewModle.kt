@@ -29,6 +29,7 @@ import com.ixberel.exchange.netWork.longNetWork.WebSocketManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.IPEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryListBean
 import com.ixberel.exchange.netWork.shortNetWork.appConfigEntity.RegistSupportEmailEntity
+import com.ixberel.exchange.netWork.shortNetWork.appConfigEntity.RetainEntity
 import com.ixberel.exchange.other.getSystemCountryCode
 import com.ixberel.exchange.presentation.viewevents.BannedIpWarnDialogEvent
 import com.ixberel.exchange.presentation.viewevents.EmailInputEvent
@@ -81,7 +82,9 @@ class ChooseCountryViewModle @Inject constructor(
     val agreementText = ObservableField<String>()
     val mobileCodeText = ObservableField<String>()
     val tipTitle = ObservableField<String>()
-    val inputIcon = ObservableField<Int>()
+    /** Arrow of the invite-code field: collapsed, or expanded while [expanded]. */
+    val inputIcon = ObservableField(2131231210)
+    var expanded = false
     val passwordErrorText = ObservableField<String>()
     val passwordValid = ObservableField(true)
     val countryCodeText = ObservableField<String>()
@@ -97,7 +100,7 @@ class ChooseCountryViewModle @Inject constructor(
     var backCallback: ((Boolean) -> Unit)? = null
     var nextCallback: ((Boolean) -> Unit)? = null
     /** The "from" extra the screen was opened with. */
-    var pendingToken: String? = null
+    @JvmField var pendingToken: String? = null
     /** Invite code handed in by the opener. */
     var prefilledInput: String? = null
     var isSilentRegister = false
@@ -114,6 +117,9 @@ class ChooseCountryViewModle @Inject constructor(
     val supportEmails = ArrayList<String>()
     var supportEmailConfig: RegistSupportEmailEntity? = null
     val emailSuffixes: List<String> get() = supportEmails
+    var retainEntity: RetainEntity? = null
+    /** The retention offer shows its reward to Korean residents. */
+    val showAgain: Boolean get() = selectedCountry?.code.equals("KR", true)
 
     init {
         context = mContext
@@ -279,22 +285,22 @@ class ChooseCountryViewModle @Inject constructor(
         ) as Observable<WebRequestResponse<DialogConfigRsp>>)
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<DialogConfigRsp>(exceptionManager) {
-                override fun onResult(result: DialogConfigRsp?) {
-                    if (result == null || !result.shouldShowRetainDialog()) {
-                        finishRegister()
-                        return
-                    }
-                    val event = RegistRetainEvent()
-                    event.fromClass = viewModelClass
-                    event.target = registerActivityClass.name
-                    event.showAgain = selectedCountry?.code.equals("KR", true)
-                    event.dialogConfig = result
-                    event.onConfirm = { finishRegister() }
-                    eventManager.post(event)
-                }
+                override fun onResult(result: DialogConfigRsp?) =
+                    postRetain(result?.takeIf { it.shouldShowRetainDialog() })
 
-                override fun onFailure(errorData: com.ixberel.exchange.core.utils.ErrorData) = finishRegister()
+                override fun onFailure(errorData: com.ixberel.exchange.core.utils.ErrorData) = postRetain(null)
             })
+    }
+
+    /** The retention offer: the server's config when it has one, else the local [retainEntity]. */
+    fun postRetain(config: DialogConfigRsp?) {
+        val event = RegistRetainEvent()
+        event.fromClass = viewModelClass
+        event.target = registerActivityClass.name
+        event.showAgain = showAgain
+        if (config != null) event.dialogConfig = config else event.retainEntity = retainEntity
+        event.onConfirm = { finishRegister() }
+        eventManager.post(event)
     }
 
     /** Activation done: the account exists, so post the success for the screen. */

@@ -13,9 +13,9 @@ class CountryListObserver(private val viewModel: LoginViewModel, exceptionManage
      */
     override fun onResult(t: List<RegisterCountryListBean>?) {
         with(viewModel) {
-            configManager.countries.clear()
+            mConfigManager.countries.clear()
             t?.let {
-                configManager.countries.addAll(it)
+                mConfigManager.countries.addAll(it)
                 initCountrySelection()
             }
         }

@@ -12,7 +12,7 @@ class EmailCodeCallback(
     private val viewModel: LoginViewModel,
     private val response: LoginTwoRsp
 ) : ActivationCodeDialogViewModel.CodeSendCallBack {
-    override fun onCodeSend(verifyCode: String) {
+    override fun onResult(verifyCode: String) {
         viewModel.hideKeyboard()
         // Without a ticket, no request is sent and the dialog receives no failure callback.
         if (response.ticket == null) return

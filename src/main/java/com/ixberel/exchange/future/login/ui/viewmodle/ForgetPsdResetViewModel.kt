@@ -170,7 +170,7 @@ class ForgetPsdResetViewModel @Inject constructor(
         val verifyReq = WebRequest(submitReq)
         verifyReq.method = endpoint
         val endpointWithMethod = dataStore.urlManager.buildApiUrl(endpoint)
-        val logoutResult: Observable<WebRequestResponse<Any>> = dataStore.apiService.submitResetPassword(endpointWithMethod,verifyReq )
+        val logoutResult: Observable<WebRequestResponse<Any>> = dataStore.userAccountApi.resetForgottenPassword(endpointWithMethod,verifyReq )
         logoutResult.compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun onResult(responseData: Any?) {

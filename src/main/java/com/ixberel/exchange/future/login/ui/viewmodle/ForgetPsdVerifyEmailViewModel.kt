@@ -39,7 +39,7 @@ import javax.inject.Inject
 @HiltViewModel
 class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountDataStore: UserAccountDataStore,
                                                         private val exceptionManager: ExceptionManager,
-                                                        private val configManager: ConfigManager,
+                                                        val configManager: ConfigManager,
                                                         private val configRepo: PublicConfigDataStore,
                                                         private val localConfigRepo: LocalConfigDataStore,
                                                         @ApplicationContext private val context: Context,
@@ -79,6 +79,9 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
     // 表单验证状态
     val submitEnabled = ObservableField(false)
     val nextEnabled = ObservableField(false)
+
+    /** Requests are bound to the owner by lifecycleTransformer, so nothing else is held to release. */
+    fun detach() {}
 
     fun attach(owner: LifecycleOwner) {
         // The cast throws ClassCastException for any other owner type. sendResetEmail reads
@@ -227,7 +230,7 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
         request.setMethod("public/verify_reset_mail")
         val url = userAccountDataStore.urlManager.buildApiUrl("public/verify_reset_mail")
         userAccountDataStore.userAccountApi
-            .getVerifyResetPsdEmailData(url, request)
+            .verifyResetPasswordEmail(url, request)
             .compose(observableHelper.lifecycleTransformer(
                 lifecycleOwner,
                 event = null
@@ -239,10 +242,10 @@ class ForgetPsdVerifyEmailViewModel @Inject constructor(private val userAccountD
                     // The mobile reset password biz type sets a different updateState flag pattern
                     // from every other biz type.
                     if (event.bizType == BizType.BizType_MobileResetPassword) {
-                        event.codeConfig?.updateState(false,false,true)
+                        event.codeConfig?.invoke(false,false,true)
                     }
                     else {
-                        event.codeConfig?.updateState(false,true,false)
+                        event.codeConfig?.invoke(false,true,false)
                     }
 
                     showMessage(errorData.errorMessage, NoticeTipType.ERROR)

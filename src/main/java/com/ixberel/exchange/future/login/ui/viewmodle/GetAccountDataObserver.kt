@@ -17,7 +17,7 @@ class GetAccountDataObserver(
     override fun onResult(t: GetAccountInfoRsp?) {
         t?.let {
             with(viewModel){
-                userAccountStore.copyTradingHolder.getCopyTradingDataStore().updateCopyInfo(lifecycleOwner.lifecycleScope,it)
+                userAccountStore.userManager.getCopyTradingDataStore().updateCopyInfo(lifecycleOwner.lifecycleScope,it)
             }
         }
     }

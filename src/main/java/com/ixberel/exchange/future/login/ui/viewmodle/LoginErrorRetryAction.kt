@@ -14,8 +14,8 @@ class LoginErrorRetryAction(
         // type 0 and the others go to different new device handlers
         when (type) {
             // rsp must be non-null by the time this runs, or the !! throws.
-            0 -> viewModel.handleTfaNewDevice(rsp!!, req)
-            else -> viewModel.handleNewDeviceVerify(rsp!!, req)
+            0 -> viewModel.handleNewDeviceStep(rsp!!, req)
+            else -> viewModel.checkStepNewDevice(rsp!!, req)
         }
 
     }

@@ -8,7 +8,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 
 class LoginFinalObserver(
     private val viewModel: LoginViewModel,
-    private val account: String,
+    private val account: String?,
     exManager: ExceptionManager
 ) : WebRequestObserver<LoginFinalRsp>(exManager) {
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Both kinds run the same steps, so the value of kind does not change the outcome.
  */
-public final class LoginLinkedFinishAction implements Function0 {
+public final class LoginLinkedFinishAction implements Function0<Unit> {
     public final LoginLinkedViewModle viewModel;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class LoginLinkedFinishAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 LoginLinkedViewModle loginLinkedViewModle = this.viewModel;

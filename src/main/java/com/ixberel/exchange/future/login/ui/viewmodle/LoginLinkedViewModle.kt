@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.app.Activity
 import android.text.style.ForegroundColorSpan
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.R
@@ -48,8 +49,8 @@ class LoginLinkedViewModle@Inject constructor(
     userAccountDataStore: UserAccountDataStore?
 ) : BaseViewModel() {
 
-    private val loginActivityClass = LoginAndLinkedAct::class.java
-    private val viewModelClass = LoginLinkedViewModle::class.java
+    val loginActivityClass = LoginAndLinkedAct::class.java
+    val viewModelClass = LoginLinkedViewModle::class.java
 
     var thirdLoginReq : ThirdLoginReq? = null
     var email : String? = null
@@ -100,9 +101,9 @@ class LoginLinkedViewModle@Inject constructor(
 
         // Dismissing this dialog runs LoginLinkedFinishAction with mode 0, while
         // showEmailSpanDialog uses mode 1.
-        event.dismissAction = LoginLinkedFinishAction(this, 0)
+        event.onConfirm = LoginLinkedFinishAction(this, 0)
 
-        event.fromClassName = loginActivityClass.name
+        event.target = loginActivityClass.name
 
         eventManager.sendEvent(event)
 
@@ -130,9 +131,9 @@ class LoginLinkedViewModle@Inject constructor(
         val event = CommonNewDialogEvent(viewModelClass , dialogEntity)
         event.style = CommonDialogNew.DialogShowStyle.Nine
 
-        event.dismissAction = LoginLinkedFinishAction(this, 1)
+        event.onConfirm = LoginLinkedFinishAction(this, 1)
 
-        event.fromClassName = loginActivityClass.name
+        event.target = loginActivityClass.name
 
         eventManager.sendEvent(event)
 
@@ -143,16 +144,17 @@ class LoginLinkedViewModle@Inject constructor(
         val title = stringsManager.getOnlineString(context, R.string.P_UC_Register_EmailNotRegistered_Title)
 
         val emailColor = SpannableStringBuilder( stringsManager.getOnlineString(context, R.string.L_AUTH_002_1).replace("{email}",email))
-        stringsManager.colorizeIgnoreCase(emailColor,email,context.resources.getColor(R.color.C_999999))
+        val emailStart = emailColor.indexOf(email, ignoreCase = true)
+        if (emailStart != -1) emailColor.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.C_999999)), emailStart, emailStart + email.length, 33)
 
         val dialogEntity = DialogShowEntity( title,emailColor,stringsManager.getOnlineString(context, R.string.P_X_Confirm))
 
         val event = CommonNewDialogEvent(viewModelClass , dialogEntity)
         event.style = CommonDialogNew.DialogShowStyle.Five
 
-        event.dismissAction = DialogHelper.SingletonFactory(15)
+        event.onConfirm = {}
 
-        event.fromClassName = loginActivityClass.name
+        event.target = loginActivityClass.name
 
         eventManager.sendEvent(event)
     }
@@ -169,16 +171,16 @@ class LoginLinkedViewModle@Inject constructor(
 
 
     fun showMessage(msg: String, type: NoticeTipType?) {
-        val event: ViewEvent = ShowMessageUtilEvent(viewModelClass, msg, type)
-        event.fromClassName = loginActivityClass.name
+        val event: ViewEvent = ShowMessageUtilEvent(viewModelClass, msg, type ?: NoticeTipType.NOTICE)
+        event.target = loginActivityClass.name
         eventManager.sendEvent(event)
     }
 
     /**
      * toClass may be null. options is forwarded unchanged with the event.
      */
-    fun startActivity(options: Bundle?, toClass: Class<*>?) {
-        val event = StartActivityEvent(viewModelClass, loginActivityClass, toClass)
+    fun startActivity(options: Bundle?, toClass: Class<out Activity>?) {
+        val event = StartActivityEvent(viewModelClass, loginActivityClass.name, toClass)
         event.options = options
 
         eventManager.sendEvent(event)

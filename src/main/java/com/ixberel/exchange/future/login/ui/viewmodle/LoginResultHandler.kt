@@ -29,13 +29,13 @@ class LoginResultHandler(val viewModel: LoginViewModel, private val type: Int) :
                 // notice instead.
                 if (it as Boolean) {
                     val event = StartActivityEvent(
-                        viewModel.pageClass,
-                        viewModel.tagClass.name,
+                        viewModel.viewModelClass,
+                        viewModel.loginActivityClass.name,
                         CaptureAct::class.java
                     )
                     // Both flags are needed so the scan result comes back through
                     // viewModel.scanResultCallback.
-                    event.forResult = true
+                    event.handled = true
                     event.resultCallback = viewModel.scanResultCallback
                     viewModel.eventManager.post(event)
                 } else {
@@ -48,7 +48,7 @@ class LoginResultHandler(val viewModel: LoginViewModel, private val type: Int) :
 
             1 -> {
                 //来自欢迎页面时跳转首页
-                if (viewModel.pendingTicket.contains("welcome")) {
+                if (viewModel.pendingTicket?.contains("welcome") == true) {
                     viewModel.startActivityWithBundle(null, MainActivity::class.java)
                 }
                 viewModel.finishPage()
@@ -69,7 +69,7 @@ class LoginResultHandler(val viewModel: LoginViewModel, private val type: Int) :
                     "KZ" -> viewModel.emailSuffixes.addAll(supportEmailEntity.KZ)
                     "JP" -> viewModel.emailSuffixes.addAll(supportEmailEntity.JP)
                     "KR" -> viewModel.emailSuffixes.addAll(supportEmailEntity.KR)
-                    else -> viewModel.emailSuffixes.addAll(supportEmailEntity.others)
+                    else -> viewModel.emailSuffixes.addAll(supportEmailEntity.Others)
                 }
             }
 
@@ -138,17 +138,17 @@ class LoginResultHandler(val viewModel: LoginViewModel, private val type: Int) :
 
                             "STEP_MOBILE_ACTIVE_ACCOUNT" -> {
                                 val event = VerifyThreeCodeEvent(
-                                    viewModel.pageClass,
+                                    viewModel.viewModelClass,
                                     BizType.BizType_MobileActive
                                 )
-                                event.tag = viewModel.tagClass.name
-                                event.emailTicket = bean?.emailTicket
-                                event.ticket = bean?.ticket
-                                event.step = bean?.step
+                                event.sourceName = viewModel.loginActivityClass.name
+                                event.secondCode = bean?.emailTicket
+                                event.firstTarget = bean?.ticket
+                                event.thirdTarget = bean?.step
                                 // Without a selected country the mobile code is sent as an empty
                                 // string.
-                                event.mobileCode = viewModel.selectedCountry?.mobile_code ?: ""
-                                event.mobile = viewModel.phoneNumber
+                                event.token = viewModel.selectedCountry?.mobile_code ?: ""
+                                event.sendId = viewModel.accountInput
                                 event.onResult = VerifyEventCallback(event, 0, viewModel, bean)
                                 viewModel.eventManager.post(event)
                             }
@@ -175,7 +175,7 @@ class LoginResultHandler(val viewModel: LoginViewModel, private val type: Int) :
                 viewModel.showLoading(it as Boolean)
             }
             7 -> {
-                val dialog = it as VerifyDialog
+                val dialog = it as VerifyDialog<*>
                 // dismissNow closes the dialog synchronously before password visibility changes.
                 dialog.dismissNow()
                 viewModel.togglePasswordVisibility(true)

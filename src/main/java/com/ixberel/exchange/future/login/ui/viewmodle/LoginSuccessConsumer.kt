@@ -15,7 +15,7 @@ class LoginSuccessConsumer(private val viewModel: LoginViewModel, private val st
     override fun accept(result: Any) {
         // Unchecked cast: a result of any other type throws ClassCastException.
         val data = result as LoginFinalRsp
-        viewModel.userSessionManager.saveLoginRsp(data)
+        viewModel.mUserCase.setLoginValue(data)
 
         viewModel.mmkvUtil.put(viewModel.accountInput.toString(), accountKey)
 
@@ -34,7 +34,7 @@ class LoginSuccessConsumer(private val viewModel: LoginViewModel, private val st
 
             // MainActivity starts only when the pending ticket contains "welcome"; the page
             // finishes either way.
-            if (viewModel.pendingTicket.contains("welcome")
+            if (viewModel.pendingTicket?.contains("welcome") == true
             ){
             viewModel.startActivityWithBundle(null, MainActivity::class.java)
 

@@ -36,13 +36,13 @@ class LoginTwoObserver(
                     viewModel.loginMethod = RegisterType.email.name
 
                     viewModel.activationCodeEvent = ActivationCodeEvent(
-                        viewModel.eventSourceClass,
+                        viewModel.viewModelClass,
                         CodeSendType.Register,
                         data.ticket,
                         viewModel.accountInput,
                     )?.apply {
-                        callBack = EmailCodeCallback(viewModel,data)
-                        this.className = viewModel.loginPage.name
+                        codeSendCallBack = EmailCodeCallback(viewModel,data)
+                        this.target = viewModel.loginActivityClass.name
 
                     }
                     // The event is stored on the view model before it is posted, so
@@ -53,12 +53,12 @@ class LoginTwoObserver(
 
                 2202 -> {
                     viewModel.showLoading(false)
-                    viewModel.showPhoneCodePopup(data.country  , data.ticket)
+                    viewModel.showPhoneCodePop(data.country  , data.ticket)
                 }
 
                 else -> {
                     // Loading stays on in this branch. If m is null, nothing further runs.
-                    data.m?.let { viewModel.startLoginFinal(it) }
+                    data.m?.let { viewModel.loginFinal(it) }
                 }
 
             }

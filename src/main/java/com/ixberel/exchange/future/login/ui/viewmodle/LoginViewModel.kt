@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.login.ui.viewmodle
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -105,6 +106,15 @@ class LoginViewModel @Inject constructor(
     @JvmField
     var loginMethod: String? = null
     val codedContentKey = "codedContent"
+    /** Result of the QR scan screen: content "a:b" is sent for authorisation and its answer completes the login. */
+    val scanResultCallback = androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> { result ->
+        val qrStr = result.data?.getStringExtra(codedContentKey)?.split(":")
+        if (qrStr != null && qrStr.size > 1) {
+            mWebSocketTool.authScan(com.ixberel.exchange.netWork.longNetWork.requestEntity.LoginScanReq("client_credentials", qrStr[0], qrStr[1]))
+                .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+                .subscribe(LoginSuccessConsumer(this, null), LoginScanErrorHandler)
+        }
+    }
     var password: String? = null
     val inputText = ObservableField("")
     val inputValid = ObservableField(true)
@@ -453,8 +463,8 @@ class LoginViewModel @Inject constructor(
                 loginErrorRsp.emailTicket,
                 LoginVerifyAction(
                     this, loginErrorRsp.ticket ?: "", LoginTicketHandler(
-                        this, countPwd,
-                        tfaTicket,
+                        this, countPwd ?: "",
+                        tfaTicket ?: "",
                         loginErrorRsp,
                         1
                     ), loginErrorRsp
@@ -473,7 +483,7 @@ class LoginViewModel @Inject constructor(
                 loginErrorRsp.ticket,
                 null,
                 accountInput,
-                StepTfaNewDeviceCallback(this, loginErrorRsp, countPwd, tfaTicket)
+                StepTfaNewDeviceCallback(this, loginErrorRsp, countPwd ?: "", tfaTicket)
             ).apply {
                 this.code =
                     mStringsManager.getStringRes(appContext, 2131952355)
@@ -547,7 +557,7 @@ class LoginViewModel @Inject constructor(
                     loginErrorRsp,
                     thirdLoginReq,
                     email,
-                    WithdrawOrLoginAction(thirdLoginReq, loginErrorRsp, this, email)
+                    WithdrawOrLoginAction(thirdLoginReq, loginErrorRsp, this, email ?: "")
                 )
 
             else -> showNotice(errorData.errorMessage, NoticeTipType.ERROR)
@@ -723,8 +733,8 @@ class LoginViewModel @Inject constructor(
                 ticket ?: "",
                 LoginTicketHandler(
                     this,
-                    corVCode,
-                    sendId,
+                    corVCode ?: "",
+                    sendId ?: "",
                     email,
                     0
                 ), null
@@ -762,10 +772,10 @@ class LoginViewModel @Inject constructor(
         showNotice(errorData.errorMessage, NoticeTipType.ERROR)
 
         val encryptBase64 = CryptoUtil.encryptBase64(
-            errorMessage,
+            errorMessage ?: "",
             ((accountInput!!.trim()) + ":" + password!!).toByteArray()
         )
-        val req = LoginTwoReq(sourceTicket, encryptBase64, null)
+        val req = LoginTwoReq(sourceTicket ?: "", encryptBase64, null)
 
         if (errorData.code == "8000") {
             firSupervisor.logEvent(
@@ -1033,7 +1043,7 @@ class LoginViewModel @Inject constructor(
                     null
                 )
             )
-            .subscribe(LoginTwoObserver(this, corVCode, sendId, typeCode, email, exceptionManager))
+            .subscribe(LoginTwoObserver(this, corVCode, sendId, typeCode ?: "", email ?: "", exceptionManager))
     }
 
     fun loginWithPhone(googleCode: String?, usertoken: String?) {
@@ -1144,7 +1154,7 @@ class LoginViewModel @Inject constructor(
                     this.secondTarget =
                         mStringsManager.getStringRes(context, 2131952355)
                 }
-                this.onResult = CallbackDispatcher(12, this, this@LoginViewModel)
+                this.onResult = { ticket -> onFirstSend?.invoke(); showLoading(true); loginWithPhone(ticket, null) }
             }
         eventManager.postEvent(threeCodeEvent)
     }
@@ -1201,7 +1211,7 @@ class LoginViewModel @Inject constructor(
                     (password!!).length.toString(),
                     successFlag,
                     System.currentTimeMillis(),
-                    mStringsManager.removeAlphanumeric(password!!)
+                    StringsManager.removeAlphanumeric(password!!)
                 )
             )
         }
@@ -1232,9 +1242,9 @@ class LoginViewModel @Inject constructor(
         eventManager.postEvent(showMessageUtilEvent)
     }
 
-    fun startActivityWithBundle(bundle: Bundle?, activityClass: Class<*>) {
+    fun startActivityWithBundle(bundle: Bundle?, activityClass: Class<out Activity>) {
         val startActivityEvent =
-            StartActivityEvent(this.viewModelClass, loginActivityClass, activityClass)
+            StartActivityEvent(this.viewModelClass, loginActivityClass.name, activityClass)
         startActivityEvent.options = bundle
         eventManager.postEvent(startActivityEvent)
     }
@@ -1283,9 +1293,8 @@ class LoginViewModel @Inject constructor(
             loginErrorRsp.userEmail,
             loginErrorRsp.userEmail,
             loginErrorRsp.emailTicket,
-            LoginSubmitAction(
-                this, 0, loginErrorRsp, thirdLoginReq
-            )
+            { code, isTfa, checked ->
+                LoginSubmitAction(this, 0, loginErrorRsp, thirdLoginReq).invoke(code, isTfa, checked); Unit }
         )
         loginCodeSendTfaEvent?.tfaCode =
             mStringsManager.getStringRes(appContext, 2131952355)
@@ -1305,7 +1314,7 @@ class LoginViewModel @Inject constructor(
         val req = NewDeviceCheckReq(vcode, ticket)
         val observable = loginRepository.checkNewDevice(req)
         observable
-            .compose<Any>(
+            .compose(
                 observableHelper.lifecycleTransformer(
                     lifecycleOwner,
                     null
@@ -1338,7 +1347,7 @@ class LoginViewModel @Inject constructor(
         val req = buildCheckTfaReq(code, ticket, type == LoginTwoType.Tfa)
         val observable = loginRepository.checkTfaOrVcode(req)
         observable
-            .compose<Any>(
+            .compose(
                 observableHelper.lifecycleTransformer(
                     lifecycleOwner,
                     null
@@ -1357,7 +1366,7 @@ class LoginViewModel @Inject constructor(
     ) {
         val observable = loginRepository.checkTfaOrVcode(req)
         observable
-            .compose<Any>(
+            .compose(
                 observableHelper.lifecycleTransformer(
                     lifecycleOwner,
                     null

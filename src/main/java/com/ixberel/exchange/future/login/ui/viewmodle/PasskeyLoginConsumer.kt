@@ -3,10 +3,10 @@ package com.ixberel.exchange.future.login.ui.viewmodle
 import com.ixberel.exchange.MainActivity
 import com.ixberel.exchange.baseConfig.RegisterType
 import com.ixberel.exchange.common.user.userTokenInfo.LoginFinalRsp
+import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.future.login.ui.activity.LoginAndLinkedAct
 import com.ixberel.exchange.utils.DataSaveUtils.accountKey
 import io.reactivex.rxjava3.functions.Consumer
-import com.ixberel.exchange.core.di.modules.ioThenMain
 
 /**
  * Completes a passkey login from the final response and closes any open code dialogs.
@@ -21,15 +21,15 @@ class PasskeyLoginConsumer(private val viewModel: LoginViewModel) : Consumer<Any
         viewModel.phoneCodeDialogEvent =null
         viewModel.loginCodeSendTfaEvent?.verifyState?.invoke()
         viewModel.loginCodeSendTfaEvent=null
-        viewModel.userSessionManager.saveLoginRsp(data)
+        viewModel.mUserCase.setLoginValue(data)
         // The account is observed only after the login response is saved, so the session exists
         // before AccountDataObserver runs.
-        val accountObservable = viewModel.userAccountStore.observeAccount()
+        val accountObservable = viewModel.userAccountStore.queryCopyAccountInfo()
         val MobileTransform = ioThenMain(
             viewModel.observableHelper,
             accountObservable
         )
-        MobileTransform.subscribe(AccountDataObserver(viewModel, viewModel.exceptionManager))
+        MobileTransform.subscribe(GetAccountDataObserver(viewModel, viewModel.exceptionManager))
 
         when (viewModel.loginMethod) {
             RegisterType.email.name -> viewModel.showRegisterSuccess()
@@ -41,7 +41,7 @@ class PasskeyLoginConsumer(private val viewModel: LoginViewModel) : Consumer<Any
 
         // Unlike LoginSuccessConsumer, this also starts MainActivity when the login page is
         // LoginAndLinkedAct.
-        if (viewModel.pendingTicket.contains("welcome") || viewModel.loginPage == LoginAndLinkedAct::class.java
+        if (viewModel.pendingTicket?.contains("welcome") == true || viewModel.loginActivityClass == LoginAndLinkedAct::class.java
         ){
             viewModel.startActivityWithBundle(null, MainActivity::class.java)
 

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
   */
  class PasskeyLoginObserver(
     private val viewModel: LoginViewModel,
-    private val dialog: VerifyDialog?,
+    private val dialog: VerifyDialog<*>?,
     private val request: ThirdLoginReq,
     exManager: ExceptionManager
 ) : WebRequestObserver<LoginFinalRsp>(exManager) {
@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
                 client_secret = "YOUR_CLIENT_SECRET"
 
             }.let { req ->
-                viewModel.webSocketManager.loginFinal(req)
+                viewModel.mWebSocketTool.loginFinal(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(PasskeyLoginConsumer(viewModel))

@@ -31,9 +31,9 @@ class PasskeyPrepareObserver(
         if (response?.supportPasskey == true) {
             viewModel.eventManager.postEvent(
                 PasskeyCertificateEvent(
-                    viewModel.eventSourceClass
+                    viewModel.viewModelClass
                 ).apply {
-                    className = viewModel.loginPage.name
+                    target = viewModel.loginActivityClass.name
                     requestCode = 3
                     this.prepareResponse = response
                     onResult =

@@ -4,7 +4,6 @@ import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
-import com.ixberel.exchange.future.chart.ui.manager.ViewClickHandler
 import com.ixberel.exchange.future.safe.passkey.data.PreparePasskeyRsp
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.ThirdLoginReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.LoginErrorRsp
@@ -32,13 +31,13 @@ class PasskeyStepObserver(
                 // handlers. The request code is always 0.
                 getEventManager().postEvent(PasskeyCertificateEvent(viewModelClass).apply {
                     requestCode = 0
-                    className = loginActivityClass.name
+                    target = loginActivityClass.name
                     prepareResponse = t
                     onResult = TfaPasskeyAction(errorRsp, viewModel, loginReq, source)
                     // The qualified this selects the observer's onSuccess, not the event field of
                     // the same name being assigned.
-                    onSuccess = ViewClickHandler(this@PasskeyStepObserver.onSuccess)
-                    onCancel = LoginResultHandler(viewModel)
+                    onSuccess = { this@PasskeyStepObserver.onSuccess() }
+                    onCancel = { viewModel.togglePasswordVisibility(true) }
                 })
             } else {
                 togglePasswordVisibility(true)

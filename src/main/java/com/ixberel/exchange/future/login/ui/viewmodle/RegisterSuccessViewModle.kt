@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.login.ui.viewmodle
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -144,7 +145,7 @@ class RegisterSuccessViewModle @Inject constructor(
     fun back() {
         // Only the "welcome" entry opens the main screen before this one closes.
         if (from=="welcome"){
-            val startMainAtyEvent = StartMainAtyEvent(fromClass, toClass.name)
+            val startMainAtyEvent = StartMainAtyEvent(null).apply { from = fromClass; target = toClass.name }
             val bundle = Bundle()
             bundle.putString("target", null)
             bundle.putInt("mainIndex", 0)
@@ -156,7 +157,7 @@ class RegisterSuccessViewModle @Inject constructor(
 
     fun finish() {
         val event =
-            FinishActivityEvent(fromClass = fromClass, activityName = toClass.name)
+            FinishActivityEvent(fromClass, toClass.name)
         eventManager.sendEvent(event)
     }
 
@@ -166,7 +167,7 @@ class RegisterSuccessViewModle @Inject constructor(
         // the ObservableField updates happen on main.
         mUserRepo.needKycGuide()
             .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
-            .subscribe(object : WebRequestObserver<NeedKycGuideRsp?>(exceptionManager) {
+            .subscribe(object : WebRequestObserver<NeedKycGuideRsp>(exceptionManager) {
                 override fun onSuccess(data: NeedKycGuideRsp?) {
                     showLoading(false)
                     // Stored as nullable; btnRewardClick acts only on true, so a null body or
@@ -200,9 +201,9 @@ class RegisterSuccessViewModle @Inject constructor(
     fun btnRewardClick() {
         if (needKycGuide == true) {
             if (mPermissionUseCase.checkAccountFunctionPermission(
-                    toClass = toClass,
-                    permission = FunctionList.AccountKyc,
-                    hasToastTip = true
+                    to = toClass,
+                    functionName = FunctionList.AccountKyc,
+                    needTip = true
                 )
             ) {
                 val bundle = Bundle()
@@ -224,28 +225,28 @@ class RegisterSuccessViewModle @Inject constructor(
                 bundle.putString("from", from)
             }
             val startActivityEvent = StartActivityEvent(
-                fromClass = fromClass,
-                activityName = toClass.name,
-                targetClass = SelectCoinActivity::class.java
+                fromClass,
+                toClass.name,
+                SelectCoinActivity::class.java
             )
             startActivityEvent.bundle = bundle
             eventManager.sendEvent(startActivityEvent)
         } else {
             val startMainAtyEvent = StartActivityEvent(
-                fromClass = fromClass,
-                activityName = toClass.name,
-                targetClass = MainActivity::class.java
+                fromClass,
+                toClass.name,
+                MainActivity::class.java
             )
             eventManager.sendEvent(startMainAtyEvent)
         }
         // The start event is sent first, then this screen closes in every branch.
         finish()
     }
-    fun startActivity(target: Class<*>, bundle: Bundle?) {
+    fun startActivity(target: Class<out Activity>, bundle: Bundle?) {
         val startActivityEvent = StartActivityEvent(
-            fromClass = fromClass,
-            activityName = toClass,
-            targetClass = target
+            fromClass,
+            toClass.name,
+            target
         )
         startActivityEvent.bundle = bundle
         eventManager.sendEvent(startActivityEvent)

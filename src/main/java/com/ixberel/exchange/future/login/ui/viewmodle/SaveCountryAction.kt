@@ -8,7 +8,7 @@ class SaveCountryAction (
     private val rsp: LoginErrorRsp,
     private val viewModel: LoginViewModel,
     private val req: ThirdLoginReq,
-    private val fromTicket: String,
+    private val fromTicket: String?,
     private val type: Int
 
 ) : Function1<Any?, Unit> {

@@ -15,7 +15,7 @@ import com.ixberel.exchange.sensors.SensorsEventName
 class SaveCountryObserver(
     private val viewModel: LoginViewModel,
     private val request: ThirdLoginReq,
-    private val password: String,
+    private val password: String?,
     exManager: ExceptionManager
 ) : WebRequestObserver<TicketRsp>(exManager) {
 
@@ -26,7 +26,7 @@ class SaveCountryObserver(
         viewModel.loginMethod = RegisterType.email.name
        // first() throws NoSuchElementException when no country code contains request.country,
        // ignoring case; loginWithAuth is then never reached.
-       viewModel.configManager.countryList.first { it.code.contains(request.country, true)
+       viewModel.mConfigManager.countryList.first { it.code.contains(request.country ?: "", true)
         }.also {
             viewModel.firSupervisor.logEvent(
                 SensorsEventName.CountryConfirm, CountryConfirm("login_google",it.name))

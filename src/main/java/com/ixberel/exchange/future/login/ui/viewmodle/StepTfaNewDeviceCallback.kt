@@ -15,7 +15,7 @@ class StepTfaNewDeviceCallback(
      */
     override fun onCodeSent(ticket: String) {
         viewModel.loginTwo(
-            account, mobile, ticket, errorRsp.userEmail
+            account, mobile ?: "", ticket, errorRsp.userEmail
         )
     }
 }

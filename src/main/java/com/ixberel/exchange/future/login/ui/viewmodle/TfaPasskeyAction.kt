@@ -47,7 +47,7 @@ class TfaPasskeyAction private constructor(
             else -> {
                 // On the passkey path the first argument is the dialog, not a code, and it is
                 // passed on to checkTfaOrVcode.
-                val dialogFragment = tfaCode as VerifyDialog
+                val dialogFragment = tfaCode as VerifyDialog<*>
                 val data = passkeyCertificationData as PasskeyCertificationData
                 val checkTfaOrVcodeReq = CheckTfaOrVcodeReq()
                 checkTfaOrVcodeReq.ticket = rsp.ticket
@@ -56,10 +56,10 @@ class TfaPasskeyAction private constructor(
                 // The map holds only strings, so the nested response is serialized to JSON. The
                 // other fields are copied as given.
                 map["response"] = viewModel.gson.toJson(data.response)
-                map["authenticatorAttachment"] = data.authenticatorAttachment
-                map["id"] = data.id
-                map["rawId"] = data.rawId
-                map["type"] = data.type
+                map["authenticatorAttachment"] = data.authenticatorAttachment ?: ""
+                map["id"] = data.id ?: ""
+                map["rawId"] = data.rawId ?: ""
+                map["type"] = data.type ?: ""
                 checkTfaOrVcodeReq.passkeyAuthenticate = map
                 viewModel.showLoading(true)
                 viewModel.checkTfaOrVcode(req,checkTfaOrVcodeReq,emailTicket,dialogFragment)

@@ -21,15 +21,15 @@ class UnFreezenAccountViewModle @Inject constructor(
     val userAccountStore: UserAccountDataStore,
     val stringsManager: StringsManager
 ) : BaseViewModel() {
-    private val viewModelClass = UnFreezenAccountViewModle::class.java
-    private val activityClass = UnFrozenAccountAct::class.java
+    val viewModelClass = UnFreezenAccountViewModle::class.java
+    val activityClass = UnFrozenAccountAct::class.java
     var progress: Float = 0f
-    var phone: String? = null
+    var mobileNo: String? = null
     var email: String? = null
-    var code: String? = null
-    var ticket: String? = null
-    var passkey: String? = null
-    var token: String? = null
+    var mobileCode: String? = null
+    var authTicket: String? = null
+    var step: String? = null
+    var emailTicket: String? = null
     var successCallback: ActivityDeferredAction? = null
     /**
      * Must be set before the titles are read or any request observer runs, or access throws

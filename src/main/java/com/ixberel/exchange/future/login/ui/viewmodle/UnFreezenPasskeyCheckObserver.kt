@@ -12,7 +12,7 @@ import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyDialog
  * Handles the passkey step check; with a ticket it requests the self unfreezing of the account.
  */
 internal class UnFreezenPasskeyCheckObserver(
-    private val dialog: VerifyDialog?,
+    private val dialog: VerifyDialog<*>?,
     private val unFreezenAccountViewModle: UnFreezenAccountViewModle,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<StepCheckRsp>(exceptionManager) {
@@ -27,7 +27,7 @@ internal class UnFreezenPasskeyCheckObserver(
 
     override fun onResult(t: StepCheckRsp?) {
         // The dialog closes on any result, even one without a ticket.
-        dialog?.dismissNow()
+        dialog?.dismiss()
         // Without a ticket no unfreeze request is sent, and loading is not turned off here.
         t?.ticket?.let { ticket ->
             val data = SelfFreezingReq(ticket)

@@ -207,7 +207,7 @@ class FavoMainFragment : Hilt_FavoMainFragment() {
             isAdjustMode = false
             isSkimOver = false
             isFollowTouch = true
-            setmRightMargin(getTabRightMargin())
+            setmRightMargin(tabRightMargin())
             // The adapter reads titles at call time, so it reflects the lists rebuilt above.
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int = titles.size

@@ -27,7 +27,7 @@ import timber.log.Timber
  * onInitialize.
  */
 @AndroidEntryPoint
-class MarketSubPageFrg : BaseFragmentWithActivityEvent() {
+class MarketSubPageFrg : Hilt_MarketSubPageFrg() {
 
     lateinit var mBinding: FrgMarketChildrenBinding
 
@@ -48,8 +48,8 @@ class MarketSubPageFrg : BaseFragmentWithActivityEvent() {
         )
     }
     override fun onInitialize() {
-        subVmAct(MarketSubPageVm::class.java, StartActivityEvent::class.java)
-        subVmAct(AccessControlHandler::class.java, StartActivityEvent::class.java)
+        observeEvent(MarketSubPageVm::class.java, StartActivityEvent::class.java)
+        observeEvent(AccessControlHandler::class.java, StartActivityEvent::class.java)
     }
 
     /**
@@ -108,7 +108,7 @@ class MarketSubPageFrg : BaseFragmentWithActivityEvent() {
         mBinding.pagerView.registerOnPageChangeCallback(pageChangeCallback)
         navigator.adjustMode = false
         navigator.isSkimOver = true
-        navigator.setmRightMargin(lazyIntFirst())
+        navigator.setmRightMargin(lazyIntFirst)
         navigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size

@@ -21,7 +21,7 @@ class AddFavosObserver(
         LogUtil.logMessage("Guest user FavoList: logged-in user server favorite add failed: " + errorData.errorMessage)
     }
 
-    override fun onResult(result: String) {
+    override fun onResult(result: String?) {
         // Case-insensitive, so "OK" also counts as success; any other reply is ignored without a
         // message.
         if ("ok".equals(result, true)) {

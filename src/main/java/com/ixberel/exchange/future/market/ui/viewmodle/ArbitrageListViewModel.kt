@@ -59,7 +59,7 @@ class ArbitrageListViewModel @Inject constructor(
     }
 
     fun showDialog(dialogShowEntity: DialogShowEntity) {
-        val event = CommonNewDialogEvent<ArbitrageListViewModel>(ArbitrageListViewModel::class.java, dialogShowEntity)
+        val event = CommonNewDialogEvent(ArbitrageListViewModel::class.java, dialogShowEntity)
         event.showStyle = CommonDialogNew.DialogShowStyle.One
         event.targetName = ArbitrageListFragment::class.java.name//告诉弹窗显示在哪个fragment里面
         eventManager.post(event)
@@ -165,11 +165,11 @@ class ArbitrageListViewModel @Inject constructor(
                         itemsMap[channelId]?.put(pair, it)
                     }
 
-                    LogUtil.w("subScribleList===resetList===arbitrage_", GsonUtil.getGson().toJson(arbitrageItems))
+                    LogUtil.w("subScribleList===resetList===arbitrage_", GsonUtil.gson.toJson(arbitrageItems))
                     // Cached under "arbitrage_<channelId>", so each channel keeps its own
                     // snapshot.
                     val key = "arbitrage_" + channelId
-                    mmkvUtil.put(GsonUtil.getGson().toJson(arbitrageItems), key)
+                    mmkvUtil.put(GsonUtil.gson.toJson(arbitrageItems), key)
                     // Posted only after the list and cache are updated, so listeners see the new
                     // data.
                     eventManager.post(MarketDataFinishLoadingEvent(ArbitrageListViewModel::class.java, MarketLoadingStateVm::class.java.name))
@@ -204,7 +204,7 @@ class ArbitrageListViewModel @Inject constructor(
                 reSetList()
             }
 
-            SelectType.Increase -> {
+            SelectType.Asc -> {
                 sortedList.clear()
                 // kimp is compared as a BigDecimal, so a value that cannot be parsed as a number
                 // throws here.
@@ -213,7 +213,7 @@ class ArbitrageListViewModel @Inject constructor(
                 updateAdapter(sortedList)
             }
 
-            SelectType.Decrease -> {
+            SelectType.Desc -> {
                 sortedList.clear()
                 sortedList.addAll(arbitrageItems.filter { it.isFavorite == true }.sortedByDescending { BigDecimal(it.kimp) })
                 sortedList.addAll(arbitrageItems.filter { it.isFavorite == false }.sortedByDescending { BigDecimal(it.kimp) })
@@ -282,14 +282,14 @@ class ArbitrageListViewModel @Inject constructor(
                                 updateAdapter(displayItems)
                                 refreshItems()
                             }
-                            SelectType.Increase -> {
+                            SelectType.Asc -> {
                                 sortedList.clear()
                                 sortedList.addAll(baseList.filter { it.isFavorite == true }.sortedBy { BigDecimal(it.kimp) })
                                 sortedList.addAll(baseList.filter { it.isFavorite == false }.sortedBy { BigDecimal(it.kimp) })
                                 updateAdapter(sortedList)
                             }
 
-                            SelectType.Decrease -> {
+                            SelectType.Desc -> {
                                 sortedList.clear()
                                 sortedList.addAll(baseList.filter { it.isFavorite == true }.sortedByDescending { BigDecimal(it.kimp) })
                                 sortedList.addAll(baseList.filter { it.isFavorite == false }.sortedByDescending { BigDecimal(it.kimp) })

@@ -13,11 +13,11 @@ import com.ixberel.exchange.core.utils.ExceptionManager
  */
 class AssetMarketBatchObserver(private val isBatch: Boolean, private val viewModel: AssetMarketListVm, exceptionManager: ExceptionManager) :
     WebRequestObserver<String>(exceptionManager) {
-    override fun onResult(result: String) {
+    override fun onResult(result: String?) {
         BannerLogUtils.d("onNext====$result")
         // Only a result starting with "ok", in any letter case, counts as success. Success shows a
         // notice and refreshes account data; any other result shows nothing.
-        if (result.startsWith("ok", ignoreCase = true)) {
+        if (result?.startsWith("ok", ignoreCase = true) == true) {
             val message = if (!isBatch) {
                 viewModel.mStringManager.getOnlineString(
                     viewModel.context,

@@ -14,26 +14,26 @@ class AssetMarketItemClickListener(
     private val viewModel: AssetMarketListVm,
 ) : ItemNoDoubleClickListener() {
     override fun onSingleItemClick(
-        adapter: BaseQuickAdapter<*, *>,
-        view: View,
+        adapter: BaseQuickAdapter<*, *>?,
+        view: View?,
         position: Int,
     ) {
         // Rows must be InstrumentMarketDetail; any other type makes the cast throw.
-        val item = adapter.data[position] as InstrumentMarketDetail
+        val item = adapter!!.data[position] as InstrumentMarketDetail
         val instrument = viewModel.mMarketManager.getInstrumentByName(item.instrument_name)
         // A name with no matching instrument, or a kind other than perpetual or spot, does
         // nothing.
         when (instrument?.kind) {
-            InstrumentKind.Perpetual -> {
+            InstrumentKind.Perpetual.value -> {
 
                 MainNavigator.openPerpetualTrade(
-                    ins = instrument,
+                    instrument = instrument,
                 )
             }
 
-            InstrumentKind.Spot -> {
+            InstrumentKind.Spot.value -> {
                 MainNavigator.openSpotTrade(
-                    ins = instrument,
+                    instrument = instrument,
                 )
             }
 

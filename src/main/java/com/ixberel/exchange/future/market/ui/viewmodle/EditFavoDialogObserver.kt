@@ -23,7 +23,7 @@ class EditFavoDialogObserver(
     /**
      * Only a case-insensitive "ok" counts as removal. Any other body just clears the press state.
      */
-    override fun onResult(data: String) {
+    override fun onResult(data: String?) {
         viewModel.resetPressState()
         if (data.equals("ok", true)) {
             // The local copy is pruned by instrument ID first so loadData already sees the list
@@ -39,7 +39,7 @@ class EditFavoDialogObserver(
                     2131954694
                 ), NoticeTipType.SUCCESS
             )
-            viewModel.userAccountDataStore.refreshFavorites()
+            viewModel.userAccountDataStore.queryFavoriteList()
         }
     }
 

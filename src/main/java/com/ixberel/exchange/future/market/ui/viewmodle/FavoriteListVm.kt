@@ -256,14 +256,14 @@ class FavoriteListVm @Inject constructor(
 
         val currentType = nameSortState.get()!!
         when (currentType) {
-            SelectType.Ascending -> {
+            SelectType.Asc -> {
                 if (list.size > 1) {
                     list.sortBy { it.instrument_name }
                 }
                 submitList(list)
             }
 
-            SelectType.Descending -> {
+            SelectType.Desc -> {
                 if (list.size > 1) {
                     list.sortByDescending { it.instrument_name }
                 }
@@ -471,7 +471,7 @@ class FavoriteListVm @Inject constructor(
         // sortBy treats null as the lowest value, so items without market data come first when
         // ascending and last when descending. Descending uses the second selector.
         when (state) {
-            SelectType.Ascending -> {
+            SelectType.Asc -> {
                 if (sortedDetails.size > 1) sortedDetails.sortBy(getPrimary)
                 // The adapter gets sortedDetails rather than displayList, so displayList keeps its
                 // unsorted order for the None case.
@@ -479,7 +479,7 @@ class FavoriteListVm @Inject constructor(
 
             }
 
-            SelectType.Descending -> {
+            SelectType.Desc -> {
                 if (sortedDetails.size > 1) sortedDetails.sortByDescending(getBackup)
                 submitList(sortedDetails)
 
@@ -507,8 +507,8 @@ class FavoriteListVm @Inject constructor(
 
     fun getSortOrder(type: SelectType): String {
         return when (type) {
-            SelectType.Ascending -> "asc"
-            SelectType.Descending -> "desc"
+            SelectType.Asc -> "asc"
+            SelectType.Desc -> "desc"
             else -> "normal"
         }
     }
@@ -643,7 +643,7 @@ class FavoriteListVm @Inject constructor(
     }
 
     fun subscribeMarketUpdates(notifyRecommend: Boolean) {
-        mMarketManager.perpetualManager.observeMarketData()
+        mMarketManager.perpetualManager.updateSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { notifyMarketChanged() },
@@ -657,7 +657,7 @@ class FavoriteListVm @Inject constructor(
     }
 
     fun onRefreshFavorites() {
-        mMarketManager.spotManager.observeMarketData()
+        mMarketManager.spotMarketManager.updateSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { },
@@ -667,7 +667,7 @@ class FavoriteListVm @Inject constructor(
 
     fun loadLocalFavorites() {
         val favoriteCount = localFavoManager.getFavoriteCount()
-        userAccountDataStore.userManager.getUserLiveData().favoriteCount.j(favoriteCount)
+        userAccountDataStore.userManager.getUserProfileDataStore().favoriteCount.postValue(favoriteCount)
 
         val favorites = localFavoManager.getAllFavorites()
 
@@ -811,7 +811,7 @@ class FavoriteListVm @Inject constructor(
             runCatching {
                 localFavoManager.removeFavorites(invalidFavorites)
                 val count = localFavoManager.getFavoriteCount()
-                userAccountDataStore.userManager.getUserLiveData().favoriteCount.j(count)
+                userAccountDataStore.userManager.getUserProfileDataStore().favoriteCount.postValue(count)
             }.exceptionOrNull()?.let { e ->
                 LogUtil.logMessage("FavoriteListVm: updateLocalData() dirty fav clean fail: " + e.message)
             }
@@ -916,7 +916,7 @@ class FavoriteListVm @Inject constructor(
             )
         }
         // Update guest favorite count
-        userAccountDataStore.userManager.getUserLiveData().favoriteCount.j(favoriteManager.getFavoriteCount())
+        userAccountDataStore.userManager.getUserProfileDataStore().favoriteCount.postValue(favoriteManager.getFavoriteCount())
         return addCount
     }
 
@@ -950,7 +950,7 @@ class FavoriteListVm @Inject constructor(
                 }
             }
 
-            val favoriteMap = userManager.getUserLiveData().favoriteMap.value
+            val favoriteMap = userManager.getUserProfileDataStore().favoriteInstruments.value
             // When this tab has no items and no favorites are known, the Favo tab shows the empty
             // layout and other tabs hide both views.
             if (kindList.isEmpty() && (favoriteMap == null || favoriteMap.isEmpty())) {
@@ -1022,12 +1022,12 @@ class FavoriteListVm @Inject constructor(
             }
         }
 
-        val wasNoFavorites = userManager.getUserLiveData().favoriteMap.value == null
+        val wasNoFavorites = userManager.getUserProfileDataStore().favoriteInstruments.value == null
         if ((if (userManager.isLoggedIn() && !wasNoFavorites) displayList
                 .isEmpty() else (!userManager.isLoggedIn() && instrumentKind != InstrumentKind.Favo && displayList.isEmpty())) && recommendList.isEmpty()
         ) {
         }
-        val wasNoFavorites2 = userManager.getUserLiveData().favoriteMap.value == null
+        val wasNoFavorites2 = userManager.getUserProfileDataStore().favoriteInstruments.value == null
         // Recommendations are queried only when none are loaded yet and the list is empty. That
         // applies to a logged-in user whose favorite map has loaded, or to a guest on a tab other
         // than Favo.
@@ -1113,8 +1113,8 @@ class FavoriteListVm @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // Observers on the favorite map and account info are removed by lifecycleOwner.
-        mUserSessionManager.userManager.getUserLiveData().favoriteMap.removeObservers(lifecycleOwner)
-        mUserSessionManager.userManager.getUserLiveData().accountInfo.removeObservers(lifecycleOwner)
+        mUserSessionManager.userManager.getUserProfileDataStore().favoriteInstruments.removeObservers(lifecycleOwner)
+        mUserSessionManager.userManager.getUserProfileDataStore().userInfo.removeObservers(lifecycleOwner)
     }
 
 
@@ -1123,7 +1123,7 @@ class FavoriteListVm @Inject constructor(
      */
     fun updateEmptyState() {
         val userManager = userAccountDataStore.userManager
-        val hasFavoriteData = userManager.getUserLiveData().favoriteMap.value != null
+        val hasFavoriteData = userManager.getUserProfileDataStore().favoriteInstruments.value != null
         if (displayList.isEmpty()) {
             // True for guests, and for logged-in users once their favorite map has loaded.
             val canShowRecommend = (userManager.isLoggedIn() && hasFavoriteData) || !userManager.isLoggedIn()

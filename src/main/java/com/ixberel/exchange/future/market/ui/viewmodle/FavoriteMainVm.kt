@@ -52,8 +52,8 @@ class FavoriteMainVm @Inject constructor(
         lifecycleOwner = owner as FavoMainFragment
         val userAccountDataStore = mUserSessionManager.userManager.userProfileDataStore
 
-        userAccountDataStore.favoriteCount.j(localFavoManager.getFavoriteCount())
-        mUserSessionManager.marketManager.run {
+        userAccountDataStore.favoriteCount.postValue(localFavoManager.getFavoriteCount())
+        mUserSessionManager.userAccountDataStore.marketManager.run {
             qrySearchInstrument(InstrumentKind.Perpetual)
             qrySearchInstrument(InstrumentKind.Spot)
         }
@@ -62,13 +62,13 @@ class FavoriteMainVm @Inject constructor(
             // Sources are removed first because bindObservers can run again, and addSource throws
             // when a source is re-added with a different observer.
             tabPosition.removeSource(account)
-            tabPosition.removeSource(favorites)
+            tabPosition.removeSource(favoriteInstruments)
             tabPosition.removeSource(favoriteCount)
 
             // Each source gets its own observer, tagged 0, 1 and 2 in this order.
-            tabPosition.addSource(account, Observer(FavoriteStatusObserver(this@FavoriteMainVm, 0)))
-            tabPosition.addSource(favorites, Observer(FavoriteStatusObserver(this@FavoriteMainVm, 1)))
-            tabPosition.addSource(favoriteCount, Observer(FavoriteStatusObserver(this@FavoriteMainVm, 2)))
+            tabPosition.addSource(account, Observer { FavoriteStatusObserver(this@FavoriteMainVm, 0).invoke(it) })
+            tabPosition.addSource(favoriteInstruments, Observer { FavoriteStatusObserver(this@FavoriteMainVm, 1).invoke(it) })
+            tabPosition.addSource(favoriteCount, Observer { FavoriteStatusObserver(this@FavoriteMainVm, 2).invoke(it) })
 
             // MediatorLiveData only listens to its sources while it has an active observer, so
             // this no-op observer is what makes them fire.

@@ -14,13 +14,13 @@ import com.ixberel.exchange.sensors.Tradepair_Click
 class MarketItemClickListener(private val vm: MarketListVm) :
     ItemNoDoubleClickListener() {
     override fun onSingleItemClick(
-        adapter: BaseQuickAdapter<*, *>,
-        view: View,
+        adapter: BaseQuickAdapter<*, *>?,
+        view: View?,
         position: Int,
     ) {
         // Assumes the adapter holds InstrumentMarketDetail items; any other type throws
         // ClassCastException.
-        val item = adapter.data[position] as InstrumentMarketDetail
+        val item = adapter!!.data[position] as InstrumentMarketDetail
         // Sensors: tradepair click
         vm.apply {
             // silent suppresses this analytics event only; the click is still handled.
@@ -28,11 +28,11 @@ class MarketItemClickListener(private val vm: MarketListVm) :
                 firSupervisor.logEvent(
                     SensorsEventName.Tradepair_Click,
                     Tradepair_Click(
-                        keys = "market",
-                        type = currentKind.label.lowercase(),
-                        from = sourcePage,
-                        `class` = item.instrument?.kind?.label?.lowercase().orEmpty(),
-                        instrument = item.instrument_name
+                        current_page = "market",
+                        tab_name_1 = currentKind.value.lowercase(),
+                        tab_name_2 = sourcePage,
+                        trade_type = item.instrument?.kind?.lowercase().orEmpty(),
+                        tradepair_name = item.instrument_name
                     )
                 )
             }
@@ -46,7 +46,7 @@ class MarketItemClickListener(private val vm: MarketListVm) :
                     // "From" is 1 for a perpetual instrument and 0 otherwise, including when the
                     // lookup by name finds nothing, in which case "Instrument" is null.
                     putInt(
-                        "From", if (instrument?.kind == InstrumentKind.Perpetual) {
+                        "From", if (instrument?.kind == InstrumentKind.Perpetual.value) {
                             1
                         } else {
                             0

@@ -170,7 +170,7 @@ class MarketListVm @Inject constructor(
 
                 if (!isLoggedIn) {
                     // Guest user: Get favorites from local storage
-                    LogUtil.logMessage("Guest user MarketList: fetching favorites from local MMKV, current filter mChildKind=${childKind?.label}")
+                    LogUtil.logMessage("Guest user MarketList: fetching favorites from local MMKV, current filter mChildKind=${childKind?.value}")
                     val desiredKind = when (childKind) {
                         InstrumentKind.Perpetual -> InstrumentKind.Perpetual
                         InstrumentKind.Spot -> InstrumentKind.Spot
@@ -207,7 +207,7 @@ class MarketListVm @Inject constructor(
                             val finalResult = matchesKind && matchesTrace && notBlocked
                             LogUtil.logMessage(
                                 "  - $instrumentName: type=${
-                                    detail.instrument?.kind?.label
+                                    detail.instrument?.kind
                                 }, childKind filter=$matchesKind, copy filter=$matchesTrace, limit filter=$notBlocked, final result=$finalResult"
                             )
 
@@ -449,7 +449,7 @@ class MarketListVm @Inject constructor(
         val kindLabel = if (currentKind == InstrumentKind.Favo) {
             "all"
         } else {
-            currentKind.label.lowercase(Locale.ROOT)
+            currentKind.value.lowercase(Locale.ROOT)
         }
         // Keeps the text before the first "-", e.g. "BTC-USDT" gives "BTC". A name without "-" is
         // kept whole.
@@ -474,7 +474,7 @@ class MarketListVm @Inject constructor(
             }
             firSupervisor.logEvent(
                 SensorsEventName.List_Sort,
-                List_Sort("market", currentKind.label, sourcePage, order, sortName)
+                List_Sort("market", currentKind.value, sourcePage, order, sortName)
             )
         }
     }
@@ -552,7 +552,7 @@ class MarketListVm @Inject constructor(
             InstrumentKind.Spot -> {
                 // lateinit lets the callbacks dispose the subscription they belong to.
                 lateinit var subscribe: Disposable
-                subscribe = mMarketManager.spotMarketManager.updates()
+                subscribe = mMarketManager.spotMarketManager.updateSubject
                     .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                         onError = {
                             subscribe.dispose()
@@ -570,7 +570,7 @@ class MarketListVm @Inject constructor(
 
             InstrumentKind.Perpetual -> {
                 lateinit var subscribe: Disposable
-                subscribe = mMarketManager.perpetualManager.updates()
+                subscribe = mMarketManager.perpetualManager.updateSubject
                     .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                         onError = {
                             if (currentKind != InstrumentKind.Perpetual) {
@@ -610,7 +610,7 @@ class MarketListVm @Inject constructor(
 
             else -> {
                 lateinit var subscribe: Disposable
-                subscribe = mMarketManager.spotMarketManager.updates()
+                subscribe = mMarketManager.spotMarketManager.updateSubject
                     .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                         onError = {
                             subscribe.dispose()
@@ -626,7 +626,7 @@ class MarketListVm @Inject constructor(
                     )
                 // Favorites mix kinds, so both spot and perpetual updates refresh the list.
                 lateinit var perpetual: Disposable
-                perpetual = mMarketManager.perpetualManager.updates()
+                perpetual = mMarketManager.perpetualManager.updateSubject
                     .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                         onError = {
                             if (currentKind != InstrumentKind.Favo) {

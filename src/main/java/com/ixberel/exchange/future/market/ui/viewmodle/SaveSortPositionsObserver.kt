@@ -22,7 +22,7 @@ class SaveSortPositionsObserver(
     /**
      * On success favorites are fetched again instead of edited locally.
      */
-    override fun onResult(data: String) {
-        viewModel.userAccountDataStore.refreshFavorites()
+    override fun onResult(data: String?) {
+        viewModel.userAccountDataStore.queryFavoriteList()
     }
 }

@@ -8,7 +8,7 @@ import com.ixberel.exchange.future.partner.data.remote.PartnerService
 /**
  * Builds absolute urls from the current domain and passes them to PartnerService.
  */
-class PartnerRepository(private val partnerService: PartnerService, private val mUrlManager: UrlManager) {
+class PartnerRepository(val partnerService: PartnerService, private val mUrlManager: UrlManager) {
 
 
     /**

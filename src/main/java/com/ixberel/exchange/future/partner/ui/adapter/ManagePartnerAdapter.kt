@@ -28,12 +28,12 @@ class ManagePartnerAdapter(data: MutableList<QueryPartnerListItem>?, val mString
         val partnerDirectJuniorTotal = holder.getView<CopyItemView>(R.id.partnerDirectJuniorTotal)
         val perpComRebate = holder.getView<CopyItemView>(R.id.perpComRebate)
         yesNewDirect.setTopText(item.yesterdayAdd)
-        spotComRebate.setTopText(mStringManager.handlePercentWithAccurrency(item.spotCommission, 2))
+        spotComRebate.setTopText(mStringManager.formatPercentWithAccuracy(2, item.spotCommission))
         partnerDirectjunior.setTopText(item.subordinateCustomerTotal)
         partnerCommission.setTopText(
-            mStringManager.handlePercentWithAccurrency(
-                item.serviceChargeCommission,
-                2
+            mStringManager.formatPercentWithAccuracy(
+                2,
+                item.serviceChargeCommission
             ) + " Off"
         )
         // Both branches set the edit button because holders are recycled. Setting only one would
@@ -56,7 +56,7 @@ class ManagePartnerAdapter(data: MutableList<QueryPartnerListItem>?, val mString
             holder.setTextColor(R.id.subNumTitle,context.getColor(R.color.text_title_main))
         }
         partnerDirectJuniorTotal.setTopText(item.currentTotal)
-        perpComRebate.setTopText(mStringManager.handlePercentWithAccurrency(item.perpetualCommission, 2))
+        perpComRebate.setTopText(mStringManager.formatPercentWithAccuracy(2, item.perpetualCommission))
 
         holder.setText(R.id.subPartner, item.subordinatePartnerTotal)
     }

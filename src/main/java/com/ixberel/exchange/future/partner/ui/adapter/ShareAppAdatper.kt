@@ -42,8 +42,8 @@ class ShareAppAdatper(
     override fun onBindView(holder: BannerViewHolder, data: String, position: Int, size: Int) {
         // Every page encodes the same download URL, so only the code text differs between pages.
         // The 80dp side is converted to pixels.
-        val bitmap = QRCodeUtil.createQRCodeBitmap(
-            AppBuildConfig.webviewBaseUrl + "/download", SystemUtils.Dp2Px(ctx, 80f)
+        val bitmap = QRCodeUtil.createQrCode(
+            SystemUtils.Dp2Px(ctx, 80f), AppBuildConfig.websiteUrl + "/download"
         )
         // If QR generation returns null, the image view is not updated.
         bitmap?.let {

@@ -51,7 +51,7 @@ class ShareInviteAdatper(
             UserManager.instance.mPartnerRepository.mPartnerPortfolioAsset.value?.apply {
                 getViewHolder().shareCode.setText(data.inviteCode)
                 val size24 = SystemUtils.Dp2Px(ctx, 24f)
-                val another = mStringManager.handlePercentWithAccurrency(serviceChargeCommission, 2)
+                val another = mStringManager.formatPercentWithAccuracy(2, serviceChargeCommission)
                 val string = ctx.resources.getString(R.string.share_invite_temp_five)
                 // The template's "{takeOff}" placeholder is replaced, case-sensitively, by the
                 // formatted commission.
@@ -77,7 +77,7 @@ class ShareInviteAdatper(
             // second argument instead of 2.
             UserManager.instance.mPartnerRepository.mPartnerUserInfo.value?.apply {
                 getViewHolder().shareCode.setText(data.inviteCode)
-                val another = mStringManager.handlePercentWithAccurrency(baseFee, 0)
+                val another = mStringManager.formatPercentWithAccuracy(0, baseFee)
                 val string = ctx.resources.getString(R.string.share_invite_temp_five)
                 var tempOne = string.replace("{takeOff}", another, false)
                 val size24 = SystemUtils.Dp2Px(ctx, 24f)

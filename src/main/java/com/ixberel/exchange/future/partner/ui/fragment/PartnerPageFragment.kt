@@ -44,7 +44,7 @@ class PartnerPageFragment : BaseFragment() {
     val partnerPageVm:PartnerPageVm by viewModels()
     val headerOperationVm: HeaderOperationVm by viewModels()
 
-    private var currentPosition = 0
+    var currentPosition = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -84,7 +84,7 @@ class UserManagementPageFrg : FuturesBaseFragment<FragmentKolUserNewBinding>() {
         return mBinding.root
     }
 
-    private lateinit var mBinding:FragmentKolUserNewBinding
+    lateinit var mBinding:FragmentKolUserNewBinding
 
     override fun onDestroyView() {
         // Unregister while mBinding is still set, so the pager stops calling the handler once the
@@ -97,7 +97,7 @@ class UserManagementPageFrg : FuturesBaseFragment<FragmentKolUserNewBinding>() {
     /**
      * Applied to the pager each time the view is created.
      */
-    private var currentPageIndex: Int = INITIAL_PAGE_INDEX
+    var currentPageIndex: Int = INITIAL_PAGE_INDEX
 
     companion object {
 

@@ -84,7 +84,7 @@ class AccountActivitiesAct : BaseActivity2() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_accountinfo)
 
         // The binding needs the view model before the list is set up and data is requested.
-        mBinding.viewModel = accessLogVm
+        mBinding.setViewModel(accessLogVm)
 
         UIUtils.setupListFull(this,
             mBinding.recyclerList,

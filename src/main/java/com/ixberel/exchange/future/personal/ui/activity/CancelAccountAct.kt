@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.BaseActivity2
-import com.ixberel.exchange.baseui.UIUtils
+import com.ixberel.exchange.utils.UIUtils
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
 import com.ixberel.exchange.future.personal.ui.viewmodel.AccountCancellationVm
@@ -38,7 +38,7 @@ class CancelAccountAct : BaseActivity2() {
             DataBindingUtil.setContentView(this@CancelAccountAct, R.layout.activity_cancellation_account)
         // The layout's binding expressions read from this view model, so they have no data until
         // it is assigned.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         UIUtils.applyWindowInsets(mBinding.root)
     }
 

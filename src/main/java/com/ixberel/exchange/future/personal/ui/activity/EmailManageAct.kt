@@ -51,7 +51,7 @@ class EmailManageAct : BaseActivity2() {
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.act_email_manage_main)
         // Set before any field changes so the layout's bindings observe the view model's state.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
         // A missing intent or extra both fall back to false.
         finishAfterSuccess = (intent?.getBooleanExtra("finishAfterSuccess",false) ?: false)

@@ -43,10 +43,10 @@ class FreezeAccountAct : BaseActivity2() {
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_freeze)
         // Assigned before errorMessage is set below, so the binding already observes the field
         // that receives the value.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // Read once at creation. If userInfo is null, or it has no mobile number and no e-mail
         // set, errorMessage is left unchanged.
-        var userInfo = viewModel.userAccountDataStore.userRepository.getUserCache().userInfo.value
+        var userInfo = viewModel.userAccountDataStore.userManager.userProfileDataStore.userInfo.value
         // The contact line shown on this screen is written into the view model's errorMessage
         // field, which the layout reads through the bound viewModel.
         val emailTitle = viewModel.errorMessage

@@ -25,7 +25,7 @@ class FreezeAccountActivity : BaseActivity2() {
         // mBinding is lateinit and gets its value here, so reading it earlier throws
         // UninitializedPropertyAccessException.
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_freeze)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         viewModel.init(this)
 
     }

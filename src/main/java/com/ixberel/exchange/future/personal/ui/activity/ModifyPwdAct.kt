@@ -129,7 +129,7 @@ class ModifyPwdAct() : Hilt_ModifyPwdAct() {
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView<ActivityChangPasswordBinding>(this, R.layout.activity_chang_password)
         // Set right after inflation so the layout's binding expressions read from this view model.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         mBinding.scrollContainer.setOnScrollChangeListener { _, _, _, _, _ -> }
         // A lambda rather than a stored reference: the view model gets the activity only when it
         // calls this.

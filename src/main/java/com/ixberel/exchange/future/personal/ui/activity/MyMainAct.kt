@@ -342,7 +342,7 @@ class MyMainAct : BaseActivity2() {
 
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // The literal "clipboard" is the same key as Context.CLIPBOARD_SERVICE. Because the cast
         // is nullable, a missing service reaches observeData as null instead of throwing here.
         val clipboardManager = getSystemService("clipboard") as ClipboardManager

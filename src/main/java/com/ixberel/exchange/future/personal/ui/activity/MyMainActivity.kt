@@ -40,7 +40,7 @@ class MyMainActivity : Hilt_MyMainActivity() {
         // Runs before setContentView so the theme is applied before the layout is inflated.
         SystemUtils.initTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         val clipBoard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         // The view model gets the clipboard service and this activity during creation, before any
         // event subscriptions below deliver anything.

@@ -48,9 +48,9 @@ class TrustedDeviceListAct : BaseActivity2() {
         val userInfo = viewModel.sessionManager.userStore.getState().userInfo.get() as QryUserInfoRsp?
         if(userInfo==null|| !userInfo.is_password()){
             // A missing user record gets the same placeholder as a user without a password.
-            viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context33, 2131952351))
+            viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context, 2131952351))
         }else{
-            viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context33, 2131952350))
+            viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context, 2131952350))
         }
         // Applied to the root after setContentView, once the view hierarchy exists.
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)
@@ -62,9 +62,9 @@ class TrustedDeviceListAct : BaseActivity2() {
         // background shows on return; onCreate sets the same value first.
         val userInfo = viewModel.sessionManager.userStore.getState().userInfo.get() as QryUserInfoRsp?
         if(userInfo==null|| !userInfo.is_password()){
-            viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context33, 2131952351))
+            viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context, 2131952351))
         }else{
-            viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context33, 2131952350))
+            viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context, 2131952350))
         }
     }
     /**

@@ -332,7 +332,7 @@ class WithdrawVSAct : BaseActivity2() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.act_withdraw_vs)
         // Hands the view model to the layout's data binding variable, so binding expressions can
         // read it.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // Ties the view model to this activity's lifecycle after the binding is set up.
         viewModel.bindLifecycle(this)
         // Applied to the root once it is attached as the content view.

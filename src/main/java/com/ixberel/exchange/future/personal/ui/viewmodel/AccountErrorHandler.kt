@@ -37,11 +37,11 @@ class AccountErrorHandler(
                 viewModel as AccountFreezeVm
                 // The freeze screen gets a non-cancelable LoadingEvent first, then the error
                 // message. Both are targeted at freezeActivityName.
-                val event = LoadingEvent(viewModel.viewModelClass, viewModel.freezeActivityName).apply {
+                val event = LoadingEvent(viewModel.vmClass, viewModel.freezeActivityName).apply {
                         cancelable = false
                     }
                 viewModel.eventManager.post(event)
-                val messageEvent = ShowMessageUtilEvent(viewModel.viewModelClass, e.errorMessage, NoticeTipType.ERROR).apply {
+                val messageEvent = ShowMessageUtilEvent(viewModel.vmClass, e.errorMessage, NoticeTipType.ERROR).apply {
                     target = viewModel.freezeActivityName
                 }
                 viewModel.eventManager.post(messageEvent)

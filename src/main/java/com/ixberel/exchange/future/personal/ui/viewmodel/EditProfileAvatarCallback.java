@@ -12,9 +12,9 @@ import com.ixberel.exchange.baseConfig.NoticeTipType;
 import com.ixberel.exchange.core.event.ViewEvent;
 import com.ixberel.exchange.future.personal.ui.dialog.EditProfileDialog;
 import com.ixberel.exchange.presentation.viewevents.SelectItemDialogEvent;
-import com.ixberel.exchange.takephoto.app.TakePhoto;
-import com.ixberel.exchange.takephoto.compress.CompressConfig;
-import com.ixberel.exchange.takephoto.model.TakePhotoOptions;
+import org.devio.takephoto.app.TakePhoto;
+import org.devio.takephoto.compress.CompressConfig;
+import org.devio.takephoto.model.TakePhotoOptions;
 import com.ixberel.exchange.utils.StringsManager;
 import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter;
 

@@ -118,7 +118,7 @@ class EditProfileViewModel @Inject constructor(
                 EditProfileViewModel::class.java,
                 msg,
                 type
-            ).apply { this.targetClassName = EditProfileDialog::class.java.name }
+            ).apply { this.target = EditProfileDialog::class.java.name }
         )
     }
 }

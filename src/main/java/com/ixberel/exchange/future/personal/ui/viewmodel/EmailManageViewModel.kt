@@ -69,7 +69,7 @@ class EmailManageViewModel @Inject constructor(
                 msg,
                 NoticeTipType.ERROR
             ).apply {
-                this.targetClassName = activityClass.name   // 仅发给 EmailManageAct
+                this.target = activityClass.name   // 仅发给 EmailManageAct
             }
         )
     }

@@ -25,7 +25,7 @@ class NicknameChangeObserver(
                 NicknameChangeVm::class.java,
                 errorData.errorMessage,
                 NoticeTipType.ERROR
-            ).apply { this.targetClassName = ModifyNickAct::class.java.name }
+            ).apply { this.target = ModifyNickAct::class.java.name }
         )
     }
 

@@ -31,7 +31,7 @@ class NicknameChangeVm @Inject constructor(
      */
     val emailLabelField = ObservableField(
         "${stringsManager.getString(context, R.string.email)}: " +
-            "${(userAccountStore.userInfoSource.userInfo().state.current() as QryUserInfoRsp?)?.email}"
+            "${(userAccountStore.userManager.userProfileDataStore.userInfo.value as QryUserInfoRsp?)?.email}"
     )
     val nicknameField = ObservableField<String>()
     val submitEnabledField = ObservableField(true)

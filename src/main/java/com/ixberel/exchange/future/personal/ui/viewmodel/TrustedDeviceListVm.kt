@@ -38,7 +38,7 @@ class TrustedDeviceListVm @Inject constructor(
     private val accountDataStore: UserAccountDataStore,
     private val exceptionManager: ExceptionManager,
     private val accessControlHandler: AccessControlHandler,
-    private val context: Context,
+    val context: Context,
     val stringsManager: StringsManager
 ) : BaseViewModel() {
     val vmClass: Class<*> = TrustedDeviceListVm::class.java

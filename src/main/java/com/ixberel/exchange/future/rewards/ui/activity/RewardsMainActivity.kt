@@ -173,7 +173,7 @@ class RewardsMainActivity : BaseActivity() {
             // URL.
             WebViewActivity.start(
                 this,
-                AppBuildConfig.webviewBaseUrl + "/" + SystemUtils.getLocalLangeuage() + "/support/3/articles/956"
+                AppBuildConfig.websiteUrl + "/" + SystemUtils.getLocalLangeuage() + "/support/3/articles/956"
             )
         }
     }

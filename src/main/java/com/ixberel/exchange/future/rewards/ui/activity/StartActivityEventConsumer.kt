@@ -10,7 +10,7 @@ class StartActivityEventConsumer(private val activity: RewardsFilterAct) :
     @Throws(Throwable::class)
     override fun accept(eventObj: Any) {
         // A non-Event fails this cast, and the exception goes to the subscription's error handler.
-        val event: Event<*> = eventObj as Event<*>
+        val event: Event = eventObj as Event
         if (event is StartActivityEvent) {
             activity.dispatchEvent(event)
         }else{

@@ -36,9 +36,9 @@ class RewardsByActionFragment : Hilt_RewardsByActionFragment() {
         }
     }
 
-    private lateinit var mBinding: FragmentRewardsByActionBinding
+    lateinit var mBinding: FragmentRewardsByActionBinding
     private lateinit var mFragments: ArrayList<RewardsByTypeFragment>
-    private var currentTab: Int = 0
+    var currentTab: Int = 0
     /**
      * This is lazy because getString needs the fragment attached. It is first read once the
      * navigator asks for its count in onViewCreated.

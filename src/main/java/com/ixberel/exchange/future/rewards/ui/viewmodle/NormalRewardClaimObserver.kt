@@ -31,7 +31,7 @@ class NormalRewardClaimObserver(
             // page replaces the one the claimed entry came from. airdropType is set on the card
             // tab too.
             val request = RewardsEntityReq().apply {
-                status = cardStatus.key.toString()
+                status = cardStatus.value.toString()
                 offset = pageOffset
                 airdropType = "Bonus"
             }

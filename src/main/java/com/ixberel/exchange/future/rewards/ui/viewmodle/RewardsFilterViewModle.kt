@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class RewardsFilterViewModle @Inject constructor(private val context: Context, private val stringsManager: StringsManager) :
+class RewardsFilterViewModle @Inject constructor(private val context: Context, val stringsManager: StringsManager) :
     BaseViewModel() {
     var redemptionRecordRewardType:MutableList<Pair<String,String>> = mutableListOf()
 

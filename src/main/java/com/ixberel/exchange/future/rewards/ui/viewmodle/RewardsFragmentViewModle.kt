@@ -114,7 +114,7 @@ class RewardsFragmentViewModle @Inject constructor(
         if (rewardType == RewardTypes.Bouns) {
             //加载奖励数据 + 红利活动(第一页预加载)
             val req = RewardsEntityReq(airdropType = "Bonus").apply {
-                status = cardStatus.key.toString()
+                status = cardStatus.value.toString()
                 offset = pageOffset
             }
             // Only the first page of available bonuses also fetches the campaign. zip waits for
@@ -167,7 +167,7 @@ class RewardsFragmentViewModle @Inject constructor(
             //加载卡券数据
             val req = RewardsEntityReq().apply {
                 offset = pageOffset
-                status = cardStatus.key.toString()
+                status = cardStatus.value.toString()
             }
             ioThenMain(observableHelper, rewardRepository.getCards(req))
                 .subscribe(object : WebRequestObserver<RewardsEntityRsp>(grapeExceptionManager) {

@@ -34,7 +34,7 @@ val userAccountStore: UserAccountDataStore,
      * This is read once at construction. It shows "--" when there is no user info or no code, and
      * later store changes do not update it here.
      */
-    val fantifishing =  ObservableField(userAccountStore.getUserInfo()?.fantifishing?:"--")
+    val fantifishing =  ObservableField(userAccountStore.userManager.userProfileDataStore.userInfo.value?.fantifishing?:"--")
     val enabled = ObservableField(true)
     var pendingCode: String? = null
 

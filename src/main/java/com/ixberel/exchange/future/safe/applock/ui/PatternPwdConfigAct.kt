@@ -146,7 +146,7 @@ class PatternPwdConfigAct : BaseActivity2() {
         // binding is lateinit and must be assigned here, before the view model is bound to it and
         // before binding.root is passed to setupWindowInsets.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_patternpsd)
-        binding.viewModel = patternViewModel
+        binding.setViewModel(patternViewModel)
         // A no-op lambda, so invoking resetCallback from the view model has no effect on this
         // screen.
         patternViewModel.resetCallback = {}

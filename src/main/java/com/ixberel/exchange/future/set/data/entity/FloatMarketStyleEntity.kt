@@ -10,11 +10,11 @@ class FloatMarketStyleEntity(
     val styleKey: String,
     val name: String
 ) : BaseEntity(), SelectEntityImp {
-    override fun getKey(): String {
+    override val key: String get() {
         return styleKey
     }
 
-    override fun getShowName(): String {
+    override val showName: String get() {
         return name
     }
 }

@@ -36,7 +36,7 @@ class PreferenceSetAct() :
 
         // Reads the stored colour mode, falling back to 0 when nothing is saved, and shows the
         // matching icon for each of the four modes.
-        when (ColorMode.fromValue(
+        when (ColorMode.parseOfInt(
             viewModel.mmkvUtil.getIntOrDefault(
                 defValue = 0,
                 MMKVUtil.colorModeKey

@@ -25,7 +25,7 @@ class ColorThemeVm @Inject constructor(
     init {
         // Reads the stored mode, defaulting to 0, and passes firstLoad = true so that building the
         // view model neither re-saves the value nor posts recreate events.
-        ColorManager.ColorMode.fromValue(mmkvUtil.getIntOrDefault(0, MMKVUtil.colorModeKey)).apply {
+        ColorManager.ColorMode.parseOfInt(mmkvUtil.getIntOrDefault(0, MMKVUtil.colorModeKey)).apply {
             setColorMode(this, true)
         }
     }

@@ -27,8 +27,8 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class FloatingWindowVm @Inject constructor(
-    private val mmkvManager: MMKVManager, @ApplicationContext private val context: Context,
-    private val mMarketManager: MarketManager, private val stringsManager: StringsManager,
+    val mmkvManager: MMKVManager, @ApplicationContext private val context: Context,
+    private val mMarketManager: MarketManager, val stringsManager: StringsManager,
 ) : BaseViewModel() {
 
     private val gson = Gson()

@@ -27,7 +27,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class LanguageSelectionVm @Inject constructor(
-    private val userAccountStore: UserAccountDataStore,
+    val userAccountStore: UserAccountDataStore,
     val mmkvUtil: MMKVUtil,
     @ApplicationContext val context: Context,
     private val mLocalConfigRepo: LocalConfigDataStore,

@@ -41,9 +41,9 @@ constructor(
     // missing key counts as true, so a fresh install shows it on. The trade, price, marketing,
     // email and SMS keys never affect it.
     val allNotificationsEnabled = ObservableField(
-        preferenceManager.mmkvUtil.getBooleanOrDefault(PUSH_NOTIFICATION_KEY, true) &&
-                preferenceManager.mmkvUtil.getBooleanOrDefault(DEPOSIT_NOTIFICATION_KEY, true) &&
-                preferenceManager.mmkvUtil.getBooleanOrDefault(SECURITY_NOTIFICATION_KEY, true)
+        preferenceManager.getMmkvUtil().getBooleanOrDefault(PUSH_NOTIFICATION_KEY, true) &&
+                preferenceManager.getMmkvUtil().getBooleanOrDefault(DEPOSIT_NOTIFICATION_KEY, true) &&
+                preferenceManager.getMmkvUtil().getBooleanOrDefault(SECURITY_NOTIFICATION_KEY, true)
     )
     // This label is a placeholder. The init block replaces it from allNotificationsEnabled before
     // anyone reads it.
@@ -51,45 +51,45 @@ constructor(
         ObservableField<String>(stringsManager.getOnlineString(context, R.string.App_FutureNotification_Off))
 
     val tradeNotificationsEnabled =
-        ObservableField(preferenceManager.mmkvUtil.getBooleanOrDefault(TRADE_NOTIFICATION_KEY, true))
+        ObservableField(preferenceManager.getMmkvUtil().getBooleanOrDefault(TRADE_NOTIFICATION_KEY, true))
     val tradeNotificationsStatus =
         ObservableField<String>(stringsManager.getOnlineString(context, R.string.App_FutureNotification_Close))
 
-    val priceAlertsEnabled = ObservableField(preferenceManager.mmkvUtil.getBooleanOrDefault(PRICE_ALERT_KEY, true))
+    val priceAlertsEnabled = ObservableField(preferenceManager.getMmkvUtil().getBooleanOrDefault(PRICE_ALERT_KEY, true))
     val priceAlertsStatus =
         ObservableField<String>(stringsManager.getOnlineString(context, R.string.App_FutureNotification_Close))
 
     val depositNotificationsEnabled =
-        ObservableField(preferenceManager.mmkvUtil.getBooleanOrDefault(DEPOSIT_NOTIFICATION_KEY, true))
+        ObservableField(preferenceManager.getMmkvUtil().getBooleanOrDefault(DEPOSIT_NOTIFICATION_KEY, true))
     val depositNotificationsStatus =
         ObservableField<String>(stringsManager.getOnlineString(context, R.string.App_CoinDeposit_Instructions))
 
     val withdrawNotificationsEnabled =
-        ObservableField(preferenceManager.mmkvUtil.getBooleanOrDefault(WITHDRAW_NOTIFICATION_KEY, true))
+        ObservableField(preferenceManager.getMmkvUtil().getBooleanOrDefault(WITHDRAW_NOTIFICATION_KEY, true))
     val withdrawNotificationsStatus =
         ObservableField<String>(stringsManager.getOnlineString(context, R.string.App_Withdrawal_Instructions))
 
     val marketingNotificationsEnabled =
-        ObservableField(preferenceManager.mmkvUtil.getBooleanOrDefault(MARKETING_NOTIFICATION_KEY, true))
+        ObservableField(preferenceManager.getMmkvUtil().getBooleanOrDefault(MARKETING_NOTIFICATION_KEY, true))
     val marketingNotificationsStatus =
         ObservableField<String>(stringsManager.getOnlineString(context, R.string.App_FutureNotification_Close))
 
     val emailNotificationsEnabled =
-        ObservableField(preferenceManager.mmkvUtil.getBooleanOrDefault(EMAIL_NOTIFICATION_KEY, true))
+        ObservableField(preferenceManager.getMmkvUtil().getBooleanOrDefault(EMAIL_NOTIFICATION_KEY, true))
     val emailNotificationsStatus =
         ObservableField<String>(stringsManager.getOnlineString(context, R.string.App_FutureNotification_Close))
 
     val smsNotificationsEnabled =
-        ObservableField(preferenceManager.mmkvUtil.getBooleanOrDefault(SMS_NOTIFICATION_KEY, true))
+        ObservableField(preferenceManager.getMmkvUtil().getBooleanOrDefault(SMS_NOTIFICATION_KEY, true))
     val smsNotificationsText =
         ObservableField<String>(stringsManager.getOnlineString(context, R.string.App_OCAccount_Bound))
 
     // This is a Boolean read from its own key, not a label, and the init block never changes it.
     val smsNotificationsStatus =
-        ObservableField(preferenceManager.mmkvUtil.getBooleanOrDefault(SMS_NOTIFICATION_STATUS_KEY, true))
+        ObservableField(preferenceManager.getMmkvUtil().getBooleanOrDefault(SMS_NOTIFICATION_STATUS_KEY, true))
 
     val securityNotificationsEnabled =
-        ObservableField(preferenceManager.mmkvUtil.getBooleanOrDefault(SECURITY_NOTIFICATION_KEY, true))
+        ObservableField(preferenceManager.getMmkvUtil().getBooleanOrDefault(SECURITY_NOTIFICATION_KEY, true))
     val securityNotificationsStatus =
         ObservableField<String>(stringsManager.getOnlineString(context, R.string.App_OCAccount_Bound))
 

@@ -63,7 +63,7 @@ class AddressManagentActivity : BaseActivity2() {
                             val dialog = OtpAddDialog(ctx.supportFragmentManager)
                             dialog.setCallBack(object : OtpAddDialog.CallBack{
                                 override fun confirm() {
-                                    OTPFirstAct.start(
+                                    OTPFirstAct.startIfLoginEnabled(
                                         ctx)
                                 }
                             })

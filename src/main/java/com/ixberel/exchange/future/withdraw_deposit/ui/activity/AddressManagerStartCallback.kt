@@ -9,6 +9,6 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.OtpAddDialog
  */
 class AddressManagerStartCallback(val context: Context) : OtpAddDialog.CallBack  {
     override fun onConfirm() {
-        OTPFirstAct.start(context)
+        OTPFirstAct.startIfLoginEnabled(context)
     }
 }

@@ -30,7 +30,7 @@ class ConvertBillsAct : BaseActivity2() {
 
     override fun onViewEvents() {
         compositeDisposable.add(
-            eventManager.of(ConvertBillsViewModle::class.java, ConvertBillsAct::class.java, SelectItemDialogEvent::class.java)
+            eventManager.observeEvents(ConvertBillsViewModle::class.java, ConvertBillsAct::class.java, SelectItemDialogEvent::class.java)
                 .filter(HandleEventFilter(this, SelectItemDialogEvent::class.java))
                 .compose(observableHelper.withActivityLoading(this, null))
                 .subscribe({ receivedEvent ->
@@ -55,7 +55,7 @@ class ConvertBillsAct : BaseActivity2() {
         // below read it.
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_convert_bills)
 
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // The list and its adapter are wired before viewModel.init runs.
         UIUtils.setupListFull(this, mBinding.assetBillList, viewModel.adapter, CommonUtilsOfSystem.dpToPx(this, 2.0f), 2131099686, true, true, false)
         viewModel.init(this)

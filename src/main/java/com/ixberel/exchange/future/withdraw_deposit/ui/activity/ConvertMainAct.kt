@@ -117,7 +117,7 @@ class ConvertMainAct : BaseActivity2() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_convert_main)
         // The binding gets the view model before init runs, so values init sets can reach the
         // layout through the binding.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
         // These keys must match the ones written in start(). A missing or null extra is skipped,
         // so the view model keeps its own default.

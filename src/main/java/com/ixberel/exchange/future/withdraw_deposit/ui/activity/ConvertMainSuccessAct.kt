@@ -60,7 +60,7 @@ class ConvertMainSuccessAct : BaseActivity2(){
         // Runs before setContentView inflates the layout.
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_convert_success)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // A missing extra leaves the title or subtitle null rather than failing.
         viewModel.title = intent.extras?.getString("Data")
         viewModel.subtitle = intent.extras?.getString("UnitKey")

@@ -138,7 +138,7 @@ class DepositAddressAct : BaseActivity2() {
         super.onCreate(savedInstanceState)
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_deposit_address_managent)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
         val listView: RecyclerView = mBinding.addressList
         UIUtils.setupListFull(

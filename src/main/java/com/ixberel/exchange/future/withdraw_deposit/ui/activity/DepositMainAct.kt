@@ -391,7 +391,7 @@ class DepositMainAct : BaseActivity2() {
         )
         // The binding gets the view model before the extras are copied in. Bound expressions
         // therefore read coinSymbol and from as they change.
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // coinSymbol is null when the intent has no extras, has no "COINTYPE" key, or holds a
         // non-String value under that key.
         viewModel.coinSymbol = intent.extras?.getString("COINTYPE")

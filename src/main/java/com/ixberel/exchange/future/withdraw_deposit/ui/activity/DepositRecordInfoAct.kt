@@ -41,7 +41,7 @@ class DepositRecordInfoAct : BaseActivity2() {
         super.onCreate(savedInstanceState)
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_deposit_record_details)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
         val bundle = intent.extras
         val data = bundle?.getSerializable("data")

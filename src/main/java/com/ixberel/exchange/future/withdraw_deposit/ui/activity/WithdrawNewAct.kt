@@ -99,7 +99,7 @@ class WithdrawNewAct : BaseActivity2() {
 
 
 
-        eventManager.of(WithdrawNewViewModle::class.java, WithdrawNewAct::class.java, StartActivityEvent::class.java)
+        eventManager.observeEvents(WithdrawNewViewModle::class.java, WithdrawNewAct::class.java, StartActivityEvent::class.java)
             .filter(BaseActivity2HandleEventFilter(this, StartActivityEvent::class.java))
             .compose(observableHelper.withHandleErrorLifecycle(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
@@ -114,7 +114,7 @@ class WithdrawNewAct : BaseActivity2() {
             .addTo(compositeDisposable)
 
         // Loading events come from the main page fragment's view model, not from this activity's.
-        eventManager.of(WithdrawMainFragmentViewModle::class.java, WithdrawNewAct::class.java, LoadingEvent::class.java)
+        eventManager.observeEvents(WithdrawMainFragmentViewModle::class.java, WithdrawNewAct::class.java, LoadingEvent::class.java)
             .filter(BaseActivity2HandleEventFilter(this, LoadingEvent::class.java))
             .compose(observableHelper.withHandleErrorLifecycle(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->

@@ -160,7 +160,7 @@ class WithdrawNewActivity : BaseActivity2() {
                                 warnWindow.setCallBack(
                                     object : OtpAddDialog.CallBack {
                                         override fun confirm() {
-                                            OTPFirstAct.start(activity)
+                                            OTPFirstAct.startIfLoginEnabled(activity)
                                         }
                                     }
                                 )

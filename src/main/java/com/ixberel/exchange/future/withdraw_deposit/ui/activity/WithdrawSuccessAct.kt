@@ -39,8 +39,8 @@ class WithdrawSuccessAct : BaseActivity2() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.withdraw_success)
         mBinding.setViewModel(viewModel)
         // Both values are null when the extras bundle or the key is missing.
-        viewModel.title = intent.extras?.getString("coin")
-        viewModel.message = intent.extras?.getString("withdraw_id")
+        viewModel.title = intent.extras?.getString("coin").orEmpty()
+        viewModel.message = intent.extras?.getString("withdraw_id").orEmpty()
         // getInt covers a missing key and the elvis covers null extras, so refreshCount defaults
         // to 0.
         viewModel.refreshCount = intent.extras?.getInt("inner",0)?:0

@@ -20,7 +20,7 @@ class OnChainAddressPageFragment:BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         mBinding  = FragmentOnchainAddressBinding.inflate(inflater,container,false);
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         return mBinding.root
     }
 
@@ -37,7 +37,7 @@ class OnChainAddressPageFragment:BaseFragment() {
         // the screen density.
         UIUtils.setupListFull(
             requireActivity(),
-            mBinding.onchainList,
+            mBinding.addressList,
             viewModel.addressListAdapter,
             CommonUtilsOfSystem.dpToPx(requireActivity(), 16f),
             R.color.divider_color,
@@ -45,7 +45,7 @@ class OnChainAddressPageFragment:BaseFragment() {
             false,
             false
         )
-        viewModel.observeData(this)
+        viewModel.obverseData(this)
     }
 
     override fun onRefreshEvent() {

@@ -192,10 +192,10 @@ class WithDrawInputNameDialog(
             dismiss()
         }
 
-        observeEvents(WithdrawRecipientViewModel::class.java, CommonNewDialogEvent::class.java)
-        observeEvents(WithdrawRecipientViewModel::class.java, SelectItemDialogEvent::class.java)
-        observeEvents(WithdrawRecipientViewModel::class.java, ShowMessageUtilEvent::class.java)
-        observeEvents(WithDrawInputNameDialog::class.java, LoadingEvent::class.java)
+        subscribeEvent(WithdrawRecipientViewModel::class.java, CommonNewDialogEvent::class.java)
+        subscribeEvent(WithdrawRecipientViewModel::class.java, SelectItemDialogEvent::class.java)
+        subscribeEvent(WithdrawRecipientViewModel::class.java, ShowMessageUtilEvent::class.java)
+        subscribeEvent(WithDrawInputNameDialog::class.java, LoadingEvent::class.java)
 
         val windowSize = XWindowManager.getWindowSizeDp(requireContext())
         // Caps the sheet at 80% of the window height. For example, 800 dp at density 2 gives 1600

@@ -65,7 +65,7 @@ class WithdrawMainFragment() : Hilt_WithdrawMainFragment() {
         savedInstanceState: Bundle?,
     ): View {
         mBinding = FragmentWithdrawMainBinding.inflate(inflater, container, false)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         return mBinding.root
     }
 

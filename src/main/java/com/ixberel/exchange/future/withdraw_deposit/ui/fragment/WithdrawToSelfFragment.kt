@@ -82,7 +82,7 @@ class WithdrawToSelfFragment : Hilt_WithdrawToSelfFragment() {
     savedInstanceState: Bundle?,
   ): View {
     mBinding = FragmentWithdrawSelfBinding.inflate(inflater, container, false)
-    mBinding.viewModel = viewModel
+    mBinding.setViewModel(viewModel)
     return mBinding.root
   }
 

@@ -119,7 +119,7 @@ class AddAddressViewModle @Inject constructor(
     fun createVerifyEvent(bizType:BizType, info: HashMap<String, Any>): VerifyThreeCodeEvent {
         val event = VerifyThreeCodeEvent(VIEWMODLE,bizType)
         event.params.putAll(info)
-        event.targetClassName = ACTIVITY.name
+        event.target = ACTIVITY.name
         return event
     }
 
@@ -169,7 +169,7 @@ class AddAddressViewModle @Inject constructor(
 
     fun showTip(string: String,type: NoticeTipType ){
         val event: ViewEvent = OrderDetailUtils.createShowMessageEvent(string,"msg",VIEWMODLE,string,type)
-        event.targetClassName =ACTIVITY.name
+        event.target =ACTIVITY.name
         eventManager.sendEvent(event)
     }
 
@@ -179,7 +179,7 @@ class AddAddressViewModle @Inject constructor(
         val event = StoragePermissionEvent(VIEWMODLE)
         // This string equals ACTIVITY.name and must be kept in step if the activity class is
         // renamed or moved.
-        event.targetClassName = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawAddAddressAct"
+        event.target = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawAddAddressAct"
         // From API 33 only the camera permission is requested; older releases also ask for
         // external storage read and write.
         event.permissions = if (Build.VERSION.SDK_INT >= 33) {

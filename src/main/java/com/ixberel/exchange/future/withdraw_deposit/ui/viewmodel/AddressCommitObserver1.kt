@@ -27,7 +27,7 @@ class AddressCommitObserver1(private val viewModel: AddAddressViewModle, private
             // request.
             viewModel.firSupervisor.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
-                eventObject = EmailVerificationCode_Error_Log(
+                properties = EmailVerificationCode_Error_Log(
                     memoMap, "/api/v1/private/add_withdraw_address", errorData.code!!, errorData.errorMessage, System.currentTimeMillis()
                 )
             )
@@ -38,7 +38,7 @@ class AddressCommitObserver1(private val viewModel: AddAddressViewModle, private
      * onFirstSend runs before the success tip, and the screen is then closed through
      * FinishActivityEvent.
      */
-    override fun onResult(result: WithDrawAddressAddRsp) {
+    override fun onResult(result: WithDrawAddressAddRsp?) {
         viewModel.setLoading(false)
         event.onFirstSend?.invoke()
         val tip = viewModel.mStringManager.getResourceText(viewModel.context, R.string.toast_Adding_address_successful)

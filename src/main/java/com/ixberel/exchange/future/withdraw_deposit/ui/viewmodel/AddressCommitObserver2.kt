@@ -34,7 +34,7 @@ class AddressCommitObserver2(private val viewModel: AddAddressViewModle, private
                 req.memo = viewModel.memo
                 viewModel.firSupervisor.logEvent(
                     SensorsEventName.EmailVerificationCode_Error_Log,
-                    eventObject = EmailVerificationCode_Error_Log(
+                    properties = EmailVerificationCode_Error_Log(
                         req, "/api/v1/private/add_withdraw_address", errorData.code!!, errorData.errorMessage, System.currentTimeMillis()
                     )
                 )
@@ -47,7 +47,7 @@ class AddressCommitObserver2(private val viewModel: AddAddressViewModle, private
      * Same success path as AddressCommitObserver1: clear loading, run onFirstSend, show the tip,
      * then close the screen.
      */
-    override fun onResult(result: WithDrawAddressAddRsp) {
+    override fun onResult(result: WithDrawAddressAddRsp?) {
         viewModel.setLoading(false)
         event.onFirstSend?.invoke()
         val tip = viewModel.mStringManager.getResourceText(viewModel.context, R.string.toast_Adding_address_successful)

@@ -33,7 +33,7 @@ class AddressEditErrorObserver(
         )
         // This name must stay equal to AddressEditAct's fully qualified class name, or the message
         // will not reach that screen.
-        event.targetActivity =
+        event.target =
             "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct"
         viewModel.eventManager.post(event)
 

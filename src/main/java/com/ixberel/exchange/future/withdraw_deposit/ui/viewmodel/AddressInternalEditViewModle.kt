@@ -72,7 +72,7 @@ class AddressInternalEditViewModle @Inject constructor(
     fun createVerifyEvent(type: BizType, params: HashMap<String, Any>): VerifyThreeCodeEvent {
         val event = VerifyThreeCodeEvent(viewModelClass, type)
         event.params.putAll(params)
-        event.targetActivity = activityClass.name
+        event.target = activityClass.name
         return event
     }
 
@@ -94,7 +94,7 @@ class AddressInternalEditViewModle @Inject constructor(
             type
         )
         // Must equal activityClass.name, the same target that createVerifyEvent uses.
-        event.targetActivity = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct"
+        event.target = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct"
         eventManager.post(event)
     }
 }

@@ -1,5 +1,9 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
+import androidx.activity.result.ActivityResult
+
+import android.app.Activity
+
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
@@ -9,7 +13,6 @@ import androidx.lifecycle.Observer
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.NoticeTipType
-import com.ixberel.exchange.baseConfig.addNumbers
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.network.entity.PageRequest
@@ -85,9 +88,9 @@ class WithDrawSelfViewModle @Inject constructor(
     val feeText: ObservableField<String> = ObservableField()
     val bonusTipVisible: ObservableField<Boolean> = ObservableField(false)
     val bonusSelected: ObservableField<Boolean> = ObservableField(false)
-    val assetList: MutableList<WithDrawAssetBean> = mutableListOf()
+    val assetList: ArrayList<WithDrawAssetBean> = arrayListOf()
     val canSubmit: ObservableField<Boolean> = ObservableField(false)
-    val assetAdapter: AssetListAdapter by lazy { AssetListAdapter(assetList, this) }
+    val assetAdapter: AssetListAdapter by lazy { AssetListAdapter(assetList, mStringManager) }
     val assetCount: ObservableInt = ObservableInt(0)
     var refreshCallback: (() -> Unit)? = null
     var withdrawPrecision: Int = 8
@@ -138,10 +141,10 @@ class WithDrawSelfViewModle @Inject constructor(
     var amountValue: String? = null
 
     fun startActivity(clazz: Class<*>, bundle: Bundle?, isFinish: Boolean, callback: ActivityResultCallback<*>?) {
-        val event = StartActivityEvent(WithDrawSelfViewModle::class.java, fragmentClass, clazz)
+        val event = StartActivityEvent(WithDrawSelfViewModle::class.java, fragmentClass, clazz as Class<out Activity>)
         event.bundle = bundle
         event.isFinish = isFinish
-        event.resultCallback = callback
+        event.resultCallback = callback as ActivityResultCallback<ActivityResult>?
         getEventManager().post(event)
     }
 
@@ -169,7 +172,7 @@ class WithDrawSelfViewModle @Inject constructor(
             it.least_withdraw_limit?.let { limitStr -> minWithdrawLimit = limitStr }
         }
 
-        val userInfo = userAccountDataStore.userManager.userInfoData().userInfo.value
+        val userInfo = userAccountDataStore.userManager.userProfileDataStore.userInfo.value
         userInfo?.let {
             val today = it.today_withdrawn
             val formatted = mStringManager.formatSeparated(today)
@@ -198,47 +201,47 @@ class WithDrawSelfViewModle @Inject constructor(
         }
 
         val walletAsset = WithDrawAssetBean("WALLET", coinName)
-        userAccountDataStore.userManager.assetData().fundingMap.value?.get(coinName)?.let {
-            walletAsset.amount = mStringManager.formatDecimal(8, it.available.toString())
+        userAccountDataStore.userManager.assetDataStore.fundingDetails.value?.get(coinName)?.let {
+            walletAsset.remark = mStringManager.showWithAccuracy(8, it.available.toString())
         }
 
         val spotAsset = WithDrawAssetBean("SPOT", coinName)
-        userAccountDataStore.userManager.assetData().spotMap.value?.get(coinName)?.let {
-            spotAsset.amount = mStringManager.formatDecimal(8, it.available_withdraw.toString())
+        userAccountDataStore.userManager.assetDataStore.spotDetails.value?.get(coinName)?.let {
+            spotAsset.remark = mStringManager.showWithAccuracy(8, it.available_withdraw.toString())
         }
 
         val futureAsset = WithDrawAssetBean("PERPETUAL", coinName)
-        userAccountDataStore.userManager.assetData().perpMap.value?.get(coinName)?.let {
-            futureAsset.amount = mStringManager.formatDecimal(8, it.available_withdraw_funds?.toString())
+        userAccountDataStore.userManager.assetDataStore.perpetualDetails.value?.get(coinName)?.let {
+            futureAsset.remark = mStringManager.showWithAccuracy(8, it.available_withdraw_funds?.toString())
         }
 
         val availableAssets = mutableListOf<WithDrawAssetBean>()
         // An account is listed only when its formatted amount is non-empty and not equal to zero.
         // A missing map entry leaves the amount unset.
-        if (walletAsset.amount.isNotEmpty() && !NumberUtils.isEqual(walletAsset.amount, "0")) {
+        if (walletAsset.remark.isNotEmpty() && !NumberUtils.isEqual(walletAsset.remark, "0")) {
             availableAssets.add(walletAsset)
         }
 
-        if (spotAsset.amount.isNotEmpty() && !NumberUtils.isEqual(spotAsset.amount, "0")) {
+        if (spotAsset.remark.isNotEmpty() && !NumberUtils.isEqual(spotAsset.remark, "0")) {
             availableAssets.add(spotAsset)
         }
 
-        if (futureAsset.amount.isNotEmpty() && !NumberUtils.isEqual(futureAsset.amount, "0")) {
+        if (futureAsset.remark.isNotEmpty() && !NumberUtils.isEqual(futureAsset.remark, "0")) {
             availableAssets.add(futureAsset)
         }
 
         // Sorting by String.hashCode gives the same order on every refresh for the same account
         // types. The sameOrder check below depends on that.
-        availableAssets.sortBy { it.accountType.hashCode() }
-        val oldMap = assetList.associateBy { it.accountType }
-        val newMap = availableAssets.associateBy { it.accountType }
+        availableAssets.sortBy { it.coinCode.hashCode() }
+        val oldMap = assetList.associateBy { it.coinCode }
+        val newMap = availableAssets.associateBy { it.coinCode }
         // Read before any clearing. After a forced refresh the list is already empty, so this is
         // null and selection falls back to the first row.
-        val oldSelected = assetList.find { it.isSelected }?.accountType
+        val oldSelected = assetList.find { it.selected }?.coinCode
         if (availableAssets.size == assetList.size) {
             var sameOrder = true
             for (i in availableAssets.indices) {
-                if (availableAssets[i].accountType != assetList[i].accountType) {
+                if (availableAssets[i].coinCode != assetList[i].coinCode) {
                     sameOrder = false
                     break
                 }
@@ -250,15 +253,15 @@ class WithDrawSelfViewModle @Inject constructor(
                 // Same accounts in the same order: only refresh the rows that changed
                 val changed = mutableSetOf<Int>()
                 for ((index, newAsset) in availableAssets.withIndex()) {
-                    val oldAsset = oldMap[newAsset.accountType]
+                    val oldAsset = oldMap[newAsset.coinCode]
                     if (oldAsset != null) {
-                        if (!NumberUtils.isEqual(newAsset.amount, oldAsset.amount)) {
-                            assetList[index].amount = newAsset.amount
+                        if (!NumberUtils.isEqual(newAsset.remark, oldAsset.remark)) {
+                            assetList[index].remark = newAsset.remark
                             changed.add(index)
                         }
 
-                        if (newAsset.isSelected != oldAsset.isSelected) {
-                            assetList[index].isSelected = newAsset.isSelected
+                        if (newAsset.selected != oldAsset.selected) {
+                            assetList[index].selected = newAsset.selected
                             changed.add(index)
                         }
                     }
@@ -281,32 +284,32 @@ class WithDrawSelfViewModle @Inject constructor(
         // Exactly one row ends up selected whenever any row exists. The previously selected
         // account type wins if it is still present; otherwise the first row is chosen.
         if (assetList.isNotEmpty()) {
-            val currentSelected = assetList.find { it.isSelected }
+            val currentSelected = assetList.find { it.selected }
             if (currentSelected == null) {
-                val previousAsset = assetList.find { it.accountType == oldSelected }
+                val previousAsset = assetList.find { it.coinCode == oldSelected }
                 if (previousAsset != null) {
-                    previousAsset.isSelected = true
+                    previousAsset.selected = true
                     assetAdapter.notifyItemChanged(assetList.indexOf(previousAsset))
                 } else {
-                    assetList[0].isSelected = true
+                    assetList[0].selected = true
                     assetAdapter.notifyItemChanged(0)
                 }
             } else {
                 val selectedIndex = assetList.indexOf(currentSelected)
-                val updatedAsset = newMap[currentSelected.accountType]
-                if (selectedIndex != -1 && !NumberUtils.isEqual(currentSelected.amount, updatedAsset?.amount)) {
+                val updatedAsset = newMap[currentSelected.coinCode]
+                if (selectedIndex != -1 && !NumberUtils.isEqual(currentSelected.remark, updatedAsset?.remark)) {
                     assetAdapter.notifyItemChanged(selectedIndex)
                 }
             }
         } else {
-            assetList.forEach { it.isSelected = false }
+            assetList.forEach { it.selected = false }
         }
 
         // The total counts only selected rows and starts from "0.0". With nothing selected,
         // totalAmount stays "0.0".
         assetList.forEach {
-            if (it.isSelected) {
-                total = addNumbers(total, it.amount)
+            if (it.selected) {
+                total = NumberUtils.addStrings(total, it.remark)
             }
         }
 
@@ -384,10 +387,10 @@ class WithDrawSelfViewModle @Inject constructor(
      * Same sum as the total built in refreshAssets, recomputed from the current selection.
      */
     fun getSelectedTotal(): String {
-        val selectedAssets = assetList.filter { it.isSelected }
+        val selectedAssets = assetList.filter { it.selected }
         var total = "0.0"
         for (asset in selectedAssets) {
-            total = addNumbers(total, asset.amount)
+            total = NumberUtils.addStrings(total, asset.remark)
         }
         return total
     }
@@ -457,7 +460,7 @@ class WithDrawSelfViewModle @Inject constructor(
         try {
             // Reads the adapter's items, not assetList directly. Any exception hides the tip
             // rather than propagating.
-            val selectedAsset = assetAdapter.items.find { it.isSelected }
+            val selectedAsset = assetAdapter.items.find { it.selected }
             bonusTipVisible.set(isBonusEligible(selectedAsset))
         } catch (e: Exception) {
             LogUtil.error("self setBonusTip", e)

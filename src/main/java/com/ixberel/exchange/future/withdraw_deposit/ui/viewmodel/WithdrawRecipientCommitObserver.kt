@@ -74,7 +74,7 @@ class WithdrawRecipientCommitObserver(private val parentObserver: WebRequestObse
     }
 
 
-    override fun onResult(result: WithDrawCommitRsp) {
+    override fun onResult(result: WithDrawCommitRsp?) {
         super.onResult(result)
         // The parent gets the result after base handling.
         parentObserver.onResult(result)

@@ -251,11 +251,11 @@ class LiqPriceLineView : Hilt_LiqPriceLineView {
             data.averagePrice = it.average_price
             data.positionSide = it.position_side
             data.direction = it.direction
-            data.leverage = it.leverage_2
+            data.leverage = it.leverage
             data.orderKey = it.orderKey
             data.marginType = it.margin_type ?: "1"
-            data.tpAvailable = it.tpAvaible
-            data.slAvailable = it.slAvaible
+            data.tpAvailable = it.getTpAvaible()
+            data.slAvailable = it.getSlAvaible()
         }
 
         return data

@@ -400,23 +400,23 @@ class PositionPriceLineView @JvmOverloads constructor(context: Context) :
         // With no bound position, price is 0.0, qty is the string "null" and symbolKey is
         // "null_null".
         return PlaceOrderEntity(
-            dealID = positionEntity?.pos_id,
+            posId = positionEntity?.pos_id,
             price = positionEntity?.average_price ?: 0.0,
-            qty = positionEntity?.size.toString(),
-            dir = positionEntity?.direction,
+            size = positionEntity?.size.toString(),
+            positionDirection = positionEntity?.direction,
             symbolKey = "${positionEntity?.instrument_name}_${positionEntity?.position_side}",
-            instrName = positionEntity?.instrument_name ?: "",
+            instrumentName = positionEntity?.instrument_name ?: "",
         ).apply {
             positionEntity?.let { position ->
                 averagePrice = position.average_price
                 positionSide = position.position_side
-                dir = position.direction
-                leverage = position.leverage_2
+                direction = position.direction
+                leverage = position.leverage
                 orderKey = position.orderKey
                 // Defaults to "1" when the position has no margin type.
                 marginType = position.margin_type ?: "1"
-                tpAvailable = position.tpAvaible
-                slAvailable = position.slAvaible
+                tpAvailable = position.getTpAvaible()
+                slAvailable = position.getSlAvaible()
             }
         }
     }

@@ -88,8 +88,8 @@ class TradeTPSLLineView(context: Context) : Hilt_TradeTPSLLineView(context, null
         // 初始化画笔
         setWillNotDraw(false)
         val colorManager = ColorManager(context)
-        profitColor = colorManager.profitColor
-        lossColor = colorManager.lossColor
+        profitColor = colorManager.positiveColor
+        lossColor = colorManager.negativeColor
 
         linePaint = Paint().apply {
             strokeWidth = 2f

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -55,24 +56,24 @@ class AccountBalanceVm @Inject constructor(
      * These observers are created on first access. Removing one that was never added changes
      * nothing.
      */
-    val walletObserver by lazy(AccountBalanceObserverProvider(this, 0))
+    val walletObserver by lazy(AccountBalanceLazyFactory(this, 0) as () -> Observer<Any?>)
 
-    val perpObserver by lazy(AccountBalanceObserverProvider(this, 1))
+    val perpObserver by lazy(AccountBalanceLazyFactory(this, 1) as () -> Observer<Any?>)
 
-    val spotObserver by lazy(AccountBalanceObserverProvider(this, 2))
+    val spotObserver by lazy(AccountBalanceLazyFactory(this, 2) as () -> Observer<Any?>)
 
-    val optionObserver by lazy(AccountBalanceObserverProvider(this, 3))
-    val fundingObserver by lazy(AccountBalanceObserverProvider(this, 4))
+    val optionObserver by lazy(AccountBalanceLazyFactory(this, 3) as () -> Observer<Any?>)
+    val fundingObserver by lazy(AccountBalanceLazyFactory(this, 4) as () -> Observer<Any?>)
 
-    val marginObserver by lazy(AccountBalanceObserverProvider(this, 5))
+    val marginObserver by lazy(AccountBalanceLazyFactory(this, 5) as () -> Observer<Any?>)
 
 
 
-    val copyObserver by lazy(AccountBalanceObserverProvider(this, 6))
+    val copyObserver by lazy(AccountBalanceLazyFactory(this, 6) as () -> Observer<Any?>)
 
     val balanceLiveData = lazy(SingletonFactory(20))
 
-    val balanceLiveDataObserver by lazy(AccountBalanceObserverProvider(this, 7))
+    val balanceLiveDataObserver by lazy(AccountBalanceLazyFactory(this, 7) as () -> Observer<Any?>)
 
     /**
      * Reloads the account store before asking for its refresh stream. A null result keeps the

@@ -252,7 +252,7 @@ class AssetFundingViewModle @Inject constructor(
         // observeForever is not tied to a lifecycle, so onPause must remove these same lazy
         // observer instances. Registering also delivers any current value at once, which runs
         // updateView again.
-        mUserRepo.mUserManager.mAssetRepository.mAssetWallet.observeForever(mAssetWalletObserver)
+        mUserRepo.mUserManager.mAssetRepository.wallet.observeForever(mAssetWalletObserver)
         mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.observeForever(mYesterdayRPLObserver)
     }
     /**
@@ -262,7 +262,7 @@ class AssetFundingViewModle @Inject constructor(
     private val mNewData: MutableList<FundingDetail> = mutableListOf()
 
     private fun filterList(){
-        val walletDetails = mUserRepo.mUserManager.mAssetRepository.mWalletCoinAsset.value
+        val walletDetails = mUserRepo.mUserManager.mAssetRepository.fundingDetails.value
         // When there is no coin map, mNewData keeps the previous result, so the list below shows
         // the last filtered rows rather than going empty.
         if (walletDetails != null) {
@@ -304,7 +304,7 @@ class AssetFundingViewModle @Inject constructor(
     }
 
     private fun updateView() {
-        val walletSummary = mUserRepo.mUserManager.mAssetRepository.mAssetWallet.value
+        val walletSummary = mUserRepo.mUserManager.mAssetRepository.wallet.value
         if (walletSummary != null) {
             walletTotalValue.set(
                 mStringManager.showFormatSeperate(
@@ -358,7 +358,7 @@ class AssetFundingViewModle @Inject constructor(
     }
 
     fun onPause() {
-        mUserRepo.mUserManager.mAssetRepository.mAssetWallet.removeObserver(mAssetWalletObserver)
+        mUserRepo.mUserManager.mAssetRepository.wallet.removeObserver(mAssetWalletObserver)
         mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.removeObserver(mYesterdayRPLObserver)
     }
 

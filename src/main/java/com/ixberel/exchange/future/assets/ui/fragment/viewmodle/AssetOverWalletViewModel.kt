@@ -149,8 +149,8 @@ class AssetOverWalletViewModel @Inject constructor(
      */
     private fun mergeData() {
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.mAssetWallet)
-        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.mAssetWallet) {
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.wallet)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.wallet) {
             (mAssetTotalMergedLiveData.value ?: HashMap()).apply {
                 val item = this
                 item["funding"] = it?.total ?: 0.0
@@ -159,8 +159,8 @@ class AssetOverWalletViewModel @Inject constructor(
 
         }
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.mAssetPerpetual)
-        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.mAssetPerpetual) {
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.perpetual)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.perpetual) {
             (mAssetTotalMergedLiveData.value ?: HashMap()).apply {
                 val item = this
                 item["perp"] = it?.total ?: 0.0
@@ -168,8 +168,8 @@ class AssetOverWalletViewModel @Inject constructor(
             }
         }
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.mAssetSpot)
-        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.mAssetSpot) {
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.spot)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.spot) {
             (mAssetTotalMergedLiveData.value ?: HashMap()).apply {
                 val item = this
                 item["spot"] = it?.total ?: 0.0
@@ -177,8 +177,8 @@ class AssetOverWalletViewModel @Inject constructor(
             }
         }
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.mAssetMargin)
-        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.mAssetMargin) {
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.margin)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.margin) {
             (mAssetTotalMergedLiveData.value ?: HashMap()).apply {
                 val item = this
                 item["margin"] = it?.total ?: 0.0
@@ -187,8 +187,8 @@ class AssetOverWalletViewModel @Inject constructor(
         }
 
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.mAssetBTCDTA)
-        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.mAssetBTCDTA) {
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.btc)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.btc) {
             (mAssetTotalMergedLiveData.value ?: HashMap()).apply {
                 val item = this
                 item["btc"] = (it?.equity ?: 0.0)
@@ -197,8 +197,8 @@ class AssetOverWalletViewModel @Inject constructor(
         }
 
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.mAssetETHDTA)
-        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.mAssetETHDTA) {
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.mAssetRepository.eth)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.mAssetRepository.eth) {
             (mAssetTotalMergedLiveData.value ?: HashMap()).apply {
                 val item = this
                 item["eth"] = (it?.equity ?: 0.0)
@@ -235,15 +235,15 @@ class AssetOverWalletViewModel @Inject constructor(
      * stack observers.
      */
     fun startObserve() {
-        mUserRepo.mUserManager.mAssetRepository.mAssetWallet.observeForever(mAssetWalletObserver)
-        mUserRepo.mUserManager.mAssetRepository.mAssetPerpetual.observeForever(
+        mUserRepo.mUserManager.mAssetRepository.wallet.observeForever(mAssetWalletObserver)
+        mUserRepo.mUserManager.mAssetRepository.perpetual.observeForever(
             mAssetPerpetualObserver
         )
-        mUserRepo.mUserManager.mAssetRepository.mAssetSpot.observeForever(mAssetSpotObserver)
+        mUserRepo.mUserManager.mAssetRepository.spot.observeForever(mAssetSpotObserver)
 
-        mUserRepo.mUserManager.mAssetRepository.mAssetMargin.observeForever(mAssetMarginObserver)
-        mUserRepo.mUserManager.mAssetRepository.mAssetETHDTA.observeForever(mAssetETHDTAObserver)
-        mUserRepo.mUserManager.mAssetRepository.mAssetBTCDTA.observeForever(mAssetBTCDTAObserver)
+        mUserRepo.mUserManager.mAssetRepository.margin.observeForever(mAssetMarginObserver)
+        mUserRepo.mUserManager.mAssetRepository.eth.observeForever(mAssetETHDTAObserver)
+        mUserRepo.mUserManager.mAssetRepository.btc.observeForever(mAssetBTCDTAObserver)
         mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.observeForever(mYesterdayRPLObserver)
 
 
@@ -321,10 +321,10 @@ class AssetOverWalletViewModel @Inject constructor(
      */
     fun updateView() {
 
-        val walletTotal = mUserRepo.mUserManager.mAssetRepository.mAssetWallet.value?.total
-        val perpTotal = mUserRepo.mUserManager.mAssetRepository.mAssetPerpetual.value?.total
+        val walletTotal = mUserRepo.mUserManager.mAssetRepository.wallet.value?.total
+        val perpTotal = mUserRepo.mUserManager.mAssetRepository.perpetual.value?.total
         val copyTotal = mUserRepo.mUserManager.mUserCopyInfo.mCopyAssetMargin.value?.totalMarginBalance
-        val spotTotal = mUserRepo.mUserManager.mAssetRepository.mAssetSpot.value?.total
+        val spotTotal = mUserRepo.mUserManager.mAssetRepository.spot.value?.total
 
 
         walletValue.set(
@@ -385,14 +385,14 @@ class AssetOverWalletViewModel @Inject constructor(
      * model is dropped, or the repositories keep it alive.
      */
     fun stopObserve() {
-        mUserRepo.mUserManager.mAssetRepository.mAssetWallet.removeObserver(mAssetWalletObserver)
-        mUserRepo.mUserManager.mAssetRepository.mAssetPerpetual.removeObserver(
+        mUserRepo.mUserManager.mAssetRepository.wallet.removeObserver(mAssetWalletObserver)
+        mUserRepo.mUserManager.mAssetRepository.perpetual.removeObserver(
             mAssetPerpetualObserver
         )
-        mUserRepo.mUserManager.mAssetRepository.mAssetSpot.removeObserver(mAssetSpotObserver)
-        mUserRepo.mUserManager.mAssetRepository.mAssetMargin.removeObserver(mAssetMarginObserver)
-        mUserRepo.mUserManager.mAssetRepository.mAssetETHDTA.removeObserver(mAssetETHDTAObserver)
-        mUserRepo.mUserManager.mAssetRepository.mAssetBTCDTA.removeObserver(mAssetBTCDTAObserver)
+        mUserRepo.mUserManager.mAssetRepository.spot.removeObserver(mAssetSpotObserver)
+        mUserRepo.mUserManager.mAssetRepository.margin.removeObserver(mAssetMarginObserver)
+        mUserRepo.mUserManager.mAssetRepository.eth.removeObserver(mAssetETHDTAObserver)
+        mUserRepo.mUserManager.mAssetRepository.btc.removeObserver(mAssetBTCDTAObserver)
         mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.removeObserver(mYesterdayRPLObserver)
 
 

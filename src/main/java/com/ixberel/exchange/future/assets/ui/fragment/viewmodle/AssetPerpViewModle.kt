@@ -75,7 +75,7 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
         updateAssetView()
     }
     fun updateAssetView(){
-        val value = mUserRepo.mUserManager.mAssetRepository.mAssetPerpetual.value
+        val value = mUserRepo.mUserManager.mAssetRepository.perpetual.value
         if (value != null) {
             // Total is shown to 2 decimals with grouping separators, plus a rate-converted copy.
             perpTotalValue.set(mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2, value.total)))
@@ -172,7 +172,7 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
     fun onResume() {
         // observeForever is not bound to a lifecycle, so onPause must remove these same lazy
         // instances. Re-adding the same observer on a repeated onResume is ignored by LiveData.
-        mUserRepo.mUserManager.mAssetRepository.mAssetPerpetual.observeForever(mAssetPerpObserver)
+        mUserRepo.mUserManager.mAssetRepository.perpetual.observeForever(mAssetPerpObserver)
         mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.observeForever(mYesterdayRPLObserver)
         // Starts a new query and renders whatever is already cached. Results arriving later reach
         // the view through the observers above.
@@ -206,7 +206,7 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
     }
 
     fun onPause() {
-        mUserRepo.mUserManager.mAssetRepository.mAssetPerpetual.removeObserver(mAssetPerpObserver)
+        mUserRepo.mUserManager.mAssetRepository.perpetual.removeObserver(mAssetPerpObserver)
         mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.removeObserver(mYesterdayRPLObserver)
     }
 

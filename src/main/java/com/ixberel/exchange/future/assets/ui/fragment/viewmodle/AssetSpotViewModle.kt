@@ -244,7 +244,7 @@ class AssetSpotViewModle @Inject constructor(
         private fun updateDetail(){
                 // With no spot asset loaded, the totals and PnL fall back to the placeholder
                 // string.
-                val asset = mUserRepo.mUserManager.mAssetRepository.mAssetSpot.value
+                val asset = mUserRepo.mUserManager.mAssetRepository.spot.value
                 if (asset != null) {
                         spotTotalValue.set(mStringManager.showFormatSeperate(mStringManager.showWithAccuracy(2,asset.total)))
                         spotTotalValueByRate.set(mStringManager.getPriceValueByRate(asset.total,mMarketManager))
@@ -305,7 +305,7 @@ class AssetSpotViewModle @Inject constructor(
 
         private fun filterList(){
 
-                val assetList = mUserRepo.mUserManager.mAssetRepository.mSpotCoinAsset.value
+                val assetList = mUserRepo.mUserManager.mAssetRepository.spotDetails.value
                 if (assetList != null) {
                         // coins with a positive balance first, the rest after, each group sorted by coin name
                         val filteredList = assetList.values
@@ -387,12 +387,12 @@ class AssetSpotViewModle @Inject constructor(
          */
         fun startObserver(){
 
-                mUserRepo.mUserManager.mAssetRepository.mAssetSpot.observeForever(mAssetSpotObserver)
+                mUserRepo.mUserManager.mAssetRepository.spot.observeForever(mAssetSpotObserver)
                 mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.observeForever(mYesterdayRPLObserver)
         }
 
         fun stopObserver(){
-               mUserRepo.mUserManager.mAssetRepository.mAssetSpot.removeObserver(mAssetSpotObserver)
+               mUserRepo.mUserManager.mAssetRepository.spot.removeObserver(mAssetSpotObserver)
                mUserRepo.mUserManager.mAssetRepository.mYesterdayRPL.removeObserver(mYesterdayRPLObserver)
 
         }

@@ -18,7 +18,10 @@ import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
+import com.chad.library.adapter.base.listeners.OnItemClickListener
 import com.ixberel.exchange.future.assets.ui.adapter.DepositWithdrawRecordConnector
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositRecordInfoAct
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawRecordInfoAct
 import com.ixberel.exchange.future.assets.ui.fragment.AssetFragmentCallback
 import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -75,13 +78,18 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
     /**
      * 回调
      */
-    private var callback: AssetFragmentCallback? = null
-    private var dispatcher: CallbackDispatcher? = null
+    var callback: AssetFragmentCallback? = null
+    /** Reloads the hide flag in the fragment; then fragmentCallback redraws with it. */
+    var callbackDispatcher: (() -> Unit)? = null
+    var fragmentCallback: (() -> Unit)? = null
+
+    /** True while a chart point is touched: the figures then show that point, not the total. */
+    var isTouching = false
 
     /**
      * 标签索引
      */
-    private var tabIndex = 0
+    var selectedTab = 0
 
     /**
      * Decimal places used for coupon and change text.
@@ -96,7 +104,10 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
     var totalValue: Double? = 0.0
 
     /**估值*/
-    val totalAmount = ObservableField<String>()
+    val mainText = ObservableField<String>()
+
+    /** Approximate fiat value of the total. */
+    val subText = ObservableField<String>()
 
     /**可用余额*/
     val walletAmount = ObservableField<String>()
@@ -194,7 +205,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         // subtracted from the Long end.
         val start = end - 6 * 60 * 60 * 1000
         val req = AssetRecordQryReq(coin_type = null, start_time = start, end_time = end, biz_status = null)
-        req._inner=null
+        req.is_inner=null
 
         // zip emits only once both queries answer. If either fails, the combiner may never run, so
         // onError judges emptiness on whatever records already held.
@@ -207,11 +218,11 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
                 // adapter can tell them apart. The list therefore never holds more than two
                 // entries.
                 if (((w.result as RecordsResponse?)?.data?.size ?: 0) > 0) {
-                    ((w.result as RecordsResponse?)?.data?.get(0))?.deposit = true
+                    ((w.result as RecordsResponse?)?.data?.get(0))?.isDeposit = true
                     (w.result as RecordsResponse?)?.data?.get(0)?.let { this.records.add(it) }
                 }
                 if (((w1.result as RecordsResponse?)?.data?.size ?: 0) > 0) {
-                    ((w1.result as RecordsResponse?)?.data?.get(0))?.deposit = false
+                    ((w1.result as RecordsResponse?)?.data?.get(0))?.isDeposit = false
                     (w1.result as RecordsResponse?)?.data?.get(0)?.let { this.records.add(it) }
                 }
                 // Sorted by updateTime descending so the newer of the two records comes first.
@@ -227,7 +238,7 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
             .subscribeBy(onError = { emptyVisible.set(records.isEmpty()) },
                 onNext = { emptyVisible.set(it.isEmpty()) })
         // Tab 0 refreshes AccountBalanceVm; any other tab refreshes UnifiedCoinListVm.
-        if (tabIndex == 0) RefreshEvent(
+        if (selectedTab == 0) RefreshEvent(
             vmClass,
             AccountBalanceVm::class.java
         ).let {
@@ -287,6 +298,8 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         mmkvUtil.put(flag, HIDE_BALANCE_KEY).also {
             balanceVisibility.set(!flag)
         }
+        callbackDispatcher?.invoke()
+        fragmentCallback?.invoke()
     }
 
     fun bindLifecycle(owner: LifecycleOwner) {
@@ -301,7 +314,15 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
         // Restores the saved hide flag, defaulting to shown, and writes the same value back.
         saveBalanceVisibility(mmkvUtil.getBooleanOrDefault(HIDE_BALANCE_KEY, false))
         onRefresh()
-        adapter.f = { callback?.quickTransfer() }
+        adapter.f = OnItemClickListener { a, _, position ->
+            // Same hand-over as the record list: the item under "data", "100" (deposit) or "200" under "from".
+            val item = a.data[position] as AssetRecordItemData
+            val deposit = item.isDeposit == true
+            val bundle = Bundle()
+            bundle.putSerializable("data", item)
+            bundle.putString("from", if (deposit) "100" else "200")
+            postStartActivity(bundle, if (deposit) DepositRecordInfoAct::class.java else WithdrawRecordInfoAct::class.java)
+        }
         updateTexts()
         // Tied to the fragment lifecycle, so these observers go away with it, unlike the
         // observeForever ones in startObserver.
@@ -368,6 +389,23 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
 
     }
 
+    fun onFragmentResumed() = startObserver()
+
+    /** Undoes startObserver: the forever observers and the minute timer. */
+    fun onFragmentPaused() {
+        accountDataStore.userManager.assetDataStore.run {
+            wallet.removeObserver(walletObserver)
+            perpetual.removeObserver(perpObserver)
+            spot.removeObserver(spotObserver)
+            btc.removeObserver(optionObserver)
+            margin.removeObserver(marginObserver)
+            fundingDetails.removeObserver(fundingObserver)
+            mYesterdayRPL.removeObserver(yesterdayObserver)
+        }
+        dataLiveData.removeObserver(mediatorObserver)
+        disposable?.dispose()
+    }
+
     /**开始观察员*/
     fun startObserver() {
 
@@ -397,6 +435,17 @@ class AssetSummaryVm @Inject constructor(@ApplicationContext
 
 
     fun updateTexts() {
+        // Total of every account: funding, perp, spot and margin by total, btc and eth by equity, copy by margin balance.
+        accountDataStore.userManager.assetDataStore.run {
+            totalValue = (wallet.value?.total ?: 0.0) + (perpetual.value?.total ?: 0.0) + (spot.value?.total ?: 0.0) +
+                (margin.value?.total ?: 0.0) + (btc.value?.equity ?: 0.0) + (eth.value?.equity ?: 0.0) +
+                (accountDataStore.userManager.copyTradingDataStore.mCopyAssetMargin.value?.totalMarginBalance ?: 0.0)
+        }
+        // While a chart point is touched the figures show that point instead.
+        if (!isTouching) {
+            mainText.set(mStringManager.formatSeparated(mStringManager.showWithAccuracy(accuracy, totalValue)))
+            subText.set(mStringManager.formatApproxPrice(totalValue, mMarketManager))
+        }
         val yesterdayRpl = accountDataStore.userManager.assetDataStore.run {
             mYesterdayRPL.value
         }

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.assets.ui.fragment.viewmodle;
 
 import android.os.Bundle;
 
+import com.ixberel.exchange.future.assets.ui.fragment.FundingAccountFrg;
 import com.ixberel.exchange.future.common.user.data.entity.FundingDetail;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositMainAct;
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawNewAct;
@@ -32,7 +33,7 @@ public final class FundingTransferAction implements Function0 {
             case 0:
                 // The deposit screen opens only when the access check passes for fragmentClass.
                 // Otherwise nothing starts, and Unit is still returned.
-                if (fundingAccountVm.accessControlHandler.checkDepositAccess(fundingAccountVm.fragmentClass)) {
+                if (fundingAccountVm.getAccessControlHandler().checkDepositAccess(FundingAccountFrg.class)) {
                     Bundle bundle = new Bundle();
                     // The coin type is passed under the COINTYPE key, which the withdraw branch
                     // also uses.
@@ -43,7 +44,7 @@ public final class FundingTransferAction implements Function0 {
             default:
                 // This branch has the same shape as the deposit branch but uses the withdraw
                 // access check.
-                if (fundingAccountVm.accessControlHandler.checkWithdrawAccess(fundingAccountVm.fragmentClass)) {
+                if (fundingAccountVm.getAccessControlHandler().checkWithdrawAccess(FundingAccountFrg.class)) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("COINTYPE", fundingDetail.getCoin_type());
                     fundingAccountVm.startActivity(bundle2, WithdrawNewAct.class);

@@ -1,5 +1,11 @@
 package com.ixberel.exchange.future.assets.ui.fragment.viewmodle
 
+import com.ixberel.exchange.presentation.viewevents.AssetPerpOperationDialogEvent
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+import android.view.View
+
 import androidx.lifecycle.Observer
 
 import android.app.Activity
@@ -42,6 +48,14 @@ class PerpetualCoinListVm @Inject constructor(
 
     /** Attached by the fragment with observeForever while it is resumed; each change rebuilds the list. */
     val lazyHelper = Observer<Any?> { refreshList() }
+
+    /** Row tap: asks the page to show the operation dialog (transfer / withdraw / convert) for that coin. */
+    fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.getItem(position) as PerpAssetDetail
+        // Without the perpetual account there is nothing to operate on, so a tap does nothing.
+        val asset = userAccountDataStore.userManager.assetDataStore.perpetual.value ?: return
+        eventManager.post(AssetPerpOperationDialogEvent(item, asset, null).apply { to = fragmentClass.name })
+    }
 
     fun refreshList() {
         // This is a snapshot of the asset map's values. If no value has been published yet it is

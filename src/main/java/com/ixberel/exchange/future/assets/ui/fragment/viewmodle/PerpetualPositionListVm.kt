@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 
 @HiltViewModel
 class PerpetualPositionListVm @Inject constructor(
@@ -40,5 +41,12 @@ class PerpetualPositionListVm @Inject constructor(
      * Stays null until a caller assigns it. Nothing in this class disposes it.
      */
     var subscription: Disposable? = null
+
+    /** Reloads the rows from the cached perpetual positions (the same list onItemClick indexes). */
+    fun refresh() {
+        positions.clear()
+        userAccountDataStore.userManager.tableCache["perpetual"]?.positions?.values?.let { positions.addAll(it) }
+        positionAdapter.setList(positions.filterIsInstance<PerpPositionEntity>())
+    }
 
 }

@@ -33,9 +33,9 @@ class TransactionRecordClickListener(
         val itemData = adapter.data[position] as AssetRecordItemData
         // inner and deposit are written onto the adapter's own item before it is serialized. They
         // stay set on that list entry after the tap.
-        itemData.inner = vm.isInner
+        itemData.isInner = vm.isInner
         val bundle = Bundle()
-        itemData.deposit = vm.accountType == "100"
+        itemData.isDeposit = vm.accountType == "100"
         // The detail screen receives the item under "data" and the account type under "from".
         bundle.putSerializable("data", itemData)
         bundle.putString("from", vm.accountType)

@@ -525,6 +525,14 @@ interface UserAccountApi {
         @Body req: WebRequest<SelfFreezingReq>?
     ): Observable<WebRequestResponse<String>>
 
+    /** 用户自我解冻 */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun userSelfUnfreezing(
+        @Url url: String,
+        @Body req: WebRequest<SelfFreezingReq>
+    ): Observable<WebRequestResponse<String>>
+
     /**
      * 现货资产 所有杠杆 参与互助金
      */

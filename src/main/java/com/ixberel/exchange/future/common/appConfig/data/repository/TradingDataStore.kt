@@ -1,7 +1,13 @@
 package com.ixberel.exchange.future.common.appConfig.data.repository
 
 import com.ixberel.exchange.future.copy.data.entity.ConfirmViewingReq
+import com.ixberel.exchange.netWork.shortNetWork.entity.HomeMarketListReq
 import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeCancelOrderRsp
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeOrderRsp
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.data.BaseRepository
 import com.ixberel.exchange.future.common.appConfig.data.remote.TradingOperationApi
@@ -13,6 +19,16 @@ class TradingDataStore(
     val tradingOperationApi: TradingOperationApi,
     val mUrlManager: UrlManager
 ) : BaseRepository {
+    /** One of the home page's hot market lists (the request names the kind and the sort). */
+    fun homeMarketList(req: HomeMarketListReq) = tradingOperationApi.getHomeMarketList(
+        mUrlManager.buildApiUrl("public/index_market_list"),
+        WebRequest(req).apply { setMethod("public/index_market_list") })
+
+    /** Instruments announced but not trading yet. */
+    fun waitOpenList() = tradingOperationApi.getUnOpenList(
+        mUrlManager.buildApiUrl("public/get_unopen_tradeinstrument_list"),
+        WebRequest<Any>().apply { setMethod("public/get_unopen_tradeinstrument_list") })
+
     /** Tells the server the user has seen the splash ad (the request names the banner). */
     fun confirmViewing(req: ConfirmViewingReq?) = tradingOperationApi.confirmViewing(
         mUrlManager.buildApiUrl("private/advertiseBanner/confirmViewing"),
@@ -24,7 +40,7 @@ class TradingDataStore(
      * apply returns the same object, so the caller's request has its method overwritten, not a
      * copy.
      */
-    fun addTpsl(req: WebRequest<*>): Observable<*> {
+    fun addTpsl(req: WebRequest<*>): Observable<WebRequestResponse<Any>> {
         val webRequest: WebRequest<*> = req.apply { setMethod("copy/trade/position/addTpsl") }
         // URLs here carry a "private/" prefix that the body method leaves out; keep each pair in
         // step when renaming an endpoint.
@@ -36,25 +52,25 @@ class TradingDataStore(
      * setMethod mutates the passed request, so one request object should not be reused across
      * these calls.
      */
-    fun cancelOrder(req: WebRequest<*>): Observable<*> {
+    fun cancelOrder(req: WebRequest<*>): Observable<WebRequestResponse<CopyTradeCancelOrderRsp>> {
         req.setMethod("copy/trade/order/cancel")
         val url = mUrlManager.buildApiUrl("private/copy/trade/order/cancel")
         return tradingOperationApi.cancelCopyOrder(url,req.typed())
     }
 
-    fun changeLeverage(req: WebRequest<*>): Observable<*> {
+    fun changeLeverage(req: WebRequest<*>): Observable<WebRequestResponse<Any>> {
         req.setMethod("copy/trade/position/changeLeverage")
         val url = mUrlManager.buildApiUrl("private/copy/trade/position/changeLeverage")
         return tradingOperationApi.changeCopyLeverage(url,req.typed())
     }
 
-    fun closePosition(req: WebRequest<*>): Observable<*> {
+    fun closePosition(req: WebRequest<*>): Observable<WebRequestResponse<Any>> {
         req.setMethod("copy/trade/position/close")
         val url = mUrlManager.buildApiUrl("private/copy/trade/position/close")
         return tradingOperationApi.closeAllCopyPositions(url,req.typed())
     }
 
-    fun editOrder(req: WebRequest<*>): Observable<*> {
+    fun editOrder(req: WebRequest<*>): Observable<WebRequestResponse<CopyTradeChangeOrderRsp>> {
         req.setMethod("copy/trade/order/edit")
         val url = mUrlManager.buildApiUrl("private/copy/trade/order/edit")
         return tradingOperationApi.changeCopyOrder(url,req.typed())
@@ -64,7 +80,7 @@ class TradingDataStore(
      * Same endpoint as queryLeveragePositionConfig; this one takes a ready-made request, that one
      * wraps a PositionConfigReq.
      */
-    fun queryLeveragePosition(req: WebRequest<*>): Observable<*> {
+    fun queryLeveragePosition(req: WebRequest<*>): Observable<WebRequestResponse<ArrayList<PerpetualleveragePositionRsp>>> {
         req.setMethod("public/get_leverage_position")
         val url = mUrlManager.buildApiUrl("public/get_leverage_position")
         return tradingOperationApi.getPositionLeverageList(url,req.typed())
@@ -72,7 +88,7 @@ class TradingDataStore(
 
     fun queryLeveragePositionConfig(req: PositionConfigReq):
 
-            Observable<*> {
+            Observable<WebRequestResponse<ArrayList<PerpetualleveragePositionRsp>>> {
         val webReq = WebRequest(req).apply {
             setMethod("public/get_leverage_position")
         }
@@ -81,7 +97,7 @@ class TradingDataStore(
         return tradingOperationApi.getLeveragePositionList(url,webReq)
     }
 
-    fun queryCurrentPosition(req: WebRequest<*>): Observable<*> {
+    fun queryCurrentPosition(req: WebRequest<*>): Observable<WebRequestResponse<ArrayList<PerpPositionEntity>>> {
         req.setMethod("website/position/queryCurrentPosition")
         val url = mUrlManager.buildApiUrl("private/copy/trade/website/position/queryCurrentPosition")
 

@@ -15,6 +15,7 @@ import com.ixberel.exchange.core.network.entity.PageRequest
 import com.ixberel.exchange.core.network.entity.PageRequest2
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.future.copy.data.entity.SelfFreezingReq
 import com.ixberel.exchange.future.safe.passkey.data.PreparePasskeyRsp
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -72,6 +73,8 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.OrderSumBean
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QrInfoReq
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QrInfoRsp
 import com.ixberel.exchange.netWork.shortNetWork.entity.SetFMSTokenReq
 import com.ixberel.exchange.netWork.shortNetWork.entity.UpdateFavouriteReq
 import com.ixberel.exchange.presentation.viewevents.AssetDataFinishLoadingEvent
@@ -441,10 +444,17 @@ class UserAccountDataStore(
         return userAccountApi.queryPortfolioAssets(url, request)
     }
 
+    /** 查询授权信息: what a scanned login QR code asks for (same endpoint as UserRepository.qrcodeScan). */
+    fun getQrInfo(qrCode: String): Observable<WebRequestResponse<QrInfoRsp>> {
+        val request = WebRequest(QrInfoReq(qrCode))
+        request.method = "private/qrcodeScan"
+        return userAccountApi.queryQrInfo(urlManager.buildApiUrl("private/qrcodeScan"), request)
+    }
+
     /**
      * 查询用户配置
      */
-    fun queryUserConfig(req: UserConfigByPortfolioIdReq): Observable<*> {
+    fun queryUserConfig(req: UserConfigByPortfolioIdReq): Observable<WebRequestResponse<UserConfigByPortfolioIdRsp>> {
         val request = WebRequest(req)
         request.method = "website/position/queryUserConfig"
         val url = urlManager.buildApiUrl("private/copy/trade/website/position/queryUserConfig")
@@ -524,6 +534,15 @@ class UserAccountDataStore(
 
         // 调用 API 方法
         return userAccountApi.checkStep(url, request)
+    }
+
+    /**
+     * 用户自我解冻
+     */
+    fun userSelfUnfreezing(req: SelfFreezingReq): Observable<WebRequestResponse<String>> {
+        val request = WebRequest(req)
+        request.method = "public/userSelfUnfreezing"
+        return userAccountApi.userSelfUnfreezing(urlManager.buildApiUrl("public/userSelfUnfreezing"), request)
     }
 
     /**

@@ -124,7 +124,7 @@ class CopyStudentTPSlAct : BaseActivity2() {
         viewModel?.takeProfitAmountText = intent.extras?.getString("leadTraderName")
         // 4 is passed as the count when formatting CUM_1004, and a colon is appended to the
         // result.
-        var cum = StringsManager.formatCountString(appContext, this, R.string.CUM_1004, 4) + ":"
+        var cum = StringsManager.formatCountString(stringsManager, this, R.string.CUM_1004, 4) + ":"
         mBinding.textView1.text = cum
         viewModel?.pendingValue = intent.extras?.getString("id")
         // The profile setting, both text extras and the "id" value are assigned first, so they are

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Casts every item to Event, and a non-Event throws ClassCastException from accept.
  */
-class CopyStatusDialogEventConsumer<T>(private val activity: SetupPortfolioAct) : Consumer<T> {
+class CopyStatusDialogEventConsumer<T : Any>(private val activity: SetupPortfolioAct) : Consumer<T> {
 	@Throws(Exception::class)
 	override fun accept(e: T) {
 		val event = e as Event

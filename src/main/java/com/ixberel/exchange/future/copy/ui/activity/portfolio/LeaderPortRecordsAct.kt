@@ -24,11 +24,11 @@ import android.content.Context
 
 @AndroidEntryPoint
 class LeaderPortRecordsAct : BaseActivity2() {
-    private lateinit var mBinding : ActivityLeaderTradePortHisotryBinding;
+    lateinit var mBinding : ActivityLeaderTradePortHisotryBinding;
 
 
-    private var currentTab = DEFAULT_TAB
-    private var filterFragment: OrdersFilterFragment? = null
+    var currentTab = DEFAULT_TAB
+    var filterFragment: OrdersFilterFragment? = null
     /**
      * Filter state kept per tab. filterEntityA is for tab 0 and filterEntityB is for any other
      * tab. Each apply overwrites type, coinName and time before the entity is pushed.

@@ -61,7 +61,7 @@ class PortFolioDetailActivity : Hilt_PortFolioDetailActivity(){
      * unregistered.
      */
     private val mChangeCallback: ViewPager2.OnPageChangeCallback by lazy {
-        MyViewPager2OnPageChangeCallback(mBinding.indicator)
+        MyViewPager2OnPageChangeCallback(mBinding.tabView)
     }
     private lateinit var mBinding: ActivityPortfolioDetailBinding
 
@@ -90,7 +90,7 @@ class PortFolioDetailActivity : Hilt_PortFolioDetailActivity(){
         mBinding = ActivityPortfolioDetailBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        mBinding.viewModle = viewModle
+        mBinding.setViewModel(viewModle)
         // If the extra is missing, toString() on the null yields the text "null", not an empty
         // string, and that text becomes the id.
         portfolioId = intent.extras?.getString("portfolioId").toString()
@@ -112,13 +112,13 @@ class PortFolioDetailActivity : Hilt_PortFolioDetailActivity(){
         super.onDestroy()
         // Removes the callback that initTablayout registered, so the pager no longer calls into
         // the indicator.
-        mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        mBinding.pager.unregisterOnPageChangeCallback(mChangeCallback)
     }
 
     private fun initTablayout() {
-        mBinding.viewPager2.adapter = MyFragmentStateAdapter(mFragments, supportFragmentManager, lifecycle)
-        mBinding.viewPager2.registerOnPageChangeCallback(mChangeCallback)
-        mBinding.viewPager2.setCurrentItem(0)
+        mBinding.pager.adapter = MyFragmentStateAdapter(mFragments, supportFragmentManager, lifecycle)
+        mBinding.pager.registerOnPageChangeCallback(mChangeCallback)
+        mBinding.pager.setCurrentItem(0)
         mCommonNavigator = CommonNavigator(this) //导航
         // With adjustMode off, tabs keep their own width rather than sharing the bar equally.
         mCommonNavigator!!.adjustMode = false
@@ -138,8 +138,8 @@ class PortFolioDetailActivity : Hilt_PortFolioDetailActivity(){
                 // Sets the page and also tells the indicator directly so the selection moves on
                 // the click itself.
                 pagerTitleView.setOnClickListener {
-                    mBinding.viewPager2.currentItem = index
-                    mBinding.indicator.onPageSelected(index)
+                    mBinding.pager.currentItem = index
+                    mBinding.tabView.onPageSelected(index)
                     pagerTitleView.isSelected = true
                 }
 
@@ -155,7 +155,7 @@ class PortFolioDetailActivity : Hilt_PortFolioDetailActivity(){
                 }
             }
         }
-        mBinding.indicator.navigator = mCommonNavigator
+        mBinding.tabView.navigator = mCommonNavigator
     }
 
     override fun onViewEvents() {

@@ -37,7 +37,7 @@ class PortFolioDetailProfitActivity : BaseActivity2() {
         SystemUtils.initTheme(this)
         mBinding = ActivityPortfolioDetailProfitBinding.inflate(this.layoutInflater)
         setContentView(mBinding.root)
-        SystemUtils.initRecycleViewAdapter(this, mBinding.profitRcy, viewModel.mAdapter, SystemUtils.Dp2Px(this, 2f),R.color.bg_first, true,true)
+        SystemUtils.initRecycleViewAdapter(this, mBinding.recyclerView, viewModel.mAdapter, SystemUtils.Dp2Px(this, 2f),R.color.bg_first, true,true)
         mBinding.viewModel = viewModel
         // Null when the activity is opened without start() or without this extra. It is assigned
         // before viewModel.init runs.

@@ -54,7 +54,7 @@ class PortTeacherDetailActivity : BaseActivity2() {
      * first use is the registration in initTablayout.
      */
     private val mChangeCallback: MyViewPager2OnPageChangeCallback by lazy{
-        MyViewPager2OnPageChangeCallback(mBinding.portIndicator)
+        MyViewPager2OnPageChangeCallback(mBinding.indicator)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,11 +94,11 @@ class PortTeacherDetailActivity : BaseActivity2() {
 
     private fun initTablayout() {
         // mFragments must be filled before this point, since the adapter is built from that list.
-        mBinding.viewPager2.adapter = MyFragmentStateAdapter(mFragments,supportFragmentManager,lifecycle)
-        mBinding.viewPager2.registerOnPageChangeCallback(mChangeCallback)
-        SystemUtils.initViewpager2(mBinding.viewPager2)
+        mBinding.pager.adapter = MyFragmentStateAdapter(mFragments,supportFragmentManager,lifecycle)
+        mBinding.pager.registerOnPageChangeCallback(mChangeCallback)
+        SystemUtils.initViewpager2(mBinding.pager)
         initMagicIndicator()
-        mBinding.viewPager2.setCurrentItem(0)
+        mBinding.pager.setCurrentItem(0)
     }
 
 
@@ -122,7 +122,7 @@ class PortTeacherDetailActivity : BaseActivity2() {
                 colorTransitionPagerTitleView.setOnClickListener {
                     // The view model's type is kept in step with the page index chosen by the tap.
                     viewModle.setType(index)
-                    mBinding.viewPager2.currentItem = index
+                    mBinding.pager.currentItem = index
                 }
                 return colorTransitionPagerTitleView
             }
@@ -133,12 +133,12 @@ class PortTeacherDetailActivity : BaseActivity2() {
                 return indicator
             }
         }
-        mBinding.portIndicator.navigator = commonNavigator
+        mBinding.indicator.navigator = commonNavigator
     }
     override fun onDestroy() {
         super.onDestroy()
         // This unregisters the same lazily created instance that initTablayout registered.
-        mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        mBinding.pager.unregisterOnPageChangeCallback(mChangeCallback)
     }
 
     override fun onViewEvents() {

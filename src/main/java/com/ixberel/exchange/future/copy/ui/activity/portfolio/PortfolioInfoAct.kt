@@ -45,7 +45,7 @@ class PortfolioInfoAct : BaseActivity2() {
         var portfolioDetails: PortfolioDetailsRsq? = null
     }
 
-    private lateinit var mBinding: ActivityPortfolioDetailBinding
+    lateinit var mBinding: ActivityPortfolioDetailBinding
     private val viewModel: ProjectDetailVm by viewModels()
 
     override fun onViewEvents() {
@@ -97,7 +97,7 @@ class PortfolioInfoAct : BaseActivity2() {
             override fun onPageSelected(position: Int) {
                 // The tab indicator is not bound to the pager directly, so selection and scroll
                 // events are forwarded to keep it in sync.
-                mBinding.tabIndicator.onPageSelected(position)
+                mBinding.tabView.onPageSelected(position)
                 // Page 0 is portrait and pages 1 to 6 are landscape. Pages 7 and 8 have no branch,
                 // so they keep whatever orientation the previous page set.
                 when (position) {
@@ -136,7 +136,7 @@ class PortfolioInfoAct : BaseActivity2() {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                mBinding.tabIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                mBinding.tabView.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
         }
     }
@@ -158,7 +158,7 @@ class PortfolioInfoAct : BaseActivity2() {
         mBinding.pager.registerOnPageChangeCallback(pageChangeCallback)
         mBinding.pager.setCurrentItem(0)
 
-        mBinding.tabIndicator.navigator = CommonNavigator(this).apply {
+        mBinding.tabView.navigator = CommonNavigator(this).apply {
             setAdjustMode(false)
             isSkimOver = true
             setmRightMargin(getTabRightMargin())
@@ -197,7 +197,7 @@ class PortfolioInfoAct : BaseActivity2() {
         val rsp: GetAccountInfoRsp? = viewModel.app.userInfo.userInfo.accountInfo.get()
         // Only non-teacher accounts are handled; for a teacher account, or when account info is
         // null, nothing is called.
-        if (rsp != null && !rsp.isTeacher) {
+        if (rsp != null && !rsp.isTeacher()) {
             // Unbinds only when approve is present and exactly 0. A null approve, or null
             // portfolioDetails, falls through to bind.
             if (portfolioDetails?.approve != null && portfolioDetails?.approve == 0) {

@@ -29,7 +29,7 @@ class PortfolioProfitInfoAct : BaseActivity2() {
         mBinding = ActivityPortfolioDetailProfitBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        UIUtils.setupListFull(this,mBinding.profitRcy, viewModel.connector,CommonUtilsOfSystem.dpToPx(this,2f), 2131099686,true,true,false)
+        UIUtils.setupListFull(this,mBinding.recyclerView, viewModel.connector,CommonUtilsOfSystem.dpToPx(this,2f), 2131099686,true,true,false)
 
         mBinding.viewModel = viewModel
 

@@ -54,7 +54,7 @@ class PortfolioUnderReviewAct : BaseActivity2() {
         setContentView(mBinding.root)
         mBinding.viewModel  = pendingReviewVm
         pendingReviewVm.apply {
-            UIUtils.setupListFull(this@PortfolioUnderReviewAct, mBinding.pendingRcy, adapter, 0,
+            UIUtils.setupListFull(this@PortfolioUnderReviewAct, mBinding.recyclerView, adapter, 0,
                 2131100083, true, true, false)
             // Null when the intent carries no "portId" string extra; the "portId" value is stored
             // as leaderId.

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SearchPortfolioAct: BaseActivity2() {
     private val viewModel by viewModels<ProjectSearchVm>()
-    private lateinit var mBinding: ActivityPortfolioSearchBinding
+    lateinit var mBinding: ActivityPortfolioSearchBinding
     /**
      * These event types, posted by ProjectSearchVm, are handled by this activity.
      */

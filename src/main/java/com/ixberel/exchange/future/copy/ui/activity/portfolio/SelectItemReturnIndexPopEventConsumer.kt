@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Accepts any T but casts it to Event, so a non-Event throws ClassCastException from accept.
  */
-class SelectItemReturnIndexPopEventConsumer<T>(private val activity: SetupPortfolioAct) : Consumer<T> {
+class SelectItemReturnIndexPopEventConsumer<T : Any>(private val activity: SetupPortfolioAct) : Consumer<T> {
 	@Throws(Exception::class)
 	override fun accept(e: T) {
 		val event = e as Event

@@ -46,7 +46,7 @@ class StuPosPortfolioDetailActivity : Hilt_StuPosPortfolioDetailActivity() {
      * UninitializedPropertyAccessException.
      */
     private val mChangeCallback by lazy {
-        MyViewPager2OnPageChangeCallback(mBinding.orderHistoryIndicator)
+        MyViewPager2OnPageChangeCallback(mBinding.indicator)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,14 +71,14 @@ class StuPosPortfolioDetailActivity : Hilt_StuPosPortfolioDetailActivity() {
     }
 
     private fun initTablayout() {
-        mBinding.viewPager2.adapter =
+        mBinding.pager.adapter =
             MyFragmentStateAdapter(mFragments, supportFragmentManager, lifecycle)
         // Forwards swipe-driven page changes to the indicator; tab clicks update it directly
         // instead.
-        mBinding.viewPager2.registerOnPageChangeCallback(mChangeCallback)
-        SystemUtils.initViewpager2(mBinding.viewPager2)
+        mBinding.pager.registerOnPageChangeCallback(mChangeCallback)
+        SystemUtils.initViewpager2(mBinding.pager)
         // currentTab is always 0 here, so a recreated activity reopens on the first tab.
-        mBinding.viewPager2.setCurrentItem(currentTab)
+        mBinding.pager.setCurrentItem(currentTab)
         initMagicIndicator()
     }
 
@@ -98,9 +98,9 @@ class StuPosPortfolioDetailActivity : Hilt_StuPosPortfolioDetailActivity() {
                 secondColorTransitionPagerTitleView.setOnClickListener {
                     VibrateUtils.setVibrateCommon()
                     currentTab = index
-                    mBinding.viewPager2.setCurrentItem(index)
+                    mBinding.pager.setCurrentItem(index)
                     // Moves the indicator right away instead of waiting for the pager callback.
-                    mBinding.orderHistoryIndicator.onPageSelected(index)
+                    mBinding.indicator.onPageSelected(index)
                 }
                 return secondColorTransitionPagerTitleView
             }
@@ -111,7 +111,7 @@ class StuPosPortfolioDetailActivity : Hilt_StuPosPortfolioDetailActivity() {
                 return linePagerIndicator
             }
         }
-        mBinding.orderHistoryIndicator.navigator = commonNavigator
+        mBinding.indicator.navigator = commonNavigator
     }
 
     companion object {
@@ -129,7 +129,7 @@ class StuPosPortfolioDetailActivity : Hilt_StuPosPortfolioDetailActivity() {
 
     override fun onDestroy() {
         // Runs before super.onDestroy() while mBinding and the pager are still usable.
-        mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        mBinding.pager.unregisterOnPageChangeCallback(mChangeCallback)
         super.onDestroy()
     }
 }

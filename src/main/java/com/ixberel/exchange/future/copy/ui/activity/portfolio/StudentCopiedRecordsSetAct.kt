@@ -29,37 +29,37 @@ class StudentCopiedRecordsSetAct : BaseActivity() {
     @Inject
     lateinit var stringsManager: StringsManager
 
-    private lateinit var mBinding: ActivityStuHistorySetBinding
+    lateinit var mBinding: ActivityStuHistorySetBinding
 
-    private val portfolioItems=ArrayList<PortfolioNameItem>()
+    val portfolioItems=ArrayList<PortfolioNameItem>()
     /**
      * This always holds one more entry than portfolioItems, with "all portfolios" at index 0.
      */
-    private val portfolioNames=ArrayList<String>()
+    val portfolioNames=ArrayList<String>()
     /**
      * This is an index into portfolioNames, where 0 means all portfolios.
      */
-    private var selectedPortfolioIndex = 0
-    private var selectedPortfolioName: String? = null
+    var selectedPortfolioIndex = 0
+    var selectedPortfolioName: String? = null
     //Time
     private var startTime: Long? = null
     private var endTime: Long? = null
     //tab
     private var tabType= TAB_DEFAULT
     //filter data
-    private var setRequest= CopyListStuSetReq(
+    var setRequest= CopyListStuSetReq(
         startTime=null,
         endTime=null,
     )
 
-    private var closeTypeIndex=0
-    private var orderTypeIndex=0
+    var closeTypeIndex=0
+    var orderTypeIndex=0
 
     /**
      * This is lazy because stringsManager is injected during onCreate. The order fixes the
      * closeType mapping used on confirm and in showBottom.
      */
-    private val closeTypeNames by lazy {
+    val closeTypeNames by lazy {
         arrayListOf(
             stringsManager.getString(this, R.string.strAllCloseType),
             stringsManager.getString(this, R.string.strBuyClose),
@@ -71,7 +71,7 @@ class StudentCopiedRecordsSetAct : BaseActivity() {
     /**
      * The order must match showBottom: 1 is limit and 2 is market.
      */
-    private val orderTypeNames by lazy {
+    val orderTypeNames by lazy {
         arrayListOf(
             stringsManager.getString(this, R.string.strAllOrderType),
             stringsManager.getString(this, R.string.strLimit),

@@ -7,7 +7,7 @@ import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemReturnIndexPo
  * Select callback implementations
  */
 class StudentCopiedRecordsSetSelectCallback(
-    private val activity: StudentCopiedRecordsSetAct,
+    val activity: StudentCopiedRecordsSetAct,
     private val callbackType: Int
 ) : SelectItemReturnIndexPop2.SelectWalletCallBack,
     SelectItemReturnIndexPop.SelectWalletCallBack {

@@ -42,7 +42,7 @@ class StudentPositionPortfolioAct : BaseActivity() {
         )
     }
 
-    private lateinit var mBinding: ActivityStuPosPortfolioBinding
+    lateinit var mBinding: ActivityStuPosPortfolioBinding
 
     private val fragments = arrayListOf<Fragment>()
     var currentPage = DEFAULT_PAGE
@@ -90,11 +90,11 @@ class StudentPositionPortfolioAct : BaseActivity() {
         val dynamicFragmentConnector = DynamicFragmentConnector(
             supportFragmentManager, lifecycle, fragments
         )
-        mBinding.viewPager2.adapter = dynamicFragmentConnector
-        mBinding.viewPager2.registerOnPageChangeCallback(pageChangeCallback)
-        UIUtils.increaseTouchSlop(mBinding.viewPager2)
+        mBinding.pager.adapter = dynamicFragmentConnector
+        mBinding.pager.registerOnPageChangeCallback(pageChangeCallback)
+        UIUtils.increaseTouchSlop(mBinding.pager)
         // This runs after the adapter is set, so the start page exists when it is selected.
-        mBinding.viewPager2.setCurrentItem(currentPage)
+        mBinding.pager.setCurrentItem(currentPage)
 
         CommonNavigator(this).let {
             it.setmRightMargin(getNavigatorRightMargin())
@@ -118,7 +118,7 @@ class StudentPositionPortfolioAct : BaseActivity() {
                         setOnClickListener {
                             // Only the pager is moved here; the page callback then updates
                             // currentPage and the indicator.
-                            mBinding.viewPager2.setCurrentItem(index)
+                            mBinding.pager.setCurrentItem(index)
                         }
                     }
                 }
@@ -130,7 +130,7 @@ class StudentPositionPortfolioAct : BaseActivity() {
 
     override fun onDestroy() {
         // This pairs with the register call in onCreate and uses the same callback instance.
-        mBinding.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
+        mBinding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroy()
     }
 

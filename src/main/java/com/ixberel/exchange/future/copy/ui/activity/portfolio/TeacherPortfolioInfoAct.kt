@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 
 @AndroidEntryPoint
 class TeacherPortfolioInfoAct : BaseActivity2() {
-    private val viewModel by viewModels<TeacherDetailVm>()
+    val viewModel by viewModels<TeacherDetailVm>()
     lateinit var mBinding: ActivityPortfolioTeacherDetailBinding
 
     private var portfolioDetails: PortfolioDetailsRsq? = null
@@ -92,9 +92,9 @@ class TeacherPortfolioInfoAct : BaseActivity2() {
         }
         // fragments is declared further down, but property initializers run at construction, so
         // the list exists before onCreate.
-        mBinding.viewPager2.adapter = DynamicFragmentConnector(supportFragmentManager, lifecycle, fragments)
-        mBinding.viewPager2.registerOnPageChangeCallback(pageChangeCallback)
-        mBinding.viewPager2.apply {
+        mBinding.pager.adapter = DynamicFragmentConnector(supportFragmentManager, lifecycle, fragments)
+        mBinding.pager.registerOnPageChangeCallback(pageChangeCallback)
+        mBinding.pager.apply {
             UIUtils.increaseTouchSlop(this)
         }
         val commonNavigator = CommonNavigator(this)
@@ -116,7 +116,7 @@ class TeacherPortfolioInfoAct : BaseActivity2() {
                 titleView.normalColor = resources.getColor(R.color.second_text)
                 titleView.selectedColor = resources.getColor(R.color.primary_text)
                 // Tapping a tab moves the pager to the page with the same index.
-                titleView.setOnClickListener { mBinding.viewPager2.currentItem = index }
+                titleView.setOnClickListener { mBinding.pager.currentItem = index }
                 return titleView
             }
 
@@ -124,7 +124,7 @@ class TeacherPortfolioInfoAct : BaseActivity2() {
         mBinding.indicator.navigator = commonNavigator
 
         // defaultIndex is always 0, so the pager opens on active orders.
-        mBinding.viewPager2.setCurrentItem(defaultIndex)
+        mBinding.pager.setCurrentItem(defaultIndex)
         viewModel.lifecycleOwner = this
         // This call gets an empty string when the intent carried no details.
         viewModel.getData(leadTraderUserId)
@@ -133,7 +133,7 @@ class TeacherPortfolioInfoAct : BaseActivity2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
+        mBinding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     private val fragments = arrayListOf<Fragment>()

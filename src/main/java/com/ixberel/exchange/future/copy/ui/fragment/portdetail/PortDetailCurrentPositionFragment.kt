@@ -34,7 +34,7 @@ class PortDetailCurrentPositionFragment( mPortId: String) :
         super.onViewCreated(view, savedInstanceState)
         SystemUtils.initRecycleViewAdapter(
             requireContext(),
-            mBinding.currentRcy,
+            mBinding.positionList,
             viewModel.mCurrPosAdapter,
             SystemUtils.Dp2Px(requireContext(), 4f),
             R.color.bg_first,

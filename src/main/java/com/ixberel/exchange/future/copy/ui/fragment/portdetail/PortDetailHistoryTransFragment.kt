@@ -108,7 +108,7 @@ class PortDetailHistoryTransFragment(    val mPortfolioId: String
                 // model is told, so the highlight and the loaded data stay on the same index.
                 simplePagerTitleView.setOnClickListener {
                     mFragmentContainerHelper.handlePageSelected(index)
-                    mBinding.transIndicator.onPageSelected(index)
+                    mBinding.tabIndicator.onPageSelected(index)
                     simplePagerTitleView.isSelected = true
 
                     viewModel.switchTab(index)
@@ -125,11 +125,11 @@ class PortDetailHistoryTransFragment(    val mPortfolioId: String
                 return indicator
             }
         }
-        mBinding.transIndicator.navigator = mCommonNavigator
-        mFragmentContainerHelper.attachMagicIndicator(mBinding.transIndicator)
+        mBinding.tabIndicator.navigator = mCommonNavigator
+        mFragmentContainerHelper.attachMagicIndicator(mBinding.tabIndicator)
         // Start on the tab the view model already holds, so a rebuilt view shows the same tab
         // instead of always the first.
-        mBinding.transIndicator.navigator.onPageSelected(viewModel.type)
+        mBinding.tabIndicator.navigator.onPageSelected(viewModel.type)
     }
 
     /**

@@ -57,7 +57,7 @@ class ProjectCurrentPositionFrg(val mPortfolioId: String) : BaseFragment() {
         // The adapter value must already hold a ProjectPositionListConnector, or this cast throws.
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.currentRcy,
+            mBinding.positionList,
             viewModel.adapter.value as ProjectPositionListConnector,
             CommonUtilsOfSystem.dpToPx(requireContext(), 4f),
             R.color.colorD9D9D9,

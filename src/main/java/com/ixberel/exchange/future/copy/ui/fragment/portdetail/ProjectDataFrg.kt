@@ -87,7 +87,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
 
     private val viewModel: ProjectDataVm by viewModels()
 
-    private val indicatorHelper = FragmentContainerHelper()
+    val indicatorHelper = FragmentContainerHelper()
     var tabIndex = 0
     private val pnlPoints = arrayListOf<RolPoint>()
     private val tradingVolumes = arrayListOf<TradePair>()
@@ -106,9 +106,9 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
      * pnlPeriod starts at 2 (30 days back); the volume and symbol periods start at 1 (8 days
      * back). All three are positions for getStartTime and indices into their title lists.
      */
-    private var pnlPeriod = 2
-    private var volumePeriod = 1
-    private var symbolPeriod = 1
+    var pnlPeriod = 2
+    var volumePeriod = 1
+    var symbolPeriod = 1
 
     private val pendingParams: Map<String, String> = emptyMap()
     private val numberOverviewReq = NumberOverviewReq(null, null)
@@ -307,7 +307,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
      * This list and getStartTime must therefore keep the same five positions. Indices 0 and 1
      * share a title.
      */
-    private val pnlPeriodTitles: ArrayList<String> by lazy {
+    val pnlPeriodTitles: ArrayList<String> by lazy {
         arrayListOf(
             getStringManager().yourRecentPerformance,
             getStringManager().yourRecentPerformance,
@@ -317,7 +317,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
         )
     }
 
-    private fun loadPerformance() {
+    fun loadPerformance() {
         val startTime = getStartTime(pnlPeriod).toString()
         val params = PerformanceChartReq(startTime = startTime, portfolioId = mPortfolioId)
 
@@ -450,10 +450,10 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
                 return titleView
             }
         }
-        mBinding.magicIndicator.navigator = navigator
-        indicatorHelper.attachMagicIndicator(mBinding.magicIndicator)
+        mBinding.tabIndicator.navigator = navigator
+        indicatorHelper.attachMagicIndicator(mBinding.tabIndicator)
         // Passing false selects the starting tab without a scroll animation.
-        mBinding.magicIndicator.navigator.onPageSelected(tabIndex)
+        mBinding.tabIndicator.navigator.onPageSelected(tabIndex)
         indicatorHelper.handlePageSelected(tabIndex, false)
     }
 
@@ -470,7 +470,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
         )
     }
 
-    private val volumePeriodTitles: ArrayList<String> by lazy {
+    val volumePeriodTitles: ArrayList<String> by lazy {
         arrayListOf<String>(
             getStringManager().yourRecentTradingVolume,
             getStringManager().yourRecentTradingVolume,
@@ -634,7 +634,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
         chart.animateX(1500, Easing.EaseInOutCubic)
     }
 
-    private fun loadSymbolPreference() {
+    fun loadSymbolPreference() {
         val startTime = getStartTime(symbolPeriod).toString()
         val params = SymbolPreferenceReq(startTime = startTime, portfolioId = mPortfolioId)
         val request = WebRequest<SymbolPreferenceReq>()
@@ -744,7 +744,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
     }
 
     //交易额
-    private fun loadTradeVolume() {
+    fun loadTradeVolume() {
         val startTime = getStartTime(volumePeriod).toString()
         val params = StatisticalDateTradingVolumeReq(startTime = startTime, portfolioId = mPortfolioId)
         val request = WebRequest<StatisticalDateTradingVolumeReq>()

@@ -54,7 +54,7 @@ class ProjectDepositWithdrawFrg(val mPortfolioId: String) :
 
         // The connector value must be a ProjectDepositWithdrawConnector, or this cast throws.
         UIUtils.setupListFull(requireContext(),
-            mBinding.widthDepositRcy,
+            mBinding.recordList,
             viewModel.connector.value as ProjectDepositWithdrawConnector,
             CommonUtilsOfSystem.dpToPx(requireContext(), 4f),
             R.color.colorD9D9D9,

@@ -23,8 +23,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ThirdC
 
 @AndroidEntryPoint
 class ProjectTransferHistoryFrg(private val mPortfolioId:String) : Hilt_ProjectTransferHistoryFrg() {
-    private val viewModel: ProjectTransferHistoryVm by viewModels()
-    private val indicatorHelper = FragmentContainerHelper()
+    val viewModel: ProjectTransferHistoryVm by viewModels()
+    val indicatorHelper = FragmentContainerHelper()
     lateinit var mBinding: FragmentPortDetailHistoryTransBinding
 
     /**
@@ -71,7 +71,7 @@ class ProjectTransferHistoryFrg(private val mPortfolioId:String) : Hilt_ProjectT
         // The binding exists only from here on. Reading mBinding earlier throws because the
         // property is lateinit.
         mBinding = FragmentPortDetailHistoryTransBinding.inflate(inflater, container, false)
-        mBinding.vm = viewModel
+        mBinding.setVm(viewModel)
         return mBinding.root
     }
 

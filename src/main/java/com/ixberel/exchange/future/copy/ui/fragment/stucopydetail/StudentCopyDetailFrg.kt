@@ -38,7 +38,7 @@ class StudentCopyDetailFrg(val studentId:String) : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentStuCopyDetailCurrentBinding.inflate(inflater, container, false)
-        mBinding.vm = vm
+        mBinding.setVm(vm)
         // Set before any onRefresh() call, because onViewCreated and onResume both load with it.
         vm.studentId = studentId
         return mBinding.root
@@ -54,7 +54,7 @@ class StudentCopyDetailFrg(val studentId:String) : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListWithLoading(
-            requireContext(), mBinding.orderList,
+            requireContext(), mBinding.recyclerView,
             vm.getConnector(), CommonUtilsOfSystem.dpToPx(requireActivity(), 4F), R.color.color_1A1B23, true
         )
         // Assigned before the callbacks below and before the first load, since the view model

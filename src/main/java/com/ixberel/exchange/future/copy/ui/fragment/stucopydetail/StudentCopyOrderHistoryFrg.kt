@@ -48,7 +48,7 @@ class StudentCopyOrderHistoryFrg(private val traderId:String): BaseViewModelFrag
         savedInstanceState: Bundle?
     ): View{
             mBinding = FragmentStuCopyDetailHisBinding.inflate(inflater, container, false)
-            mBinding.vm = viewModel
+            mBinding.setVm(viewModel)
             // traderId is handed to the view model on every view inflation, before onViewCreated
             // starts the first load.
             viewModel.traderId = traderId
@@ -70,7 +70,7 @@ class StudentCopyOrderHistoryFrg(private val traderId:String): BaseViewModelFrag
         mBinding.refreshLayout.onRefreshListener = {
             onRefreshEvent()
         }
-        UIUtils.initRecyclerView(requireContext(), mBinding.orderList, viewModel.getConnector(), CommonUtilsOfSystem.dpToPx( requireActivity(), 4f),com.ixberel.exchange.R.color.gray_cbd1d4, true)
+        UIUtils.initRecyclerView(requireContext(), mBinding.recyclerView, viewModel.getConnector(), CommonUtilsOfSystem.dpToPx( requireActivity(), 4f),com.ixberel.exchange.R.color.gray_cbd1d4, true)
 
         viewModel.apply {
             // Assigned before refreshData below, so the view model holds this fragment when the

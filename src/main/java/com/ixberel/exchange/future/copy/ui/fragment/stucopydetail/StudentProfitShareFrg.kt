@@ -43,7 +43,7 @@ class StudentProfitShareFrg(private val traderId:String): BaseViewModelFragment(
         savedInstanceState: Bundle?
     ): View{
             mBinding = FragmentStuCopyDetailProshareBinding.inflate(inflater, container, false)
-            mBinding.vm = viewModel
+            mBinding.setVm(viewModel)
             // Passed to the view model each time the view is inflated, ahead of the first load in
             // onViewCreated.
             viewModel.traderId = traderId
@@ -65,7 +65,7 @@ class StudentProfitShareFrg(private val traderId:String): BaseViewModelFragment(
             onRefreshEvent()
         }
         // The 4dp value is converted to pixels for this activity's display density.
-        UIUtils.initRecyclerView(requireContext(), mBinding.orderList, viewModel.getConnector(), CommonUtilsOfSystem.dpToPx( requireActivity(), 4f),com.ixberel.exchange.R.color.gray_cbd1d4, true)
+        UIUtils.initRecyclerView(requireContext(), mBinding.recyclerView, viewModel.getConnector(), CommonUtilsOfSystem.dpToPx( requireActivity(), 4f),com.ixberel.exchange.R.color.gray_cbd1d4, true)
 
         viewModel.apply {
             fragment =this@StudentProfitShareFrg

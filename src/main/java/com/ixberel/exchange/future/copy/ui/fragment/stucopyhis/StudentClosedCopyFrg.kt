@@ -51,7 +51,7 @@ class StudentClosedCopyFrg : ViewModelFragment() {
 
         mBinding = FragmentStuCsClosedHisBinding.inflate(inflater, container, false)
         // The layout's data binding reads its state from this view model.
-        mBinding.vm = viewModel
+        mBinding.setVm(viewModel)
 
         return mBinding.root
     }
@@ -63,7 +63,7 @@ class StudentClosedCopyFrg : ViewModelFragment() {
         // The adapter is attached to the list before setUp and the listeners below.
         UIUtils.setupListFull(
             context = requireContext(),
-            recyclerView = mBinding.orderList,
+            recyclerView = mBinding.recyclerView,
             robustAdapter = viewModel.historyConnector,
             divideDP = CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
             dividerId = 2131099686,

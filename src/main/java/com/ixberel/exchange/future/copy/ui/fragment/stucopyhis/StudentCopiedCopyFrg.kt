@@ -67,7 +67,7 @@ class StudentCopiedCopyFrg : ViewModelFragment() {
 
         UIUtils.setupListFull(
             context = requireContext(),
-            recyclerView = mBinding.orderList,
+            recyclerView = mBinding.recyclerView,
             robustAdapter = viewModel.historyConnector,
             divideDP = CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
             dividerId = 2131099686,

@@ -44,7 +44,7 @@ class StudentOrderCopyFrg : Hilt_StudentOrderCopyFrg() {
             false
         )
         // Gives the layout's data binding access to the view model.
-        mBinding.vm = viewModel
+        mBinding.setVm(viewModel)
         return mBinding.root
     }
 
@@ -52,7 +52,7 @@ class StudentOrderCopyFrg : Hilt_StudentOrderCopyFrg() {
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.orderList,
+            mBinding.recyclerView,
             viewModel.historyConnector,
             dividerHeight = CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
             dividerColorRes = R.color.C_0C0E13,

@@ -53,7 +53,7 @@ class StudentTradeCopyFrg : Hilt_StudentTradeCopyFrg() {
         }
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.orderList,
+            mBinding.recyclerView,
             viewModel.connector,
             dividerHeight = CommonUtilsOfSystem.dpToPx(requireContext(),2f),
             dividerColorRes = R.color.C_0C0E13,

@@ -64,7 +64,7 @@ class TeacherOpenOrderFrg : Hilt_TeacherOpenOrderFrg() {
         val context: Context = requireContext()
         UIUtils.setupListFull(
             context,
-            mBinding.orderList,
+            mBinding.recyclerView,
             viewModelLazy.getAdapter(),
             CommonUtilsOfSystem.dpToPx(requireActivity(), 2f),
             R.color.clear, false, true, false

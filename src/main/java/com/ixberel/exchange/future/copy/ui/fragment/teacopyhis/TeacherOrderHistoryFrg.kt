@@ -36,7 +36,7 @@ class TeacherOrderHistoryFrg : BaseFrg() {
         // Inflated here and first read in onViewCreated, which runs after onCreateView; touching
         // the lateinit binding earlier would throw.
         mBinding = FragmentTeaOrderHistoryBinding.inflate(inflater, container, false)
-        mBinding.orderHistoryViewModel = viewModel
+        mBinding.setOrderHistoryViewModel(viewModel)
         return mBinding.root
     }
 
@@ -59,7 +59,7 @@ class TeacherOrderHistoryFrg : BaseFrg() {
         // The list is wired to the connector before connector.setUp() runs below.
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.orderList,
+            mBinding.recyclerView,
             viewModel.connector,
             CommonUtilsOfSystem.dpToPx(requireActivity(), 2f),
             2131099686,

@@ -57,7 +57,7 @@ class TeacherProfitFrg : BaseFrg() {
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.orderList,
+            mBinding.recyclerView,
             viewModel.connector,
             CommonUtilsOfSystem.dpToPx(requireActivity(), 2f),
             2131099686,

@@ -61,7 +61,7 @@ class TeacherTradeHistoryFrg : Hilt_TeacherTradeHistoryFrg() {
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.orderList,
+            mBinding.recyclerView,
             teacherVm.connector,
             CommonUtilsOfSystem.dpToPx(requireActivity(), 2f),
             R.color.commonMainBg,

@@ -61,7 +61,7 @@ class CopyOrderHistoryTradeFragment constructor(val mPortFolioId:String?): BaseF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        SystemUtils.initRecycleViewAdapter(requireContext(),mBinding.orderList,mAdapter,SystemUtils.Dp2Px(requireActivity(),0f),R.color.bg_first,isReverseLayout = false,isHaveDecoration = true)
+        SystemUtils.initRecycleViewAdapter(requireContext(),mBinding.tradeList,mAdapter,SystemUtils.Dp2Px(requireActivity(),0f),R.color.bg_first,isReverseLayout = false,isHaveDecoration = true)
         // Keeps the empty view hidden until a request has finished; it is put back only on failure
         // or when no rows came back.
         mAdapter.removeEmptyView()

@@ -2006,7 +2006,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         return maxAvolValue
     }
     //Ordering
-    private fun makeOrder(type: MakeOrderViewType) {
+    fun makeOrder(type: MakeOrderViewType) {
         // Field checks run first, so their tips show even when the instrument or portfolio is
         // missing.
         if (!checkDataRead(type) || mInstrument == null || mPortfolioId == null) {
@@ -2308,7 +2308,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
             makeOrder(req)
         }
     }
-    private fun makeOrder(params: CopyTradeMakeOrderReq) {
+    fun makeOrder(params: CopyTradeMakeOrderReq) {
         VibrateUtils.setVibrateCommon()
         // This tip is shown as soon as the request is issued, before any response arrives.
         mMessageShowUtil.showTradeLocalTip(

@@ -63,10 +63,10 @@ import javax.inject.Inject
 class CopyPositionFragment :
     Hilt_CopyPositionFragment<FragmentCopytradePositionBinding>(R.layout.fragment_copytrade_position),
     CopyOrderFragment {
-    private var postionType: Int = 0//仓位显示方向
+    var postionType: Int = 0//仓位显示方向
 
     private val mPositionDataList: MutableList<PerpPositionEntity> = ArrayList()
-    private val mPositionAdapter: CopyTradePositionAdapter by lazy {
+    val mPositionAdapter: CopyTradePositionAdapter by lazy {
         CopyTradePositionAdapter(mPositionDataList, mStringManager, mConfigManager, mMarketManager)
     }
     /**
@@ -91,7 +91,7 @@ class CopyPositionFragment :
         }
     var subscribeBy: Disposable? = null
     private var mInstrument: Instrument? = null
-    private var mPortfolioId: String? = null
+    var mPortfolioId: String? = null
     var mReloading: Boolean = false
     private var mHideOther: Boolean = false //当前仓位列表的筛选条件，默认显示所有币种的仓位
 
@@ -313,7 +313,7 @@ class CopyPositionFragment :
         })
         SystemUtils.initRecycleViewAdapter(
             requireContext(),
-            mBinding.orderList,
+            mBinding.positionList,
             mPositionAdapter,
             0,R.color.bg_first,false, false
         )
@@ -434,13 +434,13 @@ class CopyPositionFragment :
                 // For Cross, the margin is rebuilt as |size| × mark price ÷ leverage. Example:
                 // size 2, mark 100, leverage 10 gives 20.
                 qryPositionRsp.margin_balance = Math.abs(qryPositionRsp.size).multiplyAll(qryPositionRsp.mark_price)
-                    .divideValues(qryPositionRsp.leverageBySide)
+                    .divideValues(qryPositionRsp.getLeverageBySide())
                 // Cross ROE is PnL ÷ |size| ÷ mark price × leverage, which is PnL over the rebuilt
                 // margin. Example: PnL 10, size 2, mark 100, leverage 10 gives 0.5.
                 qryPositionRsp.roe =
                     qryPositionRsp.floating_profit_loss.divideValues(Math.abs(qryPositionRsp.size))
                         .divideValues(qryPositionRsp.mark_price)
-                        .multiplyAll(qryPositionRsp.leverageBySide)
+                        .multiplyAll(qryPositionRsp.getLeverageBySide())
                         .toDouble()
             } else {
                 // Isolated ROE divides by the position's own margin field instead of rebuilding

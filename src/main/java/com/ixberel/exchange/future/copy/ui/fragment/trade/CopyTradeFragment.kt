@@ -145,7 +145,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
     @Inject
     lateinit var mStringManager: StringsManager
 
-    private var mCopyInstrument: Instrument? = null
+    var mCopyInstrument: Instrument? = null
     /**
      * Both panels are created lazily, once each, with this fragment as their callback.
      */
@@ -191,13 +191,13 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
     /**
      * The ticker subscription for the current instrument.
      */
-    private var mTickerDisposable: Disposable? = null
+    var mTickerDisposable: Disposable? = null
 
 
     var priceAccuracy = 2
     var amountAccuracy = 2
     var max = "0"
-    private var mMarginModeType = MarginModeType.Cross
+    var mMarginModeType = MarginModeType.Cross
     private var topmargin = 0
     private val location = IntArray(2)
 
@@ -320,7 +320,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         CommonNavigator(context)
     }
 
-    private val mFragments by lazy {
+    val mFragments by lazy {
         arrayListOf<MyBaseFragment>(
             mCopyPositionFragment, mCopyOpenOrderFragment
         )
@@ -488,7 +488,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
     }
 
     var mCopyTaskDisposable: Disposable? = null
-    private fun startCopyTask() {
+    fun startCopyTask() {
         if (mCopyTaskDisposable != null && !mCopyTaskDisposable!!.isDisposed) {
             mCopyTaskDisposable?.dispose()
         }
@@ -514,7 +514,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         }
     }
 
-    private fun stopCopyTask() {
+    fun stopCopyTask() {
         mCopyTaskDisposable?.dispose()
     }
 
@@ -719,7 +719,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         }).show(childFragmentManager, "")
     }
 
-    private fun showCancelAll() {
+    fun showCancelAll() {
         if (mBinding.viewPager2.currentItem==0){
             // On the positions tab, the clear-all button is shown only to teachers and only when
             // positions exist. On the orders tab, it is shown whenever open orders exist.
@@ -1142,7 +1142,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
      * interval(0, 1s) makes the first tick fire at once, so the countdown is filled in with no
      * one-second blank. The previous countdown is disposed first.
      */
-    private fun handleCountDown(ins: Instrument) {
+    fun handleCountDown(ins: Instrument) {
         Log.d("TAG1212", "handleCountDown")
         mBinding.copyCountDownLayout.instrumentName.text = ins.showName
 
@@ -1190,7 +1190,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
     }
 
 
-    private fun queryMarketData() {
+    fun queryMarketData() {
         mCopyInstrument?.run {
             mMarketRepository.queryHistoryTicker(QryHistoryTicker(this.instrument_name))
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this@CopyTradeFragment))
@@ -1483,7 +1483,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
      * Tells the place-order panel and both tabs about the portfolio, then reloads its positions,
      * orders, config and asset.
      */
-    private fun updatePortfolioAsset(portfolioId:String?){
+    fun updatePortfolioAsset(portfolioId:String?){
         mCurrentPlaceOrderFragment?.changePortfolio(portfolioId)
         for (index in mFragments.indices) {
             val fragment = mFragments[index]
@@ -1495,7 +1495,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
     /**
      * A null market update clears the percentage text.
      */
-    private fun updateMarketData(marketData: MarketData?) {
+    fun updateMarketData(marketData: MarketData?) {
         if (marketData != null) {
             mBinding.tradeInstrumentPricePercent.text = mStringManager.handlePercentWithUnit(marketData.stats?.priceChange)
             marketData.stats?.let {
@@ -1518,7 +1518,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
      * The tab titles show counts for the selected portfolio, for example "Positions(3)". With no
      * portfolio, both counts become 0. The clear-all button is then updated to match.
      */
-    private fun calculateTabSize(){
+    fun calculateTabSize(){
         if (mSelectPortfolioID!=null){
             val copyPositionSize: Int = mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.value?.get(mSelectPortfolioID)?.size
                 ?: 0
@@ -1554,7 +1554,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
      * With "hide others" checked, the label counts only items of the current instrument for the
      * visible tab, for example "(2)". Unchecked, the label drops the count.
      */
-    private fun calculateHideSize(){
+    fun calculateHideSize(){
         if (mBinding.hideSomeOrders.isChecked){
             if (mSelectPortfolioID!=null){
                 val copyPositionSize: Int = mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.value?.get(mSelectPortfolioID)?.filter {

@@ -251,7 +251,7 @@ internal class CopyTradingCallback(
                     // When the checkbox is checked, only orders on the current instrument count.
                     // For example, two limit orders on instrument A while B is shown give LIMIT
                     // false when checked and true when unchecked.
-                    val list1: List<QryOpenOrderRsp>? = arrayList?.filter { item -> item.isLimitOrder() && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
+                    val list1: List<QryOpenOrderRsp>? = arrayList?.filter { item -> item.isLimitOrder && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
                     if (list1.isNullOrEmpty()) {
                         oList.add(
                             OrderTypeEntity(
@@ -277,7 +277,7 @@ internal class CopyTradingCallback(
                     }
 
                     // Same instrument filter as LIMIT, applied to condition orders.
-                    val list2: List<QryOpenOrderRsp>? = arrayList?.filter { item -> item.isConditionOrder() && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
+                    val list2: List<QryOpenOrderRsp>? = arrayList?.filter { item -> item.isConditionOrder && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
                     if (list2.isNullOrEmpty()) {
                         oList.add(
                             OrderTypeEntity(
@@ -303,7 +303,7 @@ internal class CopyTradingCallback(
                     }
 
                     // Same instrument filter, applied to TP/SL orders.
-                    val list3: List<QryOpenOrderRsp>? = arrayList?.filter { item -> item.isTPSLOrder() && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
+                    val list3: List<QryOpenOrderRsp>? = arrayList?.filter { item -> item.isTPSLOrder && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
                     if (list3.isNullOrEmpty()) {
                         oList.add(
                             OrderTypeEntity(
@@ -329,7 +329,7 @@ internal class CopyTradingCallback(
                     }
 
                     // Same instrument filter, applied to trailing orders.
-                    val list4: List<QryOpenOrderRsp>? = arrayList?.filter { item -> item.isTrailingOrder() && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
+                    val list4: List<QryOpenOrderRsp>? = arrayList?.filter { item -> item.isTrailingOrder && (!(fragment.mBinding as FragmentTradeCopyBinding).checkBox.isChecked || item.instrument_name == fragment.instrument?.instrument_name) }
                     if (list4.isNullOrEmpty()) {
                         oList.add(
                             OrderTypeEntity(

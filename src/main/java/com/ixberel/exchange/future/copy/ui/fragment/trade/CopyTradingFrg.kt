@@ -68,8 +68,6 @@ import java.util.Hashtable
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function3
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
@@ -593,12 +591,12 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             // 合约未上线时显示倒计时
             if (System.currentTimeMillis() < instrument.creation_timestamp) {
                 mBinding.tabLayout.visibility = View.GONE
-                mBinding.countdownLayout.countdownContainer.visibility = View.VISIBLE
+                mBinding.countdownLayout.rootLayout.visibility = View.VISIBLE
                 startCountDown(instrument)
             } else {
                 fetchFundingRate(instrument)
                 mBinding.tabLayout.visibility = View.VISIBLE
-                mBinding.countdownLayout.countdownContainer.visibility = View.GONE
+                mBinding.countdownLayout.rootLayout.visibility = View.GONE
             }
 
             MMKVUtil.getInstance().put(instrument.instrumentKey, LAST_INSTRUMENT_KEY)

@@ -85,7 +85,7 @@ class OpenOrderListFrg :
         ViewGroup?,
         Boolean
     ) -> FragmentCopytradeOpenorderBinding =
-        { inflater, container, attach -> FragmentCopytradeOpenorderBinding.inflate(inflater, container, attach) }
+        { inflater, container, _ -> FragmentCopytradeOpenorderBinding.inflate(inflater, container) }
 
 
     /**

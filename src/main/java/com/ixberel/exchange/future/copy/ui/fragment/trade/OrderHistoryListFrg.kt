@@ -34,18 +34,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderHistoryListFrg(private val leadId: String?) : BaseFragment() {
+class OrderHistoryListFrg(private val leadId: String?) : Hilt_OrderHistoryListFrg() {
 
     lateinit var mBinding: FragmentCopyOrderHistoryBinding
 
-    private val orderList = arrayListOf<Any>()
+    val orderList = arrayListOf<QryOpenOrderRsp>()
 
-    private var currentPage = 1
+    var currentPage = 1
 
     var filterEntity = OrdersFilterEntity()
-
-    @Inject
-    lateinit var stringsManager: StringsManager
 
     var restoreCheck: Boolean = false
 
@@ -54,8 +51,8 @@ class OrderHistoryListFrg(private val leadId: String?) : BaseFragment() {
     }
 
     override fun onInitialize() {
-        registerEvent(OrderHistoryListFrg::class.java, CommonNewDialogEvent::class.java)
-        registerEvent(OrderHistoryListFrg::class.java, LoadingEvent::class.java)
+        observeEvent(OrderHistoryListFrg::class.java, CommonNewDialogEvent::class.java)
+        observeEvent(OrderHistoryListFrg::class.java, LoadingEvent::class.java)
     }
 
     fun showDialog(classScheduleBean: DialogShowEntity, callBack: (() -> Unit)? = null) {
@@ -63,8 +60,8 @@ class OrderHistoryListFrg(private val leadId: String?) : BaseFragment() {
 
         eventManager.post(CommonNewDialogEvent(subscriber, classScheduleBean).let {
             it.style = CommonDialogNew.DialogShowStyle.One
-            it.dismissAction = null
-            it.sourceName = subscriber.name
+            it.onConfirm = null
+            it.targetClassName = subscriber.name
             it
         })
     }
@@ -93,8 +90,8 @@ class OrderHistoryListFrg(private val leadId: String?) : BaseFragment() {
      * This is lazy because requireActivity() only works once the fragment is attached. The first
      * use is from onViewCreated.
      */
-    private val adapter by lazy {
-        OrderRecordConnector(requireActivity(), this)
+    val adapter by lazy {
+        OrderRecordConnector(orderList, stringsManager, marketManager)
     }
 
     @SuppressLint("CheckResult")
@@ -136,13 +133,13 @@ class OrderHistoryListFrg(private val leadId: String?) : BaseFragment() {
 
             //查询订单类型
             if (mBinding.filterButtonB.isChecked) {
-                perpetualOrderType = listOf("LIMIT", "MARKET")
+                perpetualOrderType = arrayListOf("LIMIT", "MARKET")
             } else if (mBinding.filterButtonC.isChecked) {
-                perpetualOrderType = listOf("TPSL")
+                perpetualOrderType = arrayListOf("TPSL")
             } else if (mBinding.filterButtonA.isChecked) {
-                perpetualOrderType = listOf("CONDITIONAL")
+                perpetualOrderType = arrayListOf("CONDITIONAL")
             } else if (mBinding.filterButtonD.isChecked) {
-                perpetualOrderType = listOf("TRAILING")//追踪委托
+                perpetualOrderType = arrayListOf("TRAILING")//追踪委托
             }
         }
 
@@ -157,8 +154,8 @@ class OrderHistoryListFrg(private val leadId: String?) : BaseFragment() {
             this.params = data
         }
 
-        copyTradingRepository.queryHistoryOrderPage(req)
-            .compose(observableHelper.handleWebRequestResult())
+        copyTradingRepository.api.queryCopyOrderHistory(copyTradingRepository.urlManager.buildApiUrl("private/copy/trade/website/order/queryHistoryOrderPage"), req)
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribeWith(object : WebRequestObserver<CopyOrderHistoryRsp>(exceptionManager) {
                 @SuppressLint("CheckResult")
                 override fun onResult(rsp: CopyOrderHistoryRsp?) {
@@ -206,7 +203,7 @@ class OrderHistoryListFrg(private val leadId: String?) : BaseFragment() {
                     adapter.p().g()
                     messageShowManager.showTipForCode(
                         requireActivity(),
-                        errorData.errorMessage, noticeTipType = NoticeTipType.ERROR
+                        errorData.errorMessage, NoticeTipType.ERROR
                     )
                 }
             })
@@ -228,7 +225,7 @@ class OrderHistoryListFrg(private val leadId: String?) : BaseFragment() {
      * @return Return the View for the fragment's UI
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = FragmentCopyOrderHistoryBinding.inflate(inflater, container, false)
+        mBinding = FragmentCopyOrderHistoryBinding.inflate(inflater, container)
         return mBinding.root
     }
 
@@ -246,8 +243,8 @@ class OrderHistoryListFrg(private val leadId: String?) : BaseFragment() {
             CommonUtilsOfSystem.dpToPx(requireActivity(), 0.0f),
             R.color.transparent,
             false,
-            isData = true,
-            isData2 = false
+            true,
+            false
         )
 
         adapter.B()
@@ -255,10 +252,10 @@ class OrderHistoryListFrg(private val leadId: String?) : BaseFragment() {
         adapter.p().i(OrderHistoryListener(this))
 
         adapter.f = object : ItemNoDoubleClickListener() {
-            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // The cast assumes every row in the adapter is a QryOpenOrderRsp. A null leadId is
                 // passed on as an empty string.
-                val item: QryOpenOrderRsp = adapter.data[position] as QryOpenOrderRsp
+                val item: QryOpenOrderRsp = adapter!!.data[position] as QryOpenOrderRsp
                 CopyTradeOrderInfoAct.start(requireContext(), item, leadId ?: "")
             }
         }

@@ -40,7 +40,7 @@ import kotlin.math.abs
  * fields from the latest market data.
  */
 @AndroidEntryPoint
-class PositionListFrg : BaseViewBindFragment<FragmentCopytradePositionBinding>(), OrderListFrg {
+class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>(), OrderListFrg {
     private var instrument:Instrument? =  null
 
     private var filterByInstrument = false
@@ -88,7 +88,7 @@ class PositionListFrg : BaseViewBindFragment<FragmentCopytradePositionBinding>()
     }
 
     override fun getBindingInflater(): (inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean) -> FragmentCopytradePositionBinding {
-        return { inflater, root, attachToRoot -> FragmentCopytradePositionBinding.inflate(inflater, root, attachToRoot) }
+        return { inflater, root, _ -> FragmentCopytradePositionBinding.inflate(inflater, root) }
     }
 
     override fun onInstrumentSelected(ins: Instrument?,trader: String?) {
@@ -225,7 +225,7 @@ class PositionListFrg : BaseViewBindFragment<FragmentCopytradePositionBinding>()
                         //持仓张数 * 标记价格 / 杠杆
                         order.margin_balance = divideValues(
                             multiplyAll(OrderDetailUtils.absPositionSize(order), order.mark_price),
-                            order.leverageBySide
+                            order.getLeverageBySide()
                         )
 
                         // ROE = pnl / |size| / mark × leverage. Example: 20 / 2 / 110 × 10 ≈
@@ -236,7 +236,7 @@ class PositionListFrg : BaseViewBindFragment<FragmentCopytradePositionBinding>()
                                 divideValues(order.floating_profit_loss, abs(order.size)),
                                 order.mark_price
                             ),
-                            order.leverageBySide
+                            order.getLeverageBySide()
                         ).toDouble()
                     } else {
                         // Non-cross positions take ROE from their own margin field rather than a

@@ -199,8 +199,8 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg, PlaceOrderCbInterface {
                         )
                         // Only the unrealised and realised figures are coloured by sign; the
                         // others keep the layout colour.
-                        binding!!.labelDText.setTextColor(colorManager.getColorFor(entity.totalUpl))
-                        binding!!.titleText.setTextColor(colorManager.getColorFor(entity.totalRpl))
+                        binding!!.labelDText.setTextColor(colorManager.getValueColor(entity.totalUpl))
+                        binding!!.titleText.setTextColor(colorManager.getValueColor(entity.totalRpl))
                     }
                 }
 
@@ -216,9 +216,9 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg, PlaceOrderCbInterface {
         onRefreshEvent()
     }
 
-    override fun setOrderBookProxy(orderBookProxy: OrderBookProxy?) {}
+    override fun setOrderBookProxy(orderBookProxy: OrderBookProxy) {}
 
-    override fun onUserEntityChanged(entity: PlaceOrderUserEntity?) {
+    override fun onUserEntityChanged(entity: PlaceOrderUserEntity) {
         // Without a selection there is nothing to look up, so the call is skipped.
         if (selectedPortfolioId != null) loadCurrentPortfolioInfo()
     }
@@ -228,7 +228,7 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg, PlaceOrderCbInterface {
 
     override fun onRefreshData() {}
 
-    override fun onMarginModeChanged(marginType: MarginModeType?) {}
+    override fun onMarginModeChanged(marginType: MarginModeType) {}
 
     override fun onAmountChanged(s: String?) {}
     override fun onLeverageChanged(leverage: Int) {}
@@ -265,25 +265,28 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg, PlaceOrderCbInterface {
             R.color.color_background_system_invert_8
         )
         // One listener type serves both row clicks and child-view clicks.
-        popularProjectConnector.itemClickListener = StudentOrderClickListener(this)
-        popularProjectConnector.setItemChildClickListener(StudentOrderClickListener(this))
+        popularProjectConnector.setOnItemClickListener(StudentOrderClickListener(this))
+        popularProjectConnector.setOnItemChildClickListener(StudentOrderClickListener(this))
 
         // Each button gets its own handler, told apart only by the int 0, 1 or 2.
-        binding!!.submitText.setDebouncedClickListener(
+        setDebouncedClickListener(
+            binding!!.submitText,
             StudentOrderActionHandler(
                 this,
                 0
             )
         )
 
-        binding!!.labelKText.setDebouncedClickListener(
+        setDebouncedClickListener(
+            binding!!.labelKText,
             StudentOrderActionHandler(
                 this,
                 1
             )
         )
 
-        binding!!.labelMText.setDebouncedClickListener(
+        setDebouncedClickListener(
+            binding!!.labelMText,
             StudentOrderActionHandler(
                 this,
                 2

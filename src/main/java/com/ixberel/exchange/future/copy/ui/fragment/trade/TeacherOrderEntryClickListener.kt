@@ -14,25 +14,25 @@ class TeacherOrderEntryClickListener(
         fragment.apply {
             when (this@TeacherOrderEntryClickListener.actionIndex) {
                 0 -> {
-                    val tmp: String = NumberUtils.subtractStrings(binding.priceEdit.value, instrument?.tick_size)
+                    val tmp: String = NumberUtils.subtractStrings(binding!!.priceEdit.value, instrument?.tick_size)
                     // A result of zero or below is replaced by one tick, so the price stays
                     // positive; for example 0.5 minus a tick of 1 gives -0.5, which becomes 1.
                     if (NumberUtils.isGreaterThanStrings(tmp, "0")) {
-                        binding.priceEdit.text = tmp
+                        binding!!.priceEdit.text = tmp
                     } else {
-                        binding.priceEdit.text = instrument?.tick_size ?: "0"
+                        binding!!.priceEdit.text = instrument?.tick_size ?: "0"
                     }
                     // Moves the cursor after the new text.
-                    binding.priceEdit.setSelection(binding.priceEdit.value.length)
+                    binding!!.priceEdit.setSelection(binding!!.priceEdit.value.length)
                 }
                 else -> {
-                    val tmp: String = NumberUtils.addStrings(binding.priceEdit.value, instrument?.tick_size)
+                    val tmp: String = NumberUtils.addStrings(binding!!.priceEdit.value, instrument?.tick_size)
                     if (NumberUtils.isGreaterThanStrings(tmp, "0")) {
-                        binding.priceEdit.text = tmp
+                        binding!!.priceEdit.text = tmp
                     } else {
-                        binding.priceEdit.text = instrument?.tick_size ?: "0"
+                        binding!!.priceEdit.text = instrument?.tick_size ?: "0"
                     }
-                    binding.priceEdit.setSelection(binding.priceEdit.value.length)
+                    binding!!.priceEdit.setSelection(binding!!.priceEdit.value.length)
                 }
             }
         }

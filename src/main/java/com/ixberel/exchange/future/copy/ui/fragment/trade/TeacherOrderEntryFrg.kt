@@ -105,12 +105,12 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
     @Inject
     lateinit var mStringManager: StringsManager
 
-    private var placeOrderCallback: PlaceOrderCallback? = null
+    var placeOrderCallback: PlaceOrderCallback? = null
     /**
      * Set in onCreateView and cleared in onDestroyView. The binding!! calls below are only valid
      * between those two points.
      */
-    private var binding: FragmentCopytradePlaceorderTeacherBinding? = null
+    var binding: FragmentCopytradePlaceorderTeacherBinding? = null
     private var orderBookFragment: MyBaseFragment? = null
 
     var instrument: Instrument? = null
@@ -118,7 +118,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
     /**
      * Entries for the order-type popup. onRefreshData rebuilds the same four names.
      */
-    private var orderTypeNames: ArrayList<String> = ArrayList(
+    var orderTypeNames: ArrayList<String> = ArrayList(
         listOf(
             "Limit",
             "Market",
@@ -126,39 +126,39 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             "Trailing Stop"
         )
     )
-    private var orderTypeName: String = "Limit"
+    var orderTypeName: String = "Limit"
     /**
      * Rebuilt by refreshTimeInForce. Both entries apply only to limit-priced, non-trailing orders;
      * otherwise the list holds just GTC.
      */
-    private var timeInForceList: ArrayList<String> = ArrayList(
+    var timeInForceList: ArrayList<String> = ArrayList(
         listOf(
             "GTC",
             "FOK"
         )
     )
-    private var orderType: OrderType = OrderType.LIMIT
-    private var priceType: PriceType = PriceType.PriceType_limit
-    private var triggerPriceType: StplPriceType = StplPriceType.StplPriceType_LastPrice
-    private var tpslEntity: TradeTPSLEntity? = null
+    var orderType: OrderType = OrderType.LIMIT
+    var priceType: PriceType = PriceType.PriceType_limit
+    var triggerPriceType: StplPriceType = StplPriceType.StplPriceType_LastPrice
+    var tpslEntity: TradeTPSLEntity? = null
 
     /**
      * Latest snapshots pushed by the position-list and open-order-list events. The getters in
      * uiDataProvider filter them per instrument.
      */
     private var positions: List<PerpPositionEntity> = emptyList()
-    private var openOrders: List<QryOpenOrderRsp> = emptyList()
+    var openOrders: List<QryOpenOrderRsp> = emptyList()
     /**
      * Set by onSymbolChanged. While it is null, order info is not reset, available funds show
      * "--", leverage falls back to 1, and neither an order nor the TP/SL dialog is started.
      */
-    private var portfolioId: String? = null
+    var portfolioId: String? = null
     private var tradeOrderManager: TradeOrderTwoManager? = null
     /**
      * 0 is the open tab and 1 the close tab; only switchTradeSide sets it. It drives the button
      * labels, reduce_only and the minimum-amount rule in updateMinAmounts.
      */
-    private var tradeSide = 0
+    var tradeSide = 0
     /**
      * Input source for TradeOrderTwoManager. Each getter reads the live field at call time, so
      * results follow the inputs without any caching. Go by each body rather than the getter name.
@@ -176,7 +176,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
 
             // Returns the raw price-input text.
             override fun getCurrency(): String {
-                return binding!!.priceEdit.getValue()
+                return binding!!.priceEdit.value
             }
 
             override fun getInstrument(): Instrument? {
@@ -203,7 +203,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
 
             // Price input as a number. Empty or non-numeric text gives 0.0.
             override fun getMaxFeeRate(): Double {
-                return binding!!.priceEdit.getValue().toDoubleOrNull() ?: 0.0
+                return binding!!.priceEdit.value.toDoubleOrNull() ?: 0.0
             }
 
             // Sell-side leverage from the portfolio config, or 1 when no entry is found.
@@ -254,7 +254,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             }
 
             override fun getBalance(): BigDecimal {
-                return BigDecimalPool.fromString(binding!!.currencyEdit.getValue())
+                return BigDecimalPool.fromString(binding!!.currencyEdit.value)
             }
 
             // A visible labelX1Text means percentage mode, and the result is the slider fraction:
@@ -268,7 +268,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                             100
                         )
                     } else {
-                        binding!!.currencyEdit.getValue()
+                        binding!!.currencyEdit.value
                     }
                 )
             }
@@ -281,7 +281,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                             100
                         )
                     } else {
-                        binding!!.currencyEdit.getValue()
+                        binding!!.currencyEdit.value
                     }
                 )
             }
@@ -339,7 +339,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 return if (portfolioId == null) {
                     1
                 } else {
-                    return ((userAccountDataStore.copyTrade.portfolioData().userConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)?.get(
+                    return ((userAccountDataStore.userManager.getCopyTradingData().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)?.get(
                         portfolioId
                     )?.get(
                         instrument?.instrumentKey
@@ -348,7 +348,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             }
 
             override fun getLimitPrice(): BigDecimal {
-                return BigDecimalPool.fromString(binding!!.targetPriceEdit.getValue())
+                return BigDecimalPool.fromString(binding!!.targetPriceEdit.value)
             }
 
             // Returns tradeSide: 0 for open, 1 for close.
@@ -399,7 +399,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                     val proportion = divideValues(binding!!.leverageSeekBar.progress, 100)
                     mStringManager.showWithAccuracy(2, proportion)
                 } else {
-                    val amount = binding!!.currencyEdit.getValue()
+                    val amount = binding!!.currencyEdit.value
                     divideValues(amount, quantity)
                 }
                 tradeOrderManager?.alert?.let {
@@ -515,15 +515,15 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
      * Lazy because mStringManager and context are only usable once the fragment is attached and
      * injected. Index 0 maps to limit and index 1 to market, both here and in updatePriceType.
      */
-    private val priceTypeLabels: ArrayList<String> by lazy {
+    val priceTypeLabels: ArrayList<String> by lazy {
         arrayListOf(
             mStringManager.formatResource(context, 2131953337),
             mStringManager.formatResource(context, 2131953338)
         )
     }
-    private val positionList = ArrayList<Any>()
+    val positionList = ArrayList<Any>()
 
-    private val secondaryLabels: ArrayList<String> by lazy {
+    val secondaryLabels: ArrayList<String> by lazy {
         arrayListOf(
             mStringManager.formatResource(context, 2131953569),
             mStringManager.formatResource(context, 2131953572)
@@ -538,13 +538,13 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
     /**
      * Filled by applyInstrument with the volume unit first, then the price unit.
      */
-    private val unitLabels: ArrayList<String> = ArrayList()
+    val unitLabels: ArrayList<String> = ArrayList()
 
     private var selectedMode = 0
     private var selectedDirection = 0
     private var selectedTp = false
     private var selectedPrice = 0
-    private var priceTypeIndex = DEFAULT_TAB
+    var priceTypeIndex = DEFAULT_TAB
     private var lastTime: Long = 0L
     override fun onRefreshEvent() {
         if (viewCreated) {
@@ -628,7 +628,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         binding!!.priceEdit.getEditShow().startAnimation(numberAnimator)
         CommonUtilsOfSystem.showSoftKeyboard(binding!!.priceEdit)
         // Places the caret after the new text.
-        binding!!.priceEdit.setSelection(binding!!.priceEdit.getValue().length)
+        binding!!.priceEdit.setSelection(binding!!.priceEdit.value.length)
     }
 
     override fun onUserEntityChanged(user: PlaceOrderUserEntity?) {
@@ -672,7 +672,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         super.onPause()
         // Paired with observeForever in onResume. That registration ignores lifecycle, so it must
         // be removed here, or the observer keeps refreshing this fragment after it stops.
-        userAccountDataStore.copyTrade.portfolioData().userConfigs.removeObserver(dataObserver)
+        userAccountDataStore.userManager.getCopyTradingData().insConfigs.removeObserver(dataObserver)
     }
 
     override fun onResume() {
@@ -684,7 +684,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             updateUnitLabels()
             refreshOrderInfo()
         }
-        userAccountDataStore.copyTrade.portfolioData().userConfigs.observeForever(dataObserver)
+        userAccountDataStore.userManager.getCopyTradingData().insConfigs.observeForever(dataObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -956,7 +956,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
     }
 
     fun refreshPrices() {
-        if (userAccountDataStore.copyTrade.isLogin()) {
+        if (userAccountDataStore.userManager.isLogin()) {
             tradeOrderManager?.refresh()
         }
     }
@@ -970,8 +970,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
      * other tab the close labels, the same texts switchTradeSide sets.
      */
     fun updatePlaceOrderButtons() {
-        if (!userAccountDataStore.copyTrade
-                .isLogin()
+        if (!userAccountDataStore.userManager.isLogin()
         ) {
         } else {
             if (tradeSide == 0) {
@@ -998,7 +997,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             binding!!.labelBText.text = "--"
         } else {
             val portfolioAsset =
-                (userAccountDataStore.copyTrade.portfolioData().portfolioAssets.value as Hashtable<String?, QueryPortfolioAssetRsp>?)
+                (userAccountDataStore.userManager.getCopyTradingData().portfolioAssets.value as Hashtable<String?, QueryPortfolioAssetRsp>?)
                     ?.get(id)
             if (portfolioAsset != null) {
                 binding!!.labelBText.text =
@@ -1046,21 +1045,21 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         if (ins != null) {
             val marketData = marketManager.perpetualManager.cache[instrument?.marketDataKey] as MarketData?
             val positionValue: String? = when (orderType) {
-                OrderType.LIMIT -> binding!!.priceEdit.getValue()
+                OrderType.LIMIT -> binding!!.priceEdit.value
                 OrderType.MARKET -> {
                     val data = marketManager.perpetualManager.cache[instrument?.marketDataKey] as MarketData?
                     data?.mark_price.toString()
                 }
 
-                OrderType.Conditional -> if (priceType == PriceType.PriceType_limit) binding!!.priceEdit.getValue() else
-                    if (binding!!.targetPriceEdit.getValue().isNullOrEmpty()) {
+                OrderType.Conditional -> if (priceType == PriceType.PriceType_limit) binding!!.priceEdit.value else
+                    if (binding!!.targetPriceEdit.value.isNullOrEmpty()) {
                         marketData?.mark_price.toString()
                     } else {
-                        binding!!.targetPriceEdit.getValue()
+                        binding!!.targetPriceEdit.value
                     }
 
                 OrderType.TS -> marketData?.let {
-                    NumberUtils.subtractStrings(it.mark_price.toString(), binding!!.priceEdit.getValue())
+                    NumberUtils.subtractStrings(it.mark_price.toString(), binding!!.priceEdit.value)
                 }
             }
             // An empty reference price counts as "0".
@@ -1331,8 +1330,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
     fun getBuyLeverage(fragment: TeacherOrderEntryFrg): Int {
         val symbolMap =
             fragment.portfolioId?.let {
-                fragment.userAccountDataStore.copyTrade
-                    .portfolioData().userConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?
+                fragment.userAccountDataStore.userManager.getCopyTradingData().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?
             }
 
         val userConfigMap = symbolMap?.get(fragment.portfolioId)
@@ -1345,8 +1343,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
     fun getSellLeverage(fragment: TeacherOrderEntryFrg): Int {
         val symbolMap =
             fragment.portfolioId?.let {
-                fragment.userAccountDataStore.copyTrade
-                    .portfolioData().userConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?
+                fragment.userAccountDataStore.userManager.getCopyTradingData().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?
             }
 
         val userConfigMap = symbolMap?.get(fragment.portfolioId)
@@ -1356,7 +1353,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         return userConfigRsp?.getLeverageValue(MakeOrderDir.Sell) ?: 1
     }
 
-    private val containerHelper = FragmentContainerHelper()
+    val containerHelper = FragmentContainerHelper()
 
     companion object {
         const val DEFAULT_TAB = 0
@@ -1397,7 +1394,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 return
             }
             if (orderType == OrderType.LIMIT) {
-                if (binding!!.priceEdit.getValue().isNullOrEmpty()) {
+                if (binding!!.priceEdit.value.isNullOrEmpty()) {
                     val errorMsg = mStringManager.formatResource(context, 2131953506)
                     messageShowManager.showTipForCode(
                         requireActivity(),
@@ -1407,14 +1404,14 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                     return
                 }
                 // In this request, quantity carries the reference price, not an amount.
-                req.quantity = binding!!.priceEdit.getValue()
+                req.quantity = binding!!.priceEdit.value
             } else if (orderType == OrderType.MARKET) {
                 // Market orders use the last price, looked up by instrument_name.
                 req.quantity = (marketManager.perpetualManager
                     .cache[instrument?.instrument_name] as MarketData?)?.last_price.toString()
             } else if (orderType == OrderType.Conditional) {
                 if (priceType == PriceType.PriceType_limit) {
-                    if (binding!!.priceEdit.getValue().isEmpty()) {
+                    if (binding!!.priceEdit.value.isEmpty()) {
                         val errorMsg = mStringManager.formatResource(context, 2131953506)
                         messageShowManager.showTipForCode(
                             requireActivity(),
@@ -1423,14 +1420,14 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                         )
                         return
                     }
-                    req.quantity = binding!!.priceEdit.getValue()
+                    req.quantity = binding!!.priceEdit.value
                 } else {
-                    req.quantity = binding!!.targetPriceEdit.getValue()
+                    req.quantity = binding!!.targetPriceEdit.value
                 }
             }
 
             // An amount is required, either typed or set with the slider.
-            if (binding!!.currencyEdit.getValue().isEmpty() &&
+            if (binding!!.currencyEdit.value.isEmpty() &&
                 (binding!!.leverageSeekBar.progress == 0)
             ) {
                 val errorMsg = mStringManager.formatResource(context, 2131953510)
@@ -1494,10 +1491,10 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 // divided by the reference price: 100 / 50 = 2.
                 req.closePosition = false
                 if (tradeUnit == TradeUnit.Amount) {
-                    req.price = binding!!.currencyEdit.getValue()
+                    req.price = binding!!.currencyEdit.value
                 } else {
                     req.price =
-                        NumberUtils.divideStrings(binding!!.currencyEdit.getValue(), req.quantity)
+                        NumberUtils.divideStrings(binding!!.currencyEdit.value, req.quantity)
                 }
             }
             req.instrument = instrument
@@ -1505,7 +1502,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             // index 1 selects sell. Anything else, including no entity, selects buy.
             req.direction = if ((tpslEntity?.index == 1)) MakeOrderDir.Sell else MakeOrderDir.Buy
             val leverage =
-                (userAccountDataStore.copyTrade.portfolioData().userConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)
+                (userAccountDataStore.userManager.getCopyTradingData().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)
                     ?.get(portfolioId)
                     ?.get(instrument?.instrumentKey)
                     ?.getLeverageValue(req.direction!!)
@@ -1553,7 +1550,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             // field is empty. Without market data it writes an empty string.
             if (priceType == PriceType.PriceType_limit &&
                 (ins ||
-                        binding!!.priceEdit.getValue().isNullOrEmpty())
+                        binding!!.priceEdit.value.isNullOrEmpty())
             ) {
                 val snapshot = marketManager.perpetualManager.cache[it.marketDataKey] as MarketData?
                 val info: Any = snapshot?.last_price ?: ""
@@ -1583,8 +1580,6 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             fetchSlippage()
         }
     }
-
-    private val mmkvUtil = MMKVUtil.instance
 
     /**
      * Checks run in a fixed order: close with nothing open, order-type price rules, available
@@ -1624,7 +1619,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         }
         when (orderType) {
             OrderType.Conditional -> {
-                if (binding!!.targetPriceEdit.getValue().isEmpty()) {
+                if (binding!!.targetPriceEdit.value.isEmpty()) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
                         mStringManager.formatResource(context, 2131954849),
@@ -1633,7 +1628,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                     CommonUtilsOfSystem.showSoftKeyboard(binding!!.targetPriceEdit)
                     return
                 }
-                if (PriceType.PriceType_limit == priceType && TextUtils.isEmpty(binding!!.priceEdit.getValue())) {
+                if (PriceType.PriceType_limit == priceType && TextUtils.isEmpty(binding!!.priceEdit.value)) {
                     val errorMsg = mStringManager.formatResource(context, 2131953506)
                     messageShowManager.showTipForCode(
                         requireActivity(),
@@ -1648,7 +1643,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             OrderType.TS -> {
                 // The trail offset must be positive and below the mark price. Without market data
                 // the mark price is 0.0, so every offset fails.
-                val price = binding!!.priceEdit.getValue().toDoubleOrNull() ?: 0.0
+                val price = binding!!.priceEdit.value.toDoubleOrNull() ?: 0.0
                 if (price <= 0.0) {
                     messageShowManager.showTipForCode(
                         requireActivity(),
@@ -1666,7 +1661,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             }
 
             else -> {
-                if (PriceType.PriceType_limit == priceType && TextUtils.isEmpty(binding!!.priceEdit.getValue())) {
+                if (PriceType.PriceType_limit == priceType && TextUtils.isEmpty(binding!!.priceEdit.value)) {
                     val errorMsg = mStringManager.formatResource(context, 2131953506)
                     messageShowManager.showTipForCode(
                         requireActivity(),
@@ -1751,7 +1746,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 when (orderType) {
                     OrderType.LIMIT -> {
                         if (priceType == PriceType.PriceType_limit) {
-                            makeOrderReq.price = binding!!.priceEdit.getValue()
+                            makeOrderReq.price = binding!!.priceEdit.value
                         }
                     }
 
@@ -1762,10 +1757,10 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                         // last or mark price to match triggerPriceType.
                         val instrumentEntity =
                             marketManager.perpetualManager.cache[instrument?.instrument_name] as MarketData?
-                        makeOrderReq.trigger_price = binding!!.targetPriceEdit.getValue()
+                        makeOrderReq.trigger_price = binding!!.targetPriceEdit.value
                         makeOrderReq.trigger_price_type = triggerPriceType.value
                         if (priceType == PriceType.PriceType_limit) {
-                            makeOrderReq.price = binding!!.priceEdit.getValue()
+                            makeOrderReq.price = binding!!.priceEdit.value
                         }
                         val lastPrice =
                             if (triggerPriceType == StplPriceType.StplPriceType_LastPrice) {
@@ -1806,7 +1801,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                     OrderType.TS -> {
                         // For trailing stops the price input holds the trail offset.
                         makeOrderReq.condition_type = "TRAILING"
-                        makeOrderReq.trail_price = binding!!.priceEdit.getValue()
+                        makeOrderReq.trail_price = binding!!.priceEdit.value
                     }
                 }
 
@@ -1903,7 +1898,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                                         makeOrderReq.condition_type
                                     )
                                 val leverageValue =
-                                    (userAccountDataStore.copyTrade.portfolioData().userConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)?.get(
+                                    (userAccountDataStore.userManager.getCopyTradingData().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)?.get(
                                         portfolioId
                                     )?.get(instrument?.instrumentKey)?.getLeverageValue(dir)
                                         ?.toString()
@@ -1961,7 +1956,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                                         makeOrderReq.condition_type
                                     )
                                 val leverageValue =
-                                    (userAccountDataStore.copyTrade.portfolioData().userConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)?.get(
+                                    (userAccountDataStore.userManager.getCopyTradingData().insConfigs.value as Hashtable<String?, Hashtable<String?, UserConfigByPortfolioIdRsp>>?)?.get(
                                         portfolioId
                                     )?.get(instrument?.instrumentKey)?.getLeverageValue(dir)
                                         ?.toString()

@@ -41,13 +41,13 @@ class TeacherOrderEntryHandler(
                     SelectItemSupendPop(
                         requireContext(),
                         stringManager,
-                        priceTypeLabels.value,
+                        priceTypeLabels,
                         priceTypeIndex,
-                        binding.layoutU1.width,
+                        binding!!.layoutU1.width,
                         SelectItemContentType.TYPE_TRANSLATE,
                         false
                     ).apply {
-                        showDropDown(requireActivity(), binding.layoutU1)
+                        showDropDown(requireActivity(), binding!!.layoutU1)
 
                         this.callback = TeacherOrderEntrySelectCallBack(fragment, 0)
                     }
@@ -61,13 +61,13 @@ class TeacherOrderEntryHandler(
                     SelectItemSupendPop(
                         requireContext(),
                         stringManager,
-                        secondaryLabels.value,
+                        secondaryLabels,
                         index,
-                        binding.layoutH.width,
+                        binding!!.layoutH.width,
                         SelectItemContentType.TYPE_TRANSLATE,
                         false
                     ).apply {
-                        showDropDown(requireActivity(), binding.layoutH)
+                        showDropDown(requireActivity(), binding!!.layoutH)
                         // The callback index differs from this branch's index: this popup reports
                         // through callback 2, the time-in-force popup through 1 and the order-type
                         // popup through 3.
@@ -78,14 +78,14 @@ class TeacherOrderEntryHandler(
                     var child: CustomTextView = arg as CustomTextView
                     // Both the label and the edit are cleared before the edit is shown, so no old
                     // value is left in either.
-                    binding.labelX1Text.text = ""
-                    binding.currencyEdit.text = ""
-                    ViewUtils.showOnlyFirst(binding.currencyEdit,binding.labelX1Text)
+                    binding!!.labelX1Text.text = ""
+                    binding!!.currencyEdit.text = ""
+                    ViewUtils.showOnlyFirst(binding!!.currencyEdit,binding!!.labelX1Text)
                     // The edit is made focusable before the keyboard is requested, since an
                     // unfocusable view cannot take input focus.
-                    binding.currencyEdit.isFocusable = true
-                    binding.currencyEdit.isFocusableInTouchMode = true
-                    CommonUtilsOfSystem.showSoftKeyboard(binding.currencyEdit)
+                    binding!!.currencyEdit.isFocusable = true
+                    binding!!.currencyEdit.isFocusableInTouchMode = true
+                    CommonUtilsOfSystem.showSoftKeyboard(binding!!.currencyEdit)
 
                 }
                 3 -> {
@@ -97,12 +97,12 @@ class TeacherOrderEntryHandler(
                         stringManager,
                         timeInForceList,
                         pendingIndexB,
-                        binding.labelQText.width,
+                        binding!!.labelQText.width,
                         SelectItemContentType.TYPE_TRANSLATE,
                         false
                     ).apply {
                         callback = TeacherOrderEntrySelectCallBack(fragment, 1)
-                        showDropDown(requireActivity(), binding.labelQText)
+                        showDropDown(requireActivity(), binding!!.labelQText)
                     }
                 }
                 4 -> {
@@ -168,18 +168,18 @@ class TeacherOrderEntryHandler(
                         stringManager,
                         orderTypeNames,
                         pendingIndexA,
-                        binding.layoutB.width,
+                        binding!!.layoutB.width,
                         SelectItemContentType.TYPE_TRANSLATE,
                         false
                     ).apply {
                         callback = TeacherOrderEntrySelectCallBack(fragment, 3)
-                        showDropDown(requireActivity(), binding.layoutB)
+                        showDropDown(requireActivity(), binding!!.layoutB)
                     }
                 }
                 8->{
                     val index = arg as Int
                     // The entered value is cleared because it was typed in the previous unit.
-                    binding.currencyEdit.text = ""
+                    binding!!.currencyEdit.text = ""
                     // 更新交易单位
                     fragment.tradeUnit = when (index) {
                         0 -> TradeUnit.Amount
@@ -213,8 +213,8 @@ class TeacherOrderEntryHandler(
                     // With the entity null, branches 11 and 12 submit directly without the
                     // confirmation dialog.
                     tpslEntity = null
-                    binding.labelC1Text.text = ""
-                    ViewUtils.showOnlyFirst(binding.layoutI,binding.layoutK1)
+                    binding!!.labelC1Text.text = ""
+                    ViewUtils.showOnlyFirst(binding!!.layoutI,binding!!.layoutK1)
                 }
                 11 -> {
 
@@ -314,12 +314,12 @@ class TeacherOrderEntryHandler(
                     var v: LinearLayout = arg as LinearLayout
                     // Any state other than VISIBLE, including INVISIBLE, counts as collapsed and
                     // expands the section.
-                    if(binding.layoutKTwo.visibility==View.VISIBLE){
-                        binding.layoutKTwo.visibility =View.GONE
-                        binding.iconS.setImageResource(R.drawable.arrow_right)
+                    if(binding!!.layoutKTwo.visibility==View.VISIBLE){
+                        binding!!.layoutKTwo.visibility =View.GONE
+                        binding!!.iconS.setImageResource(R.drawable.arrow_right)
                     }else{
-                        binding.layoutKTwo.visibility =View.VISIBLE
-                        binding.iconS.setImageResource(R.drawable.bottom_arrow_icon)
+                        binding!!.layoutKTwo.visibility =View.VISIBLE
+                        binding!!.iconS.setImageResource(R.drawable.bottom_arrow_icon)
                     }
                 }
                 14->{

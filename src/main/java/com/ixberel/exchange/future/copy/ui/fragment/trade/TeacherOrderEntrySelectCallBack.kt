@@ -67,7 +67,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                     fragment.binding!!.layoutU1.background =
                         fragment.resources.getDrawable(R.drawable.common_button_bg)
                 }
-                fragment.binding!!.labelKText.text = fragment.priceTypeLabels.value[index]
+                fragment.binding!!.labelKText.text = fragment.priceTypeLabels[index]
                 MMKVUtil.getInstance().put(fragment.priceType.code, priceTypeKey)
                 // The price type is already updated above, so the refresh and resets read the new
                 // choice.

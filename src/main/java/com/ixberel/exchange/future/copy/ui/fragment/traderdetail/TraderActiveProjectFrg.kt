@@ -62,7 +62,7 @@ class TraderActiveProjectFrg(
         // The list and its connector are wired before getData below fills them.
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.portRcy,
+            mBinding.recyclerView,
             viewModel.connector,
             DEFAULT_MODE,
             R.dimen.divider_height,

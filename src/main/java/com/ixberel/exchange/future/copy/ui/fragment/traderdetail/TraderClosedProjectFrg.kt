@@ -52,7 +52,7 @@ class TraderClosedProjectFrg(
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.portRcy,
+            mBinding.recyclerView,
             viewModel.connector,
             DEFAULT_MODE,
             R.dimen.divider_height,

@@ -35,7 +35,7 @@ class TraderOngoingFragment(val leadTraderUserId: String) : Hilt_TraderOngoingFr
         super.onViewCreated(view, savedInstanceState)
         SystemUtils.initRecycleViewAdapter(
             requireContext(),
-            mBinding.portRcy,
+            mBinding.recyclerView,
             viewModel.mAdapter,
             true,
             0

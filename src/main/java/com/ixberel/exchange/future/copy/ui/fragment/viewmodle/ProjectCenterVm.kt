@@ -59,7 +59,7 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, pr
      * reading a lateinit before assignment throws UninitializedPropertyAccessException.
      */
     lateinit var lifecycle: ProjectCenterFrg
-    private var accountInfo: GetAccountInfoRsp? = null
+    var accountInfo: GetAccountInfoRsp? = null
     val fragmentClass: Class<*> = ProjectCenterFrg::class.java
     val vmClass: Class<*> = ProjectCenterVm::class.java
 
@@ -70,12 +70,12 @@ class ProjectCenterVm @Inject constructor(val mStringManager: StringsManager, pr
      * being appended to it.
      */
     var page = 1
-    private val portfolioList = arrayListOf<PortfolioItemRsp>()
+    val portfolioList = arrayListOf<PortfolioItemRsp>()
     /**
      * Keyed by sort type, with 0 for favorites. Holds only the numbered rows of page 1 for that
      * sort.
      */
-    private val portfolioCache = hashMapOf<Int, ArrayList<PortfolioItemRsp>>()
+    val portfolioCache = hashMapOf<Int, ArrayList<PortfolioItemRsp>>()
     private val bannerList = arrayListOf<CopyBannerRspItem>()
     var listRequest = PortfolioListReq()
     private val favoriteIds = arrayListOf<String>()// Ids of the user's favorite portfolios

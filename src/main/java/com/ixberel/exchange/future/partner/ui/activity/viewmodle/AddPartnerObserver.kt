@@ -17,7 +17,7 @@ class AddPartnerObserver(
     manager: ExceptionManager
 ) : WebRequestObserver<AddSubordinatePartnerRsp>(manager) {
 
-    override fun onResult(t: Any?) {
+    override fun onResult(t: AddSubordinatePartnerRsp?) {
         // The response body is not read; any result counts as success.
         t as AddSubordinatePartnerRsp?
         vm.eventManager.post(

@@ -59,7 +59,7 @@ class AdjustmentHistoryVm @Inject constructor(
             mPartnerRepo.getAdjustHis(req)
                 .compose(observableHelper.bindLifecycle(lifecycleOwner, null))
                 .subscribe(object : WebRequestObserver<AdjustHisRsp>(exceptionManager) {
-                    override fun onResult(t: Any?) {
+                    override fun onResult(t: AdjustHisRsp?) {
                         t as AdjustHisRsp?
                         if (offset == 1) {
                             adjustList.clear()

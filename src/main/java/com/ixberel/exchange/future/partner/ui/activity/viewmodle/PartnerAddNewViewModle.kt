@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.partner.ui.activity.viewmodle
 
+import com.ixberel.exchange.baseConfig.divideByHundred
+import com.ixberel.exchange.baseConfig.multiplyAll
 import android.text.SpannableString
 import android.text.Spanned
 

@@ -174,7 +174,7 @@ class PartnerAddVm @Inject constructor(
             // get partner add scope
             ioThenMain(observableHelper, mPartnerRepo.getPartnerAddScope())
                 .subscribe(object : WebRequestObserver<PartnerAddScopeRsp>(exceptionManager) {
-                    override fun onResult(t: Any?) {
+                    override fun onResult(t: PartnerAddScopeRsp?) {
                         scopeRsp = t as PartnerAddScopeRsp?
                         updateRanges()
                     }

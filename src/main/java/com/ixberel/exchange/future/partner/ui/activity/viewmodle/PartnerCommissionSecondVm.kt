@@ -61,7 +61,7 @@ class PartnerCommissionSecondVm @Inject constructor(
 
     private val items = ArrayList<Any>()
 
-    private val connector by lazy {
+    val connector by lazy {
         PartnerCommissionConnector()
     }
 

@@ -50,7 +50,7 @@ class PartnerSecondVm @Inject constructor(
 
     private val items = ArrayList<Any>()
 
-    private val connector by lazy {
+    val connector by lazy {
         PartnerManagementConnector()
     }
 

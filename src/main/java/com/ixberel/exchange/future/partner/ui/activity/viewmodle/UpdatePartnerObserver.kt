@@ -15,7 +15,7 @@ class UpdatePartnerObserver(
     manager: ExceptionManager
 ) : WebRequestObserver<String>(manager) {
 
-    override fun onResult(t: Any?) {
+    override fun onResult(t: String?) {
         // The String body is not read; any result closes the screen with a confirmation.
         t as String?
         vm.eventManager.post(

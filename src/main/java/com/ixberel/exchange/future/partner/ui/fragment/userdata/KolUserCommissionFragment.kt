@@ -38,7 +38,7 @@ class KolUserCommissionFragment : MyBaseFragment() {
     private val uidInputViewModelLazy = viewModels<UidInputSelectVm>()
     private val topDataViewModelLazy = viewModels<TopDataSelectorVm>()
     private val tabLabelsLazy = lazy { KolCommissionTabTitles.labels(this) }
-    private val tabContainerHelper = FragmentContainerHelper()
+    val tabContainerHelper = FragmentContainerHelper()
 
     override fun bindViewModelEvents() {
         refreshViewModels(getCommissionViewModel(), uidInputViewModelLazy.value, topDataViewModelLazy.value)

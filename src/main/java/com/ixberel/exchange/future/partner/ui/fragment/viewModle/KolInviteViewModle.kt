@@ -114,9 +114,9 @@ class KolInviteViewModle @Inject constructor(
                     // trading-competition. The item-click listener builds the same URLs, so both
                     // must change together.
                     if ("Campaigns" == item.activityType){
-                        sendPaste("${AppBuildConfig.webviewBaseUrl}/${SystemUtils.getLocalLangeuage()}/recharge-activity?i=${UserManager.instance.mPartnerRepository.mPartnerUserInfo.value?.invitationCode}&id=${item.activityId}")
+                        sendPaste("${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/recharge-activity?i=${UserManager.instance.mPartnerRepository.mPartnerUserInfo.value?.invitationCode}&id=${item.activityId}")
                     }else{
-                        sendPaste("${AppBuildConfig.webviewBaseUrl}/${SystemUtils.getLocalLangeuage()}/trading-competition?i=${UserManager.instance.mPartnerRepository.mPartnerUserInfo.value?.invitationCode}&id=${item.activityId}")
+                        sendPaste("${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/trading-competition?i=${UserManager.instance.mPartnerRepository.mPartnerUserInfo.value?.invitationCode}&id=${item.activityId}")
                     }
                 }
             }
@@ -125,9 +125,9 @@ class KolInviteViewModle @Inject constructor(
             val item = mActInviteAdapter.data[position]
             // Same URL rule as the copy button above, opened in WebViewActivity instead of copied.
             val url = if ("Campaigns" == item.activityType) {
-                "${AppBuildConfig.webviewBaseUrl}/${SystemUtils.getLocalLangeuage()}/recharge-activity?i=${UserManager.instance.mPartnerRepository.mPartnerUserInfo.value?.invitationCode}&id=${item.activityId}"
+                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/recharge-activity?i=${UserManager.instance.mPartnerRepository.mPartnerUserInfo.value?.invitationCode}&id=${item.activityId}"
             } else {
-                "${AppBuildConfig.webviewBaseUrl}/${SystemUtils.getLocalLangeuage()}/trading-competition?i=${UserManager.instance.mPartnerRepository.mPartnerUserInfo.value?.invitationCode}&id=${item.activityId}"
+                "${AppBuildConfig.websiteUrl}/${SystemUtils.getLocalLangeuage()}/trading-competition?i=${UserManager.instance.mPartnerRepository.mPartnerUserInfo.value?.invitationCode}&id=${item.activityId}"
             }
             startAty(WebViewActivity::class.java, Bundle().apply {
                 putString(WebViewActivity.keyUrl, url)
@@ -252,11 +252,11 @@ class KolInviteViewModle @Inject constructor(
             override fun onSuccess(data: PortfolioAsset?) {
                 data?.let {
                     kolInviteEmailText.set(it.transactionAccount)
-                    commissionPerpValue.set(mStringManager.handlePercentWithAccurrency(it.perpetualCommission,2))
-                    commissionSpotRateValue.set(mStringManager.handlePercentWithAccurrency(it.spotCommission,2))
+                    commissionPerpValue.set(mStringManager.formatPercentWithAccuracy(2, it.perpetualCommission))
+                    commissionSpotRateValue.set(mStringManager.formatPercentWithAccuracy(2, it.spotCommission))
                     // The fee text gets the localized "off" suffix, unlike the spot and perpetual
                     // rates.
-                    commissionFeeValue.set(mStringManager.handlePercentWithAccurrency(it.serviceChargeCommission,2)+" "+context.getString(
+                    commissionFeeValue.set(mStringManager.formatPercentWithAccuracy(2, it.serviceChargeCommission)+" "+context.getString(
                         R.string.partner_off))
                     userInviteCodeText.set(it.invitationCode)
 

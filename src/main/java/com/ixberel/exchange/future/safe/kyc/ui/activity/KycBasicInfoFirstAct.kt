@@ -33,14 +33,14 @@ import com.ixberel.exchange.presentation.viewevents.SelectItemReturnIndexPopEven
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.presentation.viewevents.StoragePermissionEvent
-import com.ixberel.exchange.takephoto.app.TakePhoto
-import com.ixberel.exchange.takephoto.app.TakePhotoImpl
-import com.ixberel.exchange.takephoto.model.InvokeParam
-import com.ixberel.exchange.takephoto.model.TContextWrap
-import com.ixberel.exchange.takephoto.model.TResult
-import com.ixberel.exchange.takephoto.permission.InvokeListener
-import com.ixberel.exchange.takephoto.permission.TPermissionHelper
-import com.ixberel.exchange.takephoto.permission.TakePhotoInvocationHandler
+import org.devio.takephoto.app.TakePhoto
+import org.devio.takephoto.app.TakePhotoImpl
+import org.devio.takephoto.model.InvokeParam
+import org.devio.takephoto.model.TContextWrap
+import org.devio.takephoto.model.TResult
+import org.devio.takephoto.permission.InvokeListener
+import org.devio.takephoto.permission.PermissionManager
+import org.devio.takephoto.permission.TakePhotoInvocationHandler
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.LanguageUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -187,7 +187,7 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
         // Runs before setContentView, so the layout is inflated after the color theme call.
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_kyc_baseinfo_step_one)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // The proxy routes each TakePhoto call through invoke() below, so permission checks happen
         // before camera or gallery work starts.
         viewModel.takePhoto = TakePhotoInvocationHandler.of(this)
@@ -235,16 +235,16 @@ class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, Invo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards the result to TPermissionHelper with this activity as the listener, so a
         // granted permission resumes the pending photo action.
-        TPermissionHelper.handlePermissionsResult(
-            this, TPermissionHelper.processRequestPermissionsResult(requestCode, permissions, grantResults), null, this
+        PermissionManager.handlePermissionsResult(
+            this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), null, this
         )
     }
-    override fun invoke(invokeParam: InvokeParam?): TPermissionHelper.TPermissionType {
+    override fun invoke(invokeParam: InvokeParam?): PermissionManager.TPermissionType {
         // invokeParam is never expected to be null; a null here throws.
-        val type = TPermissionHelper.getPermissionType(TContextWrap.of(this), invokeParam!!.method)
+        val type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam!!.method)
         // While the permission request is pending, touching the lazy viewModel makes sure it
         // exists before the result returns.
-        if (TPermissionHelper.TPermissionType.WAIT == type) {
+        if (PermissionManager.TPermissionType.WAIT == type) {
             // only makes sure the view model is created
             viewModel
         }

@@ -83,7 +83,7 @@ class KycBasicInfoSecondAct : BaseActivity2() {
         super.onCreate(savedInstanceState)
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_kyc_step_two)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         with(viewModel) {
             val extras = intent.extras
 

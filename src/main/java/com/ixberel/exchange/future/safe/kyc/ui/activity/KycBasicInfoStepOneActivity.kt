@@ -61,7 +61,7 @@ class KycBasicInfoStepOneActivity() : BaseActivity2(),
         SystemUtils.initTheme(this)
         mBinding =
             DataBindingUtil.setContentView(this, com.ixberel.exchange.R.layout.activity_kyc_baseinfo_step_one)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // The invocation handler wraps TakePhotoImpl in a proxy that asks invoke() below for
         // permission before running a TakePhoto method. The cast is needed because bind returns
         // that proxy as a plain object.

@@ -67,7 +67,7 @@ class KycBasicInfoStepTwoActivity : BaseActivity2() {
                 this,
                 R.layout.activity_kyc_step_two,
             )
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // The "req" extra is required: if it is missing or of another type, this cast throws and
         // onCreate fails.
         viewModel.reqData.set(intent?.extras?.get("req") as KycOneNewReq)

@@ -28,7 +28,7 @@ class KycStatusAct : Hilt_KycStatusAct() {
         SystemUtils.initTheme(this)
         StatusBarUtil.setStatusBarColor(this, getColor(R.color.bg_second))
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_kyc_status)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         viewModel.bind(this)
     }
 

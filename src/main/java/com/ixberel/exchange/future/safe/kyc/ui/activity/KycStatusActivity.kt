@@ -40,9 +40,9 @@ class KycStatusActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         // Runs before setContentView so the layout inflates with whatever theme this applies.
         SystemUtils.initTheme(this)
-        StatusBarUtil.setColor(this, getColor(R.color.bg_second))
+        StatusBarUtil.setStatusBarColor(this, getColor(R.color.bg_second))
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_kyc_status)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         viewModel.init(this)
         intent.extras?.let {
             if (it.containsKey("from")){

@@ -149,7 +149,7 @@ class KycUploadVideoAct : BaseActivity2() {
         // layout inflates.
         CommonUtilsOfSystem.applyColorTheme(this@KycUploadVideoAct)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_kyc_upload_video)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         viewModel.activity = this
 
         // Account state is read once here. A later change to userAccountInfo does not re-run these

@@ -50,9 +50,9 @@ import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.presentation.viewevents.StoragePermissionEvent
 import com.ixberel.exchange.sensors.Identity_VerifyNext_Click
 import com.ixberel.exchange.sensors.SensorsEventName
-import com.ixberel.exchange.takephoto.app.TakePhoto
-import com.ixberel.exchange.takephoto.compress.CompressConfig
-import com.ixberel.exchange.takephoto.model.TakePhotoOptions
+import org.devio.takephoto.app.TakePhoto
+import org.devio.takephoto.compress.CompressConfig
+import org.devio.takephoto.model.TakePhotoOptions
 import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -252,7 +252,7 @@ class KycFirstStepViewModel @Inject constructor(
                 event.target = activityClass.name
                 event.dirConfig = fun(dir: File?) {
                     val imgFile = File(dir, "$fileName.jpg")
-                    takePhoto?.onPickFromCapture(Uri.fromFile(imgFile))
+                    takePhoto?.onPickFromCapture(Uri.fromFile(imgFile).path)
                 }
                 eventManager.post(event)
             }
@@ -544,7 +544,7 @@ class KycFirstStepViewModel @Inject constructor(
         faceVideoUrl = info.faceVideo
 
         val nationality = info.country.takeIf { !it.isNullOrEmpty() }
-            ?: (userAccountDataStore.accountStore.userInfoCache().userInfo.value as QryUserInfoRsp?)?.country
+            ?: (userAccountDataStore.userManager.userProfileDataStore.userInfo.value as QryUserInfoRsp?)?.country
         countryCode = nationality
         birthday.set(info.birthday)
         if (!(countryCode).isNullOrEmpty()) {
@@ -610,7 +610,7 @@ class KycFirstStepViewModel @Inject constructor(
                         val kycStatuses = info.kycType
 
                         val nationality = info.country
-                            ?: (userAccountDataStore.accountStore.userInfoCache().userInfo.value as QryUserInfoRsp?)?.country
+                            ?: (userAccountDataStore.userManager.userProfileDataStore.userInfo.value as QryUserInfoRsp?)?.country
                         birthday.set(info.birthday)
 
                         if ((nationality).isNullOrEmpty().not()) {

@@ -4,7 +4,7 @@ import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 
-class SaveDraftObserver(manager: ExceptionManager?) : WebRequestObserver<String?>(manager) {
+class SaveDraftObserver(manager: ExceptionManager) : WebRequestObserver<String?>(manager) {
     /**
      * Unlike onFailure, this does not call super. The draft result is only printed.
      */

@@ -89,7 +89,7 @@ class PasskeyMainAct : BaseActivity2() {
         // Applied before the layout is inflated so the inflated views pick up the theme.
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_passkey_main)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         viewModel.apply {
             activity=this@PasskeyMainAct
             getData(true)

@@ -84,7 +84,7 @@ class PasskeyMainActivity : BaseActivity2(){
         // The binding must exist before the view model is attached and the list view is read from
         // it.
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_passkey_main)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         viewModel.init(this)
 
 

@@ -144,15 +144,15 @@ class CallbackDispatcher(
                                     // the data object holds only strings.
                                     if (credential.response is AuthenticatorAssertionResponse) {
                                         val assertionResponse = credential.response as AuthenticatorAssertionResponse
-                                        response.clientDataJSON = encodeBase64(assertionResponse.clientDataJSON)
-                                        response.authenticatorData = encodeBase64(assertionResponse.authenticatorData)
-                                        response.signature = encodeBase64(assertionResponse.signature)
-                                        response.userHandle = encodeBase64(assertionResponse.keyHandle)
+                                        response.clientDataJSON = assertionResponse.clientDataJSON.encodeBase64()
+                                        response.authenticatorData = assertionResponse.authenticatorData.encodeBase64()
+                                        response.signature = assertionResponse.signature.encodeBase64()
+                                        response.userHandle = assertionResponse.keyHandle.encodeBase64()
                                     } else if (credential.response is AuthenticatorAttestationResponse) {
                                         val attestationResponse = credential.response as AuthenticatorAttestationResponse
-                                        response.clientDataJSON = encodeBase64(attestationResponse.clientDataJSON)
-                                        response.attestationObject = encodeBase64(attestationResponse.attestationObject)
-                                        response.authenticatorData = encodeBase64(attestationResponse.attestationObject)
+                                        response.clientDataJSON = attestationResponse.clientDataJSON.encodeBase64()
+                                        response.attestationObject = attestationResponse.attestationObject.encodeBase64()
+                                        response.authenticatorData = attestationResponse.attestationObject.encodeBase64()
                                         val transports = attestationResponse.transports
                                         // The transports are copied into an ArrayList sized to
                                         // match, so response.transports holds a list of its own.
@@ -172,7 +172,7 @@ class CallbackDispatcher(
                                     val rawId = credential.rawId
                                     // rawId stays null when the credential has none, instead of
                                     // being encoded.
-                                    certificationData.rawId = if (rawId != null) encodeBase64(rawId) else null
+                                    certificationData.rawId = if (rawId != null) rawId.encodeBase64() else null
                                     certificationData.response = response
                                     certificationData.authenticatorAttachment = credential.authenticatorAttachment
                                     certificationData.type = credential.type

@@ -24,7 +24,7 @@ class EditPasskeyNameActions(val dialog: EditPasskeyNameDialog) : Function1<Any?
             if ((dialog.mBinding as DialogEditPasskeyNameBinding).nameInput.text.toString()
                     .isNullOrEmpty()
             ) {
-                dialog.messageShowManager.showTipForCode(
+                dialog.messageShowManager2.showTipForCode(
                     dialog.requireActivity(),
                     dialog.stringsManager.getString(dialog.context, 2131953669),
                     NoticeTipType.NOTICE

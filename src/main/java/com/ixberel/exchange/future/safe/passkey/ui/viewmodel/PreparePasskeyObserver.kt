@@ -103,7 +103,7 @@ class PreparePasskeyObserver(
                                     this.user.displayName
                                 )
                             )
-                            .setChallenge(decodeBase64(this.challenge))
+                            .setChallenge(this.challenge.decodeBase64())
                             .setParameters(
                                 listOf(
                                     PublicKeyCredentialParameters(

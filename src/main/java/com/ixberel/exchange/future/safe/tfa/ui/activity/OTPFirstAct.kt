@@ -53,7 +53,7 @@ class OTPFirstAct : BaseActivity2() {
             if (!PermissionUtils.checkFeaturePermission(ctx, FeatureModuleEnum.AccountTfa)) {
                 return
             }
-            val profile = UserManager.getInstance().userProfileDataStore.qryUserInfo.value ?: return
+            val profile = UserManager.getInstance().userProfileDataStore.userInfo.value ?: return
             if (profile.loginEnable) {
                 ctx.startActivity(Intent(ctx, OTPFirstAct::class.java))
             }

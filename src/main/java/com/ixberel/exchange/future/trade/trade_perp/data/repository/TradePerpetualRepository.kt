@@ -15,6 +15,7 @@ import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSL
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangeMarginModeReq
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangeOrderReq
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangeOrderRsp
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangePerpOrderTpslReq
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangePerpetualLeverage
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangePperpetualMargin
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangePperpetualMarginAuto
@@ -161,6 +162,14 @@ class TradePerpetualRepository (val service: TradePerpetualService, mUrlManager:
         var url=urlManager.buildApiUrl("private/perpetual/trade/position/addTpsl")
         val request = WebRequest(req)
         return service.addPositionTpsl(url,request)
+    }
+
+    /** Order-level take-profit/stop-loss edit; path follows the copy-trade "order/tpsl" one. */
+    fun changeOrderTpsl(req: TradeChangePerpOrderTpslReq
+    ):Observable<WebRequestResponse<Any>>{
+        var url=urlManager.buildApiUrl("private/perpetual/trade/order/tpsl")
+        val request = WebRequest(req)
+        return service.changeOrderTpsl(url,request)
     }
 
 }

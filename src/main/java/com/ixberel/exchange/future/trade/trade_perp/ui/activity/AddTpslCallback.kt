@@ -12,7 +12,7 @@ class AddTpslCallback(private val activity: PerpTPSLManagerAct) :
      * Unlike the edit callbacks, every dialog type is sent. It vibrates first and reloads the list
      * on success.
      */
-    override fun onSubmit(req: PositionMakeTPSLReq, type: PositionTPSLDialogType) {
+    override fun makeSTPLOrder(req: PositionMakeTPSLReq, type: PositionTPSLDialogType) {
         VibrateUtils.vibrateIfEnabled()
         activity.getRepository().addPositionTpsl(req)
             .compose(activity.observableHelper.bindLifecycle(activity, null))

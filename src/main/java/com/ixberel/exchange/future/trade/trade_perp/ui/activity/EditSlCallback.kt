@@ -14,7 +14,7 @@ import com.ixberel.exchange.widget.popwindows.fullWindowPop.PerpPositionTPSLDial
 class EditSlCallback(private val order: GetPositionTpslListRsp,
                      private val activity: PerpTPSLManagerAct) : PerpPositionTPSLDialog.STPLCallBack {
 
-    override fun onSubmit(req: PositionMakeTPSLReq, type: PositionTPSLDialogType) {
+    override fun makeSTPLOrder(req: PositionMakeTPSLReq, type: PositionTPSLDialogType) {
         // Other dialog types return without building or sending anything.
         if(type == PositionTPSLDialogType.EditSL)
         {

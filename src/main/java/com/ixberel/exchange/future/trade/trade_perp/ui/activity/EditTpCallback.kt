@@ -13,7 +13,7 @@ import com.ixberel.exchange.widget.popwindows.fullWindowPop.PerpPositionTPSLDial
 class EditTpCallback(private val order: GetPositionTpslListRsp,
                      private val activity: PerpTPSLManagerAct) : PerpPositionTPSLDialog.STPLCallBack {
 
-    override fun onSubmit(req: PositionMakeTPSLReq, type: PositionTPSLDialogType) {
+    override fun makeSTPLOrder(req: PositionMakeTPSLReq, type: PositionTPSLDialogType) {
         val changeRequest = TradeChangeOrderReq(order.orderId)
         // Stop-loss fields win when set; otherwise the take-profit value is used. Price, type and
         // amount each fall back on their own.

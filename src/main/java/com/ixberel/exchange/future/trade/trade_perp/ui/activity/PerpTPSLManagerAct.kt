@@ -48,20 +48,18 @@ class PerpTPSLManagerAct : BaseActivity2() {
      * adapter holds that same list object.
      */
     val adapter: PerpTpslManagerAdapter by lazy {
-        PerpTpslManagerAdapter(tpslOrderList)
+        PerpTpslActionFunction(this, 0).invoke() as PerpTpslManagerAdapter
     }
 
     /**
      * Shared with the adapter. RefreshDataObserver clears and refills it in place, so never
      * replace it with a new list.
      */
-    val tpslOrderList = mutableListOf<GetPositionTpslListRsp>()
+    val tpslOrderList = arrayListOf<GetPositionTpslListRsp>()
 
     @Inject
     lateinit var mTradePerpetualRepository : TradePerpetualRepository
 
-    @Inject
-    lateinit var stringsManager : StringsManager
 
     override fun onViewEvents() {
         // Takes only CommonNewDialogEvent posted for this activity, and is released by the

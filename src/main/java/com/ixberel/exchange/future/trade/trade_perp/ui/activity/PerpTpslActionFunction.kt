@@ -11,7 +11,7 @@ import com.ixberel.exchange.future.trade.trade_perp.ui.adapter.PerpTpslManagerAd
 class PerpTpslActionFunction(val activity: PerpTPSLManagerAct, val mode: Int) : () -> Any {
 
     override operator fun invoke(): Any = when (mode) {
-        0 -> PerpTpslManagerAdapter(activity.tpslOrderList, activity.mStringManager, activity.marketManager)
+        0 -> PerpTpslManagerAdapter(activity.tpslOrderList, activity.stringsManager, activity.marketManager)
         else -> run {
             val positionEntity = activity.positionEntity
             // With no current position, no request is sent.

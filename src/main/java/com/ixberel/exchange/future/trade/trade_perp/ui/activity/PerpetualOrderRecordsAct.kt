@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class PerpetualOrderRecordsAct : BaseUIActivity() {
+class PerpetualOrderRecordsAct : Hilt_PerpetualOrderRecordsAct() {
     lateinit var mBinding: ActivityTradeOrderHisotryBinding
 
     private var fromBs = false

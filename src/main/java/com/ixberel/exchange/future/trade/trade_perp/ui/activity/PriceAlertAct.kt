@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.FirstColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class PriceAlertAct : BaseAct() {
+class PriceAlertAct : Hilt_PriceAlertAct() {
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0

@@ -30,7 +30,7 @@ import lambdas.ActivityLambda
  * 价格预警
  */
 @AndroidEntryPoint
-class PriceAlertAddAct : CoroutineUIHelperActivity() {
+class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
 
     /**
      * Keys of the intent extras read in onCreate. DefaultIndex is the warn type selected before

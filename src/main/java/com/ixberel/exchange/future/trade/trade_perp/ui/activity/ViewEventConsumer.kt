@@ -5,9 +5,9 @@ import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import io.reactivex.rxjava3.functions.Consumer
 
-class ViewEventConsumer(private val activity: PerpTPSLManagerAct) : Consumer<Any?> {
+class ViewEventConsumer(private val activity: PerpTPSLManagerAct) : Consumer<Any> {
     @Throws(Exception::class)
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         // Both branches dispatch. A non-dialog event also logs an error, because onViewEvents
         // should have filtered it out.
         val event = o as Event

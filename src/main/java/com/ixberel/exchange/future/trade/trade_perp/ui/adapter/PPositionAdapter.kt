@@ -44,7 +44,7 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
     /**
      * Both singletons are fetched on first use, not when the adapter is built.
      */
-    private val colorManagerLazy = lazy { ColorManager.getInstance() }
+    private val colorManagerLazy = lazy { ColorManager.getInstance(context) }
     private val colorManager : ColorManager by colorManagerLazy
     private val userManagerLazy = lazy { UserManager.getInstance() }
     private val userManager : UserManager by userManagerLazy
@@ -70,7 +70,7 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
         }
         // When no instrument is found, the templates below render it as the text null and the
         // whole PnL block is skipped, leaving those views with whatever they showed last.
-        val instrument = UserManager.getInstance().pendingTable[item.instrId]
+        val instrument = marketManager.getInstrument(item.instrument_name)
 
         holder.setText(R.id.tv_item_trade_position_name, "${instrument?.show_name}")
         holder.setText(2131363424, "${stringsManager.getLocalizedText(context,
@@ -163,7 +163,7 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
         if (instrument != null) {
             val perpetualManager = marketManager.perpetualManager
 
-            val marketData = perpetualManager.marketDataByKey[instrument.instrumentKey]
+            val marketData = perpetualManager.marketDataMap[instrument.instrument_name]
 
             // Cached live market data wins; without it the row is drawn from the item's own
             // mark_price, without writing realRoe or realUpl.
@@ -182,7 +182,7 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
                 // PnL is (price - average) x |size|, signed by side. Example: long, average 100,
                 // mark 110, size 2 gives +20; the same short gives -20. Any direction other than
                 // "buy" counts as short.
-                val pnlValue = (subtract2(markPriceBD,item.average_price).multiply2(abs(item.size))).multiply2(pnlSign)
+                val pnlValue = (markPriceBD.subtract2(item.average_price).multiply2(abs(item.size))).multiply2(pnlSign)
 
                 // 计算名义价值
                 val priceStr = item.average_price
@@ -291,7 +291,7 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
         // 多头盈亏方向为正，空头为负
         val pnlSign = if (item.direction == "buy") 1.0 else -1.0
         val markPriceBD = BigDecimal.valueOf(mark_price)
-        val pnlValue = (subtract2(markPriceBD, item.average_price).multiply2(abs(item.size))).multiply2(pnlSign)
+        val pnlValue = (markPriceBD.subtract2(item.average_price).multiply2(abs(item.size))).multiply2(pnlSign)
 
         // 计算名义价值
         val marginMode = stringsManager.isRoeByInitialMargin()
@@ -363,7 +363,7 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
         if (payloads.isEmpty()) {
             convert(holder, item)
         } else {
-            val instrument = userManager.pendingTable[item.instrId]
+            val instrument = marketManager.getInstrument(item.instrument_name)
 
             holder.setText(R.id.tv_item_trade_position_name, "${instrument?.show_name}")
                 .setText(R.id.tv_item_trade_position_um_avg_price, "${stringsManager.formatSeparated(stringsManager.formatOrderBookPrice(instrument?.priceAccuracy,item.average_price))}")

@@ -16,8 +16,8 @@ class CancelAllOrdersConfirmObserver(val fragment: PerpetualTradeFragment, excep
         // see the updated state.
         fragment.userAccountDataStore.refresh()
         val event = PerpOrderChangedEvent()
-        event.sourceClass = PerpetualTradeFragment::class.java
-        event.payload = null
+        event.fromClass = PerpetualTradeFragment::class.java
+        event.message = null
         fragment.eventManager.postEvent(event)
     }
 

@@ -20,8 +20,8 @@ class CancelAllOrdersConfirmSecondObserver(
         fragment.userAccountDataStore.refresh()
         val event = PerpOrderChangedEvent()
         // The event is tagged with PerpetualTradeFragment as its source and carries no payload.
-        event.sourceClass = PerpetualTradeFragment::class.java
-        event.payload = null
+        event.fromClass = PerpetualTradeFragment::class.java
+        event.message = null
         fragment.eventManager.postEvent(event)
 
     }

@@ -10,7 +10,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
  * Shows a success tip for adding to or removing from the collection, then reloads account data.
  */
 class ChangeCollectObserver(val collect:Boolean,val fragment: PerpetualTradeFragment, exceptionManager: ExceptionManager) : WebRequestObserver<String>(exceptionManager) {
-    override fun onResult(data: String) {
+    override fun onResult(data: String?) {
         // If collect is true the "added" text is shown; if false, the "cancelled" text.
         if (collect){
             fragment.messageShowManager.showTipForCode(fragment.requireActivity()

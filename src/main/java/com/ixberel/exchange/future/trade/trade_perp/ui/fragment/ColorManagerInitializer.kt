@@ -72,7 +72,7 @@ class ColorManagerInitializer(private val fragment: PerpetualTradeFragment, priv
                 // target's own left.
                 rect.left = CommonUtilsOfSystem.dpToPx(b.requireContext(), 8f)
                 info.marginStart = rect.left
-                b.showGuideAt(b.binding!!.indicatorView, pointY, rect, info)
+                b.showGuideAt(b.binding!!.dividerView, pointY, rect, info)
             }
 
             // Example at density 1: rect 360 wide gives marginStart (360 − 210) / 2 = 75. A rect
@@ -97,7 +97,7 @@ class ColorManagerInitializer(private val fragment: PerpetualTradeFragment, priv
 
             7 -> {
                 info.marginStart = rect.left
-                b.showGuideAt(b.binding!!.indicatorView, pointY, rect, info)
+                b.showGuideAt(b.binding!!.dividerView, pointY, rect, info)
             }
 
             else -> {

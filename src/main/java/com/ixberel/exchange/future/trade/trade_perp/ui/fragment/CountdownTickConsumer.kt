@@ -13,7 +13,7 @@ class CountdownTickConsumer(
     val instrument: Instrument
 ) : Consumer<Long> {
     @SuppressLint("SetTextI18n")
-    override fun accept(time: Long?) {
+    override fun accept(time: Long) {
         //计算creation_timestamp和当前时间差
         val diff = instrument.creation_timestamp - System.currentTimeMillis()
         // Once creation_timestamp is reached, the countdown is cancelled before onCountdownEnd

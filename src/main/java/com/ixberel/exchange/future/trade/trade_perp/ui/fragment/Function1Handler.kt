@@ -238,7 +238,7 @@ class Function1Handler(
                 // Predicate used to filter positions down to this instrument. Names are compared
                 // case-insensitively.
                 val entity = arg as PerpPositionEntity
-                return entity.instrument_name.equals(fragment.instrument?.instrumentKey, ignoreCase = true)
+                return entity.instrument_name.equals(fragment.ins?.instrumentKey, ignoreCase = true)
             }
             11 -> {
                 fragment.refreshAmountFields()
@@ -247,7 +247,7 @@ class Function1Handler(
             12 -> {
                 // Removes the attached TP/SL. The order request built in kind 13 then carries no
                 // take-profit or stop-loss fields.
-                fragment.tpslEntity = null
+                fragment.tradeTPSLEntity = null
                 fragment.binding!!.tpslText.setText("")
                 ViewUtils.showOnlyFirst(
                     fragment.binding!!.tpslAddRow,
@@ -260,7 +260,7 @@ class Function1Handler(
                 // Placing an order needs a login, a valid amount and a loaded instrument.
                 // Otherwise the tap only hides the keyboard.
                 if (fragment.userAccountDataStore.checkLogin(fragment.requireContext()) &&
-                    fragment.isAmountValid() && fragment.instrument != null
+                    fragment.isAmountValid() && fragment.ins != null
                 ) {
                     val isCanOrder: Boolean
                     // Reduce-only orders skip the bonus-equity check and go straight to placement.
@@ -274,7 +274,7 @@ class Function1Handler(
                         if (bonusType != null && bonusType == 2 && !(bonusEquity <= 0.0)) {
                             // Margin held by positions of other instruments
                             val orderSum = fragment.userAccountDataStore.userManager.mUserOrders["perpetual"]
-                            fragment.instrument?.instrumentKey
+                            fragment.ins?.instrumentKey
                             var positionMargin = 0.0
                             val positions = orderSum?.position
                             if (positions != null) {
@@ -284,7 +284,7 @@ class Function1Handler(
                                     // instead.
                                     if (entity != null && entity.size != 0.0) {
                                         val maintenanceMargin = entity.maintenance_margin ?: 0.0
-                                        val instrumentKey = fragment.instrument?.instrumentKey
+                                        val instrumentKey = fragment.ins?.instrumentKey
                                         if (if (instrumentKey == null) false else entity.instrument_name == instrumentKey) {
                                             continue
                                         }
@@ -295,7 +295,7 @@ class Function1Handler(
 
                             // Maintenance margin of the resulting position of this instrument
                             val orderMargin: Double
-                            if (fragment.instrument == null) {
+                            if (fragment.ins == null) {
                                 orderMargin = 0.0
                             } else {
                                 // The order price is parsed from getOrderAmountText(). Unparsable
@@ -303,7 +303,7 @@ class Function1Handler(
                                 // buffer below 0.
                                 val priceValue = fragment.orderAmountText.toDoubleOrNull() ?: 0.0
                                 val orderPrice = if (priceValue <= 0.0) 0.0 else priceValue
-                                val alert = fragment.tradeOrderManager?.alert
+                                val alert = fragment.mTradeOrderManager?.alert
                                 val amountValue: Double =
                                     if (fragment.binding!!.percentText.visibility == View.VISIBLE) {
                                         // Percent mode: priceText × progress / 100. For example,
@@ -329,7 +329,7 @@ class Function1Handler(
                                                     alert?.maxAmountShort?.toPlainString()
                                                 }
                                                 fragment.stringsManager.showWithAccuracy(
-                                                    fragment.instrument?.volumeAccuracy,
+                                                    fragment.ins?.volumeAccuracy,
                                                     maxAmount
                                                 ).multiplyAll(maxRatio).toDouble()
                                             }
@@ -361,7 +361,7 @@ class Function1Handler(
 
                                 val newAmountOrder = if (amountValue <= 0.0) 0.0 else amountValue
                                 val currentOrderSum = fragment.userAccountDataStore.userManager.mUserOrders["perpetual"]
-                                val instrumentKey = fragment.instrument?.instrumentKey
+                                val instrumentKey = fragment.ins?.instrumentKey
                                 val currentPositions = currentOrderSum?.position
                                 val targetPosition = if (instrumentKey != null && currentPositions != null) {
                                     currentPositions.find { it != null && it.instrument_name == instrumentKey }
@@ -388,13 +388,13 @@ class Function1Handler(
                             }
 
                             // Buffer reserved for the new order itself
-                            if (fragment.instrument != null) {
+                            if (fragment.ins != null) {
                                 // This repeats the amount calculation above. Only its Cost branch
                                 // under percent mode differs (alert ratio instead of seek-bar
                                 // progress).
                                 val priceValue = fragment.orderAmountText.toDoubleOrNull() ?: 0.0
                                 val orderPrice = if (priceValue <= 0.0) 0.0 else priceValue
-                                val alert = fragment.tradeOrderManager?.alert
+                                val alert = fragment.mTradeOrderManager?.alert
                                 val amountValue: Double =
                                     if (fragment.binding!!.percentText.visibility == View.VISIBLE) {
                                         val percentAmount = fragment.priceText
@@ -442,7 +442,7 @@ class Function1Handler(
                                         }
                                     }
                                 val newAmountOrder = if (amountValue <= 0.0) 0.0 else amountValue
-                                val manager = fragment.tradeOrderManager
+                                val manager = fragment.mTradeOrderManager
                                 // With no manager, orderBuffer stays 0. With a manager but no
                                 // bufferRate, 0.001 is used.
                                 if (manager != null) {
@@ -483,7 +483,7 @@ class Function1Handler(
                     }
                     if (isCanOrder) {
                         CommonUtilsOfSystem.hideSoftKeyboard(fragment.requireActivity())
-                        val makeOrderReq = MakeOrderReq(fragment.instrument?.instrument_name!!)
+                        val makeOrderReq = MakeOrderReq(fragment.ins?.instrument_name!!)
                         // Maps the displayed time-in-force label to the request value. Any other
                         // label leaves time_in_force as MakeOrderReq sets it.
                         when (fragment.binding!!.tifLabel.text.toString()) {
@@ -497,7 +497,7 @@ class Function1Handler(
                             0 -> {
                                 // A price is sent only for limit orders. Otherwise the request
                                 // leaves it unset.
-                                if (fragment.priceType == PriceType.PriceType_limit) {
+                                if (fragment.mPriceType == PriceType.PriceType_limit) {
                                     makeOrderReq.price = fragment.binding!!.priceInput.value
                                 }
                             }
@@ -507,13 +507,13 @@ class Function1Handler(
 
                             2 -> {
                                 val futuresTickerData =
-                                    fragment.marketManager.tickerCache.marketDataMap[fragment.instrument?.instrument_name]
+                                    fragment.marketManager.tickerCache.marketDataMap[fragment.ins?.instrument_name]
                                 makeOrderReq.trigger_price =
                                     fragment.binding!!.triggerPriceInput.value.toString()
                                 makeOrderReq.trigger_price_type =
                                     fragment.stplPriceType.value
 
-                                if (fragment.priceType == PriceType.PriceType_limit) {
+                                if (fragment.mPriceType == PriceType.PriceType_limit) {
                                     makeOrderReq.price = fragment.binding!!.priceInput.value
                                 }
                                 // The reference price follows the chosen trigger price type: last
@@ -558,7 +558,7 @@ class Function1Handler(
 
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        fragment.tpslEntity?.let { tpsl ->
+                        fragment.tradeTPSLEntity?.let { tpsl ->
                             makeOrderReq.take_profit_type = tpsl.takeProfitType?.value
                             makeOrderReq.take_profit_price = tpsl.takeProfitPrice
 
@@ -571,7 +571,7 @@ class Function1Handler(
                             fragment.binding!!.tradePostSingle.isChecked && fragment.binding!!.tradePostSingle.isEnabled
 
                         makeOrderReq.advanced = "usdt"
-                        makeOrderReq.type = fragment.priceType.value
+                        makeOrderReq.type = fragment.mPriceType.value
 
                         // True for Cost and Usdt: the amount is not given directly as quantity.
                         makeOrderReq.market_amount_order =
@@ -592,7 +592,7 @@ class Function1Handler(
                         }
                         // Without an alert from tradeOrderManager, no order is placed and nothing
                         // is shown.
-                        fragment.tradeOrderManager?.alert?.let {
+                        fragment.mTradeOrderManager?.alert?.let {
                             fragment.placeOrder(
                                 makeOrderReq,
                                 it, fragment.tradeUnit
@@ -616,7 +616,7 @@ class Function1Handler(
             }
             15 -> {
                 // The calculator opens only once an instrument is loaded.
-                fragment.instrument?.let {
+                fragment.ins?.let {
                     CalculatorPageAct.start(
                         fragment.requireContext(),
                         it
@@ -627,12 +627,12 @@ class Function1Handler(
             16 -> {
                 // arg must be a PositionListDataEvent; any other type throws here.
                 val positionEvent = arg as PositionListDataEvent
-                fragment.positionDataList = positionEvent.positionDataList
+                fragment.mPositionList = positionEvent.positionDataList
                 return Unit
             }
             else -> {
                 val orderEvent = arg as OpenOrdersDataEvent
-                fragment.openOrderDataList = orderEvent.openOrderDataList
+                fragment.mOpenOrdersList = orderEvent.openOrderDataList
                 return Unit
             }
         }

@@ -15,7 +15,7 @@ class FundingCountdownConsumer(
     val instrument: Instrument
 ) : Consumer<Long> {
     @SuppressLint("SetTextI18n")
-    override fun accept(time: Long?) {
+    override fun accept(time: Long) {
         // remaining seconds = initial seconds minus elapsed ticks
         val diff = expireTime - time!!
         if (diff < 1) {

@@ -20,17 +20,17 @@ class InstrumentListObserver(
             rsp.reversed().stream()
                 .filter { instrument -> instrument.getInstrument_name() == "BTC-USDT-PERPETUAL" }
                 .findFirst().ifPresentOrElse({ item ->
-                    fragment.instrument = item
+                    fragment.mInstrument = item
                 }) {
                     // With no match the first instrument is used; an empty list makes get() throw
                     // NoSuchElementException.
-                    fragment.instrument = rsp.stream().findFirst().get()
+                    fragment.mInstrument = rsp.stream().findFirst().get()
                 }
-            val instrumentKey = fragment.instrument!!.instrumentKey
+            val instrumentKey = fragment.mInstrument!!.instrumentKey
             // Switches only when the chosen instrument differs from the last one and the user has
             // not picked one.
             if (fragment.lastInstrumentKey != instrumentKey && !fragment.hasUserSelection) {
-                fragment.updateInstrument(fragment.instrument!!, false)
+                fragment.updateInstrument(fragment.mInstrument!!, false)
             }
         }
     }

@@ -8,11 +8,11 @@ import io.reactivex.rxjava3.functions.Predicate
  *
  * This class is used to filter MarketData items based on the instrument name.
  */
-internal class InstrumentMatchPredicate<T>(private val fragment: PerpetualTradeFragment) :
+internal class InstrumentMatchPredicate<T : Any>(private val fragment: PerpetualTradeFragment) :
     Predicate<T> {
     override fun test(data: T): Boolean {
         // Every item must be a MarketData or the cast throws; with no instrument, only items with
         // a null name match.
-        return fragment.instrument?.instrument_name == (data as MarketData).instrument_name
+        return fragment.mInstrument?.instrument_name == (data as MarketData).instrument_name
     }
 }

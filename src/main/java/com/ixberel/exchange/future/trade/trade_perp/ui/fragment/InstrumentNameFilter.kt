@@ -12,6 +12,6 @@ class InstrumentNameFilter<T:MarketData>(
      */
     override fun test(marketData: T): Boolean {
 
-        return fragment.selectedInstrument?.instrument_name == marketData.instrument_name
+        return fragment.mInstrument?.instrument_name == marketData.instrument_name
     }
 }

@@ -24,7 +24,7 @@ class LeverageChangeCallBack(
         // No request is sent when there is no current instrument or it has no name. The instrument
         // name and leverage are sent as strings, and the request is bound to the fragment's
         // lifecycle.
-        fragment.currentInstrument?.instrument_name?.let { baseCurrency ->
+        fragment.mInstrument?.instrument_name?.let { baseCurrency ->
             fragment.tradeService.setLeverage(baseCurrency,"${leverage}",position)
                 .compose(fragment.observableHelper.bindLifecycle<Any>(fragment, null))
                 .subscribe(

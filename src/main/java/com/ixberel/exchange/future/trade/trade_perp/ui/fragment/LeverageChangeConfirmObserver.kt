@@ -20,6 +20,6 @@ class LeverageChangeConfirmObserver(
         )
     }
 
-    override fun onResult(data: Any) {
+    override fun onResult(data: Any?) {
     }
 }

@@ -14,6 +14,6 @@ class MakeSureCallBackSecond(
      */
     override fun onConfirm() {
         dialog.dismiss()
-        fragment.submitOrder(makeOrderReq)
+        fragment.makeOrderRequest(makeOrderReq)
     }
 }

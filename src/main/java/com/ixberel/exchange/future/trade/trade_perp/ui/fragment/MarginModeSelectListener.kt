@@ -17,7 +17,7 @@ class MarginModeSelectListener(private val fragment: PerpetualTradeFragment) :
         }
         // Without an instrument nothing is sent. The request is bound to this fragment's
         // lifecycle, and failures surface through ConfirmMarginModeObserver.
-        fragment.instrument?.let {
+        fragment.mInstrument?.let {
             fragment.marginModeRepository.changeMarginMode(it.instrument_name, selectedModeType)
                 .compose(
                     fragment.observableHelper.bindLifecycle(

@@ -32,7 +32,7 @@ class MoreTopClickCallback(
             OrderPlacementMode.Price_alert -> {
 
                 // Nothing opens while no instrument is selected.
-                fragment.selectedInstrument?.let {
+                fragment.mInstrument?.let {
 
                     PriceAlertAct.start(
                         context = fragment.requireContext(),
@@ -47,7 +47,7 @@ class MoreTopClickCallback(
                     return
                 }
 
-                val selectedInstrument = fragment.selectedInstrument ?: return
+                val selectedInstrument = fragment.mInstrument ?: return
 
                 // A missing favourites value counts as not collected.
                 val alreadyCollected =
@@ -61,8 +61,8 @@ class MoreTopClickCallback(
                 if (alreadyCollected == beCollect) return
 
                 val req = UpdateFavouriteReq(
-                    fragment.selectedInstrument!!.kind_2.value,
-                    fragment.selectedInstrument!!.instrument_name,
+                    fragment.mInstrument!!.kind_2.value,
+                    fragment.mInstrument!!.instrument_name,
                     beCollect
                 )
                 // The subscription goes through bindLifecycle on this fragment. The observer
@@ -122,7 +122,7 @@ class MoreTopClickCallback(
             }
 
             OrderPlacementMode.Calculator -> {
-                fragment.selectedInstrument?.let {
+                fragment.mInstrument?.let {
 
                     CalculatorPageAct.start(
                         fragment.requireContext(),
@@ -140,7 +140,7 @@ class MoreTopClickCallback(
                 intent.putExtra("from", "perp")
                 intent.putExtra(
                     "coinShowName",
-                    fragment.selectedInstrument?.show_name
+                    fragment.mInstrument?.show_name
                 )
                 fragment.startActivity(intent)
             }

@@ -23,7 +23,7 @@ class OrderBookCallback(private val fragment: PerpetualTradeFragment) : OrderBoo
         PriceDescribeDialog(
             fragment.childFragmentManager,
             fragment.marketManager.marketDataStore.marketDataMap.get(
-                fragment.instrument?.instrument_name
+                fragment.mInstrument?.instrument_name
             )
         ).show(
             fragment.requireActivity()
@@ -33,7 +33,7 @@ class OrderBookCallback(private val fragment: PerpetualTradeFragment) : OrderBoo
     override fun onCloseRequested() {
         // Opens OrderBookInfoAct with the current instrument as the "Instrument" extra; with no
         // instrument nothing opens.
-        fragment.instrument?.let { instrument ->
+        fragment.mInstrument?.let { instrument ->
             val intent = Intent(fragment.requireContext(), OrderBookInfoAct::class.java)
             intent.putExtra("Instrument", instrument)
             fragment.requireContext().startActivity(intent)

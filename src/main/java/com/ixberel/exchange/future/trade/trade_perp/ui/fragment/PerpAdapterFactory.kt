@@ -46,7 +46,7 @@ class PerpAdapterFactory(
       } else if (kind == 4) {
         val fragment = source as PerpetualOrderListHistoryFragment
         val orders = fragment.orders
-        val stringsManager: StringsManager = fragment.mStringManager
+        val stringsManager: StringsManager = fragment.stringsManager
         val marketManager: MarketManager = fragment.marketManager
         return PerpetualOrderHistoryAdapter(orders, stringsManager, marketManager)
       } else if (kind == 5) {
@@ -59,8 +59,8 @@ class PerpAdapterFactory(
         // Every kind outside 0–5 ends here, so its source must be a PriceWarnFragment or the cast
         // throws.
         val fragment = source as PriceWarnFragment
-        val priceWarns = fragment.priceWarns
-        val stringsManager: StringsManager = fragment.mStringManager
+        val priceWarns = fragment.priceWarnList
+        val stringsManager: StringsManager = fragment.stringsManager
         val marketManager: MarketManager = fragment.marketManager
         return PriceWarnOldAdapter(priceWarns, stringsManager, marketManager)
       }

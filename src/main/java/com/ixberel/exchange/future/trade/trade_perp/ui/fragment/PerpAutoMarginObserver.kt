@@ -15,7 +15,7 @@ class PerpAutoMarginObserver(private val fragment: PerpPositionFragment, manager
         fragment.dismissLoadingDialog()
     }
 
-    override fun onResult(rsp: TradeChangePperpetualMarginAutoRsp) {
+    override fun onResult(rsp: TradeChangePperpetualMarginAutoRsp?) {
         fragment.dismissLoadingDialog()
 
     }

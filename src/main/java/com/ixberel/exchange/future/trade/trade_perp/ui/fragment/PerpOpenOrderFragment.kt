@@ -204,7 +204,7 @@ class PerpOpenOrderFragment :
         if (!viewCreated) {
             return
         }
-        val orderSumBean = userAccountDataStore.orders.ordersByKind[instrumentKind.kind]
+        val orderSumBean = userAccountDataStore.userManager.mUserOrders[instrumentKind.value]
         if (orderSumBean == null) {
             openOrders.clear()
             orderAdapter.G(openOrders)

@@ -22,22 +22,22 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
                 // Lowering the price never leaves it at zero or below; it clamps to one tick
                 // instead. With price 0.5 and tick 0.5 the difference is 0, so the field shows
                 // 0.5.
-                val price2 = NumberUtils.subtractStrings(fragment.binding.priceInput.value,fragment.instrument?.tick_size)
+                val price2 = NumberUtils.subtractStrings(fragment.binding.priceInput.value,fragment.ins?.tick_size)
                 if (NumberUtils.isGreaterThanStrings(price2,"0")){
                     fragment.binding.priceInput.setText(price2)
                 }else{
-                    fragment.binding.priceInput.setText(fragment.instrument?.tick_size?:"0")
+                    fragment.binding.priceInput.setText(fragment.ins?.tick_size?:"0")
                 }
                 // Keeps the cursor at the end after the text is replaced.
                 fragment.binding.priceInput.setSelection(fragment.binding.priceInput.value.length)
             }
             1->{
                 // Only a sum of zero or less falls back to one tick size.
-                val price = NumberUtils.addStrings(fragment.binding.priceInput.value,fragment.instrument?.tick_size)
+                val price = NumberUtils.addStrings(fragment.binding.priceInput.value,fragment.ins?.tick_size)
                 if (NumberUtils.isGreaterThanStrings(price,"0")){
                     fragment.binding.priceInput.setText(price)
                 }else{
-                    fragment.binding.priceInput.setText(fragment.instrument?.tick_size?:"0")
+                    fragment.binding.priceInput.setText(fragment.ins?.tick_size?:"0")
                 }
                 fragment.binding.priceInput.setSelection(fragment.binding.priceInput.value.length)
             }
@@ -57,10 +57,10 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
             else->{
                 // Nothing is built or sent unless the form passes checkCanPlaceOrder and an
                 // instrument is loaded.
-                if (fragment.checkCanPlaceOrder()&&fragment.instrument!=null) {
+                if (fragment.checkCanPlaceOrder()&&fragment.ins!=null) {
                     CommonUtilsOfSystem.hideSoftKeyboard(fragment.requireActivity())
                     //构造下单数据
-                    val instrumentName = fragment.instrument!!.instrument_name!!
+                    val instrumentName = fragment.ins!!.instrument_name!!
                     val makeOrderReq = MakeOrderReq(instrument_name = instrumentName)
                     // Any other label text leaves time_in_force unset on the request.
                     when (fragment.binding.tifLabel.text.toString()) {
@@ -70,7 +70,7 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
                     }
                     when (fragment.orderKind) {
                         OrderKind.OrderKind_PLAIN_ORDER -> {
-                            if (fragment.priceType == PriceType.PriceType_limit) {
+                            if (fragment.mPriceType == PriceType.PriceType_limit) {
                                 makeOrderReq.price = fragment.binding.priceInput.value
                             }
                         }
@@ -78,12 +78,12 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
 
                         }
                         OrderKind.OrderKind_CONDITION_ORDER -> {
-                            val instrumentObj = fragment.marketManager.liveMarketDatas.value[fragment.instrument?.instrument_name]
+                            val instrumentObj = fragment.marketManager.liveMarketDatas.value[fragment.ins?.instrument_name]
                             // For condition orders, the trigger price is taken from the amount
                             // field.
                             makeOrderReq.trigger_price = fragment.binding.triggerPriceInput.value.toString()
                             makeOrderReq.trigger_price_type = fragment.stplPriceType.value
-                            if (fragment.priceType == PriceType.PriceType_limit) {
+                            if (fragment.mPriceType == PriceType.PriceType_limit) {
                                 makeOrderReq.price = fragment.binding.priceInput.value
                             }
                             var itLastPrice: Double?
@@ -98,13 +98,13 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
                                 // example, last 100 and trigger 95 on a buy gives IF_TOUCHED.
                                 // Without a reference price, condition_type stays unset.
                                 makeOrderReq.condition_type = if (NumberUtils.isGreaterOrEqualStrings(itLastPrice.toString(), makeOrderReq.trigger_price)) {
-                                    if (fragment.makeOrderDir == MakeOrderDir.Buy){
+                                    if (fragment.mMakeOrderDir == MakeOrderDir.Buy){
                                         ConditionType.IF_TOUCHED
                                     }else{
                                         ConditionType.STOP
                                     }
                                 } else {
-                                    if (fragment.makeOrderDir == MakeOrderDir.Buy) {
+                                    if (fragment.mMakeOrderDir == MakeOrderDir.Buy) {
                                         ConditionType.STOP
                                     }else{
                                         ConditionType.IF_TOUCHED
@@ -118,7 +118,7 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
                         }
                     }
                     // TP/SL fields are copied only when a tpsl entity exists.
-                    val alert = fragment.tpslEntity
+                    val alert = fragment.tradeTPSLEntity
                     if (alert != null) {
                         makeOrderReq.take_profit_type = alert.takeProfitType?.value
                         makeOrderReq.take_profit_price = alert.takeProfitPrice
@@ -128,7 +128,7 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
                     makeOrderReq.reduce_only = fragment.binding.reduceOnlyCheck.isChecked
                     makeOrderReq.post_only = if (fragment.binding.tradePostSingle.isChecked) fragment.binding.tradePostSingle.isEnabled else false
                     makeOrderReq.advanced = "usdt"
-                    makeOrderReq.type = fragment.priceType.value
+                    makeOrderReq.type = fragment.mPriceType.value
                     // Any trade unit other than Amount marks the order as a market-amount order.
                     makeOrderReq.market_amount_order = if (fragment.tradeUnit != TradeUnit.Amount) true else false
                     makeOrderReq.percent_amount_order = if (fragment.binding.percentText.visibility == View.VISIBLE) true else false
@@ -142,7 +142,7 @@ class PerpOrderAction(val fragment: PerpPlaceOrderSingleFragment,val action:Int 
                         )
                     } else fragment.binding.quantityInput.text.toString()
                     // With no alert available, the request is dropped silently.
-                    fragment.tradeOrderManager?.alert?.let { fragment.submitOrder(makeOrderReq, it, fragment.tradeUnit) }
+                    fragment.mTradeOrderManager?.alert?.let { fragment.makeSure(makeOrderReq, it, fragment.tradeUnit) }
                 }
                 Unit
             }

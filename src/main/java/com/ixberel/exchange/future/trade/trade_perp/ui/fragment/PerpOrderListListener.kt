@@ -31,14 +31,14 @@ class PerpOrderListListener(val fragment: PerpetualOrderListHistoryFragment) :
         if (id == R.id.liquidTypeTv) {
             // The order's error_code, as text, is the localization key, with an empty string as
             // fallback. The dialog is shown without a title.
-            val code = fragment.mStringManager.getLocalizedString(itemData.error_code.toString(), "")
+            val code = fragment.stringsManager.getLocalizedString(itemData.error_code.toString(), "")
             fragment.showDialog(DialogShowEntity(null, code), null)
         } else if (id == R.id.llDetail) {
             val title = StringsManager.localize(
-                fragment.mStringManager, fragment.context, R.string.common_title_triggerNoticeLineDetailTwo, 4
+                fragment.stringsManager, fragment.context, R.string.common_title_triggerNoticeLineDetailTwo, 4
             )
             val content = StringsManager.localize(
-                fragment.mStringManager, fragment.context, R.string.common_notice_deductionFees, 4
+                fragment.stringsManager, fragment.context, R.string.common_notice_deductionFees, 4
             )
             fragment.showDialog(DialogShowEntity(title, content), null)
         } else {

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
 
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
 import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.baseConfig.OrderType
 import com.ixberel.exchange.baseConfig.PriceType
@@ -110,7 +111,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     var placeOrderCallback: PlaceOrderCallback? = null
 
 
-    val itemList = ArrayList<Any>()
+    val itemList = ArrayList<PerpetualleveragePositionRsp>()
 
     val tabTitles by lazy { ArrayList<String>() }
 
@@ -903,8 +904,8 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         fun postOrderChanged(fragment: PerpPlaceOrderBilateralFragment) {
             fragment.eventManager.postEvent(
                 PerpOrderChangedEvent().apply {
-                    sourceClass = PerpPlaceOrderBilateralFragment::class.java
-                    payload = null
+                    fromClass = PerpPlaceOrderBilateralFragment::class.java
+                    message = null
                 }
             )
         }
@@ -2522,7 +2523,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                    // 跟踪委托
                    MakeSureMakeBilaterlOrderDialog(
                        childFragmentManager, req, instrument, req.condition_type, null,
-                       cost, userManager.perpetualState.userConfigMap[
+                       cost, userAccountDataStore.userManager.mUserPerpetualHM[
                            req.instrument_name
                        ]?.getLeverageValue(
                            side
@@ -2569,7 +2570,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                    // has no entry for req.instrument_name.
                    MakeSureMakeBilaterlOrderDialog(
                        childFragmentManager, req, instrument, req.condition_type, liquidPriceStr,
-                       cost, userManager.perpetualState.userConfigMap[
+                       cost, userAccountDataStore.userManager.mUserPerpetualHM[
                            req.instrument_name
                        ]?.getLeverageValue(
                            side

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
 
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -138,7 +139,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
     var orderTypeIndex = 0
 
-    val mLevList = ArrayList<Any>()
+    val mLevList = ArrayList<PerpetualleveragePositionRsp>()
 
     val unitLabels = lazy(PerpOrderAction(this, 2))
 

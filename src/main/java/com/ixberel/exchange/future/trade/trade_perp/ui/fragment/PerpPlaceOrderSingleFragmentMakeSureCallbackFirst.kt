@@ -15,6 +15,6 @@ class PerpPlaceOrderSingleFragmentMakeSureCallbackFirst(
      */
     override fun onConfirm() {
         (dialogRef.element as MakeSureMakeSingleOrderDialog).dismiss()
-        fragment.submitOrder(request)
+        fragment.makeOrder(request)
     }
 }

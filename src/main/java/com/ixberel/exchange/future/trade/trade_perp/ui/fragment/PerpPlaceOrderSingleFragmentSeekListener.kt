@@ -19,7 +19,7 @@ class PerpPlaceOrderSingleFragmentSeekListener(
         fragment.binding.quantityInput.setVisibility(View.INVISIBLE)
         fragment.binding.quantityInput.setText("")
         fragment.binding.percentText.setText("${seekParams?.progress}%")
-        fragment.orderManager?.refresh()
+        fragment.mTradeOrderManager?.refresh()
         fragment.updateMaxQuantity()
     }
 

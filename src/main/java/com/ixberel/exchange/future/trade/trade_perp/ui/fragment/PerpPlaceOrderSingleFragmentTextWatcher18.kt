@@ -12,10 +12,10 @@ class PerpPlaceOrderSingleFragmentTextWatcher18(
      * Recalculates on every keystroke; totals refresh only once the edit has been applied.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.recalculate()
+        fragment.refreshTradeManager()
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        fragment.refreshTotals()
+        fragment.updateDisplayValues()
     }
 }

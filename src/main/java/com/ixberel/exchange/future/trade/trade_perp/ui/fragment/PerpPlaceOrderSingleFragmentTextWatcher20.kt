@@ -9,7 +9,7 @@ class PerpPlaceOrderSingleFragmentTextWatcher20(
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.orderManager?.refresh()
+        fragment.mTradeOrderManager?.refresh()
         // While the slider is being dragged, submit stays as it is and the max quantity is not
         // recomputed here.
         if (fragment.isSeeking.not()) {

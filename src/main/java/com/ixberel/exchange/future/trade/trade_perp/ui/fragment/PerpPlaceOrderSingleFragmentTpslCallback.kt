@@ -10,19 +10,19 @@ import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLEntity
 class PerpPlaceOrderSingleFragmentTpslCallback(
     private val fragment: PerpPlaceOrderSingleFragment
 ) : TradeTPSLDialog.STPLCallBack {
-    override fun onResult(entity: TradeTPSLEntity?) {
-        fragment.tpslEntity = entity
+    override fun makeSTPLOrder(entity: TradeTPSLEntity) {
+        fragment.tradeTPSLEntity = entity
         fragment.binding.tpslText.apply {
             // This runs even for a null entity, so the row swap happens before the null check.
             ViewUtils.showOnlyFirst(fragment.binding.tpslInfoRow, fragment.binding.tpslAddRow)
-            fragment.tpslEntity?.let { tpslEntity ->
+            fragment.tradeTPSLEntity?.let { tpslEntity ->
                 val strT =
                     "${
                         fragment.stringManager
-                            .formatOrderBookPrice(fragment.instrument?.priceAccuracy, tpslEntity.triggerPrice)
+                            .formatOrderBookPrice(fragment.ins?.priceAccuracy, tpslEntity.triggerPrice)
                     }/${
                         fragment.stringManager
-                            .formatOrderBookPrice(fragment.instrument?.priceAccuracy, tpslEntity.price)
+                            .formatOrderBookPrice(fragment.ins?.priceAccuracy, tpslEntity.price)
                     }"
                 // Long values are shown on two lines instead of separated by "/"
                 val displayText = if (strT.length > 16) {
@@ -40,13 +40,13 @@ class PerpPlaceOrderSingleFragmentTpslCallback(
                 // The trigger price gets the first colour; the separator character itself is left
                 // uncoloured.
                 span.setSpan(
-                    ForegroundColorSpan(fragment.colorManager.getFirstColor()),
+                    ForegroundColorSpan(fragment.colorManager.firstColor),
                     0,
                     position,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 span.setSpan(
-                    ForegroundColorSpan(fragment.colorManager.getSecondColor()),
+                    ForegroundColorSpan(fragment.colorManager.secondColor),
                     position + 1,
                     displayText.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE

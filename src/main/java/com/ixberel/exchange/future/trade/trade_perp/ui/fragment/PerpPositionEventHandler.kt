@@ -60,7 +60,7 @@ class PerpPositionEventHandler(
                 }
                 else -> {
                     p as LinearLayout
-                    if (mAccessControlHandler.checkDepositAccess(PerpPositionFragment::class.java)) {
+                    if (accessControlHandler.checkDepositAccess(PerpPositionFragment::class.java)) {
                         ChooseCoinAct.start(requireContext(), "perp")
                     }
                 }

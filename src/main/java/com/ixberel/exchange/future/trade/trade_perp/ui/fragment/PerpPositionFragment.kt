@@ -12,8 +12,8 @@ import com.ixberel.exchange.baseConfig.BaseViewBindFragment
 import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.PositionTPSLDialogType
-import com.ixberel.exchange.baseConfig.divide
-import com.ixberel.exchange.baseConfig.multiply
+import com.ixberel.exchange.utils.NumberUtils.divide
+import com.ixberel.exchange.utils.NumberUtils.multiply
 import com.ixberel.exchange.baseConfig.multiplyAll
 import com.ixberel.exchange.baseConfig.onSingleClick
 import com.ixberel.exchange.common.ins.InstrumentKind
@@ -78,7 +78,7 @@ class PerpPositionFragment : BaseViewBindFragment<FragmentPerpPositionBinding>()
     private var selectedInstrument: Instrument? = null
 
     val adapter: PPositionAdapter by lazy {
-        PPositionAdapter(3)
+        PerpPositionAdapterFactory(this, 0).invoke() as PPositionAdapter
     }
     var positionList: ArrayList<PerpPositionEntity> = arrayListOf()
     private var filteredPositionList: ArrayList<PerpPositionEntity> = arrayListOf()
@@ -183,11 +183,11 @@ class PerpPositionFragment : BaseViewBindFragment<FragmentPerpPositionBinding>()
             firSupervisor.logEvent(
                 SensorsEventName.INVALID_FRAGMENT_STATE,
                 InvalidFragmentStateParams(
-                    tag = tag,
-                    activityNotNull = activity != null,
-                    isFragmentAdded = isAdded,
-                    isActivityFinishing = activity?.isFinishing == true,
-                    fragmentManagerNotNull = activity?.supportFragmentManager != null
+                    actionName = tag ?: "",
+                    activity = activity != null,
+                    isAdded = isAdded,
+                    activityIsFinishing = activity?.isFinishing == true,
+                    activityFragmentManager = activity?.supportFragmentManager != null
                 )
             )
 
@@ -399,7 +399,7 @@ class PerpPositionFragment : BaseViewBindFragment<FragmentPerpPositionBinding>()
          * The phone vibrates before the request is sent. Errors are shown as a tip, and success
          * does nothing here.
          */
-        override fun makeSTPLOrder(positionMakeSTPLReq: PositionMakeTPSLReq?, tpsl: PositionTPSLDialogType) {
+        override fun makeSTPLOrder(positionMakeSTPLReq: PositionMakeTPSLReq, tpsl: PositionTPSLDialogType) {
             //震动
             VibrateUtils.vibrate()
             val observable = fragment.mTradePerpetualRepository.makePositionTPSL(positionMakeSTPLReq).compose(fragment.eventHandlerUtils.transformer<Any>(fragment, null))

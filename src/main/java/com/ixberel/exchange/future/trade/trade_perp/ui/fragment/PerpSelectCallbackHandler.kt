@@ -184,7 +184,7 @@ class PerpSelectCallbackHandler(
                     // with no instrument). Other positions do nothing.
                     when (position) {
                         0 -> {
-                            if (mAccessControlHandler.checkDepositAccess(PerpPlaceOrderBilateralFragment::class.java)) {
+                            if (accessControlHandler.checkDepositAccess(PerpPlaceOrderBilateralFragment::class.java)) {
                                 DepositMainAct.start(requireContext())
                             }
                         }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
  *
  * This class filters and handles the PositionListDataEvent, invoking the provided callback.
  */
-class PerpetualEventConsumer<T>(private val fragment: PerpetualTradeFragment, private val handler: FragmentCallback) :
+class PerpetualEventConsumer<T : Any>(private val fragment: PerpetualTradeFragment, private val handler: (PositionListDataEvent) -> Unit) :
     Consumer<T> {
     override fun accept(event: T) {
         // Only PositionListDataEvent reaches the handler; anything else is logged as a filter
@@ -20,7 +20,7 @@ class PerpetualEventConsumer<T>(private val fragment: PerpetualTradeFragment, pr
                 "Event type mismatch!!!!",
                 "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
             )
-            fragment.handleEvent(event as Event<*>)
+            fragment.handleEvent(event as Event)
         } else {
             handler.invoke(event)
         }

@@ -30,7 +30,7 @@ class PerpetualGuideLayoutListener(
         // the batch order form.
         if (fragment.placeOrderType == PlaceOrderType.Single) {
             // If the single order fragment has no view yet, this branch adds no steps.
-            fragment.singleOrderFragment.value.view?.apply {
+            fragment.singleOrderFragment.view?.apply {
                 // All four ids must exist in the single order layout. The !! on each one below
                 // throws if findViewById returns null.
                 val availableLayout = this.findViewById<View>(R.id.available_layout)
@@ -154,12 +154,12 @@ class PerpetualGuideLayoutListener(
                     // Only the height is padded by 4dp here. The width matches indicatorView
                     // exactly.
                     addHighlight(
-                        fragment.binding!!.indicatorView,
-                        fragment.getHighlightPosition(0, fragment.binding!!.indicatorView),
+                        fragment.binding!!.dividerView,
+                        fragment.getHighlightPosition(0, fragment.binding!!.dividerView),
                         PerpetualGuideListener(fragment, 3),
                         RectLightShape(
-                            (fragment.binding!!.indicatorView.width.toFloat()),
-                            (fragment.binding!!.indicatorView.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                            (fragment.binding!!.dividerView.width.toFloat()),
+                            (fragment.binding!!.dividerView.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
                                 fragment.requireContext(),
                                 4f
                             ),
@@ -204,7 +204,7 @@ class PerpetualGuideLayoutListener(
             // Batch branch. It has the same step sequence as the single branch but uses its own
             // listener and callback indices. If the batch order fragment has no view, it adds no
             // steps.
-            fragment.batchOrderFragment.value.view?.apply {
+            fragment.bilateralOrderFragment.view?.apply {
                 // All four ids must exist in the batch order layout, or the !! below throws.
                 val subListView = this.findViewById<View>(R.id.sublist_view)
                 val longListView = this.findViewById<View>(R.id.long_list_view)
@@ -317,12 +317,12 @@ class PerpetualGuideLayoutListener(
                     )
                     // As in the single branch, the width is unpadded and only the height gets 4dp.
                     addHighlight(
-                        fragment.binding!!.indicatorView,
-                        fragment.getHighlightPosition(0, fragment.binding!!.indicatorView),
+                        fragment.binding!!.dividerView,
+                        fragment.getHighlightPosition(0, fragment.binding!!.dividerView),
                         PerpetualGuideListener(fragment, 7),
                         RectLightShape(
-                            (fragment.binding!!.indicatorView.width.toFloat()),
-                            (fragment.binding!!.indicatorView.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
+                            (fragment.binding!!.dividerView.width.toFloat()),
+                            (fragment.binding!!.dividerView.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
                                 fragment.requireContext(),
                                 4f
                             ),

@@ -48,9 +48,6 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment() {
     @Inject
-    lateinit var stringsManager: StringsManager
-
-    @Inject
     lateinit var mTradePerpetualRepository: TradePerpetualRepository
     private var useLastDealTime = false
 
@@ -68,12 +65,12 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
     }
 
     private var fromPerpetualFragment = false
-    val orders = mutableListOf<QryOpenOrderRsp>()
+    val orders = arrayListOf<QryOpenOrderRsp>()
     var ignoreCheckChange = true
 
 
     val adapter by lazy {
-        PerpetualOrderHistoryAdapter()
+        PerpAdapterFactory(this, 4).invoke() as PerpetualOrderHistoryAdapter
     }
     /**
      * Pages are 1-based, and 1 means the response replaces the list.
@@ -126,8 +123,8 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
     ) {
         eventManager.postEvent(CommonNewDialogEvent(PerpetualOrderListHistoryFragment::class.java, dialogShowEntity).apply {
             style = CommonDialogNew.DialogShowStyle.One
-            callback = null
-            tag = PerpetualOrderListHistoryFragment::class.java.name
+            onConfirm = null
+            targetClassName = PerpetualOrderListHistoryFragment::class.java.name
         })
     }
 
@@ -135,7 +132,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
     fun updateData() {
         // Without a connected user, no request is made. The list is cleared and the no-data view
         // shows straight away.
-        if (!userSession.userManager.isConnected()) {
+        if (!userSessionManager.userManager.isConnected()) {
             orders.clear()
             CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoDataView)
             adapter.notifyDataSetChanged()
@@ -147,15 +144,12 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         // visible rows doesn't block the screen.
         if (adapter.data.size == 0) {
             eventManager.postEvent(
-                LoadingEvent(
-                    host = PerpetualOrderListHistoryFragment::class.java,
-                    callbackClass = PerpetualOrderListHistoryFragment::class.java
-                ).apply {
+                LoadingEvent(PerpetualOrderListHistoryFragment::class.java, PerpetualOrderListHistoryFragment::class.java).apply {
                     cancelable = true
                 }
             )
         }
-        val params = UserOrderHistoryParams(currencyType.code, instrumentKind.code).apply {
+        val params = UserOrderHistoryParams(currencyType.value, instrumentKind.value).apply {
             instrument_name = filter.instrumentName
         }
 
@@ -200,7 +194,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         }
         if (filter.onlyFilled) {
             // onlyFilled restricts status_list to filled orders and also sends only_filled = true.
-            params.status_list = listOf(
+            params.status_list = arrayListOf(
                 OrderState.STATE_FILLED.code,
             )
             params.only_filled = filter.onlyFilled
@@ -209,20 +203,20 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         // Each radio maps to a fixed list of order types. When none is checked, perpetualOrderType
         // stays unset and the request has no type restriction.
         if (binding.radioSecond.isChecked) {
-            params.perpetualOrderType = listOf(
+            params.perpetualOrderType = arrayListOf(
                 "LIMIT",
                 "MARKET",
             )
         } else if (binding.radioThird.isChecked) {
-            params.perpetualOrderType = listOf(
+            params.perpetualOrderType = arrayListOf(
                 "TPSL",
             )
         } else if (binding.radioFirst.isChecked) {
-            params.perpetualOrderType = listOf(
+            params.perpetualOrderType = arrayListOf(
                 "CONDITIONAL",
             )
         } else if (binding.radioFourth.isChecked) {
-            params.perpetualOrderType = listOf(
+            params.perpetualOrderType = arrayListOf(
                 "TRAILING",
             )
         }
@@ -235,10 +229,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
             object : WebRequestObserver<QryUserOrderHistoryRsp?>(exceptionManager) {
                 override fun onResult(data: QryUserOrderHistoryRsp?) {
                     eventManager.postEvent(
-                        LoadingEvent(
-                            host = PerpetualOrderListHistoryFragment::class.java,
-                            callbackClass = PerpetualOrderListHistoryFragment::class.java
-                        ).apply {
+                        LoadingEvent(PerpetualOrderListHistoryFragment::class.java, PerpetualOrderListHistoryFragment::class.java).apply {
                             cancelable = false
                         }
                     )
@@ -269,10 +260,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
                 override fun handleError(error: ErrorData) {
                     super.handleError(error)
                     eventManager.postEvent(
-                        LoadingEvent(
-                            host = PerpetualOrderListHistoryFragment::class.java,
-                            callbackClass = PerpetualOrderListHistoryFragment::class.java
-                        ).apply {
+                        LoadingEvent(PerpetualOrderListHistoryFragment::class.java, PerpetualOrderListHistoryFragment::class.java).apply {
                             cancelable = false
                         }
                     )
@@ -394,7 +382,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         })
         // distinctUntilChanged skips repeated emissions of the same coin. The refresh runs only
         // when this fragment isn't hosted by the perpetual screen and is resumed.
-        userSession.userManager.getCoinForContract().liveData.distinctUntilChanged()
+        userSessionManager.userManager.getCoinForContract().liveData.distinctUntilChanged()
             .observe(viewLifecycleOwner, Observer {
                 if (fromPerpetualFragment.not() && this.isResumed) {
                     onRefreshEvent()

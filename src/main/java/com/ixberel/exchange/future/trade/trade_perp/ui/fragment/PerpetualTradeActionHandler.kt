@@ -68,7 +68,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
 
             2 -> {
                 // Refreshes are skipped until the view exists.
-                if (fragment.isViewCreated) {
+                if (fragment.viewCreated) {
                     fragment.refreshData()
                 }
             }
@@ -129,7 +129,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                         var limitOrderList = perpOrderSum?.openOrder?.let { perpOrderList ->
                             perpOrderList.filter {
                                 it.isLimitOrder() && if (fragment.binding!!.perpCheckBox.isChecked) {
-                                    it.instrument_name == fragment.currentInstrument?.instrument_name
+                                    it.instrument_name == fragment.mInstrument?.instrument_name
                                 } else true
                             }
                         }
@@ -167,7 +167,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                         var conditionOrderList = perpOrderSum?.openOrder?.let { perpOrderList ->
                             perpOrderList.filter {
                                 it.isConditionOrder() && if (fragment.binding!!.perpCheckBox.isChecked) {
-                                    it.instrument_name == fragment.currentInstrument?.instrument_name
+                                    it.instrument_name == fragment.mInstrument?.instrument_name
                                 } else true
                             }
                         }
@@ -204,7 +204,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                         var tpslOrderList = perpOrderSum?.openOrder?.let { perpOrderList ->
                             perpOrderList.filter {
                                 it.isTPSLOrder() && if (fragment.binding!!.perpCheckBox.isChecked) {
-                                    it.instrument_name == fragment.currentInstrument?.instrument_name
+                                    it.instrument_name == fragment.mInstrument?.instrument_name
                                 } else true
                             }
                         }
@@ -242,7 +242,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                         var trailingOrderList = perpOrderSum?.openOrder?.let { perpOrderList ->
                             perpOrderList.filter {
                                 it.isTrailingOrder() && if (fragment.binding!!.perpCheckBox.isChecked) {
-                                    it.instrument_name == fragment.currentInstrument?.instrument_name
+                                    it.instrument_name == fragment.mInstrument?.instrument_name
                                 } else true
                             }
                         }
@@ -294,13 +294,13 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
             }
 
             6 -> {
-                if (fragment.isViewCreated) {
+                if (fragment.viewCreated) {
 
                     // The counts are rebuilt in a fixed order: index 0 holds positions and index 1
                     // holds open orders. These must line up with tabTitles and pager pages 0 and
                     // 1. tabTitles needs at least two entries, or the !! or the index lookup
                     // throws.
-                    fragment.tabCounts().clear()
+                    fragment.tabCounts.clear()
 
                     val orderSum =
                         fragment.userAccountDataStore.userManager.mUserOrders
@@ -310,18 +310,18 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                     // A missing "perpetual" summary or a null list counts as 0.
                     var openOrderSize = perpOrderSum?.openOrder?.size ?: 0
                     var positionSize = perpOrderSum?.position?.size ?: 0
-                    fragment.tabCounts().add(positionSize)
-                    fragment.tabCounts().add(openOrderSize)
+                    fragment.tabCounts.add(positionSize)
+                    fragment.tabCounts.add(openOrderSize)
 
-                    for (i in 0 until fragment.tabCounts().size) {
+                    for (i in 0 until fragment.tabCounts.size) {
                         // Show the count next to each tab title
                         if (fragment.tabIndicatorLazy.value.getPagerTitleView(i) != null) {
                             val tab =
                                 fragment.tabIndicatorLazy.value.getPagerTitleView(i) as SimplePagerTitleView
 
-                            if (fragment.tabCounts().size > i) {
+                            if (fragment.tabCounts.size > i) {
                                 val title = fragment.tabTitles.value!![i]
-                                val count = fragment.tabCounts()[i]
+                                val count = fragment.tabCounts[i]
                                 // For example, title T with count 3 gives "T(3)".
                                 tab.text = "$title($count)"
                             }
@@ -343,7 +343,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                 val positionList =
                     value as List<*>?
 
-                if (fragment.isViewCreated) {
+                if (fragment.viewCreated) {
 
                     // The double negation means the positions are pushed only while the chart is
                     // VISIBLE.
@@ -387,7 +387,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                     fragment.binding!!.chartView.updateLastPrice(
                         fragment.marketData?.lastPrice
                     )
-                    fragment.currentInstrument?.let {
+                    fragment.mInstrument?.let {
                         fragment.binding!!.chartView.bindInstrument(it, false)
                     }
                     // The skeleton is hidden whenever the chart is shown.
@@ -446,7 +446,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                 value as ImageView
                 CommonUtilsOfSystem.hideSoftKeyboard(fragment.requireActivity())
                 // The keyboard is hidden even when there is no instrument and nothing opens.
-                val instrument: Instrument = fragment.currentInstrument ?: return
+                val instrument: Instrument = fragment.mInstrument ?: return
                 val context = fragment.requireContext()
                 // Spot instruments open the chart with 0 and every other kind opens it with 1.
                 if (instrument.kind_2 === InstrumentKind.Spot) {
@@ -469,7 +469,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                         fragment.userAccountDataStore.sessionStore.favoriteState().favoriteMap.value
                     dialog.setFavoriteState(
                         map != null && map.containsKey(
-                            fragment.currentInstrument?.instrumentKey
+                            fragment.mInstrument?.instrumentKey
                         )
                     )
                 }
@@ -482,14 +482,14 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                 CommonUtilsOfSystem.hideSoftKeyboard(fragment.requireActivity())
                 if (fragment.userAccountDataStore.checkLogin(fragment.requireContext())) {
                     // Ordinals 0 and 1 map to themselves, and every higher ordinal maps to 2.
-                    val mode: Int = when (fragment.marginModeType.ordinal) {
+                    val mode: Int = when (fragment.marginMode.ordinal) {
                         0 -> 0
                         1 -> 1
                         else -> 2
                     }
                     // Without a current instrument this returns after the login check, and no
                     // dialog is shown.
-                    val instrument: Instrument = fragment.currentInstrument ?: return
+                    val instrument: Instrument = fragment.mInstrument ?: return
 
                     val marginModeListener = MarginModeListener(fragment)
 
@@ -513,7 +513,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                     // The dialog does not open while the text equals "-".
                     if ("-" != fragment.binding!!.indexPriceTextView.text) {
 
-                        val instrument: Instrument = fragment.currentInstrument ?: return
+                        val instrument: Instrument = fragment.mInstrument ?: return
                         val targetInstrument =
                             instrument.instrument_name ?: return
 
@@ -542,7 +542,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                     fragment.binding!!.chartView.updateLastPrice(
                         fragment.marketData?.lastPrice
                     )
-                        fragment.currentInstrument?.let {
+                        fragment.mInstrument?.let {
                             fragment.binding!!.chartView.bindInstrument(
                                 it,
                                 true
@@ -577,7 +577,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
             22 -> {
                 value as CustomTextView
                 // The fallback runs before the highlight is removed.
-                fragment.highlightFallback?.invoke()
+                fragment.mHighlightFallback?.invoke()
                 fragment.highlight?.remove()
             }
 
@@ -589,7 +589,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                 when (item.instrument?.kind_2) {
                     InstrumentKind.Perpetual -> {
                         // Choosing the instrument already shown does not reload it.
-                        if (fragment.currentInstrument?.instrumentKey != item.instrumentKey) {
+                        if (fragment.mInstrument?.instrumentKey != item.instrumentKey) {
                             fragment.changeInstrument(item.instrument)
                         }
                     }

@@ -130,7 +130,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     lateinit var mStringManager: StringsManager
 
     /** Current selected futures instrument */
-    private var mInstrument: Instrument? = null
+    var mInstrument: Instrument? = null
 
     private var tradeType: Int = 0
 
@@ -185,7 +185,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         // is the same one onDestroyView removes.
         ViewTreeObserver.OnGlobalLayoutListener {
             binding.orderBookView.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
-            val availableHeight = binding.root.measuredHeight - binding.magicIndicator.height
+            val availableHeight = binding.root.measuredHeight - binding.indicator.height
             LogUtil.e("layout_top", "availableHeight-$availableHeight")
         }
     }
@@ -229,16 +229,16 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     /** Single position order panel */
     val singleOrderFragment: BasePlaceOrderFragment by lazy {
         // Created once and reused, so replaceOrderFragment can compare panels by identity.
-        PerpetualSingleOrderFragment.create()
+        PerpPlaceOrderSingleFragment()
     }
 
     /** Bilateral position order panel */
-    private val bilateralOrderFragment: BasePlaceOrderFragment by lazy {
-        PerpetualBilateralOrderFragment.create()
+    val bilateralOrderFragment: BasePlaceOrderFragment by lazy {
+        PerpPlaceOrderBilateralFragment()
     }
 
     // position count and pending order count
-    private val tabCounts by lazy { ArrayList<Int>() }
+    val tabCounts by lazy { ArrayList<Int>() }
     private val tabCountList by lazy { ArrayList<Int>() }
 
     /**
@@ -254,17 +254,17 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     private val onPageChangeCallback by lazy {
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
-                binding.magicIndicator.onPageSelected(position)
+                binding.indicator.onPageSelected(position)
                 updateHandleLayout(position)
                 updateTabCount()
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                binding.magicIndicator.onPageScrollStateChanged(state)
+                binding.indicator.onPageScrollStateChanged(state)
             }
         }
     }
@@ -274,7 +274,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         CommonNavigator(requireContext())
     }
 
-    private val perpAssets get() = viewModel.accountStore.perpAsset().assets
+    private val perpAssets get() = userAccountDataStore.userManager.getAssetDataStore().perpetual
 
     /**
      * The value is stored and handed to the panel even for unopened instruments, and only the
@@ -288,17 +288,17 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             if (data != null) {
                 // A null update clears the percent text, which also holds back the highlight until
                 // a price arrives.
-                binding.pricePercent.text = mStringManager.formatPercent(data.priceChange)
+                binding.leverageTextView.text = mStringManager.formatPercent(data.priceChange)
                 if (data.priceChange < 0.0) {
-                    binding.pricePercent.setTextColor(colorManager.fallColor())
+                    binding.leverageTextView.setTextColor(colorManager.getColorDown())
                 } else {
-                    binding.pricePercent.setTextColor(colorManager.riseColor())
+                    binding.leverageTextView.setTextColor(colorManager.getColorUp())
                 }
                 if (binding.chartView.visibility == View.VISIBLE) {
                     binding.chartView.updateLastPrice(data.last_price)
                 }
             } else {
-                binding.pricePercent.text = ""
+                binding.leverageTextView.text = ""
             }
             binding.orderBookView.updateMarketData(data)
         }
@@ -335,7 +335,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             // Reads _binding rather than binding, because this runs after a delay and the view may
             // already be destroyed.
             val current = _binding
-            if (current != null && current.indicatorView.width > 100 && current.pricePercent.text.isNotEmpty()) {
+            if (current != null && current.dividerView.width > 100 && current.leverageTextView.text.isNotEmpty()) {
                 showTipView()
             } else {
                 scheduleHighlightCheck(retryCount)
@@ -350,7 +350,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      */
     private fun initFundingRateStream() {
         priceSubscription?.dispose()
-        priceSubscription = viewModel.accountStore.orderSumChanges
+        priceSubscription = userAccountDataStore.userManager.mOrdersObservable
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .debounce(1000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
@@ -388,7 +388,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         if (activeOrderFragment != target) {
             val transaction = childFragmentManager.beginTransaction()
             activeOrderFragment = target
-            target.mAmountType = amountUnit
+            target.tradeUnit = amountUnit
             activeOrderFragment?.let { transaction.replace(2131364530, it, null) }
             transaction.commit()
         }
@@ -403,19 +403,19 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         // State is re-pushed even when the panel did not change. Trade type is only sent once an
         // instrument is known.
         activeOrderFragment?.let { fragment ->
-            fragment.callback = this
-            fragment.mAmountType = amountUnit
+            fragment.setOrderBookProxy(this)
+            fragment.tradeUnit = amountUnit
             mInstrument?.let {
-                fragment.setInstrument(it)
+                fragment.onInstrumentChanged(it)
                 fragment.tradeType = tradeType
             }
-            val entity = PlaceOrderUserEntity(viewModel.accountStore.isLogin())
+            val entity = PlaceOrderUserEntity(userAccountDataStore.userManager.isLogin())
             // When no asset value is loaded, toString on the null yields the text "null".
             entity.availableValue = perpAssets.value?.available_funds.toString()
             entity.bonus = perpAssets.value?.bonus_max
             entity.isAdvancedBonus = perpAssets.value?.isAdvancedBonus ?: false
             entity.bonusExpiredTime = perpAssets.value?.bonusExpiredTime ?: 0L
-            fragment.userEntity = entity
+            fragment.onUserEntityChanged(entity)
         }
         // This is assigned after the switch, including for any type outside Single and Bilateral.
         placeOrderType = type
@@ -449,7 +449,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
     private fun updateOpenOrders() {
         val bean = userAccountDataStore.userManager.mUserOrders["perpetual"]
-        val list = bean?.openOrder?.filter { it.instrument_name == mInstrument?.instrument_name }
+        val list = bean?.getOpenOrder()?.filter { it.instrument_name == mInstrument?.instrument_name }
         binding.orderBookView.setOpenOrderList(list)
     }
 
@@ -490,7 +490,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     private fun getUsedMargin(): Double {
         val bean = userAccountDataStore.userManager.mUserOrders["perpetual"]
         var used = 0.0
-        bean?.position?.let { positions ->
+        bean?.getPosition()?.let { positions ->
             used = 0.0
             for (entity in positions) {
                 if (entity.size == 0.0) {
@@ -509,18 +509,18 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * Example: 2 positions on page 0 appends "(2)".
      */
     private fun updateTabCount() {
-        if (binding.hideSomeOrders.isChecked) {
+        if (binding.perpCheckBox.isChecked) {
             tabCountList.clear()
             val bean = userAccountDataStore.userManager.mUserOrders["perpetual"]
-            val openCount = bean?.openOrder?.filter { rsp ->
-                if (binding.hideSomeOrders.isChecked) {
+            val openCount = bean?.getOpenOrder()?.filter { rsp ->
+                if (binding.perpCheckBox.isChecked) {
                     rsp.instrument_name == mInstrument?.instrument_name
                 } else {
                     true
                 }
             }?.size ?: 0
-            val positionCount = bean?.position?.filter { entity ->
-                if (binding.hideSomeOrders.isChecked) {
+            val positionCount = bean?.getPosition()?.filter { entity ->
+                if (binding.perpCheckBox.isChecked) {
                     entity.instrument_name == mInstrument?.instrument_name
                 } else {
                     true
@@ -528,19 +528,19 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             }?.size ?: 0
             tabCountList.add(positionCount)
             tabCountList.add(openCount)
-            if (binding.vpTrade.currentItem == 0) {
-                binding.hideSomeOrders.text =
+            if (binding.pager.currentItem == 0) {
+                binding.perpCheckBox.text =
                     mStringManager.getStringByRes(context, 2131954736) + "(" + tabCountList[0] + ")"
-            } else if (binding.vpTrade.currentItem == 1) {
-                binding.hideSomeOrders.text =
+            } else if (binding.pager.currentItem == 1) {
+                binding.perpCheckBox.text =
                     mStringManager.getStringByRes(context, 2131954736) + "(" + tabCountList[1] + ")"
             }
         } else {
-            binding.hideSomeOrders.text = mStringManager.getStringByRes(context, 2131954736)
+            binding.perpCheckBox.text = mStringManager.getStringByRes(context, 2131954736)
         }
     }
 
-    override fun updateTradeType(type: Int) {
+    fun updateTradeType(type: Int) {
         tradeType = type
     }
 
@@ -562,10 +562,10 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                     // 10X" the short span starts at 5, not 0.
                     val shortStart = text.lastIndexOf(shortText)
                     builder.setSpan(
-                        ForegroundColorSpan(colorManager.longColor()), longStart, longText.length + longStart, 18
+                        ForegroundColorSpan(colorManager.getColorLong()), longStart, longText.length + longStart, 18
                     )
                     builder.setSpan(
-                        ForegroundColorSpan(colorManager.shortColor()), shortStart, shortText.length + shortStart, 18
+                        ForegroundColorSpan(colorManager.getColorShort()), shortStart, shortText.length + shortStart, 18
                     )
                     binding.tvLeverage.text = builder
                 } else {
@@ -608,13 +608,13 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         eventManager.post(event)
     }
 
-    override fun onAmountTypeChanged(type: TradeUnit) {
+    override fun onTradeUnitChanged(type: TradeUnit) {
         amountUnit = type
-        binding.orderBookView.setUnit(type)
+        binding.orderBookView.setTradeUnit(type)
     }
 
     fun getFundingRate(ins: Instrument) {
-        mMarketDataStore.queryFundingRate(OnlyInstrumentName(ins.instrumentKey))
+        mMarketDataStore.getFundingRate(OnlyInstrumentName(ins.instrumentKey))
             .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun onSuccess(data: Any?) {
@@ -624,8 +624,11 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             })
     }
 
-    override fun getOrderBookFirst(): DoubleArray {
-        return binding.orderBookView.orderBookFirst
+    override fun onOrderResult(code: Int) {
+    }
+
+    override fun getBookValues(): DoubleArray {
+        return binding.orderBookView.getOrderBookFirst()
     }
 
     /** Tip layout for a guide step, depending on whether the target sits in the lower half of the screen */
@@ -642,7 +645,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         }
     }
 
-    override fun getTradeDirection(): Int {
+    override fun onTradeTypeChange(): Int {
         return if (liveInstrument?.direction == MakeOrderDir.Buy) 0 else 1
     }
 
@@ -668,8 +671,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * block that run.
      */
     private fun handleCountDown(instrument: Instrument) {
-        binding.layoutNotOpen.tvName.text = instrument.showName
-        binding.layoutNotOpen.tvOpenTime.text = DateUtil.formatDate(instrument.creation_timestamp)
+        binding.countdownLayout.tvName.text = instrument.showName
+        binding.countdownLayout.tvOpenTime.text = DateUtil.formatDate(instrument.creation_timestamp)
         countdownSubscriber?.dispose()
         val flowable = Flowable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
             .l(500L, TimeUnit.MILLISECONDS)
@@ -693,8 +696,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         binding.clearAllOrders.isEnabled = true
         when (position) {
             0 -> {
-                binding.handleRL.visible()
-                binding.hideSomeOrders.visible()
+                binding.tabLayout.visible()
+                binding.perpCheckBox.visible()
                 binding.clearAllOrders.visible()
                 if (tabCounts[0] == 0) {
                     binding.clearAllOrders.isEnabled = false
@@ -702,15 +705,15 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             }
 
             1 -> {
-                binding.handleRL.visible()
-                binding.hideSomeOrders.visible()
+                binding.tabLayout.visible()
+                binding.perpCheckBox.visible()
                 binding.clearAllOrders.visible()
                 if (tabCounts[1] == 0) {
                     binding.clearAllOrders.isEnabled = false
                 }
             }
 
-            2, 3, 4 -> binding.handleRL.gone()
+            2, 3, 4 -> binding.tabLayout.gone()
         }
     }
 
@@ -758,23 +761,23 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             val data = marketManager.cache.dataMap[instrument.marketDataKey]
             if (data != null) {
                 if (data.priceChange < 0.0) {
-                    binding.pricePercent.setTextColor(colorManager.fallColor())
+                    binding.leverageTextView.setTextColor(colorManager.getColorDown())
                 } else {
-                    binding.pricePercent.setTextColor(colorManager.riseColor())
+                    binding.leverageTextView.setTextColor(colorManager.getColorUp())
                 }
             }
             if (marketManager.cache.dataMap[instrument.marketDataKey] != null) {
-                binding.pricePercent.text =
+                binding.leverageTextView.text =
                     mStringManager.formatPercent(marketManager.cache.dataMap[instrument.marketDataKey]?.priceChange)
             } else {
-                binding.pricePercent.text = ""
+                binding.leverageTextView.text = ""
             }
             binding.orderBookView.setInstrument(instrument)
             positionFragment.currentInstrument = instrument
             positionFragment.refreshPositions()
             openOrderFragment.currentInstrument = instrument
             if (openOrderFragment.isResumed) {
-                openOrderFragment.refreshOrders(openOrderFragment.viewModel.accountStore.isLogin())
+                openOrderFragment.refreshOrders(openOrderFragment.userAccountDataStore.userManager.isLogin())
             }
             // The filter reads mInstrument on every event, so updates always follow the instrument
             // current at that moment.
@@ -790,12 +793,12 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             // a countdown instead of loading funding data.
             if (System.currentTimeMillis() < instrument.creation_timestamp) {
                 binding.llOpened.visibility = View.GONE
-                binding.layoutNotOpen.llContainer.visibility = View.VISIBLE
+                binding.countdownLayout.llContainer.visibility = View.VISIBLE
                 handleCountDown(instrument)
             } else {
                 getFundingRate(instrument)
                 binding.llOpened.visibility = View.VISIBLE
-                binding.layoutNotOpen.llContainer.visibility = View.GONE
+                binding.countdownLayout.llContainer.visibility = View.GONE
             }
             // This cache key is what onResume falls back to when no live instrument is available.
             MMKVUtil.getInstance().encode(instrument.instrumentKey, KEY_CACHE_PERPS)
@@ -816,8 +819,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentTradePerpetualBinding.inflate(inflater, container, false)
-        binding.vm = mPerpSkeletonViewModel
-        binding.marketTradeVM = marketTradeViewModel
+        binding.setSkeletonViewModel(mPerpSkeletonViewModel)
+        binding.setMarketTradeViewModel(marketTradeViewModel)
         return binding.root
     }
 
@@ -835,8 +838,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     override fun onDestroyView() {
         super.onDestroyView()
         binding.orderBookView.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
-        binding.vpTrade.unregisterOnPageChangeCallback(onPageChangeCallback)
-        binding.magicIndicator.removeAllViews()
+        binding.pager.unregisterOnPageChangeCallback(onPageChangeCallback)
+        binding.indicator.removeAllViews()
         mPerpSkeletonViewModel.onDestroy()
         handler?.removeCallbacksAndMessages(null)
         handler = null
@@ -893,7 +896,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         // panel switch use it.
         if (this.amountUnit != BasePlaceOrderFragment.KEY_AMOUNT) {
             this.amountUnit = BasePlaceOrderFragment.KEY_AMOUNT
-            binding.orderBookView.setUnit(this.amountUnit)
+            binding.orderBookView.setTradeUnit(this.amountUnit)
         }
 
         positionFragment.isActivityResumedState = true
@@ -903,7 +906,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         }
 
         mPerpSkeletonViewModel.startLoading(this)
-        binding.bannerView.refresh()
+        binding.promotionBar.refresh()
 
         liveInstrument?.let {
             // Keep the manual Buy/Sell selection on the first entry; follow the instrument direction afterwards
@@ -976,7 +979,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         ratesSubscription?.dispose()
         // subscribeOn is placed before throttleFirst, so the 300 ms throttle runs off the main
         // thread and only refreshUserConfig is posted back.
-        ratesSubscription = viewModel.accountStore.perpConfigChanges
+        ratesSubscription = userAccountDataStore.userManager.mUserPerpetualObservable
             .subscribeOn(Schedulers.io())
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -985,11 +988,11 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                 onNext = { refreshUserConfig() }
             )
 
-        val userInfo = viewModel.accountStore.userInfo().data
+        val userInfo = userAccountDataStore.userManager.userInfoStore().userInfo
         // Observers are removed before being added, so repeated resumes never register a second
         // copy. distinctUntilChanged limits refreshLoginState to real changes of user info.
         userInfo.removeObserver(userInfoObserver)
-        viewModel.accountStore.userInfo().data.distinctUntilChanged().observe(this, userInfoObserver)
+        userAccountDataStore.userManager.userInfoStore().userInfo.distinctUntilChanged().observe(this, userInfoObserver)
         val assets = perpAssets
         assets.removeObserver(assetObserver)
         // observeForever is not bound to a lifecycle, so onPause must remove this observer. The
@@ -1010,7 +1013,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
         // The guide is posted one second later so that it comes after other dialogs. The handler
         // is recreated here because onPause nulls it.
-        if (viewModel.accountStore.isLogin()) {
+        if (userAccountDataStore.userManager.isLogin()) {
             // Delay showing the guide so it appears after other dialogs
             if (MMKVUtil.getInstance().decodeBoolean(GUIDE_CONFIG) && !highlightTried) {
                 handler?.removeCallbacksAndMessages(null)
@@ -1044,16 +1047,16 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             tradeType = it.getInt("tradeType")
         }
         binding.overView.onItemClick = { }
-        binding.vpTrade.adapter = DynamicFragmentConnector(childFragmentManager, lifecycle, pagerFragments)
-        binding.vpTrade.registerOnPageChangeCallback(onPageChangeCallback)
+        binding.pager.adapter = DynamicFragmentConnector(childFragmentManager, lifecycle, pagerFragments)
+        binding.pager.registerOnPageChangeCallback(onPageChangeCallback)
         // A limit of 2 keeps both pages alive, so refreshPositions and refreshOrders reach created
         // fragments.
-        binding.vpTrade.offscreenPageLimit = 2
-        binding.vpTrade.currentItem = 0
+        binding.pager.offscreenPageLimit = 2
+        binding.pager.currentItem = 0
 
         initNavigator(navigator)
 
-        if (binding.vpTrade.currentItem == 0) {
+        if (binding.pager.currentItem == 0) {
             binding.clearAllOrders.text = mStringManager.getStringByRes(context, 2131952094)
         } else {
             binding.clearAllOrders.text = mStringManager.getStringByRes(context, 2131954739)
@@ -1062,7 +1065,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         updateTabCount()
 
         binding.clearAllOrders.singleClick { }
-        binding.hideSomeOrders.setOnCheckedChangeListener { _, _ ->
+        binding.perpCheckBox.setOnCheckedChangeListener { _, _ ->
             updateTabCount()
         }
 
@@ -1084,9 +1087,9 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         binding.llContentSelect.singleClick { showSelectCoin() }
 
         // Configure banner view
-        binding.bannerView.setLocation("perpetual")
-        binding.bannerView.setOnBannerClick { }
-        binding.bannerView.setOnBannerDismiss { }
+        binding.promotionBar.setLocation("perpetual")
+        binding.promotionBar.setOnBannerClick { }
+        binding.promotionBar.setOnBannerDismiss { }
 
         // Set up order book callback
         binding.orderBookView.setViewCallBack { price, clickType ->
@@ -1094,7 +1097,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
         binding.orderBookView.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
 
-        SkeletonView.show(binding.shimmerLayout, 2131755215)
+        SkeletonView.show(binding.skeletonView, 2131755215)
     }
 
     private fun initNavigator(navigator: CommonNavigator) {
@@ -1110,7 +1113,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return SimplePagerTitleView(context).apply {
                     text = if (index == 0) getString(R.string.trade_positions) else getString(R.string.trade_open_orders)
-                    setOnClickListener { binding.vpTrade.currentItem = index }
+                    setOnClickListener { binding.pager.currentItem = index }
                 }
             }
 
@@ -1118,7 +1121,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                 return null
             }
         }
-        binding.magicIndicator.navigator = navigator
+        binding.indicator.navigator = navigator
     }
 
     private fun loadPromotionBanners(symbol: String?) {
@@ -1154,7 +1157,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
     private fun querySlippage() {
         mInstrument?.let { instrument ->
-            viewModel.querySlippage(PerpetualSlippageReq(instrument.instrumentKey))
+            userAccountDataStore.queryPerpSlippage(PerpetualSlippageReq(instrument.instrumentKey))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -1170,7 +1173,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
     private fun refreshLoginState() {
         // Logged-out users get the bilateral panel and no account row.
-        if (!viewModel.accountStore.isLogin()) {
+        if (!userAccountDataStore.userManager.isLogin()) {
             switchPlaceOrderTypeSafely(PlaceOrderType.Bilateral)
             binding.llUserInfo.visibility = View.GONE
         } else {
@@ -1178,7 +1181,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             if (mInstrument != null) {
                 refreshUserConfig()
                 // Only the currently shown page is told about the instrument.
-                val listener = pagerFragments[binding.vpTrade.currentItem] as? InstrumentChangeListener
+                val listener = pagerFragments[binding.pager.currentItem] as? InstrumentChangeListener
                 if (listener != null) {
                     mInstrument?.let { listener.onInstrumentChanged(it) }
                 }
@@ -1251,7 +1254,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             return
         }
         val isVisibleNow = isVisible
-        val isLogin = viewModel.accountStore.isLogin()
+        val isLogin = userAccountDataStore.userManager.isLogin()
         val guideViewShow = MMKVUtil.getInstance().decodeBoolean(GUIDE_CONFIG)
         LogUtil.de(
             "PerpetualTradeFragment", "showTipView called: isFirst=true, isVisible=$isVisibleNow" +
@@ -1262,14 +1265,14 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                     ", hasTriedShowHighlight=$highlightTried"
         )
         // The guide needs a visible fragment and a logged-in user.
-        if (!(isVisible && viewModel.accountStore.isLogin())) {
+        if (!(isVisible && userAccountDataStore.userManager.isLogin())) {
             return
         }
         val shouldShowGuide = isFirstGuide && MMKVUtil.getInstance().decodeBoolean(GUIDE_CONFIG)
         LogUtil.de(
             "PerpetualTradeFragment",
-            "shouldShowGuide=$shouldShowGuide, indicatorView.width=${binding.indicatorView.width}" +
-                    ", pricePercent.text=${binding.pricePercent.text}"
+            "shouldShowGuide=$shouldShowGuide, indicatorView.width=${binding.dividerView.width}" +
+                    ", pricePercent.text=${binding.leverageTextView.text}"
         )
         if (shouldShowGuide) {
             if (handler == null) {
@@ -1281,16 +1284,16 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         }
         // Highlight only once the indicator has been laid out and price data is shown
         val canShowHighlight = highlight == null &&
-                binding.indicatorView.width > 100f &&
-                binding.pricePercent.text.isNotEmpty() &&
+                binding.dividerView.width > 100f &&
+                binding.leverageTextView.text.isNotEmpty() &&
                 isFirstGuide
 
         LogUtil.de(
             "PerpetualTradeFragment",
             "canShowHighlight=$canShowHighlight " +
                     "(mHightLight=${highlight == null}, " +
-                    "indicatorView.width=${binding.indicatorView.width}, " +
-                    "pricePercent.text.isNotEmpty=${binding.pricePercent.text.isNotEmpty()}, " +
+                    "indicatorView.width=${binding.dividerView.width}, " +
+                    "pricePercent.text.isNotEmpty=${binding.leverageTextView.text.isNotEmpty()}, " +
                     "isFirst=true, " +
                     "isShowGuideView=$isFirstGuide)"
         )
@@ -1321,8 +1324,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             }
             LogUtil.de(
                 "PerpetualTradeFragment",
-                "Conditions not met, scheduling delayed check. indicatorView.width=${binding.indicatorView.width}" +
-                        ", pricePercent.text=${binding.pricePercent.text}"
+                "Conditions not met, scheduling delayed check. indicatorView.width=${binding.dividerView.width}" +
+                        ", pricePercent.text=${binding.leverageTextView.text}"
             )
             scheduleHighlightCheck(Ref.IntRef())
         }
@@ -1338,11 +1341,11 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             // assetState 17. Every other case falls through to hide it.
             if (bonusType != null && bonusType == 2) {
                 if (BigDecimalPool.of(assets.bonus_max) > BigDecimal.ZERO &&
-                    viewModel.accountStore.isLogin() && assetState == 17
+                    userAccountDataStore.userManager.isLogin() && assetState == 17
                 ) {
                     // Visibility is only switched on here, for the positions page with at least
                     // one position.
-                    if (binding.vpTrade.currentItem == 0 && fragment.positionList.isNotEmpty()) {
+                    if (binding.pager.currentItem == 0 && fragment.positionList.isNotEmpty()) {
                         binding.llEquity.visibility = View.VISIBLE
                     }
                     // The displayed value is bonus equity minus the summed maintenance margin,

@@ -12,7 +12,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.CurrencyType
 import com.ixberel.exchange.baseConfig.ShareKind
 import com.ixberel.exchange.common.ins.InstrumentKind
-import com.ixberel.exchange.databinding.FragmentUserPerpOrderHistoryBinding
+import com.ixberel.exchange.databinding.FragmentUserOrderHistoryBinding
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
 import com.ixberel.exchange.future.trade.trade_perp.data.repository.TradePerpetualRepository
 import com.ixberel.exchange.future.trade.trade_perp.ui.adapter.PerpetualTradeHistoryAdapter
@@ -40,7 +40,7 @@ class PerpetualTradeListHistoryFragment : Hilt_PerpetualTradeListHistoryFragment
     @Inject
     lateinit var mStringManager: StringsManager
 
-    var mBinding: FragmentUserPerpOrderHistoryBinding? = null
+    var mBinding: FragmentUserOrderHistoryBinding? = null
 
     val trades = ArrayList<Trade>()
 
@@ -84,7 +84,7 @@ class PerpetualTradeListHistoryFragment : Hilt_PerpetualTradeListHistoryFragment
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = FragmentUserPerpOrderHistoryBinding.inflate(inflater, container, false)
+        mBinding = FragmentUserOrderHistoryBinding.inflate(inflater, container, false)
         return mBinding!!.root
     }
 

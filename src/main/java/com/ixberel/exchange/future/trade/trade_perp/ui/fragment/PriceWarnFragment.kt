@@ -25,7 +25,6 @@ class PriceWarnFragment: Hilt_PriceWarnFragment() {
     lateinit var mMarketDataStore: MarketDataStore
     @Inject
     lateinit var mTradePerpetualRepository: TradePerpetualRepository
-    @Inject lateinit var stringsManager: StringsManager
 
 
     val subscribedIds = ArrayList<String>()

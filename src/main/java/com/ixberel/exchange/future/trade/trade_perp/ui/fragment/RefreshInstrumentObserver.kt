@@ -29,7 +29,7 @@ class RefreshInstrumentObserver(
             return
         }
 
-        val selected = fragment.selectedInstrument
+        val selected = fragment.mInstrument
 
         // The previous instrument is released unless it is still held in the account's id set
         if (selected != null &&
@@ -40,9 +40,9 @@ class RefreshInstrumentObserver(
 
         val first = list[0]
 
-        fragment.selectedInstrument = first
+        fragment.mInstrument = first
 
-        fragment.selectedInstrument ?: return
+        fragment.mInstrument ?: return
 
         fragment.updateInstrumentHeader()
         fragment.resetChartState()
@@ -50,7 +50,7 @@ class RefreshInstrumentObserver(
         // Trade history is fetched here only on large screens.
         if (XWindowManager.isLargeScreen(fragment.context)) {
 
-            val currentInstrument = fragment.selectedInstrument
+            val currentInstrument = fragment.mInstrument
 
             if (currentInstrument != null) {
 
@@ -104,7 +104,7 @@ class RefreshInstrumentObserver(
             // The open-order list reloads only while that fragment is resumed.
             if (isResumed) refreshOrderList(userAccountDataStore.accountState.currentAccount())
         }
-        val currentInstrument = fragment.selectedInstrument
+        val currentInstrument = fragment.mInstrument
 
         if (currentInstrument != null) {
             fragment.binding.chartView.updateInstrument(currentInstrument, true)

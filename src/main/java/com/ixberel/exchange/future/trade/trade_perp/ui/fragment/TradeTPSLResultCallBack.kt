@@ -9,7 +9,7 @@ import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLEntity
 
 class TradeTPSLResultCallBack(val fragment: PerpPlaceOrderBilateralFragment) : TradeTPSLDialog.STPLCallBack {
 
-    override fun onResult(entity: TradeTPSLEntity) {
+    override fun makeSTPLOrder(entity: TradeTPSLEntity) {
         fragment.tpslEntity = entity
         ViewUtils.showOnlyFirst(fragment.binding.contentLayout, fragment.binding.sliderRow)
         // Index 0 gets the first string and the rise colour. Any other index, not just 1, gets the

@@ -23,8 +23,8 @@ class PerpSkeletonViewModel @Inject constructor() : SkeletonViewModel() {
         )
         compositeDisposable.add(
             ioThenMain(observableHelper, observable).subscribe(
-                object : Consumer<com.ixberel.exchange.core.event.Event<*>> {
-                    override fun accept(event: com.ixberel.exchange.core.event.Event<*>) {
+                object : Consumer<com.ixberel.exchange.core.event.Event> {
+                    override fun accept(event: com.ixberel.exchange.core.event.Event) {
                         // Both branches pass the event to handleEvent. This check only adds a log
                         // line when another event type gets through the filter.
                         if (event !is com.ixberel.exchange.presentation.viewevents.PerpetualDataFinishLoadingEvent) {
@@ -45,7 +45,7 @@ class PerpSkeletonViewModel @Inject constructor() : SkeletonViewModel() {
     /**
      * Returns true only for PerpetualDataFinishLoadingEvent and false for every other event.
      */
-    override fun shouldHide(event: com.ixberel.exchange.core.event.Event<*>): Boolean {
+    override fun shouldHide(event: com.ixberel.exchange.core.event.Event): Boolean {
         return event is com.ixberel.exchange.presentation.viewevents.PerpetualDataFinishLoadingEvent
     }
 }

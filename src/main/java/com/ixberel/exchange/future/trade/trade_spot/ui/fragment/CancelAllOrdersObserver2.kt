@@ -9,7 +9,7 @@ class CancelAllOrdersObserver2(private val fragment: SpotTradeFragment,exception
     /**
      * A successful cancel needs no handling here.
      */
-    override fun onResult(it: Any) {
+    override fun onResult(it: Any?) {
 
     }
 
@@ -19,6 +19,6 @@ class CancelAllOrdersObserver2(private val fragment: SpotTradeFragment,exception
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
 
-        fragment.messageManager.showTipForCode(fragment.requireActivity(),errorData.errorMessage, NoticeTipType.ERROR)
+        fragment.messageShowManager.showTipForCode(fragment.requireActivity(),errorData.errorMessage, NoticeTipType.ERROR)
     }
 }

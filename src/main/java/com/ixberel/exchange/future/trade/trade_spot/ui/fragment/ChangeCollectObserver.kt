@@ -11,15 +11,15 @@ import com.ixberel.exchange.utils.StringsManager
  * collect is the requested state: true shows a success tip, false a notice tip.
  */
 class ChangeCollectObserver(private val collect: Boolean,private val fragment: SpotTradeFragment,exception:ExceptionManager) : WebRequestObserver<String>(exception) {
-    override fun onResult(it: String) {
+    override fun onResult(it: String?) {
         if (collect) {
-            fragment.messageManager.showTipForCode(fragment.requireActivity(),
+            fragment.messageShowManager.showTipForCode(fragment.requireActivity(),
                 StringsManager.formatResource(
                     fragment.stringsManager,
                     fragment.context, R.string.trade123,4
                 ), NoticeTipType.SUCCESS)
         } else {
-            fragment.messageManager.showTipForCode(fragment.requireActivity(),
+            fragment.messageShowManager.showTipForCode(fragment.requireActivity(),
                 StringsManager.formatResource(
                     fragment.stringsManager,
                     fragment.context, R.string.trade124,4
@@ -40,6 +40,6 @@ class ChangeCollectObserver(private val collect: Boolean,private val fragment: S
 
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
-        fragment.messageManager.showTipForCode(fragment.requireActivity(),errorData.errorMessage, NoticeTipType.ERROR)
+        fragment.messageShowManager.showTipForCode(fragment.requireActivity(),errorData.errorMessage, NoticeTipType.ERROR)
     }
 }

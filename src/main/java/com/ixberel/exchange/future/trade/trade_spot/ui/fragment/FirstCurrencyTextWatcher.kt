@@ -10,7 +10,7 @@ class FirstCurrencyTextWatcher(private val fragment: SpotTradeFragment) :
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        if (fragment.binding.tradeAmount.isFocused) {
+        if (fragment.binding.firstCurrencyEditText.isFocused) {
             fragment.refreshPriceHint()
         }
         // guideShown is true while the seek bar is dragged, so its own amount updates keep the
@@ -21,13 +21,13 @@ class FirstCurrencyTextWatcher(private val fragment: SpotTradeFragment) :
     }
 
     override fun afterTextChanged(s: Editable?) {
-        if (fragment.binding.tradeAmount.isFocused) {
+        if (fragment.binding.firstCurrencyEditText.isFocused) {
             // Only text differing from the seek bar's cachedString resets the bar.
             if (fragment.cachedString != null && fragment.cachedString != s.toString()) {
-                fragment.binding.seekBar.progress = 0F
+                fragment.binding.seekBar.setProgress(0F)
             }
         }
-        if (fragment.binding.tradeAmount.isFocused || fragment.binding.secondCurrencyEditText.isFocused) {
+        if (fragment.binding.firstCurrencyEditText.isFocused || fragment.binding.secondCurrencyEditText.isFocused) {
             fragment.refreshPriceHint()
         }
     }

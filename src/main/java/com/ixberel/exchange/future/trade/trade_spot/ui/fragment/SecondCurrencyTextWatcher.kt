@@ -23,7 +23,7 @@ class SecondCurrencyTextWatcher(private val fragment: SpotTradeFragment) :
      */
     override fun afterTextChanged(s: Editable?) {
         if (fragment.binding.secondCurrencyEditText.isFocused) {
-                fragment.binding.seekBar.progress = 0F
+                fragment.binding.seekBar.setProgress(0F)
         }
     }
 

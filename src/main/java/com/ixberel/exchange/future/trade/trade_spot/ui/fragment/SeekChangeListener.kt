@@ -47,10 +47,10 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
         // A limit order needs a price first, because the buy amount divides by it; otherwise a
         // notice tip is shown.
         if (fragment.priceType == PriceType.PriceType_limit && TextUtils.isEmpty(fragment.binding.secondCurrencyEditText.text)) {
-            fragment.messageManager.showTipForCode(fragment.requireActivity(),StringsManager.formatResource(fragment.stringsManager,
+            fragment.messageShowManager.showTipForCode(fragment.requireActivity(),StringsManager.formatResource(fragment.stringsManager,
                 fragment.context, R.string.trade360,4), NoticeTipType.NOTICE)
         } else if (NumberUtils.isNumericallyEqual( strProportion, "0")) {
-            fragment.binding.tradeAmount.setText("")
+            fragment.binding.firstCurrencyEditText.setText("")
         } else {
             // With no available amount above 0, both fields are cleared, unfocused and their
             // keyboards hidden.
@@ -59,18 +59,18 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                     "0"
                 )
             ) {
-                fragment.binding.tradeAmount.setText("")
+                fragment.binding.firstCurrencyEditText.setText("")
 
-                fragment.binding.tradeAmount.clearFocus()
-                fragment.binding.tradeTotal.setText("")
-                fragment.binding.tradeTotal.clearFocus()
+                fragment.binding.firstCurrencyEditText.clearFocus()
+                fragment.binding.thirdCurrencyEditText.setText("")
+                fragment.binding.thirdCurrencyEditText.clearFocus()
                 CommonUtilsOfSystem.instance.hideSoftKeyboardForView(
                     fragment.requireContext(),
-                    fragment.binding.tradeAmount
+                    fragment.binding.firstCurrencyEditText
                 )
                 CommonUtilsOfSystem.instance.hideSoftKeyboardForView(
                     fragment.requireContext(),
-                    fragment.binding.tradeTotal
+                    fragment.binding.thirdCurrencyEditText
                 )
                 return
             }
@@ -110,14 +110,14 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                 // Focus goes to tradeAmount before setText so its focus-gated watcher refreshes
                 // the price hint.
                 if (fragment.priceType == PriceType.PriceType_limit) {
-                    fragment.binding.tradeAmount.requestFocus()
+                    fragment.binding.firstCurrencyEditText.requestFocus()
                 }
 
-                fragment.binding.tradeAmount.setText(fragment.cachedString)
+                fragment.binding.firstCurrencyEditText.setText(fragment.cachedString)
 
                 // Moves the cursor to the end of the filled text.
                 fragment.cachedString?.let {
-                    fragment.binding.tradeAmount.setSelection(it.length)
+                    fragment.binding.firstCurrencyEditText.setSelection(it.length)
                 }
 
             } else if (fragment.priceType == PriceType.PriceType_limit && fragment.tradeDirection == MakeOrderDir.Sell) {
@@ -144,12 +144,12 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                         amountPerShare
                     )
                 if (fragment.priceType == PriceType.PriceType_limit) {
-                    fragment.binding.tradeAmount.requestFocus()
+                    fragment.binding.firstCurrencyEditText.requestFocus()
                 }
 
-                fragment.binding.tradeAmount.setText(fragment.cachedString)
+                fragment.binding.firstCurrencyEditText.setText(fragment.cachedString)
                 fragment.cachedString?.let {
-                    fragment.binding.tradeAmount.setSelection(it.length)
+                    fragment.binding.firstCurrencyEditText.setSelection(it.length)
                 }
 
             } else {
@@ -163,7 +163,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                     val num = fragment.currentInstrument?.priceAccuracy ?: 4
 
                     if (fragment.currentInstrument!!.priceAccuracy > 10) {
-                        fragment.binding.tradeTotal.setText(
+                        fragment.binding.thirdCurrencyEditText.setText(
                             StringsManager.showWithAccuracy(
                                 fragment.stringsManager,
                                 num,
@@ -171,7 +171,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                             )
                         )
                     } else {
-                        fragment.binding.tradeTotal.setText(
+                        fragment.binding.thirdCurrencyEditText.setText(
                             StringsManager.showWithAccuracy(
                                 fragment.stringsManager,
                                 num,
@@ -202,11 +202,11 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                             amountPerShare
                         )
                     if (fragment.priceType == PriceType.PriceType_limit) {
-                        fragment.binding.tradeAmount.requestFocus()
+                        fragment.binding.firstCurrencyEditText.requestFocus()
                     }
-                    fragment.binding.tradeAmount.setText(fragment.cachedString)
+                    fragment.binding.firstCurrencyEditText.setText(fragment.cachedString)
                     fragment.cachedString?.let {
-                        fragment.binding.tradeAmount.setSelection(it.length)
+                        fragment.binding.firstCurrencyEditText.setSelection(it.length)
                     }
 
                 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Predicate
  * Lets through only market data whose instrument_name matches the current instrument. Items that
  * are not MarketData fail the cast.
  */
-class SpotInstrumentPredicate<T>(private val fragment: SpotTradeFragment) :
+class SpotInstrumentPredicate<T : Any>(private val fragment: SpotTradeFragment) :
     Predicate<T> {
     override fun test(it: T): Boolean {
         return fragment.currentInstrument?.instrument_name == (it as MarketData).instrument_name

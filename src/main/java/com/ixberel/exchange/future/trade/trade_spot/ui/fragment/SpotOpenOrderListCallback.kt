@@ -58,7 +58,7 @@ internal class SpotOpenOrderListCallback(
                 // Cleared before being set back on the adapter, so the list shows the loading
                 // empty view instead of old orders.
                 fragment.openOrders.clear()
-                CommonUtilsOfSystem.setEmptyView(fragment.adapter, EmptyView.LoadingView.a)
+                CommonUtilsOfSystem.setEmptyView(fragment.adapter, EmptyView.LoadingView)
                 fragment.adapter.H(fragment.openOrders)
                 fragment.adapter.notifyDataSetChanged()
             }

@@ -67,7 +67,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
     /**
      * Rows accumulate across pages and are cleared only on a first-page result or when logged out.
      */
-    val orders = ArrayList<Any>()
+    val orders = ArrayList<QryOpenOrderRsp>()
     private val showNames = ArrayList<String>()
     private val showNameToInstrumentName = HashMap<String, String>()
 

@@ -19,7 +19,7 @@ internal class SpotPositionCallback(
         when (type) {
             0 -> {
                 // When the access check fails, nothing opens.
-                if (fragment.mAccessControlHandler.checkDepositAccess(SpotPositionFragment::class.java)) {
+                if (fragment.accessControlHandler.checkDepositAccess(SpotPositionFragment::class.java)) {
                     ChooseCoinAct.start(fragment.requireContext(), "spot")
                 }
             }
@@ -30,7 +30,7 @@ internal class SpotPositionCallback(
                 // Cleared before being set back on the adapter, so the list shows the loading view
                 // rather than old balances.
                 fragment.positions.clear()
-                CommonUtilsOfSystem.setEmptyView(fragment.balanceAdapter, EmptyView.LoadingView.a)
+                CommonUtilsOfSystem.setEmptyView(fragment.balanceAdapter, EmptyView.LoadingView)
                 fragment.balanceAdapter.H(fragment.positions)
                 fragment.balanceAdapter.notifyDataSetChanged()
             }

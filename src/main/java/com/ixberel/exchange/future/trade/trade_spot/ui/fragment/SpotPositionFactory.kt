@@ -15,6 +15,6 @@ internal class SpotPositionFactory(
         0 -> {
             SpotPositionObserver(fragment, 0)
         }
-        else -> SpotBalanceConnector(fragment.positions, fragment.mStringManager, fragment.marketManager)
+        else -> SpotBalanceConnector(fragment.positions, fragment.stringsManager, fragment.marketManager)
     }
 }

@@ -27,8 +27,6 @@ class SpotPositionFragment : Hilt_SpotPositionFragment() {
         const val DEFAULT_STATE = 0
     }
     @Inject
-    lateinit var stringsManager: StringsManager
-    @Inject
     lateinit var accessControlHandler: AccessControlHandler
 
     /**
@@ -52,7 +50,7 @@ class SpotPositionFragment : Hilt_SpotPositionFragment() {
      * The adapter holds this exact list, so it is changed in place with clear and addAll and must
      * never be reassigned.
      */
-    val positions = mutableListOf<SPOTDetail>()
+    val positions = arrayListOf<SPOTDetail>()
 
     val balanceAdapter by lazy { SpotBalanceConnector(positions,this@SpotPositionFragment) }
 

@@ -186,16 +186,16 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     private val pageChangeCallback by lazy {
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                mBinding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                mBinding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
-                mBinding.indicator.onPageSelected(position)
+                mBinding.magicIndicator.onPageSelected(position)
                 updateTabVisibility(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                mBinding.indicator.onPageScrollStateChanged(state)
+                mBinding.magicIndicator.onPageScrollStateChanged(state)
             }
         }
     }
@@ -210,7 +210,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             val name = it.instrument_name == currentInstrument?.instrument_name
             name
         }
-        mBinding.orderBookView.setOpenOrderList(list)
+        mBinding.orderBookColumnView.setOpenOrderList(list)
     }
 
     override fun onViewEvents() {
@@ -265,7 +265,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
     // 根据 checkbox 状态更新 checkbox 文本
     fun refreshOpenOrderCheckbox() {
-        if (mBinding.hideSomeOrders.isChecked) {
+        if (mBinding.checkBox.isChecked) {
             val orderCount = userAccountDataStore.userManager.mUserOrders.get("spot")?.openOrder?.filter { order ->
                 order.instrument_name == currentInstrument?.instrument_name
             }?.size ?: 0
@@ -274,10 +274,10 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             // one second, so while the box is checked the slot ends up holding the current
             // instrument's count. updateTabVisibility has already read the slot by then.
             orderCounts[index] = orderCount
-            mBinding.hideSomeOrders.text =
+            mBinding.checkBox.text =
                 "${mStringManager.getString(context, R.string.open)}(${orderCount})"
         } else {
-            mBinding.hideSomeOrders.text = "${mStringManager.getString(context, R.string.open)}"
+            mBinding.checkBox.text = "${mStringManager.getString(context, R.string.open)}"
         }
     }
 
@@ -325,28 +325,28 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     fun refreshPriceHint() {
         // 限价交易逻辑 订单总价 = 价格 * 数量
         if (priceType == PriceType.PriceType_limit) {
-            if (mBinding.priceInput.value.isBlank() || mBinding.amountInput.value.isBlank()) {
-                mBinding.totalInput.text = ""
-                mBinding.totalInput.hint = ("≥ ".plus(currentInstrument?.min_notional))
+            if (mBinding.secondCurrencyEditText.value.isBlank() || mBinding.firstCurrencyEditText.value.isBlank()) {
+                mBinding.thirdCurrencyEditText.setText("")
+                mBinding.thirdCurrencyEditText.hint = ("≥ ".plus(currentInstrument?.min_notional))
             } else {
-                val quantity = NumberUtils.multiply(mBinding.amountInput.value, mBinding.priceInput.value)
+                val quantity = NumberUtils.multiply(mBinding.firstCurrencyEditText.value, mBinding.secondCurrencyEditText.value)
 
                 if (quantity.toDouble() == 0.0) {
-                    mBinding.totalInput.text = ""
-                    mBinding.totalInput.hint = ("≥ ".plus(currentInstrument?.min_notional))
+                    mBinding.thirdCurrencyEditText.setText("")
+                    mBinding.thirdCurrencyEditText.hint = ("≥ ".plus(currentInstrument?.min_notional))
                 } else {
-                    mBinding.totalInput.text = quantity
+                    mBinding.thirdCurrencyEditText.setText(quantity)
                 }
             }
-        } else if (mBinding.amountInput.value.isNotBlank()) {
+        } else if (mBinding.firstCurrencyEditText.value.isNotBlank()) {
             val price = marketManager.marketDataHolder.marketDataMap.get(currentInstrument?.marketDataKey)
-            val quantity = NumberUtils.multiplyByPrice(mBinding.amountInput.value, price?.last_price)
+            val quantity = NumberUtils.multiplyByPrice(mBinding.firstCurrencyEditText.value, price?.last_price)
 
             if (quantity.toDouble() == 0.0) {
-                mBinding.totalInput.text = ""
-                mBinding.totalInput.hint = ("≥ ".plus(currentInstrument?.min_notional))
+                mBinding.thirdCurrencyEditText.setText("")
+                mBinding.thirdCurrencyEditText.hint = ("≥ ".plus(currentInstrument?.min_notional))
             } else {
-                mBinding.totalInput.text = quantity
+                mBinding.thirdCurrencyEditText.setText(quantity)
             }
         }
     }
@@ -373,8 +373,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     // 未开盘交易对的倒计时
     fun handleCountDown() {
         currentInstrument?.let { instrument ->
-            mBinding.layoutCountdown.tvCountdownName.text = instrument.showName
-            mBinding.layoutCountdown.tvCountdownTime.text = DateUtil.formatTimestamp(instrument.creation_timestamp)
+            mBinding.countdownBinding.tvCountdownName.text = instrument.showName
+            mBinding.countdownBinding.tvCountdownTime.text = DateUtil.formatTimestamp(instrument.creation_timestamp)
             // The previous timer is disposed so that only one countdown ever polls. If there is no
             // view, no timer starts.
             countDownSubscriber?.dispose()
@@ -396,7 +396,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
     fun updateTradeUi(dir: MakeOrderDir, priceType: PriceType) {
         // 1) 清空输入框
-        mBinding.totalInput.text = ""
+        mBinding.thirdCurrencyEditText.setText("")
 
         // 2) 买/卖 文案与样式
         if (dir == MakeOrderDir.Buy) {
@@ -413,18 +413,18 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         if (priceType == PriceType.PriceType_limit) {
             mBinding.amountLayout.visibility = View.VISIBLE
             mBinding.totalLayout.visibility = View.VISIBLE
-            mBinding.priceInput.isEnabled = true
+            mBinding.secondCurrencyEditText.isEnabled = true
             mBinding.priceLayout.background = requireContext().resources.getDrawable(R.drawable.bg_input_focus)
-            mBinding.amountInput.isEnabled = true
+            mBinding.firstCurrencyEditText.isEnabled = true
             mBinding.amountLayout.background = requireContext().resources.getDrawable(R.drawable.bg_input_focus)
-            mBinding.totalInput.isEnabled = true
+            mBinding.thirdCurrencyEditText.isEnabled = true
             mBinding.totalLayout.background = requireContext().resources.getDrawable(R.drawable.bg_input_focus)
         } else {
             // Switching to market mode always clears price and amount. Limit mode keeps whatever
             // was typed.
-            mBinding.priceInput.text = ""
-            mBinding.amountInput.text = ""
-            mBinding.priceInput.isEnabled = false
+            mBinding.secondCurrencyEditText.setText("")
+            mBinding.firstCurrencyEditText.setText("")
+            mBinding.secondCurrencyEditText.isEnabled = false
             mBinding.priceLayout.background = requireContext().resources.getDrawable(R.drawable.bg_input_focus_un)
 
             // In market mode, buy takes only a total, so the amount is hidden, and sell takes only
@@ -433,24 +433,24 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                 mBinding.amountLayout.visibility = View.GONE
                 mBinding.totalLayout.visibility = View.VISIBLE
 
-                mBinding.amountInput.isEnabled = false
-                mBinding.totalInput.isEnabled = true
+                mBinding.firstCurrencyEditText.isEnabled = false
+                mBinding.thirdCurrencyEditText.isEnabled = true
                 mBinding.totalLayout.background = requireContext().resources.getDrawable(R.drawable.bg_input_focus)
 
                 // The minimum-notional hint is refreshed only when market data for the instrument
                 // is cached.
                 marketManager.marketDataHolder.marketDataMap.get(currentInstrument?.marketDataKey)?.let { market ->
-                    val minNotional = mStringManager.formatNumber(mBinding.totalInput.acurrency, currentInstrument?.min_notional)
+                    val minNotional = mStringManager.formatNumber(mBinding.thirdCurrencyEditText.acurrency, currentInstrument?.min_notional)
                     val hint = "≥ ".plus(minNotional)
-                    mBinding.totalInput.hint = hint
+                    mBinding.thirdCurrencyEditText.hint = hint
                 }
             } else {
                 mBinding.amountLayout.visibility = View.VISIBLE
                 mBinding.totalLayout.visibility = View.GONE
 
-                mBinding.amountInput.isEnabled = true
+                mBinding.firstCurrencyEditText.isEnabled = true
                 mBinding.amountLayout.background = requireContext().resources.getDrawable(R.drawable.bg_input_focus)
-                mBinding.totalInput.isEnabled = false
+                mBinding.thirdCurrencyEditText.isEnabled = false
             }
         }
     }
@@ -463,7 +463,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                 // Cancel-all is enabled only while slot 0 is non-zero. Slot 0 belongs to the
                 // open-order tab, which is page 0 of pagerFragments.
                 mBinding.clearAllOrders.isEnabled = orderCounts[0] != 0
-                mBinding.hideSomeOrders.visible()
+                mBinding.checkBox.visible()
             }
 
             else -> {
@@ -509,7 +509,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun onSuccess(data: Any?) {
-                    mBinding.bannerView.setTopBarData(data)
+                    mBinding.tradePromotionBar.setTopBarData(data)
                 }
             })
     }
@@ -545,20 +545,20 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
             // Input precision is set here. It must be set before any hint or value is formatted
             // for this instrument.
-            mBinding.priceInput.acurrency = instrument.priceAccuracy
-            mBinding.amountInput.acurrency = instrument.volumeAccuracy
+            mBinding.secondCurrencyEditText.acurrency = instrument.priceAccuracy
+            mBinding.firstCurrencyEditText.acurrency = instrument.volumeAccuracy
 
-            mBinding.amountInput.hint = "≥ ".plus(instrument.min_trade_amount)
-            mBinding.totalInput.hint = "≥ ".plus(instrument.min_notional)
+            mBinding.firstCurrencyEditText.hint = "≥ ".plus(instrument.min_trade_amount)
+            mBinding.thirdCurrencyEditText.hint = "≥ ".plus(instrument.min_notional)
 
             mBinding.tvPriceUnit.text = instrument.quote_currency
 
             mBinding.tvSpotTitle.text = currentInstrument?.showName + " " + mStringManager.getString(context, R.string.spot)
-            mBinding.totalInput.acurrency = instrument.priceAccuracy
+            mBinding.thirdCurrencyEditText.acurrency = instrument.priceAccuracy
             mBinding.tvAmountUnit.text = instrument.base_currency
             mBinding.tvSymbol.text = instrument.showName
 
-            mBinding.orderBookView.setInstrument(instrument)
+            mBinding.orderBookColumnView.setInstrument(instrument)
             val openOrderFragment = getOpenOrderFragment()
             openOrderFragment.instrument = instrument
             openOrderFragment.refresh()
@@ -569,15 +569,15 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             // of the order form. Clearing pricePercent also keeps the guide conditions unmet.
             if (System.currentTimeMillis() < instrument.creation_timestamp) {
                 mBinding.layoutTrade.visibility = View.GONE
-                mBinding.layoutCountdown.llCountdown.visibility = View.VISIBLE
+                mBinding.countdownBinding.llCountdown.visibility = View.VISIBLE
                 mBinding.pricePercent.text = ""
                 handleCountDown()
             } else {
                 updateTradeUi(lastTradeType, priceType)
                 mBinding.layoutTrade.visibility = View.VISIBLE
-                mBinding.layoutCountdown.llCountdown.visibility = View.GONE
+                mBinding.countdownBinding.llCountdown.visibility = View.GONE
                 currentInstrument?.let {
-                    mBinding.tradeChart.setInstrument(it, true)
+                    mBinding.tradeChartView.setInstrument(it, true)
                 }
             }
 
@@ -646,7 +646,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         // pageChangeCallback is a single lazy instance that touches mBinding, so it has to be
         // unregistered from the old pager when the view is destroyed.
         mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        mBinding.indicator.removeAllViews()
+        mBinding.magicIndicator.removeAllViews()
         spotSkeletonViewModel.clear()
         // Any queued guide or highlight step is dropped so that none of them runs against a
         // destroyed view.
@@ -664,12 +664,12 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         // This is paired with observeForever in onResume. Without it the observer would keep
         // updating a paused fragment.
         userAccountDataStore.userInfo.getSpotAsset().spotLiveData.removeObserver(spotObserver)
-        mBinding.orderBookView.stop()
+        mBinding.orderBookColumnView.stop()
         // The chart is paused and its socket released only while it is visible, matching
         // resumeChart in onResume.
-        if (mBinding.tradeChart.visibility == View.VISIBLE) {
-            mBinding.tradeChart.pauseChart()
-            mBinding.tradeChart.releaseSocket()
+        if (mBinding.tradeChartView.visibility == View.VISIBLE) {
+            mBinding.tradeChartView.pauseChart()
+            mBinding.tradeChartView.releaseSocket()
         }
 
         currentInstrument?.let { mMarketDataStore.unsubscribeTicker(it.instrId) }
@@ -689,7 +689,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         updatePriceVisibility()
         refreshOrderCountTab()
         refreshOpenOrderCheckbox()
-        mBinding.bannerView.refresh()
+        mBinding.tradePromotionBar.refresh()
         val instrument = liveInstrument
         if (instrument != null) {
             // On the first resume, the direction from the arguments in lastTradeType wins. After
@@ -702,13 +702,13 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             if (type == MakeOrderDir.Buy) {
                 // check() fires the direction listener from initClickListener only when the
                 // selection actually changes. That listener updates lastTradeType and the form.
-                mBinding.rgTradeDirection.check(R.id.tab_spot_buy)
-                mStringManager.setRadioStyle(requireContext(), mBinding.tradeBuy, 1)
-                mStringManager.setRadioStyle(requireContext(), mBinding.tradeSell, 0)
+                mBinding.radioGroup.check(R.id.tab_spot_buy)
+                mStringManager.setRadioStyle(requireContext(), mBinding.firstRadioButton, 1)
+                mStringManager.setRadioStyle(requireContext(), mBinding.secondRadioButton, 0)
             } else {
-                mBinding.rgTradeDirection.check(R.id.tab_spot_sell)
-                mStringManager.setRadioStyle(requireContext(), mBinding.tradeSell, 1)
-                mStringManager.setRadioStyle(requireContext(), mBinding.tradeBuy, 0)
+                mBinding.radioGroup.check(R.id.tab_spot_sell)
+                mStringManager.setRadioStyle(requireContext(), mBinding.secondRadioButton, 1)
+                mStringManager.setRadioStyle(requireContext(), mBinding.firstRadioButton, 0)
             }
             currentInstrument = instrument.instrument
         }
@@ -758,10 +758,10 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                 }
             )
 
-        if (mBinding.tradeChart.visibility == View.VISIBLE) {
-            mBinding.tradeChart.resumeChart()
+        if (mBinding.tradeChartView.visibility == View.VISIBLE) {
+            mBinding.tradeChartView.resumeChart()
         }
-        mBinding.tradeChart.refreshChart()
+        mBinding.tradeChartView.refreshChart()
 
         // 埋点
         sensorsTracker().track(SensorsEventName.App_TabView, App_TabView("spot"))
@@ -803,16 +803,16 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
         initTablayout()
 
-        mBinding.orderBookView.setShowCount(5)
+        mBinding.orderBookColumnView.setShowCount(5)
         // This check happens before initClickListener installs the direction listener, so it does
         // not fire. That is why updateTradeUi is called explicitly afterwards.
         if (lastTradeType == MakeOrderDir.Sell) {
-            mBinding.rgTradeDirection.check(R.id.tab_spot_sell)
+            mBinding.radioGroup.check(R.id.tab_spot_sell)
         } else {
-            mBinding.rgTradeDirection.check(R.id.tab_spot_buy)
+            mBinding.radioGroup.check(R.id.tab_spot_buy)
         }
         updateTradeUi(lastTradeType, priceType)
-        mBinding.hideSomeOrders.setOnCheckedChangeListener { _, _ ->
+        mBinding.checkBox.setOnCheckedChangeListener { _, _ ->
             refreshOpenOrderCheckbox()
         }
         mBinding.clearAllOrders.onSingleClick {
@@ -830,12 +830,12 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             refreshPriceHint()
         }
 
-        mBinding.orderBookView.setViewCallBack(object : OrderBookColumnView.PriceViewCallBack {
+        mBinding.orderBookColumnView.setViewCallBack(object : OrderBookColumnView.PriceViewCallBack {
             override fun setPrice(price: String, totalQuoteAmount: String) {
                 // The book price is copied only in limit mode, because the price input is disabled
                 // and cleared in market mode.
                 if (priceType == PriceType.PriceType_limit) {
-                    mBinding.priceInput.setText(price)
+                    mBinding.secondCurrencyEditText.setText(price)
                 }
             }
         })
@@ -844,23 +844,23 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             spotAssetViewModel.openCalculator(requireActivity())
         }
 
-        mBinding.bannerView.setLocation("spot")
-        mBinding.bannerView.setOnBannerClick { banner ->
+        mBinding.tradePromotionBar.setLocation("spot")
+        mBinding.tradePromotionBar.setOnBannerClick { banner ->
             spotAssetViewModel.openBanner(requireActivity(), banner)
         }
-        mBinding.bannerView.setOnBannerDismiss {
-            mBinding.bannerView.gone()
+        mBinding.tradePromotionBar.setOnBannerDismiss {
+            mBinding.tradePromotionBar.gone()
         }
         // This is posted so that the first guide attempt runs after the app bar has been laid out.
         mBinding.appBarLayout.post {
             retryShowTip(Ref.IntRef(), this)
         }
         SkeletonView.bind(mBinding.skeletonView, R.raw.skeleton_spot_trade)
-        mBinding.priceStepView.setOnPriceReduceClick {
-            mBinding.priceStepView.onEditTextClick(lastTradeType, 1)
+        mBinding.priceStepperView.setOnPriceReduceClick {
+            mBinding.priceStepperView.onEditTextClick(lastTradeType, 1)
         }
-        mBinding.priceStepView.setOnPriceAddClick {
-            mBinding.priceStepView.onEditTextClick(lastTradeType, 0)
+        mBinding.priceStepperView.setOnPriceAddClick {
+            mBinding.priceStepperView.onEditTextClick(lastTradeType, 0)
         }
     }
 
@@ -902,9 +902,9 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                 return indicator
             }
         }
-        mBinding.indicator.setNavigator(navigator)
+        mBinding.magicIndicator.setNavigator(navigator)
 
-        for (child in mBinding.indicator.children) {
+        for (child in mBinding.magicIndicator.children) {
             val navigatorWidth = navigator.width
             val marginStart = (navigator.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart
             val hasMargin = navigator.layoutParams is ViewGroup.MarginLayoutParams
@@ -916,11 +916,11 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             spotAssetViewModel.selectCoin(requireActivity())
         }
 
-        mBinding.rgTradeDirection.setOnCheckedChangeListener { _, checkedId ->
+        mBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             lastTradeType = if (checkedId == R.id.tab_spot_buy) MakeOrderDir.Buy else MakeOrderDir.Sell
 
-            mStringManager.setRadioStyle(requireContext(), mBinding.tradeBuy, if (checkedId == R.id.tab_spot_buy) 1 else 0)
-            mStringManager.setRadioStyle(requireContext(), mBinding.tradeSell, if (checkedId == R.id.tab_spot_buy) 0 else 1)
+            mStringManager.setRadioStyle(requireContext(), mBinding.firstRadioButton, if (checkedId == R.id.tab_spot_buy) 1 else 0)
+            mStringManager.setRadioStyle(requireContext(), mBinding.secondRadioButton, if (checkedId == R.id.tab_spot_buy) 0 else 1)
 
             updateTradeUi(lastTradeType, priceType)
             updateAvailableBalance()
@@ -961,21 +961,21 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {}
         })
 
-        mBinding.amountInput.addTextChangedListener(object : TextWatcher {
+        mBinding.firstCurrencyEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 refreshPriceHint()
             }
         })
-        mBinding.priceInput.addTextChangedListener(object : TextWatcher {
+        mBinding.secondCurrencyEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 refreshPriceHint()
             }
         })
-        mBinding.totalInput.addTextChangedListener(object : TextWatcher {
+        mBinding.thirdCurrencyEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -986,13 +986,13 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             }
         })
 
-        mBinding.totalInput.setOnFocusChangeListener { _, hasFocus ->
+        mBinding.thirdCurrencyEditText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 refreshPriceHint()
             }
         }
 
-        mBinding.tradeChart.setChartCallback(object : TradeChartView.ChartCallback {
+        mBinding.tradeChartView.setChartCallback(object : TradeChartView.ChartCallback {
             override fun onClickView() {
                 spotAssetViewModel.openKline(requireActivity(), currentInstrument)
             }
@@ -1099,9 +1099,9 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     }
 
     fun clearInputs() {
-        mBinding.priceInput.text = ""
-        mBinding.amountInput.text = ""
-        mBinding.totalInput.text = ""
+        mBinding.secondCurrencyEditText.setText("")
+        mBinding.firstCurrencyEditText.setText("")
+        mBinding.thirdCurrencyEditText.setText("")
         // The slider is reset as well so that its percentage does not disagree with the emptied
         // inputs.
         mBinding.seekBar.setProgress(0f)
@@ -1284,10 +1284,10 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                 mBinding.pricePercent.setTextColor(colorManager.downColor())
             }
 
-            mBinding.orderBookView.updateMarketData(marketData)
-            if (mBinding.tradeChart.visibility == View.VISIBLE) {
+            mBinding.orderBookColumnView.updateMarketData(marketData)
+            if (mBinding.tradeChartView.visibility == View.VISIBLE) {
                 val lastPrice = marketData.last_price
-                mBinding.tradeChart.updateLastPrice(lastPrice)
+                mBinding.tradeChartView.updateLastPrice(lastPrice)
             }
         } else {
             // With no data the percent text is emptied, which also keeps the guide highlight

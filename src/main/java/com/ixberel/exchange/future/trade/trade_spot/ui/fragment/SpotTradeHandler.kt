@@ -249,18 +249,18 @@ class SpotTradeHandler(
                         // total, and market sells need only the amount. The first empty field gets
                         // the tip and focus, and the submit stops there.
                         if (PriceType.PriceType_limit == priceType) {
-                            if (TextUtils.isEmpty(binding.priceInput?.getText()?.toString())) {
+                            if (TextUtils.isEmpty(binding.secondCurrencyEditText?.getText()?.toString())) {
                                 messageShowManager.showTipForCode(
                                     requireActivity(),
                                     stringsManager.localize(context, 2131953506),
                                     NoticeTipType.NOTICE
                                 )
-                                binding.priceInput.requestFocus()
+                                binding.secondCurrencyEditText.requestFocus()
                                 return Unit
                             }
 
-                            if (binding.amountInput?.text == null || TextUtils.isEmpty(
-                                    binding.amountInput?.text?.toString()
+                            if (binding.firstCurrencyEditText?.text == null || TextUtils.isEmpty(
+                                    binding.firstCurrencyEditText?.text?.toString()
                                 )
                             ) {
                                 messageShowManager.showTipForCode(
@@ -268,28 +268,28 @@ class SpotTradeHandler(
                                     stringsManager.localize(context, 2131953510),
                                     NoticeTipType.NOTICE
                                 )
-                                binding.amountInput.requestFocus()
+                                binding.firstCurrencyEditText.requestFocus()
                                 return Unit
                             }
                         } else {
                             if (MakeOrderDir.Buy == tempTradeDirection) {
-                                if (TextUtils.isEmpty(binding.totalInput.getText().toString())) {
+                                if (TextUtils.isEmpty(binding.thirdCurrencyEditText.getText().toString())) {
                                     messageShowManager.showTipForCode(
                                         requireActivity(),
                                         stringsManager.localize(context, 2131953510),
                                         NoticeTipType.NOTICE
                                     )
-                                    binding.totalInput.requestFocus()
+                                    binding.thirdCurrencyEditText.requestFocus()
                                     return Unit
                                 }
                             } else {
-                                if (TextUtils.isEmpty(binding.amountInput.getText().toString())) {
+                                if (TextUtils.isEmpty(binding.firstCurrencyEditText.getText().toString())) {
                                     messageShowManager.showTipForCode(
                                         requireActivity(),
                                         stringsManager.localize(context, 2131953510),
                                         NoticeTipType.NOTICE
                                     )
-                                    binding.amountInput.requestFocus()
+                                    binding.firstCurrencyEditText.requestFocus()
                                     return Unit
                                 }
                             }
@@ -305,19 +305,19 @@ class SpotTradeHandler(
                         // × price, so the checks below use a consistent figure. For example,
                         // amount 0.5 at price 2000 gives 1000. The field is only rewritten when
                         // its text differs.
-                        if (binding.totalInput.getText() != null && !binding.totalInput.getText()
+                        if (binding.thirdCurrencyEditText.getText() != null && !binding.thirdCurrencyEditText.getText()
                                 .toString().isBlank() && PriceType.PriceType_limit == priceType
                         ) {
                             val calTotal = NumberUtils.multiplyStrings(
-                                binding.amountInput.text?.toString(),
-                                binding.priceInput.text?.toString()
+                                binding.firstCurrencyEditText.text?.toString(),
+                                binding.secondCurrencyEditText.text?.toString()
                             )
-                            if (!calTotal.equals(binding.totalInput.text.toString())) {
-                                binding.totalInput.setText(calTotal)
+                            if (!calTotal.equals(binding.thirdCurrencyEditText.text.toString())) {
+                                binding.thirdCurrencyEditText.setText(calTotal)
                             }
                         }
 
-                        var submitAmount = binding.amountInput.text.toString()
+                        var submitAmount = binding.firstCurrencyEditText.text.toString()
 
 
                         // Buys compare the total against unitText, and sells compare the amount
@@ -325,7 +325,7 @@ class SpotTradeHandler(
                         // volumeUnit for sells.
                         if (MakeOrderDir.Buy == tradeDirection) {
                             if (NumberUtils.isGreaterThanStrings(
-                                    binding.totalInput.value,
+                                    binding.thirdCurrencyEditText.value,
                                     binding.unitText.text.toString()
                                 )
                             ) {
@@ -341,7 +341,7 @@ class SpotTradeHandler(
                             }
                         } else {
                             if (NumberUtils.isGreaterThanStrings(
-                                    binding.amountInput.value,
+                                    binding.firstCurrencyEditText.value,
                                     binding.unitText.text.toString()
                                 )
                             ) {
@@ -360,7 +360,7 @@ class SpotTradeHandler(
                         // min_notional is rejected. With min_notional 10 and a total of 8 the
                         // order stops here. The message shows "10" when min_notional is null.
                         if (NumberUtils.isGreaterThanStrings(currentInstrument?.min_notional,
-                                binding.totalInput.value
+                                binding.thirdCurrencyEditText.value
                             )
                         ) {
                             messageShowManager.showTipForCode(
@@ -377,7 +377,7 @@ class SpotTradeHandler(
                         // Market buys send the total field as the amount. All other orders send
                         // the amount field.
                         if (PriceType.PriceType_market == priceType && tempTradeDirection == MakeOrderDir.Buy) {
-                            submitAmount = binding.totalInput.text.toString()
+                            submitAmount = binding.thirdCurrencyEditText.text.toString()
                         }
 
                         // The tracking event only fires when a profile id is present. It records
@@ -391,7 +391,7 @@ class SpotTradeHandler(
                             AfClickSpot(
                                 userId,
                                 currentInstrument?.getShowName() ?: "",
-                                binding.amountInput.text.toString(),
+                                binding.firstCurrencyEditText.text.toString(),
                                 DateUtil.formatNow()
                             )
                         }
@@ -399,11 +399,11 @@ class SpotTradeHandler(
                         val req = MakeOrderReq(currentInstrument?.instrumentKey!!)
                         req.amount = submitAmount
                         // The price is taken from priceInput whatever the price type.
-                        req.setPrice(binding.priceInput.text.toString())
+                        req.setPrice(binding.secondCurrencyEditText.text.toString())
                         req.kind = "spot"
                         req.type = priceType.code
                         req.advanced = "usdt"
-                        val btotal = binding.totalInput?.text?.toString()
+                        val btotal = binding.thirdCurrencyEditText?.text?.toString()
                         // When KEY_ORDER_CONFIRM is set, the order goes through
                         // MakeSureMakeOrderDialog and is submitted via MakeSureCallback. Otherwise
                         // it is submitted at once.

@@ -96,7 +96,7 @@ class SpotTradeLazyValue(
             
             5 -> {
                 ViewPagerIndicatorSyncHandler(
-                    magicIndicator = fragment.binding.indicator,
+                    magicIndicator = fragment.binding.magicIndicator,
                     syncCallback = SpotTradeHandler(fragment, 19),
                 )
             }

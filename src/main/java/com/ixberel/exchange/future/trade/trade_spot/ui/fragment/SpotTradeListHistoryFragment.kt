@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.trade.trade_spot.ui.fragment
 
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.Trade
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -51,7 +52,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
     lateinit var mStringManager: StringsManager
 
     @JvmField
-    val historyItems = ArrayList<Any?>()
+    val historyItems = ArrayList<Trade>()
 
     @JvmField
     val showNames = ArrayList<String>()
@@ -138,7 +139,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
      * the filter bar.
      */
     fun refreshList(isEmpty: Boolean) {
-        var items: java.util.ArrayList<Any?> = historyItems
+        var items: java.util.ArrayList<Trade> = historyItems
         items.clear()
 
         if (isEmpty) {
@@ -211,7 +212,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
                 dismissLoadingDialog()
                 if (rsp != null) {
                     val size: Int = rsp.data.size
-                    val orderLists: ArrayList<Any?> = historyItems
+                    val orderLists: ArrayList<Trade> = historyItems
                     if (size > 0) {
                         // Page 1 replaces the previous rows, and any later page is appended to
                         // them.

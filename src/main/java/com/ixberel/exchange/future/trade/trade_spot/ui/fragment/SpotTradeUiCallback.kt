@@ -24,7 +24,7 @@ class SpotTradeUiCallback(
         // The slider resets only when a different order type is picked. Picking the same one again
         // keeps its progress.
         if (fragment.retryCount != position) {
-            fragment.binding.seekBar.progress = 0f
+            fragment.binding.seekBar.setProgress(0F)
         }
         fragment.retryCount = position
         // Position must be a valid index into orderTypeNames.

@@ -17,34 +17,34 @@ class ThirdCurrencyTextWatcher(private val fragment: SpotTradeFragment) :
      * secondCurrencyEditText value.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        if (fragment.binding.tradeTotal.isFocused) {
+        if (fragment.binding.thirdCurrencyEditText.isFocused) {
             if (fragment.priceType == PriceType.PriceType_limit) {
                 // Missing price or total: clear tradeAmount and hint the instrument's
                 // min_trade_amount instead.
                 if (fragment.binding.secondCurrencyEditText.value == null
                     || fragment.binding.secondCurrencyEditText.value!!.isBlank()
-                    || fragment.binding.tradeTotal.value == null
-                    || fragment.binding.tradeTotal.value!!.isBlank()
+                    || fragment.binding.thirdCurrencyEditText.value == null
+                    || fragment.binding.thirdCurrencyEditText.value!!.isBlank()
                 ) {
-                    fragment.binding.tradeAmount.setText("")
+                    fragment.binding.firstCurrencyEditText.setText("")
                     var minBuy = NumberUtils.divideStrings(
                             fragment.currentInstrument?.min_notional, fragment.binding.secondCurrencyEditText.value
                         )
-                    fragment.binding.tradeAmount.hint =
+                    fragment.binding.firstCurrencyEditText.hint =
                         "\u2265 " + (fragment.currentInstrument?.min_trade_amount)
                 } else {
                     // Skipped when tradeAmount has focus, so it is not overwritten while being
                     // edited.
-                    if (!fragment.binding.tradeAmount.isFocused) {
+                    if (!fragment.binding.firstCurrencyEditText.isFocused) {
                         var rsl = NumberUtils.divideStrings(
-                                fragment.binding.tradeTotal.value,
+                                fragment.binding.thirdCurrencyEditText.value,
                                 fragment.binding.secondCurrencyEditText.value
                             )
                         // A zero quotient clears the amount and hints min_notional divided by
                         // price, e.g. 5 / 2.5 gives "≥ 2".
                         if (rsl.toDouble() == 0.0) {
-                            fragment.binding.tradeAmount.setText("")
-                            fragment.binding.tradeAmount.hint =
+                            fragment.binding.firstCurrencyEditText.setText("")
+                            fragment.binding.firstCurrencyEditText.hint =
                                 "\u2265 " + NumberUtils.divideStrings(
                                         fragment.currentInstrument?.min_notional,
                                         fragment.binding.secondCurrencyEditText.value
@@ -53,7 +53,7 @@ class ThirdCurrencyTextWatcher(private val fragment: SpotTradeFragment) :
                         }
                         // Otherwise the quotient is written at the instrument's volumeAccuracy;
                         // e.g. total 100 at price 4 gives 25.
-                        fragment.binding.tradeAmount.setText(
+                        fragment.binding.firstCurrencyEditText.setText(
                             StringsManager.showWithAccuracy(
                                 fragment.stringsManager,
                                 fragment.currentInstrument?.volumeAccuracy,
@@ -67,8 +67,8 @@ class ThirdCurrencyTextWatcher(private val fragment: SpotTradeFragment) :
     }
 
     override fun afterTextChanged(s: Editable?) {
-        if (fragment.binding.tradeTotal.isFocused) {
-            fragment.binding.seekBar.progress = 0F
+        if (fragment.binding.thirdCurrencyEditText.isFocused) {
+            fragment.binding.seekBar.setProgress(0F)
 
         }
     }

@@ -22,12 +22,12 @@ class TradeDirectionListener(
                 // time, so exactly one looks selected.
                 fragment.stringsManager.setTradeButtonStyle(
                     fragment.requireContext(),
-                    fragment.binding.tradeBuy,
+                    fragment.binding.firstRadioButton,
                     1
                 )
                 fragment.stringsManager.setTradeButtonStyle(
                     fragment.requireContext(),
-                    fragment.binding.tradeSell,
+                    fragment.binding.secondRadioButton,
                     0
                 )
                 // The form is laid out again for the new side, keeping the current price type.
@@ -38,12 +38,12 @@ class TradeDirectionListener(
                 fragment.tradeDirection = MakeOrderDir.Sell
                 fragment.stringsManager.setTradeButtonStyle(
                     fragment.requireContext(),
-                    fragment.binding.tradeBuy,
+                    fragment.binding.firstRadioButton,
                     0
                 )
                 fragment.stringsManager.setTradeButtonStyle(
                     fragment.requireContext(),
-                    fragment.binding.tradeSell,
+                    fragment.binding.secondRadioButton,
                     1
                 )
                 fragment.updateTradeUi(fragment.tradeDirection, fragment.priceType)

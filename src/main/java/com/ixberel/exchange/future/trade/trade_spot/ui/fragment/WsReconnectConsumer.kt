@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class WsReconnectConsumer(private val fragment: SpotTradeFragment, private val handler: SpotTradeHandler) : Consumer<Any> {
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         val event = t as com.ixberel.exchange.core.event.Event
         if (event is WSReConnectEvent) {
             handler.invoke(event)

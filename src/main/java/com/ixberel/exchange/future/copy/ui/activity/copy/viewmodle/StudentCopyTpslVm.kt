@@ -77,7 +77,7 @@ class StudentCopyTpslVm @Inject constructor(
         val dialogEvent =
             CommonNewDialogEvent(viewModelClass, dialogShowEntity)
                 .apply {
-                    this.dialogShowStyle = CommonDialogNew.DialogShowStyle.One
+                    this.style = CommonDialogNew.DialogShowStyle.One
                     this.onSureClickListener = null
                 }
         dialogEvent.activityId = activityClass.name
@@ -152,7 +152,7 @@ class StudentCopyTpslVm @Inject constructor(
         // text, that copy gets coloured. The template must contain {pnl}, otherwise -1 reaches
         // setSpan and it throws.
         val startIndex = strBuilder.indexOf(profitString)
-        val span = ForegroundColorSpan(context.getColor(colorManager.getProfitColor()))
+        val span = ForegroundColorSpan(context.getColor(colorManager.getRiseColor()))
         strBuilder.setSpan(span, startIndex, startIndex + profitString.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         takeProfitSpan.value.set(strBuilder)
     }
@@ -176,7 +176,7 @@ class StudentCopyTpslVm @Inject constructor(
             .replace("{pnl}", profitString, false)
         val strBuilder = SpannableString(fullText)
         val startIndex = strBuilder.indexOf(profitString)
-        val span = ForegroundColorSpan(context.getColor(colorManager.getLossColor()))
+        val span = ForegroundColorSpan(context.getColor(colorManager.getFallColor()))
         strBuilder.setSpan(span, startIndex, startIndex + profitString.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         stopLossSpan.value.set(strBuilder)
     }

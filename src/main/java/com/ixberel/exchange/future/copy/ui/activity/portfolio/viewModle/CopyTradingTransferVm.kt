@@ -29,7 +29,7 @@ import javax.inject.Inject
 @HiltViewModel
 class CopyTradingTransferVm @Inject constructor(
     private val userAccountDataStore: UserAccountDataStore,
-    private val exceptionManager: ExceptionManager,
+    val exceptionManager: ExceptionManager,
     private val stringManager: StringsManager,
     private val copyRepo: CopyTradingRepository,
     private val tradeRepo: TradingDataStore

@@ -272,7 +272,7 @@ class CopyTransferViewModle @Inject constructor(
 
         // With no copy info loaded, the user is treated as a student.
         mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value?.run {
-            if (isTeacher) {
+            if (isTeacher()) {
                 setTeaAvbl()
             } else {
                 setStuAvbl()

@@ -40,7 +40,7 @@ class CreateProjectVm @Inject constructor(
         val exceptionManager: ExceptionManager,
         val mStringManager: StringsManager, handler: AccessControlHandler,
         private val mCopyRepo: CopyTradingRepository,
-        private val mmkvUtil: MMKVUtil,
+        val mmkvUtil: MMKVUtil,
         manager: ColorManager
 ) : BaseViewModel() {
 

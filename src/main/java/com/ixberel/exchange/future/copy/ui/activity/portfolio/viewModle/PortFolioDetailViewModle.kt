@@ -207,7 +207,7 @@ class PortFolioDetailViewModle @Inject constructor(
                 }
                 val user = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
                 if (user != null) {
-                    if (user.isTeacher) {
+                    if (user.isTeacher()) {
                         //是否是跟单员否则是否可申请
                         showMsgEvent(
                             context.getString(R.string.portfolio_copied_teach_tip),
@@ -269,7 +269,7 @@ class PortFolioDetailViewModle @Inject constructor(
         }
 
         // A null user, meaning not logged in, triggers no query.
-        if (user != null && !user.isTeacher) {
+        if (user != null && !user.isTeacher()) {
             if (isshared) {
                 qryAllCopier()
             } else {
@@ -363,7 +363,7 @@ class PortFolioDetailViewModle @Inject constructor(
     //查询收藏
     private fun allFavoriteList() {
         //如果已经登录就查询
-        if(mUserRepo.isLogin){
+        if(mUserRepo.isLogin()){
             // Skipped when logged out, so favorList and the mark keep their previous values.
             mCopyRepo.allFavoriteList()
                 .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
@@ -507,7 +507,7 @@ class PortFolioDetailViewModle @Inject constructor(
                     initTopView(data)
                     val user = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
                     //查看是否是老师
-                    if (user != null && !user.isTeacher) {
+                    if (user != null && !user.isTeacher()) {
                         // Same branch as resume. Auto-approved portfolios are checked against the
                         // list of copied ids; others are checked through their review status.
                         // Teachers and logged-out users skip both queries and only get the default
@@ -742,7 +742,7 @@ class PortFolioDetailViewModle @Inject constructor(
 
         var isTeacher = false
         val user = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
-        if (user != null && user.isTeacher) {
+        if (user != null && user.isTeacher()) {
             isTeacher = true
         }
         // Only logged-in users who are not teachers get a per-user state.

@@ -25,7 +25,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ProjectDetailSettingsVm @Inject constructor(
-    private val exceptionManager: ExceptionManager,
+    val exceptionManager: ExceptionManager,
     val mStringManager: StringsManager,
     mContractAccessControlHandler: AccessControlHandler,
     private val mCopyRepo: CopyTradingRepository,
@@ -39,7 +39,7 @@ class ProjectDetailSettingsVm @Inject constructor(
 
 
 
-    private var inputText = ""                           //拷贝输入组合简介文本
+    var inputText = ""                           //拷贝输入组合简介文本
 
     /**
      * Filled from the max-count string with the description length put in place of {num}.

@@ -45,7 +45,7 @@ class ProjectSearchVm @Inject constructor(
     store: UserAccountDataStore,
     private val exceptionManager: ExceptionManager,
     private val mStringManager: StringsManager,
-    private val mmkvUtil: MMKVUtil,
+    val mmkvUtil: MMKVUtil,
     private val mCopyRepo:CopyTradingRepository,
 ) : BaseViewModel(){
     lateinit var lifecycleOwner: SearchPortfolioAct

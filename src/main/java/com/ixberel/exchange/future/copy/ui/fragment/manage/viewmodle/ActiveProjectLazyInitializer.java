@@ -28,14 +28,14 @@ public final class ActiveProjectLazyInitializer implements Function0 {
         switch (this.variant) {
             case 0:
                 activeProjectManagementVm = this.viewModel;
-                ActiveProjectListConnector activeProjectListConnector = new ActiveProjectListConnector(activeProjectManagementVm.connector, activeProjectManagementVm.stringsManager);
+                ActiveProjectListConnector activeProjectListConnector = new ActiveProjectListConnector(activeProjectManagementVm.getConnector(), activeProjectManagementVm.getStringsManager());
                 return activeProjectListConnector;
             // Any variant but 0 lands here. Count is read only once, when this runs, so a later
             // change needs a new value set on the field.
             default:
                 activeProjectManagementVm = this.viewModel;
                 // Label text followed by the count out of 6
-                return new ObservableField(new SpannableStringBuilder(StringsManager.getString(activeProjectManagementVm.stringsManager, activeProjectManagementVm.getContext(), 2131953853, 4) + "  " + activeProjectManagementVm.count + "/6"));
+                return new ObservableField(new SpannableStringBuilder(StringsManager.getString(activeProjectManagementVm.getStringsManager(), activeProjectManagementVm.getContext(), 2131953853, 4) + "  " + activeProjectManagementVm.getCount() + "/6"));
         }
     }
 }

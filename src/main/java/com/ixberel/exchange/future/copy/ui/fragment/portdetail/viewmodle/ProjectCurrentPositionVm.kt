@@ -44,12 +44,12 @@ class ProjectCurrentPositionVm @Inject constructor(
     lateinit var portfolioId: String
 
     var currentPage: Int = 1
-    private val dataList = ArrayList<CurrentPositionsListRsp>()
+    val dataList = ArrayList<CurrentPositionsListRsp>()
     /**
      * The connector wraps this exact dataList instance. Results are therefore copied into it in
      * place, and replacing the list would leave the connector showing stale rows.
      */
-    private val adapter: Lazy<ProjectPositionListConnector> = lazy {
+    val adapter: Lazy<ProjectPositionListConnector> = lazy {
         ProjectPositionListConnector(
             dataList
         )

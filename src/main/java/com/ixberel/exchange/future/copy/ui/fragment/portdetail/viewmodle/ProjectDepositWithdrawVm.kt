@@ -38,12 +38,12 @@ class ProjectDepositWithdrawVm @Inject constructor(
     lateinit var mPortfolioId: String
 
     var currentPage: Int = 1
-    private val dataList = ArrayList<DepositsAndWithdrawalsListRsp>()
+    val dataList = ArrayList<DepositsAndWithdrawalsListRsp>()
     /**
      * Shares the same dataList instance, so results must be written into it in place for the
      * connector to see them.
      */
-    private val connector: Lazy<ProjectDepositWithdrawConnector> = lazy {
+    val connector: Lazy<ProjectDepositWithdrawConnector> = lazy {
         ProjectDepositWithdrawConnector(
             dataList
         )

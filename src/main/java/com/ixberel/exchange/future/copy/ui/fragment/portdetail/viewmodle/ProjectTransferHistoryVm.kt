@@ -64,7 +64,7 @@ class ProjectTransferHistoryVm @Inject constructor(
     }
 
     var summaryList = arrayListOf<SummaryFinishPortfolioListRsp>()
-    private val summaryConnector by lazy {
+    val summaryConnector by lazy {
         ProjectSummaryConnector(this)
     }
 
@@ -82,7 +82,7 @@ class ProjectTransferHistoryVm @Inject constructor(
         loadData()
     }
 
-    private fun loadData() {
+    fun loadData() {
         detailVisible.set(mode == 0)
 
         if (mode == 0) {

@@ -46,7 +46,7 @@ class StudentClosedCopyVm @Inject constructor(
      */
     var filterEntity: OrdersFilterEntity = OrdersFilterEntity()
 
-    private val dataList = ArrayList<Any>()
+    val dataList = ArrayList<Any>()
     /**
      * The connector is built on first use, through either historyConnector or onRefresh.
      */
@@ -126,7 +126,7 @@ class StudentClosedCopyVm @Inject constructor(
 
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
-                    eventManager.post(ShowMessageUtilEvent(selfClass, errorData.errorMessage, NoticeTipType.ERROR).apply { tag = fragmentClass.name })
+                    eventManager.post(ShowMessageUtilEvent(selfClass, errorData.errorMessage, NoticeTipType.ERROR).apply { targetName = fragmentClass.name })
                 }
             })
     }

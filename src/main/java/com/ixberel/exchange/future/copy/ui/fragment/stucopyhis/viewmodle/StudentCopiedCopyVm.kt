@@ -35,7 +35,7 @@ class StudentCopiedCopyVm @Inject constructor(
      */
     private val selfClass = StudentCopiedCopyVm::class.java
     private val fragmentClass = StudentCopiedCopyFrg::class.java
-    private val dataList = ArrayList<Any>()
+    val dataList = ArrayList<Any>()
     private val connector by lazy { StudentCopiedHistoryConnector(mStringManager) }
     val historyConnector: StudentCopiedHistoryConnector get() = connector
     var currentPage = 1

@@ -29,7 +29,7 @@ class StudentOrderCopyVm @Inject constructor(
     mUserDataStore: UserAccountDataStore,
     private val exceptionManager: ExceptionManager,
     private val mCopyRepo: CopyTradingRepository,
-    private val marketManager: MarketManager,
+    val marketManager: MarketManager,
 
     ): BaseViewModel() {
 
@@ -43,7 +43,7 @@ class StudentOrderCopyVm @Inject constructor(
      * This is read on each updateData call, so changes apply to the next request.
      */
     var filterEntity: OrdersFilterEntity = OrdersFilterEntity()
-    private val dataList = ArrayList<Any>()
+    val dataList = ArrayList<Any>()
     /**
      * Unlike the other student history connectors, this one also takes marketManager.
      */

@@ -56,7 +56,7 @@ class StudentTradeCopyVm @Inject constructor(
 
 
     private var filterEntity = OrdersFilterEntity()
-    private val tradeList: ArrayList<OrderListRsp.CopyTradingOrderItem> = arrayListOf()
+    val tradeList: ArrayList<OrderListRsp.CopyTradingOrderItem> = arrayListOf()
     val connector: StudentTradeHistoryConnector by lazy {
         StudentTradeHistoryConnector(
             this

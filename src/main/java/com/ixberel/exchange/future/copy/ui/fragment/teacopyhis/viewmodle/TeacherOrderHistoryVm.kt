@@ -70,7 +70,7 @@ class TeacherOrderHistoryVm @Inject constructor(
     var page = 1
     val items = arrayListOf<Any>()
 
-    private val connector by lazy {
+    val connector by lazy {
         ConnectorFactory().getLeaderOrderHistoryConnector(this)
     }
     /**
@@ -187,7 +187,7 @@ class TeacherOrderHistoryVm @Inject constructor(
      * an error or completion. The tag is frgClass.toString(), which is "class " followed by the
      * name.
      */
-    private fun showLoading(boolean: Boolean) {
+    fun showLoading(boolean: Boolean) {
         eventManager.postEvent(
             LoadingEvent(
                 vmClass,

@@ -60,7 +60,7 @@ class TeacherProfitVm @Inject constructor(
     var page = 1
     var filterEntity = OrdersFilterEntity()
     val items = arrayListOf<Any>()
-    private val connector by lazy {
+    val connector by lazy {
         ConnectorFactory().getLeaderProfitShareConnector(this)
     }
     /**

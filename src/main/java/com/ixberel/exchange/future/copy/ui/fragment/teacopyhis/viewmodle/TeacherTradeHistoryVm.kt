@@ -62,7 +62,7 @@ class TeacherTradeHistoryVm @Inject constructor(
     val items = arrayListOf<Any>()
     var filterEntity =OrdersFilterEntity()
 
-    private val connector by lazy {
+    val connector by lazy {
         ConnectorFactory().getLeaderTradeHistoryConnector(this)
     }
 

@@ -42,7 +42,7 @@ class InputSelectVm @Inject constructor (
     var selectedIndex: Int = 0
     val stringsManager = mStringManager
 
-    override var fragmentClass: Class<*> = KolPartnerCommissionFragment::class.java
+    var fragmentClass: Class<*> = KolPartnerCommissionFragment::class.java
     val vmClass: Class<*> = InputSelectVm::class.java
 
     /**

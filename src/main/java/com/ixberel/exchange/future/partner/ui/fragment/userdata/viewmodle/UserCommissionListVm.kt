@@ -127,7 +127,7 @@ class UserCommissionListVm @Inject constructor(
             }
         }.compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(
             object : WebRequestObserver<UserSpotCommissionStatisticsRsp>(exceptionManager) {
-                override fun onResult(webResponse: UserSpotCommissionStatisticsRsp) {
+                override fun onResult(webResponse: UserSpotCommissionStatisticsRsp?) {
                     // Passes the captured type so a response arriving after commissionType changed
                     // is discarded.
                     onDataLoaded(type, webResponse)
