@@ -27,7 +27,7 @@ class CallbackDispatcher(
         1 -> (owner as androidx.compose.runtime.Recomposer).let { recomposer ->
             val c = argument as Throwable?
             val e2 = p1 as Throwable?
-            synchronized(recomposer.b) {
+            synchronized(recomposer) {
                 val c = c
                 // The stored error is null when there is no cause. Otherwise it is the cause
                 // itself, with p1 attached as suppressed unless p1 is null or a
@@ -54,10 +54,10 @@ class CallbackDispatcher(
                 } else {
                     null
                 }
-                recomposer.d = e
-                // d is written before the state becomes ShutDown, and both writes happen while
-                // holding recomposer.b.
-                recomposer.r.setValue(androidx.compose.runtime.Recomposer.State.ShutDown)
+                e
+                // The close cause and state fields are internal to Recomposer; cancel() is its
+                // public way to reach ShutDown.
+                recomposer.cancel()
             }.let { Unit }
         }
         // bindingAdapterPosition is -1 (RecyclerView.NO_POSITION) when the holder is no longer
@@ -84,7 +84,7 @@ class CallbackDispatcher(
                             else -> if (System.currentTimeMillis() - lastTime.element > 10000) {
                                 if (core.startedActivityCount != 0) {
                                     com.ixberel.exchange.baseConfig.BaseLaunchAppCore.getCurrentActivity()?.let { currentActivity ->
-                                        core.getMessageShowManager().showNetworkErrorFloat(currentActivity)
+                                        core.messageShowManager.showNetworkErrorFloat(currentActivity)
                                     }
                                 }
                                 // The timestamp is refreshed even when no activity is started or
@@ -97,8 +97,8 @@ class CallbackDispatcher(
                         // Resetting to 0 means the next -1 again starts a fresh wait instead of
                         // showing at once.
                         lastTime.element = 0L
-                        core.getMessageShowManager()
-                        core.getMessageShowManager().dismissNoticeWindows("wsError")
+                        core.messageShowManager
+                        com.ixberel.exchange.utils.MessageShowManager.dismissNoticeWindows("wsError")
                     }
                 }
             }
@@ -112,9 +112,9 @@ class CallbackDispatcher(
                     val flag = list[it]
                     val equals = flag == "ALL"
                     vm.coinFilterText.set(if (equals) {
-                        vm.stringsManager.getString(vm.context2, 2131954383)
+                        vm.mStringManager.getString(vm.context2, 2131954383)
                     } else {
-                        vm.stringsManager.getLocalizedString(flag, "")
+                        vm.mStringManager.getLocalizedString(flag, "")
                     })
                     vm.coin = flag.takeIf { !equals }
                     vm.reload()
@@ -177,8 +177,8 @@ class CallbackDispatcher(
             (owner as com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent).let { event ->
                 (event.onFirstSend)?.let { (it as kotlin.jvm.functions.Function0<Unit>).invoke() }
                 (argument as com.ixberel.exchange.future.login.ui.viewmodle.LoginViewModel).let { viewModel ->
-                    viewModel.setLoading(true)
-                    viewModel.loginWithTicket(verifyData.ticket, null)
+                    viewModel.showLoading(true)
+                    viewModel.loginWithPhone(verifyData.ticket, null)
                 }
             }
         }.let { Unit }
@@ -186,18 +186,18 @@ class CallbackDispatcher(
         // String or the cast throws.
         13 -> (p1 as com.ixberel.exchange.common.user.userTokenInfo.LoginFinalRsp?).let { result ->
             (owner as com.ixberel.exchange.future.login.ui.viewmodle.LoginViewModel).let { viewModel ->
-                viewModel.setLoading(false)
-                viewModel.handleLoginResult(result?.pendingToken, result, argument as String)
+                viewModel.showLoading(false)
+                viewModel.onLoginSuccess(result?.access_token, result, argument as String)
             }
         }.let { Unit }
         // Selection is reported first, then the keyboard is hidden using argument's window token,
         // then the selection closes.
         14 -> (p1 as com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail).let { detail ->
             (owner as com.ixberel.exchange.future.market.ui.fragment.CoinSelectionWithMarketFragment).let { fragment ->
-                fragment.onCoinSelected?.invoke(detail)
+                fragment.onItemSelected?.invoke(detail)
                 (argument as android.view.View).let { view ->
                     (fragment.requireContext().getSystemService("input_method") as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
-                    fragment.closeSelection()
+                    fragment.closeSelector()
                 }
             }
         }.let { Unit }
@@ -205,7 +205,7 @@ class CallbackDispatcher(
             p1 as Boolean
             // The adapter is refreshed before the stored subscription is disposed. A null
             // subscription is skipped.
-            vm.getMarketAdapter().notifyDataSetChanged()
+            vm.adapter.notifyDataSetChanged()
             (argument as kotlin.jvm.internal.Ref.ObjectRef<io.reactivex.rxjava3.disposables.Disposable?>).element?.dispose()
         }.let { Unit }
         // A null result only turns loading off. A non-null result logs out, then posts the start
@@ -216,7 +216,8 @@ class CallbackDispatcher(
                 (argument as com.ixberel.exchange.future.personal.ui.viewmodel.AccountCancellationVm).let { viewModel ->
                     viewModel.setLoading(false)
                     result?.let { _ ->
-                        viewModel.userManager.logout()
+                        // What UserSessionManager.logout() does: post the logout on the bus.
+                        com.ixberel.exchange.future.common.appConfig.data.EventBusManager.post(com.ixberel.exchange.sensors.LogoutEvent(System.currentTimeMillis().toString(), "0"))
                         viewModel.getEventManager().post(com.ixberel.exchange.presentation.viewevents.StartActivityEvent(com.ixberel.exchange.future.personal.ui.viewmodel.AccountCancellationVm::class.java, com.ixberel.exchange.future.personal.ui.activity.CancelAccountAct::class.java.name, com.ixberel.exchange.MainActivity::class.java))
                         viewModel.getEventManager().post(com.ixberel.exchange.presentation.viewevents.FinishActivityEvent(com.ixberel.exchange.future.personal.ui.viewmodel.AccountCancellationVm::class.java, com.ixberel.exchange.future.personal.ui.activity.CancelAccountAct::class.java.name))
                     }
@@ -226,22 +227,25 @@ class CallbackDispatcher(
         17 -> (p1 as com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData).let { verifyData ->
             (owner as com.ixberel.exchange.future.personal.ui.viewmodel.EmailManageViewModel).let { viewModel ->
                 val bindEmailVerifyEvent = com.ixberel.exchange.presentation.viewevents.BindEmailVerifyEvent()
-                bindEmailVerifyEvent.sourceClass = viewModel.fromClass
-                bindEmailVerifyEvent.onConfirm = null
-                bindEmailVerifyEvent.targetName = viewModel.pageClass.name
-                bindEmailVerifyEvent.onDismiss = com.ixberel.exchange.future.personal.ui.viewmodel.VerifyDelayAction((argument as com.ixberel.exchange.presentation.viewevents.SingleChannelVerifyEvent), 0)
+                bindEmailVerifyEvent.sourceClass = viewModel.viewModelClass
+                bindEmailVerifyEvent.callback = null
+                bindEmailVerifyEvent.targetName = viewModel.activityClass.name
+                bindEmailVerifyEvent.verifyDelay = com.ixberel.exchange.future.personal.ui.viewmodel.VerifyDelayAction((argument as com.ixberel.exchange.presentation.viewevents.SingleChannelVerifyEvent), 0)
                 // The confirm action holds the event itself, so every field is assigned before the
                 // event is posted.
-                bindEmailVerifyEvent.onConfirm = com.ixberel.exchange.future.personal.ui.viewmodel.EmailBindingAction(verifyData, viewModel, bindEmailVerifyEvent)
+                val emailBinding = com.ixberel.exchange.future.personal.ui.viewmodel.EmailBindingAction(verifyData, viewModel, bindEmailVerifyEvent)
+                bindEmailVerifyEvent.callback = { email, code -> emailBinding.invoke(email, code) }
                 viewModel.getEventManager().post(bindEmailVerifyEvent)
             }
         }.let { Unit }
         18 -> (p1 as com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData).let { verifyData ->
             (owner as com.ixberel.exchange.future.personal.ui.viewmodel.PhoneVerificationVm).let { viewModel ->
-                val bindPhoneVerifyEvent = com.ixberel.exchange.presentation.viewevents.BindPhoneVerifyEvent(viewModel.fromClass)
-                bindPhoneVerifyEvent.targetName = viewModel.pageClass.name
-                bindPhoneVerifyEvent.onDismiss = com.ixberel.exchange.future.personal.ui.viewmodel.VerifyDelayAction((argument as com.ixberel.exchange.presentation.viewevents.SingleChannelVerifyEvent), 1)
-                bindPhoneVerifyEvent.onConfirm = com.ixberel.exchange.future.personal.ui.viewmodel.PhoneBindingAction(verifyData, viewModel, bindPhoneVerifyEvent)
+                val bindPhoneVerifyEvent = com.ixberel.exchange.presentation.viewevents.BindPhoneVerifyEvent(viewModel.viewModelClass)
+                bindPhoneVerifyEvent.targetName = viewModel.activityClass.name
+                val verifyDelay = com.ixberel.exchange.future.personal.ui.viewmodel.VerifyDelayAction((argument as com.ixberel.exchange.presentation.viewevents.SingleChannelVerifyEvent), 1)
+                bindPhoneVerifyEvent.confirmCallback = { verifyDelay.invoke() }
+                val phoneBinding = com.ixberel.exchange.future.personal.ui.viewmodel.PhoneBindingAction(verifyData, viewModel, bindPhoneVerifyEvent)
+                bindPhoneVerifyEvent.callback = { areaCode, phone, code -> phoneBinding.invoke(areaCode, phone, code) }
                 viewModel.getEventManager().post(bindPhoneVerifyEvent)
             }
         }.let { Unit }
@@ -254,7 +258,7 @@ class CallbackDispatcher(
                     val store = viewModel.userAccountStore
                     val webRequest = com.ixberel.exchange.core.network.entity.WebRequest(request)
                     webRequest.setMethod("private/edit_fantifishing")
-                    store.api.editAntiPhishingCode(store.urlManager.buildUrl("private/edit_fantifishing"), webRequest).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.lifecycleOwner, null)).subscribe(com.ixberel.exchange.future.safe.anticode.viewmodle.CreateCodeCallback(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent), request, viewModel.exceptionManager))
+                    store.userAccountApi.createAntiPhishing(store.urlManager.buildApiUrl("private/edit_fantifishing"), webRequest).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.activity, null)).subscribe(com.ixberel.exchange.future.safe.anticode.viewmodle.CreateCodeObserver(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent), request, store.exceptionManager))
                 }
             }
         }.let { Unit }
@@ -265,7 +269,7 @@ class CallbackDispatcher(
                     val store = viewModel.userAccountStore
                     val webRequest = com.ixberel.exchange.core.network.entity.WebRequest(request)
                     webRequest.setMethod("private/edit_fantifishing")
-                    store.api.editAntiPhishingCode(store.urlManager.buildUrl("private/edit_fantifishing"), webRequest).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.lifecycleOwner, null)).subscribe(com.ixberel.exchange.future.safe.anticode.viewmodle.UpdateAntiCodeCallback(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent), request, viewModel.exceptionManager))
+                    store.userAccountApi.createAntiPhishing(store.urlManager.buildApiUrl("private/edit_fantifishing"), webRequest).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.activity, null)).subscribe(com.ixberel.exchange.future.safe.anticode.viewmodle.UpdateAntiCodeObserver(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent), request, store.exceptionManager))
                 }
             }
         }.let { Unit }
@@ -278,7 +282,7 @@ class CallbackDispatcher(
                     if (isDirCreated?.exists() != true) {
                         file.parentFile?.mkdirs()
                     }
-                    viewModel.takePhoto?.onPickFromCapture(file.absolutePath, com.ixberel.exchange.common.appconfiginfo.AppBuildConfig.buildSuffix)
+                    viewModel.takePhoto?.onPickFromCapture(file.absolutePath)
                 }
             }
         }.let { Unit }
@@ -292,9 +296,9 @@ class CallbackDispatcher(
                         com.ixberel.exchange.netWork.longNetWork.requestEntity.KycInfoReq(verifyData.verifyResult?.takeIf { it.isNotEmpty() }, verifyData.requestId?.takeIf { it.isNotEmpty() }, verifyData.ticket).let { request ->
                             val store = viewModel.userAccountDataStore
                             val webRequest = com.ixberel.exchange.core.network.entity.WebRequest<com.ixberel.exchange.netWork.longNetWork.requestEntity.KycInfoReq>()
-                            webRequest.setParams(request)
+                            webRequest.params = request
                             webRequest.setMethod("private/kycAuthInfo")
-                            store.api.getKycAuthInfo(store.urlManager.buildUrl("private/kycAuthInfo"), webRequest).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.lifecycleOwner, null)).subscribe(com.ixberel.exchange.future.safe.kyc.ui.viewmodel.GetKycInfoCallback(onFirstSend, viewModel, viewModel.exceptionManager))
+                            (store.userAccountApi.queryKycInfo(store.urlManager.buildApiUrl("private/kycAuthInfo"), webRequest) as io.reactivex.rxjava3.core.Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<com.ixberel.exchange.netWork.longNetWork.requestEntity.KycInfoRsp?>>).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.lifecycleOwner, null)).subscribe(com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycInfoObserver(onFirstSend, viewModel, viewModel.exceptionManager))
                         }
                     }
                 }
@@ -322,7 +326,7 @@ class CallbackDispatcher(
                             // whatever the type is. requestId is sent only when enabled is false
                             // and the type is TFA.
                             verifyData.verifyTypeBean.enabled -> Unit
-                            verifyData.verifyTypeBean.verifyType == com.ixberel.exchange.baseConfig.VerifyType.TFA -> request.setTfa(verifyData.requestId)
+                            verifyData.verifyTypeBean.verifyType == com.ixberel.exchange.baseConfig.VerifyType.TFA -> request.tfa = verifyData.requestId
                             else -> Unit
                         }
                         ioThenMain(viewModel.observableHelper, viewModel.subAccountDataStore.api.setSubAccountEmail(viewModel.subAccountDataStore.urlManager.buildUrl("private/set_email_for_subaccount"), com.ixberel.exchange.core.network.entity.WebRequest(request))).subscribe(com.ixberel.exchange.future.subaccount.viewModle.SubSendCodeEmailCallback(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent), request, viewModel.exceptionManager))
@@ -340,7 +344,7 @@ class CallbackDispatcher(
                                 // Same rule as kind 24: enabled suppresses the TFA value. Here
                                 // loading is shown after the request is built, and a null
                                 // subAccount or newPassword skips both.
-                                verifyData.verifyTypeBean.verifyType == com.ixberel.exchange.baseConfig.VerifyType.TFA -> request.setTfa(verifyData.requestId)
+                                verifyData.verifyTypeBean.verifyType == com.ixberel.exchange.baseConfig.VerifyType.TFA -> request.tfa = verifyData.requestId
                                 else -> Unit
                             }
                             viewModel.showLoading(true)
@@ -355,7 +359,7 @@ class CallbackDispatcher(
             (owner as com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment).let { fragment ->
                 fragment.childFragmentManager.let { manager ->
                     (argument as com.ixberel.exchange.widget.popwindows.centetWindowPop.EquityDialog.EquityRisk).let { risk ->
-                        if (!manager.K) {
+                        if (!manager.isStateSaved) {
                             com.ixberel.exchange.widget.popwindows.centetWindowPop.EquityDialog(risk).show(manager, "EquityDialogFragment")
                         }
                     }
@@ -364,7 +368,7 @@ class CallbackDispatcher(
         }
         27 -> (p1 as com.ixberel.exchange.core.network.entity.WebRequestResponse<*>).result?.let { map ->
             ((map as java.util.Map<*, *>)[(owner as com.ixberel.exchange.common.ins.entity.Instrument).instrumentKey] as com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpSlippageEntity?).let { entity ->
-                (((argument as com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment).instrument)?.let {
+                (((argument as com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpetualTradeFragment).mInstrument)?.let {
                     it.setSlippage(entity?.cps?.toDoubleOrNull() ?: 0.0)
                 })
             }
@@ -411,22 +415,22 @@ class CallbackDispatcher(
                     val addressIds = java.util.ArrayList<String>()
                     // Every address in the adapter's n list is collected, so the request covers
                     // all listed addresses. An empty list sends a request with no ids.
-                    for (address in viewModel.addressAdapter.n as java.util.ArrayList<com.ixberel.exchange.future.common.user.data.entity.AssetAddressQryRspData>) {
+                    for (address in viewModel.addressAdapter.whiteListItems) {
                         addressIds.add(address.address_id)
                     }
                     com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawAddressDeleteReq(addressIds).let { request ->
                         // Ordinals of the chosen verification type: 2 sends a TFA code, 7 a passkey assertion
                         when (verifyData.verifyTypeBean.verifyType.ordinal) {
-                            2 -> request.setTfa(verifyData.requestId)
+                            2 -> request.tfa = verifyData.requestId
                             // The passkey path sets check type 1 and a version string as well as
                             // the assertion, while the TFA path sends only requestId.
                             7 -> {
-                                request.setCheckType(1)
-                                request.setNewVersion("2025-02-19")
-                                request.setPasskeyAuthenticate(verifyData.certificationData)
+                                request.checkType = 1
+                                request.isNewVersion = "2025-02-19"
+                                request.passkeyAuthenticate = verifyData.certificationData
                             }
                         }
-                        viewModel.userAccountStore.deleteWithdrawAddress(request).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.lifecycleOwner, null)).subscribe(com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.DeleteAddressCallback(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent), addressIds, viewModel.exceptionManager))
+                        (viewModel.userAccountDataStore.deleteWithdrawAddress(request) as io.reactivex.rxjava3.core.Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<Any?>>).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.lifecycleOwner, null)).subscribe(com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.DeleteAddressCallback(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent), addressIds, viewModel.exceptionManager))
                     }
                 }
             }

@@ -54,7 +54,7 @@ class LazyValueProvider(val source: Any, val kind:Int): Function0<Any?> {
         when (kind) {
             0->{
                 val adapter = source as HistotryTradeAdapter
-                return  ColorManager.getColorManager(adapter.context)
+                return  ColorManager.getInstance(adapter.context)
             }
 
             1 -> {
@@ -63,37 +63,37 @@ class LazyValueProvider(val source: Any, val kind:Int): Function0<Any?> {
                 return ObserverDispatcher(fragment,1)
             }
             2->{
-                return ColorManager.getColorManager((source as EarnOrderHistoryAdapter).context)
+                return ColorManager.getInstance((source as EarnOrderHistoryAdapter).context)
             }
             3->{
-                return  ColorManager.getColorManager((source as EarnProfitDetailsAdapter).context)
+                return  ColorManager.getInstance((source as EarnProfitDetailsAdapter).context)
             }
             4->{
-                return   ColorManager.getColorManager((source as MyHoldingsAdapter).context)
+                return   ColorManager.getInstance((source as MyHoldingsAdapter).context)
             }
             5->{
-                return  ColorManager.getColorManager((source as HotSearchConnector).context)
+                return  ColorManager.getInstance((source as HotSearchConnector).context)
             }
             6->{
-                return   ColorManager.getColorManager((source as MarketListConnector).context)
+                return   ColorManager.getInstance((source as MarketListConnector).context)
             }
             7->{
-                return  ColorManager.getColorManager((source as SearchHistoryConnector).context)
+                return  ColorManager.getInstance((source as SearchHistoryConnector).context)
             }
             8->{
-                return  ColorManager.getColorManager((source as AdjustmentHistoryConnector).context)
+                return  ColorManager.getInstance((source as AdjustmentHistoryConnector).context)
             }
             9->{
-                return  ColorManager.getColorManager((source as PartnerCommissionConnector).context)
+                return  ColorManager.getInstance((source as PartnerCommissionConnector).context)
             }
             10->{
 
-                return  ColorManager.getColorManager((source as UserCommissionConnector).context)
+                return  ColorManager.getInstance((source as UserCommissionConnector).context)
             }
 
             11->{
 
-                return  ColorManager.getColorManager((source as UserManagementConnector).context)
+                return  ColorManager.getInstance((source as UserManagementConnector).context)
             }
             12->{
                 val fragment = source as KolPartnerCommissionFragment
@@ -122,9 +122,9 @@ class LazyValueProvider(val source: Any, val kind:Int): Function0<Any?> {
             }
             15->{
                 val activity = source as AppLockVerifyAct
-                // Both lock screens run the same animation resource on textNotice.
+                // Both lock screens run the same animation resource on their notice text.
                 val animationTask = AnimationUtils.loadAnimation(activity, 2130772040)
-                activity.mBinding.textNotice.startAnimation(animationTask)
+                activity.mBinding.appLockVerifyInputError.startAnimation(animationTask)
                 return Unit
             }
             16->{
@@ -134,17 +134,17 @@ class LazyValueProvider(val source: Any, val kind:Int): Function0<Any?> {
                 return Unit
             }
             17->{
-                return ColorManager.getColorManager((source as SpotOpenOrderAdapter).context)
+                return ColorManager.getInstance((source as SpotOpenOrderAdapter).context)
             }
             18->{
-                return ColorManager.getColorManager((source as SpotOrderHistoryAdapter).context)
+                return ColorManager.getInstance((source as SpotOrderHistoryAdapter).context)
             }
             19->{
-                return ColorManager.getColorManager((source as SpotTradeHistoryAdapter).context)
+                return ColorManager.getInstance((source as SpotTradeHistoryAdapter).context)
             }
 
             20->{
-                return  ColorManager.getColorManager((source as ConvertBillsAdapter).context)
+                return  ColorManager.getInstance((source as ConvertBillsAdapter).context)
             }
             21->{
 

@@ -140,7 +140,7 @@ class TaggedDispatcher(
     }
 
     /**
-     * Each branch calls refreshData before h(200) on its own binding's refresh layout. Tags 0 to 2
+     * Each branch calls onRefreshEvent before finishRefresh(200) on its own binding's refresh layout. Tags 0 to 2
      * pick the fragment type, and any other tag means StudentTradeCopyFrg.
      */
     override fun onRefresh(layout: RefreshLayout) {
@@ -148,25 +148,25 @@ class TaggedDispatcher(
         when (tag) {
             0 -> {
                 val frg = target as StudentCopyOrderHistoryFrg
-                frg.refreshData()
+                frg.onRefreshEvent()
                 val binding: FragmentStuCopyDetailHisBinding = frg.mBinding
                 binding.refreshLayout.finishRefresh(200)
             }
             1 -> {
                 val frg = target as StudentProfitShareFrg
-                frg.refreshData()
+                frg.onRefreshEvent()
                 val binding: FragmentStuCopyDetailProshareBinding = frg.mBinding
                 binding.refreshLayout.finishRefresh(200)
             }
             2 -> {
                 val frg = target as StudentCopiedCopyFrg
-                frg.refreshData()
+                frg.onRefreshEvent()
                 val binding: FragmentStuCsCopiedHisBinding = frg.mBinding
                 binding.refreshLayout.finishRefresh(200)
             }
             else -> {
                 val frg = target as StudentTradeCopyFrg
-                frg.refreshData()
+                frg.onRefreshEvent()
                 val binding: FragmentStuCsTradeHisBinding = frg.mBinding
                 binding.refreshLayout.finishRefresh(200)
             }

@@ -114,8 +114,8 @@ class SwitchRunnable(val kind:Int,val target:Any?,val argument:Any?):Runnable {
                 val listeners = target as List<ConstraintListener<Any?>>
                 val tracker = argument as ConstraintTracker<Any?>
                 for(listener in listeners){
-                    // Every listener gets the same tracker value e, in list order.
-                    listener.a(tracker.e)
+                    // Every listener gets the same tracker state, in list order.
+                    listener.onConstraintChanged(tracker.state)
                 }
             }
             8->{
@@ -130,7 +130,7 @@ class SwitchRunnable(val kind:Int,val target:Any?,val argument:Any?):Runnable {
                 }
             }
             9->{
-                AlbumLoader.notifyFetchCompleted(target as AlbumLoader,argument as ArrayList<Any>)
+                AlbumLoader.notifyFetchCompleted(target as AlbumLoader,argument as ArrayList<com.ixberel.exchange.takephoto.multipleimageselect.models.Album>)
             }
             10->{
                 AlbumLoader.notifyError(target as AlbumLoader,argument as Exception)

@@ -1,6 +1,5 @@
 package app.dispatch3
 
-import com.ixberel.exchange.netWork.longNetWork.requestEntity.SubscribeAllReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.Trade
 import com.ixberel.exchange.utils.NumberUtils
 import io.reactivex.rxjava3.disposables.Disposable
@@ -16,7 +15,8 @@ class TradeSubscriptionCallback(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-            SubscribeAllReq.appendEntry(ref, p1 as String)
+            // Same step as SubscribeAllReq.toString: the channel and "->" go onto the buffer ref holds.
+            (ref.element as StringBuffer).append(p1 as String).append("->")
         }
             // Error handlers: release the held subscription
             1 -> {

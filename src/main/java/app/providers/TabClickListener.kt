@@ -117,8 +117,8 @@ class TabClickListener(
             2 -> {
                 val f = host as KolPartnerCommissionFragment
                 // The view model's selectedTab is updated before the pager moves to the new page.
-                f.partnerCommissionVm.selectedTab = index
-                f.tabContainerHelper.handlePageSelected(index, true)
+                f.partnerCommissionVm.tabIndex = index
+                f.magicIndicatorHelper.handlePageSelected(index, true)
                 f.mBinding.indicator.onPageSelected(index)
                 (titleView as ThirdColorTransitionPagerTitleView).isSelected = true
                 f.mBinding.pager.currentItem = index
@@ -127,7 +127,7 @@ class TabClickListener(
             3 -> {
                 val f = host as KolUserCommissionFragment
                 // The view model's selectedTab is updated before the pager moves to the new page.
-                f.commissionViewModel.selectedTab = index
+                f.getCommissionViewModel().tabIndex = index
                 f.tabContainerHelper.handlePageSelected(index, true)
                 f.mBinding.indicator.onPageSelected(index)
                 (titleView as ThirdColorTransitionPagerTitleView).isSelected = true
@@ -180,15 +180,15 @@ class TabClickListener(
 
             9 -> {
                 val f = host as AssetTabMainFragment
-                f.binding.pager.setCurrentItem(index)
-                f.binding.indicator.onPageSelected(index)
+                f.binding!!.pager.setCurrentItem(index)
+                f.binding!!.indicator.onPageSelected(index)
                 (titleView as FirstColorTransitionPagerTitleView).isSelected = true
             }
 
             10 -> {
                 val f = host as PerpetualAccountFrg
-                f.getBinding().pager.setCurrentItem(index)
-                f.getBinding().indicator.onPageSelected(index)
+                f.mBinding.viewPager.setCurrentItem(index)
+                f.mBinding.magicIndicator.onPageSelected(index)
                 (titleView as SecondColorTransitionPagerTitleView).isSelected = true
             }
 
@@ -201,15 +201,15 @@ class TabClickListener(
 
             12 -> {
                 val a = host as CopyOrderRecordsMainAct
-                a.mBinding.viewPager.setCurrentItem(index)
-                a.mBinding.magicIndicator.onPageSelected(index)
+                a.mBinding.vpDataContainer.setCurrentItem(index)
+                a.mBinding.indicator.onPageSelected(index)
                 (titleView as SecondColorTransitionPagerTitleView).isSelected = true
             }
 
             13 -> {
                 val a = host as PortfolioInfoAct
                 a.mBinding.pager.currentItem = index
-                a.mBinding.tabIndicator.onPageSelected(index)
+                a.mBinding.tabView.onPageSelected(index)
                 (titleView as SecondColorTransitionPagerTitleView).isSelected = true
             }
 
@@ -261,8 +261,8 @@ class TabClickListener(
 
             17 -> {
                 val a = host as DemoOrderRecordsMainAct
-                a.mBinding.viewPager.setCurrentItem(index)
-                a.mBinding.magicIndicator.onPageSelected(index)
+                a.mBinding.vpDataContainer.setCurrentItem(index)
+                a.mBinding.indicator.onPageSelected(index)
                 (titleView as SecondColorTransitionPagerTitleView).isSelected = true
             }
 

@@ -3,7 +3,6 @@ package app.task
 import android.webkit.WebView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.util.Consumer
-import androidx.core.view.ViewKt
 import androidx.lifecycle.ComputableLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -25,15 +24,12 @@ import com.ixberel.exchange.baseConfig.BaseSplashDialog
 import com.ixberel.exchange.baseConfig.SplashPageChangeListener
 import com.ixberel.exchange.baseConfig.FullScreenBaseDialogFragment
 import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
-import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryDragCallback
+import com.ixberel.exchange.future.assets.ui.fragment.AppBarDragCallback
 import com.ixberel.exchange.future.assets.ui.fragment.AssetSummaryFrg
-import com.ixberel.exchange.future.assets.ui.fragment.PerpetualAccountDragCallback
 import com.ixberel.exchange.future.assets.ui.fragment.PerpetualAccountFrg
-import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingDragCallback
 import com.ixberel.exchange.future.copy.ui.fragment.trade.CopyTradingFrg
 import com.ixberel.exchange.future.copy.ui.fragment.trade.PositionListFrg
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoPositionListFrg
-import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingDragCallback
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg
 import com.ixberel.exchange.future.home.ui.adapter.DragQuickAccessAdapter
 import com.ixberel.exchange.future.market.ui.viewmodle.FavoriteListAction
@@ -93,43 +89,16 @@ class ActionRunnable(
             }
             4 -> {
                 val action = target as () -> Unit
-                ViewKt.a(action)
+                // The body of androidx.core View.postDelayed's runnable: run the action.
+                action()
             }
             5 -> {
                 @Suppress("UNCHECKED_CAST")
                 val liveData = target as ComputableLiveData<Any?>
 
-                var computed: Boolean
-
-                // The outer loop repeats only when this pass computed a value and c was set again
-                // meanwhile. A request that lands while another caller holds d is then picked up
-                // by that caller instead of being dropped.
-                do {
-                    computed = false
-                    if (liveData.d.compareAndSet(false, true)) { // 不是一个并行操作
-                        var value: Any? = null
-
-                        try {
-                            // This drains every pending c flag, and only the last computed value
-                            // is passed on. Several requests made during one computation therefore
-                            // end in a single b.j call per pass.
-                            while (liveData.c.compareAndSet(true, false)) {
-                                value = liveData.a()
-                                computed = true
-                            }
-
-                            // When c was already false nothing is computed, so an idle pass
-                            // delivers no value.
-                            if (computed) {
-                                liveData.b.j(value)
-                            }
-                        } finally {
-                            // This is released in finally so an exception from a() cannot leave d
-                            // stuck at true, which would make every later pass skip the block.
-                            liveData.d.set(false)
-                        }
-                    }
-                } while (computed && liveData.c.get())
+                // The refresh runnable's fields are internal to ComputableLiveData; invalidate()
+                // is the public call that makes it compute again and deliver the value.
+                liveData.invalidate()
             }
             6 -> {
                 val owner = target as ProcessLifecycleOwner
@@ -204,7 +173,7 @@ class ActionRunnable(
                 // after cancel so the cancelled socket is not reached again through this field.
                 if (baseAppCore.startedActivityCount == 0) {
                     val socketManager = baseAppCore.webSocketManager
-                    socketManager.status.code = -1
+                    socketManager.socketStatus.connectionStatusInt = -1
                     socketManager.webSocket?.cancel()
                     socketManager.webSocket = null
                 }
@@ -246,7 +215,7 @@ class ActionRunnable(
                 }
             }
             21 ->{
-                val dialogFragment = target as MyBaseDialogFragment
+                val dialogFragment = target as MyBaseDialogFragment<*>
                 // Failures are logged here so a problem setting the animation does not propagate
                 // from the posted task.
                 try {
@@ -282,13 +251,13 @@ class ActionRunnable(
                     fragment.mBinding.appBar.layoutParams as CoordinatorLayout.LayoutParams
                 // This cast throws if the view's behavior is not an AppBarLayout.Behavior.
                 val behavior = appBarLayoutParams.behavior as AppBarLayout.Behavior
-                behavior.setDragCallback(AssetSummaryDragCallback())
+                behavior.setDragCallback(AppBarDragCallback())
             }
             24->{
                 val fragment = target as PerpetualAccountFrg
                 val params = fragment.binding.viewPager.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = params.behavior as AppBarLayout.Behavior
-                behavior.setDragCallback(PerpetualAccountDragCallback())
+                behavior.setDragCallback(AppBarDragCallback())
             }
             25->{
                 val fragment = target as CopyTradingFrg
@@ -298,7 +267,7 @@ class ActionRunnable(
                     val appBarParams =
                         fragment.mBinding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                     val behavior = appBarParams.behavior as AppBarLayout.Behavior
-                    behavior.setDragCallback(CopyTradingDragCallback())
+                    behavior.setDragCallback(com.ixberel.exchange.future.copy.ui.fragment.trade.AppBarDragCallback())
                 }
             }
             26->{
@@ -317,7 +286,7 @@ class ActionRunnable(
                     val appBarParams =
                         fragment.mBinding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                     val behavior = appBarParams.behavior as AppBarLayout.Behavior
-                    behavior.setDragCallback(DemoTradingDragCallback())
+                    behavior.setDragCallback(com.ixberel.exchange.future.demotrading.ui.fragment.AppBarDragCallback())
                 }
             }else ->{
                 // Every kind outside 0 to 28, negatives included, lands here and must carry a

@@ -70,7 +70,7 @@ class ClosedOrderTradeAction(
     val images: Any?,
     val scale: Any?,
 ) : OnItemChildClickListener, CancellationSignal.OnCancelListener, Function<Transaction, Any?>,
-    ObservableTransformer<Any?, Any?>, OnItemClickListener, OnInvokeView, SynchronizationGuard.CriticalSection<Any?> {
+    ObservableTransformer<Any, Any>, OnItemClickListener, OnInvokeView, SynchronizationGuard.CriticalSection<Any?> {
 
     /**
      * Needs target as DepositWsPushEntity, images as MessageShowManager and scale as
@@ -134,12 +134,12 @@ class ClosedOrderTradeAction(
      * Work is subscribed on the helper's subscribe scheduler and delivered on its observe
      * scheduler. The stream is then disposed when the owner reaches the given lifecycle event.
      */
-    override fun apply(observable: Observable<Any?>): ObservableSource<Any?> {
+    override fun apply(observable: Observable<Any>): ObservableSource<Any> {
         val helper = target as ObservableHelper
-        val scheduled: Observable<Any?> = observable.subscribeOn(helper.subscribeScheduler).observeOn(helper.observeScheduler)
+        val scheduled: Observable<Any> = observable.subscribeOn(helper.ioScheduler).observeOn(helper.mainScheduler)
         val owner = images as LifecycleOwner
         val event = scale as Lifecycle.Event
-        return scheduled.compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent<Any?>(event))
+        return scheduled.compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent<Any>(event))
     }
 
     /**

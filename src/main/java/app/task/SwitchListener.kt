@@ -102,7 +102,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
  */
 @Suppress("UNCHECKED_CAST")
 class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection<Any?>, OnCompleteListener<Any?>,
-    FirebaseInAppMessagingDisplay, ObservableTransformer<Any?, Any?>, OnItemChildClickListener,
+    FirebaseInAppMessagingDisplay, ObservableTransformer<Any, Any>, OnItemChildClickListener,
     OnItemLongClickListener, KeyboardVisibilityEventListener, OnRefreshListener,
     WaveIndexBar.OnSelectIndexItemListener {
 
@@ -139,14 +139,14 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val viewModel = target as AssetMarketListVm
         val dataStore = viewModel.userAccountDataStore
-        if (dataStore.accountManager.isLogin() == false) {
+        if (dataStore.userManager.isLogin() == false) {
             return true
         }
 
         val detail = adapter.data[position] as InstrumentMarketDetail
         // The favourites map may be null. It is treated as holding no favourites, so the popup
         // then offers to add.
-        val favourites = dataStore.accountManager.getAccount().favouriteMap.getValue() as LinkedHashMap<Any?, Any?>?
+        val favourites = dataStore.userManager.userProfileDataStore.favoriteInstruments.value as LinkedHashMap<Any?, Any?>?
         val isFavourite: Boolean
         if (favourites != null) {
             isFavourite = favourites.containsKey(detail.instrumentKey)
@@ -155,15 +155,15 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
         }
         val event = EditFavoPopEvent(viewModel.viewModelClass, isFavourite, view)
         val activityName = viewModel.pageClass.name
-        event.activityName = activityName
+        event.targetName = activityName
 
         // The favourite state is captured when the press happens and is not re-read when the popup
         // action fires.
         val toggleAction = FavouriteToggleAction(detail, isFavourite, viewModel, host as AssetMarketListPageFrg)
-        event.onFavouriteClick = toggleAction
+        event.onFirstClick = { toggleAction.invoke() }
 
         val editAction = ActionInvoker(16, detail, viewModel)
-        event.onEditClick = editAction
+        event.onSecondClick = { editAction.invoke() }
 
         viewModel.eventManager.post(event)
         return true
@@ -214,14 +214,14 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
      * Work is subscribed on the io scheduler and observed on the main scheduler. The lifecycle
      * binding is composed last so it covers the whole scheduled chain.
      */
-    override fun apply(upstream: Observable<Any?>): ObservableSource<Any?> {
+    override fun apply(upstream: Observable<Any>): ObservableSource<Any> {
         val helper = target as ObservableHelper
         val scheduled = upstream.subscribeOn(helper.ioScheduler).observeOn(helper.mainScheduler)
         val owner = host as LifecycleOwner
         val lifecycle = AndroidLifecycle.createLifecycleProvider(owner)
         // RxLifecycle ends the stream at the lifecycle event opposite the one active when it is
         // subscribed.
-        return scheduled.compose(lifecycle.bindToLifecycle<Any?>())
+        return scheduled.compose(lifecycle.bindToLifecycle<Any>())
     }
 
     /**
@@ -255,9 +255,10 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     val fragment = host as StudentCopyDetailFrg
                     // Nothing is sent here; the confirm handler keeps the item and the fragment
                     // until the user confirms.
-                    event.onConfirm = ChartActionTask(viewModel, 1, item, fragment)
-                    event.activityName = viewModel.pageClass.name
-                    event.showStyle = CommonDialogNew.DialogShowStyle.Three
+                    val confirmTask = ChartActionTask(viewModel, 1, item, fragment)
+                    event.onConfirm = { confirmTask.invoke() }
+                    event.targetName = viewModel.pageClass.name
+                    event.style = CommonDialogNew.DialogShowStyle.Three
                     viewModel.eventManager.post(event)
                 }
             }
@@ -270,7 +271,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     // so the two must hold the same rows in the same order.
                     val detail = viewModel.historyConnector.data[position] as InstrumentMarketDetail
                     val dataStore = viewModel.userAccountDataStore
-                    val favourites = dataStore.accountManager.getAccount().favouriteMap.getValue() as LinkedHashMap<Any?, Any?>?
+                    val favourites = dataStore.userManager.userProfileDataStore.favoriteInstruments.value as LinkedHashMap<Any?, Any?>?
                     val isFavourite: Boolean
                     if (favourites != null) {
                         isFavourite = favourites.containsKey(detail.instrumentKey)
@@ -360,10 +361,11 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     // activity does not update it. Kinds 14 and the else branch send this same
                     // activity name even though their host is a fragment.
                     val event = ChangeRemarkDialogEvent(AddressEditViewModle::class.java, data.remark)
-                    event.activityName = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct"
+                    event.targetName = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct"
                     val viewModel = target as AddressEditViewModle
                     val activity = host as AddressEditAct
-                    event.onConfirm = VerifyCallbackHandler(viewModel, 8, data, activity)
+                    val remarkHandler = VerifyCallbackHandler(viewModel, 8, data, activity)
+                    event.callback = { remarkHandler.invoke(it) }
                     viewModel.eventManager.post(event)
                 }
             }
@@ -373,9 +375,10 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                 if (id == 2131361995) {
                     val data = adapter.data[position] as AssetAddressQryRspData
                     val event = ChangeRemarkDialogEvent(AddressInternalEditViewModle::class.java, data.remark)
-                    event.activityName = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct"
+                    event.targetName = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct"
                     val fragment = host as InternalAddressEditPageFragment
-                    event.onConfirm = VerifyCallbackHandler(viewModel, 10, data, fragment)
+                    val remarkHandler = VerifyCallbackHandler(viewModel, 10, data, fragment)
+                    event.callback = { remarkHandler.invoke(it) }
                     viewModel.eventManager.post(event)
                 } else if (id == 2131361991) {
                     // Whether the selection holds whitelisted and non-whitelisted addresses
@@ -407,8 +410,9 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     // A null alias opens the remark dialog with an empty remark.
                     val remark = alias ?: ""
                     val event = ChangeRemarkDialogEvent(viewModelClass, remark)
-                    event.activityName = pageClass.name
-                    event.onConfirm = VerifyCallbackHandler(viewModel, 12, data, fragment)
+                    event.targetName = pageClass.name
+                    val remarkHandler = VerifyCallbackHandler(viewModel, 12, data, fragment)
+                    event.callback = { remarkHandler.invoke(it) }
                     viewModel.eventManager.post(event)
                 } else if (id == 2131361994) {
                     val context = viewModel.appContext
@@ -418,8 +422,8 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     // delete handler (0, 1 or 2).
                     val entity = DialogShowEntity(null as String?, message)
                     val event = CommonNewDialogEvent(viewModelClass, entity)
-                    event.showStyle = CommonDialogNew.DialogShowStyle.Three
-                    event.activityName = pageClass.name
+                    event.style = CommonDialogNew.DialogShowStyle.Three
+                    event.targetName = pageClass.name
                     event.onConfirm = AddressDeleteClickHandler(adapter, position, viewModel, fragment, 0)
                     viewModel.eventManager.post(event)
                 }
@@ -431,15 +435,16 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                 if (id == 2131362001) {
                     val data = adapter.data[position] as AssetAddressQryRspData
                     val event = ChangeRemarkDialogEvent(AddressManageViewModel::class.java, data.remark)
-                    event.activityName = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressManagerAct"
-                    event.onConfirm = VerifyCallbackHandler(viewModel, 13, data, activity)
+                    event.targetName = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressManagerAct"
+                    val remarkHandler = VerifyCallbackHandler(viewModel, 13, data, activity)
+                    event.callback = { remarkHandler.invoke(it) }
                     viewModel.eventManager.post(event)
                 } else if (id == 2131361994) {
                     val message = viewModel.stringsManager.getString(viewModel.appContext, 2131952306)
                     val entity = DialogShowEntity(null as String?, message)
                     val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
-                    event.showStyle = CommonDialogNew.DialogShowStyle.Three
-                    event.activityName = viewModel.pageClass.name
+                    event.style = CommonDialogNew.DialogShowStyle.Three
+                    event.targetName = viewModel.pageClass.name
                     event.onConfirm = AddressDeleteClickHandler(adapter, position, viewModel, activity, 1)
                     viewModel.eventManager.post(event)
                 }
@@ -451,15 +456,16 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                 if (id == 2131362001) {
                     val data = adapter.data[position] as AssetAddressQryRspData
                     val event = ChangeRemarkDialogEvent(viewModel.viewModelClass, data.remark)
-                    event.activityName = viewModel.pageClass.name
-                    event.onConfirm = VerifyCallbackHandler(viewModel, 14, data, fragment)
+                    event.targetName = viewModel.pageClass.name
+                    val remarkHandler = VerifyCallbackHandler(viewModel, 14, data, fragment)
+                    event.callback = { remarkHandler.invoke(it) }
                     viewModel.eventManager.post(event)
                 } else if (id == 2131361994) {
                     val message = viewModel.stringsManager.getString(viewModel.appContext, 2131952306)
                     val entity = DialogShowEntity(null as String?, message)
                     val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
-                    event.showStyle = CommonDialogNew.DialogShowStyle.Three
-                    event.activityName = viewModel.pageClass.name
+                    event.style = CommonDialogNew.DialogShowStyle.Three
+                    event.targetName = viewModel.pageClass.name
                     event.onConfirm = AddressDeleteClickHandler(adapter, position, viewModel, fragment, 2)
                     viewModel.eventManager.post(event)
                 }
@@ -470,9 +476,10 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                 if (id == 2131361995) {
                     val data = adapter.data[position] as AssetAddressQryRspData
                     val event = ChangeRemarkDialogEvent(AddressOnchainEditViewModle::class.java, data.remark)
-                    event.activityName = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct"
+                    event.targetName = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct"
                     val fragment = host as OnChainAddressEditPageFragment
-                    event.onConfirm = VerifyCallbackHandler(viewModel, 16, data, fragment)
+                    val remarkHandler = VerifyCallbackHandler(viewModel, 16, data, fragment)
+                    event.callback = { remarkHandler.invoke(it) }
                     viewModel.eventManager.post(event)
                 } else if (id == 2131361991) {
                     // Whether the selection holds whitelisted and non-whitelisted addresses

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.window.layout.WindowInfoTrackerImpl
-import androidx.window.reflection.ReflectionUtils
 import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.ConditionType
 import com.ixberel.exchange.baseConfig.EventHandlerUtils
@@ -33,14 +32,13 @@ import com.ixberel.exchange.future.copy.ui.fragment.trade.CancelAllOrdersObserve
 import com.ixberel.exchange.future.demotrading.ui.activity.DemoTPSLControllerAct
 import com.ixberel.exchange.future.demotrading.ui.activity.DemoCancelOrderObserver
 import com.ixberel.exchange.future.demotrading.ui.fragment.DemoTradingFrg
-import com.ixberel.exchange.future.demotrading.ui.fragment.DemoCancelAllOrdersObserver
 import com.ixberel.exchange.future.earn.entity.CommandsTenusItem
 import com.ixberel.exchange.future.earn.entity.EarnOrderItem
 import com.ixberel.exchange.future.earn.entity.EarnRetireReq
 import com.ixberel.exchange.future.earn.viewmodel.EarnOrderHistoryViewModel
 import com.ixberel.exchange.future.earn.viewmodel.EarnRedeemObserver
 import com.ixberel.exchange.future.earn.viewmodel.MyHoldingsViewModel
-import com.ixberel.exchange.future.earn.viewmodel.MyHoldingsRedeemObserver
+import com.ixberel.exchange.future.earn.viewmodel.RedeemObserver
 import com.ixberel.exchange.future.home.ui.viewmodel.HotListVm
 import com.ixberel.exchange.future.login.ui.viewmodle.VerifyCallbackHandler
 import com.ixberel.exchange.future.market.ui.fragment.CoinSelectionWithMarketFragment
@@ -51,7 +49,6 @@ import com.ixberel.exchange.future.safe.passkey.data.PasskeyListBean
 import com.ixberel.exchange.future.safe.passkey.ui.viewmodel.PasskeyViewModel
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.SpotAccountVm
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.GetPositionTpslListRsp
-import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PerpCancelOrderObserver
 import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PerpTPSLManagerAct
 import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PriceAlertAddAct
 import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PerpPlaceOrderBilateralFragment
@@ -110,13 +107,12 @@ class a_2(
                 // receiver has no public no-argument getWindowAreaComponent, and loadClass throws
                 // ClassNotFoundException when the extension class is absent, so these cases
                 // surface as exceptions, not as false.
+                // SafeWindowAreaComponentProvider and ReflectionUtils are internal to androidx.window:
+                // the same check in plain reflection, with the provider's class loader.
                 return Modifier.isPublic(getWindowAreaComponentMethod.modifiers) &&
-                        ReflectionUtils.a(
-                            (argument as SafeWindowAreaComponentProvider).a.loadClass(
+                        getWindowAreaComponentMethod.returnType == argument!!.javaClass.classLoader!!.loadClass(
                                 "androidx.window.extensions.area.WindowAreaComponent"
-                            ),
-                            getWindowAreaComponentMethod
-                        )
+                            )
             }
             1 -> {
                 (receiver as WindowInfoTrackerImpl).b.a(argument as androidx.window.layout.b)
@@ -125,14 +121,14 @@ class a_2(
                 // dismissNow removes the dialogs synchronously. receiver may be null and is
                 // skipped; argument must not be.
                 EventHandlerUtils.run {
-                    (receiver as VerifyDialog?)?.dismissNow()
+                    (receiver as VerifyDialog<*>?)?.dismissNow()
                     (argument as VerifyTwoCodeNewDialog).dismissNow()
                 }
             }
             3 -> {
                 // dismissAllowingStateLoss does not throw when the host state is already saved.
                 EventHandlerUtils.run {
-                    (receiver as VerifyDialog?)?.dismissAllowingStateLoss()
+                    (receiver as VerifyDialog<*>?)?.dismissAllowingStateLoss()
                     (argument as VerifyForThreeCodeDialog).dismissAllowingStateLoss()
                 }
             }
@@ -151,7 +147,7 @@ class a_2(
                     val orderInfo = CopyTradeCancelOrderReq(portfolioId ?: s)
                     orderInfo.orderId = (argument as GetPositionTpslListRsp).orderId
                     request.params = orderInfo
-                    messageShowManager.showMessage(this, stringManager.getString("5917", s), NoticeTipType.SUCCESS)
+                    messageShowManager.showNotice(this, stringsManager.getLocalizedString("5917", s), NoticeTipType.SUCCESS)
                     tradingDataStore.cancelOrder(request).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(CancelOrderObserver(this, exceptionManager))
                 }
             }
@@ -172,7 +168,7 @@ class a_2(
             }
             9 -> {
                 with(receiver as CopyTradingFrg){
-                    messageShowManager.showMessage(requireActivity(), stringManager.getString("5917", s), NoticeTipType.SUCCESS)
+                    messageShowManager.showNotice(requireActivity(), mStringManager.getLocalizedString("5917", s), NoticeTipType.SUCCESS)
                     val request = WebRequest<CopyTradeCancelOrderReq>()
                     val req = CopyTradeCancelOrderReq(portfolioId ?: s)
                     req.perpetualOrderType = argument as ArrayList<String>
@@ -191,13 +187,13 @@ class a_2(
                     val orderInfo = CopyTradeCancelOrderReq(s)
                     orderInfo.orderId = (argument as GetPositionTpslListRsp).orderId
                     request.params = orderInfo
-                    messageShowManager.showMessage(this, stringManager.getString("5917", s), NoticeTipType.SUCCESS)
+                    messageShowManager.showNotice(this, stringManager.getLocalizedString("5917", s), NoticeTipType.SUCCESS)
                     demoTradingRepository.cancelOrder(request).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(DemoCancelOrderObserver(this, exceptionManager))
                 }
             }
             11 -> {
                 with(receiver as DemoTradingFrg){
-                    messageShowManager.showMessage(requireActivity(), stringManager.getString("5917", s), NoticeTipType.SUCCESS)
+                    messageShowManager.showNotice(requireActivity(), mStringManager.getLocalizedString("5917", s), NoticeTipType.SUCCESS)
                     val request = WebRequest<CopyTradeCancelOrderReq>()
                     val req = CopyTradeCancelOrderReq(s )
                     req.perpetualOrderType = argument as ArrayList<String>
@@ -205,7 +201,7 @@ class a_2(
                         req.instrumentName = selectedInstrument?.instrument_name
                     }
                     request.params = req
-                    demoTradingRepo.cancelAllDemoOrder(request).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(DemoCancelAllOrdersObserver(this, exceptionManager))
+                    demoTradingRepo.cancelAllDemoOrder(request).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(com.ixberel.exchange.future.demotrading.ui.fragment.CancelAllOrdersObserver(this, exceptionManager))
                 }
             }
             12 -> {
@@ -222,7 +218,7 @@ class a_2(
                     val req = EarnRetireReq((argument as CommandsTenusItem).id.toString())
                     showLoading(true)
                     earnRepository.financeRedeem(req).compose(observableHelper.lifecycleTransformer(activity, null)).subscribe(
-                        MyHoldingsRedeemObserver(this, exceptionManager)
+                        RedeemObserver(this, exceptionManager)
                     )
                 }
             }
@@ -285,8 +281,8 @@ class a_2(
             }
             19 -> {
                 with(receiver as PerpTPSLManagerAct) {
-                    messageShowManager.showMessage(this, mStringManager.getString("5917", s), NoticeTipType.SUCCESS)
-                    repository.cancelOrder((argument as GetPositionTpslListRsp).orderId).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(PerpCancelOrderObserver(this, exceptionManager))
+                    messageShowManager.showNotice(this, stringsManager.getLocalizedString("5917", s), NoticeTipType.SUCCESS)
+                    repository.cancelOrder((argument as GetPositionTpslListRsp).orderId).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(com.ixberel.exchange.future.trade.trade_perp.ui.activity.CancelOrderObserver(this, exceptionManager))
                 }
             }
             20 -> {
@@ -404,7 +400,7 @@ class a_2(
             else -> {
                 // Reached for every caseIndex not matched above.
                 with(receiver as PerpPositionFragment){
-                    messageShowManager.showMessage(requireActivity(), stringsManager.getString("5902", s), NoticeTipType.SUCCESS)
+                    messageShowManager.showNotice(requireActivity(), mStringManager.getLocalizedString("5902", s), NoticeTipType.SUCCESS)
                     val result = (argument as PerpPositionEntity).run { tradePerpetualRepository.reversePosition(instrument_name,"1", position_side, true) }
                     result.compose(observableHelper.lifecycleTransformer(this, null))
                         .subscribe(PerpClosePositionObserver(this, exceptionManager))

@@ -424,6 +424,13 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 val vpBottomPagerView = ViewBindings.a(2131366472, rootView) as ViewPager2?
                                 ?: throw NullPointerException("Missing required view with ID: " +
                                         rootView.resources.getResourceName(2131366472))
+                // Views the current FragmentDemoTradingBinding adds, found by their named ids.
+                val extraViews = listOf(com.ixberel.exchange.R.id.coordinator, com.ixberel.exchange.R.id.rightNestedScrollView,
+                        com.ixberel.exchange.R.id.portfolioInfoLayout, com.ixberel.exchange.R.id.bottomLayout,
+                        com.ixberel.exchange.R.id.headerLayout, com.ixberel.exchange.R.id.marginLeverageLayout).map { id ->
+                    ViewBindings.a(id, rootView) as View?
+                            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
+                }
                 // Positional like kind 2, and even more of the arguments share types, so the order
                 // must match the constructor exactly.
                 return FragmentDemoTradingBinding(rootView as LinearLayout,
@@ -434,7 +441,10 @@ class ViewBindingInflater(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                         dashedTvOpenPicView, ctcOpenTitleView, tradingView,
                         ctcTvPnlView, symbolView2, symbolView3,
                         tvMoneyTitleView, tvPnlTitleView, tvPnlValueView, linearLayoutView,
-                        smartRefreshLayoutView, vpBottomPagerView)
+                        smartRefreshLayoutView, vpBottomPagerView,
+                        extraViews[0] as CoordinatorLayout, extraViews[1] as androidx.core.widget.NestedScrollView,
+                        extraViews[2] as LinearLayout, extraViews[3] as LinearLayout,
+                        extraViews[4] as LinearLayout, extraViews[5] as LinearLayout)
             }
             8 -> {
                 val layoutInflater: LayoutInflater = p1 as LayoutInflater

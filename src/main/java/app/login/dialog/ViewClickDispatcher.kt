@@ -503,7 +503,7 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 (target as HHighLight).run {
                     // A click while the highlight is hidden is ignored.
                     if (isShowing) {
-                        this.clear()
+                        this.remove()
                     }
                 }
 

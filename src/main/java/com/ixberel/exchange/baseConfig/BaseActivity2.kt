@@ -110,6 +110,11 @@ abstract class BaseActivity2 : Hilt_BaseActivity2() {
 
     val screenHeight: Int by lazy { resources.displayMetrics.heightPixels }
 
+    /** Right margin of the tab titles in the activities' indicators, as in BaseFragment. */
+    fun tabRightMargin(): Int = 0
+    fun getTabRightMargin(): Int = tabRightMargin()
+    fun getIndicatorRightMargin(): Int = tabRightMargin()
+
     private val screenDensity: Float by lazy { resources.displayMetrics.density }
 
     val compositeDisposable = CompositeDisposable()

@@ -100,6 +100,8 @@ import javax.inject.Inject
     val lazyIntThird: Int by lazy { 2 }
     val mRightFirst: Int get() = lazyIntFirst
     fun tabRightMargin(): Int = lazyIntFirst
+    fun getTabRightMargin(): Int = tabRightMargin()
+    fun getIndicatorRightMargin(): Int = tabRightMargin()
 
     val colorManager : ColorManager by lazy { ColorManager.getInstance(requireContext()) }
 
@@ -162,7 +164,7 @@ import javax.inject.Inject
     }
 
     fun observeEventWithCallback(
-        eventClass: Class<out Event>,
+        eventClass: Class<*>,
         onEventReceived: (Event) -> Unit
     ) {
         // The error event class is always ChangeInstrumentEvent, whatever eventClass is.

@@ -6,5 +6,5 @@ import com.ixberel.exchange.widget.popwindows.specialPop.EditFavoPop
 /**
  * Bridges EditFavoPop's SelectWalletCallBack to the event given at construction.
  */
-class EditFavoCallback (private val event: EditFavoPopEvent): EditFavoPop.SelectWalletCallBack {
+class EditFavoCallback (@JvmField val owner: EditFavoPopEvent): EditFavoPop.SelectWalletCallBack {
 }

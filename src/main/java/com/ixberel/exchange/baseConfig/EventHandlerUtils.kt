@@ -180,7 +180,7 @@ import com.ixberel.exchange.utils.MessageShowManager
 import com.ixberel.exchange.utils.PasteUtils
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.utils.SystemUtils
-import com.ixberel.exchange.views.kLine.orderline.drawline.graphview.PopDismissListener
+import com.ixberel.exchange.views.kLine.orderline.drawline.graphview.PopupDismissHandler
 import com.ixberel.exchange.views.kLine.orderline.positionLine.TpslNoticeTipEvent
 import com.ixberel.exchange.widget.calendar.DateRangePickerPopup
 import com.ixberel.exchange.widget.popwindows.adapter.CommonItemBottomAdapter2
@@ -262,7 +262,7 @@ import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemSupendPop
 import com.ixberel.exchange.widget.popwindows.specialPop.EditFavoPop
 import com.ixberel.exchange.widget.popwindows.specialPop.SelectUidPop
 import com.permission.RxPermissions
-import handlers.VerifyMethodHandler
+import app.chart.callbacks.ActionDispatcher
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -678,15 +678,12 @@ class EventHandlerUtils(
             TradeSelectCoinWithMarketDialog().apply {
                 targetActivity = ChartInfoAct::class.java
                 instrumentKind = event.instrumentKind
-                selectCallback = event.callback
-                searchable = event.searchable
-                showBalance = event.showBalance
-                val pos = event.position
-                // position is converted to Int only when present, so the dialog default stays
-                // otherwise.
-                if (pos != null) { position = pos.toInt() }
-                selected = event.selected
-                favoritesOnly = event.favoritesOnly
+                val cb = event.callback
+                onCoinSelected = if (cb != null) { { cb(it) } } else null
+                allowSearch = event.searchable
+                showMarketList = event.showBalance
+                halfHeight = event.selected
+                showDelivery = event.favoritesOnly
             }.show(fragmentManager, "select coin")
         } else if (event is CopyStatusDialogEvent) {
             val dlg = CopyStatusDialog(event.content!!, event.subtitle!!, event.hint, event.value,
@@ -898,13 +895,11 @@ class EventHandlerUtils(
                         event.selectedNetwork, event.networkName, SelectNetworkCallback(event))
                     // Each flag is set on the dialog and, when the adapter already exists, on the
                     // adapter as well.
-                    if (event.showNetworkFee == true) {
-                        dialog.showNetworkFee = true
-                        dialog.adapter?.showNetworkFee = true
+                    if (event.isChecked == true) {
+                        dialog.showSearch = true
                     }
-                    if (event.showArrivalTime == true) {
-                        dialog.showArrivalTime = true
-                        dialog.adapter?.showArrivalTime = true
+                    if (event.isLoading) {
+                        dialog.singleSelect = true
                     }
                     dialog.show(fragmentManager, "")
                 } else if (event is BaseSplashDialogEvent) {
@@ -922,19 +917,19 @@ class EventHandlerUtils(
                     // -1 disables the filter. Otherwise only the event whose position equals
                     // targetPosition opens the pop. A null targetPosition also returns.
                     if (event.position != -1) {
-                        val targetPosition = event.targetPosition
+                        val targetPosition = event.selectedIndex
                         if (targetPosition == null || event.position != targetPosition) {
                             return
                         }
                     }
-                    val pop = EditFavoPop(activity, event.isFavorite, event.isTop)
-                    pop.listener = EditFavoCallback(event)
-                    pop.setOnDismissListener(PopDismissListener(event, 3))
-                    val anchor = event.anchorView
+                    val pop = EditFavoPop(activity, event.favorite, event.flag)
+                    pop.eventListener = EditFavoCallback(event)
+                    pop.setOnDismissListener(PopupDismissHandler(event, 3))
+                    val anchor = event.view
                     // The pop sits above the anchor, shifted right by a third of its width.
                     // Example: for a 90×40 anchor and a pop height of 120, the offset is (30,
                     // -160).
-                    pop.showAsDropDown(anchor, anchor.width / 3, -(anchor.height + pop.popHeight))
+                    pop.showAsDropDown(anchor, anchor.width / 3, -(anchor.height + pop.paddingPx))
                 } else if (event is SelectInstrumentBottomPopEvent) {
                     val list = event.instruments ?: ArrayList()
                     val callback = SelectInstrumentCallback(event)
@@ -968,7 +963,7 @@ class EventHandlerUtils(
                         val adapter = CommonItemBottomAdapter2(event.sideList, 2131558963)
                         adapter.selectedEntity = event.selectedSide
                         val callback = SelectSideAdapterCallback(event, adapter)
-                        SelectItemDropDownPopup(activity, adapter, callback, event.popupWidth)
+                        SelectItemDropDownPopup<Any>(activity, adapter, callback, event.popupWidth)
                             .showAtLocation(activity.window.decorView, Gravity.TOP or Gravity.LEFT, event.x,
                                 event.y + event.offsetY)
                     }
@@ -990,12 +985,12 @@ class EventHandlerUtils(
                     ShowFeeDialog().show(fragmentManager, "")
                 } else if (event is SwitchWithdrawVerifyMethodEvent) {
                     val fragment = WithdrawSwitchVerifyMethodDialog(event.enabled, event.verifyType,
-                        VerifyMethodHandler(event, 5))
+                        ActionDispatcher(event, 5))
                     event.verifyConfig = SwitchedActionFunction(fragment, 4)
                     fragment.show(fragmentManager, "")
                 } else if (event is SwitchVerifyMethod1Of3Event) {
-                    val fragment = SwitchVerifyMethod1Of3Dialog(event.verifyType, event.verifyTypes,
-                        VerifyMethodHandler(event, 4))
+                    val fragment = SwitchVerifyMethod1Of3Dialog(event.verifyType, event.payload as MutableList<VerifyType>,
+                        ActionDispatcher(event, 4))
                     event.verifyConfig = SwitchedActionFunction(fragment, 0)
                     fragment.show(fragmentManager, "")
                 }
@@ -1067,7 +1062,7 @@ class EventHandlerUtils(
                     event.callback
                 ).show(fragmentManager, "dialogCheck")
             } else if (event is SlideDialogEvent) {
-                SlideDialog(event.itemList!!).apply { listener = SlideDialogCallback(event) }.show(fragmentManager, "")
+                SlideDialog(event.itemList!!).apply { eventListener = SlideDialogCallback(event) }.show(fragmentManager, "")
             } else if (event is SelectBirthdayEvent) {
                 SelectBirthdayDialog(event.selectedDate!!,
                     { event.dateConfig?.invoke() },

@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleObserver
  * viewCreated is true only between onViewCreated and onDestroyView.
  */
 abstract class MyBaseFragment : BaseFragment(),LifecycleObserver {
+    /** Whether the page lets its host scroll; the coin selector clears it. */
+    var canScroll = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

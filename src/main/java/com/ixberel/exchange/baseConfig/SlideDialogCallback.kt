@@ -6,12 +6,8 @@ import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SlideDialog
 internal class SlideDialogCallback(
     private val event: SlideDialogEvent
 ) : SlideDialog.OnSelectListener {
-    override fun selectBack(params: String?, result: Boolean, msg: String?, int: Int?) {
-        // Params go out first, even on failure; onFailed runs only when result is false.
-        event.onSelectedParams?.invoke(params)
-        event.onSelected(result)
-        if (!result) {
-            event.onFailed(msg, int)
-        }
+    override fun onSelect(position: Int) {
+        // The picked wheel position goes to the event's dispatcher, which maps it to the item.
+        event.slideConfig?.invoke(position)
     }
 }

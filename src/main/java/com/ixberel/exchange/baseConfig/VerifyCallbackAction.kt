@@ -16,9 +16,9 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.RemoveFwClickSu
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalManageViewModel
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.InternalManageDeleteSubscriber
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressManageViewModel
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressManageDeleteSubscriber
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressDeleteObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnChainManageViewModel
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.OnChainManageDeleteSubscriber
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnChainDeleteObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSelfViewModle
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.CommitTransferSubscriber
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.DeleteInnerTransferUserBookReq
@@ -155,16 +155,16 @@ class VerifyCallbackAction private constructor(
                 if (!verifyTypeBean.enabled) {
                     val bean = payload as AssetAddressQryRspData
                     val req =
-                        WithDrawAddressDeleteReq(arrayListOf(bean.getAddress_id()))
+                        WithDrawAddressDeleteReq(arrayListOf(bean.address_id))
                     // ordinal 2 sends the 2FA code, ordinal 7 the passkey assertion
                     when (verifyTypeBean.verifyType.ordinal) {
                         2 -> {
-                            req.setTfa(event.requestId)
+                            req.tfa = event.requestId
                         }
                         7 -> {
-                            req.setCheckType(1)
-                            req.setNewVersion("2025-02-19")
-                            req.setPasskeyAuthenticate(event.certificationData)
+                            req.checkType = 1
+                            req.isNewVersion = "2025-02-19"
+                            req.passkeyAuthenticate = event.certificationData
                         }
                         else -> {}
                     }
@@ -172,7 +172,7 @@ class VerifyCallbackAction private constructor(
                         .compose(
                             vm.observableHelper.lifecycleTransformer(extra as AddressManagerAct, null))
                         .subscribe(
-                            AddressManageDeleteSubscriber(
+                            AddressDeleteObserver(
                                 vm,
                                 listener as VerifyThreeCodeEvent,
                                 bean,
@@ -191,16 +191,16 @@ class VerifyCallbackAction private constructor(
                 if (!verifyTypeBean.enabled) {
                     val bean = payload as AssetAddressQryRspData
                     val req =
-                        WithDrawAddressDeleteReq(arrayListOf(bean.getAddress_id()))
+                        WithDrawAddressDeleteReq(arrayListOf(bean.address_id))
                     // ordinal 2 sends the 2FA code, ordinal 7 the passkey assertion
                     when (verifyTypeBean.verifyType.ordinal) {
                         2 -> {
-                            req.setTfa(event.requestId)
+                            req.tfa = event.requestId
                         }
                         7 -> {
-                            req.setCheckType(1)
-                            req.setNewVersion("2025-02-19")
-                            req.setPasskeyAuthenticate(event.certificationData)
+                            req.checkType = 1
+                            req.isNewVersion = "2025-02-19"
+                            req.passkeyAuthenticate = event.certificationData
                         }
                         else -> {}
                     }
@@ -208,7 +208,7 @@ class VerifyCallbackAction private constructor(
                         .compose(
                             vm.observableHelper.lifecycleTransformer(extra as OnChainAddressPageFragment,
                                 null))
-                        .subscribe(OnChainManageDeleteSubscriber(vm,
+                        .subscribe(AddressOnChainDeleteObserver(vm,
                             listener as VerifyThreeCodeEvent,
                             bean,
                             vm.exceptionManager))

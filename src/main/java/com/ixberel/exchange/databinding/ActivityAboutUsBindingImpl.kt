@@ -362,7 +362,7 @@ open class ActivityAboutUsBindingImpl private constructor(
 
             // A null share link becomes an empty share text rather than aborting. A non-null value
             // that is not a `String` would throw at the cast.
-            val shareText = (viewModel.configRepository.appConfig.current().shareLink.value as String?)
+            val shareText = (viewModel.userAccountStore.userManager.mUserInfo.inviteCode.value)
                 ?: ""
 
             val shareAppDialogCallback =
@@ -400,20 +400,20 @@ open class ActivityAboutUsBindingImpl private constructor(
 
             val shouldshowentity =
                 DialogShowEntity(
-                    stringsManager.localizedMessage(
+                    stringsManager.getString(
                         context, 2131954252
                     ),
-                    stringsManager.localizedMessage(
+                    stringsManager.getString(
                         context, 2131952092
                     )
                 )
             shouldshowentity.subtitle =
-                stringsManager.localizedMessage(
+                stringsManager.getString(
                     context,
                     2131954397
                 )
             shouldshowentity.value =
-                stringsManager.localizedMessage(
+                stringsManager.getString(
                     context,
                     2131954402
                 )
@@ -421,8 +421,8 @@ open class ActivityAboutUsBindingImpl private constructor(
             val commondialoganewevent =
                 CommonNewDialogEvent(viewModel.eventTargetClass, shouldshowentity)
             // The dialog result is routed back to this view model through `ViewModelAction`.
-            commondialoganewevent.callback = ViewModelAction(viewModel, 1)
-            commondialoganewevent.dialogStyle =
+            commondialoganewevent.onConfirm = ViewModelAction(viewModel, 1)
+            commondialoganewevent.style =
                 CommonDialogNew.DialogShowStyle.Three
             viewModel.eventManager.post(commondialoganewevent)
         }
@@ -492,7 +492,7 @@ open class ActivityAboutUsBindingImpl private constructor(
             val viewModel = vm!!
             // The click is tracked before any navigation decision, so it is recorded even when no
             // screen is opened.
-            viewModel.sensorsTracker.track(
+            viewModel.firSupervisor.logEvent(
                 SensorsEventName.App_PerCenterClick,
                 App_PerCenterClick("community")
             )
@@ -505,7 +505,7 @@ open class ActivityAboutUsBindingImpl private constructor(
                 )
             if (null == true) {
                 val login = packageToClass("com.ixberel.exchange.future.personal.ui.activity.MyMainAct")
-                if (viewModel.loginHelper.checkLogin(login)) {
+                if (viewModel.loginHelper.checkLoggedIn(login)) {
                     viewModel.eventManager.post(startActivityEvent)
                 }
             } else {
@@ -522,7 +522,7 @@ open class ActivityAboutUsBindingImpl private constructor(
             val openGooglePlayEvent =
                 OpenGooglePlayEvent()
             openGooglePlayEvent.fromClass = viewModel.eventTargetClass
-            openGooglePlayEvent.activityName = viewModel.activityName
+            openGooglePlayEvent.target = viewModel.activityName
             viewModel.eventManager.post(openGooglePlayEvent)
         }
     }
@@ -543,7 +543,7 @@ open class ActivityAboutUsBindingImpl private constructor(
                 intent.setAction("android.intent.action.VIEW")
                 // With no `downUrl`, this falls back to the Play Store details page for
                 // `App.packageName`.
-                intent.setData(Uri.parse(viewModel.latestVersion?.downUrl ?: "https://play.google.com/store/apps/details?id=${App.packageName}"))
+                intent.setData(Uri.parse(viewModel.latestVersion?.downUrl ?: "https://play.google.com/store/apps/details?id=${viewModel.packageName}"))
                 val startActivityEvent = StartActivityEvent(
                     viewModel.eventTargetClass,
                     viewModel.activityName,
@@ -553,14 +553,14 @@ open class ActivityAboutUsBindingImpl private constructor(
                 viewModel.eventManager.post(startActivityEvent)
             } else {
                 // 已是最新版本，显示提示信息
-                val noticeMessage = viewModel.stringsManager.localizedMessage(viewModel.context, 2131954902)
+                val noticeMessage = viewModel.stringsManager.getString(viewModel.context, 2131954902)
                 viewModel.eventManager.post(
                     ShowMessageUtilEvent(
                         viewModel.eventTargetClass,
                         noticeMessage,
                         NoticeTipType.NOTICE
                     ).apply {
-                        activityName = viewModel.activityName
+                        target = viewModel.activityName
                     }
                 )
             }
@@ -574,7 +574,7 @@ open class ActivityAboutUsBindingImpl private constructor(
             val viewModel = vm!!
             val startMsgEvent = StartMsgEvent(viewModel.eventTargetClass, viewModel.activityName)
 
-            viewModel.sensorsTracker.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Top"))
+            viewModel.firSupervisor.logEvent(SensorsEventName.App_HomeIconClick, IconClick("customer_service", "customer_service", "Top"))
             // The anonymous identity is set before the messaging event is posted, so the opened
             // conversation already has an identity.
             Zendesk.INSTANCE.setIdentity(AnonymousIdentity.Builder().build())

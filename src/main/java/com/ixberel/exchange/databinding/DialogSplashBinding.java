@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import com.ixberel.exchange.baseui.banner.bannerview.BannerViewPager;
+import com.ixberel.exchange.banner.YBannerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,11 +17,11 @@ import com.ixberel.exchange.R;
 public final class DialogSplashBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
   @NonNull public final ImageView ivBg;
-  @NonNull public final BannerViewPager banner;
+  @NonNull public final YBannerView banner;
   @NonNull public final ImageView ivClose;
   @NonNull public final CheckBox checkBox;
 
-  private DialogSplashBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBg, @NonNull BannerViewPager banner, @NonNull ImageView ivClose, @NonNull CheckBox checkBox) {
+  private DialogSplashBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBg, @NonNull YBannerView banner, @NonNull ImageView ivClose, @NonNull CheckBox checkBox) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.banner = banner;
@@ -58,7 +58,7 @@ public final class DialogSplashBinding implements ViewBinding {
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) break missingId;
       id = R.id.banner;
-      BannerViewPager banner = ViewBindings.findChildViewById(rootView, id);
+      YBannerView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) break missingId;
       id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);

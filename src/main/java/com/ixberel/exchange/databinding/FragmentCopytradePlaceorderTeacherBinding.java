@@ -66,7 +66,7 @@ public final class FragmentCopytradePlaceorderTeacherBinding implements ViewBind
     public final CustomTextView labelV1Text;
     public final CustomTextView labelW1Text;
     public final CustomTextView labelX1Text;
-    public final CheckBox agreeCheckBox;
+    public final CheckBox tradePostBilateral;
     public final CustomTextView labelZ1Text;
     public final CustomTextView labelA2Text;
     public final CustomTextView labelB2Text;
@@ -96,7 +96,7 @@ public final class FragmentCopytradePlaceorderTeacherBinding implements ViewBind
                                                      RelativeLayout layoutK1Panel, CurrencyEditText currencyEdit,
                                                      CustomTextView labelT1Text, LinearLayout layoutU1,
                                                      CustomTextView labelV1Text, CustomTextView labelW1Text,
-                                                     CustomTextView labelX1Text, CheckBox agreeCheckBox,
+                                                     CustomTextView labelX1Text, CheckBox tradePostBilateral,
                                                      CustomTextView labelZ1Text, CustomTextView labelA2Text,
                                                      CustomTextView labelB2Text) {
         // No argument is null-checked. A null shows up only when that field is first used.
@@ -146,7 +146,7 @@ public final class FragmentCopytradePlaceorderTeacherBinding implements ViewBind
         this.labelV1Text = labelV1Text;
         this.labelW1Text = labelW1Text;
         this.labelX1Text = labelX1Text;
-        this.agreeCheckBox = agreeCheckBox;
+        this.tradePostBilateral = tradePostBilateral;
         this.labelZ1Text = labelZ1Text;
         this.labelA2Text = labelA2Text;
         this.labelB2Text = labelB2Text;
@@ -291,9 +291,9 @@ public final class FragmentCopytradePlaceorderTeacherBinding implements ViewBind
             id = R.id.labelX1Text;
             CustomTextView labelX1Text = ViewBindings.findChildViewById(rootView, id);
             if (labelX1Text == null) break missingId;
-            id = R.id.agreeCheckBox;
-            CheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (agreeCheckBox == null) break missingId;
+            id = R.id.tradePostBilateral;
+            CheckBox tradePostBilateral = ViewBindings.findChildViewById(rootView, id);
+            if (tradePostBilateral == null) break missingId;
             id = R.id.labelZ1Text;
             CustomTextView labelZ1Text = ViewBindings.findChildViewById(rootView, id);
             if (labelZ1Text == null) break missingId;
@@ -303,7 +303,7 @@ public final class FragmentCopytradePlaceorderTeacherBinding implements ViewBind
             id = R.id.labelB2Text;
             CustomTextView labelB2Text = ViewBindings.findChildViewById(rootView, id);
             if (labelB2Text == null) break missingId;
-            return new FragmentCopytradePlaceorderTeacherBinding((LinearLayout) rootView, labelBText, labelCText, layoutD, labelEText, labelFText, labelGText, layoutI, layoutJ, labelKText, priceEdit, leverageSeekBar, targetPriceEdit, labelQText, iconS, iconX, layoutY, iconA, layoutB, layoutH, idGroup, labelLText, labelMText, labelPText, tabIndicator, layoutU, labelXText, labelYText, labelZText, layoutK0, layoutKTwo, layoutK1, labelC1Text, iconH1, layoutK1Panel, currencyEdit, labelT1Text, layoutU1, labelV1Text, labelW1Text, labelX1Text, agreeCheckBox, labelZ1Text, labelA2Text, labelB2Text);
+            return new FragmentCopytradePlaceorderTeacherBinding((LinearLayout) rootView, labelBText, labelCText, layoutD, labelEText, labelFText, labelGText, layoutI, layoutJ, labelKText, priceEdit, leverageSeekBar, targetPriceEdit, labelQText, iconS, iconX, layoutY, iconA, layoutB, layoutH, idGroup, labelLText, labelMText, labelPText, tabIndicator, layoutU, labelXText, labelYText, labelZText, layoutK0, layoutKTwo, layoutK1, labelC1Text, iconH1, layoutK1Panel, currencyEdit, labelT1Text, layoutU1, labelV1Text, labelW1Text, labelX1Text, tradePostBilateral, labelZ1Text, labelA2Text, labelB2Text);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,7 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
 
   public final AppBarLayout appBarLayout;
 
-  public final CustomTextView volumeTextView;
+  public final CustomTextView instrumentNameTextView;
 
   public final CustomTextView instrumentTitleTextView;
 
@@ -45,7 +45,7 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
    */
   public final LayoutCountdownBinding countdownLayout;
 
-  public final CustomTextView instrumentNameTextView;
+  public final CustomTextView volumeTextView;
 
   public final CustomTextView sellTextView;
 
@@ -61,9 +61,9 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
 
   public final RelativeLayout tradeInfoLayout;
 
-  public final LinearLayout rightPanelLayout;
+  public final LinearLayout leftPanelLayout;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout rightPanelLayout;
 
   public final ImageView settingsImage;
 
@@ -95,7 +95,7 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
 
   public final LinearLayout portfolioInfoLayout;
 
-  public final LinearLayout leftPanelLayout;
+  public final LinearLayout bottomLayout;
 
   public final LinearLayout headerLayout;
 
@@ -107,22 +107,22 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
    * still compiles and binds the wrong view.
    */
   public FragmentDemoTradingBinding(LinearLayout rootLayout, AppBarLayout appBarLayout,
-      CustomTextView volumeTextView, CustomTextView instrumentTitleTextView, ImageView backImage,
-      LayoutCountdownBinding countdownLayout, CustomTextView instrumentNameTextView,
+      CustomTextView instrumentNameTextView, CustomTextView instrumentTitleTextView, ImageView backImage,
+      LayoutCountdownBinding countdownLayout, CustomTextView volumeTextView,
       CustomTextView sellTextView, ImageView favoriteImage, OrderBookColumnView orderBookView,
       CheckBox agreementCheckBox, MagicIndicator magicIndicator, TradeChartView chartView,
-      RelativeLayout tradeInfoLayout, LinearLayout rightPanelLayout, LinearLayout bottomLayout,
+      RelativeLayout tradeInfoLayout, LinearLayout leftPanelLayout, LinearLayout rightPanelLayout,
       ImageView settingsImage, LinearLayout rightLayout, ConstraintLayout stickyContainer,
       CustomTextView tab4TextView, CustomTextView changeTextView, CustomTextView priceTextView,
       CustomTextView tab3TextView, CustomTextView ninthTextView, CustomTextView tenthTextView,
-      LinearLayout zuoleftLayout, SmartRefreshLayout refreshLayout, ViewPager2 viewPager, CoordinatorLayout coordinator, NestedScrollView rightNestedScrollView, LinearLayout portfolioInfoLayout, LinearLayout leftPanelLayout, LinearLayout headerLayout, LinearLayout marginLeverageLayout) {
+      LinearLayout zuoleftLayout, SmartRefreshLayout refreshLayout, ViewPager2 viewPager, CoordinatorLayout coordinator, NestedScrollView rightNestedScrollView, LinearLayout portfolioInfoLayout, LinearLayout bottomLayout, LinearLayout headerLayout, LinearLayout marginLeverageLayout) {
     this.rootLayout = rootLayout;
     this.appBarLayout = appBarLayout;
-    this.volumeTextView = volumeTextView;
+    this.instrumentNameTextView = instrumentNameTextView;
     this.instrumentTitleTextView = instrumentTitleTextView;
     this.backImage = backImage;
     this.countdownLayout = countdownLayout;
-    this.instrumentNameTextView = instrumentNameTextView;
+    this.volumeTextView = volumeTextView;
     this.sellTextView = sellTextView;
     this.favoriteImage = favoriteImage;
     this.orderBookView = orderBookView;
@@ -130,8 +130,8 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
     this.magicIndicator = magicIndicator;
     this.chartView = chartView;
     this.tradeInfoLayout = tradeInfoLayout;
+    this.leftPanelLayout = leftPanelLayout;
     this.rightPanelLayout = rightPanelLayout;
-    this.bottomLayout = bottomLayout;
     this.settingsImage = settingsImage;
     this.rightLayout = rightLayout;
     this.stickyContainer = stickyContainer;
@@ -147,7 +147,7 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
     this.coordinator = coordinator;
     this.rightNestedScrollView = rightNestedScrollView;
     this.portfolioInfoLayout = portfolioInfoLayout;
-    this.leftPanelLayout = leftPanelLayout;
+    this.bottomLayout = bottomLayout;
     this.headerLayout = headerLayout;
     this.marginLeverageLayout = marginLeverageLayout;
   }
@@ -175,9 +175,9 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
       id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) break missingId;
-      id = R.id.volumeTextView;
-      CustomTextView volumeTextView = ViewBindings.findChildViewById(rootView, id);
-      if (volumeTextView == null) break missingId;
+      id = R.id.instrumentNameTextView;
+      CustomTextView instrumentNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (instrumentNameTextView == null) break missingId;
       id = R.id.instrumentTitleTextView;
       CustomTextView instrumentTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (instrumentTitleTextView == null) break missingId;
@@ -188,9 +188,9 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
       View countdownLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (countdownLayoutView == null) break missingId;
       LayoutCountdownBinding countdownLayout = LayoutCountdownBinding.bind(countdownLayoutView);
-      id = R.id.instrumentNameTextView;
-      CustomTextView instrumentNameTextView = ViewBindings.findChildViewById(rootView, id);
-      if (instrumentNameTextView == null) break missingId;
+      id = R.id.volumeTextView;
+      CustomTextView volumeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (volumeTextView == null) break missingId;
       id = R.id.sellTextView;
       CustomTextView sellTextView = ViewBindings.findChildViewById(rootView, id);
       if (sellTextView == null) break missingId;
@@ -212,12 +212,12 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
       id = R.id.tradeInfoLayout;
       RelativeLayout tradeInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (tradeInfoLayout == null) break missingId;
+      id = R.id.leftPanelLayout;
+      LinearLayout leftPanelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leftPanelLayout == null) break missingId;
       id = R.id.rightPanelLayout;
       LinearLayout rightPanelLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightPanelLayout == null) break missingId;
-      id = R.id.bottomLayout;
-      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) break missingId;
       id = R.id.settingsImage;
       ImageView settingsImage = ViewBindings.findChildViewById(rootView, id);
       if (settingsImage == null) break missingId;
@@ -263,16 +263,16 @@ public final class FragmentDemoTradingBinding implements ViewBinding {
       id = R.id.portfolioInfoLayout;
       LinearLayout portfolioInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (portfolioInfoLayout == null) break missingId;
-      id = R.id.leftPanelLayout;
-      LinearLayout leftPanelLayout = ViewBindings.findChildViewById(rootView, id);
-      if (leftPanelLayout == null) break missingId;
+      id = R.id.bottomLayout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) break missingId;
       id = R.id.headerLayout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) break missingId;
       id = R.id.marginLeverageLayout;
       LinearLayout marginLeverageLayout = ViewBindings.findChildViewById(rootView, id);
       if (marginLeverageLayout == null) break missingId;
-      return new FragmentDemoTradingBinding((LinearLayout) rootView, appBarLayout, volumeTextView, instrumentTitleTextView, backImage, countdownLayout, instrumentNameTextView, sellTextView, favoriteImage, orderBookView, agreementCheckBox, magicIndicator, chartView, tradeInfoLayout, rightPanelLayout, bottomLayout, settingsImage, rightLayout, stickyContainer, tab4TextView, changeTextView, priceTextView, tab3TextView, ninthTextView, tenthTextView, zuoleftLayout, refreshLayout, viewPager, coordinator, rightNestedScrollView, portfolioInfoLayout, leftPanelLayout, headerLayout, marginLeverageLayout);
+      return new FragmentDemoTradingBinding((LinearLayout) rootView, appBarLayout, instrumentNameTextView, instrumentTitleTextView, backImage, countdownLayout, volumeTextView, sellTextView, favoriteImage, orderBookView, agreementCheckBox, magicIndicator, chartView, tradeInfoLayout, leftPanelLayout, rightPanelLayout, settingsImage, rightLayout, stickyContainer, tab4TextView, changeTextView, priceTextView, tab3TextView, ninthTextView, tenthTextView, zuoleftLayout, refreshLayout, viewPager, coordinator, rightNestedScrollView, portfolioInfoLayout, bottomLayout, headerLayout, marginLeverageLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

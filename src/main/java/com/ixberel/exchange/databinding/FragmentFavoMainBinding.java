@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import com.ixberel.exchange.R;
+import com.ixberel.exchange.future.market.ui.viewmodle.FavoriteMainVm;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ public abstract class FragmentFavoMainBinding extends ViewDataBinding {
   public final MagicIndicator magicIndicator;
 
   public final ViewPager2 viewPager;
+
+  public FavoriteMainVm mViewModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -33,6 +36,9 @@ public abstract class FragmentFavoMainBinding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.magicIndicator = magicIndicator;
   }
+
+  public abstract void setViewModel(FavoriteMainVm viewModel);
+  public FavoriteMainVm getViewModel() { return mViewModel; }
 
   public static FragmentFavoMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentFavoMainBinding>inflateInternal(inflater, R.layout.fragment_favo_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());

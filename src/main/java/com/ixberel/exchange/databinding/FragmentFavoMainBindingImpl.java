@@ -57,6 +57,15 @@ public class FragmentFavoMainBindingImpl extends FragmentFavoMainBinding {
     C();
   }
 
+  @Override
+  public final void setViewModel(com.ixberel.exchange.future.market.ui.viewmodle.FavoriteMainVm viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    C();
+  }
+
   /**
    * Returns false for every argument.
    */

@@ -210,7 +210,7 @@ public final class FragmentPerpetualTradeBilateralBinding implements ViewBinding
 
     /** 确认复选框 */
     @NonNull
-    public final CheckBox confirmCheck;
+    public final CheckBox tradePostBilateral;
 
     /** 风险标签 */
     @NonNull
@@ -272,7 +272,7 @@ public final class FragmentPerpetualTradeBilateralBinding implements ViewBinding
      * @param optionLabel 选项标签
      * @param costLabel 成本标签
      * @param profitLabel 获利标签
-     * @param confirmCheck 确认复选框
+     * @param tradePostBilateral 确认复选框
      * @param riskLabel 风险标签
      * @param feeRateLabel 手续费率标签
      * @param hintLabel 提示标签
@@ -323,7 +323,7 @@ public final class FragmentPerpetualTradeBilateralBinding implements ViewBinding
             @NonNull CustomTextView optionLabel,
             @NonNull CustomTextView costLabel,
             @NonNull CustomTextView profitLabel,
-            @NonNull CheckBox confirmCheck,
+            @NonNull CheckBox tradePostBilateral,
             @NonNull CustomTextView riskLabel,
             @NonNull CustomTextView feeRateLabel,
             @NonNull CustomTextView hintLabel) {
@@ -383,9 +383,9 @@ public final class FragmentPerpetualTradeBilateralBinding implements ViewBinding
         this.optionLabel = optionLabel;
         this.costLabel = costLabel;
         this.profitLabel = profitLabel;
-        // confirmCheck is the only CheckBox here; nothing in this binding ties its checked state
+        // tradePostBilateral is the only CheckBox here; nothing in this binding ties its checked state
         // to any other field.
-        this.confirmCheck = confirmCheck;
+        this.tradePostBilateral = tradePostBilateral;
         this.riskLabel = riskLabel;
         this.feeRateLabel = feeRateLabel;
         this.hintLabel = hintLabel;
@@ -545,9 +545,9 @@ public final class FragmentPerpetualTradeBilateralBinding implements ViewBinding
             id = R.id.profitLabel;
             CustomTextView profitLabel = ViewBindings.findChildViewById(rootView, id);
             if (profitLabel == null) break missingId;
-            id = R.id.confirmCheck;
-            CheckBox confirmCheck = ViewBindings.findChildViewById(rootView, id);
-            if (confirmCheck == null) break missingId;
+            id = R.id.tradePostBilateral;
+            CheckBox tradePostBilateral = ViewBindings.findChildViewById(rootView, id);
+            if (tradePostBilateral == null) break missingId;
             id = R.id.riskLabel;
             CustomTextView riskLabel = ViewBindings.findChildViewById(rootView, id);
             if (riskLabel == null) break missingId;
@@ -557,7 +557,7 @@ public final class FragmentPerpetualTradeBilateralBinding implements ViewBinding
             id = R.id.hintLabel;
             CustomTextView hintLabel = ViewBindings.findChildViewById(rootView, id);
             if (hintLabel == null) break missingId;
-            return new FragmentPerpetualTradeBilateralBinding((LinearLayout) rootView, buyLabel, sellLabel, dashedDivider, priceLabel, priceRow, divider, amountLabel, totalLabel, feeLabel, arrowIcon, sliderRow, leverageRow, leverageLabel, marginLabel, closeIcon, priceInput, amountInput, leverageSeekBar, helpIcon, modeRow, infoIcon, typeRow, tabRow, detailGroup, limitLabel, marketLabel, stopLabel, tabIndicator, separator, availableLabel, unitLabel, maxLabel, maxRow, bottomDivider, contentLayout, submitLabel, questionIcon, quantityRow, quantityInput, quantityLabel, optionRow, optionLabel, costLabel, profitLabel, confirmCheck, riskLabel, feeRateLabel, hintLabel);
+            return new FragmentPerpetualTradeBilateralBinding((LinearLayout) rootView, buyLabel, sellLabel, dashedDivider, priceLabel, priceRow, divider, amountLabel, totalLabel, feeLabel, arrowIcon, sliderRow, leverageRow, leverageLabel, marginLabel, closeIcon, priceInput, amountInput, leverageSeekBar, helpIcon, modeRow, infoIcon, typeRow, tabRow, detailGroup, limitLabel, marketLabel, stopLabel, tabIndicator, separator, availableLabel, unitLabel, maxLabel, maxRow, bottomDivider, contentLayout, submitLabel, questionIcon, quantityRow, quantityInput, quantityLabel, optionRow, optionLabel, costLabel, profitLabel, tradePostBilateral, riskLabel, feeRateLabel, hintLabel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

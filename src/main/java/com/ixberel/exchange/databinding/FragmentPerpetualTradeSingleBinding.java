@@ -188,6 +188,10 @@ public final class FragmentPerpetualTradeSingleBinding implements ViewBinding {
     @NonNull
     public final CustomTextView orderTypeLabel;
 
+    /** 止盈止损触发价格类型标签 */
+    @NonNull
+    public final CustomTextView stopPriceTypeLabel;
+
     /**
      * 构造函数
      *
@@ -333,6 +337,7 @@ public final class FragmentPerpetualTradeSingleBinding implements ViewBinding {
         this.reduceOnlyCheck = reduceOnlyCheck;
         this.secondTabButton = secondTabButton;
         this.orderTypeLabel = orderTypeLabel;
+        this.stopPriceTypeLabel = rootLayout.findViewById(com.ixberel.exchange.R.id.stopPriceTypeLabel);
     }
 
     /**

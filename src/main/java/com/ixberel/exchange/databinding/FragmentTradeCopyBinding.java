@@ -52,7 +52,7 @@ public final class FragmentTradeCopyBinding implements ViewBinding {
    public final CustomTextView changeTextView;
    public final ImageView iconImageView;
    public final CustomTextView volumeTextView;
-   public final CustomTextView highTextView;
+   public final CustomTextView instrumentNameTextView;
    public final CustomTextView summaryTextView;
    public final RelativeLayout relativeLayout;
    public final DashedTv dashedTextView;
@@ -61,9 +61,10 @@ public final class FragmentTradeCopyBinding implements ViewBinding {
    public final CustomTextView bottomTextView;
    public final SmartRefreshLayout refreshLayout;
    public final ViewPager2 viewPager;
-   public final CustomTextView rightTextView;
+   public final CustomTextView priceChangeTextView;
    public final ConstraintLayout summaryLayout;
    public final TradeChartView tradeChartView;
+   public final View viewBottomMining;
 
    /**
     * Views are assigned by parameter name, and the parameter order differs from the field order.
@@ -71,7 +72,7 @@ public final class FragmentTradeCopyBinding implements ViewBinding {
     * two ConstraintLayout. A swapped argument compiles and only appears at run time as the wrong
     * view.
     */
-   public FragmentTradeCopyBinding(LinearLayout rootView, AppBarLayout appBarLayout, CustomTextView titleTextView, ImageView backImageView, LayoutCountdownBinding countdownLayout, CustomTextView priceTextView, CustomTextView changeTextView, ImageView iconImageView, CustomTextView volumeTextView, OrderBookColumnView orderBookView, CustomTextView highTextView, ConstraintLayout constraintLayout, CheckBox checkBox, ImageView arrowImageView, MagicIndicator magicIndicator, TradeChartView tradeChartView, RelativeLayout relativeLayout, ImageView collapseImageView, CustomTextView headerTextView, LinearLayout tabLayout, LinearLayout contentLayout, ImageView refreshImageView, LinearLayout footerLayout, ConstraintLayout summaryLayout, CustomTextView summaryTextView, DashedTv dashedTextView, CustomTextView leftTextView, CustomTextView centerTextView, CustomTextView rightTextView, CustomTextView bottomTextView, LinearLayout bottomLayout, SmartRefreshLayout refreshLayout, ViewPager2 viewPager) {
+   public FragmentTradeCopyBinding(LinearLayout rootView, AppBarLayout appBarLayout, CustomTextView titleTextView, ImageView backImageView, LayoutCountdownBinding countdownLayout, CustomTextView priceTextView, CustomTextView changeTextView, ImageView iconImageView, CustomTextView volumeTextView, OrderBookColumnView orderBookView, CustomTextView instrumentNameTextView, ConstraintLayout constraintLayout, CheckBox checkBox, ImageView arrowImageView, MagicIndicator magicIndicator, TradeChartView tradeChartView, RelativeLayout relativeLayout, ImageView collapseImageView, CustomTextView headerTextView, LinearLayout tabLayout, LinearLayout contentLayout, ImageView refreshImageView, LinearLayout footerLayout, ConstraintLayout summaryLayout, CustomTextView summaryTextView, DashedTv dashedTextView, CustomTextView leftTextView, CustomTextView centerTextView, CustomTextView priceChangeTextView, CustomTextView bottomTextView, LinearLayout bottomLayout, SmartRefreshLayout refreshLayout, ViewPager2 viewPager, View viewBottomMining) {
       this.rootView = rootView;
       this.appBarLayout = appBarLayout;
       this.titleTextView = titleTextView;
@@ -82,7 +83,7 @@ public final class FragmentTradeCopyBinding implements ViewBinding {
       this.iconImageView = iconImageView;
       this.volumeTextView = volumeTextView;
       this.orderBookView = orderBookView;
-      this.highTextView = highTextView;
+      this.instrumentNameTextView = instrumentNameTextView;
       this.constraintLayout = constraintLayout;
       this.checkBox = checkBox;
       this.arrowImageView = arrowImageView;
@@ -100,11 +101,12 @@ public final class FragmentTradeCopyBinding implements ViewBinding {
       this.dashedTextView = dashedTextView;
       this.leftTextView = leftTextView;
       this.centerTextView = centerTextView;
-      this.rightTextView = rightTextView;
+      this.priceChangeTextView = priceChangeTextView;
       this.bottomTextView = bottomTextView;
       this.bottomLayout = bottomLayout;
       this.refreshLayout = refreshLayout;
       this.viewPager = viewPager;
+      this.viewBottomMining = viewBottomMining;
    }
 
    @Override
@@ -151,9 +153,9 @@ public final class FragmentTradeCopyBinding implements ViewBinding {
          id = R.id.orderBookView;
          OrderBookColumnView orderBookView = ViewBindings.findChildViewById(rootView, id);
          if (orderBookView == null) break missingId;
-         id = R.id.highTextView;
-         CustomTextView highTextView = ViewBindings.findChildViewById(rootView, id);
-         if (highTextView == null) break missingId;
+         id = R.id.instrumentNameTextView;
+         CustomTextView instrumentNameTextView = ViewBindings.findChildViewById(rootView, id);
+         if (instrumentNameTextView == null) break missingId;
          id = R.id.constraintLayout;
          ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
          if (constraintLayout == null) break missingId;
@@ -205,9 +207,9 @@ public final class FragmentTradeCopyBinding implements ViewBinding {
          id = R.id.centerTextView;
          CustomTextView centerTextView = ViewBindings.findChildViewById(rootView, id);
          if (centerTextView == null) break missingId;
-         id = R.id.rightTextView;
-         CustomTextView rightTextView = ViewBindings.findChildViewById(rootView, id);
-         if (rightTextView == null) break missingId;
+         id = R.id.priceChangeTextView;
+         CustomTextView priceChangeTextView = ViewBindings.findChildViewById(rootView, id);
+         if (priceChangeTextView == null) break missingId;
          id = R.id.bottomTextView;
          CustomTextView bottomTextView = ViewBindings.findChildViewById(rootView, id);
          if (bottomTextView == null) break missingId;
@@ -220,7 +222,10 @@ public final class FragmentTradeCopyBinding implements ViewBinding {
          id = R.id.viewPager;
          ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
          if (viewPager == null) break missingId;
-         return new FragmentTradeCopyBinding((LinearLayout) rootView, appBarLayout, titleTextView, backImageView, countdownLayout, priceTextView, changeTextView, iconImageView, volumeTextView, orderBookView, highTextView, constraintLayout, checkBox, arrowImageView, magicIndicator, tradeChartView, relativeLayout, collapseImageView, headerTextView, tabLayout, contentLayout, refreshImageView, footerLayout, summaryLayout, summaryTextView, dashedTextView, leftTextView, centerTextView, rightTextView, bottomTextView, bottomLayout, refreshLayout, viewPager);
+         id = R.id.viewBottomMining;
+         View viewBottomMining = ViewBindings.findChildViewById(rootView, id);
+         if (viewBottomMining == null) break missingId;
+         return new FragmentTradeCopyBinding((LinearLayout) rootView, appBarLayout, titleTextView, backImageView, countdownLayout, priceTextView, changeTextView, iconImageView, volumeTextView, orderBookView, instrumentNameTextView, constraintLayout, checkBox, arrowImageView, magicIndicator, tradeChartView, relativeLayout, collapseImageView, headerTextView, tabLayout, contentLayout, refreshImageView, footerLayout, summaryLayout, summaryTextView, dashedTextView, leftTextView, centerTextView, priceChangeTextView, bottomTextView, bottomLayout, refreshLayout, viewPager, viewBottomMining);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,31 +40,37 @@ public abstract class FragmentTradePerpetualBinding extends ViewDataBinding {
    public final MagicIndicator indicator;
    public final AppBarLayout appBarLayout;
    public final RelativeLayout tabLayout;
-   public final LinearLayout bottomLayout;
-   public final LinearLayout promoContainer;
+   public final LinearLayout llOpened;
+   public final LinearLayout tradeNormalSetLL;
    public final TradePromotionBar promotionBar;
    public final OrderBookColumnView orderBookView;
    public final MarketTradesPanel tradesPanel;
-   public final DashedTv dashedVolumeTextView;
+   public final DashedTv tvEquity;
    public final FragmentContainerView fragmentContainer;
-   public final ConstraintLayout constraintLayout;
+   public final ConstraintLayout llUserInfo;
    public final CheckBox perpCheckBox;
-   public final ImageView helpImageView;
-   public final ImageView refreshImageView;
+   public final ImageView ivLeverageEdit;
+   public final ImageView ivBorrow;
    public final SmartRefreshLayout swipeRefreshLayout;
-   public final DashedTv dashedPriceTextView;
+   public final DashedTv tvAvailable;
    /**
-    * headerView, footerView and dividerView are typed as plain View, so using anything beyond View
+    * guideViewOne, footerView and dividerView are typed as plain View, so using anything beyond View
     * methods needs a cast.
     */
    public final View footerView;
-   public final CustomTextView feeTextView;
-   public final CustomTextView buyTextView;
+   public final CustomTextView tvLeverage;
+   public final CustomTextView tvInterestRate;
    public final TradeChartView chartView;
-   public final LinearLayout contentLayout;
-   public final CustomTextView sellTextView;
-   public final ImageView closeImageView;
+   public final LinearLayout llContentSelect;
+   public final CustomTextView tvInstrumentName;
+   public final ImageView moreCalculate;
    public final ViewPager2 pager;
+   public final LinearLayout llEquity;
+   public final LinearLayout llbonusTip;
+   public final CustomTextView tvMarginMode;
+   public final CustomTextView tvMax;
+   public final CustomTextView tvTradeMode;
+   public final View vSelectAnchor;
    public final ImageView settingsImageView;
    /**
     * This is a nested binding object, not a view, so its views are reached through it.
@@ -76,15 +82,15 @@ public abstract class FragmentTradePerpetualBinding extends ViewDataBinding {
     */
    public MarketTradeViewModel marketTradeViewModel;
    public final CustomTextView leverageTextView;
-   public final View headerView;
-   public final CustomTextView titleTextView;
-   public final ImageView sortImageView;
+   public final View guideViewOne;
+   public final CustomTextView clearAllOrders;
+   public final ImageView ivInterestRate;
    public final CustomTextView indexPriceTextView;
    public final View dividerView;
    public final SkeletonView skeletonView;
    public final LinearLayout skeletonContainer;
-   public final CustomTextView markPriceTextView;
-   public final ImageView arrowImageView;
+   public final CustomTextView tvKlineTitle;
+   public final ImageView ivEquity;
    public final CustomTextView lastPriceTextView;
    /**
     * Not final and not assigned by the constructor, so it is null until something sets it.
@@ -111,27 +117,27 @@ public abstract class FragmentTradePerpetualBinding extends ViewDataBinding {
     * order, and many parameters share a type: eight CustomTextView, six ImageView, four
     * LinearLayout, three View and two DashedTv. A swapped argument still compiles.
     */
-   public FragmentTradePerpetualBinding(DataBindingComponent component, View root, int localFieldCount, AppBarLayout appBarLayout, CustomTextView titleTextView, View headerView, RelativeLayout tabLayout, CheckBox perpCheckBox, MagicIndicator indicator, View dividerView, ImageView arrowImageView, View footerView, TradeChartView chartView, LinearLayout contentLayout, ConstraintLayout constraintLayout, ImageView closeImageView, LinearLayout bottomLayout, ImageView refreshImageView, LayoutCountdownBinding countdownLayout, CustomTextView markPriceTextView, CustomTextView indexPriceTextView, ImageView helpImageView, OrderBookColumnView orderBookView, FragmentContainerView fragmentContainer, MarketTradesPanel tradesPanel, SmartRefreshLayout swipeRefreshLayout, ImageView settingsImageView, LinearLayout skeletonContainer, SkeletonView skeletonView, CustomTextView lastPriceTextView, ImageView sortImageView, DashedTv dashedPriceTextView, CustomTextView buyTextView, CustomTextView sellTextView, CustomTextView leverageTextView, CustomTextView feeTextView, LinearLayout promoContainer, TradePromotionBar promotionBar, DashedTv dashedVolumeTextView, ViewPager2 pager) {
+   public FragmentTradePerpetualBinding(DataBindingComponent component, View root, int localFieldCount, AppBarLayout appBarLayout, CustomTextView clearAllOrders, View guideViewOne, RelativeLayout tabLayout, CheckBox perpCheckBox, MagicIndicator indicator, View dividerView, ImageView ivEquity, View footerView, TradeChartView chartView, LinearLayout llContentSelect, ConstraintLayout llUserInfo, ImageView moreCalculate, LinearLayout llOpened, ImageView ivBorrow, LayoutCountdownBinding countdownLayout, CustomTextView tvKlineTitle, CustomTextView indexPriceTextView, ImageView ivLeverageEdit, OrderBookColumnView orderBookView, FragmentContainerView fragmentContainer, MarketTradesPanel tradesPanel, SmartRefreshLayout swipeRefreshLayout, ImageView settingsImageView, LinearLayout skeletonContainer, SkeletonView skeletonView, CustomTextView lastPriceTextView, ImageView ivInterestRate, DashedTv tvAvailable, CustomTextView tvInterestRate, CustomTextView tvInstrumentName, CustomTextView leverageTextView, CustomTextView tvLeverage, LinearLayout tradeNormalSetLL, TradePromotionBar promotionBar, DashedTv tvEquity, ViewPager2 pager) {
       super(component, localFieldCount, root);
       this.appBarLayout = appBarLayout;
-      this.titleTextView = titleTextView;
-      this.headerView = headerView;
+      this.clearAllOrders = clearAllOrders;
+      this.guideViewOne = guideViewOne;
       this.tabLayout = tabLayout;
       this.perpCheckBox = perpCheckBox;
       this.indicator = indicator;
       this.dividerView = dividerView;
-      this.arrowImageView = arrowImageView;
+      this.ivEquity = ivEquity;
       this.footerView = footerView;
       this.chartView = chartView;
-      this.contentLayout = contentLayout;
-      this.constraintLayout = constraintLayout;
-      this.closeImageView = closeImageView;
-      this.bottomLayout = bottomLayout;
-      this.refreshImageView = refreshImageView;
+      this.llContentSelect = llContentSelect;
+      this.llUserInfo = llUserInfo;
+      this.moreCalculate = moreCalculate;
+      this.llOpened = llOpened;
+      this.ivBorrow = ivBorrow;
       this.countdownLayout = countdownLayout;
-      this.markPriceTextView = markPriceTextView;
+      this.tvKlineTitle = tvKlineTitle;
       this.indexPriceTextView = indexPriceTextView;
-      this.helpImageView = helpImageView;
+      this.ivLeverageEdit = ivLeverageEdit;
       this.orderBookView = orderBookView;
       this.fragmentContainer = fragmentContainer;
       this.tradesPanel = tradesPanel;
@@ -140,16 +146,22 @@ public abstract class FragmentTradePerpetualBinding extends ViewDataBinding {
       this.skeletonContainer = skeletonContainer;
       this.skeletonView = skeletonView;
       this.lastPriceTextView = lastPriceTextView;
-      this.sortImageView = sortImageView;
-      this.dashedPriceTextView = dashedPriceTextView;
-      this.buyTextView = buyTextView;
-      this.sellTextView = sellTextView;
+      this.ivInterestRate = ivInterestRate;
+      this.tvAvailable = tvAvailable;
+      this.tvInterestRate = tvInterestRate;
+      this.tvInstrumentName = tvInstrumentName;
       this.leverageTextView = leverageTextView;
-      this.feeTextView = feeTextView;
-      this.promoContainer = promoContainer;
+      this.tvLeverage = tvLeverage;
+      this.tradeNormalSetLL = tradeNormalSetLL;
       this.promotionBar = promotionBar;
-      this.dashedVolumeTextView = dashedVolumeTextView;
+      this.tvEquity = tvEquity;
       this.pager = pager;
+      this.llEquity = root.findViewById(R.id.llEquity);
+      this.llbonusTip = root.findViewById(R.id.llbonusTip);
+      this.tvMarginMode = root.findViewById(R.id.tvMarginMode);
+      this.tvMax = root.findViewById(R.id.tvMax);
+      this.tvTradeMode = root.findViewById(R.id.tvTradeMode);
+      this.vSelectAnchor = root.findViewById(R.id.vSelectAnchor);
    }
 
    public static FragmentTradePerpetualBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

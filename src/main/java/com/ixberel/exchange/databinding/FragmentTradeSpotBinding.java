@@ -49,30 +49,30 @@ public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
      * appBarLayout is the only view marked nullable, so code that uses it must check for null
      * first.
      */
-    @Nullable
+    @NonNull
     public final com.google.android.material.appbar.AppBarLayout appBarLayout;
     @NonNull
     public final android.widget.RelativeLayout relativeLayout;
     @NonNull
-    public final android.widget.TextView firstTextView, secondTextView, thirdTextView, fourthTextView;
+    public final android.widget.TextView baseAvailableText, baseBalanceText, depositButton, transferButton;
     @NonNull
-    public final com.ixberel.exchange.views.definedSystemView.CustomTextView customTextView;
+    public final com.ixberel.exchange.views.definedSystemView.CustomTextView clearAllOrders;
     @NonNull
-    public final android.widget.LinearLayout linearLayout;
+    public final android.widget.LinearLayout guideView4;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout handleRL;
     @NonNull
     public final android.widget.CheckBox checkBox;
     @NonNull
     public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
     @NonNull
-    public final android.view.View firstView;
+    public final android.view.View indicatorView;
     @NonNull
     public final android.view.View secondView;
     @NonNull
     public final com.ixberel.exchange.views.kLine.TradeChartView tradeChartView;
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView moreAction;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout secondConstraintLayout;
     @NonNull
@@ -80,13 +80,13 @@ public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
     @NonNull
     public final com.ixberel.exchange.views.PriceStepperView priceStepperView;
     @NonNull
-    public final android.widget.LinearLayout secondLinearLayout;
+    public final android.widget.LinearLayout priceTypeSelect;
     @NonNull
-    public final android.widget.TextView fifthTextView, sixthTextView;
+    public final android.widget.TextView quoteAvailableText, quoteBalanceText;
     @NonNull
     public final com.ixberel.exchange.views.MarketTradesPanel marketTradesPanel;
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final android.widget.RadioGroup radioGroup;
     @NonNull
@@ -107,13 +107,13 @@ public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout thirdConstraintLayout;
     @NonNull
-    public final android.widget.ImageView fourthImageView;
+    public final android.widget.ImageView ivKline;
     @NonNull
     public final com.ixberel.exchange.views.orderBookView.OrderBookColumnView orderBookColumnView;
     @NonNull
     public final com.ixberel.exchange.views.CurrencyEditText firstCurrencyEditText;
     @NonNull
-    public final android.widget.RelativeLayout secondRelativeLayout;
+    public final android.widget.RelativeLayout amountLayout;
     @NonNull
     public final com.ixberel.exchange.views.definedSystemView.CustomTextView thirdCustomTextView, fourthCustomTextView, fifthCustomTextView;
     @NonNull
@@ -123,7 +123,7 @@ public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
     @NonNull
     public final com.ixberel.exchange.views.CurrencyEditText secondCurrencyEditText;
     @NonNull
-    public final android.widget.RelativeLayout thirdRelativeLayout;
+    public final android.widget.RelativeLayout priceLayout;
     @NonNull
     public final com.ixberel.exchange.views.definedSystemView.CustomTextView tenthCustomTextView, eleventhCustomTextView;
     @NonNull
@@ -133,7 +133,7 @@ public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
     @NonNull
     public final com.ixberel.exchange.views.CurrencyEditText thirdCurrencyEditText;
     @NonNull
-    public final android.widget.RelativeLayout fourthRelativeLayout;
+    public final android.widget.RelativeLayout totalLayout;
     @NonNull
     public final com.ixberel.exchange.views.definedSystemView.CustomTextView twelfthCustomTextView;
     @NonNull
@@ -142,6 +142,31 @@ public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
     public final com.ixberel.exchange.views.definedSystemView.CustomTextView thirteenthCustomTextView;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public final CustomTextView btnSubmit;
+    public final CustomTextView btnLogin;
+    public final CustomTextView pricePercent;
+    public final CustomTextView tvTradeCurrency;
+    public final CustomTextView tvAvailable;
+    public final CustomTextView tvPriceUnit;
+    public final CustomTextView tvSpotTitle;
+    public final CustomTextView tvAmountUnit;
+    public final CustomTextView tvSymbol;
+    public final CustomTextView tvOrderType;
+    public final CustomTextView tvSelectCoin;
+    public final CustomTextView tvTransfer;
+    public final CustomTextView unitText;
+    public final CustomTextView animatedPriceTextView;
+    public final LinearLayout marketPriceLayout;
+    public final LinearLayout layoutTrade;
+    public final LinearLayout contentView;
+    public final ImageView arrowImage;
+    public final ImageView ivCalculator;
+    public final ImageView ivOrderRecord;
+    public final ImageView ivMore;
+    public final View avblView;
+    public final View viewSearch;
+    public final View anchorView;
+    public final View sizeAnchor;
     @NonNull
     public final android.widget.LinearLayout fourthLinearLayout;
     /**
@@ -159,33 +184,33 @@ public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
     @Bindable
     public com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.SpotSkeletonViewModel spotSkeletonViewModel;
 
-    public FragmentTradeSpotBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, RelativeLayout relativeLayout, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, CustomTextView customTextView, LinearLayout linearLayout, ConstraintLayout constraintLayout, CheckBox checkBox, MagicIndicator magicIndicator, View firstView, View secondView, TradeChartView tradeChartView, ImageView imageView, ConstraintLayout secondConstraintLayout, SIndicatorSeekBar seekBar, PriceStepperView priceStepperView, LinearLayout secondLinearLayout, TextView fifthTextView, TextView sixthTextView, MarketTradesPanel marketTradesPanel, SmartRefreshLayout smartRefreshLayout, RadioGroup radioGroup, ImageView secondImageView, LinearLayout thirdLinearLayout, SkeletonView skeletonView, ImageView thirdImageView, LayoutCountdownBinding countdownBinding, CustomTextView secondCustomTextView, ConstraintLayout thirdConstraintLayout, ImageView fourthImageView, OrderBookColumnView orderBookColumnView, CurrencyEditText firstCurrencyEditText, RelativeLayout secondRelativeLayout, CustomTextView thirdCustomTextView, CustomTextView fourthCustomTextView, CustomTextView fifthCustomTextView, RadioButton firstRadioButton, CustomTextView sixthCustomTextView, CustomTextView seventhCustomTextView, CustomTextView eighthCustomTextView, CustomTextView ninthCustomTextView, CurrencyEditText secondCurrencyEditText, RelativeLayout thirdRelativeLayout, CustomTextView tenthCustomTextView, CustomTextView eleventhCustomTextView, TradePromotionBar tradePromotionBar, RadioButton secondRadioButton, CurrencyEditText thirdCurrencyEditText, RelativeLayout fourthRelativeLayout, CustomTextView twelfthCustomTextView, ImageView fifthImageView, CustomTextView thirteenthCustomTextView, ViewPager2 viewPager, LinearLayout fourthLinearLayout) {
+    public FragmentTradeSpotBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, RelativeLayout relativeLayout, TextView baseAvailableText, TextView baseBalanceText, TextView depositButton, TextView transferButton, CustomTextView clearAllOrders, LinearLayout guideView4, ConstraintLayout handleRL, CheckBox checkBox, MagicIndicator magicIndicator, View indicatorView, View secondView, TradeChartView tradeChartView, ImageView moreAction, ConstraintLayout secondConstraintLayout, SIndicatorSeekBar seekBar, PriceStepperView priceStepperView, LinearLayout priceTypeSelect, TextView quoteAvailableText, TextView quoteBalanceText, MarketTradesPanel marketTradesPanel, SmartRefreshLayout refreshLayout, RadioGroup radioGroup, ImageView secondImageView, LinearLayout thirdLinearLayout, SkeletonView skeletonView, ImageView thirdImageView, LayoutCountdownBinding countdownBinding, CustomTextView secondCustomTextView, ConstraintLayout thirdConstraintLayout, ImageView ivKline, OrderBookColumnView orderBookColumnView, CurrencyEditText firstCurrencyEditText, RelativeLayout amountLayout, CustomTextView thirdCustomTextView, CustomTextView fourthCustomTextView, CustomTextView fifthCustomTextView, RadioButton firstRadioButton, CustomTextView sixthCustomTextView, CustomTextView seventhCustomTextView, CustomTextView eighthCustomTextView, CustomTextView ninthCustomTextView, CurrencyEditText secondCurrencyEditText, RelativeLayout priceLayout, CustomTextView tenthCustomTextView, CustomTextView eleventhCustomTextView, TradePromotionBar tradePromotionBar, RadioButton secondRadioButton, CurrencyEditText thirdCurrencyEditText, RelativeLayout totalLayout, CustomTextView twelfthCustomTextView, ImageView fifthImageView, CustomTextView thirteenthCustomTextView, ViewPager2 viewPager, LinearLayout fourthLinearLayout) {
         // The superclass takes the local field count before the root, the reverse of this
         // constructor's parameter order.
         super(_bindingComponent, _localFieldCount, _root);
         this.appBarLayout = appBarLayout;
         this.relativeLayout = relativeLayout;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.customTextView = customTextView;
-        this.linearLayout = linearLayout;
-        this.constraintLayout = constraintLayout;
+        this.baseAvailableText = baseAvailableText;
+        this.baseBalanceText = baseBalanceText;
+        this.depositButton = depositButton;
+        this.transferButton = transferButton;
+        this.clearAllOrders = clearAllOrders;
+        this.guideView4 = guideView4;
+        this.handleRL = handleRL;
         this.checkBox = checkBox;
         this.magicIndicator = magicIndicator;
-        this.firstView = firstView;
+        this.indicatorView = indicatorView;
         this.secondView = secondView;
         this.tradeChartView = tradeChartView;
-        this.imageView = imageView;
+        this.moreAction = moreAction;
         this.secondConstraintLayout = secondConstraintLayout;
         this.seekBar = seekBar;
         this.priceStepperView = priceStepperView;
-        this.secondLinearLayout = secondLinearLayout;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
+        this.priceTypeSelect = priceTypeSelect;
+        this.quoteAvailableText = quoteAvailableText;
+        this.quoteBalanceText = quoteBalanceText;
         this.marketTradesPanel = marketTradesPanel;
-        this.smartRefreshLayout = smartRefreshLayout;
+        this.refreshLayout = refreshLayout;
         this.radioGroup = radioGroup;
         this.secondImageView = secondImageView;
         this.thirdLinearLayout = thirdLinearLayout;
@@ -194,10 +219,10 @@ public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
         this.countdownBinding = countdownBinding;
         this.secondCustomTextView = secondCustomTextView;
         this.thirdConstraintLayout = thirdConstraintLayout;
-        this.fourthImageView = fourthImageView;
+        this.ivKline = ivKline;
         this.orderBookColumnView = orderBookColumnView;
         this.firstCurrencyEditText = firstCurrencyEditText;
-        this.secondRelativeLayout = secondRelativeLayout;
+        this.amountLayout = amountLayout;
         this.thirdCustomTextView = thirdCustomTextView;
         this.fourthCustomTextView = fourthCustomTextView;
         this.fifthCustomTextView = fifthCustomTextView;
@@ -207,18 +232,43 @@ public abstract class FragmentTradeSpotBinding extends ViewDataBinding {
         this.eighthCustomTextView = eighthCustomTextView;
         this.ninthCustomTextView = ninthCustomTextView;
         this.secondCurrencyEditText = secondCurrencyEditText;
-        this.thirdRelativeLayout = thirdRelativeLayout;
+        this.priceLayout = priceLayout;
         this.tenthCustomTextView = tenthCustomTextView;
         this.eleventhCustomTextView = eleventhCustomTextView;
         this.tradePromotionBar = tradePromotionBar;
         this.secondRadioButton = secondRadioButton;
         this.thirdCurrencyEditText = thirdCurrencyEditText;
-        this.fourthRelativeLayout = fourthRelativeLayout;
+        this.totalLayout = totalLayout;
         this.twelfthCustomTextView = twelfthCustomTextView;
         this.fifthImageView = fifthImageView;
         this.thirteenthCustomTextView = thirteenthCustomTextView;
         this.viewPager = viewPager;
         this.fourthLinearLayout = fourthLinearLayout;
+        this.btnSubmit = _root.findViewById(R.id.btnSubmit);
+        this.btnLogin = _root.findViewById(R.id.btnLogin);
+        this.pricePercent = _root.findViewById(R.id.pricePercent);
+        this.tvTradeCurrency = _root.findViewById(R.id.tvTradeCurrency);
+        this.tvAvailable = _root.findViewById(R.id.tvAvailable);
+        this.tvPriceUnit = _root.findViewById(R.id.tvPriceUnit);
+        this.tvSpotTitle = _root.findViewById(R.id.tvSpotTitle);
+        this.tvAmountUnit = _root.findViewById(R.id.tvAmountUnit);
+        this.tvSymbol = _root.findViewById(R.id.tvSymbol);
+        this.tvOrderType = _root.findViewById(R.id.tvOrderType);
+        this.tvSelectCoin = _root.findViewById(R.id.tvSelectCoin);
+        this.tvTransfer = _root.findViewById(R.id.tvTransfer);
+        this.unitText = _root.findViewById(R.id.unitText);
+        this.animatedPriceTextView = _root.findViewById(R.id.animatedPriceTextView);
+        this.marketPriceLayout = _root.findViewById(R.id.marketPriceLayout);
+        this.layoutTrade = _root.findViewById(R.id.layoutTrade);
+        this.contentView = _root.findViewById(R.id.contentView);
+        this.arrowImage = _root.findViewById(R.id.arrowImage);
+        this.ivCalculator = _root.findViewById(R.id.ivCalculator);
+        this.ivOrderRecord = _root.findViewById(R.id.ivOrderRecord);
+        this.ivMore = _root.findViewById(R.id.ivMore);
+        this.avblView = _root.findViewById(R.id.avblView);
+        this.viewSearch = _root.findViewById(R.id.viewSearch);
+        this.anchorView = _root.findViewById(R.id.anchorView);
+        this.sizeAnchor = _root.findViewById(R.id.sizeAnchor);
     }
     public abstract void setMarketTradeViewModel(@Nullable MarketTradeViewModel MarketTradeViewModel);
 

@@ -30,7 +30,7 @@ public abstract class FragmentUserOrderHistoryBinding extends ViewDataBinding {
      * Left null until a subclass implementation of setPerpOrdersFilterViewModel stores a model.
      */
     public PerpOrdersFilterViewModel mPerpOrdersFilterViewModel;
-    public final ConstraintLayout root;
+    public final ConstraintLayout filterLayout;
     public final CustomTextView filterText;
     public final CheckBox selectAllCheckBox;
     public final RecyclerView orderList;
@@ -48,14 +48,14 @@ public abstract class FragmentUserOrderHistoryBinding extends ViewDataBinding {
     }
 
     public FragmentUserOrderHistoryBinding(DataBindingComponent _bindingComponent, View _root
-        , ConstraintLayout root, CustomTextView filterText, CheckBox selectAllCheckBox
+        , ConstraintLayout filterLayout, CustomTextView filterText, CheckBox selectAllCheckBox
         , RecyclerView orderList, SmartRefreshLayout refreshLayout, FrameLayout emptyContainer
         , CustomTextView statusText, FrameLayout loadingContainer, CustomTextView timeText
         , FrameLayout retryContainer, CustomTextView countText, View divider
     ) {
         // The 12 passed up equals the number of view references declared above.
         super(_bindingComponent, 12, _root);
-        this.root = root;
+        this.filterLayout = filterLayout;
         this.filterText = filterText;
         this.selectAllCheckBox = selectAllCheckBox;
         this.orderList = orderList;

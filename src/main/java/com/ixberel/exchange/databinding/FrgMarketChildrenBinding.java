@@ -11,13 +11,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import com.ixberel.exchange.R;
+import com.ixberel.exchange.future.market.ui.viewmodle.MarketSubPageVm;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 /**
- * Binding for the market children page: pager, refresh layout and indicator. It has no view model
- * and no setter.
+ * Binding for the market children page: pager, refresh layout and indicator, with the page's view
+ * model as vm and as viewEvent.
  */
 public abstract class FrgMarketChildrenBinding extends ViewDataBinding {
 
@@ -41,6 +42,14 @@ public abstract class FrgMarketChildrenBinding extends ViewDataBinding {
     }
 
     public static final int defaultValue = 0;
+
+    public MarketSubPageVm mVm;
+    public MarketSubPageVm mViewEvent;
+
+    public abstract void setVm(MarketSubPageVm vm);
+    public MarketSubPageVm getVm() { return mVm; }
+    public abstract void setViewEvent(MarketSubPageVm viewEvent);
+    public MarketSubPageVm getViewEvent() { return mViewEvent; }
 
     public static FrgMarketChildrenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FrgMarketChildrenBinding>inflateInternal(inflater, R.layout.frg_market_children, root, attachToRoot, DataBindingUtil.getDefaultComponent());

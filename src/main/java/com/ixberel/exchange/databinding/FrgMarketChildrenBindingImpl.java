@@ -76,4 +76,22 @@ public class FrgMarketChildrenBindingImpl extends FrgMarketChildrenBinding {
         C();
     }
 
+
+    @Override
+    public final void setVm(com.ixberel.exchange.future.market.ui.viewmodle.MarketSubPageVm vm) {
+        this.mVm = vm;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        C();
+    }
+
+    @Override
+    public final void setViewEvent(com.ixberel.exchange.future.market.ui.viewmodle.MarketSubPageVm viewEvent) {
+        this.mViewEvent = viewEvent;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        C();
+    }
 }

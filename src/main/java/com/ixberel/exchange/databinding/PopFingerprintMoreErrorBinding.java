@@ -19,10 +19,13 @@ public final class PopFingerprintMoreErrorBinding implements ViewBinding {
 
     public final CustomTextView tvTitle;
 
+    public final CustomTextView bOk;
+
     public PopFingerprintMoreErrorBinding(RelativeLayout rootView,
-                                          CustomTextView tvTitle) {
+                                          CustomTextView tvTitle, CustomTextView bOk) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
+        this.bOk = bOk;
     }
 
     @Override
@@ -44,7 +47,10 @@ public final class PopFingerprintMoreErrorBinding implements ViewBinding {
             id = R.id.tvTitle;
             CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) break missingId;
-            return new PopFingerprintMoreErrorBinding((RelativeLayout) rootView, tvTitle);
+            id = R.id.bOk;
+            CustomTextView bOk = ViewBindings.findChildViewById(rootView, id);
+            if (bOk == null) break missingId;
+            return new PopFingerprintMoreErrorBinding((RelativeLayout) rootView, tvTitle, bOk);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

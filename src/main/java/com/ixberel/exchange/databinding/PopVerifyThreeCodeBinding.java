@@ -94,7 +94,7 @@ public abstract class PopVerifyThreeCodeBinding extends ViewDataBinding {
      * Parameter order must match the order the implementation passes views in. Three fields share
      * the CustomTextView type, so a swap still compiles but binds the wrong view.
      */
-    public PopVerifyThreeCodeBinding(@NonNull DataBindingComponent _bindingComponent,
+    public PopVerifyThreeCodeBinding(DataBindingComponent _bindingComponent,
         @NonNull View _root, @NonNull CustomTextView primaryTextView,
         @NonNull CustomTextView secondaryTextView, @NonNull CustomTextView tertiaryTextView,
         @NonNull RelativeLayout codeContainer, @NonNull CodeInputField codeInputField,

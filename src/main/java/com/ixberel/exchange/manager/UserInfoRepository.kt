@@ -37,6 +37,8 @@ class UserInfoRepository {
 
 
     var mPerpPositionHMNew: LinkedHashMap<Int,BehaviorSubject<MutableList<PerpPositionEntity>>> = LinkedHashMap()
+    /** Every perpetual position across instruments, posted after each position update. */
+    val positionList = MutableLiveData<ArrayList<PerpPositionEntity>?>()
 
     var mPerpADLHM: ConcurrentHashMap<String, Int> = ConcurrentHashMap<String, Int>()
     var mPerpADLHMPublisher: PublishSubject<Char> = PublishSubject.create<Char>()
@@ -168,6 +170,7 @@ class UserInfoRepository {
             }
             subject.onNext(positionList)
         }
+        this.positionList.postValue(ArrayList(mPerpPositionHMNew.values.flatMap { it.value ?: emptyList() }))
     }
 
     /**

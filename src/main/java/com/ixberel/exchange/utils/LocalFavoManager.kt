@@ -113,7 +113,7 @@ class LocalFavoManager(val mmkvUtil: MMKVUtil) {
      * @param favoritePairs 收藏列表 [instrument, ...]，按排序顺序排列
      * @return 是否更新成功
      */
-    fun reorderFavorites(favoritePairs: ArrayList<String>): Boolean {
+    fun reorderFavorites(favoritePairs: List<String>): Boolean {
         return try {
             val allFavorites = getAllFavorites().toMutableList()
             
@@ -162,7 +162,7 @@ class LocalFavoManager(val mmkvUtil: MMKVUtil) {
      * 批量移除收藏
      * @param instruments 要移除的币对列表
      */
-    fun removeFavorites(instruments: ArrayList<String>){
+    fun removeFavorites(instruments: List<String>){
         try {
             val allFavorites = getAllFavorites().toMutableList()
             var removedCount = 0
@@ -195,7 +195,7 @@ class LocalFavoManager(val mmkvUtil: MMKVUtil) {
      * 保存收藏列表到MMKV
      * @param favoritePairs 收藏列表 [instrument -> rank]
      */
-    fun saveFavorites(favoritePairs: ArrayList<Pair<String, Int>>) {
+    fun saveFavorites(favoritePairs: List<Pair<String, Int>>) {
         val favoritesString = favoritePairs.joinToString(",") { "${it.first}:${it.second}" }
         // This put call takes the value first and the key second.
         mmkvUtil.put(favoritesString, "FAVO_SORT_POSITIONS_ALL")

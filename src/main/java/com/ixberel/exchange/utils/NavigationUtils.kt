@@ -148,7 +148,7 @@ object NavigationUtils {
                     if (PermissionUtils.canWithdraw(ctx)) {
                         // Until the profile has loaded, the withdraw flow stops silently and still
                         // reports true.
-                        val state = UserManager.getInstance().userProfileDataStore.userInfoLiveData?.value ?: return true
+                        val state = UserManager.getInstance().userProfileDataStore.userInfo.value ?: return true
                         // Without 2FA the OTP dialog replaces the withdraw page. If no
                         // FragmentActivity is found, the dialog is skipped and the page still
                         // opens.
@@ -177,7 +177,7 @@ object NavigationUtils {
                     if (!UserManager.getInstance().ensureLoggedIn(ctx)) return true
                     if (!PermissionUtils.checkFeaturePermission(ctx, FeatureModuleEnum.AssetsWithdraw)) return true
                     if (PermissionUtils.canWithdraw(ctx)) {
-                        val state = UserManager.getInstance().userProfileDataStore.userInfoLiveData.value ?: return true
+                        val state = UserManager.getInstance().userProfileDataStore.userInfo.value ?: return true
                         if (!state.tfa_enabled) {
                             val activity = CommonUtilsOfSystem.findActivity(ctx)
                             if (activity is FragmentActivity) {
@@ -264,7 +264,7 @@ object NavigationUtils {
                     ctx.startActivity(intent)
                 } else {
                     // The code from the "i" field takes precedence over "code".
-                    ClassConsts.startRegisterActivity(ctx, showJumpLogin = true, regCode = entity.i ?: entity.code)
+                    ClassConsts.startRegisterActivity(ctx, isActivity = true, inviteCode = entity.i ?: entity.code)
                 }
             }
             "Login" -> {
@@ -286,7 +286,7 @@ object NavigationUtils {
             }
             "Anti-phishing" -> {
                 if (PermissionUtils.checkFeaturePermission(ctx, FeatureModuleEnum.AccountAntiFishing)) {
-                    val user = UserManager.getInstance().userProfileDataStore.userInfoLiveData?.value ?: return true
+                    val user = UserManager.getInstance().userProfileDataStore.userInfo.value ?: return true
                     if (user.emailSetted) {
                         ctx.startActivity(Intent(ctx, AntiCodePageAct::class.java))
                     }
@@ -294,7 +294,7 @@ object NavigationUtils {
             }
             "Address-management" -> {
                 if (UserManager.getInstance().ensureLoggedIn(ctx)) {
-                    val user = UserManager.getInstance().userProfileDataStore.userInfoLiveData.value ?: return true
+                    val user = UserManager.getInstance().userProfileDataStore.userInfo.value ?: return true
                     if (user.tfa_enabled) {
                         if (PermissionUtils.checkFeaturePermission(ctx, FeatureModuleEnum.AssetsWithdrawAddress)) {
                             val intent = Intent(ctx, AddressManagerAct::class.java)
@@ -333,8 +333,8 @@ object NavigationUtils {
                 MainActivity.tabSwitchEvent.postValue( 4)
                 // The sub-tab is re-posted only when it differs, avoiding a duplicate emission of
                 // the same value.
-                if(CopyMainFragment.selectedTab.value != 1){
-                    CopyMainFragment.selectedTab.j(1)
+                if(CopyMainFragment.copyIndex.value != 1){
+                    CopyMainFragment.copyIndex.postValue(1)
                 }
                 traderID?.let {
                     CopyMainFragment.traderPortfolioId.j(it)
@@ -489,13 +489,13 @@ object NavigationUtils {
                 MainActivity.tabSwitchEvent.postValue( 4)
                 // The pending instrument is set before the tab switch, so the copy screen can read
                 // it on arrival.
-                CopyMainFragment.pendingInstrument = LiveDataInstrument(null).apply {
+                CopyMainFragment.mTradeCopyInstrumentLiveData = LiveDataInstrument(null).apply {
                     instrumentKey = traderID
                     direction = MakeOrderDir.Buy
                 }
 
-                if(CopyMainFragment.selectedTab.value != 1){
-                    CopyMainFragment.selectedTab.j(1)
+                if(CopyMainFragment.copyIndex.value != 1){
+                    CopyMainFragment.copyIndex.postValue(1)
                 }
                 MainNavigator.startMainAtTab(ctx, 4, null)
             } else {

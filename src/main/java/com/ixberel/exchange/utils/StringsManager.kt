@@ -845,6 +845,7 @@ class StringsManager(
     fun formatCountString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun localizeRes(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     // Server words (coin, event code, payment type) through the online translations, else the word itself.
+    fun getOrderTypeName(context: Context, str: String) = localizeTransactionType(context, str)
     fun localizeCoin(str: String?) = getLocalizedString(str, str ?: "")
     fun localizeEvent(str: String?) = localizeCoin(str)
     fun localizePaymentType(str: String?) = localizeCoin(str)

@@ -47,6 +47,8 @@ class MarketTradesPanel(context: Context?, attrs: AttributeSet?) :
 
     private val cells = arrayListOf<View>()
     var showCount = 2
+    /** Called when the panel is tapped. */
+    var onItemClick: (() -> Unit)? = null
     private val binding: ViewRecentTradeDashboardBinding?
     init {
         // Inflated unattached and then added by hand, so the binding gets the inflated root
@@ -55,6 +57,7 @@ class MarketTradesPanel(context: Context?, attrs: AttributeSet?) :
         addView(view)
 
         binding = ViewRecentTradeDashboardBinding.bind(view)
+        setOnClickListener { onItemClick?.invoke() }
     }
 
 }

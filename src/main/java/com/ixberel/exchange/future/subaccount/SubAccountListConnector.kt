@@ -46,7 +46,7 @@ class SubAccountListConnector(
         // This is null until the profile loads. Then the status view is hidden, and a row only
         // counts as the current account if its id is also null.
         val profileRsp =
-            UserManager.getInstance().getUserProfileDataStore().getProfileLiveData().value
+            UserManager.getInstance().getUserProfileDataStore().profile.value
         if ("main" == item.type) {
             holder.setText(R.id.mainOrSub, mStringsManager.formatString(context, R.string.str_663))
         } else {

@@ -35,7 +35,7 @@ import com.ixberel.exchange.baseConfig.clickWithTrigger
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.core.di.modules.ObservableHelper
 import com.ixberel.exchange.core.event.EventManager
-import com.ixberel.exchange.future.chart.ui.activity.ChartActivity
+import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
 import com.ixberel.exchange.future.common.market.data.repository.MarketRepository
 import com.ixberel.exchange.future.set.ui.activity.FloatMarketActivity
 import com.ixberel.exchange.library.mmkv.MMKVManager
@@ -312,7 +312,7 @@ class FloatMarketService : Service() {
             // From is 1 for perpetual instruments and 0 otherwise, including when no instrument is
             // found.
             val from = if (instrument?.kind_2 == InstrumentKind.Perpetual) 1 else 0
-            val intent = Intent(this, ChartActivity::class.java)
+            val intent = Intent(this, ChartInfoAct::class.java)
             val bundle = Bundle()
             bundle.putInt("From", from)
             bundle.putSerializable("Instrument", instrument)

@@ -368,9 +368,9 @@ class PopSendcodeTfaNewdeviceBindingImpl private constructor(
                 inputHintValue = field?.get()
             }
             if (dirtyFlags and 0xc0002L != 0L) {
-                // sendButtonText and countdownTextLazy are read through .value, so the field
+                // sendButtonText and countdownTextLazy are lazy properties, so the field
                 // registered is whatever that property currently yields.
-                val value = modle?.sendButtonText?.value
+                val value = modle?.sendButtonText
                 updateRegistration(1, value)
                 sendButtonTextValue = value?.get()
             }
@@ -393,7 +393,7 @@ class PopSendcodeTfaNewdeviceBindingImpl private constructor(
                 errorTextValue = field?.get()
             }
             if (dirtyFlags and 0xc0020L != 0L) {
-                val value = modle?.countdownTextLazy?.value
+                val value = modle?.countdownTextLazy
                 updateRegistration(5, value)
                 countdownTextValue = value?.get()
             }

@@ -128,6 +128,14 @@ class UserManager :BaseManager() {
         return userProfileStore.value
     }
 
+    /** Empties the per-user stores, e.g. before switching to another (sub-)account. */
+    fun clearUserDataStore() {
+        getUserProfileDataStore().reset()
+        getAssetDataStore().reset()
+        getCopyTradingDataStore().logout()
+        getPartnerDataStore().reset()
+    }
+
     /**
      * loading.e() must yield a Boolean. Any other value, including null, makes the cast throw.
      */
@@ -181,6 +189,7 @@ class UserManager :BaseManager() {
     @get:JvmName("copyTradingDataStoreValue") val copyTradingDataStore get() = getCopyTradingDataStore()
     val mUserCopyInfo get() = getCopyTradingDataStore()
     fun getCopyTradingData() = getCopyTradingDataStore()
+    fun getPerpTradingData() = mUserInfo
     @get:JvmName("demoTradingDataStoreValue") val demoTradingDataStore get() = getDemoTradingDataStore()
 
     // The user's state as the older screens hold it (orders, configs, lists), with the newer names beside them.

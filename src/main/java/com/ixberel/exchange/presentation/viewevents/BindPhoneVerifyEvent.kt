@@ -18,6 +18,10 @@ class BindPhoneVerifyEvent(from: Class<*>) : DialogEvent() {
     var dialogAction: BindPhoneDialogAction? = null
     var phoneAction: BindPhoneDialogAction? = null
     var confirmCallback: (() -> Unit)? = null
+    /** Gets the area code, phone and code the bind dialog sends. */
+    var callback: ((String?, String, String) -> Unit)? = null
+    /** Told when the bind request fails, so the dialog can reset. */
+    var onFailure: (() -> Unit)? = null
     override fun getFromClass(): Class<*> {
         return sourceClass
     }

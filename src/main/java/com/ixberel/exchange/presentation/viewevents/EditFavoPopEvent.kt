@@ -14,9 +14,9 @@ class EditFavoPopEvent(
      * must handle both.
      */
     var position: Int? = -1
-    var onFirst: (() -> Unit)? = null
-    var onSecond: (() -> Unit)? = null
-    var onThird: (() -> Unit)? = null
+    @JvmField var onFirstClick: (() -> Unit)? = null
+    @JvmField var onSecondClick: (() -> Unit)? = null
+    @JvmField var dismissCallback: (() -> Unit)? = null
     var selectedIndex: Int? = null
     var flag: Boolean = false
     override fun getFromClass(): Class<*> {

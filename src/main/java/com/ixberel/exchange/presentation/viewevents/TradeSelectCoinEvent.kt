@@ -1,5 +1,6 @@
 package com.ixberel.exchange.presentation.viewevents
 
+import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.core.event.DialogEvent
 
@@ -13,7 +14,7 @@ class TradeSelectCoinEvent(
      */
     init { this.target = coin }
     var instrumentKind: InstrumentKind = InstrumentKind.Perpetual
-    var callback: Function1<String?, Unit>? = null
+    var callback: ((InstrumentMarketDetail) -> Any?)? = null
     var searchable: Boolean = false
     var favoritesOnly: Boolean = false
     var showBalance: Boolean = false

@@ -3,6 +3,7 @@ package com.ixberel.exchange.presentation.viewevents
 import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.SwitchedTripleAction
 import com.ixberel.exchange.core.event.DialogEvent
+import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 
 class VerifyThreeCodeEvent(
     @JvmField val fromClass: Class<*>,
@@ -13,7 +14,7 @@ class VerifyThreeCodeEvent(
      * Unlike in VerifyCodeEvent, bizType here cannot be null.
      */
     val bizType: BizType = bizType
-    var onResult: Function1<String?, Unit>? = null
+    var onResult: Function1<VerifyCallbackData, Any?>? = null
     var onFirstSend: Function0<Unit>? = null
     var onSecondSend: Function0<Unit>? = null
 

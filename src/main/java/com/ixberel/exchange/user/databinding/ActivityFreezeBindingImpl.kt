@@ -306,10 +306,10 @@ class ActivityFreezeBindingImpl private constructor(bindingComponent: DataBindin
         override fun invoke() {
             val viewModel = value!!
             val type = BizType.BizType_UserSelfFreezing
-            val event = VerifyThreeCodeEvent(viewModel.eventClass, type)
-            event.fromPage = viewModel.pageName
-            event.onVerified = AccountFreezeHandler(viewModel, event)
-            viewModel.getEventBus().post(event)
+            val event = VerifyThreeCodeEvent(viewModel.vmClass, type)
+            event.sourceName = viewModel.freezeActivityName
+            event.onResult = AccountFreezeHandler(viewModel, event)
+            viewModel.getEventManager().post(event)
         }
     }
     /**

@@ -18,43 +18,43 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * view model. All view fields are final and set once in the constructor.
  */
 public abstract class ActivitySafeSettingBinding extends ViewDataBinding {
-  public final RelativeLayout fingerprintLayout;
+  public final RelativeLayout accountDeleteItem;
 
-  public final ConstraintLayout lockLayout;
+  public final ConstraintLayout antiFishingLayout;
 
-  public final ImageView backIcon;
+  public final ImageView antiFishingIcon;
 
-  public final CustomTextView titleView;
+  public final CustomTextView antiFishingTextView;
 
   public final ConstraintLayout emailLayout;
 
   public final ConstraintLayout phoneLayout;
 
-  public final RelativeLayout googleLayout;
+  public final RelativeLayout withdrawalSettingLayout;
 
-  public final RelativeLayout passwordLayout;
+  public final RelativeLayout freezeAccountLayout;
 
-  public final RelativeLayout tradePasswordLayout;
+  public final RelativeLayout tfaLayout;
 
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout changePasswordLayout;
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final RelativeLayout notifyLayout;
+  public final RelativeLayout setPasswordLayout;
 
-  public final Switch switchView;
+  public final Switch tfaSwitch;
 
-  public final CustomTextView statusText;
+  public final CustomTextView securityUpgradeText;
 
-  public final ImageView arrowIcon;
+  public final ImageView securityLevelImage;
 
-  public final CustomTextView descText;
+  public final CustomTextView securityLevelText;
 
-  public final ImageView helpIcon;
+  public final ImageView securityIcon;
 
-  public final ImageView infoIcon;
+  public final ImageView securityStateImage;
 
-  public final RelativeLayout extraLayout;
+  public final RelativeLayout withdrawVerifyLayout;
 
   /**
    * Public and not final, so it stays null until something assigns it. Only this reference changes
@@ -63,35 +63,35 @@ public abstract class ActivitySafeSettingBinding extends ViewDataBinding {
   public SecuritySettingsVm safeSettingVm;
 
   public ActivitySafeSettingBinding(DataBindingComponent component, View view,
-      RelativeLayout fingerprintLayout, ConstraintLayout lockLayout, ImageView backIcon,
-      CustomTextView titleView, ConstraintLayout emailLayout, ConstraintLayout phoneLayout,
-      RelativeLayout googleLayout, RelativeLayout passwordLayout,
-      RelativeLayout tradePasswordLayout, RelativeLayout rootLayout,
-      SmartRefreshLayout refreshLayout, RelativeLayout notifyLayout, Switch switchView,
-      CustomTextView statusText, ImageView arrowIcon, CustomTextView descText, ImageView helpIcon,
-      ImageView infoIcon, RelativeLayout extraLayout) {
+      RelativeLayout accountDeleteItem, ConstraintLayout antiFishingLayout, ImageView antiFishingIcon,
+      CustomTextView antiFishingTextView, ConstraintLayout emailLayout, ConstraintLayout phoneLayout,
+      RelativeLayout withdrawalSettingLayout, RelativeLayout freezeAccountLayout,
+      RelativeLayout tfaLayout, RelativeLayout changePasswordLayout,
+      SmartRefreshLayout refreshLayout, RelativeLayout setPasswordLayout, Switch tfaSwitch,
+      CustomTextView securityUpgradeText, ImageView securityLevelImage, CustomTextView securityLevelText, ImageView securityIcon,
+      ImageView securityStateImage, RelativeLayout withdrawVerifyLayout) {
     // The 19 passed to the base binding is the number of local observable slots it reserves. A
     // subclass may register observables only at indices below this count.
     super(component, 19, view);
-    this.fingerprintLayout = fingerprintLayout;
-    this.lockLayout = lockLayout;
-    this.backIcon = backIcon;
-    this.titleView = titleView;
+    this.accountDeleteItem = accountDeleteItem;
+    this.antiFishingLayout = antiFishingLayout;
+    this.antiFishingIcon = antiFishingIcon;
+    this.antiFishingTextView = antiFishingTextView;
     this.emailLayout = emailLayout;
     this.phoneLayout = phoneLayout;
-    this.googleLayout = googleLayout;
-    this.passwordLayout = passwordLayout;
-    this.tradePasswordLayout = tradePasswordLayout;
-    this.rootLayout = rootLayout;
+    this.withdrawalSettingLayout = withdrawalSettingLayout;
+    this.freezeAccountLayout = freezeAccountLayout;
+    this.tfaLayout = tfaLayout;
+    this.changePasswordLayout = changePasswordLayout;
     this.refreshLayout = refreshLayout;
-    this.notifyLayout = notifyLayout;
-    this.switchView = switchView;
-    this.statusText = statusText;
-    this.arrowIcon = arrowIcon;
-    this.descText = descText;
-    this.helpIcon = helpIcon;
-    this.infoIcon = infoIcon;
-    this.extraLayout = extraLayout;
+    this.setPasswordLayout = setPasswordLayout;
+    this.tfaSwitch = tfaSwitch;
+    this.securityUpgradeText = securityUpgradeText;
+    this.securityLevelImage = securityLevelImage;
+    this.securityLevelText = securityLevelText;
+    this.securityIcon = securityIcon;
+    this.securityStateImage = securityStateImage;
+    this.withdrawVerifyLayout = withdrawVerifyLayout;
   }
 
   /**

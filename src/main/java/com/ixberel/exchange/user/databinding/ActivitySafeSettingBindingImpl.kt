@@ -152,7 +152,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
     ) {
     }
 
-    final override fun d() {
+    fun d() {
     }
 
     /**
@@ -490,8 +490,8 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
      * 0x80000 is part of every field and action mask in q(), so a new vm rereads every field and
      * rebinds every click handler.
      */
-    final override fun setVm(vm: SecuritySettingsVm?) {
-        this.vm = vm
+    final override fun bindViewModel(vm: SecuritySettingsVm?) {
+        this.safeSettingVm = vm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80000L
         }
@@ -507,7 +507,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             mDirtyFlags = 0L
             flags
         }
-        val vm: SecuritySettingsVm? = this.vm
+        val vm: SecuritySettingsVm? = this.safeSettingVm
         var tfaItemClickAction: TfaItemClickAction?
         var passwordEditAction: PasswordEditAction?
         var freezeAccountAction: FreezeAccountAction?

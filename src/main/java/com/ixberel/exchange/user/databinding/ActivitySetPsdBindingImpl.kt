@@ -267,20 +267,20 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
             passwordValid.set(true)
             val confirmPasswordValid = viewModel.confirmPasswordValid
             confirmPasswordValid.set(true)
-            val password = viewModel.password
+            val password = viewModel.newPasswordField
             val passwordText = password.get()
             // An empty or null password sets passwordValid to false without setting a message.
             if (passwordText != null && passwordText.length != 0) {
                 val valid = PatternUtils.isValidPassword(password.get() as String)
                 val context = viewModel.context
-                val stringsManager = viewModel.stringsManager
+                val stringsManager = viewModel.mStringsManager
                 if (!valid) {
                     viewModel.passwordError.set(stringsManager.getString(context, 2131953961))
                     passwordValid.set(false)
                 } else if (viewModel.passwordStrength < 4) {
                     passwordValid.set(false)
                 } else {
-                    val confirmPassword = viewModel.confirmPassword
+                    val confirmPassword = viewModel.confirmPasswordField
                     val confirmText = confirmPassword.get()
                     val confirmPasswordError = viewModel.confirmPasswordError
                     if (confirmText != null && confirmText.length != 0) {
@@ -297,11 +297,11 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                             map["password"] = password.get()!!
                             map["encryptParam"] = CryptoUtil.encryptParams(map)
                             val type = BizType.BizType_InitializePassword
-                            val event = VerifyThreeCodeEvent(viewModel.eventClass, type)
+                            val event = VerifyThreeCodeEvent(viewModel.viewModelClass, type)
                             event.params.putAll(map)
-                            event.fromPage = viewModel.pageClass.getName()
-                            event.onVerified = VerifyCallbackHandler(viewModel, map, event, 4)
-                            viewModel.getEventBus().post(event)
+                            event.sourceName = viewModel.setPwdActivityClass.getName()
+                            event.onResult = VerifyCallbackHandler(viewModel, map, event, 4)
+                            viewModel.getEventManager().post(event)
                         }
                     } else {
                         // An empty confirmation gets its own message, separate from the pattern
@@ -316,15 +316,15 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
         }
     }
     // Listener Stub Implementations
-    override fun onFocusChange(sourceId: Int, hasFocus: Boolean) {
+    override fun onFocusChanged(sourceId: Int, hasFocus: Boolean) {
         // Any focus change on the password field, gained or lost, resets passwordValid to the last
         // strength result. hasFocus is then forwarded to onPwdFocusChanged when it is set.
         when(sourceId) {
             2 -> {
                 val viewModel = passwordSetupVm
                 if (viewModel != null) {
-                    viewModel.passwordValid.set(viewModel.isPasswordStrong)
-                    val focusHandler = viewModel.onPwdFocusChanged
+                    viewModel.passwordValid.set(viewModel.passwordOk)
+                    val focusHandler = viewModel.activityHelper
                     if (focusHandler != null) {
                         focusHandler.invoke(hasFocus)
                     }
@@ -339,19 +339,19 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                     if (hasFocus) {
                         confirmPasswordValid.set(true)
                     } else {
-                        confirmPasswordValid.set(viewModel.isConfirmMatched)
+                        confirmPasswordValid.set(viewModel.confirmPasswordOk)
                     }
                 }
             }
         }
     }
     // Listener Stub Implementations
-    override fun afterTextChanged(sourceId: Int, text: String) {
+    override fun onTextChanged(sourceId: Int, text: String) {
         when(sourceId) {
             1 -> {
                 val viewModel = passwordSetupVm
                 if (viewModel != null) {
-                    val password = viewModel.password
+                    val password = viewModel.newPasswordField
                     password.set(text)
                     // Empty text is still stored, but passwordValid, passwordStrength and
                     // isPasswordStrong keep their previous values.
@@ -362,8 +362,8 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                             passwordValid.set(true)
                             if (text.length > 0) {
                                 // one point per rule; all four are needed for a strong password
-                                var strength = if (PatternUtils.hasUpperCase(text)) 1 else 0
-                                if (PatternUtils.hasLowerCase(text)) {
+                                var strength = if (PatternUtils.hasUppercase(text)) 1 else 0
+                                if (PatternUtils.hasLowercase(text)) {
                                     strength++
                                 }
                                 if (PatternUtils.hasDigit(text)) {
@@ -376,17 +376,17 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                                 }
                                 viewModel.passwordStrength = strength
                                 val strong = strength >= 4
-                                viewModel.isPasswordStrong = strong
+                                viewModel.passwordOk = strong
                                 // The match flag is refreshed here only for a strong password with
                                 // a non-empty confirmation. Otherwise isConfirmMatched keeps its
                                 // previous value.
                                 if (strong) {
-                                    val confirmPassword = viewModel.confirmPassword
+                                    val confirmPassword = viewModel.confirmPasswordField
                                     val confirmText = confirmPassword.get()
                                     if (confirmText != null && confirmText.length != 0) {
                                         val passwordText = password.get()
                                         if (passwordText != null && passwordText.length != 0) {
-                                            viewModel.isConfirmMatched = password.get() == confirmPassword.get()
+                                            viewModel.confirmPasswordOk = password.get() == confirmPassword.get()
                                         }
                                     }
                                 }
@@ -394,7 +394,7 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                         } else {
                             // A pattern failure here sets the same message id that is used for a
                             // confirmation mismatch.
-                            viewModel.passwordError.set(viewModel.stringsManager.getString(viewModel.context, 2131952658))
+                            viewModel.passwordError.set(viewModel.mStringsManager.getString(viewModel.context, 2131952658))
                             passwordValid.set(false)
                         }
                     }
@@ -403,15 +403,15 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
             3 -> {
                 val viewModel = passwordSetupVm
                 if (viewModel != null) {
-                    val confirmPassword = viewModel.confirmPassword
+                    val confirmPassword = viewModel.confirmPasswordField
                     confirmPassword.set(text)
                     // Reset first, so only a valid, non-empty confirmation compared against a
                     // non-empty password can make it false. An empty confirmation sets no error.
-                    viewModel.isConfirmMatched = true
+                    viewModel.confirmPasswordOk = true
                     val confirmPasswordError = viewModel.confirmPasswordError
                     val length = text.length
                     val context = viewModel.context
-                    val stringsManager = viewModel.stringsManager
+                    val stringsManager = viewModel.mStringsManager
                     if (length != 0) {
                         val valid = PatternUtils.isValidPassword(text)
                         val confirmPasswordValid = viewModel.confirmPasswordValid
@@ -420,19 +420,19 @@ class ActivitySetPsdBindingImpl private constructor(bindingComponent: DataBindin
                             confirmPasswordError.set(stringsManager.getString(context, 2131952658))
                         } else {
                             confirmPasswordValid.set(true)
-                            val password = viewModel.password
+                            val password = viewModel.newPasswordField
                             val passwordText = password.get()
                             if (passwordText != null && passwordText.length != 0) {
                                 val confirmText = confirmPassword.get()
                                 if (confirmText != null && confirmText.length != 0) {
-                                    viewModel.isConfirmMatched = password.get() == confirmPassword.get()
+                                    viewModel.confirmPasswordOk = password.get() == confirmPassword.get()
                                 }
                             }
                         }
                     }
                     // Runs after every confirmation edit. Only a mismatch sets the error here, and
                     // a previous error text is never cleared by this method.
-                    if (!viewModel.isConfirmMatched) {
+                    if (!viewModel.confirmPasswordOk) {
                         confirmPasswordError.set(stringsManager.getString(context, 2131952658))
                     }
                 }

@@ -18,33 +18,33 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class ActivitySubInfoEditBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
-  public final CustomTextView nameText;
+  public final CustomTextView textView1;
 
-  public final ImageView avatarIcon;
+  public final ImageView nickEditIcon;
 
-  public final CustomTextView uidText;
+  public final CustomTextView textViewUid;
 
-  public final CustomTextView remarkText;
+  public final CustomTextView textViewIcon;
 
-  public final Switch firstSwitch;
+  public final Switch toggle1;
 
-  public final Switch secondSwitch;
+  public final Switch toggle2;
 
   public SubAccountInfoEditVm infoEditVm;
 
   public ActivitySubInfoEditBinding(DataBindingComponent component, View view,
-      SmartRefreshLayout refreshLayout, CustomTextView nameText, ImageView avatarIcon,
-      CustomTextView uidText, CustomTextView remarkText, Switch firstSwitch, Switch secondSwitch) {
+      SmartRefreshLayout refreshLayout, CustomTextView textView1, ImageView nickEditIcon,
+      CustomTextView textViewUid, CustomTextView textViewIcon, Switch toggle1, Switch toggle2) {
     // Seven observable slots are reserved in the base binding. Subclass registrations must use
     // indices 0 to 6.
     super(component, 7, view);
     this.refreshLayout = refreshLayout;
-    this.nameText = nameText;
-    this.avatarIcon = avatarIcon;
-    this.uidText = uidText;
-    this.remarkText = remarkText;
-    this.firstSwitch = firstSwitch;
-    this.secondSwitch = secondSwitch;
+    this.textView1 = textView1;
+    this.nickEditIcon = nickEditIcon;
+    this.textViewUid = textViewUid;
+    this.textViewIcon = textViewIcon;
+    this.toggle1 = toggle1;
+    this.toggle2 = toggle2;
   }
 
   public abstract void bindViewModel(SubAccountInfoEditVm infoEditVm);

@@ -28,8 +28,8 @@ import com.ixberel.exchange.future.subaccount.data.entity.ToggleSubReq
 import com.ixberel.exchange.future.subaccount.data.repository.SubAccountDataStore
 import com.ixberel.exchange.future.subaccount.viewModle.SubAccountInfoEditVm
 import com.ixberel.exchange.future.subaccount.viewModle.SubAccountVerifyCallback
-import com.ixberel.exchange.future.subaccount.viewModle.ToggleMainReceiveCallback
-import com.ixberel.exchange.future.subaccount.viewModle.ToggleSubLoginCallback
+import com.ixberel.exchange.future.subaccount.viewModle.ToggleMainReceiveEmailObserver
+import com.ixberel.exchange.future.subaccount.viewModle.ToggleSubLoginObserver
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent
 import com.ixberel.exchange.user.BR
@@ -230,7 +230,7 @@ class ActivitySubInfoEditBindingImpl private constructor(
      * Bit 0x80 is part of every field mask, so a new view model rereads all seven fields and
      * rebinds the handlers.
      */
-    override fun setViewModel(vm: SubAccountInfoEditVm?) {
+    override fun bindViewModel(vm: SubAccountInfoEditVm?) {
         this.infoEditVm = vm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
@@ -239,7 +239,7 @@ class ActivitySubInfoEditBindingImpl private constructor(
         super.requestRebind()
     }
 
-    override fun onInverseBindingChange() {}
+    override fun onValueChanged() {}
 
     /**
      * Flags are read and cleared under the lock. A change that arrives during binding sets a fresh
@@ -425,7 +425,7 @@ class ActivitySubInfoEditBindingImpl private constructor(
             val vm = value
             // 切换子账号是否允许登录 开关
             vm.loginEnabled.set(vm.currentSubAccount?.login_enabled ?: false)
-            val userInfo = vm.userAccountDataStore.userInfoRepository.getCache().userInfo.getValue() as QryUserInfoRsp?
+            val userInfo = vm.userAccountDataStore.userDataHolder.current().userInfo.value as QryUserInfoRsp?
             if (userInfo != null) {
                 val subAccount = vm.currentSubAccount
                 // Checks run in order: email set, then password set, then two-factor. The request
@@ -433,10 +433,10 @@ class ActivitySubInfoEditBindingImpl private constructor(
                 // skips the email check.
                 if (subAccount != null && !subAccount.emailSetted) {
                     // 请先设置邮箱才能允许/禁止子账户登录
-                    vm.showNotice(vm.stringsManager.getString(vm.context, R.string.kProLongNetSubaccountEnableLoginNeedsEmail), NoticeTipType.NOTICE)
+                    vm.showNotice(vm.mStringsManager.getString(vm.context, R.string.kProLongNetSubaccountEnableLoginNeedsEmail), NoticeTipType.NOTICE)
                 } else if (vm.currentSubAccount?.is_password == false) {
                     // 请先设置密码，才能允许/禁止子账户登录
-                    vm.showNotice(vm.stringsManager.getString(vm.context, R.string.kProLongNetSubaccountEnableLoginNeedsPassword), NoticeTipType.NOTICE)
+                    vm.showNotice(vm.mStringsManager.getString(vm.context, R.string.kProLongNetSubaccountEnableLoginNeedsPassword), NoticeTipType.NOTICE)
                 } else if (userInfo.tfa_enabled) {
                     // 谷歌验证开关
                     val ver: VerifyCodeEvent = vm.createVerifyCodeEvent(BizType.BizType_SubToggleLogin, HashMap())
@@ -454,12 +454,10 @@ class ActivitySubInfoEditBindingImpl private constructor(
                         // No verification code is attached on this path, since two-factor is off.
                         req.tfa = null
                         val dataStore: SubAccountDataStore = vm.subAccountDataStore
-                        val url = dataStore.urlBuilder.build("private/toggle_subaccount_login")
-                        val request = WebRequest(req)
-                        val observable: Observable<WebRequestResponse<Any>> = dataStore.api.toggleSubAccountLogin(url, request)
+                        val observable: Observable<WebRequestResponse<Any>> = dataStore.toggleSubAccountLogin(req)
                         val composed = ioThenMain(vm.observableHelper, observable)
                         val exceptionManager: ExceptionManager = vm.exceptionManager
-                        composed.subscribe(ToggleSubLoginCallback(vm, subAccountIsLogin, exceptionManager))
+                        composed.subscribe(ToggleSubLoginObserver(vm, subAccountIsLogin, exceptionManager))
                     }
                 }
             }
@@ -478,7 +476,7 @@ class ActivitySubInfoEditBindingImpl private constructor(
             // Resets the switch to the stored value; only the view model updating
             // receiveNotifications changes it afterwards.
             vm.receiveNotifications.set(vm.currentSubAccount?.receive_notifications ?: false)
-            val userInfo = vm.userAccountDataStore.userInfoRepository.getCache().userInfo.getValue() as QryUserInfoRsp?
+            val userInfo = vm.userAccountDataStore.userDataHolder.current().userInfo.value as QryUserInfoRsp?
             if (userInfo != null) {
                 if (userInfo.tfa_enabled) {
                     val ver: VerifyCodeEvent = vm.createVerifyCodeEvent(BizType.BizType_SubSetName, HashMap())
@@ -493,12 +491,10 @@ class ActivitySubInfoEditBindingImpl private constructor(
                         val req = ToggleMainReceviceFromSub(id, isOpen)
                         req.tfa = null
                         val dataStore: SubAccountDataStore = vm.subAccountDataStore
-                        val url = dataStore.urlBuilder.build("private/toggle_notifications_from_subaccount")
-                        val request = WebRequest(req)
-                        val observable: Observable<WebRequestResponse<Any>> = dataStore.api.toggleNotifications(url, request)
+                        val observable: Observable<WebRequestResponse<Any>> = dataStore.toggleMainReceiveEmailFromSubAccount(req)
                         val composed = ioThenMain(vm.observableHelper, observable)
                         val exceptionManager: ExceptionManager = vm.exceptionManager
-                        composed.subscribe(ToggleMainReceiveCallback(vm, exceptionManager))
+                        composed.subscribe(ToggleMainReceiveEmailObserver(vm, exceptionManager))
                     }
                 }
             }

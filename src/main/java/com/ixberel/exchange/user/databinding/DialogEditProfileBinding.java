@@ -15,25 +15,25 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView;
  */
 public abstract class DialogEditProfileBinding extends ViewDataBinding {
 
-    public final ImageView firstIcon;
+    public final ImageView ivEditAvatar;
 
-    public final ImageView secondIcon;
+    public final ImageView ivAvatar;
 
-    public final ImageView thirdIcon;
+    public final ImageView ivClose;
 
-    public final CustomTextView titleView;
+    public final CustomTextView tvSave;
 
     public EditProfileViewModel viewModel;
 
     public static final int DEFAULT_INDEX = 0;
 
-    public DialogEditProfileBinding(DataBindingComponent bindingComponent, View root,  ImageView firstIcon,  ImageView secondIcon,  ImageView thirdIcon,  CustomTextView titleView) {
+    public DialogEditProfileBinding(DataBindingComponent bindingComponent, View root,  ImageView ivEditAvatar,  ImageView ivAvatar,  ImageView ivClose,  CustomTextView tvSave) {
         // 5 is the number of observable local fields the subclass may register.
         super(bindingComponent, 5, root);
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.titleView = titleView;
+        this.ivEditAvatar = ivEditAvatar;
+        this.ivAvatar = ivAvatar;
+        this.ivClose = ivClose;
+        this.tvSave = tvSave;
     }
 
 

@@ -222,6 +222,15 @@ class TradeChartView @JvmOverloads constructor(
 
     // ==================== Constants & Utilities ====================
 
+    /** Chart events a host screen listens to. */
+    interface ChartCallBack {
+        fun time()
+        fun chartTypeChanged()
+        fun chartClickFullScreen(chartType: Int, secondType: String?)
+        fun chartClickHideSelf(chartType: Int, secondType: String?)
+        fun fullScreenShowSetting()
+    }
+
     companion object {
         const val DEFAULT_ORIENTATION = 0
 

@@ -52,6 +52,7 @@ public class Instrument implements Serializable {
     public Integer getObDepth() { return obDepth; }
     public List<Double> getObPriceLevel() { return obPriceLevel; }
     public Double getSlippage() { return slippage; }
+    public void setSlippage(Double slippage) { this.slippage = slippage; }
     public String getIconUrl() { return iconUrl; }
     public void setIconUrl(String iconUrl) { this.iconUrl = iconUrl; }
     public boolean isHot() { return hot; }

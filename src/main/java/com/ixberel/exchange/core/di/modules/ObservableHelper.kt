@@ -39,6 +39,7 @@ class ObservableHelper @Inject constructor(
     fun <T : Any> bindToLifecycle(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
     fun <T : Any> bind(lifecycleOwner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(lifecycleOwner, event)
     fun <T : Any> applySchedulers(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
+    fun <T : Any> applyLifecycle(owner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(owner, event)
     fun <T : Any> applyLifecycleAndIOThenMainScheduler(lifecycleOwner: LifecycleOwner?, event: Lifecycle.Event? = null) = lifecycleTransformer<T>(lifecycleOwner, event)
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> applyIOThenMainScheduler() = SchedulerTransformer(this) as ObservableTransformer<T, T>

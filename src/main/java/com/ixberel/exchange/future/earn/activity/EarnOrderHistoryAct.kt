@@ -33,7 +33,7 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
     override fun onViewEvents() {
         // Each event type gets its own subscription, scoped to this view model and activity pair,
         // bound to the lifecycle and also held in compositeDisposable.
-        val finishDisposable = eventManager.eventsFor(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, FinishActivityEvent::class.java)
+        val finishDisposable = eventManager.observeEvents(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, FinishActivityEvent::class.java)
             .filter { FinishActivityEvent::class.java.isInstance(it) }
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ receivedEvent ->
@@ -51,7 +51,7 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
             })
         compositeDisposable.add(finishDisposable)
 
-        val messageDisposable = eventManager.eventsFor(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, ShowMessageUtilEvent::class.java)
+        val messageDisposable = eventManager.observeEvents(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, ShowMessageUtilEvent::class.java)
             .filter { ShowMessageUtilEvent::class.java.isInstance(it) }
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ receivedEvent ->
@@ -67,7 +67,7 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
             })
         compositeDisposable.add(messageDisposable)
 
-        val startActivityDisposable = eventManager.eventsFor(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, StartActivityEvent::class.java)
+        val startActivityDisposable = eventManager.observeEvents(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, StartActivityEvent::class.java)
             .filter { StartActivityEvent::class.java.isInstance(it) }
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ receivedEvent ->
@@ -83,7 +83,7 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
             })
         compositeDisposable.add(startActivityDisposable)
 
-        val dialogDisposable = eventManager.eventsFor(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, CommonNewDialogEvent::class.java)
+        val dialogDisposable = eventManager.observeEvents(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, CommonNewDialogEvent::class.java)
             .filter { CommonNewDialogEvent::class.java.isInstance(it) }
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ receivedEvent ->
@@ -99,7 +99,7 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
             })
         compositeDisposable.add(dialogDisposable)
 
-        val loadingDisposable = eventManager.eventsFor(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, LoadingEvent::class.java)
+        val loadingDisposable = eventManager.observeEvents(EarnOrderHistoryViewModel::class.java, EarnOrderHistoryAct::class.java, LoadingEvent::class.java)
             .filter { LoadingEvent::class.java.isInstance(it) }
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ receivedEvent ->

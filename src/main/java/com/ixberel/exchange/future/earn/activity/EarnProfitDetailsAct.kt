@@ -35,7 +35,7 @@ class EarnProfitDetailsAct : BaseActivity2() {
             .addSource(EarnProfitDetailsViewModel::class.java, EarnProfitDetailsAct::class.java, FinishActivityEvent::class.java)
             .filter {
                 it.containsEventClass(FinishActivityEvent::class.java) }
-            .compose(observableHelper.applyEventDefaultSchedulers(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(
                 {
                     // A non-matching event is only logged here and is still dispatched.
@@ -57,7 +57,7 @@ class EarnProfitDetailsAct : BaseActivity2() {
             .addSource(EarnProfitDetailsViewModel::class.java, EarnProfitDetailsAct::class.java, ShowMessageUtilEvent::class.java)
             .filter {
                 it.containsEventClass(ShowMessageUtilEvent::class.java) }
-            .compose(observableHelper.applyEventDefaultSchedulers(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(
                 {
                     if (!(it is ShowMessageUtilEvent)) {
@@ -76,7 +76,7 @@ class EarnProfitDetailsAct : BaseActivity2() {
             .addSource(EarnProfitDetailsViewModel::class.java, EarnProfitDetailsAct::class.java, LoadingEvent::class.java)
             .filter {
                 it.containsEventClass(LoadingEvent::class.java) }
-            .compose(observableHelper.applyEventDefaultSchedulers(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(
                 {
                     if (!(it is LoadingEvent)) {

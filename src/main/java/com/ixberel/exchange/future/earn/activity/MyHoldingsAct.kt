@@ -40,7 +40,7 @@ class MyHoldingsAct : BaseActivity2() {
     private inline fun <reified T : Event> handleEvent() {
         // The stream is keyed by sender view model, receiving activity and event type, so each
         // type listed in onViewEvents gets its own subscription.
-        eventManager.subscribe(MyHoldingsViewModel::class.java, MyHoldingsAct::class.java, T::class.java)
+        eventManager.observeEvents(MyHoldingsViewModel::class.java, MyHoldingsAct::class.java, T::class.java)
             .filter { T::class.java.isInstance(it) }
             .compose(lifecycleProvider.bindLifecycle(this, null))
             .subscribe({ receivedEvent: Event ->

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Screen for the anti-phishing code, backed by AntiPhishingCodeVm.
  */
 @AndroidEntryPoint
-class AntiCodePageAct : BaseActivity2() {
+class AntiCodePageAct : Hilt_AntiCodePageAct() {
 
     companion object {
         const val defaultState = 0

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.kotlin.addTo
  * Hilt entry point. Injection runs inside super.onCreate, so onCreate calls that first.
  */
 @AndroidEntryPoint
-class AntiCodeSetupAct : BaseActivity2() {
+class AntiCodeSetupAct : Hilt_AntiCodeSetupAct() {
 
     companion object {
     }

@@ -16,7 +16,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AntiCodeUpdateAct : BaseActivity2() {
+class AntiCodeUpdateAct : Hilt_AntiCodeUpdateAct() {
     private val viewModel: AntiPhishingCodeUpdateVm by viewModels()
     private lateinit var mBinding: ActivityAntiCodeUpdateBinding
 

@@ -18,7 +18,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubAccountAct : BaseActivity2() {
+class SubAccountAct : Hilt_SubAccountAct() {
     companion object
 
     private val viewModel: SubAccountManagementVm by viewModels()

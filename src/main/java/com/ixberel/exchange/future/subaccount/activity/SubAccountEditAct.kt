@@ -19,7 +19,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubAccountEditAct : BaseActivity2() {
+class SubAccountEditAct : Hilt_SubAccountEditAct() {
     private val viewModel: SubAccountInfoEditVm by viewModels()
     lateinit var mBinding: ActivitySubInfoEditBinding
 

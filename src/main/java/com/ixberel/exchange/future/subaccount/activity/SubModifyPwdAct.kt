@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * viewModels delegate below.
  */
 @AndroidEntryPoint
-class SubModifyPwdAct: BaseActivity2() {
+class SubModifyPwdAct: Hilt_SubModifyPwdAct() {
 
     /**
      * Created lazily on first access and kept across configuration changes, so a rotation reuses

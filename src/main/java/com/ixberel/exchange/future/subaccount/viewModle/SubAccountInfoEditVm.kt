@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.subaccount.viewModle
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 
@@ -113,7 +114,7 @@ constructor(
      */
     fun startActivity(ops: Bundle, activity: Class<*>) {
         eventManager.post(
-            StartActivityEvent(viewModelClass, activityName, activity).apply {
+            StartActivityEvent(viewModelClass, activityName, activity as Class<out Activity>).apply {
                 options = ops
             }
         )
@@ -125,10 +126,8 @@ constructor(
     fun getData() {
         // The endpoint returns every sub-account; the one matching currentSubAccount is picked out
         // below.
-        val url = subAccountDataStore.urlManager.buildUrl("private/get_subaccounts")
-        val req = WebRequest<Any>()
         val observable: Observable<WebRequestResponse<List<SubAccountEntity>>> =
-            subAccountDataStore.apiService.getSubAccounts(url, req)
+            subAccountDataStore.getSubAccounts()
         // onComplete is overridden as a no-op, so loading state is left to the callers.
         ioThenMain(observableHelper, observable).subscribe(object : WebRequestObserver<List<SubAccountEntity>>(exceptionManager) {
             override fun onResult(data: List<SubAccountEntity>?) {
@@ -143,7 +142,7 @@ constructor(
 
                             avatarInitial.set(account.username[0].toString())
                             username.set(
-                                if (mStringsManager.isNullOrEmpty(account.username)) "--" else account.username
+                                if (StringsManager.isNullOrEmpty(account.username)) "--" else account.username
                             )
 
                             if (!account.emailSetted) {

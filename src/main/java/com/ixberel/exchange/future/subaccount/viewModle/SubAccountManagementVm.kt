@@ -61,7 +61,7 @@ class SubAccountManagementVm @Inject constructor(
         // Throws ClassCastException unless owner is a SubAccountAct; init must run before getData,
         // which reads the lateinit lifecycleOwner.
         lifecycleOwner = owner as SubAccountAct
-        subAccountListConnector.callbackDispatcher =
+        subAccountListConnector.onItemChildClickListener =
             com.ixberel.exchange.future.safe.passkey.ui.dialog.CallbackDispatcher(this, 4)
         // "main" is the account type of a main (non-sub) account
         isMainAccount.set(userAccountDataStore.userManager.userProfileDataStore.profile.value?.type == "main")
@@ -80,7 +80,7 @@ class SubAccountManagementVm @Inject constructor(
         }
         subAccountDataStore.getSubAccounts()
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
-            .subscribe(object : WebRequestObserver<List<SubAccountEntity>?>(exceptionManager) {
+            .subscribe(object : WebRequestObserver<List<SubAccountEntity>>(exceptionManager) {
                 override fun onResult(response: List<SubAccountEntity>?) {
                     // Clear before adding so the list mirrors the response; a null response leaves
                     // it empty.

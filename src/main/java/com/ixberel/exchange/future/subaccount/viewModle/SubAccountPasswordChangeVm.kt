@@ -62,7 +62,7 @@ class SubAccountPasswordChangeVm @Inject constructor(
      */
     val hintText = lazy {
         ObservableField<String>().apply {
-            if (subAccount?.is_password() == true) {
+            if (subAccount?.is_password == true) {
                 set(
                     stringsManager.formatText(
                         context,
@@ -96,7 +96,7 @@ class SubAccountPasswordChangeVm @Inject constructor(
         userAccountDataStore.userManager.userProfileDataStore.profile.observe(owner, Observer {
             observer.ob()
         })
-        if (subAccount?.is_password() == true) {
+        if (subAccount?.is_password == true) {
             hintText.value.set(
                 stringsManager.formatText(
                     context,
@@ -121,7 +121,7 @@ class SubAccountPasswordChangeVm @Inject constructor(
             isNewPasswordValid.set(true)
         }
         if (newPassword.isNotEmpty()){
-            if (!PatternUtils.isAllowed(this.newPassword)){
+            if (!PatternUtils.isPrintableAscii(this.newPassword)){
                 newPasswordError.set(stringsManager.formatText(context,R.string.login_network_error))
                 isNewPasswordValid.set(false)
                 isNewPasswordOk = false
@@ -134,10 +134,10 @@ class SubAccountPasswordChangeVm @Inject constructor(
                 if (newPassword.length in 8..32) {
                     passwordStrength++
                 }
-                if (PatternUtils.hasLowerCase(newPassword)) {
+                if (PatternUtils.hasLowercase(newPassword)) {
                     passwordStrength++
                 }
-                if (PatternUtils.hasUpperCase(newPassword)) {
+                if (PatternUtils.hasUppercase(newPassword)) {
                     passwordStrength++
                 }
                 if (PatternUtils.hasDigit(newPassword)) {
@@ -160,7 +160,7 @@ class SubAccountPasswordChangeVm @Inject constructor(
             isConfirmValid.set(true)
         }
         if (!confirmPassword.isNullOrEmpty()){
-            if (!PatternUtils.isAllowed(confirmPassword)){
+            if (!PatternUtils.isPrintableAscii(confirmPassword)){
                 isConfirmOk = false
                 confirmPasswordError.set(stringsManager.formatText(context,R.string.login_network_error))
                 isConfirmValid.set(false)

@@ -168,7 +168,7 @@ class ChangeKLinePeriodDialog(val gotoPeriodSetListener: GotoPeriodSetListener) 
         if (!isSelected) {
             // 如果要选择，检查是否已经有5个选中
             if (selectedPeriods.size > 4) {
-                messageShowManager.showTipForCode(requireActivity(), mStringManager.getString(context, R.string.kline_period_max_tip), NoticeTipType.NOTICE)
+                mMessageShowUtil.showTipForCode(requireActivity(), mStringManager.getString(context, R.string.kline_period_max_tip), NoticeTipType.NOTICE)
                 return
             }
             selectedPeriods.add(periodView)
@@ -187,7 +187,7 @@ class ChangeKLinePeriodDialog(val gotoPeriodSetListener: GotoPeriodSetListener) 
         val string = mStringManager.getString(context, R.string.kline_period_selected_num).replace("{num}", "$count")
         val spannableString = SpannableStringBuilder(string)
         // Only the count text is recoloured and made bold, not the rest of the title.
-        mStringManager.colorizeWithBold(spannableString, "$count", colorManager.color, false)
+        StringsManager.colorizeWithBold(spannableString, "$count", colorManager.getThemeColor(), false)
         mBinding.titleText.text = spannableString
     }
 
@@ -198,9 +198,9 @@ class ChangeKLinePeriodDialog(val gotoPeriodSetListener: GotoPeriodSetListener) 
         // is raised by 8dp.
         drawable.setBounds(
             0,
-            -dpToPx(8f),
+            -8f.dpToPx(),
             drawable.intrinsicWidth,
-            drawable.intrinsicHeight - dpToPx(8f)
+            drawable.intrinsicHeight - 8f.dpToPx()
         )
         // 设置在右侧
         view.setCompoundDrawables(null, null, drawable, null)

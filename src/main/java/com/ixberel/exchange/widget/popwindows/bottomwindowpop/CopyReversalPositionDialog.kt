@@ -45,7 +45,7 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
     var absSize = 0.0
     val units: ArrayList<String> = ArrayList<String>()
     private val colorManager by lazy { ColorManager.getInstance(requireContext()) }
-    override fun getMBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =  PopReversalPositionBinding.inflate(inflater,container,false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =  PopReversalPositionBinding.inflate(inflater, container)
 
     /**
      * Focus is cleared and the keyboard hidden before dismissing, so the keyboard does not stay
@@ -62,10 +62,10 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
 
     fun updateProfitDisplay() {
         val entity = mData ?: return
-        val sizeText = mBinding.j.value
+        val sizeText = mBinding.amountInput.value
         // An empty entry shows "--" and leaves the previous text color in place.
-        if (mStringManager.isNullOrEmpty(sizeText)) {
-            mBinding.d.setText("--")
+        if (StringsManager.isNullOrEmpty(sizeText)) {
+            mBinding.secondText.setText("--")
             return
         }
         // profit of the entered size at the current mark price, negated for short positions
@@ -78,17 +78,17 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
                 NumberUtils.multiplyStrings("-1", mul)
             }
 
-        // A negative result uses g(), a positive one n(), and exactly zero q().
+        // A negative result uses the down colour, a positive one the up colour, and exactly zero the plain one.
         if (NumberUtils.isGreaterThanStrings("0",res)) {
-            mBinding.d.setTextColor(colorManager.g())
+            mBinding.secondText.setTextColor(colorManager.getColorDown())
         }
         else if (NumberUtils.isGreaterThanStrings(res,"0")) {
-            mBinding.d.setTextColor(colorManager.n())
+            mBinding.secondText.setTextColor(colorManager.getColorUp())
         }
         else {
-            mBinding.d.setTextColor(colorManager.q())
+            mBinding.secondText.setTextColor(colorManager.getCommonValueColor())
         }
-        mBinding.d.setText(
+        mBinding.secondText.setText(
             "≈"+StringsManager.showWithAccuracy(mStringManager,2,res)
                     + ' ' + instrument!!.base_currency)
 
@@ -96,13 +96,13 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if("buy" ==  mData.direction){
-            mBinding.f.setTextColor(colorManager.i())
+            mBinding.fourthText.setTextColor(colorManager.getColorLong())
         }else{
-            mBinding.f.setTextColor(colorManager.k())
+            mBinding.fourthText.setTextColor(colorManager.getColorShort())
         }
         // Perpetual instruments read from the perpetual market map and all others from the general
         // cache. The result can be null.
-        if (InstrumentKind.Perpetual == instrument!!.instrumentKind) marketData = marketManager.perpetualMarket.marketDataMap[instrument!!.marketDataKey] as MarketData? else marketData = marketManager.generalMarket.marketDataCache[instrument!!.marketDataKey] as MarketData?
+        if (InstrumentKind.Perpetual == instrument!!.instrumentKind) marketData = marketManager.mPerpetualManager.perpetualList[instrument!!.marketDataKey] as MarketData? else marketData = marketManager.mSpotManager.cache[instrument!!.marketDataKey] as MarketData?
 
         absSize = abs(mData.size)
         val direction: String?
@@ -111,26 +111,26 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
         } else {
             direction = stringsManager.getOnlineString(context, R.string.opening_sell)
         }
-        mBinding.f.text =
+        mBinding.fourthText.text =
             instrument!!.showName+' '+direction+' '+mData.leverage+"X"
 
-        mBinding.c.text = StringsManager.showWithAccuracy(mStringManager,
+        mBinding.firstText.text = StringsManager.showWithAccuracy(mStringManager,
                 instrument!!.priceAccuracy,
                 mData.average_price
             ) + " " + instrument!!.priceUnit
-        mBinding.e.text = StringsManager.showWithAccuracy(mStringManager,
+        mBinding.thirdText.text = StringsManager.showWithAccuracy(mStringManager,
                 instrument!!.priceAccuracy,
                 mData.mark_price
             ) + " " + instrument!!.priceUnit
-        mBinding.k.text = instrument!!.volumeUnit
-        mBinding.g.text = StringsManager.showWithAccuracy(mStringManager,
+        mBinding.seventhText.text = instrument!!.volumeUnit
+        mBinding.fifthText.text = StringsManager.showWithAccuracy(mStringManager,
                 instrument!!.volumeAccuracy,
                 abs(mData.size)
             ) + " " + instrument!!.volumeUnit
-        mBinding.j.setAcurrency(instrument!!.volumeAccuracy)
+        mBinding.amountInput.setAcurrency(instrument!!.volumeAccuracy)
         // This runs before the TextWatcher is added, so filling in the full size does not reset
         // the seek bar.
-        mBinding.j.setText(
+        mBinding.amountInput.setText(
             StringsManager.showWithAccuracy(mStringManager,
                 instrument!!.volumeAccuracy,
                 absSize
@@ -147,23 +147,23 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
         }
 
 
-        mBinding.m.setDebouncedClickListener {
-            mBinding.m.visibility = View.VISIBLE
-            mBinding.j.visibility = View.INVISIBLE
-            mBinding.j.setText("")
-            mBinding.o.setProgress(0f)
+        mBinding.eighthText.setDebouncedClickListener {
+            mBinding.eighthText.visibility = View.VISIBLE
+            mBinding.amountInput.visibility = View.INVISIBLE
+            mBinding.amountInput.setText("")
+            mBinding.seekBar.setProgress(0f)
         }
 
-          mBinding.o.setIndicatorTextFormat("\${PROGRESS}%")
-          mBinding.o.setOnSeekChangeListener(object : OnSeekChangeListener {
+          mBinding.seekBar.setIndicatorTextFormat("\${PROGRESS}%")
+          mBinding.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {
-                mBinding.m.visibility = View.VISIBLE
-                mBinding.j.visibility = View.INVISIBLE
+                mBinding.eighthText.visibility = View.VISIBLE
+                mBinding.amountInput.visibility = View.INVISIBLE
                 // Example: absSize 2.5 at 40% gives 2.5 × 40 / 100 = 1.0, then formatted to
                 // volumeAccuracy.
                 seekParams?.progress?.let { val newValue = NumberUtils.divideDoubles(Math.abs(absSize)* it,100.0)
-                    mBinding.j.setText(StringsManager.showWithAccuracy(mStringManager,instrument!!.volumeAccuracy,newValue))}
-                mBinding.m.text = "${seekParams?.progress}%"
+                    mBinding.amountInput.setText(StringsManager.showWithAccuracy(mStringManager,instrument!!.volumeAccuracy,newValue))}
+                mBinding.eighthText.text = "${seekParams?.progress}%"
 
                 updateProfitDisplay()
             }
@@ -177,14 +177,14 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
             }
         })
 
-        mBinding.j.addTextChangedListener(object : TextWatcher {
+        mBinding.amountInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only typed edits reach this branch. Typing hides the percentage label and zeroes
                 // the seek bar.
                 if (!isTracking) {
-                    mBinding.m.text = ""
-                    ViewUtils.showOnlyFirst(mBinding.j, mBinding.m)
-                    mBinding.o.setProgress(0f)
+                    mBinding.eighthText.text = ""
+                    ViewUtils.showOnlyFirst(mBinding.amountInput, mBinding.eighthText)
+                    mBinding.seekBar.setProgress(0f)
                     updateProfitDisplay()
                 }
             }
@@ -195,17 +195,17 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
 
 
 
-        mBinding.p.setDebouncedClickListener {
-            // p reports isClose = true and b reports false. Both pass the raw field text, which
+        mBinding.ninthText.setDebouncedClickListener {
+            // ninthText reports isClose = true and b reports false. Both pass the raw field text, which
             // may be empty.
-            callBack?.onResult(mBinding.j.value, true)
+            callBack?.onResult(mBinding.amountInput.value, true)
             hideKeyboardAndDismiss()
         }
         mBinding.b.setDebouncedClickListener {
-            callBack?.onResult(mBinding.j.value, false)
+            callBack?.onResult(mBinding.amountInput.value, false)
             hideKeyboardAndDismiss()
         }
-        mBinding.i.setDebouncedClickListener {
+        mBinding.iconView.setDebouncedClickListener {
             hideKeyboardAndDismiss()
         }
 

@@ -55,7 +55,7 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
     }
 
     override fun getViewBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
-        return PopChangeMarginBinding.inflate(inflater, group, false)
+        return PopChangeMarginBinding.inflate(inflater, group)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.bottomwindowpop
 
+import com.ixberel.exchange.manager.ColorManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -71,7 +72,7 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
         dismissAllowingStateLoss()
     }
 
-    private val colorManager by lazy {  dialogValueProvider { ManagerFactory.instance.colorManager} }
+    private val colorManager by lazy { ColorManager.getInstance(requireContext()) }
 
     var  orderPriceType:PriceType = PriceType.PriceType_market
     val orderTypes =  listOf("market","limit")
@@ -88,12 +89,12 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
             // market order uses the mark price of marketData.
             if(orderPriceType == PriceType.PriceType_limit){
 
-                val  price = mBinding.priceEdit.getValue()
+                val  price = mBinding.priceEdit.value
                 if(price == null || price.isEmpty()){
                     mBinding.labelText3.text = "--"
                     return
                 }
-                marketPriceStr = mBinding.priceEdit.getValue().toString()
+                marketPriceStr = mBinding.priceEdit.value.toString()
             }else{
                val price = marketData?.mark_price
                 marketPriceStr  = price.toString()
@@ -108,12 +109,12 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
             // Negative gets the down colour, positive the up colour, and exactly zero the primary
             // text colour.
             if(NumberUtils.isGreaterThanStrings("0",pnl)) {
-                mBinding.labelText3.setTextColor(colorManager.getDownColor())
+                mBinding.labelText3.setTextColor(colorManager.getColorDown())
             }else{
                 if (NumberUtils.isGreaterThanStrings(pnl, "0")) {
-                    mBinding.labelText3.setTextColor(colorManager.getUpColor())
+                    mBinding.labelText3.setTextColor(colorManager.getColorUp())
                 }else{
-                    mBinding.labelText3.setTextColor(colorManager.getTextPrimaryColor())
+                    mBinding.labelText3.setTextColor(colorManager.getCommonValueColor())
                 }
             }
             // Always shown with 2 decimals in the instrument's base currency.
@@ -139,7 +140,7 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
             // The price field's value is sent for both order types, and price_type tells the
             // receiver which one applies.
             callBack.onPositionClosed(
-                mBinding.priceEdit.getValue().toString(),
+                mBinding.priceEdit.value.toString(),
                 mBinding.amountEdit.text.toString(),
                 orderPriceType
             )
@@ -159,7 +160,7 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
 
         // Only the exact string "buy" counts as long. Every other direction is styled and labelled
         // as short.
-        var  type = "buy" == mData.getDirection()
+        var  type = "buy" == mData.direction
         if(type){
             mBinding.labelText5.setTextColor(colorManager.getBuyColor())
         }else{
@@ -170,9 +171,9 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
         // Must run before the first updateEstimatedValue call below, because market-price
         // estimates read marketData.
         if(InstrumentKind.Perpetual === instrument.instrumentKind){
-            marketData = marketManager.perpetualStore.marketDataMap[instrument.marketDataKey]
+            marketData = marketManager.mPerpetualManager.perpetualList[instrument.marketDataKey] as MarketData?
         }else{
-            marketData = marketManager.spotStore.marketDataMap[instrument.marketDataKey]
+            marketData = marketManager.mSpotManager.cache[instrument.marketDataKey] as MarketData?
         }
 
         // abs keeps the percentage base non-negative whatever the sign of size.
@@ -184,7 +185,7 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
         }else{
             directionStr =  stringsManager.formatResource(context, R.string.shot_string_7848, 4)
         }
-        var name =  instrument.showName + " " +directionStr + " "+ mData.leverageValue + "X"
+        var name =  instrument.showName + " " +directionStr + " "+ mData.leverage + "X"
         mBinding.labelText5.text = name
 
 
@@ -218,7 +219,7 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
             instrument.volumeUnit
 
         mBinding.amountEdit.setAcurrency(instrument.volumeAccuracy)
-        mBinding.priceEdit.setTickAndAccuracy(instrument.priceTick, instrument.priceAccuracy)
+        mBinding.priceEdit.setPriceTickAndAccuracy(instrument.priceTick, instrument.priceAccuracy)
         // The amount starts at the full position, and the estimate is computed right away for it.
         mBinding.amountEdit.setText( StringsManager.showWithAccuracy(mStringManager,instrument.volumeAccuracy,positionSize))
         updateEstimatedValue()
@@ -259,10 +260,9 @@ class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrum
             override fun onStartTrackingTouch(seekBar: SIndicatorSeekBar?) {
               seekingTouch = true
                 mBinding.levelSeekBar.requestFocus()
-                CommonUtilsOfSystem.hideSoftKeyboard(
-                    view,
-                    view.windowToken,
-                    requireActivity()
+                CommonUtilsOfSystem.hideSoftKeyboardFromToken(
+                    requireActivity(),
+                    view?.windowToken
                 )
 
             }

@@ -20,7 +20,7 @@ import com.ixberel.exchange.widget.popwindows.adapter.WithdrawTransferAdapter
  * need only MyBaseDialogFragment members.
  */
 class DialogValueProvider(
-    private val owner: MyBaseDialogFragment,
+    private val owner: MyBaseDialogFragment<*>,
     private val caseId: Int
 ) : () -> Any? {
 

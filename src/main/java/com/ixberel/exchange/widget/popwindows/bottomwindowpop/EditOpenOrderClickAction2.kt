@@ -21,15 +21,15 @@ class EditOpenOrderClickAction2(
     override fun invoke(p1: Any?): Any {
         when (kind) {
         0 -> {
-                dialog.closeDialog()
+                dialog.hideKeyboardAndDismiss()
             }
 
         else -> {
                     // A disabled field is not required. An enabled but empty one shows a tip,
                     // focuses the field and returns before any comparison runs.
                     if (dialog.binding!!.stopPriceInput.isEnabled()) {
-                        if (dialog.binding!!.stopPriceInput.getValue().isNullOrEmpty()) {
-                            dialog.mMessageShowUtil.showTipForCode(dialog.requireActivity(), dialog.getStringsManager().getString(
+                        if (dialog.binding!!.stopPriceInput.value.isNullOrEmpty()) {
+                            dialog.mMessageShowUtil.showTipForCode(dialog.requireActivity(), dialog.mStringManager.getString(
                                 dialog.context, R.string.Please_enter_the_stop_price, 4), NoticeTipType.NOTICE)
                             dialog.binding!!.stopPriceInput.requestFocus()
                             return Unit
@@ -39,8 +39,8 @@ class EditOpenOrderClickAction2(
                     // Same rule as the stop price. An empty enabled amount aborts before any price
                     // is compared.
                     if (dialog.binding!!.amountInput.isEnabled()) {
-                        if (dialog.binding!!.amountInput.getValue().isNullOrEmpty()) {
-                            dialog.mMessageShowUtil.showTipForCode(dialog.requireActivity(), dialog.getStringsManager().getString(
+                        if (dialog.binding!!.amountInput.value.isNullOrEmpty()) {
+                            dialog.mMessageShowUtil.showTipForCode(dialog.requireActivity(), dialog.mStringManager.getString(
                                 dialog.context, R.string.Please_enter_the_quantity, 4), NoticeTipType.NOTICE)
                             dialog.binding!!.amountInput.requestFocus()
                             return Unit
@@ -60,10 +60,10 @@ class EditOpenOrderClickAction2(
                         if (dialog.order.stop_loss_price != 0.0) {
                             if (NumberUtils.isGreaterOrEqualStrings(
                                     dialog.order.stop_loss_price.toString(),
-                                    dialog.binding!!.stopPriceInput.getValue()
+                                    dialog.binding!!.stopPriceInput.value
                                 )
                             ) {
-                                reasons.add(dialog.getStringsManager().getString(
+                                reasons.add(dialog.mStringManager.getString(
                                     dialog.context, R.string.Stop_loss_is_not_less_thL, 4)
                                 )
                             }
@@ -72,11 +72,11 @@ class EditOpenOrderClickAction2(
                         // take profit, so the stop price must stay strictly below it.
                         if (dialog.order.take_profit_price != 0.0) {
                             if (NumberUtils.isGreaterOrEqualStrings(
-                                    dialog.binding!!.stopPriceInput.getValue(),
+                                    dialog.binding!!.stopPriceInput.value,
                                     dialog.order.take_profit_price.toString()
                                 )
                             ) {
-                                reasons.add(dialog.getStringsManager().getString(
+                                reasons.add(dialog.mStringManager.getString(
                                     dialog.context, R.string.Take_profit_is_not_less_theKd, 4)
                                 )
                             }
@@ -97,17 +97,17 @@ class EditOpenOrderClickAction2(
                                     marketData?.last_price
                                 }
                             if (NumberUtils.isStringGreaterOrEqualDouble(
-                                    dialog.binding!!.priceInput.getValue(),
+                                    dialog.binding!!.priceInput.value,
                                     realTime
                                 )
                             ) {
                                 // {price} is filled with the entered trigger price. All four
                                 // trigger checks share this one message.
                                 reasons.add(
-                                    dialog.getStringsManager().getString(
+                                    dialog.mStringManager.getString(
                                         dialog.context, R.string.Trigger_price_is_not_greater_than5b9, 4
                                     ).replace("{price}",
-                                        dialog.binding!!.priceInput.getValue()
+                                        dialog.binding!!.priceInput.value
                                     )
                                 )
                             }
@@ -126,14 +126,14 @@ class EditOpenOrderClickAction2(
                                 }
                             if (NumberUtils.isGreaterOrEqualStrings(
                                     realTime,
-                                    dialog.binding!!.priceInput.getValue()
+                                    dialog.binding!!.priceInput.value
                                 )
                             ) {
                                 reasons.add(
-                                    dialog.getStringsManager().getString(
+                                    dialog.mStringManager.getString(
                                         dialog.context, R.string.Trigger_price_is_not_greater_than5b9, 4
                                     ).replace("{price}",
-                                        dialog.binding!!.priceInput.getValue()
+                                        dialog.binding!!.priceInput.value
                                     )
                                 )
                             }
@@ -144,11 +144,11 @@ class EditOpenOrderClickAction2(
                         // strictly above the take profit.
                         if (dialog.order.stop_loss_price != 0.0) {
                             if (NumberUtils.isGreaterOrEqualStrings(
-                                    dialog.binding!!.stopPriceInput.getValue(),
+                                    dialog.binding!!.stopPriceInput.value,
                                     dialog.order.stop_loss_price.toString()
                                 )
                             ) {
-                                reasons.add(dialog.getStringsManager().getString(
+                                reasons.add(dialog.mStringManager.getString(
                                     dialog.context, R.string.Stop_loss_is_not_greater_thLw, 4)
                                 )
                             }
@@ -156,10 +156,10 @@ class EditOpenOrderClickAction2(
                         if (dialog.order.take_profit_price != 0.0) {
                             if (NumberUtils.isGreaterOrEqualStrings(
                                     dialog.order.take_profit_price.toString(),
-                                    dialog.binding!!.stopPriceInput.getValue()
+                                    dialog.binding!!.stopPriceInput.value
                                 )
                             ) {
-                                reasons.add(dialog.getStringsManager().getString(
+                                reasons.add(dialog.mStringManager.getString(
                                     dialog.context, R.string.Take_profit_is_not_greater_thqi, 4)
                                 )
                             }
@@ -179,14 +179,14 @@ class EditOpenOrderClickAction2(
                                 }
                             if (NumberUtils.isGreaterOrEqualStrings(
                                     realTime.toString(),
-                                    dialog.binding!!.priceInput.getValue()
+                                    dialog.binding!!.priceInput.value
                                 )
                             ) {
                                 reasons.add(
-                                    dialog.getStringsManager().getString(
+                                    dialog.mStringManager.getString(
                                         dialog.context, R.string.Trigger_price_is_not_greater_than5b9, 4
                                     ).replace("{price}",
-                                        dialog.binding!!.priceInput.getValue()
+                                        dialog.binding!!.priceInput.value
                                     )
                                 )
                             }
@@ -202,15 +202,15 @@ class EditOpenOrderClickAction2(
                                     marketData?.last_price
                                 }
                             if (NumberUtils.isStringGreaterOrEqualDouble(
-                                    dialog.binding!!.priceInput.getValue(),
+                                    dialog.binding!!.priceInput.value,
                                     realTime
                                 )
                             ) {
                                 reasons.add(
-                                    dialog.getStringsManager().getString(
+                                    dialog.mStringManager.getString(
                                         dialog.context, R.string.Trigger_price_is_not_greater_than5b9, 4
                                     ).replace("{price}",
-                                        dialog.binding!!.priceInput.getValue()
+                                        dialog.binding!!.priceInput.value
                                     )
                                 )
                             }
@@ -220,13 +220,13 @@ class EditOpenOrderClickAction2(
                     // amount. Example: with 3 filled, an entry of 2 is rejected and 3 passes.
                     if (NumberUtils.isGreaterThanStrings(
                             dialog.order.filled_amount.toString(),
-                            dialog.binding!!.amountInput.getValue()
+                            dialog.binding!!.amountInput.value
                         )
                     ) {
                         reasons.add(
-                            dialog.getStringsManager().getString(
+                            dialog.mStringManager.getString(
                                 dialog.context, R.string.The_end_quantity_is_not_greater6bb, 4
-                            ).replace("{num}", dialog.binding!!.amountInput.getValue())
+                            ).replace("{num}", dialog.binding!!.amountInput.value)
                         )
                     }
                     // All failed rules are collected first, so one dialog lists every reason. Its
@@ -245,7 +245,7 @@ class EditOpenOrderClickAction2(
                         CommonDialogNew.Builder().setType(CommonDialogNew.DialogShowStyle.Three)
                             .setData(
                                 DialogShowEntity(
-                                    title = dialog.getStringsManager().getString(
+                                    title = dialog.mStringManager.getString(
                                         dialog.context, R.string.Place_order_failed, 4),
                                     describe1 = content
                                 )

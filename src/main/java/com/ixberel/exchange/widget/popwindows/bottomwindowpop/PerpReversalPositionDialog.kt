@@ -48,7 +48,7 @@ class PerpReversalPositionDialog(
     @Inject
     lateinit var mStringManager: StringsManager
 
-    private val colorManagerLazy: ColorManager by lazy { colorManagerFactory.get() }
+    private val colorManagerLazy: ColorManager by lazy { ColorManager.getInstance(requireContext()) }
 
 
 
@@ -57,7 +57,7 @@ class PerpReversalPositionDialog(
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PopReversalPositionBinding {
-        return PopReversalPositionBinding.inflate(inflater, container, false)
+        return PopReversalPositionBinding.inflate(inflater, container)
     }
 
     private fun requireStringsManager(): StringsManager {
@@ -70,18 +70,18 @@ class PerpReversalPositionDialog(
         // Only the exact string "buy" takes the first colour; any other direction takes the
         // second.
         if ("buy" == mData.direction) {
-            mBinding.fourthText.setTextColor(colorManagerLazy.i())
+            mBinding.fourthText.setTextColor(colorManagerLazy.getColorLong())
         }else{
-            mBinding.fourthText.setTextColor(colorManagerLazy.k())
+            mBinding.fourthText.setTextColor(colorManagerLazy.getColorShort())
         }
 
 
 
         // marketData stays null when marketDataKey is absent from the chosen map.
         marketData = if (InstrumentKind.Perpetual == instrument.kind_2){
-            getMarketManager().perpData.dataMap.get(instrument.marketDataKey) as MarketData?
+            mMarketManager.mPerpetualManager.perpetualList[instrument.marketDataKey] as MarketData?
         }else{
-            getMarketManager().spotData.dataMap.get(instrument.marketDataKey) as MarketData?
+            mMarketManager.mSpotManager.cache[instrument.marketDataKey] as MarketData?
         }
 
         // abs keeps the quantity non-negative whichever sign size carries.
@@ -93,7 +93,7 @@ class PerpReversalPositionDialog(
             StringsManager.getStringWithDigits(stringsManager,context,R.string.L_Position_DoubleOpen_Close,4)
         }
 
-        mBinding.fourthText.text = "${instrument.showName} $dirString ${mData.leverageBySide}X"
+        mBinding.fourthText.text = "${instrument.showName} $dirString ${mData.getLeverageBySide()}X"
         mBinding.firstText.text = "${requireStringsManager().showWithAccuracy(instrument.priceAccuracy,mData.average_price)} ${instrument.priceUnit}"
         mBinding.thirdText.text = "${requireStringsManager().showWithAccuracy(instrument.priceAccuracy,mData.mark_price)} ${instrument.priceUnit}"
         mBinding.seventhText.text = instrument.volumeUnit
@@ -108,7 +108,7 @@ class PerpReversalPositionDialog(
         mBinding.amountInput.setText(requireStringsManager().showWithAccuracy(instrument.volumeAccuracy,positionSize))
         refreshEstimate()
 
-        getMarketManager().findInstrument(mData.instrument_name)?.let {
+        mMarketManager.findInstrument(mData.instrument_name)?.let {
             units.clear()
             units.add(it.volumeUnit)
             units.add(it.priceUnit)
@@ -202,7 +202,7 @@ class PerpReversalPositionDialog(
         mData ?:return;
 
         // Empty input shows "--" and leaves the previous text colour.
-        if (requireStringsManager().isNullOrEmpty(mBinding.amountInput.value)) {
+        if (StringsManager.isNullOrEmpty(mBinding.amountInput.value)) {
             mBinding.secondText.text = "--"
             return
         }
@@ -216,13 +216,13 @@ class PerpReversalPositionDialog(
         }
 
 
-        // Negative takes g(), positive takes n(), zero takes q().
+        // Negative takes the down colour, positive the up colour, zero the plain one.
         if (NumberUtils.isGreaterThanStrings("0",dirResult)){
-            mBinding.secondText.setTextColor(colorManagerLazy.g())
+            mBinding.secondText.setTextColor(colorManagerLazy.getColorDown())
         }else if (NumberUtils.isGreaterThanStrings(dirResult,"0")){
-            mBinding.secondText.setTextColor(colorManagerLazy.n())
+            mBinding.secondText.setTextColor(colorManagerLazy.getColorUp())
         }else{
-            mBinding.secondText.setTextColor(colorManagerLazy.q())
+            mBinding.secondText.setTextColor(colorManagerLazy.getCommonValueColor())
         }
 
         // Always shown with two decimals, in base_currency.

@@ -32,7 +32,7 @@ class PerpTradeChangeMarginModeDialog(
         = Gravity.BOTTOM
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        return PopChangeMarginModeBinding.inflate(inflater, container, false)
+        return PopChangeMarginModeBinding.inflate(inflater, container)
     }
 
     interface CallBack {
@@ -81,14 +81,14 @@ class PerpTradeChangeMarginModeDialog(
             dismiss()
         }
 
-        val wholeCrossTxt = strings.getString(context, R.string.cross_margin, 4)
+        val wholeCrossTxt = stringsManager.getString(context, R.string.cross_margin, 4)
         val wholeCrossSecond =
-            "$wholeCrossTxt ${strings.getString(context, R.string.internal_leverage, 4)}"
+            "$wholeCrossTxt ${stringsManager.getString(context, R.string.internal_leverage, 4)}"
         val spannableCross = SpannableStringBuilder(wholeCrossSecond)
         // The span covers only the label before the joining space. For a 5-character label,
         // characters 0–4 take text_color_d and the space and leverage text keep the default
         // colour.
-        val crossLength = strings.getString(context, R.string.cross_margin, 4).length
+        val crossLength = stringsManager.getString(context, R.string.cross_margin, 4).length
         spannableCross.setSpan(
             ForegroundColorSpan(requireContext().getColor(R.color.text_color_d)),
             0,
@@ -98,11 +98,11 @@ class PerpTradeChangeMarginModeDialog(
         mBinding.titleText.text = spannableCross
 
 
-        val wholeIsoTxt = strings.getString(context, R.string.isolated_margin, 4)
+        val wholeIsoTxt = stringsManager.getString(context, R.string.isolated_margin, 4)
         val wholeIsoSecond =
-            "$wholeIsoTxt ${strings.getString(context, R.string.strategy_design_desc, 4)}"
+            "$wholeIsoTxt ${stringsManager.getString(context, R.string.strategy_design_desc, 4)}"
         val spannableIsoCross = SpannableStringBuilder(wholeIsoSecond)
-        val crossIsoLength = strings.getString(context, R.string.isolated_margin, 4).length
+        val crossIsoLength = stringsManager.getString(context, R.string.isolated_margin, 4).length
         spannableIsoCross.setSpan(
             ForegroundColorSpan(requireContext().getColor(R.color.text_color_d)),
             0,
@@ -117,15 +117,15 @@ class PerpTradeChangeMarginModeDialog(
         val orderSumTable = UserManager.getInstance().tableCache
         val orderSumBean = orderSumTable.get("perpetual") as OrderSumBean?
         var positionfo: Optional<*>? = null
-        if (orderSumBean?.position != null) {
-            positionfo = orderSumBean.position.stream()
-                .filter { position -> position.instrument_id == mInstrument.instrument_id }
+        if (orderSumBean?.getPosition() != null) {
+            positionfo = orderSumBean.getPosition().stream()
+                .filter { position -> position.instrId == mInstrument.instrId }
                 .findFirst()
         }
         var orderInfo: Optional<*>? = null
-        if (orderSumBean?.openOrder != null) {
-            orderInfo = orderSumBean.openOrder.stream()
-                .filter { openOrder -> openOrder.instrument_id == mInstrument.instrument_id }
+        if (orderSumBean?.getOpenOrder() != null) {
+            orderInfo = orderSumBean.getOpenOrder().stream()
+                .filter { openOrder -> openOrder.instrId == mInstrument.instrId }
                 .findFirst()
         }
         // 已有该合约的持仓或挂单时不可切换

@@ -48,7 +48,7 @@ class PresetRadioListener(
                     // Instead onSlInputChanged runs once by hand, and the watcher is re-added at
                     // the end. If the watcher is of another type, the cast throws.
                     f.binding!!.takeProfitInput.removeTextWatcher(watcher as CopyTradeOpenOrderTpslSlTextWatcher)
-                    f.binding!!.takeProfitInput.setAcurrency(0)
+                    f.binding!!.takeProfitInput.acurrency = 0
                     // Each preset button id maps to one fixed value. An id not listed here leaves
                     // the existing text unchanged.
                     if(checkedId == 2131365319){
@@ -67,9 +67,9 @@ class PresetRadioListener(
 
                     // When the text is empty, the cursor move and the change callback are skipped.
                     // Otherwise the cursor goes to the end, e.g. after "75" it sits at index 2.
-                    if(! f.binding!!.takeProfitInput.getValue().isNullOrEmpty()) {
-                        f.binding!!.takeProfitInput.setSelection(f.binding!!.takeProfitInput.getValue().length)
-                        f.onSlInputChanged(f.binding!!.takeProfitInput.getValue())
+                    if(! f.binding!!.takeProfitInput.value.isNullOrEmpty()) {
+                        f.binding!!.takeProfitInput.setSelection(f.binding!!.takeProfitInput.value.length)
+                        f.onSlInputChanged(f.binding!!.takeProfitInput.value)
                     }
                     f.binding!!.takeProfitInput.addTextWatcher(watcher)
 
@@ -93,7 +93,7 @@ class PresetRadioListener(
                         f.binding!!.confirmText.text = f.unitLabels[1]
                     }
                     f.binding!!.stopLossInput.removeTextWatcher(watcher as CopyTradeOpenOrderTpslTpTextWatcher)
-                    f.binding!!.stopLossInput.setAcurrency(0)
+                    f.binding!!.stopLossInput.acurrency = 0
                     if(checkedId == 2131365744){
                         f.binding!!.stopLossInput.setText("10")
                     }else if(checkedId == 2131365748){
@@ -108,9 +108,9 @@ class PresetRadioListener(
                         f.binding!!.stopLossInput.setText("200")
                     }
 
-                    if(!f.binding!!.stopLossInput.getValue().isNullOrEmpty()){
-                        f.binding!!.stopLossInput.setSelection(f.binding!!.stopLossInput.getValue().length)
-                        f.onTpInputChanged(f.binding!!.stopLossInput.getValue())
+                    if(!f.binding!!.stopLossInput.value.isNullOrEmpty()){
+                        f.binding!!.stopLossInput.setSelection(f.binding!!.stopLossInput.value.length)
+                        f.onTpInputChanged(f.binding!!.stopLossInput.value)
                     }
                     f.binding!!.stopLossInput.addTextWatcher(watcher)
 
@@ -133,7 +133,7 @@ class PresetRadioListener(
                         f.binding!!.confirmText.text = f.unitLabels[1]
                     }
                     f.binding!!.stopLossInput.removeTextWatcher(watcher as EditOpenOrderTpslTpTextWatcher)
-                    f.binding!!.stopLossInput.setAcurrency(0)
+                    f.binding!!.stopLossInput.acurrency = 0
                     if(checkedId == 2131365744){
                         f.binding!!.stopLossInput.setText("10")
                     }else if(checkedId == 2131365748){
@@ -148,9 +148,9 @@ class PresetRadioListener(
                         f.binding!!.stopLossInput.setText("200")
                     }
 
-                    if(!f.binding!!.stopLossInput.getValue().isNullOrEmpty()){
-                        f.binding!!.stopLossInput.setSelection(f.binding!!.stopLossInput.getValue().length)
-                        f.onTpInputChanged(f.binding!!.stopLossInput.getValue())
+                    if(!f.binding!!.stopLossInput.value.isNullOrEmpty()){
+                        f.binding!!.stopLossInput.setSelection(f.binding!!.stopLossInput.value.length)
+                        f.onTpInputChanged(f.binding!!.stopLossInput.value)
                     }
                     f.binding!!.stopLossInput.addTextWatcher(watcher)
 
@@ -173,7 +173,7 @@ class PresetRadioListener(
                         f.binding!!.takeProfitLabel.text = f.unitLabels[1]
                     }
                     f.binding!!.takeProfitInput.removeTextWatcher(watcher as EditOpenOrderTpslSlTextWatcher)
-                    f.binding!!.takeProfitInput.setAcurrency(0)
+                    f.binding!!.takeProfitInput.acurrency = 0
                     if(checkedId == 2131365319){
                         f.binding!!.takeProfitInput.setText("5")
                     }else if(checkedId == 2131365316){
@@ -188,9 +188,9 @@ class PresetRadioListener(
                         f.binding!!.takeProfitInput.setText("75")
                     }
 
-                    if(! f.binding!!.takeProfitInput.getValue().isNullOrEmpty()) {
-                        f.binding!!.takeProfitInput.setSelection(f.binding!!.takeProfitInput.getValue().length)
-                        f.onSlInputChanged(f.binding!!.takeProfitInput.getValue())
+                    if(! f.binding!!.takeProfitInput.value.isNullOrEmpty()) {
+                        f.binding!!.takeProfitInput.setSelection(f.binding!!.takeProfitInput.value.length)
+                        f.onSlInputChanged(f.binding!!.takeProfitInput.value)
                     }
                     f.binding!!.takeProfitInput.addTextWatcher(watcher)
 

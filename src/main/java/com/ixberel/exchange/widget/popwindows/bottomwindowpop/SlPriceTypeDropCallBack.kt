@@ -17,11 +17,11 @@ class SlPriceTypeDropCallBack(
         val binding = dialog.binding!!
         binding.percentLabel.text = dialog.priceTypeLabels()[index]
 
-        val currentText = dialog.binding!!.stopLossInput.getValue()
+        val currentText = dialog.binding!!.stopLossInput.value
         // Recalculate only when the field holds text, so an existing stop-loss follows the newly
         // chosen price type.
         if (!currentText.isNullOrEmpty()) {
-            dialog.calculateSlPrice(dialog.binding!!.stopLossInput.getValue())
+            dialog.calculateSlPrice(dialog.binding!!.stopLossInput.value)
         }
     }
 }

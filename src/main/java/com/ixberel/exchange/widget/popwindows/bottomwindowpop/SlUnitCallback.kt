@@ -20,11 +20,11 @@ class SlUnitCallback(
         // never kept under the other.
         dialog.binding!!.stopLossInput.setText("") // Reset data
         if (isPrice) {
-            dialog.binding!!.stopLossInput.setTickAndAccuracy(instrument.priceTick, instrument.priceAccuracy)
+            dialog.binding!!.stopLossInput.setPriceTickAndAccuracy(instrument.priceTick, instrument.priceAccuracy)
             dialog.slUnitIsPrice = true
             dialog.binding!!.stopLossTypeGroup.clearCheck()
         } else {
-            dialog.binding!!.stopLossInput.setAcurrency(0)
+            dialog.binding!!.stopLossInput.acurrency = 0
         }
     }
 }

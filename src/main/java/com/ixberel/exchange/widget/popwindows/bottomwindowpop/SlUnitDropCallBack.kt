@@ -24,11 +24,11 @@ class SlUnitDropCallBack(
             val digit = instrument.priceAccuracy
             val tick = instrument.priceTick
             // 需要设置输入框的逻辑
-            binding.stopLossInput.setPriceTick(tick,digit)
+            binding.stopLossInput.setPriceTickAndAccuracy(tick,digit)
             dialog.slResetPending = true
             binding.stopLossTypeGroup.clearCheck()
         } else {
-            binding.stopLossInput.setAcurrency(0)
+            binding.stopLossInput.acurrency = 0
         }
 
     }

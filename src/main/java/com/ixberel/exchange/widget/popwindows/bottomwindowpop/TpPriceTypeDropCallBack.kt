@@ -17,11 +17,11 @@ class TpPriceTypeDropCallBack(
         else
             StplPriceType.StplPriceType_MarkPrice
 
-        val currentText = dialog.binding!!.takeProfitInput.getValue()
+        val currentText = dialog.binding!!.takeProfitInput.value
         // An empty field is skipped. Otherwise the take-profit value is recalculated for the newly
         // chosen price type.
         if (!currentText.isNullOrEmpty()) {
-            dialog.calculateTpPrice(dialog.binding!!.takeProfitInput.getValue())
+            dialog.calculateTpPrice(dialog.binding!!.takeProfitInput.value)
         }
     }
 }

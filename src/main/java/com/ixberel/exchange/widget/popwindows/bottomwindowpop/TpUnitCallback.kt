@@ -20,11 +20,11 @@ class TpUnitCallback(
         // never kept under the other.
         dialog.binding!!.takeProfitInput.setText("") // Reset data
         if (isPrice) {
-            dialog.binding!!.takeProfitInput.setTickAndAccuracy(instrument.priceTick, instrument.priceAccuracy)
+            dialog.binding!!.takeProfitInput.setPriceTickAndAccuracy(instrument.priceTick, instrument.priceAccuracy)
             dialog.tpUnitIsPrice = true
             dialog.binding!!.takeProfitTypeGroup.clearCheck()
         } else {
-            dialog.binding!!.takeProfitInput.setAcurrency(0)
+            dialog.binding!!.takeProfitInput.acurrency = 0
         }
     }
 }

@@ -24,11 +24,11 @@ class TpUnitDropCallBack(
             // 需要设置输入框的逻辑
             val digit = instrument.priceAccuracy
             val tick = instrument.priceTick
-            binding.takeProfitInput.setPriceTick(tick,digit)
+            binding.takeProfitInput.setPriceTickAndAccuracy(tick,digit)
             dialog.tpResetPending = true
             binding.takeProfitTypeGroup.clearCheck()
         } else {
-            binding.takeProfitInput.setAcurrency(0)
+            binding.takeProfitInput.acurrency = 0
         }
 
     }

@@ -45,7 +45,7 @@ class TradeClosePositionPopNew(
     lateinit var mStringManager: StringsManager
 
     private val colorManager by lazy {
-        ColorManager()
+        ColorManager.getInstance(requireContext())
     }
     private var marketData: MarketData? = null
 
@@ -66,7 +66,7 @@ class TradeClosePositionPopNew(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): PopClosePositionBinding {
-        return PopClosePositionBinding.inflate(inflater, container, false)
+        return PopClosePositionBinding.inflate(inflater, container)
     }
 
     /**
@@ -204,7 +204,7 @@ class TradeClosePositionPopNew(
 
 
         mBinding.amountEdit.setAcurrency(instrument.getVolumeAccuracy())
-        mBinding.priceEdit.setTickAndAccuracy(instrument.getPriceTick(),instrument.getPriceAccuracy())
+        mBinding.priceEdit.setPriceTickAndAccuracy(instrument.getPriceTick(),instrument.getPriceAccuracy())
         // The amount field starts at the full position size.
         mBinding.amountEdit.setText(StringsManager.showWithAccuracy(
             mStringManager,
@@ -392,7 +392,7 @@ class TradeClosePositionPopNew(
                     .setTextColor(colorManager.getRiseColor())
             }  else{
                 mBinding.labelText3
-                    .setTextColor(colorManager.getNeutralColor())
+                    .setTextColor(colorManager.getFlatColor())
             }
             "≈${StringsManager.showWithAccuracy(
                 mStringManager,
@@ -413,7 +413,7 @@ class TradeClosePositionPopNew(
                         .setTextColor(colorManager.getRiseColor())
                 }  else{
                     mBinding.labelText3
-                        .setTextColor(colorManager.getNeutralColor())
+                        .setTextColor(colorManager.getFlatColor())
                 }
             "≈${StringsManager.showWithAccuracy(
                 mStringManager,

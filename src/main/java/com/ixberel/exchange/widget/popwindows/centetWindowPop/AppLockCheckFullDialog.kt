@@ -58,27 +58,27 @@ class AppLockCheckFullDialog(
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val inflate = inflater.inflate(R.layout.dialog_pattern_full, container, false)
         var i = R.id.action_primary
-        val customTextView = ViewBindings.a<CustomTextView>(R.id.action_primary, inflate)
+        val customTextView = ViewBindings.findChildViewById<CustomTextView>(inflate, R.id.action_primary)
         if (customTextView != null) {
             i = R.id.action_secondary
-            val imageView = ViewBindings.a<ImageView>(R.id.action_secondary, inflate)
+            val imageView = ViewBindings.findChildViewById<ImageView>(inflate, R.id.action_secondary)
             if (imageView != null) {
                 i = R.id.bottom
-                if (ViewBindings.a<CustomTextView>(R.id.bottom, inflate) != null) {
+                if (ViewBindings.findChildViewById<CustomTextView>(inflate, R.id.bottom) != null) {
                     i = R.id.bottom_bar
-                    val linearLayout = ViewBindings.a<LinearLayout>(R.id.bottom_bar, inflate)
+                    val linearLayout = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.bottom_bar)
                     if (linearLayout != null) {
                         i = R.id.bottom_bar_layout
-                        val linearLayout2 = ViewBindings.a<LinearLayout>(R.id.bottom_bar_layout, inflate)
+                        val linearLayout2 = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.bottom_bar_layout)
                         if (linearLayout2 != null) {
                             i = R.id.pattern_locker
-                            val patternLockerView = ViewBindings.a<PatternLockerView>(R.id.pattern_locker, inflate)
+                            val patternLockerView = ViewBindings.findChildViewById<PatternLockerView>(inflate, R.id.pattern_locker)
                             if (patternLockerView != null) {
                                 i = R.id.pattern_security_tip
-                                val customTextView2 = ViewBindings.a<CustomTextView>(R.id.pattern_security_tip, inflate)
+                                val customTextView2 = ViewBindings.findChildViewById<CustomTextView>(inflate, R.id.pattern_security_tip)
                                 if (customTextView2 != null) {
                                     i = R.id.title_toolbar
-                                    val navigationBarWidget = ViewBindings.a<NavigationBarWidget>(R.id.title_toolbar, inflate)
+                                    val navigationBarWidget = ViewBindings.findChildViewById<NavigationBarWidget>(inflate, R.id.title_toolbar)
                                     if (navigationBarWidget != null) {
                                         return DialogPatternFullBinding(
                                             inflate as LinearLayout, customTextView, imageView, linearLayout,
@@ -123,9 +123,9 @@ class AppLockCheckFullDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Restores failures from earlier openings, defaulting to 0.
-        verifyFailCount = mmkvManager.decodeInt(0, "verifyTimes")
+        verifyFailCount = mMMKVManager.decodeInt(0, "verifyTimes")
         // "-1" means no pattern has been saved yet
-        val yes = mmkvManager.decodeStringWithDefault(mUserSessionManager.getPatternPasswordKey(), "-1").equals("-1", true)
+        val yes = mMMKVManager.decodeStringWithDefault(mUserSessionManager.getPatternPasswordKey(), "-1").equals("-1", true)
         val requireContext = requireContext()
         val isBiometricSupported = AppSuportUtil.isBiometricSupported(requireContext)
         val i = mode
@@ -166,16 +166,16 @@ class AppLockCheckFullDialog(
                 }
                 verifyFailCount++
                 val joinToString = hitIndexList.joinToString(",")
-                if (mmkvManager.decodeStringWithDefault(mUserSessionManager.getPatternPasswordKey(), "-1").equals(joinToString, true)) {
+                if (mMMKVManager.decodeStringWithDefault(mUserSessionManager.getPatternPasswordKey(), "-1").equals(joinToString, true)) {
                     verifyFailCount = 0
-                    mmkvManager.encodeValue(verifyFailCount, "verifyTimes")
+                    mMMKVManager.encodeValue(verifyFailCount, "verifyTimes")
                     onUnlocked?.invoke()
                     dismissNow()
                     return
                 }
                 // Up to five attempts before the lock-out callback fires
                 if (verifyFailCount < 5) {
-                    mmkvManager.encodeValue(verifyFailCount, "verifyTimes")
+                    mMMKVManager.encodeValue(verifyFailCount, "verifyTimes")
                     // {num} is the attempts left. After the second failure it shows 3.
                     mBinding.errorText.setText(
                         stringsManager.getText(context, R.string.SECURITY847)
@@ -187,7 +187,7 @@ class AppLockCheckFullDialog(
                 // The counter is reset and saved before the lock-out callback, so the next check
                 // starts from zero.
                 verifyFailCount = 0
-                mmkvManager.encodeValue(verifyFailCount, "verifyTimes")
+                mMMKVManager.encodeValue(verifyFailCount, "verifyTimes")
                 onLockedOut?.invoke()
                 dismissNow()
             }

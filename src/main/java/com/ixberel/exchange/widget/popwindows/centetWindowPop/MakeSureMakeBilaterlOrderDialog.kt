@@ -61,7 +61,7 @@ class MakeSureMakeBilaterlOrderDialog(
     @Inject
     lateinit var mStringManager: StringsManager
     private val colorManager: ColorManager by lazy {
-        colorProvider
+        ColorManager.getInstance(requireContext())
     }
 
     override fun createViewBinding(
@@ -104,7 +104,7 @@ class MakeSureMakeBilaterlOrderDialog(
             mBinding.secondRowData.setValue("${leverage}X")
             //标记价格
             val marketData =
-                marketManager.marketStore.marketDataMap.get(it.marketDataKey) as MarketData?
+                mMarketManager.getMarketData(it)
             marketData?.let {
                 // The mark price row is set only when market data is cached under the instrument's
                 // key.
@@ -113,7 +113,7 @@ class MakeSureMakeBilaterlOrderDialog(
             //价格
             if (makeOrderReq.type == "market") {
                 // A market order has no limit price, so a label is shown in place of a number.
-                mBinding.seventhRowData.setValue(commonStringsManager.getString(context, R.string.order_market))
+                mBinding.seventhRowData.setValue(mStringManager.getString(context, R.string.order_market))
             } else {
                 mBinding.seventhRowData.setValue(
                     "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.price)} ${instrument.priceUnit}")
@@ -138,7 +138,7 @@ class MakeSureMakeBilaterlOrderDialog(
             }else if (makeOrderReq.market_amount_order) {
                  // 预估成交数量：amount 按 orderPrice 折算
                   val approxAmt =
-                      makeOrderReq.amount?.let { divideValues(it,alert?.orderPrice) }
+                      makeOrderReq.amount?.let { it.divideValues(alert?.orderPrice) }
                   // approxAmt is null when amount is null; the formatted result is shown as is.
                   mBinding.ninthRowData.setValue("≈ ${showVolume(instrument, mStringManager, approxAmt)} ${instrument.volumeUnit}")
             }else {
@@ -166,22 +166,22 @@ class MakeSureMakeBilaterlOrderDialog(
             // modes. Opening a long and closing a short share a color, as do the other two.
             when (makeOrderReq.makeOrderViewType) {
                 MakeOrderViewType.OpenLong -> {
-                    mBinding.summaryText.setTextColor(colorManager.i())
-                    mBinding.summaryText.setText(if (perpPosition) commonStringsManager.getString(context, R.string.opne_long) else commonStringsManager.getString(context, R.string.make_order_buy_long))
+                    mBinding.summaryText.setTextColor(colorManager.getColorLong())
+                    mBinding.summaryText.setText(if (perpPosition) mStringManager.getString(context, R.string.opne_long) else mStringManager.getString(context, R.string.make_order_buy_long))
                 }
 
                 MakeOrderViewType.OpenShort -> {
-                    mBinding.summaryText.setTextColor(colorManager.k())
-                    mBinding.summaryText.setText(if (perpPosition) commonStringsManager.getString(context, R.string.opne_short) else commonStringsManager.getString(context, R.string.make_order_sell_short))
+                    mBinding.summaryText.setTextColor(colorManager.getColorShort())
+                    mBinding.summaryText.setText(if (perpPosition) mStringManager.getString(context, R.string.opne_short) else mStringManager.getString(context, R.string.make_order_sell_short))
                 }
 
                 MakeOrderViewType.CloseLong -> {
-                    mBinding.summaryText.setTextColor(colorManager.k())
-                    mBinding.summaryText.setText( commonStringsManager.getString(context, R.string.close_long))
+                    mBinding.summaryText.setTextColor(colorManager.getColorShort())
+                    mBinding.summaryText.setText( mStringManager.getString(context, R.string.close_long))
                 }
                 MakeOrderViewType.CloseShort -> {
-                    mBinding.summaryText.setTextColor(colorManager.i())
-                    mBinding.summaryText.setText( commonStringsManager.getString(context, R.string.close_short))
+                    mBinding.summaryText.setTextColor(colorManager.getColorLong())
+                    mBinding.summaryText.setText( mStringManager.getString(context, R.string.close_short))
                 }
 
                 else -> {
@@ -204,10 +204,10 @@ class MakeSureMakeBilaterlOrderDialog(
                 // first. The stop-loss row reuses these same labels.
                 val takeProfitTypeTxt = when (makeOrderReq.take_profit_type) {
                     1 -> {
-                        commonStringsManager.getString(context, R.string.order_takeprofit_type2)
+                        mStringManager.getString(context, R.string.order_takeprofit_type2)
                     }
                     else -> {
-                        commonStringsManager.getString(context, R.string.order_takeprofit_type1)
+                        mStringManager.getString(context, R.string.order_takeprofit_type1)
                     }
                 }
                 // A long take-profit fires at or above its price and a short one at or below. The
@@ -233,8 +233,8 @@ class MakeSureMakeBilaterlOrderDialog(
             if (makeOrderReq.stop_loss_price != null) {
                 mBinding.eighthRowData.visibility = View.VISIBLE
                 val stopLossTypeTxt = when (makeOrderReq.stop_loss_type) {
-                    1 -> commonStringsManager.getString(context, R.string.order_takeprofit_type2)
-                    else ->   commonStringsManager.getString(context, R.string.order_takeprofit_type1)
+                    1 -> mStringManager.getString(context, R.string.order_takeprofit_type2)
+                    else ->   mStringManager.getString(context, R.string.order_takeprofit_type1)
                 }
                 when (makeOrderReq.makeOrderViewType) {
                     MakeOrderViewType.OpenLong -> {

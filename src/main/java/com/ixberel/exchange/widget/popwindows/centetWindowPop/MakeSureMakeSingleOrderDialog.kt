@@ -41,7 +41,7 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
     lateinit var mStringManager:StringsManager
 
     val colorManager: ColorManager by lazy {
-        TradeUiSupplier.getColorManager(this)
+        ColorManager.getInstance(requireContext())
     }
     override fun inflateBinding(inflater: LayoutInflater,container:ViewGroup?): ViewBinding {
         return PopMakesureOrderPerpBinding.inflate(inflater,container)
@@ -68,7 +68,7 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
             mBinding.firstRowData.value = "${leverage}X"
             // Mark price comes from the cached market data map. A missing entry leaves the sixth
             // row unset and later skips the price-difference rows.
-            val marketData: MarketData? = viewModel().marketDataStore.marketDataMap[instrument.marketDataKey]
+            val marketData: MarketData? = mMarketManager.getMarketData(instrument)
             if(marketData != null){
                 mBinding.sixthRowData.value =
                     "${mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, instrument.priceAccuracy, marketData.mark_price))} ${instrument.priceUnit}"
@@ -79,12 +79,12 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
             if(makeOrderReq.market_amount_order){
                 // A null request amount gives a null volume value; otherwise the amount and the
                 // alert's order price go through divideValues.
-                val volumeValue = if (makeOrderReq.amount != null)  divideValues(makeOrderReq.amount, alert?.orderPrice)else null
+                val volumeValue = if (makeOrderReq.amount != null)  makeOrderReq.amount?.divideValues(alert?.orderPrice)else null
                 val volume =   showVolume(instrument, mStringManager, volumeValue)
                 mBinding.ninthRowData.value = "≈ $volume ${instrument.volumeUnit}"
                 if("market" == makeOrderReq.type){
                     mBinding.seventhRowData.value =
-                        resourceHelper().getFormattedString(context, R.string.market_price)
+                        mStringManager.getFormattedString(context, R.string.market_price)
                 }else{
                     mBinding.seventhRowData.value =
                         "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.price)} ${instrument.priceUnit}"
@@ -92,7 +92,7 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
             }else{
                 mBinding.ninthRowData.value = "≈ ${mStringManager.formatSeparated(makeOrderReq.amount)} ${instrument.volumeUnit}"
                 if("market" == makeOrderReq.type){
-                    mBinding.seventhRowData.value = resourceHelper().getFormattedString(context, R.string.market_price)
+                    mBinding.seventhRowData.value = mStringManager.getFormattedString(context, R.string.market_price)
                 }else{
                     mBinding.seventhRowData.value =
                         "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.price)} ${instrument.priceUnit}"
@@ -118,10 +118,10 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
             }
 
             if(makeOrderDir == MakeOrderDir.Buy){
-                mBinding.summaryText.text = resourceHelper().getFormattedString(context, R.string.buy_long)
+                mBinding.summaryText.text = mStringManager.getFormattedString(context, R.string.buy_long)
                 mBinding.summaryText.setTextColor(colorManager.getBuyColor())
             }else{
-                mBinding.summaryText.text = resourceHelper().getFormattedString(context, R.string.sell_short)
+                mBinding.summaryText.text = mStringManager.getFormattedString(context, R.string.sell_short)
                 mBinding.summaryText.setTextColor(colorManager.getSellColor())
             }
 
@@ -137,7 +137,7 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
                 mBinding.tenthRowData.visibility = View.VISIBLE
                 // Type 1 selects mark price. Null or any other value shows last price.
                 val type =
-                    if (makeOrderReq.take_profit_type == null || makeOrderReq.take_profit_type != 1) resourceHelper().getFormattedString(context, R.string.last_price) else resourceHelper().getFormattedString(context, R.string.mark_price)
+                    if (makeOrderReq.take_profit_type == null || makeOrderReq.take_profit_type != 1) mStringManager.getFormattedString(context, R.string.last_price) else mStringManager.getFormattedString(context, R.string.mark_price)
                 // A buy take-profit is shown as at-or-above the price and a sell as at-or-below.
                 // Stop-loss below uses the opposite signs.
                 if (makeOrderDir == MakeOrderDir.Buy) {
@@ -153,7 +153,7 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
             if (makeOrderReq.stop_loss_price != null) {
                 mBinding.eighthRowData.visibility = View.VISIBLE
                 val type =
-                    if ( makeOrderReq.stop_loss_type == null || makeOrderReq.stop_loss_type != 1) resourceHelper().getFormattedString(context, R.string.last_price) else resourceHelper().getFormattedString(context, R.string.mark_price)
+                    if ( makeOrderReq.stop_loss_type == null || makeOrderReq.stop_loss_type != 1) mStringManager.getFormattedString(context, R.string.last_price) else mStringManager.getFormattedString(context, R.string.mark_price)
 
                 if (makeOrderDir == MakeOrderDir.Buy) {
                     mBinding.eighthRowData.value =
@@ -176,14 +176,14 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
                 // both difference rows.
                 if ("--".equals(price, ignoreCase = true)) {
                     mBinding.thirdRowData.setColoredValue(
-                        colorManager.getNeutralColor(),
+                        colorManager.getFlatColor(),
                         "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, price)} ${instrument.priceUnit}"
                     )
                     mBinding.fourthRowData.value = "--"
                     mBinding. fifthRowData.value = "--"
                 } else {
                     mBinding.thirdRowData.setColoredValue(
-                        colorManager.getNeutralColor(),
+                        colorManager.getFlatColor(),
                         "${mStringManager.formatOrderBookPrice(
                             instrument.priceAccuracy,
                             price

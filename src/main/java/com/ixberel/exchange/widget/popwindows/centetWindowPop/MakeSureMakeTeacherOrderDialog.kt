@@ -60,7 +60,7 @@ class MakeSureMakeTeacherOrderDialog(
     @Inject
     lateinit var mStringManager: StringsManager
     val colorManager: ColorManager by lazy {
-        ColorManager()
+        ColorManager.getInstance(requireContext())
     }
 
 
@@ -108,7 +108,7 @@ class MakeSureMakeTeacherOrderDialog(
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ) = PopMakesureOrderPerpBinding.inflate(inflater, container, false)
+    ) = PopMakesureOrderPerpBinding.inflate(inflater, container)
 
 
     /**
@@ -146,7 +146,7 @@ class MakeSureMakeTeacherOrderDialog(
             mBinding.secondRowData.value = "${leverage}X"
             // Market data may be missing. The mark price row and the spread rows are then left
             // unfilled, except on the "--" path.
-            val marketData: MarketData? = getMarketDataStore().getMarketData(ins)
+            val marketData: MarketData? = mMarketManager.getMarketData(ins)
             marketData?.let { md ->
                 // 标记价格
                 mBinding.sixthRowData.value =
@@ -169,8 +169,8 @@ class MakeSureMakeTeacherOrderDialog(
                 val baseQty = request.amount?.let {
                     // Converts the quote amount into a base quantity, for example 1000 / 50000
                     // reference price = 0.02.
-                    divideValues(
-                        it, alert?.referencePrice
+                    it.divideValues(
+                        alert?.orderPrice
                     )
                 }
 
@@ -183,7 +183,7 @@ class MakeSureMakeTeacherOrderDialog(
                 mBinding.ninthRowData.value = "≈ $market_amount_order_value ${ins.volumeUnit}"
                 //价格 //市价就是市价
                 if("market" === request.type){
-                    mBinding.seventhRowData.value="${StringsManager.formatResource(getStringResources(), context, R.string.string_market_2,4)}"
+                    mBinding.seventhRowData.value="${StringsManager.formatResource(mStringManager, context, R.string.string_market_2,4)}"
                 }else{
                     mBinding.seventhRowData.value = "${
                         mStringManager.formatOrderBookPrice(
@@ -197,7 +197,7 @@ class MakeSureMakeTeacherOrderDialog(
                     "${mStringManager.formatSeparated(request.amount)} ${ins.volumeUnit}"
                 //价格 //市价就是市价
                 if("market" === request.type){
-                    mBinding.seventhRowData.value="${StringsManager.formatResource(getStringResources(), context, R.string.string_market_2,4)}"
+                    mBinding.seventhRowData.value="${StringsManager.formatResource(mStringManager, context, R.string.string_market_2,4)}"
                 }else{
                     mBinding.seventhRowData.value = "${
                         mStringManager.formatOrderBookPrice(
@@ -214,9 +214,9 @@ class MakeSureMakeTeacherOrderDialog(
                 // when the alert or its value is null.
                 val instrumentMax =
                     if (request.makeOrderViewType == MakeOrderViewType.OpenLong || request.makeOrderViewType == MakeOrderViewType.CloseShort) {
-                        alert?.maxBuyAmount?.toPlainString()?: buyMax
+                        alert?.maxAmountLong?.toPlainString()?: buyMax
                     } else {
-                        alert?.maxSellAmount?.toPlainString()?:sellMax
+                        alert?.maxAmountShort?.toPlainString()?:sellMax
                     }
                 val ratio = showVolume(
                     ins,
@@ -256,10 +256,10 @@ class MakeSureMakeTeacherOrderDialog(
             // color. Other view types leave the summary untouched.
             when (request.makeOrderViewType) {
                 MakeOrderViewType.OpenLong -> {
-                    mBinding.summaryText.setTextColor(colorManager.getLongColor())
+                    mBinding.summaryText.setTextColor(colorManager.getColorLong())
                     mBinding.summaryText.setText(
                         StringsManager.formatResource(
-                            getStringResources(),
+                            mStringManager,
                             context,
                             R.string.trade_44_1,
                             4
@@ -268,10 +268,10 @@ class MakeSureMakeTeacherOrderDialog(
                 }
 
                 MakeOrderViewType.CloseShort -> {
-                    mBinding.summaryText.setTextColor(colorManager.getShortColor())
+                    mBinding.summaryText.setTextColor(colorManager.getColorShort())
                     mBinding.summaryText.setText(
                         StringsManager.formatResource(
-                            getStringResources(),
+                            mStringManager,
                             context,
                             R.string.trade_45_1,
                             4
@@ -280,10 +280,10 @@ class MakeSureMakeTeacherOrderDialog(
                 }
 
                 MakeOrderViewType.OpenShort -> {
-                    mBinding.summaryText.setTextColor(colorManager.getShortColor())
+                    mBinding.summaryText.setTextColor(colorManager.getColorShort())
                     mBinding.summaryText.setText(
                         StringsManager.formatResource(
-                            getStringResources(),
+                            mStringManager,
                             context,
                             R.string.string_open_short,
                             4
@@ -292,10 +292,10 @@ class MakeSureMakeTeacherOrderDialog(
                 }
 
                 MakeOrderViewType.CloseLong -> {
-                    mBinding.summaryText.setTextColor(colorManager.getLongColor())
+                    mBinding.summaryText.setTextColor(colorManager.getColorLong())
                     mBinding.summaryText.setText(
                         StringsManager.formatResource(
-                            getStringResources(),
+                            mStringManager,
                             context,
                             R.string.string_close_long,
                             4
@@ -326,14 +326,14 @@ class MakeSureMakeTeacherOrderDialog(
                 // selects the second.
                 val label = if (1.toString() == request.take_profit_type) {
                     StringsManager.formatResource(
-                        getStringResources(),
+                        mStringManager,
                         context,
                         R.string.trade_68_1,
                         4
                     )
                 } else {
                     StringsManager.formatResource(
-                        getStringResources(),
+                        mStringManager,
                         context,
                         R.string.trade_68_2,
                         4
@@ -364,14 +364,14 @@ class MakeSureMakeTeacherOrderDialog(
                 // selects the second.
                 val label = if (1.toString() == request.stop_loss_type) {
                     StringsManager.formatResource(
-                        getStringResources(),
+                        mStringManager,
                         context,
                         R.string.trade_68_1,
                         4
                     )
                 } else {
                     StringsManager.formatResource(
-                        getStringResources(),
+                        mStringManager,
                         context,
                         R.string.trade_68_2,
                         4

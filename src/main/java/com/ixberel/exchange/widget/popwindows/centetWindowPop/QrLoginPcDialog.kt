@@ -115,7 +115,7 @@ class QrLoginPcDialog(val qrCode: String?) : Hilt_QrLoginPcDialog(), LifecycleEv
             mUserRepo.getQrInfo(qrCode)
                 .compose(observableHelper.applyIOThenMainScheduler())
                 .subscribe(
-                    object : WebRequestObserver<QrInfoRsp?>(mExceptionManager) {
+                    object : WebRequestObserver<QrInfoRsp>(mExceptionManager) {
                         // Any request failure shows the error popup, and confirming that popup
                         // also closes this dialog.
                         override fun handleError(errorData: ErrorData) {

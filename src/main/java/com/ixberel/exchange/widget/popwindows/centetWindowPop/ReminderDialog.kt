@@ -49,8 +49,8 @@ class ReminderDialog(
         // confirm button gets no listener. Cancel still dismisses.
         when (type) {
             FEE_TYPE -> {
-                mBinding.title.text = stringsManager.formatStringRes(context,R.string.Edit_Fee_Title)
-                mBinding.confirmButton.text = stringsManager.formatStringRes(context,R.string.Edit_Fee_Button)
+                mBinding.title.text = stringsManager.getOnlineString(context,R.string.Edit_Fee_Title)
+                mBinding.confirmButton.text = stringsManager.getOnlineString(context,R.string.Edit_Fee_Button)
                 mBinding.confirmButton.setDebouncedClickListener {
                     // dismissAllowingStateLoss still closes the dialog if the click arrives after
                     // the host has saved its state.
@@ -61,8 +61,8 @@ class ReminderDialog(
             }
 
             TRIGGRT_TYPE -> {
-                mBinding.title.text = stringsManager.formatStringRes(context,R.string.Edit_TriggerPrice_Title)
-                mBinding.confirmButton.text = stringsManager.formatStringRes(context,R.string.Edit_Confirm)
+                mBinding.title.text = stringsManager.getOnlineString(context,R.string.Edit_TriggerPrice_Title)
+                mBinding.confirmButton.text = stringsManager.getOnlineString(context,R.string.Edit_Confirm)
                 mBinding.confirmButton.setDebouncedClickListener {
                     dismissAllowingStateLoss()
                     callback?.invoke(TRIGGRT_TYPE)
@@ -74,9 +74,9 @@ class ReminderDialog(
                 // Only CHECK_TYPE and TPSL_TYPE hide the header title. The other two types keep
                 // it.
                 hideView(mBinding.headerTitle)
-                mBinding.title.text = stringsManager.formatStringRes(context,R.string.Edit_Tips)
+                mBinding.title.text = stringsManager.getOnlineString(context,R.string.Edit_Tips)
                 // Uses the same confirm label as FEE_TYPE.
-                mBinding.confirmButton.text = stringsManager.formatStringRes(context,R.string.Edit_Fee_Button)
+                mBinding.confirmButton.text = stringsManager.getOnlineString(context,R.string.Edit_Fee_Button)
                 mBinding.confirmButton.setDebouncedClickListener {
                     dismissAllowingStateLoss()
                     callback?.invoke(CHECK_TYPE)
@@ -87,8 +87,8 @@ class ReminderDialog(
             TPSL_TYPE -> {
 
                 hideView(mBinding.headerTitle)
-                mBinding.title.text = stringsManager.formatStringRes(context,R.string.Edit_Prescount_Text_Trigger)
-                mBinding.confirmButton.text = stringsManager.formatStringRes(context,R.string.Edit_Prescount_Button_Deal)
+                mBinding.title.text = stringsManager.getOnlineString(context,R.string.Edit_Prescount_Text_Trigger)
+                mBinding.confirmButton.text = stringsManager.getOnlineString(context,R.string.Edit_Prescount_Button_Deal)
                 mBinding.confirmButton.setDebouncedClickListener {
                     dismissAllowingStateLoss()
                     callback?.invoke(TPSL_TYPE)

@@ -26,7 +26,7 @@ internal class AmountInputWatcher(
                 try {
                     val amountText = s.toString()
                     // Example: amount "0.5" with format "2" gives 0.25, times 100 is progress 25.
-                    val ratioText = divideValues(amountText, format)
+                    val ratioText = amountText.divideValues(format)
                     val percentage = multiplyAll(ratioText, 100)
                     // Text that does not parse as a float leaves the seek bar unchanged.
                     percentage.toFloatOrNull()?.let { progress ->

@@ -19,7 +19,7 @@ import com.ixberel.exchange.utils.PasteUtils
  * the dialog type that branch casts to, or run throws ClassCastException.
  */
 class DialogActionRunnable(
-    val fragment: MyBaseDialogFragment,
+    val fragment: MyBaseDialogFragment<*>,
     val mode: Int
 ) : Runnable {
     override fun run() {

@@ -12,7 +12,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
  * This is a shared listener. Each callback casts fragment to one dialog type, so it must only be
  * registered on that dialog, or a ClassCastException follows.
  */
-class DialogEventListener(private val fragment: MyBaseDialogFragment) :
+class DialogEventListener(private val fragment: MyBaseDialogFragment<*>) :
     OnRefreshListener,
     WaveIndexBar.OnSelectIndexItemListener,
     KeyboardVisibilityEventListener {

@@ -5,7 +5,7 @@ import com.ixberel.exchange.future.login.ui.adapter.AllCountryAdapter
 import com.ixberel.exchange.manager.ColorManager
 
 class DialogValueProvider(
-    private val fragment: MyBaseDialogFragment,
+    private val fragment: MyBaseDialogFragment<*>,
     private val caseIndex: Int,
 ) : () -> Any? {
     /**

@@ -92,14 +92,14 @@ class LoginCodeSendTFADialog internal constructor(
         if (TextUtils.isEmpty(code)) {
             if (isEmailMode) {
                 MessageShowManager.showToast(
-                    stringsManager.localizedString(
+                    stringsManager.getOnlineString(
                         context,
                         R.string.please_enter_your_google_code
                     )
                 )
             } else {
                 MessageShowManager.showToast(
-                    stringsManager.localizedString(
+                    stringsManager.getOnlineString(
                         context,
                         R.string.please_input_email_verification_code
                     )
@@ -144,13 +144,13 @@ class LoginCodeSendTFADialog internal constructor(
                 if (countdownSection < 1) {
                     countdownSubscriber?.dispose()
                     mBinding.resendText.isClickable = true
-                    mBinding.resendText.text = stringsManager.localizedString(context,R.string.resend)
+                    mBinding.resendText.text = stringsManager.getOnlineString(context,R.string.resend)
                     // 60 doubles as the "no countdown running" marker that updateViewForMode
                     // checks before sending.
                     countdownSection = 60
                 } else {
                     mBinding.resendText.isClickable = false
-                    mBinding.resendText.text = stringsManager.localizedString(context,R.string.resend)+"("+countdownSection+"s)"
+                    mBinding.resendText.text = stringsManager.getOnlineString(context,R.string.resend)+"("+countdownSection+"s)"
                 }
             }
     }
@@ -183,7 +183,7 @@ class LoginCodeSendTFADialog internal constructor(
                 if (obj is String) {
                     mMessageShow.showTipForCode(
                         requireActivity(),
-                        stringsManager.localizedString(
+                        stringsManager.getOnlineString(
                             context,
                             R.string.send_success
                         ),
@@ -209,7 +209,7 @@ class LoginCodeSendTFADialog internal constructor(
                         if (mCode.equals("8110", true)) {
                             mMessageShow.showTipForCode(
                                 requireActivity(),
-                                stringsManager.localizedString(
+                                stringsManager.getOnlineString(
                                     context,
                                     R.string.err_too_many_attempts
                                 ),
@@ -294,13 +294,13 @@ class LoginCodeSendTFADialog internal constructor(
     private fun updateViewForMode() {
         if (isEmailMode) {
             if (email.isNullOrEmpty()) {
-                mBinding.backText.text = stringsManager.localizedString(
+                mBinding.backText.text = stringsManager.getOnlineString(
                     context,
                     R.string.cpt_back_login_by_google_code
                 )
             } else {
                 mBinding.backText.text =
-                    stringsManager.localizedString(
+                    stringsManager.getOnlineString(
                         context,
                         R.string.cpt_back_login_by_email_code
                     )
@@ -308,7 +308,7 @@ class LoginCodeSendTFADialog internal constructor(
             }
             mBinding.footerLayout.visibility = View.VISIBLE
             mBinding.codeLayout.visibility = View.GONE
-            mBinding.helpText.text = stringsManager.localizedString(
+            mBinding.helpText.text = stringsManager.getOnlineString(
                 context,
                 R.string.cpt_try_another_way
             )
@@ -316,13 +316,13 @@ class LoginCodeSendTFADialog internal constructor(
             mBinding.resendText.visibility = View.GONE
         } else {
             if (email.isNullOrEmpty()) {
-                mBinding.cancelText.text = stringsManager.localizedString(
+                mBinding.cancelText.text = stringsManager.getOnlineString(
                     context,
                     R.string.cancel
                 )
             } else {
                 mBinding.cancelText.text =
-                    stringsManager.localizedString(
+                    stringsManager.getOnlineString(
                         context,
                         R.string.cpt_use_google_code
                     ).replace("{email}", mStringManager.maskEmail(email))
@@ -330,7 +330,7 @@ class LoginCodeSendTFADialog internal constructor(
 
             mBinding.footerLayout.visibility = View.GONE
             mBinding.codeLayout.visibility = View.VISIBLE
-            mBinding.helpText.text = stringsManager.localizedString(
+            mBinding.helpText.text = stringsManager.getOnlineString(
                 context,
                 R.string.cpt_use_another_send_way
             )

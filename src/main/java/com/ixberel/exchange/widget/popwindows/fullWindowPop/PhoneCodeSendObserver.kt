@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -21,11 +22,11 @@ class PhoneCodeSendObserver(val dialog: PhoneCodeDialog, mExceptionManager: Exce
         dialog.mBinding.codeInputItem.setOnBtnClickable(false)
         // Cancels any earlier countdown so two timers never lower the same counter.
         dialog.subscriber?.let { SubscriptionHelper.cancel(it) }
-        val subscriber = LambdaSubscriber<Long>(PhoneCodeCountdownConsumer(dialog), Functions.ERROR_CONSUMER)
+        val subscriber = LambdaSubscriber<Long>(PhoneCodeCountdownConsumer(dialog), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         // Emits every second, first after 1 s. Ticks are handed to the Android main thread, where
         // the consumer updates views.
         Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
-                .l(500, TimeUnit.MILLISECONDS)
+                .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber)

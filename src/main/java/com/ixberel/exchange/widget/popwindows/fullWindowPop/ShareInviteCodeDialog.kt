@@ -20,7 +20,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ShareInviteCodeDialog : BaseDialogFragment<DialogShareInviteNewBinding>(){
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogShareInviteNewBinding {
-        return DialogShareInviteNewBinding.inflate(inflater, container, false)
+        return DialogShareInviteNewBinding.inflate(inflater, container)
     }
 
     override fun getGravity(): Int {

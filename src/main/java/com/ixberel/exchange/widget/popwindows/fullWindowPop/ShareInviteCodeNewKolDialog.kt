@@ -21,7 +21,7 @@ import javax.inject.Inject
 class ShareInviteCodeNewKolDialog : BaseDialogFragment<DialogShareInviteNewBinding>(){
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogShareInviteNewBinding {
-        return DialogShareInviteNewBinding.inflate(inflater, container, false)
+        return DialogShareInviteNewBinding.inflate(inflater, container)
     }
 
     override fun getGravity(): Int = Gravity.CENTER

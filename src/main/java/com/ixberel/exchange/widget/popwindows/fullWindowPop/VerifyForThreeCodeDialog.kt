@@ -18,6 +18,7 @@ import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.presentation.viewevents.SwitchVerifyMethod1Of3Event
 import com.ixberel.exchange.views.binding.setCustomText
 import com.ixberel.exchange.widget.popwindows.viewModel.VerifyThreeCodeViewModel
+import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -25,7 +26,7 @@ class VerifyForThreeCodeDialog(
     private val title: String?,
     private val verifyData: VerifyCodeDialogReqData,
     val onCancelCallback: (() -> Unit)?,
-    private val resultCallback: ((Int) -> Unit)
+    private val resultCallback: ((VerifyCallbackData) -> Any?)?
 ) : BaseDialogFragment<PopVerifyThreeCodeBinding>() {
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

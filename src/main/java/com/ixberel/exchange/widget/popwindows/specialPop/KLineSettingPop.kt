@@ -82,19 +82,19 @@ class KLineSettingPop(
         mBinding.secondSection.setOnClickListener(KLineSettingClickListener(this, 0))
         mBinding.firstSection.setOnClickListener(KLineSettingClickListener(this, 4))
 
-        mBinding.firstRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowTradeHistory")
-        mBinding.checkBoxCountdown.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowCountdown")
+        mBinding.firstRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowTradeHistory")
+        mBinding.checkBoxCountdown.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowCountdown")
         // Only perpetuals show the position-line row. The other order-related rows also need
         // permission for this kind, symbol and source.
         if (mInstrument.kind_2 == InstrumentKind.Perpetual) {
             mBinding.fourthRow.visibility = View.VISIBLE
-            mBinding.fourthRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowPositionLine")
+            mBinding.fourthRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowPositionLine")
             if (mKLinePermissionUseCase.canAccessKlineWithType(mInstrument.kind_2, symbolKey, sourceId)) {
-                mBinding.sixthRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowTPSLLine")
-                mBinding.seventhRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowTriggerLine")
-                mBinding.secondRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowLimitLine")
-                mBinding.thirdRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isShowLiqPrice")
-                mBinding.fifthRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.getBoolean("isLimitOrderQuickMakeSure")
+                mBinding.sixthRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowTPSLLine")
+                mBinding.seventhRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowTriggerLine")
+                mBinding.secondRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowLimitLine")
+                mBinding.thirdRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowLiqPrice")
+                mBinding.fifthRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isLimitOrderQuickMakeSure")
 
                 mBinding.firstRow.showView()
                 mBinding.sixthRow.visibility = View.VISIBLE

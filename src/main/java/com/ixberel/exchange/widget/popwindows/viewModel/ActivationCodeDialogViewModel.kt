@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.viewModel
 
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -246,7 +247,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
             TimeUnit.SECONDS,
             Schedulers.computation()
         )
-        .l(500, TimeUnit.MILLISECONDS)
+        .delay(500, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -266,7 +267,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
                         resendText.set(stringsManager.getOnlineString(context, R.string.resend) + "(" + countdown + "s)")
                     }
             },
-            Functions.ERROR_CONSUMER
+            Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
         ).also { flowable.subscribe(it) }
     }
 

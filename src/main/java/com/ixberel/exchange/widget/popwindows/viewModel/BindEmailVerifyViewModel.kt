@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.viewModel
 
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.google.gson.internal.LinkedTreeMap
@@ -144,7 +145,7 @@ class BindEmailVerifyViewModel @Inject constructor(
                 )
                 viewModel.sendEnabled.set(false)
                 val flowable = Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
-                    .l(500L, TimeUnit.MILLISECONDS)
+                    .delay(500L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 // Ticks once per second; when the countdown runs out the send button is restored
@@ -168,7 +169,7 @@ class BindEmailVerifyViewModel @Inject constructor(
                             viewModel.sendButtonText
                         )
                     }
-                }, Functions.ERROR_CONSUMER)
+                }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                 flowable.subscribe(subscriber)
                 // The timer is stored so the next send, or its own last tick, can cancel it.
                 viewModel.countdownSubscriber = subscriber
@@ -210,7 +211,7 @@ class BindEmailVerifyViewModel @Inject constructor(
                 )
                 viewModel.sendEnabled.set(false)
                 val flowable = Flowable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
-                    .l(500L, TimeUnit.MILLISECONDS)
+                    .delay(500L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 // Ticks once per second; when the countdown runs out the send button is restored
@@ -234,7 +235,7 @@ class BindEmailVerifyViewModel @Inject constructor(
                             viewModel.sendButtonText
                         )
                     }
-                }, Functions.ERROR_CONSUMER)
+                }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                 flowable.subscribe(subscriber)
                 viewModel.countdownSubscriber = subscriber
             }

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Handles the email code request. Both the string and the map results restart a countdown that
  * keeps the send button disabled, and each records is_success before tracking.
  */
-class EmailSendPrivateObserver(private val viewModel: VerifyThreeCodeViewModel, private val sensorParams: HashMap<String, Any>, exceptionManager: ExceptionManager?) :
+class EmailSendPrivateObserver(private val viewModel: VerifyThreeCodeViewModel, private val sensorParams: HashMap<String, Any>, exceptionManager: ExceptionManager) :
     WebRequestObserver<Any>(exceptionManager) {
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
@@ -170,7 +170,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
         viewModel.setLoading(false)
         //神策
         sensorParams["is_success"] = false
-        viewModel.sensors.track(
+        viewModel.firSupervisor.trackEvent(
             SensorsEventName.EmailVerificationCode_Request,
             sensorParams
         )
@@ -190,7 +190,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
         when (result) {
             is String -> {
                 sensorParams["is_success"] = true
-                viewModel.sensors.track(
+                viewModel.firSupervisor.trackEvent(
                     SensorsEventName.EmailVerificationCode_Request,
                     sensorParams
                 )
@@ -224,7 +224,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
                         OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
                     }
                 }
-                var flowableSubscribe = LambdaSubscriber(it, e)
+                var flowableSubscribe = LambdaSubscriber(it, e, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                 flowable.subscribe(flowableSubscribe)
                 // Stored so that a later send, or a passed vcode check, can cancel this countdown.
                 viewModel.countdownSubscriber =
@@ -233,7 +233,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
             is LinkedTreeMap<*, *> -> {
                 sensorParams["is_success"] = false
                 val map = result
-                viewModel.sensors.track(
+                viewModel.firSupervisor.trackEvent(
                     SensorsEventName.EmailVerificationCode_Request,
                     sensorParams
                 )
@@ -287,7 +287,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
                         OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
                     }
                 }
-                var flowableSubscribe = LambdaSubscriber(it, e)
+                var flowableSubscribe = LambdaSubscriber(it, e, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                 flowable.subscribe(flowableSubscribe)
                 viewModel.countdownSubscriber =
                     flowableSubscribe

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Same flow as the private observer, but with no event tracking. A string result starts a 60 s
  * countdown, and a map result shows a notice and restarts the countdown from expire.
  */
-class EmailSendPublicObserver(private val viewModel: VerifyThreeCodeViewModel, exceptionManager: ExceptionManager?) : WebRequestObserver<Any>(exceptionManager) {
+class EmailSendPublicObserver(private val viewModel: VerifyThreeCodeViewModel, exceptionManager: ExceptionManager) : WebRequestObserver<Any>(exceptionManager) {
 
     override fun onResult(value: Any?) {
         // The timer is reset before either branch.
@@ -160,7 +160,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
         super.handleError(errorData)
         viewModel.setLoading(false)
         sensorParams["is_success"] = false
-        viewModel.sensors.track(
+        viewModel.firSupervisor.trackEvent(
             SensorsEventName.EmailVerificationCode_Request,
             sensorParams
         )
@@ -181,7 +181,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
         when (result) {
             is String -> {
                 sensorParams["is_success"] = true
-                viewModel.sensors.track(
+                viewModel.firSupervisor.trackEvent(
                     SensorsEventName.EmailVerificationCode_Request,
                     sensorParams
                 )
@@ -212,7 +212,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
                         OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
                     }
                 }
-                var flowableSubscribe = LambdaSubscriber(it, e)
+                var flowableSubscribe = LambdaSubscriber(it, e, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                 flowable.subscribe(flowableSubscribe)
                 // Kept on the view model so the next send or a passed vcode check can stop it.
                 viewModel.countdownSubscriber =
@@ -221,7 +221,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
             is LinkedTreeMap<*, *> -> {
                 sensorParams["is_success"] = false
                 val map = result
-                viewModel.sensors.track(
+                viewModel.firSupervisor.trackEvent(
                     SensorsEventName.EmailVerificationCode_Request,
                     sensorParams
                 )
@@ -271,7 +271,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
                         OrderDetailUtils.setConcatenatedField(stringsManager.getFormattedString(viewModel.context, R.string.funds_resend2), "(", expire, "s)", viewModel.countdownText)
                     }
                 }
-                var flowableSubscribe = LambdaSubscriber(it, e)
+                var flowableSubscribe = LambdaSubscriber(it, e, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                 flowable.subscribe(flowableSubscribe)
                 viewModel.countdownSubscriber =
                     flowableSubscribe

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.viewModel
 
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import androidx.databinding.ObservableField
 import com.google.gson.internal.LinkedTreeMap
 import com.ixberel.exchange.R
@@ -111,7 +112,7 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
             SubscriptionHelper.cancel(it)
         }
         val flowable = Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
-            .l(500, TimeUnit.MILLISECONDS)
+            .delay(500, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val subscriber = LambdaSubscriber<Long>(object : Consumer<Long> {
@@ -135,7 +136,7 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
                         sendButtonText.set(text)
                     }
                 }
-            }, Functions.ERROR_CONSUMER)
+            }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         flowable.subscribe(subscriber)
         timerSubscriber = subscriber
     }

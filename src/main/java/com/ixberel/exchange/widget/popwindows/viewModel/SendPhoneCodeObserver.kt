@@ -60,7 +60,7 @@ class SendPhoneCodeObserver(val bindPhoneVerifyViewModel: BindPhoneVerifyViewMod
 
             // 根据秒数创建倒计时 Flowable（每秒发射一次）
             val subscriber = Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
-                .l(500, TimeUnit.MILLISECONDS)
+                .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -145,7 +145,7 @@ class SendPhoneCodeObserver(val bindPhoneVerifyViewModel: BindPhoneVerifyViewMod
 
             // 根据秒数创建倒计时 Flowable（每秒发射一次）
             val subscriber = Flowable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
-                .l(500, TimeUnit.MILLISECONDS)
+                .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.viewModel
 
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import android.content.Context
 import android.os.Build
 import android.view.View
@@ -119,7 +120,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
             else -> {checkType = 0}
         }
         req.checkType = checkType
-        req.newVersion = "2025-02-19"
+        req.isNewVersion = "2025-02-19"
         // The caller's params are copied into the request, so the request and this map can change
         // independently.
         req.param.putAll(params)
@@ -127,7 +128,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
 
 
         setArchitectureLoading(true)
-        accountDataStore.stepCheck(req)
+        accountDataStore.checkStep(req)
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<StepCheckRsp>(exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
@@ -137,7 +138,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
                     setArchitectureLoading(false)
                 }
 
-                override fun onResult(t: Any?) {
+                override fun onResult(t: StepCheckRsp?) {
                     val stepCheckRsp: StepCheckRsp? = t as StepCheckRsp?
                     ticket = stepCheckRsp?.ticket ?: ""
                     when(verifyTypeBean.verifyType){
@@ -223,13 +224,13 @@ class SingleChannelVerifyViewModel @Inject constructor(
         }
     }
     fun sendEmailCode(){
-        val param = HashMap<String, Any?>()
+        val param = HashMap<String, Any>()
         // The send request gets its own copy, so later edits to params do not reach it.
         param.putAll(this.params)
-        val emailSendReq = EmailSendNewReq(param, codeType.code)
-        accountDataStore.emailSendNew(emailSendReq)
+        val emailSendReq = EmailSendNewReq(param, codeType.value)
+        accountDataStore.sendNewEmailCode(emailSendReq)
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
-            .subscribe(object : WebRequestObserver<Any?>(exceptionManager) {
+            .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
                     setArchitectureLoading(false)
@@ -355,7 +356,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
                             totalSeconds + "s)"
                     )
             },
-            errorConsumer
+            errorConsumer, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
         )
         Flowable.interval(
             1,
@@ -363,7 +364,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
             TimeUnit.SECONDS,
             Schedulers.computation()
         )
-            .l(500, TimeUnit.MILLISECONDS)
+            .delay(500, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(subscriber)
@@ -372,7 +373,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
     }
     // Checks the entered code on the server and submits the result once it passes
     fun stepCheckCode(req: StepCheckReq) {
-        accountDataStore.stepCheck(req)
+        accountDataStore.checkStep(req)
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<StepCheckRsp>(exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
@@ -386,7 +387,7 @@ class SingleChannelVerifyViewModel @Inject constructor(
                     }
                 }
 
-                override fun onResult(t: Any?) {
+                override fun onResult(t: StepCheckRsp?) {
                     val stepCheckRsp: StepCheckRsp? = t as StepCheckRsp?
                     ticket = stepCheckRsp?.ticket ?: ""
                     // A missing flag counts as not passed, so submitVerifyCode will reject the

@@ -63,7 +63,7 @@ class VerifyThreeCodeViewModel @Inject constructor(
     lateinit var reqData: VerifyCodeDialogReqData
     var lifecycleOwner: LifecycleOwner? = null
     private var dialog: Any? = null
-    private var resultCallback: Function1<*, Unit>? = null
+    private var resultCallback: ((VerifyCallbackData) -> Any?)? = null
     var verifyCallback: ((VerifyCallbackData) -> Unit)? = null
     var backInvoke: () -> Unit = {}
     val supportVerifyList = ArrayList<SupportVerifyBean>()
@@ -135,7 +135,7 @@ class VerifyThreeCodeViewModel @Inject constructor(
     val tipsVisibility = ObservableField(View.VISIBLE)
     val hintVisibility = ObservableField(View.GONE)
 
-    fun init(data: VerifyCodeDialogReqData, owner: LifecycleOwner, result: Function1<*, Unit>, dialog: Any, onDismiss: () -> Unit) {
+    fun init(data: VerifyCodeDialogReqData, owner: LifecycleOwner, result: ((VerifyCallbackData) -> Any?)?, dialog: Any, onDismiss: () -> Unit) {
         reqData = data; lifecycleOwner = owner; resultCallback = result; this.dialog = dialog; backInvoke = onDismiss
         fromClass = dialog.javaClass
         emailSendText.set(text(R.string.send)); phoneSendText.set(text(R.string.send))
@@ -244,7 +244,7 @@ class VerifyThreeCodeViewModel @Inject constructor(
         val ok = when (target) { TFAEmailPhone.TFA -> googleCodePassed; TFAEmailPhone.Email -> vcodePassed; TFAEmailPhone.Phone -> phoneCodePassed }
         markError(target, if (ok) null else hint(target))
         if (notify && parts().all { when (it) { 'P' -> phoneCodePassed; 'E' -> vcodePassed; else -> googleCodePassed } }) {
-            @Suppress("UNCHECKED_CAST") (resultCallback as? (String?) -> Unit)?.invoke(this.ticket)
+            resultCallback?.invoke(VerifyCallbackData(dialog as? VerifyDialog<*>, verifyBean, this.ticket).apply { isSuccess = true })
             backInvoke()
         }
     }

@@ -16,7 +16,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AssetBillStatementAct : BaseActivity2() {
+class AssetBillStatementAct : Hilt_AssetBillStatementAct() {
     companion object {
         const val KEY_HISTORY_TYPE = "TYPE"
 

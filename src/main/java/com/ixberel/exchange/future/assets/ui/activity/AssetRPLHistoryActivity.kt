@@ -52,7 +52,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 @AndroidEntryPoint
-class AssetRPLHistoryActivity : BaseActivity2() {
+class AssetRPLHistoryActivity : Hilt_AssetRPLHistoryActivity() {
 
     internal lateinit var mBinding: ActivityAssetRplhistoryBinding
 

@@ -21,6 +21,8 @@ class OverviewCoinListConnector(
 ) :
     BaseQuickAdapter<OverViewCoinDetail, BaseViewHolder>(R.layout.item_overview_coin, data),
     LoadMoreModule {
+    /** The list's view model, set by UnifiedCoinListVm. */
+    var vm: com.ixberel.exchange.future.assets.ui.fragment.viewmodle.UnifiedCoinListVm? = null
     override fun convert(
         holder: BaseViewHolder,
         item: OverViewCoinDetail

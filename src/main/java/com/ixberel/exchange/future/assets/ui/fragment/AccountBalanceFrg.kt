@@ -16,7 +16,7 @@ import com.ixberel.exchange.utils.DataSaveUtils.balanceVisibleKey
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountBalanceFrg : MyBaseFragment() {
+class AccountBalanceFrg : Hilt_AccountBalanceFrg() {
 
     val viewModel: AccountBalanceVm by viewModels()
 

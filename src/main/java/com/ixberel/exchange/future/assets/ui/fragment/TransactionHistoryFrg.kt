@@ -50,18 +50,18 @@ class TransactionHistoryFrg : Hilt_TransactionHistoryFrg() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UIUtils.setupListWithSpacing(requireActivity(), mBinding.recordsListView, viewModel.adapter,0)
+        UIUtils.setupListWithSpacing(requireActivity(), mBinding.recyclerView, viewModel.getAdapter(),0)
         // Account type, symbol and fragment are all assigned before setData() is called.
         viewModel.accountType = coinType
         if (coinType == "100") {
-            viewModel.symbol = AssetBillsAct.firstFilter.value
+            viewModel.symbol = AssetBillsAct.firstFilter.coin
         } else {
-            viewModel.symbol = AssetBillsAct.secondFilter.value
+            viewModel.symbol = AssetBillsAct.secondFilter.coin
         }
-        LogUtil.logMessage("viewModle==coinType=" + viewModel.symbol + "===" + AssetBillsAct.firstFilter.value + "==" + AssetBillsAct.secondFilter.value)
+        LogUtil.logMessage("viewModle==coinType=" + viewModel.symbol + "===" + AssetBillsAct.firstFilter.coin + "==" + AssetBillsAct.secondFilter.coin)
         viewModel.apply {
             fragment = this@TransactionHistoryFrg
-            setData()
+            onRefresh()
         }
     }
 

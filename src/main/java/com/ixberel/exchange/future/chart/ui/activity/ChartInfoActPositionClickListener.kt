@@ -94,7 +94,7 @@ class ChartInfoActPositionClickListener(
                                 // The explanation dialog appears only while the
                                 // KEY_SHOW_AUTO_MARGIN_TIP flag is true. Its callback wraps the
                                 // same handler, so both paths end in handler.invoke(position).
-                                if (MMKVUtil.instance.getBoolean(KEY_SHOW_AUTO_MARGIN_TIP)) {
+                                if (MMKVUtil.getInstance().getBoolean(KEY_SHOW_AUTO_MARGIN_TIP)) {
                                     CommonDescribeWithCheckDialog(
                                         strings.getString(activity, 2131953941),
                                         strings.getString(activity, 2131953939),
@@ -215,7 +215,7 @@ class ChartInfoActPositionClickListener(
                             if ("cross".equals(position.margin_type, ignoreCase = true)) {
                                 activity.showCommonDialog(DialogShowEntity(null, strings.getString(activity, 2131953937)), null)
                             } else if (!position.autoIncreaseMargin) {
-                                if (MMKVUtil.instance.getBoolean(KEY_SHOW_AUTO_MARGIN_TIP)) {
+                                if (MMKVUtil.getInstance().getBoolean(KEY_SHOW_AUTO_MARGIN_TIP)) {
                                     CommonDescribeWithCheckDialog(
                                         strings.getString(activity, 2131953941),
                                         strings.getString(activity, 2131953939),
@@ -318,7 +318,7 @@ class ChartInfoActPositionClickListener(
                             if ("cross".equals(position.margin_type, ignoreCase = true)) {
                                 activity.showCommonDialog(DialogShowEntity(null, strings.getString(activity, 2131953937)), null)
                             } else if (!position.autoIncreaseMargin) {
-                                if (MMKVUtil.instance.getBoolean(KEY_SHOW_AUTO_MARGIN_TIP)) {
+                                if (MMKVUtil.getInstance().getBoolean(KEY_SHOW_AUTO_MARGIN_TIP)) {
                                     CommonDescribeWithCheckDialog(
                                         strings.getString(activity, 2131953941),
                                         strings.getString(activity, 2131953939),

@@ -42,7 +42,7 @@ class ChartInfoRefreshHandler(private val chartAct: ChartInfoAct) : OnRefreshLis
         chartCountdownManager.countdownSubscriber = null
         val markManager = chartAct.chartInitializationManager
         val markHandler = ChartInfoActCallback(chartAct, 29)
-        markManager.marketDataStore.queryInstrumentAll(
+        markManager.marketDataStore.queryAllInstruments(
           QryInstrumentAllReq(
             ins.kindType.code, null
           ).apply {

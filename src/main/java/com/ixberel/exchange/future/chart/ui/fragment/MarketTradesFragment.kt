@@ -38,9 +38,6 @@ class MarketTradesFragment : Hilt_MarketTradesFragment() {
      */
     private val tradeLimit = 20
     @Inject
-    lateinit var stringsManager: StringsManager
-
-    @Inject
     lateinit var mMarketDataStore: MarketDataStore
     val trades = arrayListOf<MarketTrade>()
     private val adapter: HistotryTradeAdapter by lazy { HistotryTradeAdapter(trades, stringsManager) }

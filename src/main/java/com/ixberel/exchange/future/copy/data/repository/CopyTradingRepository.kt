@@ -9,12 +9,13 @@ import com.ixberel.exchange.future.copy.data.entity.PortfolioListRsp
 import com.ixberel.exchange.future.copy.data.remote.CopyTradingApi
 
 import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
 
 /**
  * Unlike the sandbox calls, request.method is left as the caller set it, and the result is
  * untyped, so callers cast it.
  */
-class CopyTradingRepository(val api: CopyTradingApi, val urlManager: UrlManager) {
+class CopyTradingRepository @Inject constructor(val api: CopyTradingApi, val urlManager: UrlManager) {
     fun queryPortfolioList(request: WebRequest<*>?): Observable<WebRequestResponse<PortfolioListRsp>> {
         val url = urlManager.buildApiUrl("public/copy/portfolioList")
         @Suppress("UNCHECKED_CAST")

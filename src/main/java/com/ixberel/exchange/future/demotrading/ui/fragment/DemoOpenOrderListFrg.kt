@@ -57,7 +57,7 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
 
     // 延迟初始化的订单适配器
     val orderAdapter: OpenOrderListConnector by lazy {
-        OpenOrderListConnector()
+        OpenOrderListConnector(openOrders, stringsManager, marketManager)
     }
 
     // 订单数据观察者
@@ -102,7 +102,7 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
     }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCopytradeOpenorderBinding =
-        FragmentCopytradeOpenorderBinding::inflate
+        { inflater, container, _ -> FragmentCopytradeOpenorderBinding.inflate(inflater, container) }
 
     /**
      * 显示对话框
@@ -304,13 +304,13 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
         orderAdapter.setOnItemChildClickListener(TradeListEventHandler(this, 8))
         orderAdapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
             override fun onSingleItemClick(
-                adapter: BaseQuickAdapter<*, *>,
-                view: View,
+                adapter: BaseQuickAdapter<*, *>?,
+                view: View?,
                 position: Int
             ) {
                 // Opens the tapped order with the current key, or an empty string when no key is
                 // set.
-                val i = adapter.data[position] as QryOpenOrderRsp
+                val i = adapter!!.data[position] as QryOpenOrderRsp
                 DemoTradeOrderInfoAct.Companion.start(
                     requireContext(),
                     i,

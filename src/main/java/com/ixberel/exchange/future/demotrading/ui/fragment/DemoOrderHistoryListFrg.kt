@@ -35,10 +35,10 @@ import com.ixberel.exchange.core.di.modules.ioThenMain
 
 @AndroidEntryPoint
 class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryListFrg() {
-    companion object
+    companion object {}
 
     lateinit var mBinding: FragmentCopyOrderHistoryBinding
-    val orderList = mutableListOf<QryOpenOrderRsp>()
+    val orderList = arrayListOf<QryOpenOrderRsp>()
     /**
      * Pages are counted from 1.
      */
@@ -49,9 +49,6 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
     @Inject
     lateinit var demoTradingRepo: DemoTradingRepository
 
-    @Inject
-    lateinit var stringsManager: StringsManager
-
     override fun onInitialize() {
         observeEvent(DemoOrderHistoryListFrg::class.java, CommonNewDialogEvent::class.java)
         observeEvent(DemoOrderHistoryListFrg::class.java, LoadingEvent::class.java)
@@ -59,9 +56,9 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
 
     val connector by lazy {
         OrderRecordConnector(
-            false,
+            orderList,
             stringsManager,
-            false,
+            marketManager,
         )
     }
 
@@ -74,8 +71,8 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
         connector.notifyDataSetChanged()
 
         val event = LoadingEvent(this::class.java, this::class.java)
-        event.setCancelable(true)
-        eventManager.c(event)
+        event.cancelable = true
+        eventManager.post(event)
         updateData()
     }
 
@@ -84,10 +81,10 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
         doFunction: () -> Unit,
     ) {
         val event = CommonNewDialogEvent(this::class.java, item)
-        event.setDialogStyle(CommonDialogNew.DialogShowStyle.One)
-        event.setOnClickListener(null)
-        event.setTag(DemoOrderHistoryListFrg::class.java.name)
-        eventManager.c(event)
+        event.style = CommonDialogNew.DialogShowStyle.One
+        event.onConfirm = null
+        event.targetClassName = DemoOrderHistoryListFrg::class.java.name
+        eventManager.post(event)
     }
 
     fun updateData() {
@@ -95,20 +92,20 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
         accountId?.let {
             val params = CopyOrderHistoryReq("")
             val req =
-                PageRequest(params)
+                PageRequest<CopyOrderHistoryReq?>(params)
             // Only the first checked button in the order B, C, A, D sets the order-type filter.
             // With none checked, no type is sent and every type is requested.
             if (mBinding.filterButtonB.isChecked) {
-                params.setPerpetualOrderType(listOf("LIMIT", "MARKET"))
+                params.perpetualOrderType = arrayListOf("LIMIT", "MARKET")
             } else if (mBinding.filterButtonC.isChecked) {
-                params.setPerpetualOrderType(listOf("TPSL"))
+                params.perpetualOrderType = arrayListOf("TPSL")
             } else if (mBinding.filterButtonA.isChecked) {
-                params.setPerpetualOrderType(listOf("CONDITIONAL"))
+                params.perpetualOrderType = arrayListOf("CONDITIONAL")
             } else if (mBinding.filterButtonD.isChecked) {
-                params.setPerpetualOrderType(listOf("TRAILING"))
+                params.perpetualOrderType = arrayListOf("TRAILING")
             }
 
-            params.setInstrumentName(filterEntity.a)
+            params.instrumentName = filterEntity.instrumentName
             // The filter's time range goes to the last-deal-time fields only when the host is
             // CopyOrderRecordsMainAct with fromBS set. In every other case it becomes the order
             // start and end time. useLastDealTime is set to match.
@@ -116,32 +113,32 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
                 val actualActivity = activity as CopyOrderRecordsMainAct
                 connector.useLastDealTime = actualActivity.fromBS
                 if (actualActivity.fromBS) {
-                    params.setLast_deal_start_time(filterEntity.e)
-                    params.setLast_deal_end_time(filterEntity.f)
+                    params.last_deal_start_time = filterEntity.startTime
+                    params.last_deal_end_time = filterEntity.endTime
                 } else {
-                    params.setStartTime(filterEntity.e)
-                    params.setEndTime(filterEntity.f)
+                    params.startTime = filterEntity.startTime
+                    params.endTime = filterEntity.endTime
                 }
             } else {
-                params.setStartTime(filterEntity.e)
-                params.setEndTime(filterEntity.f)
+                params.startTime = filterEntity.startTime
+                params.endTime = filterEntity.endTime
             }
-            params.setDirection(filterEntity.c)
-            params.setOnlyFilled(filterEntity.g)
-            req.setCurrentPage(currentPage)
+            params.direction = filterEntity.sideKey
+            params.onlyFilled = filterEntity.onlyFilled
+            req.currentPage = currentPage
             val webReq = WebRequest(req)
 
             val observable =
                 demoTradingRepo.api
-                    .x(
-                        demoTradingRepo.urlManager.a(
+                    .queryCopyOrderHistory(
+                        userAccountDataStore.urlManager.buildApiUrl(
                             "private/sandbox/trade/website/order/queryHistoryOrderPage",
                         ),
                         webReq,
                     )
             ioThenMain(observableHelper, observable)
                 .subscribe(
-                    object : WebRequestObserver<CopyOrderHistoryRsp>(exceptionManager) {
+                    object : WebRequestObserver<CopyOrderHistoryRsp?>(exceptionManager) {
                         override fun onComplete() {
                             // onComplete runs after onResult, so the size check sees the rows just
                             // added. It also runs when the first page comes back empty.
@@ -151,8 +148,8 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
                             val hide = LoadingEvent(DemoOrderHistoryListFrg::class.java, DemoOrderHistoryListFrg::class.java)
                             // This second LoadingEvent differs from the one posted in
                             // onRefreshEvent only in being non-cancelable.
-                            hide.setCancelable(false)
-                            eventManager.c(hide)
+                            hide.cancelable = false
+                            eventManager.post(hide)
                         }
 
                         override fun onResult(returnBean: CopyOrderHistoryRsp?) {
@@ -180,7 +177,7 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
                         override fun handleError(data: ErrorData) {
                             super.handleError(data)
                             connector.p().g()
-                            messageShowManager.d(
+                            messageShowManager.showTipForCode(
                                 requireActivity(),
                                 data.errorMessage,
                                 NoticeTipType.ERROR,
@@ -220,13 +217,13 @@ class DemoOrderHistoryListFrg(val accountId: String?) : Hilt_DemoOrderHistoryLis
         connector.f =
             object : ItemNoDoubleClickListener() {
                 override fun onSingleItemClick(
-                    adapter: BaseQuickAdapter<*, *>,
-                    view: View,
+                    adapter: BaseQuickAdapter<*, *>?,
+                    view: View?,
                     position: Int,
                 ) {
                     // The row is read from the adapter's current data at the clicked position. A
                     // missing account id is passed on as an empty string.
-                    val item = adapter.data[position] as QryOpenOrderRsp
+                    val item = adapter!!.data[position] as QryOpenOrderRsp
                     DemoTradeOrderInfoAct.start(requireContext(), item, accountId ?: "")
                 }
             }

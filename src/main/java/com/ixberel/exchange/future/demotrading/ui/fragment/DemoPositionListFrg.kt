@@ -1,5 +1,8 @@
 package com.ixberel.exchange.future.demotrading.ui.fragment
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -54,13 +57,14 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
     var pendingAutoMargin = false
     var pendingAutoMarginOrderKey: String? = null
 
-    override fun getBindingInflater() = FragmentCopytradePositionBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding =
+        { inflater, container, _ -> FragmentCopytradePositionBinding.inflate(inflater, container) }
 
     override fun onRefreshEvent() {
         refreshPositionList()
     }
 
-    val positionConnector: DemoPositionListConnector by lazy { DemoPositionListConnector() }
+    val positionConnector: DemoPositionListConnector by lazy { DemoPositionListConnector(positions, stringsManager, configManager, marketManager) }
 
     var switchPositionIndex = 0
         set(value) {

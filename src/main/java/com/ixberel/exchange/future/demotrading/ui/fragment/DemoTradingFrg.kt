@@ -84,7 +84,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
      * Lazy single instance, so the identity check in showPlaceOrderFragment adds it to the
      * container only once.
      */
-    private val defaultPlaceOrderFragment: BasePlaceOrderFragment by lazy { SingleOrderPlaceFragment() }
+    private val defaultPlaceOrderFragment: BasePlaceOrderFragment by lazy { DemoOrderEntryFrg() }
 
     @Inject
     lateinit var mMarketDataStore: MarketDataStore
@@ -139,17 +139,17 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
             FragmentDemoTradingBinding.inflate(layoutInflater, container, attachToParent)
         }
 
-    override fun registerEvents() {
+    override fun onInitialize() {
         subscribeEvent(DemoPositionListFrg::class.java) {
             updatePositionCountText()
         }
         subscribeEvent(ChartInfoAct::class.java) {
             switchPlaceOrderType()
         }
-        registerEvent(DemoTradingFrg::class.java, CommonNewDialogEvent::class.java)
-        registerEvent(DemoTradingFrg::class.java, TradeSelectCoinEvent::class.java)
-        registerEvent(DemoTradingFrg::class.java, ShowMessageUtilEvent::class.java)
-        registerEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
+        observeEvent(DemoTradingFrg::class.java, CommonNewDialogEvent::class.java)
+        observeEvent(DemoTradingFrg::class.java, TradeSelectCoinEvent::class.java)
+        observeEvent(DemoTradingFrg::class.java, ShowMessageUtilEvent::class.java)
+        observeEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
     }
 
     private val positionObserver by lazy {
@@ -567,7 +567,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
             } else {
                 //去请求 ins
                 mMarketDataStore
-                    .queryInstrumentAll(QryInstrumentAllReq("SANDBOX", null))
+                    .queryAllInstruments(QryInstrumentAllReq("SANDBOX", null))
                     .compose(observableHelper.applySchedulers(this, null))
                     .subscribe(ProductListObserver(this@DemoTradingFrg, exceptionManager))
             }
@@ -588,7 +588,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
         val defaultTradeUnit = BasePlaceOrderFragment.defaultTradeUnit
         if (this.tradeUnit != defaultTradeUnit) {
             this.tradeUnit = defaultTradeUnit
-            mBinding.orderBookView.updateTradeUnit(this.tradeUnit)
+            mBinding.orderBookView.setTradeUnit(this.tradeUnit)
         }
 
         marketManager.connectionManager.isMEConnectedSubject()
@@ -813,7 +813,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
     }
 
     override fun onTradeUnitChanged(type: TradeUnit) {
-        this.mBinding.orderBookView.updateTradeUnit(type)
+        this.mBinding.orderBookView.setTradeUnit(type)
     }
 
     fun showCommonDialog(dialogShowEntity: DialogShowEntity, onConfirm: () -> Unit) {

@@ -134,7 +134,7 @@ class DemoReversalPositionDialog(
             mBinding.secondText.setTextColor(colorManager.negativeColor)
         else if (NumberUtils.isGreaterThanStrings(ratioResult,"0"))
             mBinding.secondText.setTextColor(colorManager.positiveColor)
-        else mBinding.secondText.setTextColor(colorManager.zeroColor)
+        else mBinding.secondText.setTextColor(colorManager.getFlatColor())
 
         // 显示文本
         mBinding.secondText.text =  "≈" + mStringManager.showWithAccuracy(2, ratioResult) + " " + instrument.base_currency
@@ -145,9 +145,9 @@ class DemoReversalPositionDialog(
 
         // UI 初始设置
         if ("buy".equals(mData.direction)) {
-            mBinding.fourthText.setTextColor(colorManager.buyColor)
+            mBinding.fourthText.setTextColor(colorManager.buyColor())
         } else {
-            mBinding.fourthText.setTextColor(colorManager.sellColor)
+            mBinding.fourthText.setTextColor(colorManager.sellColor())
         }
 
         // 获取 marketData
@@ -160,9 +160,9 @@ class DemoReversalPositionDialog(
         val directionStr = if (mData.direction == "buy") {
             // A "buy" position shows the repair label; every other direction shows the reversal
             // label.
-            stringsManager.formatStringWithAccuracy(context, R.string.string_repair_lowercase, 4)
+            StringsManager.formatResource(stringsManager, context, R.string.string_repair_lowercase, 4)
         } else {
-            stringsManager.formatStringWithAccuracy(context, R.string.string_reversal_lowercase, 4)
+            StringsManager.formatResource(stringsManager, context, R.string.string_reversal_lowercase, 4)
         }
 
         mBinding.fourthText.text = "${instrument.showName} $directionStr ${mData.leverage}X"

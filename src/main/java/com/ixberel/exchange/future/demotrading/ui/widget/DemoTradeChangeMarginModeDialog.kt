@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.demotrading.ui.widget
 
+import com.ixberel.exchange.utils.StringsManager
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -125,21 +126,21 @@ class DemoTradeChangeMarginModeDialog(val mode : Int,
 
 
         // Two strings are joined. Only the first is highlighted, from 0 to its length.
-        val text =   strings.formatStringRes(context,R.string.open_cross_margin_mode_tips_one_two,4) +  strings.formatStringRes(context, R.string.open_cross_margin_mode_tips_one_two1, 4)
+        val text =   StringsManager.formatResource(stringsManager, context, R.string.open_cross_margin_mode_tips_one_two, 4) +  StringsManager.formatResource(stringsManager, context, R.string.open_cross_margin_mode_tips_one_two1, 4)
         val colorText =  SpannableStringBuilder(text)
         // 设置特定部分的颜色
-        val startIndex  = strings.formatStringRes(context,R.string.open_cross_margin_mode_tips_one_two,4).length
-        val colorSpan = ForegroundColorSpan(colorManager.highlightColor)
+        val startIndex  = StringsManager.formatResource(stringsManager, context, R.string.open_cross_margin_mode_tips_one_two, 4).length
+        val colorSpan = ForegroundColorSpan(colorManager.getThemeColor())
         colorText.setSpan(colorSpan, 0, startIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         mBinding.titleText.text = colorText
 
 
         // Same layout as the title: the first string is highlighted, the second is plain.
-        val text1 =   strings.formatStringRes(context,R.string.open_cross_margin_mode_tips_one_three,4) +  strings.formatStringRes(context, R.string.open_cross_margin_mode_tips_one_three_one, 4)
+        val text1 =   StringsManager.formatResource(stringsManager, context, R.string.open_cross_margin_mode_tips_one_three, 4) +  StringsManager.formatResource(stringsManager, context, R.string.open_cross_margin_mode_tips_one_three_one, 4)
         val colorText1 =  SpannableStringBuilder(text1)
         // 设置特定部分的颜色
-        val startIndex1  = strings.formatStringRes(context,R.string.open_cross_margin_mode_tips_one_three,4).length
-        val colorSpan1 = ForegroundColorSpan(colorManager.highlightColor)
+        val startIndex1  = StringsManager.formatResource(stringsManager, context, R.string.open_cross_margin_mode_tips_one_three, 4).length
+        val colorSpan1 = ForegroundColorSpan(colorManager.getThemeColor())
         colorText1.setSpan(colorSpan1, 0, startIndex1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         mBinding.descriptionText.text = colorText1
 

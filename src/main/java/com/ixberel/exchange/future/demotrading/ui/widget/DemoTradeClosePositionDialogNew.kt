@@ -95,7 +95,7 @@ class DemoTradeClosePositionDialogNew(
         } else if (NumberUtils.isGreaterThanStrings(real, "0")) {
             mBinding.labelText3.setTextColor(colorManager.positiveColor())
         } else {
-            mBinding.labelText3.setTextColor(colorManager.flatColor())
+            mBinding.labelText3.setTextColor(colorManager.getFlatColor())
         }
         // Always rounded to 2 decimals, whatever the instrument's accuracy, and labelled with the
         // base currency.
@@ -110,7 +110,7 @@ class DemoTradeClosePositionDialogNew(
         super.onViewCreated(view, savedInstanceState)
         val order = mData
 
-        val text = mStringManager.toUpperFirst(orderTypes[0])
+        val text = StringsManager.capitalize(orderTypes[0])
         mBinding.labelText1.text = text
         mBinding.labelText1.setDebouncedClickListener {
             // Flips between limit and market by comparing string forms, then recomputes the
@@ -157,7 +157,7 @@ class DemoTradeClosePositionDialogNew(
                 colorManager.sellColor()
             )
         }
-        marketData = getMarketManager().getMarketData(instrument)
+        marketData = marketManager.getMarketData(instrument)
         // abs keeps the close cap non-negative whatever the sign of size, and it is the 100% value
         // for the slider.
         maxVolume = kotlin.math.abs(order.size)
@@ -175,12 +175,12 @@ class DemoTradeClosePositionDialogNew(
         mBinding.labelText2.text =
             mStringManager.formatOrderBookPrice(
                 instrument.priceAccuracy,
-                mStringManager.formatPriceWithTick(instrument.priceAccuracy, order.avgOpenPrice, instrument.priceTick)
+                StringsManager.showPriceWithAccuracy(instrument.priceAccuracy, order.avgOpenPrice, instrument.priceTick)
             ) + " " + instrument.priceUnit
         mBinding.labelText4.text =
             mStringManager.formatOrderBookPrice(
                 instrument.priceAccuracy,
-                mStringManager.formatPriceWithTick(instrument.priceAccuracy, order.mark_price.toString(), instrument.priceTick)
+                StringsManager.showPriceWithAccuracy(instrument.priceAccuracy, order.mark_price.toString(), instrument.priceTick)
             ) + " " + instrument.priceUnit
 
         mBinding.labelText6.text = instrument.priceUnit
@@ -190,7 +190,7 @@ class DemoTradeClosePositionDialogNew(
                 kotlin.math.abs(order.size)
             ) + " " + instrument.volumeUnit
         mBinding.amountEdit.setAcurrency(instrument.volumeAccuracy)
-        mBinding.priceEdit.setTickAndAccuracy(
+        mBinding.priceEdit.setPriceTickAndAccuracy(
             instrument.priceTick,
             instrument.priceAccuracy
         )

@@ -86,6 +86,18 @@ GeneratedComponentManagerHolder{
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // The volatile field plus componentLock give one FragmentComponentManager even on
         // concurrent first calls; once it is set, no lock is taken.

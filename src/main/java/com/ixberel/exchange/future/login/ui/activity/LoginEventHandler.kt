@@ -36,7 +36,7 @@ class LoginEventHandler(val activity: LoginAct, val kind: Int) : Function1<Any?,
             }
             1 -> {
                 val newDeviceCodeEvent = obj as NewDeviceCodeEvent
-                val fragment: MyDialogFragment = LoginTFANewDeviceDialog(newDeviceCodeEvent.target, newDeviceCodeEvent.code, newDeviceCodeEvent.email, newDeviceCodeEvent.account, newDeviceCodeEvent.callback)
+                val fragment: MyDialogFragment = LoginTFANewDeviceDialog(newDeviceCodeEvent.target, newDeviceCodeEvent.code, newDeviceCodeEvent.email, newDeviceCodeEvent.account, newDeviceCodeEvent.callback!!)
                 fragment.show(activity.supportFragmentManager, "")
             }
             2 -> {

@@ -145,7 +145,7 @@ class GoogleChooseCountyDialog(val loginReq: ThirdLoginReq,
 
             /* 这里保存了本地缓存，下次直接走 IP 匹配 */
 
-            tmp.(mPublicConfigDataStore.convertIpToCountry() as Observable<WebRequestResponse<IPEntity>>)
+            (tmp.mPublicConfigDataStore.convertIpToCountry() as Observable<WebRequestResponse<IPEntity>>)
                 .compose(tmp.mObservableHelper.bindToLifecycle(tmp, null))
                 .subscribe(CountryByIpObserver(tmp, tmp.exceptionManager))
         }

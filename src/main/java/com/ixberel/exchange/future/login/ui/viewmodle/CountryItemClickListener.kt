@@ -13,10 +13,10 @@ class CountryItemClickListener(
 ) : ItemNoDoubleClickListener() {
 
 
-    override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // Assumes every item in the adapter is a RegisterCountryListBean; any other type throws
         // ClassCastException.
-        val company : RegisterCountryListBean = adapter.data[position] as RegisterCountryListBean
+        val company : RegisterCountryListBean = adapter!!.data[position] as RegisterCountryListBean
         val intent = Intent()
         val bundle = Bundle()
         // The receiving side must read the same "choosedData" key.

@@ -321,6 +321,21 @@ class LoginViewModel @Inject constructor(
             )
     }
 
+    /** Passkey sign-in: a signing error fails the dialog with its message; a signature logs in through public/auth. */
+    fun passKeyLogin(passkeyData: com.ixberel.exchange.future.safe.passkey.data.PasskeyCertificationData, dialog: com.ixberel.exchange.future.safe.passkey.ui.dialog.PasskeyCertificationDialog?) {
+        if (passkeyData.error != null) {
+            dialog?.onVerifyFailed(0)
+            showLoading(false)
+            showNotice(com.ixberel.exchange.utils.SystemUtils.getPasskeyErrorMessage(context, passkeyData.error?.code, passkeyData.error?.message), NoticeTipType.ERROR)
+            return
+        }
+        val req = ThirdLoginReq().apply {
+            grant_type = "passkey_auth"; type = passkeyData.type; id = passkeyData.id; rawId = passkeyData.rawId
+            response = gson.toJson(passkeyData.response)
+        }
+        authLoginFinal(req, null)
+    }
+
     fun buildCheckTfaReq(
         corVCode: String,
         ticket: String?,

@@ -37,18 +37,11 @@ class PasskeyPrepareObserver(
                     requestCode = 3
                     this.prepareResponse = response
                     onResult =
-                        fun(userName, rawId, signature, clientDataJSON, authenticatorData) {
+                        { dialog, data ->
                             // Loading is switched back on because it was cleared when the prepare
                             // response arrived.
                             viewModel.showLoading(true)
-                            viewModel.passKeyLogin(
-                                userName = userName,
-                                rawId = rawId,
-                                signature = signature,
-                                clientDataJSON = clientDataJSON,
-                                authenticatorData = authenticatorData
-                            )
-
+                            viewModel.passKeyLogin(data, dialog)
                         }
                     onSuccess = {
                         viewModel.showRegisterSuccess()

@@ -27,7 +27,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserReposito
 import com.ixberel.exchange.future.login.ui.activity.RegisterSuccesActivity
 import com.ixberel.exchange.future.safe.kyc.data.entity.NeedKycGuideRsp
 import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusActivity
-import com.ixberel.exchange.future.withdraw_deposit.ui.activity.SelectCoinActivity
+import com.ixberel.exchange.future.withdraw_deposit.ui.activity.ChooseCoinAct
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
@@ -227,7 +227,7 @@ class RegisterSuccessViewModle @Inject constructor(
             val startActivityEvent = StartActivityEvent(
                 fromClass,
                 toClass.name,
-                SelectCoinActivity::class.java
+                ChooseCoinAct::class.java
             )
             startActivityEvent.bundle = bundle
             eventManager.sendEvent(startActivityEvent)

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.login.ui.viewmodle
 
+import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.MobileLoginErrRsp
 import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 
@@ -12,10 +13,10 @@ class VerifyEventCallback(
     private val type: Int,
     private val viewModel: LoginViewModel,
     private val rsp: MobileLoginErrRsp?
-) : (String?) -> Unit {
-    override fun invoke(ticket: String?) {
+) : (VerifyCallbackData) -> Unit {
+    override fun invoke(data: VerifyCallbackData) {
         event.onFirstSend?.invoke()
         viewModel.showLoading(true)
-        viewModel.loginWithPhone(ticket, null)
+        viewModel.loginWithPhone(data.ticket, null)
     }
 }

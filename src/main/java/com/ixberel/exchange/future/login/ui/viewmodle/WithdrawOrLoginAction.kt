@@ -48,14 +48,14 @@ class WithdrawOrLoginAction private constructor(
                 val data = req as MakeSureWithdrawDialogData
                 val withdrawViewModel = this.viewModel as WithDrawSelfViewModle
                 withdrawViewModel.withdrawDialogData = data
-                withdrawViewModel.setLoading(true)
-                val param = HashMap<String, String>()
-                // amountText must be set and assetList must hold a selected entry, or these lines
+                withdrawViewModel.showLoading(true)
+                val param = HashMap<String, Any>()
+                // amountValue must be set and assetList must hold a selected entry, or these lines
                 // throw.
-                param["amount"] = withdrawViewModel.amountText!!
+                param["amount"] = withdrawViewModel.amountValue!!
                 param["coinType"] = countryCode
                 param["innerWalletType"] = rsp as String
-                param["innerWalletValue"] = withdrawViewModel.receiverValue.value
+                param["innerWalletValue"] = withdrawViewModel.receiveAccount.get()!!
                 val coinCode = withdrawViewModel.assetList.first { it.selected }.coinCode
                 param["asset_type"] =coinCode
                 param["isNewVersion"] = "2025-08-19"

@@ -48,13 +48,12 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
     var useInitialTab = false
     var showTitleBar = false
     var selectKeyFocus = false
-    override fun getExtraItems(): List<View?> {
-        return listOf(mBinding.contentLayout)
-    }
+    override val extraItems: MutableList<Any?>?
+        get() = mutableListOf(mBinding.contentLayout)
 
     fun clearSearchInput() {
-        mBinding.searchInput.setText("")
-        mBinding.searchInput.clearFocus()
+        mBinding.searchEdit.setText("")
+        mBinding.searchEdit.clearFocus()
     }
 
     /**
@@ -94,9 +93,9 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
         // When set, the title bar is hidden, the divider is shown and the footer moves down 12dp.
         // The same flag also becomes viewModel.isTraceMode.
         if (showTitleBar) {
-            hideView(mBinding.titleBar)
-            showView(mBinding.dividerLine)
-            val lp = mBinding.footerLayout?.layoutParams as ConstraintLayout.LayoutParams
+            mBinding.topLayout.hideView()
+            mBinding.topLine.showView()
+            val lp = mBinding.searchLayout.layoutParams as ConstraintLayout.LayoutParams
             lp.topMargin = 12f.dpToPx()
         }
         return mBinding.root
@@ -106,7 +105,7 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
         // The callback is a single lazy instance, so the same object registered in onViewCreated
         // is removed here before the view goes away. The view model's pending task is then
         // disposed.
-        mBinding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        mBinding.selectPager2.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroyView()
         viewModel.taskDisposable?.dispose()
     }
@@ -114,7 +113,7 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
     override fun onResume() {
         super.onResume()
         if (selectKeyFocus) {
-            mBinding.searchInput.requestFocus()
+            mBinding.searchEdit.requestFocus()
         }
     }
 
@@ -157,7 +156,7 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
         val dataConnector = viewModel.hotConnector
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.hotList,
+            mBinding.homeRecyclerView,
             dataConnector,
             0,
             R.color.transparent,
@@ -168,39 +167,39 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
 
 
         val manager = LinearLayoutManager(requireContext())
-        mBinding.resultList.setLayoutManager(
+        mBinding.searchResultRecyclerView.setLayoutManager(
             manager
         )
         val historyConnector = viewModel.historyConnector
-        mBinding.resultList.setAdapter(historyConnector)
+        mBinding.searchResultRecyclerView.setAdapter(historyConnector)
 
         viewModel.marketFragmentHelper = { closeSelector() }
         val searchIconClickHandler: (View) -> Unit = { closeSelector() }
-        mBinding.searchIcon.setDebouncedClickListener(searchIconClickHandler)
+        mBinding.topClose.setDebouncedClickListener(searchIconClickHandler)
 
-        val editText = mBinding.searchInput
+        val editText = mBinding.searchEdit
         editText.setFilters(arrayOf<InputFilter>(SpaceInputFilter(2)))
 
-        editText.setOnEditorActionListener(ChartInfoPageListener(3))
-        viewModel.initialize(
+        editText.setOnEditorActionListener(EditorActionHandler(3))
+        viewModel.init(
             this@CoinSelectionWithMarketFragment,
             targetActivityClass,
             getMyAdapter()
         )
         // An EditText holds a single editor-action listener, so this one replaces the one set
         // above.
-        mBinding.searchInput.setOnEditorActionListener(ChartInfoPageListener(0))
+        mBinding.searchEdit.setOnEditorActionListener(EditorActionHandler(0))
         marketListFragment.setOnMarketClickListener(object : MarketListClickListener{
-            override fun onMarketClick(detail: InstrumentMarketDetail?) {
+            override fun onMarketClick(detail: InstrumentMarketDetail) {
                 onItemSelected?.invoke(detail)
                 closeSelector()
             }
         })
-        perpetualFragment.setOnMarketClick {
+        perpetualFragment.selectionListener = {
             onItemSelected?.invoke(it)
             closeSelector()
         }
-        spotFragment.setOnMarketClick {
+        spotFragment.pageChangeListener = {
             onItemSelected?.invoke(it)
             closeSelector()
         }
@@ -208,10 +207,10 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
         // with setCurrentItem below.
         val pagerAdapter = DynamicFragmentConnector(childFragmentManager, lifecycle,tabFragments)
 
-        mBinding.pager.adapter = pagerAdapter
+        mBinding.selectPager2.adapter = pagerAdapter
 
 
-        mBinding.pager.registerOnPageChangeCallback(pageChangeCallback)
+        mBinding.selectPager2.registerOnPageChangeCallback(pageChangeCallback)
         commonNavigator.isAdjustMode = false
         commonNavigator.isSkimOver = false
         commonNavigator.setmRightMargin(getIndicatorRightMargin())
@@ -229,7 +228,7 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
                 titleView.selectedColor = resources.getColor(R.color.text)
                 titleView.setIndictorTextSize(14f)
                 titleView.setOnClickListener {
-                    mBinding.pager.setCurrentItem(index, true)
+                    mBinding.selectPager2.setCurrentItem(index, true)
                 }
 
                 return titleView
@@ -246,20 +245,20 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
                 return null
             }
         }
-        mBinding.magicIndicator.navigator = commonNavigator
+        mBinding.selectTabView.navigator = commonNavigator
         // One second later, pushes the pager's current page into the indicator again. This keeps
         // it in step with the unanimated setCurrentItem calls below.
-        mBinding.pager.postDelayed({
-            mBinding.magicIndicator.onPageSelected(mBinding.pager.currentItem)
+        mBinding.selectPager2.postDelayed({
+            mBinding.selectTabView.onPageSelected(mBinding.selectPager2.currentItem)
         }, 1000)
         //切换币种时自动定位到相应tab
         if (useInitialTab) {
             // With useInitialTab, spot opens the spot tab (2) and every other kind opens the
             // perpetual tab (1).
             if (instrumentKind == InstrumentKind.Spot) {
-                mBinding.pager.setCurrentItem(2, false)
+                mBinding.selectPager2.setCurrentItem(2, false)
             } else {
-                mBinding.pager.setCurrentItem(1, false)
+                mBinding.selectPager2.setCurrentItem(1, false)
             }
         } else if (instrumentKind == InstrumentKind.Spot) {
             // Hidden and blocked names are left out. The markets tab (0) opens only if some spot
@@ -270,9 +269,9 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
                 it.instrument?.kind == InstrumentKind.Spot
             }
             if (spotList.isEmpty()) {
-                mBinding.pager.setCurrentItem(1, false)
+                mBinding.selectPager2.setCurrentItem(1, false)
             } else {
-                mBinding.pager.setCurrentItem(0, false)
+                mBinding.selectPager2.setCurrentItem(0, false)
             }
         } else {
             val instrumentList = userAccountDataStore.instrumentState.instruments
@@ -284,9 +283,9 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
                 if (traceTradeOnly) detail.instrument?.support_trace_trade ?: false else true
             }
             if (filterList.isEmpty()) {
-                mBinding.pager.setCurrentItem(1, false)
+                mBinding.selectPager2.setCurrentItem(1, false)
             } else {
-                mBinding.pager.setCurrentItem(0, false)
+                mBinding.selectPager2.setCurrentItem(0, false)
             }
         }
     }
@@ -333,7 +332,7 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
     private val pageChangeCallback by lazy {
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                mBinding.magicIndicator.onPageSelected(position)
+                mBinding.selectTabView.onPageSelected(position)
             }
 
             override fun onPageScrolled(
@@ -341,7 +340,7 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                mBinding.magicIndicator.onPageScrolled(
+                mBinding.selectTabView.onPageScrolled(
                     position,
                     positionOffset,
                     positionOffsetPixels
@@ -349,7 +348,7 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                mBinding.magicIndicator.onPageScrollStateChanged(state)
+                mBinding.selectTabView.onPageScrollStateChanged(state)
             }
         }
     }

@@ -33,14 +33,14 @@ class FavoMainFragment : Hilt_FavoMainFragment() {
 
     val viewModel: FavoriteMainVm by viewModels()
 
-    private var pendingTab: Int = -1
-    private var pendingPage: Int = -1
+    var pendingTab: Int = -1
+    var pendingPage: Int = -1
     private var lastTabIndex: Int = -1 // last shown tab
 
     private val fragments = ArrayList<FavoriteListPageFrg>()
     private val titles = ArrayList<String>()
 
-    private val pageChangeListener by lazy {
+    val pageChangeListener by lazy {
         object : ViewPager2.OnPageChangeCallback() {}
     }
 
@@ -90,18 +90,14 @@ class FavoMainFragment : Hilt_FavoMainFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.onTabSelected = object : OnTabSelectedListener {
-            override fun onTabSelected(position: Int) {
-                lastTabIndex = position
-            }
-        }
+        viewModel.onTabSelected = FavoPageListener(this, 0)
         viewModel.bindObservers(this)
         // -1 means no tab was requested before the view existed, so no pages are built here.
         if (pendingTab != -1)
             setupTabs(pendingTab, forcePage = true)
     }
 
-    private fun setupTabs(tab: Int, forcePage: Boolean = false) {
+    fun setupTabs(tab: Int, forcePage: Boolean = false) {
         // 仅当 forcePage 且 pendingPage 有效时才应用
         val targetPageIndex = if (forcePage && pendingPage != -1) pendingPage else -1
         // Read before the lists are cleared and the adapter is replaced, so they describe the

@@ -32,14 +32,14 @@ public final class FavoPageListener implements Function1 {
                     if (intValue != -1) {
                         // The tabs are rebuilt only when the requested tab differs, so repeating
                         // the same value leaves the pager untouched.
-                        if (fragment.pendingTab != intValue) {
-                            fragment.pendingTab = intValue;
-                            FragmentFavoMainBinding binding = fragment.getBinding();
-                            ViewPager2.OnPageChangeCallback value = (ViewPager2.OnPageChangeCallback) fragment.pageChangeListener$delegate.getValue();
+                        if (fragment.getPendingTab() != intValue) {
+                            fragment.setPendingTab(intValue);
+                            FragmentFavoMainBinding binding = fragment.getMBinding();
+                            ViewPager2.OnPageChangeCallback value = fragment.getPageChangeListener();
                             // Detached first, so the callback is not notified of page changes
                             // while setupTabs runs.
                             binding.viewPager.unregisterOnPageChangeCallback(value);
-                            fragment.setupTabs(fragment.pendingTab, false);
+                            fragment.setupTabs(fragment.getPendingTab(), false);
                         }
                     }
                     return unit;
@@ -47,7 +47,7 @@ public final class FavoPageListener implements Function1 {
             default:
                 {
                     // Records the pager's current item; the argument is ignored in this branch.
-                    fragment.pendingPage = fragment.getBinding().viewPager.getCurrentItem();
+                    fragment.setPendingPage(fragment.getMBinding().viewPager.getCurrentItem());
                     return unit;
                 }
         }

@@ -34,17 +34,20 @@ class MarketSubPageFrg : Hilt_MarketSubPageFrg() {
     /**
      * Titles map to pages by index. The order and count here must match the fragments list.
      */
-    val titles by lazy { arrayListOf(getString(R.string.futures), getString(R.string.spot),getString(R.string.self_option),"社区合约") }
+    val titles by lazy { arrayListOf(getString(R.string.futures), getString(R.string.spot)) }
 
     /**
      * Created once per fragment instance and reused by every adapter built in onResume.
      */
     val fragments by lazy {
         arrayListOf(
-            ContractIndexFrg(),
-            SpotIndexFrg(),
-            SelfOptionIndexFrg(),
-            ContractIndexFrg(true),
+            PerpetualMainPageFrg.newInstance(false, false, false),
+            SpotSubPageFrg().apply {
+                arguments = Bundle().apply {
+                    putBoolean("SpotChild_isSearch", false)
+                    putBoolean("SpotChild_isEmbedded", false)
+                }
+            },
         )
     }
     override fun onInitialize() {

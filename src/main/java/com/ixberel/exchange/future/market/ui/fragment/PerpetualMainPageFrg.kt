@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.market.ui.fragment
 
+import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +32,7 @@ class PerpetualMainPageFrg : Hilt_PerpetualMainPageFrg() {
     var isSearch = false
     var isCopy = false
     var isEmbedded = false //嵌入组件的模式
-    var selectionListener: CoinSelectionWithMarketFragmentOnViewCreated7? = null
+    var selectionListener: ((InstrumentMarketDetail?) -> Unit)? = null
     private val viewModel by viewModels<PerpetualMainVm>()
     var childType: MarketListChildType = MarketListChildType.Zones
 

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.market.ui.fragment
 
+import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -43,7 +44,7 @@ class SpotSubPageFrg : Hilt_SpotSubPageFrg() {
     private var isSearch = false
     private var isEmbedded = false
 
-    var pageChangeListener: CoinSelectionWithMarketFragmentOnViewCreated8? = null
+    var pageChangeListener: ((InstrumentMarketDetail?) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -83,16 +83,16 @@ class FavoriteListVm @Inject constructor(
     val volSortState = ObservableField<SelectType>(SelectType.None)
 
     // Main list + recommend list
-    val displayList = mutableListOf<InstrumentMarketDetail>()
+    val displayList = ArrayList<InstrumentMarketDetail>()
     val sourceList = mutableListOf<InstrumentMarketDetail>()
-    val recommendList = mutableListOf<InstrumentMarketDetail>()
+    val recommendList = ArrayList<InstrumentMarketDetail>()
 
     val marketAdapter by lazy {
-        MarketListAdapter(displayList)
+        MarketListAdapter(displayList, observableHelper, mStringManager, mMarketManager, false)
     }
 
     val recommendAdapter by lazy {
-        RecommendListAdapter(recommendList)
+        RecommendListAdapter(recommendList, observableHelper, mStringManager, mMarketManager)
     }
 
     // Long press related state
@@ -234,7 +234,7 @@ class FavoriteListVm @Inject constructor(
                         // the spot map. An item without a kind or key keeps its previous market
                         // data.
                         InstrumentKind.AllContractKind -> mMarketManager.perpetualManager.marketDataMap[key]
-                        else -> mMarketManager.spotManager.marketDataMap[key]
+                        else -> mMarketManager.spotMarketManager.marketDataMap[key]
                     }
                 }
             }
@@ -389,21 +389,21 @@ class FavoriteListVm @Inject constructor(
      */
     fun showLocalFavoPop(instrumentDetail: InstrumentMarketDetail, layoutFavo: View) {
         val event = EditFavoPopEvent(vmClass, true, layoutFavo)
-        event.pageName = pageClass.name
+        event.targetName = pageClass.name
         // Move the item to the head of the local favorites
-        event.primaryAction = {
+        event.onFirstClick = {
             val name = instrumentDetail.instrument_name
             val others = localFavoManager.getAllFavorites().map { it.first }.filter { it != name }
             localFavoManager.reorderFavorites(listOf(name) + others)
             loadLocalFavorites()
         }
         // Remove the item from the local favorites
-        event.secondaryAction = {
+        event.onSecondClick = {
             localFavoManager.removeFavorites(listOf(instrumentDetail.instrument_name))
             loadLocalFavorites()
         }
         // Dismissing the popup is what clears the press state and turns dragging back on.
-        event.dismissAction = { resetPressState() }
+        event.dismissCallback = { resetPressState() }
         eventManager.post(event)
     }
 
@@ -414,20 +414,20 @@ class FavoriteListVm @Inject constructor(
      */
     fun showLoggedInFavoPop(instrumentDetail: InstrumentMarketDetail, layoutFavo: View) {
         val event = EditFavoPopEvent(vmClass, true, layoutFavo)
-        event.pageName = pageClass.name
+        event.targetName = pageClass.name
         // Move the item to the head of the displayed list
-        event.primaryAction = {
+        event.onFirstClick = {
             displayList.remove(instrumentDetail)
             displayList.add(0, instrumentDetail)
             submitList(displayList)
         }
         // Remove the item from the displayed list
-        event.secondaryAction = {
+        event.onSecondClick = {
             displayList.remove(instrumentDetail)
             sourceList.remove(instrumentDetail)
             submitList(displayList)
         }
-        event.dismissAction = { resetPressState() }
+        event.dismissCallback = { resetPressState() }
         eventManager.post(event)
     }
 
@@ -848,7 +848,7 @@ class FavoriteListVm @Inject constructor(
 
     fun showMessage(msg: String, type: NoticeTipType) {
         val event: ViewEvent = ShowMessageUtilEvent(vmClass, msg, type)
-        event.pageName = pageClass.name
+        event.targetName = pageClass.name
         eventManager.post(event)
     }
 

@@ -12,6 +12,9 @@ import com.ixberel.exchange.future.market.ui.fragment.FavoPageListener
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.LocalFavoManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @HiltViewModel
@@ -51,6 +54,8 @@ class FavoriteMainVm @Inject constructor(
     fun bindObservers(owner: LifecycleOwner) {
         lifecycleOwner = owner as FavoMainFragment
         val userAccountDataStore = mUserSessionManager.userManager.userProfileDataStore
+        // The login state is the first source of the tab position.
+        val account = mUserSessionManager.userManager.mUserInfo.mLoginStatus
 
         userAccountDataStore.favoriteCount.postValue(localFavoManager.getFavoriteCount())
         mUserSessionManager.userAccountDataStore.marketManager.run {
@@ -80,13 +85,32 @@ class FavoriteMainVm @Inject constructor(
         }
     }
 
+    private var refreshTask: Disposable? = null
+
+    /** Refreshes the perpetual and spot instrument lists every 5 s while the page is resumed. */
+    fun startTimer() {
+        refreshTask?.dispose()
+        refreshTask = Observable.interval(5, 5, TimeUnit.SECONDS).subscribe {
+            mUserSessionManager.userAccountDataStore.marketManager.run {
+                qrySearchInstrument(InstrumentKind.Perpetual)
+                qrySearchInstrument(InstrumentKind.Spot)
+            }
+        }
+    }
+
+    fun stopTimer() {
+        refreshTask?.dispose()
+        refreshTask = null
+    }
+
     /**
      * Relies on bindObservers having set lifecycleOwner, since it is lateinit.
      */
     override fun onCleared() {
         super.onCleared()
+        stopTimer()
         val userAccountDataStore = mUserSessionManager.userManager.userProfileDataStore
         tabPosition.removeObservers(lifecycleOwner)
-        userAccountDataStore.account.removeObservers(lifecycleOwner)
+        mUserSessionManager.userManager.mUserInfo.mLoginStatus.removeObservers(lifecycleOwner)
     }
 }

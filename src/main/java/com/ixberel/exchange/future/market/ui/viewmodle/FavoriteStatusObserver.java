@@ -31,7 +31,7 @@ public final class FavoriteStatusObserver implements Function1 {
 	            Integer ptr = 0;
 	            Integer ptr_7 = 1;
 	            if (isLogin) {
-	                LinkedHashMap map = (LinkedHashMap) this.vm.userSessionManager.accountRepository.getFavoriteData().favoriteMap.e();
+	                LinkedHashMap map = (LinkedHashMap) this.vm.getMUserSessionManager().getUserManager().getUserProfileDataStore().getFavoriteInstruments().getValue();
 	                liveData = this.vm.tabPosition;
 	                // A null map selects tab 1, just like a non-empty map. Only a map that is
 	                // present and empty selects tab 0.
@@ -41,7 +41,7 @@ public final class FavoriteStatusObserver implements Function1 {
 	                    liveData.setValue(ptr_7);
 	                }
 	            } else {
-	                Integer num_8 = (Integer) this.vm.userSessionManager.accountRepository.getFavoriteData().localFavoriteCount.e();
+	                Integer num_8 = (Integer) this.vm.getMUserSessionManager().getUserManager().getUserProfileDataStore().getFavoriteCount().getValue();
 	                // When logged out with no local count, tabPosition is left unchanged. Unlike
 	                // the default branch, a count of zero or less here gives tab 0.
 	                if (num_8 != null) {
@@ -62,7 +62,7 @@ public final class FavoriteStatusObserver implements Function1 {
             	LinkedHashMap favoList = (LinkedHashMap) obj;
             	// Changes to the favorite map only move the tab while logged in. When logged out
             	// they are only logged.
-            	if (this.vm.userSessionManager.accountRepository.isLogin()) {
+            	if (this.vm.getMUserSessionManager().getUserManager().isLogin()) {
                     boolean zIsEmpty = favoList.values().isEmpty();
                     liveData = this.vm.tabPosition;
                     if (zIsEmpty) {
@@ -76,7 +76,7 @@ public final class FavoriteStatusObserver implements Function1 {
                 
             default:
             	Integer localFavo = (Integer) obj;
-            	if (!this.vm.userSessionManager.accountRepository.isLogin()) {
+            	if (!this.vm.getMUserSessionManager().getUserManager().isLogin()) {
                     liveData = this.vm.tabPosition;
                     // A null count gives tab 1, and so does any nonzero count, negative ones
                     // included. Only exactly 0 gives tab 0.

@@ -108,7 +108,7 @@ class AdjustmentRecordsAct : BaseActivity2() {
         disposeViewModels(historyViewModel, headerViewModel)
 
         //监听ViewModel事件分发，结束Activity
-        eventManager.listen(
+        eventManager.observeEvents(
             HeaderOperationVm::class.java,
             AdjustmentRecordsAct::class.java,
             FinishActivityEvent::class.java,
@@ -132,7 +132,7 @@ class AdjustmentRecordsAct : BaseActivity2() {
             .addTo(compositeDisposable)
 
         //监听ViewModel事件分发，启动Activity
-        eventManager.listen(
+        eventManager.observeEvents(
             HeaderOperationVm::class.java,
             AdjustmentRecordsAct::class.java,
             StartActivityEvent::class.java,

@@ -77,9 +77,9 @@ class MyReferralCodeListAct : BaseActivity2() {
     override fun onViewEvents() {
         // 1) 显示添加 Invite Code 弹窗
         compositeDisposable.add(
-            eventManager.events(
-                eventSourceViewModel = MyInviteCodeListVm::class.java,
-                eventReceiver = MyReferralCodeListAct::class.java,
+            eventManager.observeEvents(
+                MyInviteCodeListVm::class.java,
+                MyReferralCodeListAct::class.java,
                 AddInviteCodePopEvent::class.java
             )
                 .filter(HandleEventFilter(this, AddInviteCodePopEvent::class.java))
@@ -103,9 +103,9 @@ class MyReferralCodeListAct : BaseActivity2() {
 
         // 2) 显示 Remark 修改弹窗
         compositeDisposable.add(
-            eventManager.events(
-                eventSourceViewModel = MyInviteCodeListVm::class.java,
-                eventReceiver = MyReferralCodeListAct::class.java,
+            eventManager.observeEvents(
+                MyInviteCodeListVm::class.java,
+                MyReferralCodeListAct::class.java,
                 InviteCodeRemarkChangeDialogEvent::class.java
             )
                 .filter(HandleEventFilter(this, InviteCodeRemarkChangeDialogEvent::class.java))
@@ -128,9 +128,9 @@ class MyReferralCodeListAct : BaseActivity2() {
 
         // 3) 粘贴功能
         compositeDisposable.add(
-            eventManager.events(
-                eventSourceViewModel = MyInviteCodeListVm::class.java,
-                eventReceiver = MyReferralCodeListAct::class.java,
+            eventManager.observeEvents(
+                MyInviteCodeListVm::class.java,
+                MyReferralCodeListAct::class.java,
                 PasteEvent::class.java
             )
                 .filter(HandleEventFilter(this, PasteEvent::class.java))
@@ -153,9 +153,9 @@ class MyReferralCodeListAct : BaseActivity2() {
 
         // 4) 弹出分享弹窗
         compositeDisposable.add(
-            eventManager.events(
-                eventSourceViewModel = MyInviteCodeListVm::class.java,
-                eventReceiver = MyReferralCodeListAct::class.java,
+            eventManager.observeEvents(
+                MyInviteCodeListVm::class.java,
+                MyReferralCodeListAct::class.java,
                 ShareInviteCodeDialogEvent::class.java
             )
                 .filter(HandleEventFilter(this, ShareInviteCodeDialogEvent::class.java))
@@ -178,9 +178,9 @@ class MyReferralCodeListAct : BaseActivity2() {
 
         // 5) 显示提示信息
         compositeDisposable.add(
-            eventManager.events(
-                eventSourceViewModel = MyInviteCodeListVm::class.java,
-                eventReceiver = MyReferralCodeListAct::class.java,
+            eventManager.observeEvents(
+                MyInviteCodeListVm::class.java,
+                MyReferralCodeListAct::class.java,
                 ShowMessageUtilEvent::class.java
             )
                 .filter(HandleEventFilter(this, ShowMessageUtilEvent::class.java))
@@ -203,7 +203,7 @@ class MyReferralCodeListAct : BaseActivity2() {
 
         // 6) 跳转其他页面事件
         compositeDisposable.add(
-            eventManager.events(
+            eventManager.observeEvents(
                 MyInviteCodeListVm::class.java,
                 MyReferralCodeListAct::class.java,
                 StartActivityEvent::class.java

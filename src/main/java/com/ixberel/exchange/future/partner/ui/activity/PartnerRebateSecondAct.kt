@@ -5,6 +5,8 @@ import android.util.Log
 import androidx.activity.viewModels
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseActivity2
+import com.ixberel.exchange.baseConfig.HandleEventErrorHandler
+import com.ixberel.exchange.baseConfig.HandleEventFilter
 import com.ixberel.exchange.baseui.setupWindowInsets
 import com.ixberel.exchange.databinding.ActivityPartnerCommissionSecondBinding
 import com.ixberel.exchange.future.partner.ui.activity.viewmodle.PartnerCommissionSecondListener
@@ -37,18 +39,18 @@ class PartnerRebateSecondAct : BaseActivity2() {
         // Both branches dispatch the event; the else branch only logs when the filter lets through
         // an event of another type. Each subscription goes into compositeDisposable so it is
         // released with it.
-        eventManager.a(PartnerCommissionSecondVm::class.java, PartnerRebateSecondAct::class.java, FinishActivityEvent::class.java)
+        eventManager.observeEvents(PartnerCommissionSecondVm::class.java, PartnerRebateSecondAct::class.java, FinishActivityEvent::class.java)
             .filter(HandleEventFilter(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.a(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ event -> if (event is FinishActivityEvent) {  dispatchEvent(event)
             } else {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 dispatchEvent(event)
             }
             }, HandleEventErrorHandler(FinishActivityEvent::class.java)).apply{compositeDisposable.add(this)}
-        eventManager.a(PartnerCommissionSecondVm::class.java, PartnerRebateSecondAct::class.java, StartActivityEvent::class.java)
+        eventManager.observeEvents(PartnerCommissionSecondVm::class.java, PartnerRebateSecondAct::class.java, StartActivityEvent::class.java)
             .filter(HandleEventFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.a(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ event -> if (event is StartActivityEvent) {  dispatchEvent(event)
             } else {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -57,9 +59,9 @@ class PartnerRebateSecondAct : BaseActivity2() {
             }, HandleEventErrorHandler(StartActivityEvent::class.java)).apply{compositeDisposable.add(this)}
         
         // The time picker event comes from TopDataSelectorVm, not from the commission view model.
-        eventManager.a(TopDataSelectorVm::class.java, PartnerRebateSecondAct::class.java, SelctTimePopEvent::class.java)
+        eventManager.observeEvents(TopDataSelectorVm::class.java, PartnerRebateSecondAct::class.java, SelctTimePopEvent::class.java)
             .filter(HandleEventFilter(this, SelctTimePopEvent::class.java))
-            .compose(observableHelper.a(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ event -> if (event is SelctTimePopEvent) {  dispatchEvent(event)
             } else {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -68,9 +70,9 @@ class PartnerRebateSecondAct : BaseActivity2() {
             }, HandleEventErrorHandler(SelctTimePopEvent::class.java)).apply{compositeDisposable.add(this)}
         // The header view model is subscribed separately for the same Finish and Start event types
         // as the commission view model.
-        eventManager.a(HeaderOperationVm::class.java, PartnerRebateSecondAct::class.java, FinishActivityEvent::class.java)
+        eventManager.observeEvents(HeaderOperationVm::class.java, PartnerRebateSecondAct::class.java, FinishActivityEvent::class.java)
             .filter(HandleEventFilter(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.a(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ event -> if (event is FinishActivityEvent) {  dispatchEvent(event)
             } else {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -78,9 +80,9 @@ class PartnerRebateSecondAct : BaseActivity2() {
             }
             }, HandleEventErrorHandler(FinishActivityEvent::class.java)).apply{compositeDisposable.add(this)}
 
-        eventManager.a(HeaderOperationVm::class.java, PartnerRebateSecondAct::class.java, StartActivityEvent::class.java)
+        eventManager.observeEvents(HeaderOperationVm::class.java, PartnerRebateSecondAct::class.java, StartActivityEvent::class.java)
             .filter(HandleEventFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.a(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ event -> if (event is StartActivityEvent) {  dispatchEvent(event)
             } else {
                 Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")

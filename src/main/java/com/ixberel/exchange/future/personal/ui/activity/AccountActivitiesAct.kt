@@ -19,7 +19,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountActivitiesAct : BaseActivity2() {
+class AccountActivitiesAct : Hilt_AccountActivitiesAct() {
 
     private val accessLogVm by viewModels<AccessLogVm>()
     lateinit var mBinding: ActivityAccountinfoBinding

@@ -21,7 +21,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CancelAccountAct : BaseActivity2() {
+class CancelAccountAct : Hilt_CancelAccountAct() {
     /**
      * This is set in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
      */

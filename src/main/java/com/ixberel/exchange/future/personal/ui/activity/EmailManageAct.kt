@@ -19,7 +19,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmailManageAct : BaseActivity2() {
+class EmailManageAct : Hilt_EmailManageAct() {
     /**
      * Each event type the view model posts must be registered here to reach dispatchEvent; an
      * unregistered type is not handled by this screen.

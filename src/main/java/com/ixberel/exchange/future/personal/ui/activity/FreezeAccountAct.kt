@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
 
 @AndroidEntryPoint
-class FreezeAccountAct : BaseActivity2() {
+class FreezeAccountAct : Hilt_FreezeAccountAct() {
 
     /**
      * Scoped to this activity, so it survives configuration changes and is shared by every binding

@@ -15,7 +15,7 @@ import com.ixberel.exchange.utils.SystemUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FreezeAccountActivity : BaseActivity2() {
+class FreezeAccountActivity : Hilt_FreezeAccountActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * viewModels().
  */
 @AndroidEntryPoint
-class ModifyNickAct : BaseActivity2() {
+class ModifyNickAct : Hilt_ModifyNickAct() {
 
     lateinit var mBinding: ActivitySubChangeNickNameBinding
     /**

@@ -46,7 +46,7 @@ import java.util.Locale
  * and KYC visibility, and the security prompts.
  */
 @AndroidEntryPoint
-class MyMainAct : BaseActivity2() {
+class MyMainAct : Hilt_MyMainAct() {
     private val viewModel: PersonalCenterVm by viewModels<PersonalCenterVm>()
 
     lateinit var mBinding: ActivityMyBinding

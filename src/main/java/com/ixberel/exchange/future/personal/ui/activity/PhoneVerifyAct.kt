@@ -27,7 +27,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhoneVerifyAct : BaseActivity2() {
+class PhoneVerifyAct : Hilt_PhoneVerifyAct() {
     /**
      * Assigned in onCreate. Reading it before then throws UninitializedPropertyAccessException.
      */

@@ -21,7 +21,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SetPwdAct : BaseActivity2() {
+class SetPwdAct : Hilt_SetPwdAct() {
     lateinit var mBinding: ActivitySetPsdBinding
 
     var isFirst = true

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ThirdPartyManagerAct : BaseActivity2() {
+class ThirdPartyManagerAct : Hilt_ThirdPartyManagerAct() {
     lateinit var mBinding: ActivityThirdPartyManagerBinding
     val viewModel: ThirdPartyBindingVm by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TrustedDeviceInfoAct: BaseActivity2() {
+class TrustedDeviceInfoAct: Hilt_TrustedDeviceInfoAct() {
 
     lateinit var mBinding: ActivityTrustedDeviceDetailBinding
     val viewModel: TrustedDeviceDetailVm by viewModels()

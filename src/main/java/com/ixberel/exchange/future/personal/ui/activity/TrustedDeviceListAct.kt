@@ -24,7 +24,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TrustedDeviceListAct : BaseActivity2() {
+class TrustedDeviceListAct : Hilt_TrustedDeviceListAct() {
     lateinit var mBinding : ActivityTrustedDevicesBinding
     private val viewModel: TrustedDeviceListVm by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt only injects into this activity when it carries this annotation.
  */
 @AndroidEntryPoint
-class WithdrawVSAct : BaseActivity2() {
+class WithdrawVSAct : Hilt_WithdrawVSAct() {
 
     /**
      * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.

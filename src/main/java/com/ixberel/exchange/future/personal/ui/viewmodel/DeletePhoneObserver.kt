@@ -35,7 +35,7 @@ class DeletePhoneObserver(
                 PhoneVerificationVm::class.java,
                 PhoneVerifyAct::class.java.name
             )
-            finishEvent.setIntent(Intent())
+            finishEvent.intent = Intent()
             vm.eventManager.sendEvent(finishEvent)
         } else if (baseResp is LinkedTreeMap<*, *>) {
             // A server error leaves the screen open and runs no event callback.

@@ -11,6 +11,7 @@ import com.ixberel.exchange.sensors.EmailVerificationCode_Error_Log
 import com.ixberel.exchange.sensors.PSDChanged
 import com.ixberel.exchange.sensors.SensorsEventName
 import com.ixberel.exchange.utils.CryptoUtil
+import com.ixberel.exchange.utils.StringsManager
 
 class PasswordChangePasswordObserver(
     private val viewModel: PasswordChangeVm,
@@ -61,7 +62,7 @@ class PasswordChangePasswordObserver(
                                 hashSegment,
                                 password.length.toString(),
                                 System.currentTimeMillis().toString(),
-                                mStringManager.removeAlphanumeric(password)
+                                StringsManager.removeAlphanumeric(password)
                             )
                         )
                     }

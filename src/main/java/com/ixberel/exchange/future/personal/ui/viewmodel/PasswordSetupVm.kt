@@ -18,10 +18,10 @@ import javax.inject.Inject
 
 @HiltViewModel
 class PasswordSetupVm @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
     private val exceptionManager: ExceptionManager,
     val userAccountDataStore: UserAccountDataStore,
-    private val mStringsManager: StringsManager,
+    val mStringsManager: StringsManager,
 ) : BaseViewModel() {
     var setPwdActivity: SetPwdAct? = null
 
@@ -29,13 +29,15 @@ class PasswordSetupVm @Inject constructor(
 
     var activityHelper: PwdFlagSetter? = null
 
-    private val setPwdActivityClass = SetPwdAct::class.java
-    private val viewModelClass = PasswordSetupVm::class.java
+    val setPwdActivityClass = SetPwdAct::class.java
+    val viewModelClass = PasswordSetupVm::class.java
 
     val newPasswordField = ObservableField<String?>()
     val passwordValid = ObservableField(true)
     val passwordError = ObservableField<String>()
     var passwordOk = true
+    /** Rules the password meets (upper, lower, digit, 8-32 long); written by the set-password binding. */
+    var passwordStrength = 0
 
 
     val confirmPasswordError = ObservableField<String>()

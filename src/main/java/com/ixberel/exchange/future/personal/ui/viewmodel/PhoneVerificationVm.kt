@@ -148,14 +148,14 @@ class PhoneVerificationVm @Inject constructor(
         ) {
             // The caller's success callback runs first, on both the finish path and the stay-open
             // path.
-            event.onSuccess?.invoke()
+            event.confirmCallback?.invoke()
             if (finishAfterBind) {
                 val finishEvent = FinishActivityEvent(
                     PhoneVerificationVm::class.java,
                     PhoneVerifyAct::class.java.name
                 )
                 // An empty Intent is passed, so the finish carries no extras.
-                finishEvent.setIntent(Intent())
+                finishEvent.intent = Intent()
                 eventManager.sendEvent(finishEvent)
             } else {
                 // For example, area code "86" gives "+86 " followed by the number from
@@ -166,7 +166,7 @@ class PhoneVerificationVm @Inject constructor(
                 updateResendState(true)
                 // The stored account is refreshed only on this stay-open path, not when the
                 // activity finishes.
-                UserAccountDataStore.refreshUserAccount(userAccountDataStore, null, 3)
+                userAccountDataStore.refreshAccountState()
 
             }
         }

@@ -79,7 +79,7 @@ class SecuritySettingsUpdater(val viewModel: SecuritySettingsVm) : Observer<QryU
             val fantiCount = if (qryUserInfo.fantifishingSetted) 1 else 0
             val emailCount = if (vm.isTfaEligible(qryUserInfo) && qryUserInfo.emailSetted) 1 else 0
             val status = isPassword + havePasskeyFlag + tfaCount + mobileCount2 + fantiCount + emailCount
-            val color = vm.colorManager.highlightColor()
+            val color = vm.colorManager.getThemeColor()
 
             // Each branch covers every score from 0 up to its own target, since email and mobile
             // add points only in the branches that allow them.

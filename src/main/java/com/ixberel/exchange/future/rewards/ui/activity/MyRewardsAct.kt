@@ -107,7 +107,7 @@ class MyRewardsAct : BaseActivity2() {
         // still handled.
         compositeDisposable.add(
             eventManager
-                .register(
+                .observeEvents(
                     RewardsFragmentViewModle::class.java,
                     MyRewardsAct::class.java,
                     LoadingEvent::class.java
@@ -115,7 +115,7 @@ class MyRewardsAct : BaseActivity2() {
                 .filter { event ->
                     handleEventFilter(event, LoadingEvent::class.java)
                 }
-                .compose2(this)
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(
                     { event ->
                         if (event !is LoadingEvent) {
@@ -135,7 +135,7 @@ class MyRewardsAct : BaseActivity2() {
         )
         compositeDisposable.add(
             eventManager
-                .register(
+                .observeEvents(
                     RewardsFragmentViewModle::class.java,
                     MyRewardsAct::class.java,
                     ShowMessageUtilEvent::class.java
@@ -143,7 +143,7 @@ class MyRewardsAct : BaseActivity2() {
                 .filter { event ->
                     handleEventFilter(event, ShowMessageUtilEvent::class.java)
                 }
-                .compose2(this)
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(
                     { event ->
                         if (event !is ShowMessageUtilEvent) {
@@ -163,7 +163,7 @@ class MyRewardsAct : BaseActivity2() {
         )
         compositeDisposable.add(
             eventManager
-                .register(
+                .observeEvents(
                     RewardsFragmentViewModle::class.java,
                     MyRewardsAct::class.java,
                     CommonNewDialogEvent::class.java
@@ -171,7 +171,7 @@ class MyRewardsAct : BaseActivity2() {
                 .filter { event ->
                     handleEventFilter(event, CommonNewDialogEvent::class.java)
                 }
-                .compose2(this)
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(
                     { event ->
                         if (event !is CommonNewDialogEvent) {
@@ -191,7 +191,7 @@ class MyRewardsAct : BaseActivity2() {
         )
         compositeDisposable.add(
             eventManager
-                .register(
+                .observeEvents(
                     RewardsFragmentViewModle::class.java,
                     MyRewardsAct::class.java,
                     StartActivityEvent::class.java
@@ -199,7 +199,7 @@ class MyRewardsAct : BaseActivity2() {
                 .filter { event ->
                     handleEventFilter(event, StartActivityEvent::class.java)
                 }
-                .compose2(this)
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(
                     { event ->
                         if (event !is StartActivityEvent) {
@@ -221,7 +221,7 @@ class MyRewardsAct : BaseActivity2() {
         // stream has a different source from the other four.
         compositeDisposable.add(
             eventManager
-                .register(
+                .observeEvents(
                     AccessControlHandler::class.java,
                     MyRewardsAct::class.java,
                     PermissionEvent::class.java
@@ -229,7 +229,7 @@ class MyRewardsAct : BaseActivity2() {
                 .filter { event ->
                     handleEventFilter(event, PermissionEvent::class.java)
                 }
-                .compose2(this)
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(
                     { event ->
                         if (event !is PermissionEvent) {
@@ -266,7 +266,7 @@ class MyRewardsAct : BaseActivity2() {
             // initTablayout must run before this request, because onResult moves the pager and
             // writes into fragments.
             mRewardRepository.getCardSummary()
-                .compose2(this)
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(object : WebRequestObserver<CardSummaryRsp>(exceptionManager) {
                     override fun onResult(data: CardSummaryRsp?) {
                         // Unreceived bonuses, or a null response, keep page 0 with child 0.

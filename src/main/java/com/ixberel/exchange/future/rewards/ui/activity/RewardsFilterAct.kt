@@ -17,7 +17,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RewardsFilterAct : BaseActivity2<ActivityRewardsFilterBinding, RewardsFilterViewModle>(){
+class RewardsFilterAct : BaseActivity2(){
     lateinit var mBinding: ActivityRewardsFilterBinding
 
     /**
@@ -25,28 +25,28 @@ class RewardsFilterAct : BaseActivity2<ActivityRewardsFilterBinding, RewardsFilt
      * class and this activity's class.
      */
     private val viewModel:RewardsFilterViewModle by viewModels()
-    override fun getViewModule(): RewardsFilterViewModle {
+    fun getViewModule(): RewardsFilterViewModle {
         return viewModel
     }
 
     override fun onViewEvents() {
         // 只订阅本页面关心的事件，随生命周期解绑
         val selectCoinNameDisposable = eventManager
-            .getEventObservable(RewardsFilterViewModle::class.java, RewardsFilterAct::class.java, SelectCoinNameDialog2Event::class.java)
+            .observeEvents(RewardsFilterViewModle::class.java, RewardsFilterAct::class.java, SelectCoinNameDialog2Event::class.java)
             .filter(HandleEventFilter(this, SelectCoinNameDialog2Event::class.java))
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(SelectCoinNameEventConsumer(this), HandleEventErrorHandler(SelectCoinNameDialog2Event::class.java))
         compositeDisposable.add(selectCoinNameDisposable)
 
         val startActivityDisposable = eventManager
-            .getEventObservable(RewardsFilterViewModle::class.java, RewardsFilterAct::class.java, StartActivityEvent::class.java)
+            .observeEvents(RewardsFilterViewModle::class.java, RewardsFilterAct::class.java, StartActivityEvent::class.java)
             .filter(HandleEventFilter(this, StartActivityEvent::class.java))
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(StartActivityEventConsumer(this), HandleEventErrorHandler(StartActivityEvent::class.java))
         compositeDisposable.add(startActivityDisposable)
 
         val finishActivityDisposable = eventManager
-            .getEventObservable(RewardsFilterViewModle::class.java, RewardsFilterAct::class.java, FinishActivityEvent::class.java)
+            .observeEvents(RewardsFilterViewModle::class.java, RewardsFilterAct::class.java, FinishActivityEvent::class.java)
             .filter(HandleEventFilter(this, FinishActivityEvent::class.java))
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(FinishActivityEventConsumer(this), HandleEventErrorHandler(FinishActivityEvent::class.java))

@@ -39,7 +39,7 @@ class RewardsListEventHandler(
                     //去领取
                     var des = ""
                     //是否为voucher
-                    if (!rewardsEntityItem.isCoupon){
+                    if (!rewardsEntityItem.isCoupon()){
                         val accountPerpProxy = viewModel.userAccountDataStore
                         // A missing or non-numeric bonus counts as 0.0, which never blocks a
                         // claim.
@@ -54,11 +54,11 @@ class RewardsListEventHandler(
                         // type 1 and an item that is not an advanced bonus gives hasAdvancedBonus
                         // true, so a dialog replaces the claim.
                         val hasNormalBonus =
-                            bonus > 0 && bonusType == 0 && !rewardsEntityItem.isNormalBonus
+                            bonus > 0 && bonusType == 0 && !rewardsEntityItem.isNormalBonus()
                         val hasAdvancedBonus =
-                            bonus > 0 && bonusType == 1 && !rewardsEntityItem.isAdvanceBonus
+                            bonus > 0 && bonusType == 1 && !rewardsEntityItem.isAdvanceBonus()
                         val hasBootsBonus =
-                            bonus > 0 && bonusType == 2 && !rewardsEntityItem.isBoostBonus
+                            bonus > 0 && bonusType == 2 && !rewardsEntityItem.isBoostBonus()
                         LogUtil.logMessage("hasNormalBonus=====$hasNormalBonus==hasAdvancedBonus=$hasAdvancedBonus====hasBootsBonus=$hasBootsBonus")
                         // Vouchers skip this check and go straight to the claim request.
                         if (hasNormalBonus || hasAdvancedBonus || hasBootsBonus) {
@@ -76,19 +76,19 @@ class RewardsListEventHandler(
                                 currentBonus > 0 && currentBonusType == 2
 
                             val normalLabel = StringsManager.getString(
-                                viewModel.stringsManager,
+                                viewModel.mStringManager,
                                 viewModel.context,
                                 2131951801,
                                 4
                             )
                             val advancedLabel = StringsManager.getString(
-                                viewModel.stringsManager,
+                                viewModel.mStringManager,
                                 viewModel.context,
                                 2131954096,
                                 4
                             )
                             val boostLabel = StringsManager.getString(
-                                viewModel.stringsManager,
+                                viewModel.mStringManager,
                                 viewModel.context,
                                 2131954101,
                                 4
@@ -96,11 +96,11 @@ class RewardsListEventHandler(
                             // In the message {A} is always the held bonus label and {B} the label
                             // of the item being claimed. If no branch matches, des stays empty and
                             // the dialog still shows with empty text.
-                            if (rewardsEntityItem.isNormalBonus) {
+                            if (rewardsEntityItem.isNormalBonus()) {
                                 if (isAdvancedBonus) {
                                     des =
                                         StringsManager.getString(
-                                            viewModel.stringsManager,
+                                            viewModel.mStringManager,
                                             viewModel.context,
                                             2131952475,
                                             4
@@ -110,7 +110,7 @@ class RewardsListEventHandler(
                                 } else if (isBoostBonus) {
                                     des =
                                         StringsManager.getString(
-                                            viewModel.stringsManager,
+                                            viewModel.mStringManager,
                                             viewModel.context,
                                             2131952475,
                                             4
@@ -118,11 +118,11 @@ class RewardsListEventHandler(
                                             .replace("{A}", boostLabel)
                                             .replace("{B}", normalLabel)
                                 }
-                            } else if (rewardsEntityItem.isAdvanceBonus) {
+                            } else if (rewardsEntityItem.isAdvanceBonus()) {
                                 if (isNormalBonus) {
                                     des =
                                         StringsManager.getString(
-                                            viewModel.stringsManager,
+                                            viewModel.mStringManager,
                                             viewModel.context,
                                             2131952475,
                                             4
@@ -132,7 +132,7 @@ class RewardsListEventHandler(
                                 } else if (isBoostBonus) {
                                     des =
                                         StringsManager.getString(
-                                            viewModel.stringsManager,
+                                            viewModel.mStringManager,
                                             viewModel.context,
                                             2131952475,
                                             4
@@ -140,11 +140,11 @@ class RewardsListEventHandler(
                                             .replace("{A}", boostLabel)
                                             .replace("{B}", advancedLabel)
                                 }
-                            } else if (rewardsEntityItem.isBoostBonus) {
+                            } else if (rewardsEntityItem.isBoostBonus()) {
                                 if (isNormalBonus) {
                                     des =
                                         StringsManager.getString(
-                                            viewModel.stringsManager,
+                                            viewModel.mStringManager,
                                             viewModel.context,
                                             2131952475,
                                             4
@@ -154,7 +154,7 @@ class RewardsListEventHandler(
                                 } else if (isAdvancedBonus) {
                                     des =
                                         StringsManager.getString(
-                                            viewModel.stringsManager,
+                                            viewModel.mStringManager,
                                             viewModel.context,
                                             2131952475,
                                             4
@@ -197,7 +197,7 @@ class RewardsListEventHandler(
                     when(rewardsEntityItem.expireStatus){
                         2,3 ->{
                             talk =   StringsManager.getString(
-                                viewModel.stringsManager,
+                                viewModel.mStringManager,
                                 viewModel.context,
                                 2131951984,
                                 4
@@ -205,7 +205,7 @@ class RewardsListEventHandler(
                         }
                         4,5 ->{
                             talk =   StringsManager.getString(
-                                viewModel.stringsManager,
+                                viewModel.mStringManager,
                                 viewModel.context,
                                 2131951983,
                                 4
@@ -213,7 +213,7 @@ class RewardsListEventHandler(
                         }
                         6 ->{
                             talk =   StringsManager.getString(
-                                viewModel.stringsManager,
+                                viewModel.mStringManager,
                                 viewModel.context,
                                 2131951991,
                                 4
@@ -221,7 +221,7 @@ class RewardsListEventHandler(
                         }
                         7 ->{
                             talk =   StringsManager.getString(
-                                viewModel.stringsManager,
+                                viewModel.mStringManager,
                                 viewModel.context,
                                 2131951989,
                                 4
@@ -229,7 +229,7 @@ class RewardsListEventHandler(
                         }
                         8 ->{
                             talk =   StringsManager.getString(
-                                viewModel.stringsManager,
+                                viewModel.mStringManager,
                                 viewModel.context,
                                 2131951990,
                                 4
@@ -241,7 +241,7 @@ class RewardsListEventHandler(
                     }
                     if (talk.isNotEmpty()){
                         val title =   StringsManager.getString(
-                            viewModel.stringsManager,
+                            viewModel.mStringManager,
                             viewModel.context,
                             2131954085,
                             4

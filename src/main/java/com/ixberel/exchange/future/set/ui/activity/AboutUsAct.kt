@@ -39,24 +39,24 @@ class AboutUsAct : BaseActivity2() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_about_us)
         mBinding.viewModel = viewModel
         viewModel.initData(packageName)
-        UIUtils.setupRootView(mBinding.root)
+        UIUtils.setupWindowInsets(mBinding.root)
     }
 
     override fun onResume() {
         super.onResume()
         // Read in onResume rather than onCreate so the state is re-checked after the user returns
         // from the system settings screen, where the permission may have been granted or revoked.
-        var isOpenFloatingWindow = android.provider.Settings.canDrawOverlays(viewModel.activity)
+        var isOpenFloatingWindow = android.provider.Settings.canDrawOverlays(this)
         // The overlay permission entry is shown only while the permission is missing
         viewModel.isOpenFloatingWindowCommand.set(!isOpenFloatingWindow)
         if(!isOpenFloatingWindow){
             // Cleared whenever the permission is missing, so the flag cannot stay true from an
             // earlier grant.
-            viewModel.isFilterOpen2FloatingWindow.set(false)
+            viewModel.overlayEnabled.set(false)
         }
         // Rebuilt on every resume so a currency changed elsewhere shows here; the name and the
         // symbol are joined by one space.
-        viewModel.currencyInfo.set(viewModel.marketManager.getCurrencyName() + " " + viewModel.marketManager.getCurrencySymbol())
+        viewModel.infoText.set(viewModel.marketManager.getLegalCurrency2() + " " + viewModel.marketManager.getCurrencySign())
     }
 
     companion object

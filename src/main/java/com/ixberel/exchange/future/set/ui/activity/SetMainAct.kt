@@ -35,7 +35,7 @@ class SetMainAct : BaseActivity2() {
      */
     override fun onViewEvents() {
         // Each handler logs when an event of an unexpected type slips through the filter, then dispatches it anyway
-        compositeDisposable.add(getEventManager()
+        compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, StartActivityEvent::class.java)
             .filter(HandleEventFilter(this, StartActivityEvent::class.java))
             .compose(getObservableHelper().bindToLifecycle(this, null))
@@ -50,7 +50,7 @@ class SetMainAct : BaseActivity2() {
                 // a mismatch.
                 dispatchEvent(receivedEvent)
             }, HandleEventErrorHandler(StartActivityEvent::class.java)))
-        compositeDisposable.add(getEventManager()
+        compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, ShowMessageUtilEvent::class.java)
             .filter(HandleEventFilter(this, ShowMessageUtilEvent::class.java))
             .compose(getObservableHelper().bindToLifecycle(this, null))
@@ -63,7 +63,7 @@ class SetMainAct : BaseActivity2() {
                 }
                 dispatchEvent(receivedEvent)
             }, HandleEventErrorHandler(ShowMessageUtilEvent::class.java)))
-        compositeDisposable.add(getEventManager()
+        compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, OpenGooglePlayEvent::class.java)
             .filter(HandleEventFilter(this, OpenGooglePlayEvent::class.java))
             .compose(getObservableHelper().bindToLifecycle(this, null))
@@ -76,7 +76,7 @@ class SetMainAct : BaseActivity2() {
                 }
                 dispatchEvent(receivedEvent)
             }, HandleEventErrorHandler(OpenGooglePlayEvent::class.java)))
-        compositeDisposable.add(getEventManager()
+        compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, CommonNewDialogEvent::class.java)
             .filter(HandleEventFilter(this, CommonNewDialogEvent::class.java))
             .compose(getObservableHelper().bindToLifecycle(this, null))
@@ -89,7 +89,7 @@ class SetMainAct : BaseActivity2() {
                 }
                 dispatchEvent(receivedEvent)
             }, HandleEventErrorHandler(CommonNewDialogEvent::class.java)))
-        compositeDisposable.add(getEventManager()
+        compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, VerifyCodeEvent::class.java)
             .filter(HandleEventFilter(this, VerifyCodeEvent::class.java))
             .compose(getObservableHelper().bindToLifecycle(this, null))
@@ -140,7 +140,7 @@ class SetMainAct : BaseActivity2() {
         super.onResume()
         // Recomputed on every resume so a currency chosen on another screen shows on return, as
         // the sign, a space, then legalCurrency2.
-        viewModel.currencyName.set(viewModel.marketManager.currencySign+" "+viewModel.marketManager.legalCurrency2)
+        viewModel.currencyName.set(viewModel.mMarketManager.getCurrencySign()+" "+viewModel.mMarketManager.getLegalCurrency2())
         viewModel.updateLanguageName()
     }
 

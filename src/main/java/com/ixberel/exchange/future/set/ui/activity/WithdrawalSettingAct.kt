@@ -32,12 +32,12 @@ class WithdrawalSettingAct : BaseActivity2() {
      */
     override fun onViewEvents() {
         eventManager
-            .a(
-                vmClazz = WithdrawalSettingVm::class.java,
-                pageClazz = this@WithdrawalSettingAct::class.java,
-                eventClazz = StartActivityEvent::class.java,
+            .observeEvents(
+                fromClass = WithdrawalSettingVm::class.java,
+                toClass = this@WithdrawalSettingAct::class.java,
+                eventClass = StartActivityEvent::class.java,
             ).filter(EventClassFilter(this, StartActivityEvent::class.java))
-            .compose(observableHelper.a(this@WithdrawalSettingAct, null))
+            .compose(observableHelper.bindLifecycle(this@WithdrawalSettingAct, null))
             .subscribe(
                 Consumer<Event> { event ->
                     if (event !is StartActivityEvent) {
@@ -49,17 +49,17 @@ class WithdrawalSettingAct : BaseActivity2() {
                     }
                     // Every event that passes the filter is forwarded here, whether or not the
                     // type check above matched.
-                    onEvent(event)
+                    dispatchEvent(event)
                 },
                 EventErrorHandler(StartActivityEvent::class.java),
             ).let { compositeDisposable.add(it) }
         eventManager
-            .a(
-                vmClazz = WithdrawalSettingVm::class.java,
-                pageClazz = this@WithdrawalSettingAct::class.java,
-                eventClazz = CommonNewDialogEvent::class.java,
+            .observeEvents(
+                fromClass = WithdrawalSettingVm::class.java,
+                toClass = this@WithdrawalSettingAct::class.java,
+                eventClass = CommonNewDialogEvent::class.java,
             ).filter(EventClassFilter(this, CommonNewDialogEvent::class.java))
-            .compose(observableHelper.a(this@WithdrawalSettingAct, null))
+            .compose(observableHelper.bindLifecycle(this@WithdrawalSettingAct, null))
             .subscribe(
                 Consumer<Event> { event ->
                     if (event !is CommonNewDialogEvent) {
@@ -68,17 +68,17 @@ class WithdrawalSettingAct : BaseActivity2() {
                             "Please ensure that the event.isInstance() logic in EventManager filter all events is correct",
                         )
                     }
-                    onEvent(event)
+                    dispatchEvent(event)
                 },
                 EventErrorHandler(CommonNewDialogEvent::class.java),
             ).let { compositeDisposable.add(it) }
         eventManager
-            .a(
-                vmClazz = WithdrawalSettingVm::class.java,
-                pageClazz = this@WithdrawalSettingAct::class.java,
-                eventClazz = VerifyThreeCodeEvent::class.java,
+            .observeEvents(
+                fromClass = WithdrawalSettingVm::class.java,
+                toClass = this@WithdrawalSettingAct::class.java,
+                eventClass = VerifyThreeCodeEvent::class.java,
             ).filter(EventClassFilter(this, VerifyThreeCodeEvent::class.java))
-            .compose(observableHelper.a(this@WithdrawalSettingAct, null))
+            .compose(observableHelper.bindLifecycle(this@WithdrawalSettingAct, null))
             .subscribe(
                 Consumer<Event> { event ->
                     if (event !is VerifyThreeCodeEvent) {
@@ -87,17 +87,17 @@ class WithdrawalSettingAct : BaseActivity2() {
                             "Please ensure that the event.isInstance() logic in EventManager filter all events is correct",
                         )
                     }
-                    onEvent(event)
+                    dispatchEvent(event)
                 },
                 EventErrorHandler(VerifyThreeCodeEvent::class.java),
             ).let { compositeDisposable.add(it) }
         eventManager
-            .a(
-                vmClazz = WithdrawalSettingVm::class.java,
-                pageClazz = this@WithdrawalSettingAct::class.java,
-                eventClazz = ShowMessageUtilEvent::class.java,
+            .observeEvents(
+                fromClass = WithdrawalSettingVm::class.java,
+                toClass = this@WithdrawalSettingAct::class.java,
+                eventClass = ShowMessageUtilEvent::class.java,
             ).filter(EventClassFilter(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.a(this@WithdrawalSettingAct, null))
+            .compose(observableHelper.bindLifecycle(this@WithdrawalSettingAct, null))
             .subscribe(
                 Consumer<Event> { event ->
                     if (event !is ShowMessageUtilEvent) {
@@ -106,7 +106,7 @@ class WithdrawalSettingAct : BaseActivity2() {
                             "Please ensure that the event.isInstance() logic in EventManager filter all events is correct",
                         )
                     }
-                    onEvent(event)
+                    dispatchEvent(event)
                 },
                 EventErrorHandler(ShowMessageUtilEvent::class.java),
             ).let { compositeDisposable.add(it) }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.set.ui.viewmodle
 
+import android.app.Activity
 import android.content.Context
 
 import androidx.databinding.ObservableField
@@ -40,8 +41,8 @@ constructor(
     val mmkvUtil: MMKVUtil,
     @ApplicationContext val context: Context,
     private val mWebSocketTool: WebSocketManager,
-    private val mMarketManager: MarketManager,
-    private val mConfigManager: ConfigManager,
+    val mMarketManager: MarketManager,
+    val mConfigManager: ConfigManager,
     handler: AccessControlHandler,
     val mLocalConfigRepo: LocalConfigDataStore,
     private val mExceptionManager: ExceptionManager,
@@ -68,7 +69,7 @@ constructor(
         val event = FinishActivityEvent(vmClass, activityClassName)
         // The tracking call runs before the finish event is sent. Its first argument is the
         // current epoch milliseconds as a string.
-        firSupervisor.trackEvent(SensorsEventName.LoginOut, LogoutEvent(System.currentTimeMillis().toString(), "0"))
+        firSupervisor.logEvent(SensorsEventName.LoginOut, LogoutEvent(System.currentTimeMillis().toString(), "0"))
         eventManager.sendEvent(event)
     }
 
@@ -76,7 +77,7 @@ constructor(
     // "in" becomes "id". The last key that starts with the result wins. If nothing matches,
     // languageName keeps its current value. If the stored code is empty, every key matches.
     fun updateLanguageName() {
-        val lang = mmkvUtil.getString(LANGUAGE_KEY)
+        val lang = mmkvUtil.getString(LANGUAGE_KEY) ?: ""
         val formatLang = when {
             lang.startsWith("zh", true) -> "hk" // 把 "zh" 开头的转换为 "hk"
             lang.startsWith("aa", true) -> "ar"
@@ -90,7 +91,7 @@ constructor(
         }
     }
 
-    fun navigateTo(target: Class<*>) {
+    fun navigateTo(target: Class<out Activity>) {
         val event = StartActivityEvent(vmClass, activityClassName, target)
         eventManager.sendEvent(event)
     }

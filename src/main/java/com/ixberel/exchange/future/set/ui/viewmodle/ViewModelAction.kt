@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.set.ui.viewmodle
 
+import android.app.Activity
 import android.content.res.Configuration
 import android.os.LocaleList
 import com.google.firebase.messaging.FirebaseMessaging
@@ -28,9 +29,9 @@ class ViewModelAction(
         when (mode) {
             0 -> {
                 val vm = viewModel as SettingsCenterVm
-                val fromClass = vm.currentClass
+                val fromClass = vm.vmClass
                 vm.webSocketManager.clearConnected()
-                vm.switchEnabled.value = false
+                vm.switchEnabled.set(false)
                 val lang = languageKey
                 // A Korean interface falls back to English and restarts MainActivity; otherwise open the login page
                 if (vm.mmkvUtil.getStringOrDefault(lang, "en").equals("ko", ignoreCase = true)) {
@@ -56,8 +57,8 @@ class ViewModelAction(
                     vm.marketManager.marketPriceStr = updatedCurrencyPair
                     // The config is reset before it is reloaded, so nothing from the previous
                     // language carries over.
-                    vm.configManager.reset()
-                    vm.configManager.reload()
+                    vm.mConfigManager.reset()
+                    vm.mConfigManager.reload()
                     FirebaseMessaging.getInstance()
                         .subscribeToTopic("notice-" + LanguageUtils.getHtmlLanguageTag())
                     val configuration: Configuration = vm.context.resources.configuration
@@ -69,29 +70,29 @@ class ViewModelAction(
                     // User info is only refetched while the login state is valid. The if guards
                     // the whole chained call.
                     if (vm.userAccountStore.loginState.isValid()) vm.userAccountStore.fetchUserInfo()
-                        .compose(vm.observableHelper.lifecycleTransformer(vm.lifecycleOwner, null))
+                        .compose(vm.observableHelper.lifecycleTransformer(vm.activity, null))
                         .subscribe(ChangeAppLanguageObserver.instance)
                     val startActivityEvent =
-                        StartActivityEvent(fromClass, vm.tag, MainActivity::class.java)
+                        StartActivityEvent(fromClass, vm.activityClassName, MainActivity::class.java)
                     vm.eventManager.post(startActivityEvent)
                     // Logout runs after the MainActivity start event is posted, in both branches.
                     vm.logout()
                 } else {
-                    vm.startActivity("com.ixberel.exchange.future.login.ui.activity.LoginAct".packageToClass())
+                    vm.navigateTo("com.ixberel.exchange.future.login.ui.activity.LoginAct".packageToClass() as Class<out Activity>)
                     vm.logout()
                 }
             }
 
             else -> {
                 val vm = viewModel as AboutInfoVm
-                val fromClass = vm.currentClass
+                val fromClass = vm.eventTargetClass
                 // The clear event and the success message share the same target class and tag, so
                 // they reach the same screen.
                 val clearEvent = ClearEvent().apply {
                     targetClass = fromClass
-                    eventTag = vm.tag
+                    eventTag = vm.activityName
                 }
-                val eventTag = vm.tag
+                val eventTag = vm.activityName
                 vm.eventManager.post(clearEvent)
                 val copySuccess = vm.stringsManager.formatString(vm.context, R.string.str_956)
                 vm.eventManager.post(

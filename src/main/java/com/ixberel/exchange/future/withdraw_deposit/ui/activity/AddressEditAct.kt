@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ThirdColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class AddressEditAct : BaseActivity2() {
+class AddressEditAct : Hilt_AddressEditAct() {
 
     companion object {
         const val DEFAULT_INDEX = 0

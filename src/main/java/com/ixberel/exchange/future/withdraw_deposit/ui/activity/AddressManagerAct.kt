@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ThirdColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class AddressManagerAct : BaseActivity2() {
+class AddressManagerAct : Hilt_AddressManagerAct() {
     lateinit var mBinding: ActivityAddressManagentBinding
     private val viewModel: AddressManageViewModel by viewModels()
 

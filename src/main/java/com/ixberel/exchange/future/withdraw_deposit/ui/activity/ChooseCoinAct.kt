@@ -26,7 +26,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChooseCoinAct : BaseActivity2() {
+class ChooseCoinAct : Hilt_ChooseCoinAct() {
 
     val viewModel: SelectCoinViewModle by viewModels()
     lateinit var mBinding: ActivitySelectCoinBinding

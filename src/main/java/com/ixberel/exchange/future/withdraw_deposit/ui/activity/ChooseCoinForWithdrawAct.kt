@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.TreeSet
 
 @AndroidEntryPoint
-class ChooseCoinForWithdrawAct : BaseActivity2() {
+class ChooseCoinForWithdrawAct : Hilt_ChooseCoinForWithdrawAct() {
     val viewModel: SelectCoinViewByWithdrawModle by viewModels()
     companion object {
         // Always opens in withdraw mode.

@@ -16,7 +16,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConvertBillsAct : BaseActivity2() {
+class ConvertBillsAct : Hilt_ConvertBillsAct() {
 
     /**
      * Reading this before onCreate assigns it throws UninitializedPropertyAccessException.

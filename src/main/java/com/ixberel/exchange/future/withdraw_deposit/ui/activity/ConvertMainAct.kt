@@ -24,7 +24,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConvertMainAct : BaseActivity2() {
+class ConvertMainAct : Hilt_ConvertMainAct() {
     private val viewModel: ConvertMainViewModle by viewModels()
     lateinit var mBinding: ActivityConvertMainBinding
 

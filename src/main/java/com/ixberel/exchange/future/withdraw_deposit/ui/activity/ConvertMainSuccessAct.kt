@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Result screen whose title and subtitle come from the "Data" and "UnitKey" intent extras.
  */
 @AndroidEntryPoint
-class ConvertMainSuccessAct : BaseActivity2(){
+class ConvertMainSuccessAct : Hilt_ConvertMainSuccessAct(){
     companion object {
         const val DEFAULT_STATE = 0
     }
@@ -64,7 +64,7 @@ class ConvertMainSuccessAct : BaseActivity2(){
         // A missing extra leaves the title or subtitle null rather than failing.
         viewModel.title = intent.extras?.getString("Data")
         viewModel.subtitle = intent.extras?.getString("UnitKey")
-        val message = viewModel.message
+        val message = viewModel.tip
         joinInto(viewModel.title, " ", viewModel.subtitle, message)
         UIUtils.setupWindowInsets(mBinding.root)
     }

@@ -31,7 +31,7 @@ import listeners.ToolbarEndIconClickListener
  * Lists deposit addresses for the coin and chain passed in the "CoinType" and "mainChain" extras.
  */
 @AndroidEntryPoint
-class DepositAddressAct : BaseActivity2() {
+class DepositAddressAct : Hilt_DepositAddressAct() {
     companion object {
         const val DEFAULT_STATE = 0
     }

@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * raises reach this activity as events through eventManager and are handled by dispatchEvent.
  */
 @AndroidEntryPoint
-class DepositMainAct : BaseActivity2() {
+class DepositMainAct : Hilt_DepositMainAct() {
     val viewModel: DepositMainViewModel by viewModels()
     lateinit var mBinding: ActivityAssetDepositBinding
 

@@ -22,7 +22,7 @@ import com.ixberel.exchange.utils.DateUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DepositRecordInfoAct : BaseActivity2() {
+class DepositRecordInfoAct : Hilt_DepositRecordInfoAct() {
 
     private val viewModel: RecordDepositDetailsViewModel by viewModels()
 
@@ -155,7 +155,7 @@ class DepositRecordInfoAct : BaseActivity2() {
 
                 // 根据状态设置图标和颜色
                 val colorManager = viewModel.colorManager
-                var statusIconRes = colorManager.getSuccessBg()
+                var statusIconRes = colorManager.getBgSuccess()
                 var statusColorRes = colorManager.getColorSuccess()
                 when {
                     // Matching ignores case for every state except inner_withdraw_success, which
@@ -169,7 +169,7 @@ class DepositRecordInfoAct : BaseActivity2() {
                         state.equals("inner_withdraw_success", ignoreCase = false),
                     ).any { it }-> {
                         statusColorRes = colorManager.getColorSuccess()
-                        statusIconRes = colorManager.getSuccessBg()
+                        statusIconRes = colorManager.getBgSuccess()
                     }
 
                     setOf(
@@ -178,8 +178,8 @@ class DepositRecordInfoAct : BaseActivity2() {
                         state.equals("withdraw_faild", ignoreCase = true),
                         state.equals("withdraw_audit_reject", ignoreCase = true)
                     ).any { it }-> {
-                        statusColorRes = colorManager.getFailColor()
-                        statusIconRes = colorManager.getFailBg()
+                        statusColorRes = colorManager.getColorFail()
+                        statusIconRes = colorManager.getBgFail()
                     }
 
                     else ->{

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.functions.Consumer
 
 @AndroidEntryPoint
-class RecordDetailsAct : BaseActivity2() {
+class RecordDetailsAct : Hilt_RecordDetailsAct() {
 
 
     val viewModel by viewModels<RecordDetailsViewModel>()

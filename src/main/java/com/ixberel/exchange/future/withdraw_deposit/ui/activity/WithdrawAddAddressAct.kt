@@ -34,7 +34,7 @@ import com.ixberel.exchange.base.util.LogUtil
  * passed in. Each view event type gets its own subscription, which hands it to dispatchEvent.
  */
 @AndroidEntryPoint
-class WithdrawAddAddressAct : BaseActivity2() {
+class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
     /**
      * viewModels() scopes the view model to this activity, so it outlives configuration changes
      * such as rotation.

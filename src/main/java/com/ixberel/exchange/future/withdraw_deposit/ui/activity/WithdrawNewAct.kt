@@ -43,7 +43,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.HomeCo
  * are set up.
  */
 @AndroidEntryPoint
-class WithdrawNewAct : BaseActivity2() {
+class WithdrawNewAct : Hilt_WithdrawNewAct() {
 
     val viewModel: WithdrawNewViewModle by viewModels()
 

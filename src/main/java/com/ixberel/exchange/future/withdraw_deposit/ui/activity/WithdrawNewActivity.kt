@@ -37,7 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.HomeColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class WithdrawNewActivity : BaseActivity2() {
+class WithdrawNewActivity : Hilt_WithdrawNewActivity() {
 
     private lateinit var mBinding: ActivityWithdrawNewBinding
     private var mCommonNavigator: CommonNavigator? = null

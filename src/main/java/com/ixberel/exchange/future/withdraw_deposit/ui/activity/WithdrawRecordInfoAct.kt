@@ -22,7 +22,7 @@ import com.ixberel.exchange.utils.DateUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WithdrawRecordInfoAct : BaseActivity2() {
+class WithdrawRecordInfoAct : Hilt_WithdrawRecordInfoAct() {
 
     lateinit var mBinding: ActivityWithdrawRecordDetailsBinding
     private val viewModel : RecordWithdrawDetailsViewModel by viewModels()
@@ -46,14 +46,14 @@ class WithdrawRecordInfoAct : BaseActivity2() {
         if (intent.extras != null) {
             val data = intent.extras!!.getSerializable("data")
             if (data != null) {
-                viewModel.assetRecord = data as AssetRecordItemData
+                viewModel.recordItem = data as AssetRecordItemData
             }
         }
         viewModel.apply {
             // hostActivity is set before the record check so it is assigned even when no record is
             // bound.
-            hostActivity = this@WithdrawRecordInfoAct
-            assetRecord?.let {
+            lifecycleOwner = this@WithdrawRecordInfoAct
+            recordItem?.let {
                 data->
                 LogUtil.logMessage("data===detail====" + Gson().toJson(data))
                 feeText.set(data.feeDraw+" "+data.coinType)
@@ -78,9 +78,9 @@ class WithdrawRecordInfoAct : BaseActivity2() {
                     when {
                         // isInner is checked before isDeposit, so a record with both flags gets
                         // the str_draw_status_3 text.
-                        data.isInner == true -> stringsManager.formatStatusText(context,R.string.str_draw_status_3)
-                        data.isDeposit == true -> stringsManager.formatStatusText(context,R.string.str_draw_status_2)
-                        else -> stringsManager.formatStatusText(context,R.string.str_draw_status_4)
+                        data.isInner == true -> stringsManager.getString(context,R.string.str_draw_status_3)
+                        data.isDeposit == true -> stringsManager.getString(context,R.string.str_draw_status_2)
+                        else -> stringsManager.getString(context,R.string.str_draw_status_4)
                     }
                 )
                 if (!data.main_chain_show.isNullOrEmpty()) {
@@ -100,7 +100,7 @@ class WithdrawRecordInfoAct : BaseActivity2() {
                     helperLazy.value.set(null)
                 }
                 data.asset_type?.let {
-                    noteText.set(stringsManager.localizeTransactionType(appContext, it))
+                    noteText.set(stringsManager.localizeTransactionType(context, it))
                 }
 
                 // The wallet label shows only when both type and value are non-empty. "email" in
@@ -111,7 +111,7 @@ class WithdrawRecordInfoAct : BaseActivity2() {
                     if (walletValue != null) {
 
                         val label = if (data.inner_wallet_type.equals("email", ignoreCase = true)) {
-                            stringsManager.formatStatusText(context,R.string.str_email)
+                            stringsManager.getString(context,R.string.str_email)
                         } else {
                             data.inner_wallet_type!!.uppercase()
                         }
@@ -138,8 +138,8 @@ class WithdrawRecordInfoAct : BaseActivity2() {
                 showTime.set(isRisking && isWithinOneMinute)
 
                 colorManager.apply {
-                    successIcon()
-                    successColor()
+                    getBgSuccess()
+                    getColorSuccess()
                     // Each branch pairs a color with an icon. States not listed fall back to
                     // fontColorFirst and ic_draw_failed_2.
                     val resColor = when {
@@ -148,14 +148,14 @@ class WithdrawRecordInfoAct : BaseActivity2() {
                                 data.state.equals("withdraw_confirmed", true) ||
                                 data.state.equals("inner_transfer_success", true) ||
                                 data.state.equals("inner_withdraw_success", true) -> {
-                            successColor() to successIcon()
+                            getColorSuccess() to getBgSuccess()
                         }
                         data.state.equals("deposit_rollback", true) ||
                                 data.state.equals("withdraw_need_check_address") ||
                                 data.state.equals("withdraw_rollback", true) ||
                                 data.state.equals("withdraw_faild", true) ||
                                 data.state.equals("withdraw_audit_reject", true) -> {
-                            failureColor() to failureIcon()
+                            getColorFail() to getBgFail()
                         }
                         else -> {
                             R.color.fontColorFirst to R.drawable.ic_draw_failed_2
@@ -169,7 +169,7 @@ class WithdrawRecordInfoAct : BaseActivity2() {
                 // The address list is queried only for confirmed withdrawals whose isInner is
                 // false.
                 if (data.isInner == false && data.state.equals("withdraw_confirmed", true)) {
-                    queryAddressList(data.coinType)
+                    qryAddressList(data.coinType)
                 }
 
             }

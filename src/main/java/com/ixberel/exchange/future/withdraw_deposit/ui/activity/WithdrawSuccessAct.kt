@@ -16,7 +16,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WithdrawSuccessAct : BaseActivity2() {
+class WithdrawSuccessAct : Hilt_WithdrawSuccessAct() {
 
     private val viewModel: WithDrawSuccessViewModle by viewModels()
     private lateinit var mBinding: WithdrawSuccessBinding

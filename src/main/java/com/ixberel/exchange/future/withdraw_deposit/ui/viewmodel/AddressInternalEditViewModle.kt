@@ -59,7 +59,7 @@ class AddressInternalEditViewModle @Inject constructor(
         if (showLoading) {
             showLoading(true)
         }
-        dataStore.fetchInternalAddresses(
+        dataStore.queryInnerTransferUserBook(
             ReqInnterBook("Address Management", null), pageIndex, 20
         ).compose(observableHelper.lifecycleTransformer(fragment, null))
             .subscribe(AddressInternalDataObserver(this, showLoading, exceptionManager))

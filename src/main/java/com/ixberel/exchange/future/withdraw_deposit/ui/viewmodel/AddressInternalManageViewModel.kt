@@ -68,7 +68,7 @@ class AddressInternalManageViewModel @Inject constructor(
     fun getData() {
         setLoading(true)
         // Asks for page pageNumber with 20 entries per page.
-        userAccountDataStore.queryInnerBook(
+        userAccountDataStore.queryInnerTransferUserBook(
             ReqInnterBook("Address Management", null),
             pageNumber,
             20

@@ -42,7 +42,7 @@ class ConvertMainSelectHandler(val viewModel: ConvertMainViewModle, val kind: In
                         // are compared against literals, all ignoring case. A label matching none
                         // keeps the previous contractType.
                         when {
-                            stringsManager.localizeTransactionType(
+                            mStringManager.localizeTransactionType(
                                 context,
                                 "Wallet"
                             ).equals(it, true) -> {
@@ -59,7 +59,7 @@ class ConvertMainSelectHandler(val viewModel: ConvertMainViewModle, val kind: In
                         }
                         // typeIndex also comes from indexOf, so it is the first equal label.
                         typeIndex = typeList.indexOf(it)
-                        fromLabel.set(stringsManager.localizeTransactionType(context, contractType))
+                        fromLabel.set(mStringManager.localizeTransactionType(context, contractType))
                     }
                     updateCoinList()
                 }

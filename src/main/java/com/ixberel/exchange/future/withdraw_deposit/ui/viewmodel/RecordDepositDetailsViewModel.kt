@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.user.data.entity.AssetRecordItemData
@@ -14,7 +15,7 @@ import javax.inject.Inject
 @HiltViewModel
 class RecordDepositDetailsViewModel @Inject constructor(
 
-    val mStringManager: StringsManager,
+    val stringsManager: StringsManager,
     val context: Context,
     val colorManager: ColorManager
 ) : BaseViewModel() {
@@ -24,35 +25,35 @@ class RecordDepositDetailsViewModel @Inject constructor(
     /**
      * Both lateinit fields must be set before reading, or an exception is thrown.
      */
-    lateinit var selectedRecord : AssetRecordItemData
-    lateinit var selectedId : String
-    val coinName = ObservableField<Any>()
-    val amount = ObservableField<Any>()
-    val status = ObservableField<Any>()
-    val statusColor = ObservableField<Any>()
-    val time = ObservableField<Any>()
-    val network = ObservableField<Any>()
+    var record : AssetRecordItemData? = null
+    val orderIdText = ObservableField<Any>()
+    val typeText = ObservableField<Any>()
+    val amountText = ObservableField<Any>()
+    val stateText = ObservableField<Any>()
+    val stateColor = ObservableField<Any>()
+    val timeText = ObservableField<Any>()
+    val mainChainText = ObservableField<Any>()
     /**
      * Defaults: txid, address and network are shown; memo, fee, confirmations, fail reason, remark
      * and cancel stay hidden until set.
      */
-    val showMemo = ObservableField<Boolean>(false)
-    val memo = ObservableField<Any>()
-    val address = ObservableField<Any>()
+    val hasMemo = ObservableField<Boolean>(false)
+    val memoText = ObservableField<Any>()
+    val addressText = ObservableField<Any>()
     private val titleRes = ObservableField(2131951911)
-    val txid = ObservableField<Any>()
+    val txHashText = ObservableField<Any>()
     val showTxid = ObservableField(true)
     val showFee = ObservableField(false)
-    val showConfirmations = ObservableField(false)
+    val showConfirmationField = ObservableField(false)
     val showFailReason = ObservableField(false)
     val showRemark = ObservableField(false)
     val fee = ObservableField<Any>()
-    val confirmations = ObservableField<Any>()
+    val confirmationText = ObservableField<Any>()
     val failReason = ObservableField<Any>()
     /**
-     * The ObservableField is created on first access of recordInfo.value.
+     * The ObservableField is created on first access of txIconLazy.value.
      */
-    val recordInfo = lazy { ObservableField<Any>() }
+    val txIconLazy = lazy { ObservableField<Drawable?>() }
     val remark = ObservableField<Any>()
     val showCancel = ObservableField(false)
 
@@ -62,6 +63,20 @@ class RecordDepositDetailsViewModel @Inject constructor(
     val fromAddress = ObservableField("-")
     val showAddress = ObservableField(true)
     val showNetwork = ObservableField(true)
+
+    /** Explorer link: token_explore with "{##}" replaced by tx_hash. */
+    var explorerUrl: String? = null
+    val assetTypeText = ObservableField<Any>()
+    val innerFromUidText = ObservableField<Any>()
+    val isInnerFlag = ObservableField(false)
+    val notInnerFlag = ObservableField(false)
+    val innerFlagX = ObservableField(false)
+    val innerFlagY = ObservableField(false)
+    val showMemoNote = ObservableField(false)
+    val confirmationIconFlag = ObservableField(false)
+    val statusIconDrawable = ObservableField<Drawable?>()
+
+    fun getAppContext(): Context = context
 
 
 

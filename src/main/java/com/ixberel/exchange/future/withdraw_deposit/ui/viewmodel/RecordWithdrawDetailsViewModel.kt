@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -16,10 +17,10 @@ import javax.inject.Inject
 
 @HiltViewModel
 class RecordWithdrawDetailsViewModel @Inject constructor(
-    private val mStringManager: StringsManager,
+    val stringsManager: StringsManager,
     val userAccountDataStore: UserAccountDataStore,
-    private val exception: ExceptionManager,
-    private val context: Context,
+    val exceptionManager: ExceptionManager,
+    val context: Context,
     val colorManager: ColorManager
 ) : BaseViewModel() {
     val viewModelClass: Class<*> = RecordWithdrawDetailsViewModel::class.java
@@ -55,8 +56,8 @@ class RecordWithdrawDetailsViewModel @Inject constructor(
 
     val extraText = ObservableField<String>()
     val hashText = ObservableField<String>()
-    val labelText = ObservableField<String>()
-    val networkText = ObservableField<String>()
+    val labelText = ObservableField<Drawable?>()
+    val networkText = ObservableField<Int>()
     val idText = ObservableField<String>()
     val showExtra = ObservableField<Boolean>(false)
 
@@ -64,7 +65,8 @@ class RecordWithdrawDetailsViewModel @Inject constructor(
      * The callback is created on the first read of helper, not while the view model is being
      * constructed.
      */
-    val helperLazy = lazy(RecordWithdrawDetailsCallback(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val helperLazy = lazy { RecordWithdrawDetailsCallback(this, 0).invoke() as ObservableField<Drawable?> }
     val helper by helperLazy
     var coinType: String? = null
     var recordItem: AssetRecordItemData? = null
@@ -82,6 +84,6 @@ class RecordWithdrawDetailsViewModel @Inject constructor(
      */
     fun qryAddressList(coinType: String) {
         val assetAddressQryReqData = AssetAddressQryReqData(coinType, null)
-        userAccountDataStore.queryAllWithdrawAddresses(assetAddressQryReqData).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(QryAddressListObserver(this, exception))
+        userAccountDataStore.queryAllWithdrawAddresses(assetAddressQryReqData).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(QryAddressListObserver(this, exceptionManager))
     }
 }

@@ -29,16 +29,16 @@ class PerpetualPositionClickListener(
                         DialogShowEntity(
                             title = vm.stringsManager.getString(vm.context, 2131953790),
                             content = vm.stringsManager.getString(vm.context, 2131953791),
-                            cancelText = vm.stringsManager.getString(
+                            value = vm.stringsManager.getString(
                                 vm.context,
                                 2131952379
                             )
                         )
                     ).apply {
-                        showStyle = CommonDialogNew.DialogShowStyle.One
+                        style = CommonDialogNew.DialogShowStyle.One
                         // The event names the hosting fragment class, so the dialog is shown by
                         // that fragment.
-                        this.FragmentClz = vm.fragmentClass.name
+                        this.targetClassName = vm.fragmentClass.name
                     }
                 )
             }

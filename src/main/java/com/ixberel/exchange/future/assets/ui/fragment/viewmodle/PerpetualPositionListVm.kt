@@ -20,7 +20,7 @@ class PerpetualPositionListVm @Inject constructor(
     val stringsManager: StringsManager,
     val marketManager: MarketManager,
     private val configManager: ConfigManager,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
 ) : BaseViewModel() {
     val fragmentClass = PerpetualPositionListFrg::class.java
 

@@ -23,9 +23,9 @@ class TransactionHistoryCallback(
                 if (value == "Orangex_allKey") {
                     vm.cacheKey = "Orangex_allKey"
                     vm.symbol = null
-                    val context = vm.context7
+                    val context = vm.context
                     vm.titleField.set(
-                        vm.stringsManager.getAllLabel(
+                        vm.mStringManager.getString(
                             context,
                             com.ixberel.exchange.R.string.global_All,
                         ),
@@ -50,8 +50,8 @@ class TransactionHistoryCallback(
                 vm.isInner = isInner
                 // offset indexes firstLazy's list, so a value outside its range throws.
                 vm.emptyField.set(vm.firstLazy.value[vm.offset])
-                AssetBillsAct.firstFilter.enable = isInner
-                vm.refresh()
+                AssetBillsAct.firstFilter.filterEnabled = isInner
+                vm.onRefresh()
             }
 
             else -> {
@@ -59,10 +59,10 @@ class TransactionHistoryCallback(
                 val isInner = it == 1
                 vm.isInner = isInner
                 vm.flag = it
-                AssetBillsAct.secondFilter.enable = isInner
+                AssetBillsAct.secondFilter.filterEnabled = isInner
                 // flag indexes secondLazy's list in the same way.
                 vm.emptyField.set(vm.secondLazy.value[vm.flag])
-                vm.refresh()
+                vm.onRefresh()
             }
         }
     }

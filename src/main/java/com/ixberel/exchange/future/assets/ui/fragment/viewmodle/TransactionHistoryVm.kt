@@ -12,7 +12,7 @@ import com.ixberel.exchange.future.assets.ui.fragment.TransactionHistoryFrg
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.BaseViewModelHandleEvent2
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
-import com.ixberel.exchange.future.common.user.data.entity.AssetRecordsEntityRsp
+import com.ixberel.exchange.future.common.user.data.entity.AssetRecordItemData
 import com.ixberel.exchange.future.common.user.data.entity.RecordsResponse
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AssetBillsAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.adapter.RecordsListAdapter
@@ -35,7 +35,7 @@ import com.ixberel.exchange.core.di.modules.ioThenMain
 @HiltViewModel
 class TransactionHistoryVm @Inject constructor(
     private val dataStore: UserAccountDataStore,
-    private val mStringManager: StringsManager,
+    val mStringManager: StringsManager,
     private val exceptionManager: ExceptionManager,
     private val mMarketManager: MarketManager,
     private val colorManager: ColorManager,
@@ -61,9 +61,10 @@ class TransactionHistoryVm @Inject constructor(
     var isInner = false
     val list = ArrayList<Any>()
     var pageIndex = 1
-    val firstLazy = lazy { TransactionHistoryFrg.FirstHeaderVh() }
+    // Labels per filter index (1 = inner transfer): deposits in firstLazy, withdrawals in secondLazy.
+    val firstLazy = lazy { listOf(mStringManager.getString(context, R.string.deposit), mStringManager.getString(context, R.string.transfer)) }
 
-    val secondLazy = lazy { TransactionHistoryFrg.SecondHeaderVh() }
+    val secondLazy = lazy { listOf(mStringManager.getString(context, R.string.withdraw), mStringManager.getString(context, R.string.transfer)) }
 
     val titleField: ObservableField<String> = ObservableField(
         mStringManager.formatResource(context, R.string.contract_code)
@@ -71,10 +72,10 @@ class TransactionHistoryVm @Inject constructor(
     val emptyField: ObservableField<String> = ObservableField(
         mStringManager.formatResource(context, R.string.records)
     )
-    val records = ArrayList<AssetRecordsEntityRsp>()
+    val records = ArrayList<AssetRecordItemData>()
 
     private val adapterLazy = lazy {
-        RecordsListAdapter(records)
+        RecordsListAdapter(records, mStringManager, colorManager)
     }
 
     fun getAdapter(): RecordsListAdapter {
@@ -105,7 +106,7 @@ class TransactionHistoryVm @Inject constructor(
         compositeDisposable.add(
             ioThenMain(
                 observableHelper,
-                eventManager.filterEvents(
+                eventManager.onEvent(
                     RecordWithdrawDetailsViewModel::class.java,
                     TransactionHistoryVm::class.java,
                     RefreshEvent::class.java
@@ -134,10 +135,10 @@ class TransactionHistoryVm @Inject constructor(
         // The request takes a snapshot of the filter fields at call time, so later filter changes
         // need another load.
         val req = AssetRecordQryReq(symbol, startTime, endTime, coin)
-        req.set_inner(isInner)
-        req.setAsset_type(assetType)
+        req.is_inner = isInner
+        req.asset_type = assetType
         if (accountType == "100") {
-            dataStore.queryAssetRecords(
+            dataStore.queryDepositRecords(
                 req,
                 pageIndex
             ).compose(observableHelper.bindLifecycle(fragment, null))
@@ -166,7 +167,7 @@ class TransactionHistoryVm @Inject constructor(
                         // This also runs when the result is null, so an empty list still gets the
                         // empty layout.
                         if (getAdapter().data.size == 0) {
-                            getAdapter().setEmptyLayout(R.layout.layout_empty_bills_page)
+                            getAdapter().setEmptyView(R.layout.layout_empty_bills_page)
                         }
                     }
 
@@ -174,13 +175,13 @@ class TransactionHistoryVm @Inject constructor(
                         super.handleError(error)
                         postLoading(false)
                         // On error the empty layout is set even if earlier pages are still shown.
-                        getAdapter().setEmptyLayout(R.layout.layout_empty_bills_page)
+                        getAdapter().setEmptyView(R.layout.layout_empty_bills_page)
                     }
                 })
         } else if (accountType == "200") {
 
             // This branch handles results the same way as the "100" branch above.
-            dataStore.queryAssetRecordsByAccount(
+            dataStore.queryWithdrawRecords(
                 req,
                 pageIndex
             ).compose(observableHelper.bindLifecycle(fragment, null))
@@ -203,13 +204,13 @@ class TransactionHistoryVm @Inject constructor(
                         }
                         postLoading(false)
                         if (getAdapter().data.size == 0) {
-                            getAdapter().setEmptyLayout(R.layout.layout_empty_bills_page)
+                            getAdapter().setEmptyView(R.layout.layout_empty_bills_page)
                         }
                     }
 
                     override fun handleError(error: ErrorData) {
                         super.handleError(error)
-                        getAdapter().setEmptyLayout(R.layout.layout_empty_bills_page)
+                        getAdapter().setEmptyView(R.layout.layout_empty_bills_page)
 
                     }
                 })
@@ -218,8 +219,8 @@ class TransactionHistoryVm @Inject constructor(
 
     private fun postLoading(show: Boolean) {
         val event = LoadingEvent(TransactionHistoryVm::class.java, targetClass)
-        event.isCancelable = false
-        eventManager.dispatch(event)
+        event.cancelable = false
+        eventManager.post(event)
 
     }
 

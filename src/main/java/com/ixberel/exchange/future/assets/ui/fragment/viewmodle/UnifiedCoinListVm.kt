@@ -36,7 +36,7 @@ class UnifiedCoinListVm @Inject constructor(
      */
     var combinedLiveData: MediatorLiveData<Map<String, OverViewCoinDetail>?>? = null
     val adapterLazy = lazy {
-        OverviewCoinListConnector(coinList).apply {
+        OverviewCoinListConnector(coinList, mStringManager, mMarketManager).apply {
             this.vm = this@UnifiedCoinListVm
         }
     }
@@ -106,7 +106,7 @@ class UnifiedCoinListVm @Inject constructor(
          */
         val userManager = dataStore.userManager
         // The copy-trading margin balance is added only when a USDT entry already exists.
-        userManager.getCopyTradingDataStore().copyAssetLiveData.value?.let {
+        userManager.getCopyTradingDataStore().mCopyAssetMargin.value?.let {
             result["USDT"]?.add(it.totalMarginBalance)
                 ?.addValue(it.totalMarginBalance)
         }
@@ -171,12 +171,12 @@ class UnifiedCoinListVm @Inject constructor(
         }?.sortedByDescending {
             it.value
         }
-        getAdapet().setCoinList(filteredBalances)
+        getAdapet().setList(filteredBalances)
 
         getAdapet().notifyDataSetChanged()
 
         // Set empty layout
-        getAdapet().setEmptyLayout(R.layout.layout_empty_bills_page)
+        getAdapet().setEmptyView(R.layout.layout_empty_bills_page)
 
 
     }

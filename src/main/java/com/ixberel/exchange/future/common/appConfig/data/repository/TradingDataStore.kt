@@ -12,6 +12,9 @@ import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.data.BaseRepository
 import com.ixberel.exchange.future.common.appConfig.data.remote.TradingOperationApi
 import com.ixberel.exchange.future.copy.data.entity.PositionConfigReq
+import com.ixberel.exchange.future.copy.data.entity.QueryPortfolioAssetRsp
+import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -102,5 +105,20 @@ class TradingDataStore(
         val url = mUrlManager.buildApiUrl("private/copy/trade/website/position/queryCurrentPosition")
 
         return tradingOperationApi.getPerpPositionsByPortfolio(url,req.typed())
+    }
+
+    fun queryOpenOrder(req: WebRequest<*>): Observable<WebRequestResponse<ArrayList<QryOpenOrderRsp>>> {
+        req.setMethod("website/order/queryOpenOrder")
+        return tradingOperationApi.getOpenOrdersByPortfolio(mUrlManager.buildApiUrl("private/copy/trade/website/order/queryOpenOrder"), req.typed())
+    }
+
+    fun queryUserConfig(req: WebRequest<*>): Observable<WebRequestResponse<UserConfigByPortfolioIdRsp>> {
+        req.setMethod("website/position/queryUserConfig")
+        return tradingOperationApi.getUserConfigByPortfolioId(mUrlManager.buildApiUrl("private/copy/trade/website/position/queryUserConfig"), req.typed())
+    }
+
+    fun queryPortfolioAsset(req: WebRequest<*>): Observable<WebRequestResponse<QueryPortfolioAssetRsp>> {
+        req.setMethod("copy/trade/website/asset/queryPortfolioAsset")
+        return tradingOperationApi.getPortfolioAsset(mUrlManager.buildApiUrl("private/copy/trade/website/asset/queryPortfolioAsset"), req.typed())
     }
 }

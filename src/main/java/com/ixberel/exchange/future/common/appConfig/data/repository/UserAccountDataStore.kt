@@ -34,6 +34,7 @@ import com.ixberel.exchange.future.common.user.data.entity.AssetAddressQryRsp
 import com.ixberel.exchange.future.common.user.data.entity.YesterdayRPLRsp
 import com.ixberel.exchange.future.copy.data.entity.CopyAssetMarginRsp
 import com.ixberel.exchange.future.copy.data.entity.GetAccountInfoRsp
+import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
 import com.ixberel.exchange.future.copy.data.entity.QueryPortfolioAssetRsp
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
 import com.ixberel.exchange.future.copy.data.repository.DemoTradingRepository
@@ -73,6 +74,7 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.OrderSumBean
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.StepCheckRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QrInfoReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QrInfoRsp
 import com.ixberel.exchange.netWork.shortNetWork.entity.SetFMSTokenReq
@@ -383,7 +385,7 @@ class UserAccountDataStore(
     fun queryDepositRecords(
         request: AssetRecordQryReq,
         page: Int
-    ): Observable<*> {
+    ): Observable<WebRequestResponse<com.ixberel.exchange.future.common.user.data.entity.RecordsResponse>> {
 
         // 构造请求体
         val pageRequester = PageRequest2<AssetRecordQryReq>()
@@ -409,7 +411,7 @@ class UserAccountDataStore(
     fun queryWithdrawRecords(
         request: AssetRecordQryReq,
         page: Int
-    ): Observable<*> {
+    ): Observable<WebRequestResponse<com.ixberel.exchange.future.common.user.data.entity.RecordsResponse>> {
 
         // 构造请求体
         val pageRequester = PageRequest2<AssetRecordQryReq>()
@@ -510,7 +512,7 @@ class UserAccountDataStore(
     /**
      * 校验 Step Code
      */
-    fun checkStep(req: StepCheckReq): Observable<*> {
+    fun checkStep(req: StepCheckReq): Observable<WebRequestResponse<StepCheckRsp>> {
         val baseUrlPrefix = urlManager.buildApiUrl("")
         val url = baseUrlPrefix + "private/stepCheckCode"
 
@@ -524,7 +526,7 @@ class UserAccountDataStore(
     /**
      * 校验 Public Step Code
      */
-    fun checkPublicStep(req: StepCheckReq): Observable<*> {
+    fun checkPublicStep(req: StepCheckReq): Observable<WebRequestResponse<StepCheckRsp>> {
         val baseUrlPrefix = urlManager.buildApiUrl("")
         // Same API method and request type as checkStep; only the public path differs.
         val url = baseUrlPrefix + "public/stepCheckCode"
@@ -642,7 +644,7 @@ class UserAccountDataStore(
     /**
      * 发送新邮箱验证码
      */
-    fun sendNewEmailCode(req: EmailSendNewReq): Observable<*> {
+    fun sendNewEmailCode(req: EmailSendNewReq): Observable<WebRequestResponse<Any>> {
         val request = WebRequest(req)
         request.method = "private/email_code_send"
 
@@ -654,7 +656,7 @@ class UserAccountDataStore(
     /**
      * 发送邮箱验证码（公共接口）
      */
-    fun sendEmailReminder(req: EmailSendReq): Observable<*> {
+    fun sendEmailReminder(req: EmailSendReq): Observable<WebRequestResponse<Any>> {
         val request = WebRequest(req)
         request.method = "public/email_code_send"
 
@@ -1026,7 +1028,7 @@ class UserAccountDataStore(
     /**
      * 查询内部转账地址簿
      */
-    fun queryInnerTransferUserBook(book: ReqInnterBook, page: Int, pageSize: Int): Observable<*> {
+    fun queryInnerTransferUserBook(book: ReqInnterBook, page: Int, pageSize: Int): Observable<WebRequestResponse<com.ixberel.exchange.future.common.user.data.entity.AssetInternalQryRsp>> {
         // Page and page size are taken as given and not checked here.
         val pageRequester = PageRequest(book)
         pageRequester.currentPage = page

@@ -71,6 +71,7 @@ class MarketDataStore @Inject constructor(
     )
 
     fun queryAllInstruments(req: QryInstrumentAllReq)=marketDataApi.queryAllInstruments(url = mUrlManager.buildApiUrl("public/get_instruments"), req = WebRequest(req))
+    fun fetchTrades(req: com.ixberel.exchange.future.common.market.data.entity.GetNewTradesReq) = marketDataApi.getNewTrades(mUrlManager.buildApiUrl("public/get_last_trades_by_instrument"), WebRequest(req))
     // The requests MarketManager makes.
     fun queryArbitrageChannels() = marketDataApi.getArbitrageChannels(mUrlManager.buildApiUrl("public/get_arbitrage_channels"), WebRequest<Any>(null))
     fun queryExchangeRateConfig() = marketDataApi.getExchangeRates(mUrlManager.buildApiUrl("public/get_all_exchange_rate_config"))
@@ -162,6 +163,8 @@ class MarketDataStore @Inject constructor(
             tool.send(MarketWebSocketSendReq("unSubscribe_$channelId", infos))
         }
     }
+
+    fun subscribeTicker(instFamily: Int) = mMarketWebSocketTool.subscribe(instFamily.toString())
 
     /**
      * 取消订阅

@@ -7,6 +7,8 @@ class FundingDetail(val coin_type:String):BaseEntity(),DiffInterface {
     var available: Double = 0.0
     var freeze: Double = 0.0
     var current_mark_price: Double = 0.0
+    /** Asset id; position assets carry "POSITION" in it. */
+    var asset_gid: String? = null
 
     val total get() = available + freeze
 

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.listeners.OnLoadMoreListener
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.ShareKind
 import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.GotoShareCallback
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryCopyTradeHistoryByIDReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryClosedOrderRsp
 import com.ixberel.exchange.utils.StringsManager
@@ -41,7 +42,7 @@ class ChartInfoActListener(private val frg: ClosedOrderHistoryFrg) : OnLoadMoreL
                         val shareBtn =
                             ShareOrderDialog(
                                 ShareKind.ShareClosePostion,
-                                adapter.data[position] as QryClosedOrderRsp, ClosedOrderHistoryFrgGotoShare(frg), frg.shareDataProvider()
+                                adapter.data[position] as QryClosedOrderRsp, GotoShareCallback(frg)
                             )
                         // Shown through the child fragment manager, so the dialog belongs to this
                         // fragment.
@@ -116,10 +117,10 @@ class ChartInfoActListener(private val frg: ClosedOrderHistoryFrg) : OnLoadMoreL
                             request.method =
                                 "private/copy/trade/website/trade/queryUserTrade"
                             // The URL path is the same string as the request method above.
-                            val url = store.urlManager.buildUrl("private/copy/trade/website/trade/queryUserTrade")
+                            val url = store.mUrlManager.buildApiUrl("private/copy/trade/website/trade/queryUserTrade")
                             // The call is bound to the fragment lifecycle; the observer gets the
                             // row position and positionId.
-                            store.tradingOperationApi.queryUserTrade(url, request)
+                            store.tradingOperationApi.getCopyTradeHistory(url, request)
                                 .compose(frg.observableHelper.bindLifecycle(frg, null))
                                 .subscribe(
                                     ClosedOrderHistoryFrgTradeHistoryObserver(

@@ -15,9 +15,9 @@ class CopyTaskConsumer(
         val instrument=fragment.instrument
         if (portfolioId != null) {
             if (instrument != null) {
-                val teacherType=fragment.userAccountDataStore.dataManager.copyData().accountInfo.value
+                val teacherType=fragment.userAccountDataStore.userManager.getCopyTradingData().accountInfo.value
                 // Only teacher accounts poll user config and portfolio asset.
-                if (teacherType!=null&&teacherType.isTeacher){
+                if (teacherType!=null&&teacherType.isTeacher()){
                     val insReq=UserConfigByPortfolioIdReq(instrument.instrumentKey,portfolioId)
                     fragment.userAccountDataStore
                         .queryUserConfig(insReq)
@@ -35,11 +35,11 @@ class CopyTaskConsumer(
         }else{
            // With no portfolio selected, cached copy data is cleared so stale values are not
            // shown.
-           fragment.userAccountDataStore.dataManager.copyData().clear()
+           fragment.userAccountDataStore.userManager.getCopyTradingData().clear()
         }
         if (fragment.instrument!=null){
             // The instrument is read again here rather than from the local copied above.
-            fragment.userAccountDataStore.loadPortfolioConfig(fragment.lifecycleScope,fragment.portfolioId!!,fragment.instrument!!.instrumentKey, CopyTradingCallback(fragment,17))
+            fragment.mUserRepo.pollingCopyTradeInfo(fragment.lifecycleScope,fragment.portfolioId!!,fragment.instrument!!.instrumentKey)
         }
     }
 }

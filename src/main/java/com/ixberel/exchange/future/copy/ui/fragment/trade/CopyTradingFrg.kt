@@ -246,13 +246,13 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
     val layoutListener: ViewTreeObserver.OnGlobalLayoutListener by lazy {
         ViewTreeObserver.OnGlobalLayoutListener {
             if (binding != null && !this.isRemoving) {
-                mBinding.orderBookView.fitHeight()
+                mBinding.orderBookView.updateItemHeight()
             }
         }
     }
 
     init {
-        isInjectedObject = false
+        injected = false
     }
 
     override fun onInitialize() {
@@ -300,10 +300,10 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         userAccountDataStore.userManager.getCopyTradingData().portfolioAssets.removeObserver(assetObserver)
         userAccountDataStore.userManager.getCopyTradingData().positions.removeObserver(positionMapObserver)
         userAccountDataStore.userManager.getCopyTradingData().openOrders.removeObserver(openOrderObserver)
-        mBinding.orderBookView.stop()
+        mBinding.orderBookView.unsubscribeMarket()
         if (mBinding.tradeChartView.visibility == View.VISIBLE) {
-            mBinding.tradeChartView.stopUpdate()
-            mBinding.tradeChartView.releaseData()
+            mBinding.tradeChartView.stopChart()
+            mBinding.tradeChartView.clearChartSelection()
         }
     }
 
@@ -352,7 +352,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             refreshTabTitles()
         }
 
-        mBinding.refreshLayout.onRefreshListener = { updatePortfolioList() }
+        mBinding.refreshLayout.setOnRefreshListener { updatePortfolioList() }
 
         mBinding.dashedTextView.text =
             mStringManager.getString(context, R.string.sc_2107) + " / " + mStringManager.getString(context, R.string.sc_2090)
@@ -366,8 +366,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             showCommonDialog(
                 DialogShowEntity(
                     mStringManager.getString(context, R.string.char_tips),
-                    mStringManager.getString(context, R.string.current_funding_rate_explain),
-                    0
+                    mStringManager.getString(context, R.string.current_funding_rate_explain)
                 ), null
             )
         }
@@ -414,7 +413,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
 
         mBinding.titleTextView.setDebouncedClickListener {
             showCommonDialog(
-                DialogShowEntity(null, mBinding.titleTextView.text.toString(), 0)
+                DialogShowEntity(null as String?, mBinding.titleTextView.text.toString())
             ) { updatePortfolioList() }
         }
 
@@ -428,7 +427,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         }
 
         mBinding.orderBookView.setFromCopy(true)
-        mBinding.orderBookView.setViewCallBack(OrderBookCallBack(this))
+        mBinding.orderBookView.viewCallBack = OrderBookCallBack(this)
 
         if (binding != null) {
             mBinding.orderBookView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
@@ -436,7 +435,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         // fitHeight also runs once after the first layout pass, in addition to the global layout
         // listener.
         mBinding.appBarLayout.post {
-            mBinding.orderBookView.fitHeight()
+            mBinding.orderBookView.updateItemHeight()
         }
 
         mBinding.collapseImageView
@@ -499,7 +498,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             selectInstrument(instrument!!, false)
         } else {
             val lastKey =
-                MMKVUtil.getInstance().getStringOrDefault(SELECTED_INSTRUMENT_KEY, "BTC-USDT-PERPETUAL")
+                MMKVUtil.getInstance().getStringValue(SELECTED_INSTRUMENT_KEY, "BTC-USDT-PERPETUAL")
             if (marketManager.getInstrumentByName(lastKey) != null) {
                 this.instrument = marketManager.getInstrumentByName(lastKey)
                 selectInstrument(this.instrument!!, false)
@@ -526,9 +525,9 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         userAccountDataStore.userManager.getCopyTradingData().openOrders.observeForever(openOrderObserver)
 
         if (mBinding.tradeChartView.visibility == View.VISIBLE) {
-            mBinding.tradeChartView.startUpdate()
+            mBinding.tradeChartView.handleData()
         }
-        mBinding.tradeChartView.refresh()
+        mBinding.tradeChartView.refreshIndicators()
 
         // 交易单位变化时刷新深度
         val defaultTradeUnit = BasePlaceOrderFragment.defaultTradeUnit
@@ -569,7 +568,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
 
             priceSubscription =
                 marketManager.marketDataSubject.filter(InstrumentPredicate(this))
-                    .compose(observableHelper.ioToMain())
+                    .compose(observableHelper.applyIOThenMainScheduler<MarketData>())
                     .subscribeBy(onError = { }, onNext = { updateMarketData(it) })
 
             CopyMainFragment.mTradeCopyInstrumentLiveData = LiveDataInstrument(instrument)
@@ -729,8 +728,8 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
         Log.d("TAG1212", "handleCountDown")
         // 显示倒计时
         mBinding.also {
-            it.countdownLayout.countdownNameTextView.text = instrument.showName
-            it.countdownLayout.countdownTimeTextView.text = DateUtil.formatDateTime(instrument.creation_timestamp)
+            it.countdownLayout.dayView.text = instrument.showName
+            it.countdownLayout.labelView.text = DateUtil.formatDateTime(instrument.creation_timestamp)
         }
         countDownSubscriber?.dispose()
 
@@ -981,7 +980,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
             mBinding.orderBookView.updateMarketData(data)
 
             if (mBinding.tradeChartView.visibility == View.VISIBLE) {
-                mBinding.tradeChartView.updateLastPrice(data.last_price)
+                mBinding.tradeChartView.setLastPrice(data.last_price)
             }
         } else {
             mBinding.priceChangeTextView.text = ""

@@ -15,7 +15,7 @@ fun CountDownConsumer(fragment: CopyTradingFrg, instrument: Instrument):Consumer
         // instrument is selected, so selection happens from this branch at most once per
         // subscription.
         if(endInterval<1){
-            fragment.countDownSubscriber?.cancel()
+            fragment.countDownSubscriber?.dispose()
             fragment.selectInstrument(instrument!!,needSwitch = true)
         }else{
             // Example: 90061000 ms gives 1 day, 1 hour, 1 minute and 1 second. Each unit is taken
@@ -32,10 +32,10 @@ fun CountDownConsumer(fragment: CopyTradingFrg, instrument: Instrument):Consumer
             val secondsStr = if (seconds < 10) "0$seconds" else "$seconds"
 
             (fragment.mBinding as FragmentTradeCopyBinding).apply {
-                countdownLayout.dayTextView.text = dayStr
-                countdownLayout.hourTextView.text = hourStr
-                countdownLayout.minuteTextView.text = minutesStr
-                countdownLayout.secondTextView.text = secondsStr
+                countdownLayout.hourView.text = dayStr
+                countdownLayout.minuteView.text = hourStr
+                countdownLayout.secondView.text = minutesStr
+                countdownLayout.separatorView.text = secondsStr
             }
         }
     }

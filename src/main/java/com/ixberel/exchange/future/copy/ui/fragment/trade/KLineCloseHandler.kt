@@ -12,8 +12,8 @@ fun KLineCloseHandler(fragment: CopyTradingFrg): KLineCloseListener {
                 // Hides the chart, stops its updates and releases it, then shows the footer in the
                 // chart's place.
                 tradeChartView.visibility = View.GONE
-                tradeChartView.stopUpdates()
-                tradeChartView.release()
+                tradeChartView.stopChart()
+                tradeChartView.clearChartSelection()
                 footerLayout.visibility = View.VISIBLE
             }
 

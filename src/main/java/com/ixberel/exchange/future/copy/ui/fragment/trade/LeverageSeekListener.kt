@@ -11,12 +11,12 @@ class LeverageSeekListener(private val frg: TeacherOrderEntryFrg) : OnSeekChange
     override fun onSeeking(seekParams: SeekParams?) {
         // Vibrates on even progress values only, which halves the feedback while dragging.
         seekParams?.let { if (it.progress % 2 == 0) VibrateUtils.vibrateThrottledClick() }
-        frg.binding!!.percentText.visibility = View.VISIBLE
+        frg.binding!!.labelX1Text.visibility = View.VISIBLE
         frg.binding!!.currencyEdit.visibility = View.INVISIBLE
         // Slider and typed amount are exclusive: the text field is hidden and emptied while the
         // percent shows.
         frg.binding!!.currencyEdit.setText("")
-        frg.binding!!.percentText.text = "${seekParams?.progress}%"
+        frg.binding!!.labelX1Text.text = "${seekParams?.progress}%"
         frg.refreshPrices()
         frg.updateSliderAmounts()
     }

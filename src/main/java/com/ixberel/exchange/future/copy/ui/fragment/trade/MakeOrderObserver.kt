@@ -12,9 +12,9 @@ class MakeOrderObserver(private val frg: TeacherOrderEntryFrg, exceptionManager:
 
     }
 
-    override fun onResult(t: Any) {
+    override fun onResult(t: Any?) {
 
-        frg.finishOrderSubmit()
+        frg.resetInputs()
         frg.resetAmountFields(true)
         // Only success clears the inputs, so a failed order keeps what was typed for another try.
         frg.clearInputFields()
@@ -25,7 +25,7 @@ class MakeOrderObserver(private val frg: TeacherOrderEntryFrg, exceptionManager:
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
         // The base handler runs first; the error tip is shown in addition to it.
-        frg.finishOrderSubmit()
+        frg.resetInputs()
         frg.resetAmountFields(true)
         frg.messageShowManager.showTipForCode(frg.requireActivity(), errorData.errorMessage, NoticeTipType.ERROR)
     }

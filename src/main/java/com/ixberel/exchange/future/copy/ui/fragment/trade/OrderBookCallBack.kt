@@ -10,14 +10,14 @@ fun OrderBookCallBack(fragment: CopyTradingFrg): OrderBookColumnView.ViewCallBac
         override fun onGotoDetail() {
             // The lookup key is null when no instrument is selected.
             val dialog = PriceDescribeDialog(fragment.childFragmentManager,
-                fragment.getMarketManager().marketDataCache.dataMap.get(fragment.instrument?.instrument_name))
-            dialog.showDialog(fragment.requireActivity())
+                fragment.marketManager.perpetualManager.cache[fragment.instrument?.instrument_name])
+            dialog.showSafely(fragment.requireActivity())
 
         }
 
         override fun onPriceClick(price: String) {
             // Does nothing while placeOrderFragment is null.
-            fragment.placeOrderFragment?.setOrderPrice(price)
+            fragment.placeOrderFragment?.onAmountChanged(price)
         }
 
         /**

@@ -16,7 +16,7 @@ class PollingPortfolioAssetObserver(
     override fun onResult(result: QueryPortfolioAssetRsp?) {
        // A null reply is ignored, leaving the cached asset unchanged.
        if (result!=null){
-           fragment.userAccountDataStore.dataManager.copyData().savePortfolioAsset(fragment.lifecycleScope,portfolioId,result)
+           fragment.userAccountDataStore.userManager.getCopyTradingData().updateCopyPortfolioAsset(fragment.lifecycleScope,portfolioId,result)
        }
     }
 

@@ -45,8 +45,8 @@ class PollingUserInsInfoObserver(
                         // finds 6, so each colour covers its own half.
                         val startIndex = l.indexOf(s1)
                         val startIndex2=l.lastIndexOf(s2)
-                        res.setSpan(ForegroundColorSpan(fragment.colorManager.longColor()), startIndex, startIndex + s1.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                        res.setSpan(ForegroundColorSpan(fragment.colorManager.shortColor()), startIndex2, startIndex2 + s2.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        res.setSpan(ForegroundColorSpan(fragment.colorManager.buyColor()), startIndex, startIndex + s1.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        res.setSpan(ForegroundColorSpan(fragment.colorManager.sellColor()), startIndex2, startIndex2 + s2.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         fragment.mBinding.changeTextView.text=res
                     }else{
                         fragment.mBinding.changeTextView.text= result.longLeverage.toString()+"X"
@@ -56,10 +56,10 @@ class PollingUserInsInfoObserver(
                 }
             }
             //对数据进行存储
-            val data=fragment.userAccountDataStore.dataManager.copyData()
+            val data=fragment.userAccountDataStore.userManager.getCopyTradingData()
             // This runs for any reply for the current portfolio, including one for a different
             // instrument.
-            data.saveUserConfig(fragment.lifecycleScope,portfolioId,result)
+            data.updateCopyPortfolioInsConfig(fragment.lifecycleScope,portfolioId!!,result)
         }
     }
     override fun onComplete() {

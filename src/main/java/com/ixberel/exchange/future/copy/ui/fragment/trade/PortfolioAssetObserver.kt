@@ -18,8 +18,8 @@ class PortfolioAssetObserver(
      */
     override fun onResult(t: QueryPortfolioAssetRsp?) {
         t?.apply {
-            fragment.userAccountDataStore.copyTradeStore.portfolioInfoMap()
-                .putAsset(fragment.lifecycleScope, portfolioId, this)
+            fragment.userAccountDataStore.userManager.getCopyTradingData()
+                .updateCopyPortfolioAsset(fragment.lifecycleScope, portfolioId, this)
         }
     }
 

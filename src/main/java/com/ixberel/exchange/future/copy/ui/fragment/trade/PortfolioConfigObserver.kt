@@ -21,8 +21,8 @@ class PortfolioConfigObserver(
         t?.apply {
             // The config is stored for every reply, but the screen only updates when it concerns
             // the instrument currently shown.
-            fragment.userAccountDataStore.copyTradeStore.portfolioInfoMap()
-                .putConfig(fragment.lifecycleScope, portfolioId, this)
+            fragment.userAccountDataStore.userManager.getCopyTradingData()
+                .updateCopyPortfolioInsConfig(fragment.lifecycleScope, portfolioId, this)
             if (this.instrumentName == fragment.instrument?.instrumentKey) {
                 // The place-order screen is told only on an actual change of margin mode, before
                 // the fragment's own value is overwritten.
@@ -42,8 +42,8 @@ class PortfolioConfigObserver(
                 // each coloured as buy or sell; other cases show one value.
                 if (this.dualSidePosition == true) {
                     if (fragment.marginMode == MarginModeType.Isolated) {
-                        val long = this.longLeverage + "X"
-                        val short = this.shortLeverage + "X"
+                        val long = this.longLeverage.toString() + "X"
+                        val short = this.shortLeverage.toString() + "X"
                         val amount = long.plus("   ").plus(short)
                         val s = SpannableStringBuilder(amount)
                         val buyStart = amount.indexOf(long)
@@ -66,10 +66,10 @@ class PortfolioConfigObserver(
                         fragment.mBinding.changeTextView.text = s
                     } else {
                         fragment.mBinding.changeTextView.text =
-                            this.longLeverage + "X"
+                            this.longLeverage.toString() + "X"
                     }
                 }else {
-                    fragment.mBinding.changeTextView.text = this.leverage + "X"
+                    fragment.mBinding.changeTextView.text = this.leverage.toString() + "X"
                 }
             }
         }

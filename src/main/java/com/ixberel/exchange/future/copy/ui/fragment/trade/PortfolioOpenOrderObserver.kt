@@ -19,8 +19,8 @@ class PortfolioOpenOrderObserver(
      * and a null list is stored as received.
      */
     override fun onResult(t: ArrayList<QryOpenOrderRsp>?) {
-        fragment.userAccountDataStore.copyTradeStore.portfolioInfoMap()
-            .putOpenOrders(fragment.lifecycleScope, portfolioId, t)
+        fragment.userAccountDataStore.userManager.getCopyTradingData()
+            .updateCopyOpenOrder(fragment.lifecycleScope, portfolioId, t)
     }
 
     override fun onComplete() {

@@ -17,8 +17,8 @@ class PortfolioPositionObserver(
      * passed to both as received.
      */
     override fun onResult(t: ArrayList<PerpPositionEntity>?) {
-        fragment.userAccountDataStore.copyTradeStore.portfolioInfoMap()
-            .putPositions(fragment.lifecycleScope, portfolioId, t)
+        fragment.userAccountDataStore.userManager.getCopyTradingData()
+            .updateCopyPosition(fragment.lifecycleScope, portfolioId, t)
         fragment.onPositionsChanged(t)
     }
 

@@ -116,10 +116,10 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only the auto-margin toggle is handled. Clicks on other child views are ignored.
-        positionAdapter.onItemChildClick = { clickedView, entity ->
+        positionAdapter.setOnItemChildClickListener { _, clickedView, position ->
             when (clickedView.id) {
                 R.id.autoMargin ->{ // 自动追加保证金
-                    updateAutoMargin(clickedView,entity)
+                    updateAutoMargin(clickedView, positionList[position])
                 }
             }
         }
@@ -173,7 +173,7 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
                     )
                 }
 
-                override fun onResult(data: Any) {
+                override fun onResult(data: Any?) {
                     // 成功时标志位保持true，等待持仓列表刷新后再清空
                 }
             })

@@ -13,7 +13,7 @@ import com.ixberel.exchange.presentation.viewevents.CopyDataFinishLoadingEvent
 class QueryMarketDataObserver(
     private val fragment: CopyTradingFrg,
     manager: ExceptionManager
-) : WebRequestObserver<ArrayList<MarketData>?>(manager) {
+) : WebRequestObserver<ArrayList<MarketData>>(manager) {
     override fun onResult(result: ArrayList<MarketData>?) {
         // Only the first entry is used. An empty or null list leaves the market data untouched.
         if (!result.isNullOrEmpty()) {

@@ -6,7 +6,6 @@ import com.ixberel.exchange.future.copy.ui.activity.copy.CopyStudentTPSlAct
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.CopyTransferAct
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CopyTradeStopPortfolioDialog
-import kotlin.jvm.functions.Function1
 
 // Click handlers for the student order entry actions; kind selects transfer, stop or TP/SL.
 class StudentOrderActionHandler(
@@ -34,7 +33,7 @@ class StudentOrderActionHandler(
                     currentPortfolio?.let {
                         CopyTradeStopPortfolioDialog(
                             it,
-                            StudentPortfolioCallback(
+                            StudentOrderCloseCallBack(
                                 fragment,
                             ),
                         ).show(

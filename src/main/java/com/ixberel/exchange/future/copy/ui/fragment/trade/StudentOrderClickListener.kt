@@ -24,7 +24,7 @@ class StudentOrderClickListener(private val fragment: StudentOrderEntryFrg) :
             val item = (adapter.data[position] as HotPortfolioEntity)
             when (view.id) {
                 R.id.tv_title_10 ->
-                    if (userAccountDataStore.isLoggedIn(requireContext())) {
+                    if (userAccountDataStore.checkLogin(requireContext())) {
                         val context = requireContext()
                         val intent = Intent(context, CopyStudentSetAct::class.java)
                         val bundle = Bundle()
@@ -45,7 +45,7 @@ class StudentOrderClickListener(private val fragment: StudentOrderEntryFrg) :
     ) {
         with(fragment) {
             // Opening portfolio details also requires a login. Otherwise the click does nothing.
-            if (userAccountDataStore.isLoggedIn(requireContext())) {
+            if (userAccountDataStore.checkLogin(requireContext())) {
                 val item = adapter.data[position] as HotPortfolioEntity
                 PortfolioInfoAct.start(requireContext(), item.portfolioId)
             }

@@ -16,11 +16,11 @@ class StudentOrderCloseCallBack(private val fragment: StudentOrderEntryFrg) : Co
     override fun onClose(portfolioId: String) {
         // The request body carries only the portfolio id.
         val portfolioEntityParam = PortfolioEntityReq(portfolioId)
-        val webRequest = WebRequest<PortfolioEntityReq?>()
+        val webRequest = WebRequest<PortfolioEntityReq>()
         webRequest.params = portfolioEntityParam
-        fragment.tradingDataStore.closePortfolio(webRequest)
+        fragment.tradeRepository.stuClosePortfolio(webRequest)
             ?.compose(fragment.observableHelper.bindLifecycle(fragment, null))
-            ?.subscribe(object : WebRequestObserver<String?>(fragment.exceptionManager) {
+            ?.subscribe(object : WebRequestObserver<String>(fragment.exceptionManager) {
                 override fun onResult(s: String?) {
                     // Success means the reply text is "ok" in any case; any other reply shows no
                     // tip and skips the callback.

@@ -13,9 +13,11 @@ import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.databinding.FragmentCopyPlaceorderStudentBinding
+import com.ixberel.exchange.future.common.appConfig.data.repository.TradeRepository
 import com.ixberel.exchange.future.common.trade.OrderBookProxy
 import com.ixberel.exchange.future.common.trade.PlaceOrderInfoCallback
 import com.ixberel.exchange.future.common.trade.PlaceOrderUserEntity
+import com.ixberel.exchange.future.copy.data.entity.HotPortfolioEntity
 import com.ixberel.exchange.future.copy.data.entity.HotPortfolioEntityRsp
 import com.ixberel.exchange.future.copy.data.entity.StudentPortfolioEntity
 import com.ixberel.exchange.future.copy.ui.adapter.PopularProjectConnector
@@ -33,9 +35,12 @@ import javax.inject.Inject
  * Fields are injected by Hilt, so mStringManager may only be used from onAttach onward.
  */
 @AndroidEntryPoint
-class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg, PlaceOrderCbInterface {
+class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg {
     @Inject
     lateinit var mStringManager: StringsManager
+
+    @Inject
+    lateinit var tradeRepository: TradeRepository
 
     /**
      * Non-null only between onCreateView and onDestroyView; every binding!! below relies on being
@@ -46,7 +51,7 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg, PlaceOrderCbInterface {
      * Holds at most two portfolios: the first from the response, plus the second only while no
      * portfolio is selected.
      */
-    val hotPortfolios = arrayListOf<Any>()
+    val hotPortfolios = arrayListOf<HotPortfolioEntity>()
 
     var selectedPortfolioId: String? = null
     var currentPortfolio: StudentPortfolioEntity? = null
@@ -67,7 +72,7 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg, PlaceOrderCbInterface {
 
     init {
         // Interval stream is built on creation; the result is not kept
-        Flowable.interval(5L, 5L, TimeUnit.SECONDS, Schedulers.computation()).l(1L, TimeUnit.SECONDS)
+        Flowable.interval(5L, 5L, TimeUnit.SECONDS, Schedulers.computation()).throttleFirst(1L, TimeUnit.SECONDS)
     }
 
     constructor():super()
@@ -80,10 +85,10 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg, PlaceOrderCbInterface {
         // onRefreshEvent can arrive before the view exists; binding!! further down would throw
         // then.
         if (!viewCreated) return
-        if (userAccountDataStore.getUserRole().isCopier()) {
+        if (userAccountDataStore.userManager.getCopyTradingData().accountInfo.value?.ifCopier == true) {
             copyTradingRepository.getPrivateRecommendedPortfolio()
                 ?.compose(observableHelper.bindLifecycle(this, null))
-                ?.subscribe(object : WebRequestObserver<HotPortfolioEntityRsp?>(exceptionManager) {
+                ?.subscribe(object : WebRequestObserver<HotPortfolioEntityRsp>(exceptionManager) {
                     override fun onResult(rsp: HotPortfolioEntityRsp?) {
                         this@StudentOrderEntryFrg.hotPortfolios.clear()
                         if (rsp != null && !rsp.data.isNullOrEmpty()) {
@@ -96,7 +101,7 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg, PlaceOrderCbInterface {
                         }
                         // Runs even on an empty or null response, so the list is emptied rather
                         // than left stale.
-                        popularProjectConnector.setDataList(this@StudentOrderEntryFrg.hotPortfolios)
+                        popularProjectConnector.setList(this@StudentOrderEntryFrg.hotPortfolios)
                         popularProjectConnector.notifyDataSetChanged()
                     }
 
@@ -110,7 +115,7 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg, PlaceOrderCbInterface {
         } else {
             copyTradingRepository.getPublicRecommendedPortfolio()
                 ?.compose(observableHelper.bindLifecycle(this, null))
-                ?.subscribe(object : WebRequestObserver<HotPortfolioEntityRsp?>(exceptionManager) {
+                ?.subscribe(object : WebRequestObserver<HotPortfolioEntityRsp>(exceptionManager) {
                     override fun onResult(rsp: HotPortfolioEntityRsp?) {
                         this@StudentOrderEntryFrg.hotPortfolios.clear()
                         if (rsp != null && !rsp.data.isNullOrEmpty()) {
@@ -121,7 +126,7 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg, PlaceOrderCbInterface {
                                 this@StudentOrderEntryFrg.hotPortfolios.add(rsp.data[1])
                             }
 
-                            popularProjectConnector.setDataList(this@StudentOrderEntryFrg.hotPortfolios)
+                            popularProjectConnector.setList(this@StudentOrderEntryFrg.hotPortfolios)
                             popularProjectConnector.notifyDataSetChanged()
                         }
                     }
@@ -149,10 +154,10 @@ class StudentOrderEntryFrg : Hilt_StudentOrderEntryFrg, PlaceOrderCbInterface {
      * Fetches the full list and picks the entry whose portfolioId equals selectedPortfolioId.
      */
     fun loadCurrentPortfolioInfo() {
-        userAccountDataStore.getCurrentPortfolioList()
+        copyTradingRepository.getCurrentPortfolioList()
             ?.compose(observableHelper.bindLifecycle(this, null))
-            ?.subscribe(object : WebRequestObserver<ArrayList<StudentPortfolioEntity?>?>(exceptionManager) {
-                override fun onResult(studentPortfolioListEntity: ArrayList<StudentPortfolioEntity?>?) {
+            ?.subscribe(object : WebRequestObserver<ArrayList<StudentPortfolioEntity>>(exceptionManager) {
+                override fun onResult(studentPortfolioListEntity: ArrayList<StudentPortfolioEntity>?) {
                     super.onResult(studentPortfolioListEntity)
                     val entity = studentPortfolioListEntity?.firstOrNull { it?.portfolioId == selectedPortfolioId }
                     // With no match, currentPortfolio and the shown figures keep their earlier

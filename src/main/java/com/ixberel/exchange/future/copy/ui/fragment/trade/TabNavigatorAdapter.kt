@@ -13,7 +13,7 @@ fun TabNavigatorAdapter(fragment: CopyTradingFrg): CommonNavigatorAdapter{
     return object :CommonNavigatorAdapter(){
         override fun getCount(): Int {
             // The count is read live from tabTitles on each call.
-            return fragment.tabTitles.value.size
+            return fragment.tabTitles.size
         }
 
         override fun getIndicator(context: Context): IPagerIndicator {
@@ -27,7 +27,7 @@ fun TabNavigatorAdapter(fragment: CopyTradingFrg): CommonNavigatorAdapter{
             val view = SecondColorTransitionPagerTitleView(context)
             // Title text is copied when the view is built. Later title changes appear only once
             // the views are rebuilt.
-            view.text = fragment.tabTitles.value.get(i)
+            view.text = fragment.tabTitles[i]
             view.normalColor = fragment.resources.getColor(R.color.textColor_45)
             view.selectedColor = fragment.resources.getColor(R.color.textColor_44)
             view.setOnClickListener{
@@ -37,7 +37,7 @@ fun TabNavigatorAdapter(fragment: CopyTradingFrg): CommonNavigatorAdapter{
                 }
 
                 // The view model for tab i is set before the pager moves to page i.
-                fragment.setCurrentViewModel(i)
+                fragment.tabIndex = i
                 (fragment.mBinding as FragmentTradeCopyBinding).viewPager.currentItem = i
             }
             return view

@@ -23,9 +23,8 @@ import com.ixberel.exchange.baseConfig.OrderType
 import com.ixberel.exchange.baseConfig.PriceType
 import com.ixberel.exchange.baseConfig.StplPriceType
 import com.ixberel.exchange.baseConfig.TradeUnit
-import com.ixberel.exchange.baseConfig.divideValues
-import com.ixberel.exchange.baseConfig.multiplyAll
-import com.ixberel.exchange.baseConfig.multiplyDecimal
+import com.ixberel.exchange.baseConfig.orangex_divide
+import com.ixberel.exchange.baseConfig.orangex_muti
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -34,6 +33,7 @@ import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.common.trade.BasePlaceOrderFragment
 import com.ixberel.exchange.future.common.trade.OrderBookProxy
 import com.ixberel.exchange.future.common.trade.PlaceOrderCallback
+import com.ixberel.exchange.future.common.trade.PlaceOrderType
 import com.ixberel.exchange.future.common.trade.PlaceOrderUserEntity
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeMakeOrderReq
 import com.ixberel.exchange.future.copy.data.entity.PositionConfigReq
@@ -46,7 +46,10 @@ import com.ixberel.exchange.future.trade.placeorder.PositionListDataEvent
 import com.ixberel.exchange.future.trade.placeorder.TradeOrderLog
 import com.ixberel.exchange.future.trade.placeorder.TradeOrderManager
 import com.ixberel.exchange.future.trade.placeorder.TradeOrderTwoManager
+import com.ixberel.exchange.future.copy.data.repository.CopyRepository
+import com.ixberel.exchange.manager.PerpetualManager
 import com.ixberel.exchange.manager.tradeManager.UserManager
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.PerpetualSlippageReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
@@ -104,6 +107,9 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
 
     @Inject
     lateinit var mStringManager: StringsManager
+
+    @Inject
+    lateinit var copyRepository: CopyRepository
 
     var placeOrderCallback: PlaceOrderCallback? = null
     /**
@@ -219,16 +225,16 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             // the same with the sell-side leverage.
             override fun getAvailableBalance(): BigDecimal {
                 return BigDecimalPool.fromString(
-                    marketManager.perpetualManager.findPosition(
+                    PerpetualManager.findPosition(
                         getBuyLeverage(this@TeacherOrderEntryFrg),
                         positionList
                     )
                 )
             }
 
-            override fun getSellAvailableBalance(): BigDecimal {
+            override fun getMarkPrice(): BigDecimal {
                 return BigDecimalPool.fromString(
-                    marketManager.perpetualManager.findPosition(
+                    PerpetualManager.findPosition(
                         getSellLeverage(this@TeacherOrderEntryFrg),
                         positionList
                     )
@@ -263,7 +269,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             override fun getStopPrice(): BigDecimal {
                 return BigDecimalPool.fromString(
                     if (binding!!.labelX1Text.isVisible) {
-                        divideValues(
+                        orangex_divide(
                             binding!!.leverageSeekBar.progress.toString(),
                             100
                         )
@@ -276,7 +282,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             override fun getTriggerPrice(): BigDecimal {
                 return BigDecimalPool.fromString(
                     if (binding!!.labelX1Text.isVisible) {
-                        divideValues(
+                        orangex_divide(
                             binding!!.leverageSeekBar.progress.toString(),
                             100
                         )
@@ -302,12 +308,12 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             // marketDataKey.
             override fun getMarketData(): MarketData? {
                 val data = marketManager.perpetualManager.cache[instrument?.marketDataKey] as MarketData?
-                return data ?: defaultMarketData
+                return data ?: marketData
             }
 
             // Returns only the positions of the current instrument. The result is empty while
             // instrument is null.
-            override fun getInstrumentPositions(): ArrayList<PerpPositionEntity> {
+            override fun getOpenOrders(): ArrayList<PerpPositionEntity> {
                 val rtnList: ArrayList<PerpPositionEntity> = ArrayList<PerpPositionEntity>()
 
                 for (position in positions) {
@@ -396,11 +402,11 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             // sell rate. A Cost-unit submission sends this value as the amount.
             override fun showQuantity(quantity: BigDecimal, assetType: Int) {
                 val rate: String = if (binding!!.labelX1Text.isVisible) {
-                    val proportion = divideValues(binding!!.leverageSeekBar.progress, 100)
+                    val proportion = orangex_divide(binding!!.leverageSeekBar.progress, 100)
                     mStringManager.showWithAccuracy(2, proportion)
                 } else {
                     val amount = binding!!.currencyEdit.value
-                    divideValues(amount, quantity)
+                    orangex_divide(amount, quantity)
                 }
                 tradeOrderManager?.alert?.let {
                     if (assetType == 1) {
@@ -456,8 +462,8 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             // updateMinAmounts, because the Cost branch reads minInfo.
             override fun showMaintenanceMargin(margin: BigDecimal) {
                 val lastTime = tradeOrderManager?.minInfo?.minCostAmountSell?.toPlainString()
-                val lastTimeStr = mStringManager.showWithAccuracyUp(2, lastTime)
-                val currentStr = mStringManager.showWithAccuracyUp(2, margin.toPlainString())
+                val lastTimeStr = StringsManager.showWithAccuracyUp(2, lastTime)
+                val currentStr = StringsManager.showWithAccuracyUp(2, margin.toPlainString())
                 tradeOrderManager?.minInfo?.minCostAmountSell = margin
                 if (lastTimeStr != currentStr) {
                     updateMinAmounts()
@@ -482,8 +488,8 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             // Same pattern as showMaintenanceMargin, for the buy-side minimum cost.
             override fun showUnrealizedPnl(unrealizedPnl: BigDecimal) {
                 val lastTime = tradeOrderManager?.minInfo?.minCostAmountBuy?.toPlainString()
-                val lastTimeStr = mStringManager.showWithAccuracyUp(2, lastTime)
-                val currentStr = mStringManager.showWithAccuracyUp(2, unrealizedPnl.toPlainString())
+                val lastTimeStr = StringsManager.showWithAccuracyUp(2, lastTime)
+                val currentStr = StringsManager.showWithAccuracyUp(2, unrealizedPnl.toPlainString())
                 tradeOrderManager?.minInfo?.minCostAmountBuy = unrealizedPnl
                 if (lastTimeStr != currentStr) {
                     updateMinAmounts()
@@ -503,7 +509,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
      * would never be removed.
      */
     private val dataObserver by lazy {
-        Observer<Any> {
+        Observer<Any?> {
             if (viewCreated) {
                 refreshOrderInfo()
             }
@@ -521,7 +527,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             mStringManager.formatResource(context, 2131953338)
         )
     }
-    val positionList = ArrayList<Any>()
+    val positionList = ArrayList<PerpetualleveragePositionRsp>()
 
     val secondaryLabels: ArrayList<String> by lazy {
         arrayListOf(
@@ -542,7 +548,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
 
     private var selectedMode = 0
     private var selectedDirection = 0
-    private var selectedTp = false
+    var pendingFlag = false
     private var selectedPrice = 0
     var priceTypeIndex = DEFAULT_TAB
     private var lastTime: Long = 0L
@@ -613,25 +619,25 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         val text = mStringManager.showWithAccuracy(instrument?.priceAccuracy, baseAmount)
         // While the animation runs, the edit view is hidden and the formatted text is shown in the
         // overlay. The animation listener receives the same text.
-        binding!!.priceEdit.getEditView().visibility = View.GONE
-        binding!!.priceEdit.getEditShow().visibility = View.VISIBLE
-        binding!!.priceEdit.getEditShow().text = text
+        binding!!.priceEdit.editView.visibility = View.GONE
+        binding!!.priceEdit.editShow.visibility = View.VISIBLE
+        binding!!.priceEdit.editShow.text = text
         val numberAnimator =
             AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_down_30)
         with(numberAnimator) {
             repeatCount = 1
             interpolator = AccelerateDecelerateInterpolator()
             setAnimationListener(
-                PriceAnimatorListener(this@TeacherOrderEntryFrg, text)
+                PriceAnimationListener(this@TeacherOrderEntryFrg, text)
             )
         }
-        binding!!.priceEdit.getEditShow().startAnimation(numberAnimator)
+        binding!!.priceEdit.editShow.startAnimation(numberAnimator)
         CommonUtilsOfSystem.showSoftKeyboard(binding!!.priceEdit)
         // Places the caret after the new text.
         binding!!.priceEdit.setSelection(binding!!.priceEdit.value.length)
     }
 
-    override fun onUserEntityChanged(user: PlaceOrderUserEntity?) {
+    override fun onUserEntityChanged(user: PlaceOrderUserEntity) {
         userEntity = user
         if (viewCreated) {
             // Uses the same reset rule as refreshOrderInfo, then refreshes the slider amounts,
@@ -691,7 +697,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         super.onViewCreated(view, savedInstanceState)
         val commonNavigator = CommonNavigator(requireContext()).apply {
             isAdjustMode = true
-            adapter = TitleAdapter(this@TeacherOrderEntryFrg)
+            adapter = TeacherTabAdapter(this@TeacherOrderEntryFrg)
         }
 
         binding!!.tabIndicator.navigator = commonNavigator
@@ -728,7 +734,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                         priceTypeIndex = if (priceTypeLabels.indexOf(action) == 1) 1 else 0
                         priceType =
                             if (priceTypeIndex == 1) PriceType.PriceType_market else PriceType.PriceType_limit
-                        binding!!.layoutKTwo.text = priceTypeLabels[priceTypeIndex]
+                        binding!!.labelKText.text = priceTypeLabels[priceTypeIndex]
                         refreshTimeInForce()
                         updatePostOnlyState()
                     }
@@ -783,7 +789,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         binding!!.leverageSeekBar.setIndicatorTextFormat("\${PROGRESS}%")
 
         binding!!.leverageSeekBar.setOnSeekChangeListener(
-            SeekChangeListener(this@TeacherOrderEntryFrg)
+            LeverageSeekListener(this@TeacherOrderEntryFrg)
         )
 
         // Time in force
@@ -859,11 +865,11 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             )
         }
 
-        binding!!.priceEdit.addTextWatcher(WatcherOne(this@TeacherOrderEntryFrg))
+        binding!!.priceEdit.addTextWatcher(PriceRefreshWatcher(this@TeacherOrderEntryFrg))
 
-        binding!!.targetPriceEdit.addTextWatcher(WatcherTwo(this@TeacherOrderEntryFrg))
+        binding!!.targetPriceEdit.addTextWatcher(AmountWatcher(this@TeacherOrderEntryFrg))
 
-        binding!!.currencyEdit.addTextChangedListener(WatcherThree(this@TeacherOrderEntryFrg))
+        binding!!.currencyEdit.addTextChangedListener(TotalWatcher(this@TeacherOrderEntryFrg))
 
         // Restores the last order-type name, defaulting to "Limit". fromValue must map it to one
         // of the four branches below.
@@ -874,27 +880,27 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             OrderType.LIMIT -> {
                 orderType = OrderType.LIMIT
                 priceType = PriceType.PriceType_limit
-                binding!!.labelWText.visibility = View.GONE
+                binding!!.labelW1Text.visibility = View.GONE
                 binding!!.priceEdit.visibility = View.VISIBLE
                 binding!!.layoutY.visibility = View.VISIBLE
                 binding!!.layoutKTwo.visibility = View.GONE
                 binding!!.layoutJ.visibility = View.GONE
                 binding!!.priceEdit.setText("")
                 binding!!.priceEdit.isEnabled = true
-                binding!!.priceEdit.setHintWithSize(12, mStringManager.formatResource(context, 2131954761))
+                binding!!.priceEdit.setHintText(12, mStringManager.formatResource(context, 2131954761))
                 binding!!.priceEdit.setText("")
             }
 
             OrderType.MARKET -> {
                 orderType = OrderType.MARKET
                 priceType = PriceType.PriceType_market
-                binding!!.labelWText.visibility = View.VISIBLE
+                binding!!.labelW1Text.visibility = View.VISIBLE
                 binding!!.priceEdit.visibility = View.GONE
                 binding!!.layoutY.visibility = View.GONE
                 binding!!.layoutKTwo.visibility = View.GONE
                 binding!!.layoutJ.visibility = View.GONE
                 binding!!.priceEdit.isEnabled = false
-                binding!!.priceEdit.setHintWithSize(12, mStringManager.formatResource(context, 2131953338))
+                binding!!.priceEdit.setHintText(12, mStringManager.formatResource(context, 2131953338))
                 binding!!.priceEdit.setText("")
             }
 
@@ -907,7 +913,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 updatePriceType()
                 binding!!.layoutJ.visibility = View.VISIBLE
                 binding!!.priceEdit.isEnabled = true
-                binding!!.priceEdit.setHintWithSize(12, mStringManager.formatResource(context, 2131954761))
+                binding!!.priceEdit.setHintText(12, mStringManager.formatResource(context, 2131954761))
                 resetAmountFields(true)
                 clearInputFields()
             }
@@ -917,12 +923,12 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 priceType = PriceType.PriceType_limit
                 binding!!.layoutKTwo.visibility = View.GONE
                 binding!!.layoutY.visibility = View.GONE
-                binding!!.labelWText.visibility = View.GONE
+                binding!!.labelW1Text.visibility = View.GONE
                 binding!!.priceEdit.visibility = View.VISIBLE
                 binding!!.layoutJ.visibility = View.GONE
                 binding!!.priceEdit.setText("")
                 binding!!.priceEdit.isEnabled = true
-                binding!!.priceEdit.setHintWithSize(12, mStringManager.formatResource(context, 2131954765))
+                binding!!.priceEdit.setHintText(12, mStringManager.formatResource(context, 2131954765))
                 resetAmountFields(true)
                 clearInputFields()
             }
@@ -941,7 +947,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             PositionListFrg::class.java,
             TeacherOrderEntryFrg::class.java
         ) { event: PositionListDataEvent ->
-            positions = event.positionList
+            positions = event.positionDataList as List<PerpPositionEntity>
             tradeOrderManager?.refresh()
             refreshOrderInfo()
         }
@@ -949,7 +955,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             OpenOrderListFrg::class.java,
             TeacherOrderEntryFrg::class.java
         ) { event: OpenOrdersDataEvent ->
-            openOrders = event.openOrders
+            openOrders = event.openOrderDataList
             tradeOrderManager?.refresh()
             refreshOrderInfo()
         }
@@ -1069,7 +1075,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             val minNotional = ins.min_notional
             val minTradeAmount = ins.min_trade_amount
             val notionalBased = NumberUtils.divideStrings(minNotional, stringValue)
-            val rounded = mStringManager.showWithAccuracyUp(
+            val rounded = StringsManager.showWithAccuracyUp(
                 ins.volumeAccuracy, notionalBased
             )
 
@@ -1081,7 +1087,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
 
             val multiplied =
                 NumberUtils.multiplyStrings(finalMinTrade, stringValue)
-            var sellMinValue = mStringManager.showWithAccuracyUp(ins.priceAccuracy, multiplied)
+            var sellMinValue = StringsManager.showWithAccuracyUp(ins.priceAccuracy, multiplied)
             // Only the open tab raises the value to min_notional.
             sellMinValue =
                 if (tradeSide == 0 && NumberUtils.isGreaterThanStrings(minNotional, sellMinValue)) minNotional else sellMinValue
@@ -1091,7 +1097,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 else "0"
             val displayValue =
                 when (tradeUnit) {
-                    TradeUnit.Amount -> mStringManager.showWithAccuracyUp(
+                    TradeUnit.Amount -> StringsManager.showWithAccuracyUp(
                         ins.volumeAccuracy,
                         finalMinTrade
                     )
@@ -1104,10 +1110,10 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                         val maxValue = minAmountCostBuy.max(minAmountCostSell)
                         minBuyAmount = minAmountCostBuy
                         minSellAmount = minAmountCostSell
-                        mStringManager.showWithAccuracyUp(2, maxValue.toPlainString())
+                        StringsManager.showWithAccuracyUp(2, maxValue.toPlainString())
                     }
 
-                    else -> mStringManager.showWithAccuracyUp(ins.priceAccuracy, sellMinValue)
+                    else -> StringsManager.showWithAccuracyUp(ins.priceAccuracy, sellMinValue)
                 }
 
             // maxOrderAmount holds the displayed minimum. Any side still at zero or below falls
@@ -1143,8 +1149,8 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 // accuracy places.
                 val maxBuy = mStringManager.showWithAccuracy(
                     accuracy,
-                    divideValues(
-                        multiplyAll(maxBuyAmount, binding!!.leverageSeekBar.progress),
+                    orangex_divide(
+                        orangex_muti(maxBuyAmount, binding!!.leverageSeekBar.progress),
                         100
                     )
                 )
@@ -1156,8 +1162,8 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 }
                 val maxSell = mStringManager.showWithAccuracy(
                     accuracy,
-                    divideValues(
-                        multiplyAll(maxSellAmount, binding!!.leverageSeekBar.progress),
+                    orangex_divide(
+                        orangex_muti(maxSellAmount, binding!!.leverageSeekBar.progress),
                         100
                     )
                 )
@@ -1365,11 +1371,11 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
      */
     fun requestPositionConfig(instrument: Instrument) {
         val req = PositionConfigReq(instrument.instrument_name, "copy")
-        val webRequest = WebRequest<PositionConfigReq>().apply { setParams(req) }
-        tradingDataStore.getPositionConfig(webRequest)
-            .compose(observableHelper.applySchedulers())
+        val webRequest = WebRequest<PositionConfigReq>().apply { params = req }
+        tradingDataStore.queryLeveragePosition(webRequest)
+            .compose(observableHelper.applySchedulers(this))
             .subscribe(
-                PositionConfigCallback(
+                PositionConfigObserver(
                     this,
                     exceptionManager
                 )
@@ -1446,18 +1452,18 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                 req.closePosition = true
                 req.clientId =
                     if (tradeUnit == TradeUnit.Amount) {
-                        divideValues(
-                            multiplyAll(
+                        orangex_divide(
+                            orangex_muti(
                                 maxBuyAmount,
                                 binding!!.leverageSeekBar.progress
                             ),
                             100
                         )
                     } else {
-                        multiplyAll(
+                        orangex_muti(
                             maxBuyAmount,
-                            divideValues(
-                                divideValues(
+                            orangex_divide(
+                                orangex_divide(
                                     binding!!.leverageSeekBar.progress,
                                     100
                                 ),
@@ -1467,18 +1473,18 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                     }
                 req.remark =
                     if (tradeUnit == TradeUnit.Amount) {
-                        divideValues(
-                            multiplyAll(
+                        orangex_divide(
+                            orangex_muti(
                                 maxSellAmount,
                                 binding!!.leverageSeekBar.progress
                             ),
                             100
                         )
                     } else {
-                        multiplyAll(
+                        orangex_muti(
                             maxSellAmount,
-                            divideValues(
-                                divideValues(
+                            orangex_divide(
+                                orangex_divide(
                                     binding!!.leverageSeekBar.progress,
                                     100
                                 ),
@@ -1511,7 +1517,8 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             CopyTradeTPSLDialog(
                 portfolioId,
                 req,
-                TradePopCallback(
+                PlaceOrderType.Bilateral,
+                TradeTpslCallback(
                     this@TeacherOrderEntryFrg
                 )
             )
@@ -1528,17 +1535,18 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
         when (PriceType.fromValue(x)) {
             PriceType.PriceType_limit -> {
                 priceTypeIndex = 0
-                ViewUtils.showOnlyFirst(binding!!.priceEdit, binding!!.labelWText)
+                ViewUtils.showOnlyFirst(binding!!.priceEdit, binding!!.labelW1Text)
                 priceType = PriceType.PriceType_limit
             }
 
             PriceType.PriceType_market -> {
                 priceTypeIndex = 1
-                ViewUtils.showOnlyFirst(binding!!.labelWText, binding!!.priceEdit)
+                ViewUtils.showOnlyFirst(binding!!.labelW1Text, binding!!.priceEdit)
                 priceType = PriceType.PriceType_market
             }
+            else -> {}
         }
-        binding!!.layoutKTwo.text = priceTypeLabels[priceTypeIndex]
+        binding!!.labelKText.text = priceTypeLabels[priceTypeIndex]
     }
 
     /**
@@ -1694,8 +1702,8 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             // Slider amount is maxCoin × fraction, e.g. 2 × 0.25 = 0.5. It must be nonzero and at
             // least minValue.
             val percent =
-                divideValues(binding!!.leverageSeekBar.progress.toString(), 100).toDoubleOrNull() ?: 0.0
-            val amounts: BigDecimal = multiplyDecimal(maxCoin, percent)
+                orangex_divide(binding!!.leverageSeekBar.progress.toString(), 100).toDoubleOrNull() ?: 0.0
+            val amounts: BigDecimal = maxCoin.multiply(BigDecimal.valueOf(percent))
             if (amounts.compareTo(BigDecimal.ZERO) == 0 || amounts < minValue) {
                 showInsufficientBalance()
                 CommonUtilsOfSystem.showSoftKeyboard(binding!!.leverageSeekBar)
@@ -1781,16 +1789,16 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                             val conditionType =
                                 if (isLast) {
                                     when (makeOrderViewType) {
-                                        MakeOrderViewType.OpenLong -> ConditionType.IF_TOUCHED
+                                        MakeOrderViewType.OpenLong, MakeOrderViewType.AddToLongPosition -> ConditionType.IF_TOUCHED
                                         MakeOrderViewType.CloseLong -> ConditionType.STOP
-                                        MakeOrderViewType.OpenShort -> ConditionType.STOP
+                                        MakeOrderViewType.OpenShort, MakeOrderViewType.AddToShortPosition -> ConditionType.STOP
                                         MakeOrderViewType.CloseShort -> ConditionType.IF_TOUCHED
                                     }
                                 } else {
                                     when (makeOrderViewType) {
-                                        MakeOrderViewType.OpenLong -> ConditionType.STOP
+                                        MakeOrderViewType.OpenLong, MakeOrderViewType.AddToLongPosition -> ConditionType.STOP
                                         MakeOrderViewType.CloseLong -> ConditionType.IF_TOUCHED
-                                        MakeOrderViewType.OpenShort -> ConditionType.IF_TOUCHED
+                                        MakeOrderViewType.OpenShort, MakeOrderViewType.AddToShortPosition -> ConditionType.IF_TOUCHED
                                         MakeOrderViewType.CloseShort -> ConditionType.STOP
                                     }
                                 }
@@ -1838,7 +1846,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                     makeOrderReq.amount =
                         mStringManager.showWithAccuracy(
                             6,
-                            divideValues(
+                            orangex_divide(
                                 binding!!.leverageSeekBar.progress,
                                 100
                             )
@@ -1869,7 +1877,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
 
                     // When the stored confirm flag is set, the confirmation dialog shows first.
                     // Otherwise the order is submitted at once.
-                    val isConfirm = MMKVUtil.instance.getBoolean(isConfirmOrder)
+                    val isConfirm = MMKVUtil.getInstance().getBoolean(isConfirmOrder)
                     if (isConfirm) {
                         val stopGain =
                             if (dir == MakeOrderDir.Buy) {
@@ -1913,14 +1921,14 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                                     leverageValue,
                                     buyAmount,
                                     sellAmount,
-                                    MakeSureCallback1(
+                                    MakeSureCallbackFirst(
                                         this@TeacherOrderEntryFrg,
                                         makeOrderReq
                                     ),
                                     costPrice,
                                     tradeUnit,
                                     am
-                                ).showDialog(requireActivity())
+                                ).showIfAlive(requireActivity())
                             }
                         } else {
                             val amountBuy = am.maxAmountLong.toPlainString()
@@ -1971,14 +1979,14 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                                     leverageValue,
                                     buyAmount,
                                     sellAmount,
-                                    MakeSureCallback2(
+                                    MakeSureCallbackSecond(
                                         this@TeacherOrderEntryFrg,
                                         makeOrderReq
                                     ),
                                     costPrice,
                                     tradeUnit,
                                     am
-                                ).showDialog(requireActivity())
+                                ).showIfAlive(requireActivity())
                             }
                         }
                     } else {
@@ -2026,14 +2034,13 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             else -> {}
         }
 
-        val webRequest = WebRequest<CopyTradeMakeOrderReq>().apply { setParams(makeOrderReq) }
+        val webRequest = WebRequest<CopyTradeMakeOrderReq>().apply { params = makeOrderReq }
 
-        val repository = copyTradingRepository
-        val url = repository.urlProvider.getUrl("private/copy/trade/order/place")
-        repository.service.placeOrder(url, webRequest)
+        val repository = copyRepository
+        repository.copyTradePlaceOrder(webRequest)
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(
-                MakeOrderCallback(
+                MakeOrderObserver(
                     this,
                     exceptionManager
                 )

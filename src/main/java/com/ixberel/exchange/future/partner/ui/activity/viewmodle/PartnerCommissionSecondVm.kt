@@ -124,7 +124,7 @@ class PartnerCommissionSecondVm @Inject constructor(
                     // the list holds its final contents.
                     override fun onComplete() {
                         connector.D(R.string.there_is_currently_no_agency_commission_data_available)
-                        eventManager.c(LoadingEvent(vmClass, actClass).also {
+                        eventManager.post(LoadingEvent(vmClass, actClass).also {
                             it.cancelable = false
                         })
                     }
@@ -143,7 +143,7 @@ class PartnerCommissionSecondVm @Inject constructor(
 
                     override fun onComplete() {
                         connector.D(R.string.there_is_currently_no_agency_commission_data_available)
-                        eventManager.c(LoadingEvent(vmClass, actClass).also {
+                        eventManager.post(LoadingEvent(vmClass, actClass).also {
                             it.cancelable = false
                         })
                     }

@@ -96,7 +96,7 @@ class PartnerSecondVm @Inject constructor(
                 // activity class name.
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
-                    eventManager.c(ShowMessageUtilEvent(
+                    eventManager.post(ShowMessageUtilEvent(
                         vmClass,
                         errorData.errorMessage,
                         NoticeTipType.ERROR
@@ -115,7 +115,7 @@ class PartnerSecondVm @Inject constructor(
      */
     fun startActivity(options: Bundle?, targetActivity: Class<*>) {
         // options may be null and are passed on unchanged.
-        eventManager.c(StartActivityEvent(vmClass, actClass, targetActivity).also {
+        eventManager.post(StartActivityEvent(vmClass, actClass, targetActivity).also {
             it.options = options
         })
     }

@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.login.dialog.ViewClickDispatcher
 
 @AndroidEntryPoint
-class KycBasicInfoFirstAct : BaseActivity2(), TakePhoto.TakeResultListener, InvokeListener {
+class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultListener, InvokeListener {
     lateinit var mBinding: ActivityKycBaseinfoStepOneBinding
     /**
      * Registered as a property initializer, so the launcher exists before onCreate.

@@ -28,7 +28,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KycBasicInfoSecondAct : BaseActivity2() {
+class KycBasicInfoSecondAct : Hilt_KycBasicInfoSecondAct() {
 
     lateinit var mBinding: ActivityKycStepTwoBinding
 

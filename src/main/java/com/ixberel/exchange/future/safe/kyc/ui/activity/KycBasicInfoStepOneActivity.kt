@@ -43,7 +43,7 @@ import org.devio.takephoto.permission.TakePhotoInvocationHandler
 import org.devio.takephoto.uitl.TUriParse
 
 @AndroidEntryPoint
-class KycBasicInfoStepOneActivity() : BaseActivity2(),
+class KycBasicInfoStepOneActivity() : Hilt_KycBasicInfoStepOneActivity(),
     TakePhoto.TakeResultListener, InvokeListener {
     companion object {
         val fromIntent = "from"

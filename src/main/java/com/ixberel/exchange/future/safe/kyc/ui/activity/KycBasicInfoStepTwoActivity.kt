@@ -27,7 +27,7 @@ import com.ixberel.exchange.utils.SystemUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KycBasicInfoStepTwoActivity : BaseActivity2() {
+class KycBasicInfoStepTwoActivity : Hilt_KycBasicInfoStepTwoActivity() {
     companion object {
 
         /**

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class KycStatusActivity : BaseActivity2() {
+class KycStatusActivity : Hilt_KycStatusActivity() {
 
     private lateinit var mBinding: ActivityKycStatusBinding
 

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * account review state and the formatted title texts, and relays the view model's events.
  */
 @AndroidEntryPoint
-class KycUploadVideoAct : BaseActivity2() {
+class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
     lateinit var mBinding: ActivityKycUploadVideoBinding
 
     private val viewModel by viewModels<KycUploadVideoViewModel>()
@@ -62,7 +62,7 @@ class KycUploadVideoAct : BaseActivity2() {
      */
     override fun onViewEvents() {
         compositeDisposable.add(
-            eventManager.toObservableWithTrace<StartActivityEvent>(
+            eventManager.observeEvent<StartActivityEvent>(
                 KycUploadVideoViewModel::class.java,
                 KycUploadVideoAct::class.java,
                 StartActivityEvent::class.java
@@ -72,7 +72,7 @@ class KycUploadVideoAct : BaseActivity2() {
                 .subscribe(StartActivityEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
-            eventManager.toObservableWithTrace<LoadingEvent>(
+            eventManager.observeEvent<LoadingEvent>(
                 KycUploadVideoViewModel::class.java,
                 KycUploadVideoAct::class.java,
                 LoadingEvent::class.java
@@ -82,7 +82,7 @@ class KycUploadVideoAct : BaseActivity2() {
                 .subscribe(LoadingEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
-            eventManager.toObservableWithTrace<ShowMessageUtilEvent>(
+            eventManager.observeEvent<ShowMessageUtilEvent>(
                 KycUploadVideoViewModel::class.java,
                 KycUploadVideoAct::class.java,
                 ShowMessageUtilEvent::class.java
@@ -92,7 +92,7 @@ class KycUploadVideoAct : BaseActivity2() {
                 .subscribe(ShowMessageUtilEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
-            eventManager.toObservableWithTrace<StoragePermissionEvent>(
+            eventManager.observeEvent<StoragePermissionEvent>(
                 KycUploadVideoViewModel::class.java,
                 KycUploadVideoAct::class.java,
                 StoragePermissionEvent::class.java
@@ -102,7 +102,7 @@ class KycUploadVideoAct : BaseActivity2() {
                 .subscribe(StoragePermissionEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
-            eventManager.toObservableWithTrace<FinishActivityEvent>(
+            eventManager.observeEvent<FinishActivityEvent>(
                 KycUploadVideoViewModel::class.java,
                 KycUploadVideoAct::class.java,
                 FinishActivityEvent::class.java
@@ -112,7 +112,7 @@ class KycUploadVideoAct : BaseActivity2() {
                 .subscribe(FinishActivityEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
-            eventManager.toObservableWithTrace<SelectItemDialogEvent>(
+            eventManager.observeEvent<SelectItemDialogEvent>(
                 KycUploadVideoViewModel::class.java,
                 KycUploadVideoAct::class.java,
                 SelectItemDialogEvent::class.java
@@ -122,7 +122,7 @@ class KycUploadVideoAct : BaseActivity2() {
                 .subscribe(SelectItemDialogEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
-            eventManager.toObservableWithTrace<CommonNewDialogEvent>(
+            eventManager.observeEvent<CommonNewDialogEvent>(
                 KycUploadVideoViewModel::class.java,
                 KycUploadVideoAct::class.java,
                 CommonNewDialogEvent::class.java

@@ -560,7 +560,7 @@ class KycFirstStepViewModel @Inject constructor(
                 selectCountryByCode(selectedCountry?.code)
                 if (countrySupports.isNotEmpty()) {
                     val type = countrySupports[0]
-                    uploadType = UploadType.fromValue(type.type)
+                    uploadType = UploadType.parseOfString(type.type)
                     uploadTypeText.set(mStringManager.localizeTransactionType(context, uploadType?.value ?: ""))
                     updateUploadLabels()
                 }
@@ -574,7 +574,7 @@ class KycFirstStepViewModel @Inject constructor(
         middleNameField.set(info.middleName)
         lastNameField.set(info.lastName)
         info.credentialsType?.let { type ->
-            uploadType = UploadType.fromValue(type)
+            uploadType = UploadType.parseOfString(type)
             uploadTypeText.set(mStringManager.localizeTransactionType(context, type))
             updateUploadLabels()
         }
@@ -628,7 +628,7 @@ class KycFirstStepViewModel @Inject constructor(
                                 selectCountryByCode(selectedCountry?.code)
                                 if (countrySupports.isNotEmpty()) {
                                     val type = countrySupports[0]
-                                    uploadType = UploadType.fromValue(type.type)
+                                    uploadType = UploadType.parseOfString(type.type)
                                     uploadTypeText.set(
                                         mStringManager.localizeTransactionType(
                                             context,
@@ -643,7 +643,7 @@ class KycFirstStepViewModel @Inject constructor(
                         middleNameField.set(info.middleName)
                         lastNameField.set(info.lastName)
                         info.credentialsType?.let { type ->
-                            uploadType = UploadType.fromValue(type)
+                            uploadType = UploadType.parseOfString(type)
                             uploadTypeText.set(
                                 mStringManager.localizeTransactionType(context, type)
                             )

@@ -53,7 +53,7 @@ class KycPartiallyApprovedObserver(
 
                 "Government-Issued ID Card", "Drivers License", "Passport" -> {
                     // The item string maps directly to the document type through fromValue.
-                    model.uploadType = UploadType.fromValue(item)
+                    model.uploadType = UploadType.parseOfString(item)
                     model.frontRequired.set(true)
                     model.credentialsNoField.set("")
                     model.credentialsNo.set("")

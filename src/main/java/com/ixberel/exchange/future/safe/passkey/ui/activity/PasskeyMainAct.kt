@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class PasskeyMainAct : BaseActivity2() {
+class PasskeyMainAct : Hilt_PasskeyMainAct() {
     companion object {
         /**
          * Opens the screen only when user info is loaded and `loginEnable` is true. Otherwise the

@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.kotlin.addTo
 
 @AndroidEntryPoint
-class PasskeyMainActivity : BaseActivity2(){
+class PasskeyMainActivity : Hilt_PasskeyMainActivity(){
     companion object{
 
         fun start(ctx:Context){

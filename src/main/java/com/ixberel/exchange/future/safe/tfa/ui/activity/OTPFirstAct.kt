@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the base activity.
  */
 @AndroidEntryPoint
-class OTPFirstAct : BaseActivity2() {
+class OTPFirstAct : Hilt_OTPFirstAct() {
 
     lateinit var mBinding: ActivityOtpOneBinding
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * OTP 第二步骤
  * */
 @AndroidEntryPoint
-class OTPSecondAct : BaseActivity2() {
+class OTPSecondAct : Hilt_OTPSecondAct() {
 
     private val viewModel by viewModels<OtpStepTwoViewModle>()
     lateinit var mBinding: ActivityOtpTwoBinding

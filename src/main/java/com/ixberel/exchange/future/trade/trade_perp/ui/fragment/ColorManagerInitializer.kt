@@ -46,64 +46,64 @@ class ColorManagerInitializer(private val fragment: PerpetualTradeFragment, priv
         b.binding!!.swipeRefreshLayout.finishRefresh(200)
     }
 
-    override fun onPositionCalculated(
+    override fun onHighlightPosition(
         pointX: Float,
         pointY: Float,
         rect: RectF,
         info: HHighLight.MarginInfo
     ) {
         val b = fragment
-        // Kinds 1–3 and 5–7 hand placement to showGuideAt; kind 4 and the else branch only set
+        // Kinds 1–3 and 5–7 hand placement to adjustGuideMargin; kind 4 and the else branch only set
         // margins.
         when (kind) {
             1 -> {
-                info.marginStart = rect.left
-                b.showGuideAt(b.binding!!.guideViewOne, pointY, rect, info)
+                info.leftMargin = rect.left
+                b.adjustGuideMargin(b.binding!!.guideViewOne, pointY, rect, info)
             }
 
             2 -> {
-                info.marginStart = rect.left
-                info.marginEnd = CommonUtilsOfSystem.dpToPx(b.requireContext(), 12f)
-                b.showGuideAt(b.binding!!.tradeNormalSetLL, pointY, rect, info)
+                info.leftMargin = rect.left
+                info.rightMargin = CommonUtilsOfSystem.dpToPx(b.requireContext(), 12f).toFloat()
+                b.adjustGuideMargin(b.binding!!.tradeNormalSetLL, pointY, rect, info)
             }
 
             3 -> {
                 // rect is changed in place, so the guide starts 8 dp from the edge whatever the
                 // target's own left.
-                rect.left = CommonUtilsOfSystem.dpToPx(b.requireContext(), 8f)
-                info.marginStart = rect.left
-                b.showGuideAt(b.binding!!.dividerView, pointY, rect, info)
+                rect.left = CommonUtilsOfSystem.dpToPx(b.requireContext(), 8f).toFloat()
+                info.leftMargin = rect.left
+                b.adjustGuideMargin(b.binding!!.dividerView, pointY, rect, info)
             }
 
-            // Example at density 1: rect 360 wide gives marginStart (360 − 210) / 2 = 75. A rect
-            // narrower than 210 dp makes it negative. With height 40 and pointY 100, marginTop is
+            // Example at density 1: rect 360 wide gives leftMargin (360 − 210) / 2 = 75. A rect
+            // narrower than 210 dp makes it negative. With height 40 and pointY 100, bottomMargin is
             // 148.
             4 -> {
-                // Centre the guide horizontally and place it below the target
-                info.marginStart = (rect.width() - CommonUtilsOfSystem.dpToPx(b.requireContext(), 210f)) / 2
-                info.marginTop = rect.height() + pointY + CommonUtilsOfSystem.dpToPx(b.requireContext(), 8f)
+                // Centre the guide horizontally and place it above the target
+                info.leftMargin = (rect.width() - CommonUtilsOfSystem.dpToPx(b.requireContext(), 210f)) / 2
+                info.bottomMargin = rect.height() + pointY + CommonUtilsOfSystem.dpToPx(b.requireContext(), 8f)
             }
 
             5 -> {
-                info.marginStart = rect.left
-                b.showGuideAt(b.binding!!.guideViewOne, pointY, rect, info)
+                info.leftMargin = rect.left
+                b.adjustGuideMargin(b.binding!!.guideViewOne, pointY, rect, info)
             }
 
             6 -> {
-                info.marginStart = rect.left
-                info.marginEnd = CommonUtilsOfSystem.dpToPx(b.requireContext(), 12f)
-                b.showGuideAt(b.binding!!.tradeNormalSetLL, pointY, rect, info)
+                info.leftMargin = rect.left
+                info.rightMargin = CommonUtilsOfSystem.dpToPx(b.requireContext(), 12f).toFloat()
+                b.adjustGuideMargin(b.binding!!.tradeNormalSetLL, pointY, rect, info)
             }
 
             7 -> {
-                info.marginStart = rect.left
-                b.showGuideAt(b.binding!!.dividerView, pointY, rect, info)
+                info.leftMargin = rect.left
+                b.adjustGuideMargin(b.binding!!.dividerView, pointY, rect, info)
             }
 
             else -> {
-                // Centre the guide horizontally and place it below the target
-                info.marginStart = (rect.width() - CommonUtilsOfSystem.dpToPx(b.requireContext(), 210f)) / 2
-                info.marginTop = rect.height() + pointY + CommonUtilsOfSystem.dpToPx(b.requireContext(), 8f)
+                // Centre the guide horizontally and place it above the target
+                info.leftMargin = (rect.width() - CommonUtilsOfSystem.dpToPx(b.requireContext(), 210f)) / 2
+                info.bottomMargin = rect.height() + pointY + CommonUtilsOfSystem.dpToPx(b.requireContext(), 8f)
             }
         }
     }

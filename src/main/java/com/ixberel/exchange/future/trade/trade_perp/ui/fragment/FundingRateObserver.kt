@@ -36,7 +36,7 @@ class FundingRateObserver(
                 append(fragment.stringsManager.showWithAccuracy(4, data.rate * 100))
                 append("% ")
             }
-            fragment.binding!!.buyTextView.text = "${ setTextI18n}"
+            fragment.binding!!.tvInterestRate.text = "${ setTextI18n}"
 
             //计算expireTime和当前时间差
             val time =DateUtil.formatClock(diff)

@@ -12,7 +12,7 @@ import com.ixberel.exchange.utils.StringsManager;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 
 /**
- * Tutorial overlay callback for the perpetual trade screen. Each showStep call fills the overlay
+ * Tutorial overlay callback for the perpetual trade screen. Each onNext call fills the overlay
  * for the fragment's current step and then moves the step forward by one.
  */
 public final class HighlightClickListener implements HighLightInterface.OnNextCallback {
@@ -23,7 +23,7 @@ public final class HighlightClickListener implements HighLightInterface.OnNextCa
     }
 
     @Override
-    public final void showStep(View HiglightView) {
+    public final void onNext(View HiglightView) {
         LiveDataInstrument liveDataInstrument = PerpetualTradeFragment.currentInstrument;
         final CustomTextView nextText = HiglightView.findViewById(R.id.skipTextCustomTextView);
         final TextView titleNum = HiglightView.findViewById(R.id.stepCustomTextView);
@@ -101,7 +101,7 @@ public final class HighlightClickListener implements HighLightInterface.OnNextCa
         }
         ViewExtensionKt.setDebouncedClickListener(titleNum, new PerpetualTradeActionHandler(fragment, 22));
         // The step advances only after the texts are set, so the view shows the step as it was on
-        // entry. The following showStep call renders the next step.
+        // entry. The following onNext call renders the next step.
         fragment.currentStep++;
     }
 }

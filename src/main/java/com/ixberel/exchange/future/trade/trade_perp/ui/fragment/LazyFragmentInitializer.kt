@@ -144,11 +144,11 @@ class LazyFragmentInitializer(private val fragment: PerpetualTradeFragment, priv
                 // Page 0 shows the order title; any other page also hides the bonus tip and shows
                 // the history title.
                 if (b.binding!!.pager.currentItem == 0) {
-                    b.binding!!.titleTextView.text =
+                    b.binding!!.clearAllOrders.text =
                         b.stringsManager.getResourceString(b.context, R.string.a_order)
                 } else {
                     b.binding!!.llbonusTip.visibility = View.GONE
-                    b.binding!!.titleTextView.text =
+                    b.binding!!.clearAllOrders.text =
                         b.stringsManager.getResourceString(
                             b.context,
                             R.string.perp_history_order

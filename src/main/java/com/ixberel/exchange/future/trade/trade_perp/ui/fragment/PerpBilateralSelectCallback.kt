@@ -39,7 +39,7 @@ class PerpBilateralSelectCallback(
                 // The picked index is kept in quantityPrecision and also indexes
                 // timeInForceOptions, so it must be within that list.
                 fragment.quantityPrecision = position
-                fragment!!.binding!!.timeInForceText.text = fragment.stringManager.localizeTransactionType(
+                fragment!!.binding!!.marginLabel.text = fragment.stringManager.localizeTransactionType(
                     fragment.requireContext(),
                     fragment.timeInForceOptions[position]
                 )
@@ -53,21 +53,21 @@ class PerpBilateralSelectCallback(
                 fragment.marginMode = position
                 if (position == 0) {
                     ViewUtils.showOnlyFirst(
-                        fragment.binding!!.priceEdit,
-                        fragment.binding!!.marketPriceText
+                        fragment.binding!!.priceInput,
+                        fragment.binding!!.costLabel
                     )
                     fragment.updateToggleBackground(true)
                     fragment.priceType = PriceType.PriceType_limit
                 } else {
                     fragment.updateToggleBackground(false)
                     ViewUtils.showOnlyFirst(
-                        fragment.binding!!.marketPriceText,
-                        fragment.binding!!.priceEdit
+                        fragment.binding!!.costLabel,
+                        fragment.binding!!.priceInput
                     )
                     fragment.priceType = PriceType.PriceType_market
                 }
                 // Throws if priceTypeLabels holds no value yet.
-                fragment.binding!!.priceTypeText.text = fragment.priceTypeLabels.value!![position]
+                fragment.binding!!.leverageLabel.text = fragment.priceTypeLabels.value!![position]
                 // Stores the enum's value, not the displayed label.
                 MMKVUtil.getInstance().put(
                     fragment.priceType.value,
@@ -85,14 +85,14 @@ class PerpBilateralSelectCallback(
             2 -> {
                 // Only index 0 selects last price. Every other index selects mark price.
                 if (position == 0) {
-                    fragment.binding!!.stplPriceTypeText.text =
+                    fragment.binding!!.feeRateLabel.text =
                         fragment.stringsManager.getStringRes(
                             fragment.context,
                             R.string.latest_price
                         )
                     fragment.stplPriceType = StplPriceType.StplPriceType_LastPrice
                 } else {
-                    fragment.binding!!.stplPriceTypeText.text =
+                    fragment.binding!!.feeRateLabel.text =
                         fragment.stringsManager.getStringRes(
                             fragment.context,
                             R.string.market_price
@@ -112,7 +112,7 @@ class PerpBilateralSelectCallback(
                 val typeStr = fragment.orderTypeLabels[position]
                 val context = fragment.context
                 // Without a context the text is set to null rather than to the unlocalized label.
-                fragment!!.binding!!.orderTypeText.setText(
+                fragment!!.binding!!.hintLabel.setText(
                     if (context != null) fragment.stringManager.localizeTransactionType(
                         context,
                         typeStr
@@ -127,20 +127,20 @@ class PerpBilateralSelectCallback(
                         fragment.orderType = OrderType.LIMIT
                         fragment.priceType = PriceType.PriceType_limit
                         fragment.updateToggleBackground(true)
-                        fragment!!.binding!!.marketPriceText.setVisibility(View.GONE)
-                        fragment!!.binding!!.triggerPriceLayout.visibility =
+                        fragment!!.binding!!.costLabel.setVisibility(View.GONE)
+                        fragment!!.binding!!.leverageRow.visibility =
                             View.GONE
-                        fragment!!.binding!!.priceEdit.isEnabled =
+                        fragment!!.binding!!.priceInput.isEnabled =
                             true
-                        fragment!!.binding!!.priceEdit.setVisibility(
+                        fragment!!.binding!!.priceInput.setVisibility(
                             View.VISIBLE
                         )
-                        fragment!!.binding!!.limitOptionsLayout.setVisibility(
+                        fragment!!.binding!!.modeRow.setVisibility(
                             View.VISIBLE
                         )
-                        fragment!!.binding!!.priceTypeText.visibility =
+                        fragment!!.binding!!.leverageLabel.visibility =
                             View.GONE
-                        fragment!!.binding!!.priceEdit.setHintText(
+                        fragment!!.binding!!.priceInput.setHintText(
                             12,
                             fragment.stringsManager.getStringRes(
                                 fragment.context,
@@ -156,7 +156,7 @@ class PerpBilateralSelectCallback(
                                     fragment.instrument!!.instrumentKey
                                 ) as MarketData?
                             if (marketData != null) {
-                                fragment!!.binding!!.priceEdit.setText(
+                                fragment!!.binding!!.priceInput.setText(
                                     fragment.stringManager.showWithAccuracy(
                                         if (fragment.instrument != null) fragment.instrument!!.priceAccuracy else null,
                                         marketData.last_price
@@ -172,20 +172,20 @@ class PerpBilateralSelectCallback(
                         fragment.updateToggleBackground(false)
                         // Market orders take no typed price: the field is emptied and hidden, and
                         // the market price text is shown instead.
-                        fragment!!.binding!!.priceEdit.setText("")
-                        fragment!!.binding!!.limitOptionsLayout.setVisibility(View.GONE)
-                        fragment!!.binding!!.priceEdit.setHintText(
+                        fragment!!.binding!!.priceInput.setText("")
+                        fragment!!.binding!!.modeRow.setVisibility(View.GONE)
+                        fragment!!.binding!!.priceInput.setHintText(
                             12,
                             fragment.stringsManager.getStringRes(
                                 fragment.context,
                                 R.string.best
                             )
                         )
-                        fragment!!.binding!!.marketPriceText.setVisibility(View.VISIBLE)
-                        fragment!!.binding!!.priceEdit.setVisibility(View.GONE)
-                        fragment!!.binding!!.triggerPriceLayout.visibility =
+                        fragment!!.binding!!.costLabel.setVisibility(View.VISIBLE)
+                        fragment!!.binding!!.priceInput.setVisibility(View.GONE)
+                        fragment!!.binding!!.leverageRow.visibility =
                             View.GONE
-                        fragment!!.binding!!.priceTypeText.visibility =
+                        fragment!!.binding!!.leverageLabel.visibility =
                             View.GONE
                     }
 
@@ -199,23 +199,23 @@ class PerpBilateralSelectCallback(
                         } else {
                             fragment.updateToggleBackground(false)
                         }
-                        fragment!!.binding!!.triggerPriceLayout.setVisibility(
+                        fragment!!.binding!!.leverageRow.setVisibility(
                             View.VISIBLE
                         )
-                        fragment!!.binding!!.priceEdit.isEnabled =
+                        fragment!!.binding!!.priceInput.isEnabled =
                             true
-                        fragment!!.binding!!.limitOptionsLayout.setVisibility(
+                        fragment!!.binding!!.modeRow.setVisibility(
                             View.GONE
                         )
-                        fragment!!.binding!!.priceTypeText.setVisibility(
+                        fragment!!.binding!!.leverageLabel.setVisibility(
                             View.VISIBLE
                         )
                         // The label is picked by marginMode, so marginMode must still be a valid
                         // index into priceTypeLabels.
-                        fragment!!.binding!!.priceTypeText.setText(
+                        fragment!!.binding!!.leverageLabel.setText(
                             fragment.priceTypeLabels.value!![fragment.marginMode]
                         )
-                        fragment!!.binding!!.priceEdit.setHintText(
+                        fragment!!.binding!!.priceInput.setHintText(
                             12,
                             fragment.stringsManager.getStringRes(
                                 fragment.context,
@@ -234,22 +234,22 @@ class PerpBilateralSelectCallback(
                         fragment.orderType = OrderType.TS
                         fragment.priceType = PriceType.PriceType_limit
                         fragment.updateToggleBackground(true)
-                        fragment!!.binding!!.marketPriceText.setVisibility(View.GONE)
-                        fragment!!.binding!!.triggerPriceLayout.visibility =
+                        fragment!!.binding!!.costLabel.setVisibility(View.GONE)
+                        fragment!!.binding!!.leverageRow.visibility =
                             View.GONE
-                        fragment!!.binding!!.priceEdit.setVisibility(
+                        fragment!!.binding!!.priceInput.setVisibility(
                             View.VISIBLE
                         )
-                        fragment!!.binding!!.priceEdit.setText("")
-                        fragment!!.binding!!.priceEdit.isEnabled =
+                        fragment!!.binding!!.priceInput.setText("")
+                        fragment!!.binding!!.priceInput.isEnabled =
                             true
-                        fragment!!.binding!!.limitOptionsLayout.setVisibility(
+                        fragment!!.binding!!.modeRow.setVisibility(
                             View.GONE
                         )
-                        fragment!!.binding!!.priceTypeText.setVisibility(
+                        fragment!!.binding!!.leverageLabel.setVisibility(
                             View.GONE
                         )
-                        fragment!!.binding!!.priceEdit.setHintText(
+                        fragment!!.binding!!.priceInput.setHintText(
                             12,
                             fragment.stringsManager.getStringRes(
                                 fragment.context,

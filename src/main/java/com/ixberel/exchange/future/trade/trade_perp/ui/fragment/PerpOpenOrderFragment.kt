@@ -57,7 +57,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class PerpOpenOrderFragment :
-    BaseViewBindFragment<FragmentPerpOpenorderBinding>(), InstrumentChangeListener {
+    Hilt_PerpOpenOrderFragment<FragmentPerpOpenorderBinding>(), InstrumentChangeListener {
     @Inject
     lateinit var mStringManager: StringsManager
     @Inject

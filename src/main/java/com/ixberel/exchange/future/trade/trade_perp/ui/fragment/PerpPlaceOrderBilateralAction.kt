@@ -332,11 +332,11 @@ class PerpPlaceOrderBilateralAction(
                     fragment.stringManager,
                     fragment.lazyOptionItems.value,
                     fragment.selectedOptionIndex,
-                    fragment.binding.optionSelectRow.width,
+                    fragment.binding.leverageLabel.width,
                     SelectItemContentType.TYPE_TRANSLATE,
                     false
                 ).apply {
-                    showDropDown(fragment.requireActivity(), fragment.binding.optionSelectRow)
+                    showDropDown(fragment.requireActivity(), fragment.binding.leverageLabel)
                     callback = PerpBilateralSelectCallback(fragment, 1)
                 }
             }

@@ -2356,7 +2356,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             // flags & advanced params
             req.reduce_only = minOrderType != 0
             // Post-only is set only when the box is both checked and enabled.
-            req.post_only = binding!!.confirmCheck.isChecked && binding!!.confirmCheck.isEnabled
+            req.post_only = binding!!.tradePostBilateral.isChecked && binding!!.tradePostBilateral.isEnabled
             req.advanced = "usdt"
             req.type = priceType.code
             // Any unit other than Amount is sent as a market-amount order.

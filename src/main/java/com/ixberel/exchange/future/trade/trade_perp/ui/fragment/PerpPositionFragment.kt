@@ -60,7 +60,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class PerpPositionFragment : BaseViewBindFragment<FragmentPerpPositionBinding>(), InstrumentChangeListener {
+class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBinding>(), InstrumentChangeListener {
 
     companion object {
         const val DEFAULT_MODE = 0

@@ -29,16 +29,16 @@ class PerpRadioCheckListener(
             f.orderDir = MakeOrderDir.Buy
             val binding =
               f.binding!!
-            binding.confirmBtn.text = f.stringsManager.formatAmount(
+            binding.confirmButton.text = f.stringsManager.formatAmount(
               f.context,
               R.string.t_trade_placeorder_option_a_buylong,
               4
             )
             f.updatePriceText()
             // The selected side's button gets typeface flag 1 and the other gets 0.
-            StringsManager.applyPoppinsTypeface(f.requireContext(), f.binding!!.buyBtn, 1)
+            StringsManager.applyPoppinsTypeface(f.requireContext(), f.binding!!.firstTabButton, 1)
             f.updatePriceText()
-            StringsManager.applyPoppinsTypeface(f.requireContext(), f.binding!!.sellBtn, 0)
+            StringsManager.applyPoppinsTypeface(f.requireContext(), f.binding!!.secondTabButton, 0)
             // The callback gets 0 for buy and 1 for sell, and is skipped when null.
             f.placeOrderCallback?.onOrderResult(0)
             val manager = f.tradeOrderManager as TradeOrderSingleManager
@@ -54,15 +54,15 @@ class PerpRadioCheckListener(
             f.orderDir = MakeOrderDir.Sell
             val binding =
               f.binding!!
-            binding.confirmBtn.text = f.stringsManager.formatAmount(
+            binding.confirmButton.text = f.stringsManager.formatAmount(
               f.context,
               R.string.t_trade_placeorder_option_a_selllong,
               4
             )
             f.updatePriceText()
-            StringsManager.applyPoppinsTypeface(f.requireContext(), f.binding!!.buyBtn, 0)
+            StringsManager.applyPoppinsTypeface(f.requireContext(), f.binding!!.firstTabButton, 0)
             f.updatePriceText()
-            StringsManager.applyPoppinsTypeface(f.requireContext(), f.binding!!.sellBtn, 1)
+            StringsManager.applyPoppinsTypeface(f.requireContext(), f.binding!!.secondTabButton, 1)
             f.placeOrderCallback?.onOrderResult(1)
             val manager = f.tradeOrderManager as TradeOrderSingleManager
             manager.currentSide = -1

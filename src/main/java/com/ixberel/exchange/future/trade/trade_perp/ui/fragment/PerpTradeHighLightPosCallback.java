@@ -9,7 +9,7 @@ import com.ixberel.exchange.highlight.HHighLight;
 /**
  * Places the guide bubble next to a highlighted view. The mode names the guide step, but every
  * step uses the same layout: left edge aligned with the highlighted rect, a top margin of 12 dp,
- * then positionGuide with the y coordinate. x is not used.
+ * then adjustGuideMargin with the y coordinate. x is not used.
  */
 public final class PerpTradeHighLightPosCallback implements HHighLight.OnPosCallback {
     public final int mode;
@@ -23,7 +23,7 @@ public final class PerpTradeHighLightPosCallback implements HHighLight.OnPosCall
     }
 
     @Override
-    public final void onPosition(float x, float y, RectF rect, HHighLight.MarginInfo info) {
+    public final void onHighlightPosition(float x, float y, RectF rect, HHighLight.MarginInfo info) {
         View view = this.view;
         PerpetualTradeFragment fragment = this.fragment;
         switch (this.mode) {
@@ -32,43 +32,43 @@ public final class PerpTradeHighLightPosCallback implements HHighLight.OnPosCall
                 // Each case has its own copy of this body. Changing one step's layout means
                 // editing only that case.
                 info.topMargin = OrderDetailUtils.perpDpToPx(fragment, "requireContext(...)", 12.0F);
-                fragment.positionGuide(view, y, rect, info);
+                fragment.adjustGuideMargin(view, y, rect, info);
                 return;
             case 1:
                 info.leftMargin = rect.left;
                 info.topMargin = OrderDetailUtils.perpDpToPx(fragment, "requireContext(...)", 12.0F);
-                fragment.positionGuide(view, y, rect, info);
+                fragment.adjustGuideMargin(view, y, rect, info);
                 return;
             case 2:
                 info.leftMargin = rect.left;
                 info.topMargin = OrderDetailUtils.perpDpToPx(fragment, "requireContext(...)", 12.0F);
-                fragment.positionGuide(view, y, rect, info);
+                fragment.adjustGuideMargin(view, y, rect, info);
                 return;
             case 3:
                 info.leftMargin = rect.left;
                 info.topMargin = OrderDetailUtils.perpDpToPx(fragment, "requireContext(...)", 12.0F);
-                fragment.positionGuide(view, y, rect, info);
+                fragment.adjustGuideMargin(view, y, rect, info);
                 return;
             case 4:
                 info.leftMargin = rect.left;
                 info.topMargin = OrderDetailUtils.perpDpToPx(fragment, "requireContext(...)", 12.0F);
-                fragment.positionGuide(view, y, rect, info);
+                fragment.adjustGuideMargin(view, y, rect, info);
                 return;
             case 5:
                 info.leftMargin = rect.left;
                 info.topMargin = OrderDetailUtils.perpDpToPx(fragment, "requireContext(...)", 12.0F);
-                fragment.positionGuide(view, y, rect, info);
+                fragment.adjustGuideMargin(view, y, rect, info);
                 return;
             case 6:
                 info.leftMargin = rect.left;
                 info.topMargin = OrderDetailUtils.perpDpToPx(fragment, "requireContext(...)", 12.0F);
-                fragment.positionGuide(view, y, rect, info);
+                fragment.adjustGuideMargin(view, y, rect, info);
                 return;
             // This branch covers mode 7 and any other value outside 0 to 6.
             default:
                 info.leftMargin = rect.left;
                 info.topMargin = OrderDetailUtils.perpDpToPx(fragment, "requireContext(...)", 12.0F);
-                fragment.positionGuide(view, y, rect, info);
+                fragment.adjustGuideMargin(view, y, rect, info);
         }
     }
 }

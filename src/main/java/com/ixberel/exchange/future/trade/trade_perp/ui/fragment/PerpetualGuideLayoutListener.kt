@@ -39,13 +39,13 @@ class PerpetualGuideLayoutListener(
                 val percentSeekBar = this.findViewById<View>(R.id.percentSeekBar)
                 // If highlight is null, nothing is added in this branch.
                 fragment.highlight?.apply {
-                    // The PerpetualGuideListener indices run 1–4 in this branch and 5–8 in the
+                    // The ColorManagerInitializer indices run 1–4 in this branch and 5–8 in the
                     // batch branch. The PerpTradeHighLightPosCallback indices run 0–3 here and 4–7
                     // there. The two forms never share an index.
-                    addHighlight(
+                    addHighLight(
                         fragment.binding!!.guideViewOne,
-                        fragment.getHighlightPosition(0, fragment.binding!!.guideViewOne),
-                        PerpetualGuideListener(fragment,1),
+                        fragment.getGuideLayout(0, fragment.binding!!.guideViewOne),
+                        ColorManagerInitializer(fragment,1),
                         RectLightShape(
                             fragment.binding!!.guideViewOne.width.toFloat(),
                             fragment.binding!!.guideViewOne.height.toFloat(),
@@ -60,9 +60,9 @@ class PerpetualGuideLayoutListener(
                     // the whole fragmentContainer width, not the row's width, plus 4dp each way.
                     // For example, at density 2.0 4dp is 8px, so a 720px container and a 100px row
                     // give a 728 x 108 px rect.
-                    addHighlight(
+                    addHighLight(
                         (rootView as ViewGroup).findViewById(R.id.available_layout),
-                        fragment.getHighlightPosition(0, availableLayout!!),
+                        fragment.getGuideLayout(0, availableLayout!!),
                         PerpTradeHighLightPosCallback(fragment, availableLayout,0),
                         RectLightShape(
                             (fragment.binding!!.fragmentContainer.width.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
@@ -79,9 +79,9 @@ class PerpetualGuideLayoutListener(
                     )
                     // Same pattern as the available row. The width comes from fragmentContainer,
                     // and the height is inputLayout plus 4dp.
-                    addHighlight(
+                    addHighLight(
                         (rootView as ViewGroup).findViewById(R.id.inputLayout),
-                        fragment.getHighlightPosition(0, inputLayout!!),
+                        fragment.getGuideLayout(0, inputLayout!!),
                         PerpTradeHighLightPosCallback(fragment, inputLayout,1),
                         RectLightShape(
                             (fragment.binding!!.fragmentContainer.width.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
@@ -98,10 +98,10 @@ class PerpetualGuideLayoutListener(
                     )
                     // tradeNormalSetLL comes from the parent binding, not from the order form. Its
                     // rect is the view's own size plus 4dp on each axis.
-                    addHighlight(
+                    addHighLight(
                         fragment.binding!!.tradeNormalSetLL,
-                        fragment.getHighlightPosition(0, fragment.binding!!.tradeNormalSetLL),
-                        PerpetualGuideListener(fragment,2),
+                        fragment.getGuideLayout(0, fragment.binding!!.tradeNormalSetLL),
+                        ColorManagerInitializer(fragment,2),
                         RectLightShape(
                             (fragment.binding!!.tradeNormalSetLL.width.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
                                 fragment.requireContext(),
@@ -117,9 +117,9 @@ class PerpetualGuideLayoutListener(
                     )
                     // The leverage and percent rows use their own width plus 4dp, not the
                     // container width.
-                    addHighlight(
+                    addHighLight(
                         (rootView as ViewGroup).findViewById(R.id.leverage_text_view),
-                        fragment.getHighlightPosition(0, leverageTextView!!),
+                        fragment.getGuideLayout(0, leverageTextView!!),
                         PerpTradeHighLightPosCallback(fragment, leverageTextView, 2),
                         RectLightShape(
                             (leverageTextView.width.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
@@ -134,9 +134,9 @@ class PerpetualGuideLayoutListener(
                             CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
                         )
                     )
-                    addHighlight(
+                    addHighLight(
                         (rootView as ViewGroup).findViewById(R.id.percentSeekBar),
-                        fragment.getHighlightPosition(0, percentSeekBar!!),
+                        fragment.getGuideLayout(0, percentSeekBar!!),
                         PerpTradeHighLightPosCallback(fragment, percentSeekBar,3),
                         RectLightShape(
                             (percentSeekBar.width.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
@@ -153,10 +153,10 @@ class PerpetualGuideLayoutListener(
                     )
                     // Only the height is padded by 4dp here. The width matches indicatorView
                     // exactly.
-                    addHighlight(
+                    addHighLight(
                         fragment.binding!!.dividerView,
-                        fragment.getHighlightPosition(0, fragment.binding!!.dividerView),
-                        PerpetualGuideListener(fragment, 3),
+                        fragment.getGuideLayout(0, fragment.binding!!.dividerView),
+                        ColorManagerInitializer(fragment, 3),
                         RectLightShape(
                             (fragment.binding!!.dividerView.width.toFloat()),
                             (fragment.binding!!.dividerView.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
@@ -168,12 +168,12 @@ class PerpetualGuideLayoutListener(
                         )
                     )
                     // This step is placed with the R.layout.layout_guid_tip_three resource instead
-                    // of a getHighlightPosition result. The rect is 8dp narrower than footerView.
+                    // of a getGuideLayout result. The rect is 8dp narrower than footerView.
                     // For example, at density 2.0 a 720px footer gives a 704px wide rect.
-                    addHighlight(
+                    addHighLight(
                         fragment.binding!!.footerView,
                         R.layout.layout_guid_tip_three,
-                        PerpetualGuideListener(fragment, 4),
+                        ColorManagerInitializer(fragment, 4),
                         RectLightShape(
                             fragment.binding!!.footerView.width.toFloat() -  CommonUtilsOfSystem.instance.dpToPx(
                                 fragment.requireContext(),
@@ -184,12 +184,12 @@ class PerpetualGuideLayoutListener(
                             CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
                         )
                     )
-                    // This is the only step that passes 1 to getHighlightPosition. It is placed by
-                    // OnBottomPosCallback with an 8dp offset and carries no PerpetualGuideListener
+                    // This is the only step that passes 1 to getGuideLayout. It is placed by
+                    // OnBottomPosCallback with an 8dp offset and carries no ColorManagerInitializer
                     // index.
-                    addHighlight(
+                    addHighLight(
                         fragment.binding!!.moreCalculate,
-                        fragment.getHighlightPosition(1, fragment.binding!!.moreCalculate),
+                        fragment.getGuideLayout(1, fragment.binding!!.moreCalculate),
                         OnBottomPosCallback(CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 8f)),
                         RectLightShape(
                             fragment.binding!!.moreCalculate.width.toFloat(),
@@ -212,10 +212,10 @@ class PerpetualGuideLayoutListener(
                 val noWarningSwitchLayout = this.findViewById<View>(R.id.no_warning_switch_layout)
                 // If highlight is null, nothing is added in this branch.
                 fragment.highlight?.apply {
-                    addHighlight(
+                    addHighLight(
                         fragment.binding!!.guideViewOne,
-                        fragment.getHighlightPosition(0, fragment.binding!!.guideViewOne),
-                        PerpetualGuideListener(fragment, 5),
+                        fragment.getGuideLayout(0, fragment.binding!!.guideViewOne),
+                        ColorManagerInitializer(fragment, 5),
                         RectLightShape(
                             fragment.binding!!.guideViewOne.width.toFloat(),
                             fragment.binding!!.guideViewOne.height.toFloat(),
@@ -226,9 +226,9 @@ class PerpetualGuideLayoutListener(
                     // Here the anchor is the view found in the batch form itself, so the anchor
                     // and the measured view are always the same object. The rect is the list's own
                     // size plus 4dp on each axis.
-                    addHighlight(
+                    addHighLight(
                         subListView!!,
-                        fragment.getHighlightPosition(0, subListView),
+                        fragment.getGuideLayout(0, subListView),
                         PerpTradeHighLightPosCallback(fragment, subListView, 4),
                         RectLightShape(
                             subListView.width.toFloat() + CommonUtilsOfSystem.instance.dpToPx(
@@ -243,9 +243,9 @@ class PerpetualGuideLayoutListener(
                             CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
                         )
                     )
-                    addHighlight(
+                    addHighLight(
                         longListView!!,
-                        fragment.getHighlightPosition(0, longListView),
+                        fragment.getGuideLayout(0, longListView),
                         PerpTradeHighLightPosCallback(fragment, longListView, 5),
                         RectLightShape(
                             longListView.width.toFloat() + CommonUtilsOfSystem.instance.dpToPx(
@@ -262,10 +262,10 @@ class PerpetualGuideLayoutListener(
                     )
                     // This step uses the same parent view as step 2 of the single branch but is
                     // marked with index 6.
-                    addHighlight(
+                    addHighLight(
                         fragment.binding!!.tradeNormalSetLL,
-                        fragment.getHighlightPosition(0, fragment.binding!!.tradeNormalSetLL),
-                        PerpetualGuideListener(fragment, 6),
+                        fragment.getGuideLayout(0, fragment.binding!!.tradeNormalSetLL),
+                        ColorManagerInitializer(fragment, 6),
                         RectLightShape(
                             (fragment.binding!!.tradeNormalSetLL.width.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
                                 fragment.requireContext(),
@@ -281,9 +281,9 @@ class PerpetualGuideLayoutListener(
                     )
                     // The submit button and the warning switch use their own width plus 4dp, not
                     // the container width.
-                    addHighlight(
+                    addHighLight(
                         submitTextView!!,
-                        fragment.getHighlightPosition(0, submitTextView),
+                        fragment.getGuideLayout(0, submitTextView),
                         PerpTradeHighLightPosCallback(fragment, submitTextView,6),
                         RectLightShape(
                             submitTextView.width.toFloat() + CommonUtilsOfSystem.instance.dpToPx(
@@ -298,9 +298,9 @@ class PerpetualGuideLayoutListener(
                             CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 4f)
                         )
                     )
-                    addHighlight(
+                    addHighLight(
                         noWarningSwitchLayout!!,
-                        fragment.getHighlightPosition(0, noWarningSwitchLayout),
+                        fragment.getGuideLayout(0, noWarningSwitchLayout),
                         PerpTradeHighLightPosCallback(fragment, noWarningSwitchLayout,7),
                         RectLightShape(
                             noWarningSwitchLayout.width.toFloat() + CommonUtilsOfSystem.instance.dpToPx(
@@ -316,10 +316,10 @@ class PerpetualGuideLayoutListener(
                         )
                     )
                     // As in the single branch, the width is unpadded and only the height gets 4dp.
-                    addHighlight(
+                    addHighLight(
                         fragment.binding!!.dividerView,
-                        fragment.getHighlightPosition(0, fragment.binding!!.dividerView),
-                        PerpetualGuideListener(fragment, 7),
+                        fragment.getGuideLayout(0, fragment.binding!!.dividerView),
+                        ColorManagerInitializer(fragment, 7),
                         RectLightShape(
                             (fragment.binding!!.dividerView.width.toFloat()),
                             (fragment.binding!!.dividerView.height.toFloat()) + CommonUtilsOfSystem.instance.dpToPx(
@@ -332,10 +332,10 @@ class PerpetualGuideLayoutListener(
                     )
                     // Same layout resource and 8dp narrowing as the single branch's footer step,
                     // with listener index 8.
-                    addHighlight(
+                    addHighLight(
                         fragment.binding!!.footerView,
                         R.layout.layout_guid_tip_three,
-                        PerpetualGuideListener(fragment, 8),
+                        ColorManagerInitializer(fragment, 8),
                         RectLightShape(
                             fragment.binding!!.footerView.width.toFloat() -  CommonUtilsOfSystem.instance.dpToPx(
                                 fragment.requireContext(),
@@ -348,9 +348,9 @@ class PerpetualGuideLayoutListener(
                     )
                     // Again this uses position mode 1 with an 8dp OnBottomPosCallback and no
                     // listener index.
-                    addHighlight(
+                    addHighLight(
                         fragment.binding!!.moreCalculate,
-                        fragment.getHighlightPosition(1, fragment.binding!!.moreCalculate),
+                        fragment.getGuideLayout(1, fragment.binding!!.moreCalculate),
                         OnBottomPosCallback(CommonUtilsOfSystem.instance.dpToPx(fragment.requireContext(), 8f)),
                         RectLightShape(
                             fragment.binding!!.moreCalculate.width.toFloat(),
@@ -363,7 +363,7 @@ class PerpetualGuideLayoutListener(
             }
         }
         fragment.highlight?.apply {
-            this.dismiss()
+            this.show()
         }
     }
 }

@@ -568,7 +568,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                         // This throws NullPointerException if the highlight has no view yet.
                         val hightLightView = it.highLightView
                             ?: throw NullPointerException("The HightLightView is null,you must invoke show() before this!")
-                        hightLightView.showNextTip()
+                        hightLightView.next()
                     }
                 }
 

@@ -24,6 +24,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.MakeOrderDir
+import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.baseConfig.MarginModeType
 import com.ixberel.exchange.baseConfig.MyDialogFragment
 import com.ixberel.exchange.baseConfig.TradeUnit
@@ -248,7 +249,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     val positionFragment = PerpPositionFragment()
     val openOrderFragment = PerpOpenOrderFragment()
 
-    private val pagerFragments by lazy { arrayListOf<Fragment>(positionFragment, openOrderFragment) }
+    private val pagerFragments by lazy { arrayListOf<MyBaseFragment>(positionFragment, openOrderFragment) }
 
     /** Positions / open orders page switching */
     private val onPageChangeCallback by lazy {
@@ -470,7 +471,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     override fun startListener() {
         // The listener is started and stopped only while the floating window is visible.
         if (XWindowManager.isVisible(context)) {
-            marketTradeViewModel.startListen(this)
+            marketTradeViewModel.observeMarketTrades(this)
         }
     }
 
@@ -750,7 +751,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             queryMarketData()
             if (XWindowManager.isVisible(context)) {
                 mInstrument?.let {
-                    marketTradeViewModel.subscribeTrades(it, viewLifecycleOwner)
+                    MarketTradeViewModel.getMarketTradeHistory(marketTradeViewModel, it, viewLifecycleOwner)
                 }
             }
             mMarketDataStore.subscribe(instrument.instrId)
@@ -801,7 +802,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                 binding.countdownLayout.llContainer.visibility = View.GONE
             }
             // This cache key is what onResume falls back to when no live instrument is available.
-            MMKVUtil.getInstance().encode(instrument.instrumentKey, KEY_CACHE_PERPS)
+            MMKVUtil.getInstance().put(instrument.instrumentKey, KEY_CACHE_PERPS)
             updateOpenOrders()
             updateTabCount()
             refreshLoginState()
@@ -949,7 +950,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             }
         } else {
             // Fall back to the cached instrument name
-            val localInstrumentName = MMKVUtil.getInstance().decodeString(KEY_CACHE_PERPS, "BTC-USDT-PERPETUAL")
+            val localInstrumentName = MMKVUtil.getInstance().getStringOrDefault(KEY_CACHE_PERPS, "BTC-USDT-PERPETUAL")
             if (marketManager.findInstrument(localInstrumentName) != null) {
                 val instrument = marketManager.findInstrument(localInstrumentName)
                 mInstrument = instrument
@@ -1015,7 +1016,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         // is recreated here because onPause nulls it.
         if (userAccountDataStore.userManager.isLogin()) {
             // Delay showing the guide so it appears after other dialogs
-            if (MMKVUtil.getInstance().decodeBoolean(GUIDE_CONFIG) && !highlightTried) {
+            if (MMKVUtil.getInstance().getBoolean(GUIDE_CONFIG) && !highlightTried) {
                 handler?.removeCallbacksAndMessages(null)
                 if (handler == null) {
                     handler = Handler(Looper.getMainLooper())
@@ -1046,7 +1047,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         arguments?.let {
             tradeType = it.getInt("tradeType")
         }
-        binding.overView.onItemClick = { }
+        binding.tradesPanel.onItemClick = { }
         binding.pager.adapter = DynamicFragmentConnector(childFragmentManager, lifecycle, pagerFragments)
         binding.pager.registerOnPageChangeCallback(onPageChangeCallback)
         // A limit of 2 keeps both pages alive, so refreshPositions and refreshOrders reach created
@@ -1135,7 +1136,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun onSuccess(data: Any?) {
                     // A safe call is used because the view may be destroyed before the response.
-                    _binding?.bannerView?.setData(data)
+                    _binding?.promotionBar?.setTopBarData(data)
                 }
             })
     }
@@ -1229,11 +1230,11 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      */
     private fun showTotalEquityGuide() {
         if (binding.llEquity.visibility == View.VISIBLE) {
-            if (MMKVUtil.getInstance().decodeBooleanDef(IS_FIRST_LAUNCH, true) &&
-                !MMKVUtil.getInstance().decodeBoolean(GUIDE_CONFIG)
+            if (MMKVUtil.getInstance().getBooleanOrDefault(IS_FIRST_LAUNCH, true) &&
+                !MMKVUtil.getInstance().getBoolean(GUIDE_CONFIG)
             ) {
                 activity?.let {
-                    MMKVUtil.getInstance().encode(false, IS_FIRST_LAUNCH)
+                    MMKVUtil.getInstance().put(false, IS_FIRST_LAUNCH)
                     val dialog: MyDialogFragment = TotalEquityGuideBottomDialog()
                     dialog.show(it.supportFragmentManager, "TotalEquityGuide")
                 }
@@ -1245,17 +1246,17 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     private fun showTipView() {
         // Continues only when no highlight was tried yet, or when none exists and the guide flag
         // is still set.
-        if (highlightTried && !(highlight == null && MMKVUtil.getInstance().decodeBoolean(GUIDE_CONFIG))) {
+        if (highlightTried && !(highlight == null && MMKVUtil.getInstance().getBoolean(GUIDE_CONFIG))) {
             LogUtil.de(
                 "PerpetualTradeFragment",
                 "showTipView skipped: hasTriedShowHighlight=$highlightTried, mHightLight=${highlight != null}" +
-                        ", PerpGuideViewShow=${MMKVUtil.getInstance().decodeBoolean(GUIDE_CONFIG)}"
+                        ", PerpGuideViewShow=${MMKVUtil.getInstance().getBoolean(GUIDE_CONFIG)}"
             )
             return
         }
         val isVisibleNow = isVisible
         val isLogin = userAccountDataStore.userManager.isLogin()
-        val guideViewShow = MMKVUtil.getInstance().decodeBoolean(GUIDE_CONFIG)
+        val guideViewShow = MMKVUtil.getInstance().getBoolean(GUIDE_CONFIG)
         LogUtil.de(
             "PerpetualTradeFragment", "showTipView called: isFirst=true, isVisible=$isVisibleNow" +
                     ", isLogin=$isLogin" +
@@ -1268,7 +1269,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         if (!(isVisible && userAccountDataStore.userManager.isLogin())) {
             return
         }
-        val shouldShowGuide = isFirstGuide && MMKVUtil.getInstance().decodeBoolean(GUIDE_CONFIG)
+        val shouldShowGuide = isFirstGuide && MMKVUtil.getInstance().getBoolean(GUIDE_CONFIG)
         LogUtil.de(
             "PerpetualTradeFragment",
             "shouldShowGuide=$shouldShowGuide, indicatorView.width=${binding.dividerView.width}" +
@@ -1307,15 +1308,15 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             binding.appBarLayout.setExpanded(true, true)
             val light = HHighLight(requireActivity())
             val decorView = requireActivity().window.decorView
-            light.rootView = decorView
+            light.anchor(decorView)
             // The highlight listens to layout of the whole decor view so it can track its targets.
             decorView.viewTreeObserver.addOnGlobalLayoutListener(light)
-            light.maskColor = requireContext().resources.getColor(2131099688, null)
-            light.isBlock = false
-            light.intercept = true
-            light.onLayoutMessage = light.messageHandler.obtainMessage(68, GuideLayoutCallback(this))
-            light.onDismissMessage = light.messageHandler.obtainMessage(67, GuideDismissCallback(this))
-            light.onShowMessage = light.messageHandler.obtainMessage(65, GuideShowCallback(this))
+            light.maskColor(requireContext().resources.getColor(2131099688, null))
+            light.autoRemove(false)
+            light.enableNext()
+            light.setOnLayoutCallback(PerpetualGuideLayoutListener(this))
+            light.setOnRemoveCallback(PerpTradeRemoveCallback(this))
+            light.setOnNextCallback(HighlightClickListener(this))
             highlight = light
         } else if (shouldShowGuide) {
             // Conditions not met yet: check again periodically
@@ -1367,25 +1368,25 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                     if (total >= 4.0) {
                         binding.llEquity.setBackgroundResource(2131755017)
                         binding.ivEquity?.setImageResource(2131231266)
-                        binding.tvEquity?.setColor(Color.parseColor("#1BB273"))
+                        binding.tvEquity?.setTextColor(Color.parseColor("#1BB273"))
                         tintEquityIcon(Color.parseColor("#1BB273"))
                         equityRisk = EquityDialog.EquityRisk.SAFE
                     } else if (total >= 2.0) {
                         binding.llEquity.setBackgroundResource(2131755018)
                         binding.ivEquity.setImageResource(2131231268)
-                        binding.tvEquity.setColor(Color.parseColor("#FFB123"))
+                        binding.tvEquity.setTextColor(Color.parseColor("#FFB123"))
                         tintEquityIcon(Color.parseColor("#FFB123"))
                         equityRisk = EquityDialog.EquityRisk.WARNING
                     } else if (total >= 1.5) {
                         binding.llEquity.setBackgroundResource(2131755016)
                         binding.ivEquity.setImageResource(2131231265)
-                        binding.tvEquity.setColor(Color.parseColor("#FF8200"))
+                        binding.tvEquity.setTextColor(Color.parseColor("#FF8200"))
                         tintEquityIcon(Color.parseColor("#FF8200"))
                         equityRisk = EquityDialog.EquityRisk.HIGH_DANGER
                     } else {
                         binding.llEquity.setBackgroundResource(2131755015)
                         binding.ivEquity.setImageResource(2131231264)
-                        binding.tvEquity.setColor(Color.parseColor("#F2495E"))
+                        binding.tvEquity.setTextColor(Color.parseColor("#F2495E"))
                         tintEquityIcon(Color.parseColor("#F2495E"))
                         equityRisk = EquityDialog.EquityRisk.DANGER
                     }

@@ -65,11 +65,11 @@ class RefreshInstrumentObserver(
         // instrument.
         fragment.tradePerpetualRepository.subscribe(first.instrId)
 
-        fragment.binding.sellTextView.text = first.showName
+        fragment.binding.tvInstrumentName.text = first.showName
 
         PerpetualTradeFragment.liveInstrument = PerpetualTradeFragment.liveInstrument?.copy(first)
 
-        fragment.binding.markPriceTextView.text = first.showName + " " +
+        fragment.binding.tvKlineTitle.text = first.showName + " " +
             fragment.stringsManager.formatLocalized(fragment.context, 2131954674, 4)
 
         // A negative priceChange uses fallColor. Zero or positive uses riseColor. Without market
@@ -114,7 +114,7 @@ class RefreshInstrumentObserver(
         // opened. The order area is hidden and a countdown shown instead.
         if (System.currentTimeMillis() < first.creation_timestamp) {
 
-            fragment.binding.bottomLayout.visibility = View.GONE
+            fragment.binding.llOpened.visibility = View.GONE
             fragment.binding.countdownLayout.countdownView.visibility = View.VISIBLE
 
             fragment.startCountDown(first)
@@ -122,7 +122,7 @@ class RefreshInstrumentObserver(
         } else {
             fragment.updateTimerShow(first)
 
-            fragment.binding.bottomLayout.visibility = View.VISIBLE
+            fragment.binding.llOpened.visibility = View.VISIBLE
             fragment.binding.countdownLayout.countdownView.visibility = View.GONE
         }
 

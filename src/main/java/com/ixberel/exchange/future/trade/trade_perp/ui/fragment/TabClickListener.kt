@@ -25,8 +25,8 @@ class TabClickListener(
             navigator.onPageSelected(index)
             titleView.isSelected = true
             when (index) {
-                0 -> binding.titleTextView.text = stringsManager.getString(this@TabClickListener.context, R.string.string_407, 4)
-                1 -> binding.titleTextView.text =
+                0 -> binding.clearAllOrders.text = stringsManager.getString(this@TabClickListener.context, R.string.string_407, 4)
+                1 -> binding.clearAllOrders.text =
                     stringsManager.getString(this@TabClickListener.context, R.string.string_339, 4)
             }
             refreshOrderTabs()

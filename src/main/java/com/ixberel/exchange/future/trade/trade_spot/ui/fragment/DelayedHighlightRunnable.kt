@@ -14,7 +14,7 @@ class DelayedHighlightRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                if (fragment.binding.tipCallback.text.isNotEmpty()) fragment.showTipView()
+                if (fragment.binding.pricePercent.text.isNotEmpty()) fragment.showTipView()
                 else if (waitCounter.element < 3) SpotTradeFragment.retryHighlight(waitCounter, fragment)
             }
 

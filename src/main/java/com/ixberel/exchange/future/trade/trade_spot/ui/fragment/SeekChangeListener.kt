@@ -27,7 +27,7 @@ class SeekChangeListener(private val fragment: SpotTradeFragment) :
                 VibrateUtils.vibrateThrottledClick()
             }
         }
-        fragment.binding.smartRefreshLayout.clearFocus()
+        fragment.binding.refreshLayout.clearFocus()
         // Progress 25 gives proportion 0.25, formatted to 2 decimals.
         val proportion = seekParams?.progress.divideValues(100)
         val strProportion =

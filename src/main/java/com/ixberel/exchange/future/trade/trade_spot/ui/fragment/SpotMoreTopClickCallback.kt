@@ -77,7 +77,7 @@ class SpotMoreTopClickCallback(private val fragment: SpotTradeFragment) :
                     // again.
                     fragment.isFutureRetail = false
                     fragment.guide = true
-                    fragment.highLight?.dismiss()
+                    fragment.highLight?.remove()
                     fragment.highLight = null
                     fragment.showGuide()
                 }

@@ -6,6 +6,7 @@ import com.ixberel.exchange.baseui.window.XWindowManager
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.MarketTradeViewModel
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.DataSaveUtils.lastInstrumentKey
 
@@ -40,7 +41,7 @@ class SpotRefreshInstrumentObserver(
                 //----历史行情-----
                 if (XWindowManager.isLargeScreen(fragment.context)) {
                     fragment.currentInstrument?.let { d ->
-                        fragment.marketTradeViewModel.getMarketTradeHistory(d, fragment.viewLifecycleOwner)
+                        MarketTradeViewModel.getMarketTradeHistory(fragment.marketTradeViewModel, d, fragment.viewLifecycleOwner)
                     }
                 }
                 //----历史行情结束-----

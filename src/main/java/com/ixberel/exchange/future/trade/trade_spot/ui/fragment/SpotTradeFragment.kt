@@ -25,6 +25,7 @@ import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.AssetArea
 import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.baseConfig.MakeOrderDir
+import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.PriceType
 import com.ixberel.exchange.baseConfig.gone
@@ -177,7 +178,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     private val pagerFragments by lazy {
         // The order here defines the page indexes: 0 is open orders and 1 is positions.
         // updateTabVisibility and orderCounts rely on this order.
-        arrayListOf<Fragment>(
+        arrayListOf<MyBaseFragment>(
             openOrderFragment,
             positionFragment
         )
@@ -251,14 +252,14 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         // Depth and asset observers are attached only when XWindowManager.isEnabled is true.
         // unregister uses the same check so the calls stay paired.
         if (XWindowManager.isEnabled(context)) {
-            marketTradeViewModel.register(this)
+            marketTradeViewModel.observeMarketTrades(this)
             spotAssetViewModel.registerAssetObserver()
         }
     }
 
     override fun unregisterPriceObservers() {
         if (XWindowManager.isEnabled(context)) {
-            marketTradeViewModel.unregister()
+            marketTradeViewModel.listenDisposable?.dispose()
             spotAssetViewModel.unregisterAssetObserver()
         }
     }
@@ -524,7 +525,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             // Depth is subscribed under the same check as registerPriceObservers.
             if (XWindowManager.isEnabled(context)) {
                 currentInstrument?.let {
-                    marketTradeViewModel.subscribeDepth(it, viewLifecycleOwner)
+                    MarketTradeViewModel.getMarketTradeHistory(marketTradeViewModel, it, viewLifecycleOwner)
                 }
             }
 
@@ -1156,7 +1157,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             }
             light.show()
         }
-        light.setOnNextCallback { _, _, _ ->
+        light.setOnNextCallback { _ ->
             mBinding.appBarLayout.setExpanded(true, true)
         }
         light.setOnRemoveCallback {

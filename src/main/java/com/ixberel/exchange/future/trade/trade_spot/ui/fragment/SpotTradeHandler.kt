@@ -108,7 +108,7 @@ class SpotTradeHandler(
                     // At tab index 8 the highlight guide is dismissed. At any other index it moves
                     // to its next step.
                     if (defaultTabIndex == 8) {
-                        highLight?.dismiss()
+                        highLight?.remove()
                     } else {
                         highLight?.let {
                             // Advancing needs highLightView, which exists only after show(). A
@@ -143,7 +143,7 @@ class SpotTradeHandler(
             6 -> {
                 val customTextView = p1 as CustomTextView
                 with(fragment) {
-                    highLight?.dismiss()
+                    highLight?.remove()
 
                     Unit
                 }
@@ -490,7 +490,7 @@ class SpotTradeHandler(
                 val ignored = p1 as Int
                 with(fragment) {
                     // The Int value is ignored. Visibility follows the pager's current item.
-                    updateTabVisibility(binding.tabPager.currentItem)
+                    updateTabVisibility(binding.viewPager.currentItem)
 
                     Unit
                 }

@@ -21,7 +21,7 @@ internal class SpotTradeTask(
                 if (fragment.isVisible && fragment.viewCreated && fragment.highLight == null && !fragment.hasTriedHighlight) {
                     // Non-empty notice text goes straight to the tip. Empty text falls back to
                     // retries with a fresh counter.
-                    if (fragment.binding.tvLeftScrollNotice.text.length > 0) {
+                    if (fragment.binding.pricePercent.text.length > 0) {
                         fragment.showTipView()
                     } else {
                         SpotTradeFragment.retryHighlight(Ref.IntRef(), fragment)

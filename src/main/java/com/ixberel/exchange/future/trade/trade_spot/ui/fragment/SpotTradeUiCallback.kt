@@ -57,7 +57,7 @@ class SpotTradeUiCallback(
 
             2 -> {
                 marginInfo.leftMargin = rectFRect.left
-                marginInfo.rightMargin = CommonUtilsOfSystem.dp2px(fragment.requireContext(), 8f)
+                marginInfo.rightMargin = CommonUtilsOfSystem.dp2px(fragment.requireContext(), 8f).toFloat()
                 fragment.positionHighlightInfo(
                     fragment.binding.avblView, rectTop, rectFRect, marginInfo
                 )
@@ -66,7 +66,7 @@ class SpotTradeUiCallback(
             3 -> {
                 marginInfo.leftMargin = rectFRect.left
                 marginInfo.rightMargin =
-                    CommonUtilsOfSystem.dp2px(fragment.requireContext(), 16f)
+                    CommonUtilsOfSystem.dp2px(fragment.requireContext(), 16f).toFloat()
                 fragment.positionHighlightInfo(
                     fragment.binding.priceTypeSelect, rectTop, rectFRect, marginInfo
                 )
@@ -74,7 +74,7 @@ class SpotTradeUiCallback(
 
             4 -> {
                 marginInfo.leftMargin = rectFRect.left
-                marginInfo.rightMargin = CommonUtilsOfSystem.dp2px(fragment.requireContext(), 8f)
+                marginInfo.rightMargin = CommonUtilsOfSystem.dp2px(fragment.requireContext(), 8f).toFloat()
                 fragment.positionHighlightInfo(fragment.binding.guideView4, rectTop, rectFRect, marginInfo)
             }
 

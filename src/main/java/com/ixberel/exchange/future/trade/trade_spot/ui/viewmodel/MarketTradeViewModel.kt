@@ -99,11 +99,11 @@ class MarketTradeViewModel @Inject constructor(
         }
     }
 
-    private var disposable: Disposable? = null
-    fun observeMarketTrades(fragment: MyBaseFragment) {
+    var listenDisposable: Disposable? = null
+    fun observeMarketTrades(fragment: LifecycleOwner) {
         // Disposes the previous subscription so repeated calls do not stack listeners.
-        disposable?.dispose()
-        this.disposable = marketManager.tradesSubject
+        listenDisposable?.dispose()
+        this.listenDisposable = marketManager.tradesSubject
             .compose(observableHelper.bindToLifecycle(fragment, null))
             .subscribeBy(
                 onError = {},

@@ -168,6 +168,6 @@ class UserCommissionListVm @Inject constructor(
     fun showLoading(show: Boolean) {
         LoadingEvent(vmClass, fragmentClass).apply {
             cancelable = show
-        }.let { eventManager.c(it) }
+        }.let { eventManager.post(it) }
     }
 }
