@@ -9,7 +9,7 @@ class CallbackDispatcher(
     @kotlin.jvm.JvmField val kind: Int,
     @kotlin.jvm.JvmField val owner: Any?,
     @kotlin.jvm.JvmField val argument: Any?,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * Each kind casts p1, owner and argument to the types that kind expects. A dispatcher built
      * with mismatched values throws ClassCastException only when invoked. Every branch returns

@@ -351,7 +351,7 @@ class TabClickListener(
                         // showName "BTC", start is 7 and the span covers 7..10.
                         val start = str.indexOf(currency, 0, false)
                         span.setSpan(
-                            ForegroundColorSpan(f.colorManager.buyColor), start,
+                            ForegroundColorSpan(f.colorManager.buyColor()), start,
                             start + currency.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         f.tpslBinding.slUnitText.text = span
@@ -361,7 +361,7 @@ class TabClickListener(
                         val currency = instrument.showName
                         val start = str.indexOf(currency, 0, false)
                         span.setSpan(
-                            ForegroundColorSpan(f.colorManager.sellColor), start,
+                            ForegroundColorSpan(f.colorManager.sellColor()), start,
                             start + currency.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         f.tpslBinding.slUnitText.text = span

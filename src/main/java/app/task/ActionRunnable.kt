@@ -74,14 +74,14 @@ class ActionRunnable(
                 val dialog = target as EditProfileDialog
                 val binding =
                     dialog.binding as DialogEditProfileBinding
-                binding.avatar.outlineProvider = CircularAvatarOutlineProvider()
+                binding.ivAvatar.outlineProvider = CircularAvatarOutlineProvider()
                 // Without clipToOutline the provider's outline only shapes shadows. With it, the
                 // avatar's drawing is cut to that outline.
-                binding.avatar.clipToOutline = true
+                binding.ivAvatar.clipToOutline = true
             }
             2 -> {
                 val fragment = target as WithdrawMainPageFragment
-                fragment.viewModel.isLoading.r(false)
+                fragment.viewModel.expandedState.r(false)
             }
             3 -> {
                 val fragment = target as WithdrawToSelfPageFragment
@@ -255,7 +255,7 @@ class ActionRunnable(
             }
             24->{
                 val fragment = target as PerpetualAccountFrg
-                val params = fragment.binding.viewPager.layoutParams as CoordinatorLayout.LayoutParams
+                val params = fragment.mBinding.viewPager.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = params.behavior as AppBarLayout.Behavior
                 behavior.setDragCallback(AppBarDragCallback())
             }
@@ -263,7 +263,7 @@ class ActionRunnable(
                 val fragment = target as CopyTradingFrg
                 // Skipped when binding is null, so no view is touched while none is bound.
                 if (fragment.binding != null) {
-                    fragment.mBinding.orderBookView.viewTreeObserver.addOnGlobalLayoutListener(fragment.layoutListener.value)
+                    fragment.mBinding.orderBookView.viewTreeObserver.addOnGlobalLayoutListener(fragment.layoutListener)
                     val appBarParams =
                         fragment.mBinding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                     val behavior = appBarParams.behavior as AppBarLayout.Behavior
@@ -282,7 +282,7 @@ class ActionRunnable(
                 val fragment = target as DemoTradingFrg
                 // Skipped when binding is null, so no view is touched while none is bound.
                 if(fragment.binding!=null){
-                    fragment.mBinding.orderBookView.viewTreeObserver.addOnGlobalLayoutListener(fragment.layoutListener.value)
+                    fragment.mBinding.orderBookView.viewTreeObserver.addOnGlobalLayoutListener(fragment.layoutListener)
                     val appBarParams =
                         fragment.mBinding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                     val behavior = appBarParams.behavior as AppBarLayout.Behavior

@@ -35,7 +35,6 @@ import com.ixberel.exchange.future.home.ui.activity.FunctionClickHandler
 import com.ixberel.exchange.future.home.ui.adapter.CategoryListItem
 import com.ixberel.exchange.future.home.ui.fragment.SearchMarketFragment
 import com.ixberel.exchange.future.home.ui.viewmodel.FavouriteToggleAction
-import com.ixberel.exchange.future.home.ui.viewmodel.FavouriteUpdateObserver
 import com.ixberel.exchange.future.home.ui.viewmodel.MarketSearchVm
 import com.ixberel.exchange.future.login.ui.viewmodle.VerifyCallbackHandler
 import com.ixberel.exchange.future.market.ui.fragment.AssetMarketListPageFrg
@@ -54,7 +53,7 @@ import com.ixberel.exchange.future.partner.ui.fragment.viewModle.InvitePageSetDe
 import com.ixberel.exchange.future.partner.ui.fragment.viewModle.InvitePageVm
 import com.ixberel.exchange.future.personal.ui.activity.MyMainActionCallback
 import com.ixberel.exchange.future.personal.ui.viewmodel.ThirdPartyBindingVm
-import com.ixberel.exchange.future.personal.ui.viewmodel.ThirdPartyUnbindObserver
+import com.ixberel.exchange.future.personal.ui.viewmodel.UnBindObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressManagerAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.InternalAddressEditPageFragment
@@ -149,7 +148,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
         val favourites = dataStore.userManager.userProfileDataStore.favoriteInstruments.value as LinkedHashMap<Any?, Any?>?
         val isFavourite: Boolean
         if (favourites != null) {
-            isFavourite = favourites.containsKey(detail.instrumentKey)
+            isFavourite = favourites.containsKey(detail.getInstrumentKey())
         } else {
             isFavourite = false
         }
@@ -192,14 +191,14 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
         }
     }
 
-    override fun onSelectIndexItem(letter: String?) {
+    override fun onSelectIndexItem(letter: String) {
         val pop = target as SelectCoinBottomPop
         val size = pop.allItems.size
         for (index in 0 until size) {
             val entity = pop.allItems[index] as SelectPopEntity
             // The match ignores case, and only the first match scrolls. A null letter matches only
             // a null displayValue. With no match, nothing scrolls.
-            if (letter.equals(entity.displayValue, true)) {
+            if (letter.equals(entity.value, true)) {
                 val recycler = host as RecyclerView
                 val layoutManager = recycler.layoutManager as LinearLayoutManager
                 // index comes from allItems, so allItems must be in the same order as the host
@@ -251,13 +250,13 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     val title = stringsManager.getString(context, 2131954402)
                     val content = stringsManager.getString(viewModel.context, 2131952099)
                     val entity = DialogShowEntity(title, content)
-                    val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
+                    val event = CommonNewDialogEvent(viewModel.vmClass, entity)
                     val fragment = host as StudentCopyDetailFrg
                     // Nothing is sent here; the confirm handler keeps the item and the fragment
                     // until the user confirms.
                     val confirmTask = ChartActionTask(viewModel, 1, item, fragment)
                     event.onConfirm = { confirmTask.invoke() }
-                    event.targetName = viewModel.pageClass.name
+                    event.targetName = viewModel.frgClass.name
                     event.style = CommonDialogNew.DialogShowStyle.Three
                     viewModel.eventManager.post(event)
                 }
@@ -266,24 +265,24 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                 val viewModel = target as MarketSearchVm
                 // Nothing happens without access to this fragment. The request carries the negated
                 // state, so a current favourite is sent with false and removed.
-                if (viewModel.accessControlHandler.hasAccess(viewModel.fragmentClass) && view.id == 2131363454) {
+                if (viewModel.accessControlHandler.checkLoggedIn(viewModel.fragmentClass) && view.id == 2131363454) {
                     // position indexes historyConnector's data rather than the adapter passed in,
                     // so the two must hold the same rows in the same order.
-                    val detail = viewModel.historyConnector.data[position] as InstrumentMarketDetail
+                    val detail = viewModel.getHistoryConnector().data[position] as InstrumentMarketDetail
                     val dataStore = viewModel.userAccountDataStore
                     val favourites = dataStore.userManager.userProfileDataStore.favoriteInstruments.value as LinkedHashMap<Any?, Any?>?
                     val isFavourite: Boolean
                     if (favourites != null) {
-                        isFavourite = favourites.containsKey(detail.instrumentKey)
+                        isFavourite = favourites.containsKey(detail.getInstrumentKey())
                     } else {
                         isFavourite = false
                     }
                     val kindValue = detail.instrument?.instrumentKind?.value
                     val instrumentName = detail.instrument_name
-                    val observable = dataStore.updateFavourite(UpdateFavouriteReq(kindValue, instrumentName, !isFavourite))
+                    val observable = (dataStore.updateFavourite(UpdateFavouriteReq(kindValue, instrumentName, !isFavourite)) as Observable<com.ixberel.exchange.core.network.entity.WebRequestResponse<String>>)
                         .compose(viewModel.observableHelper.lifecycleTransformer(host as SearchMarketFragment, null))
                     val exceptionManager = viewModel.exceptionManager
-                    observable.subscribe(FavouriteUpdateObserver(viewModel, isFavourite, exceptionManager))
+                    observable.subscribe(MarketSearchVm.ResultObserver(viewModel, isFavourite, exceptionManager))
                 }
             }
             10 -> {
@@ -344,13 +343,13 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                         request.method = "private/beforeUnBindThirdpartyRelationship"
                         // The request method and the URL path use the same string and must stay in
                         // step.
-                        val url = dataStore.urlProvider.buildUrl("private/beforeUnBindThirdpartyRelationship")
-                        val observable = dataStore.apiService.beforeUnBindThirdparty(url, request)
+                        val url = dataStore.urlManager.buildApiUrl("private/beforeUnBindThirdpartyRelationship")
+                        val observable = dataStore.userAccountApi.beforeUnBindThirdparty(url, request)
                         val helper = viewModel.observableHelper
                         val lifecycleOwner = viewModel.lifecycleOwner
                         val transformed = observable.compose(helper.lifecycleTransformer(lifecycleOwner, null))
-                        val exceptionManager = viewModel.exceptionManager
-                        transformed.subscribe(ThirdPartyUnbindObserver(viewModel, bean, exceptionManager))
+                        val exceptionManager = viewModel.mExceptionManager
+                        transformed.subscribe(UnBindObserver(viewModel, bean, exceptionManager))
                     }
                 }
             }
@@ -382,13 +381,13 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     viewModel.eventManager.post(event)
                 } else if (id == 2131361991) {
                     // Whether the selection holds whitelisted and non-whitelisted addresses
-                    val whitelisted = viewModel.selection.selectedItems.filter {
+                    val whitelisted = viewModel.adapter.whitelistedItems.filter {
                         (it as InternalAddressQryRspData).whitelist == true
                     }
                     // whitelist is nullable here. An item whose whitelist is null lands in neither
                     // list, so two selected items, one true and one null, set editState true and
                     // selectAllState false.
-                    val notWhitelisted = viewModel.selection.selectedItems.filter {
+                    val notWhitelisted = viewModel.adapter.whitelistedItems.filter {
                         (it as InternalAddressQryRspData).whitelist == false
                     }
                     // With an empty selection both flags become false. If all selected items are
@@ -402,7 +401,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                 val id = view.id
                 val viewModel = target as AddressInternalManageViewModel
                 val fragment = host as InternalAddressPageFragment
-                val pageClass = viewModel.pageClass
+                val pageClass = viewModel.activityClass
                 val viewModelClass = viewModel.viewModelClass
                 if (id == 2131362001) {
                     val data = adapter.data[position] as InternalAddressQryRspData
@@ -444,7 +443,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     val entity = DialogShowEntity(null as String?, message)
                     val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
                     event.style = CommonDialogNew.DialogShowStyle.Three
-                    event.targetName = viewModel.pageClass.name
+                    event.targetName = viewModel.actClass.name
                     event.onConfirm = AddressDeleteClickHandler(adapter, position, viewModel, activity, 1)
                     viewModel.eventManager.post(event)
                 }
@@ -456,7 +455,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                 if (id == 2131362001) {
                     val data = adapter.data[position] as AssetAddressQryRspData
                     val event = ChangeRemarkDialogEvent(viewModel.viewModelClass, data.remark)
-                    event.targetName = viewModel.pageClass.name
+                    event.targetName = viewModel.addressManagerClass.name
                     val remarkHandler = VerifyCallbackHandler(viewModel, 14, data, fragment)
                     event.callback = { remarkHandler.invoke(it) }
                     viewModel.eventManager.post(event)
@@ -465,7 +464,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     val entity = DialogShowEntity(null as String?, message)
                     val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
                     event.style = CommonDialogNew.DialogShowStyle.Three
-                    event.targetName = viewModel.pageClass.name
+                    event.targetName = viewModel.addressManagerClass.name
                     event.onConfirm = AddressDeleteClickHandler(adapter, position, viewModel, fragment, 2)
                     viewModel.eventManager.post(event)
                 }
@@ -483,16 +482,16 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     viewModel.eventManager.post(event)
                 } else if (id == 2131361991) {
                     // Whether the selection holds whitelisted and non-whitelisted addresses
-                    val whitelisted = viewModel.selection.selectedItems.filter {
+                    val whitelisted = viewModel.addressAdapter.whiteListItems.filter {
                         (it as AssetAddressQryRspData).white_list
                     }
                     // white_list is read as a plain Boolean here, so every selected item falls
                     // into exactly one of the two lists.
-                    val notWhitelisted = viewModel.selection.selectedItems.filter {
+                    val notWhitelisted = viewModel.addressAdapter.whiteListItems.filter {
                         !(it as AssetAddressQryRspData).white_list
                     }
-                    viewModel.editState.set(!whitelisted.isEmpty())
-                    viewModel.selectAllState.set(!notWhitelisted.isEmpty())
+                    viewModel.removeEnabled.set(!whitelisted.isEmpty())
+                    viewModel.addEnabled.set(!notWhitelisted.isEmpty())
                 }
             }
         }
@@ -516,14 +515,14 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
 
     /**
      * The local kind of 200 shadows the field, so this method ignores the constructor's kind. The
-     * target's onChange() always runs before h(200) is called on the layout.
+     * target's onChange() always runs before finishRefresh(200) is called on the layout.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         val kind = 200
         val helper = target as InverseBindingListener
         helper.onChange()
         val layout = host as SmartRefreshLayout
-        layout.h(kind)
+        layout.finishRefresh(kind)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View,
@@ -535,7 +534,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                 // position is passed on together with the category index.
                 val function = item.functions[position]
                 val categoryIndex = item.categoryIndex
-                (target as FunctionClickHandler).onFunctionClick(function, categoryIndex, position)
+                (target as FunctionClickHandler).invoke(function, categoryIndex, position)
             }
             11 -> {
                 val viewModel = target as InvitePageVm

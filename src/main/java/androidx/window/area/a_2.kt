@@ -36,7 +36,6 @@ import com.ixberel.exchange.future.earn.entity.CommandsTenusItem
 import com.ixberel.exchange.future.earn.entity.EarnOrderItem
 import com.ixberel.exchange.future.earn.entity.EarnRetireReq
 import com.ixberel.exchange.future.earn.viewmodel.EarnOrderHistoryViewModel
-import com.ixberel.exchange.future.earn.viewmodel.EarnRedeemObserver
 import com.ixberel.exchange.future.earn.viewmodel.MyHoldingsViewModel
 import com.ixberel.exchange.future.earn.viewmodel.RedeemObserver
 import com.ixberel.exchange.future.home.ui.viewmodel.HotListVm
@@ -208,7 +207,7 @@ class a_2(
                 with(receiver as EarnOrderHistoryViewModel){
                     showLoading(true)
                     repository.financeRedeem(EarnRetireReq((argument as EarnOrderItem).id)).compose(observableHelper.lifecycleTransformer(activity, null)).subscribe(
-                        EarnRedeemObserver(this, exceptionManager))
+                        EarnOrderHistoryViewModel.PerformRedeemObserver(this, exceptionManager))
                 }
             }
             13 -> {
@@ -260,7 +259,7 @@ class a_2(
                     with(argument as ThirdPartyBindingVm){
                         eventManager.sendEvent(VerifyThreeCodeEvent(vmClass, BizType.BizType_UnbindThirdpartyRelationship).also {
                             it.params.putAll(params)
-                            it.activityName = activityName
+                            it.targetName = activityName
                             // this@with is the ThirdPartyBindingVm. The same params map is merged
                             // into the event and handed to the callback.
                             it.onResult = ThirdPartyBindingCallback(params, this@with, it, 1)
@@ -274,7 +273,7 @@ class a_2(
                     // argument is already smart-cast here.
                     selectedPasskey = argument as PasskeyListBean
                     eventManager.sendEvent(VerifyThreeCodeEvent(viewModelClass, BizType.BizType_PassKeyDelete).also {
-                        it.activityName = activityClass.name
+                        it.targetName = activityClass.name
                         it.onResult = VerifyCallbackHandler(this, argument, it, 6)
                     })
                 }
@@ -282,7 +281,7 @@ class a_2(
             19 -> {
                 with(receiver as PerpTPSLManagerAct) {
                     messageShowManager.showNotice(this, stringsManager.getLocalizedString("5917", s), NoticeTipType.SUCCESS)
-                    repository.cancelOrder((argument as GetPositionTpslListRsp).orderId).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(com.ixberel.exchange.future.trade.trade_perp.ui.activity.CancelOrderObserver(this, exceptionManager))
+                    mTradePerpetualRepository.cancelOrder((argument as GetPositionTpslListRsp).orderId).compose(observableHelper.lifecycleTransformer(this, null)).subscribe(com.ixberel.exchange.future.trade.trade_perp.ui.activity.CancelOrderObserver(this, exceptionManager))
                 }
             }
             20 -> {
@@ -401,7 +400,7 @@ class a_2(
                 // Reached for every caseIndex not matched above.
                 with(receiver as PerpPositionFragment){
                     messageShowManager.showNotice(requireActivity(), mStringManager.getLocalizedString("5902", s), NoticeTipType.SUCCESS)
-                    val result = (argument as PerpPositionEntity).run { tradePerpetualRepository.reversePosition(instrument_name,"1", position_side, true) }
+                    val result = (argument as PerpPositionEntity).run { mTradePerpetualRepository.reversePosition(instrument_name,"1", position_side, true) }
                     result.compose(observableHelper.lifecycleTransformer(this, null))
                         .subscribe(PerpClosePositionObserver(this, exceptionManager))
                 }

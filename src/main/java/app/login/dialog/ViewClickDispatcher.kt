@@ -26,10 +26,10 @@ import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import io.reactivex.rxjava3.core.Observable
 import com.ixberel.exchange.future.common.appConfig.data.entity.DialogConfigRsp
 import com.ixberel.exchange.future.market.ui.OrderBookInfoAct
-import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.InputSelectEvent
+import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.SearchTypeSelectCallback
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.InputSelectVm
 import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.UidInputSelectVm
-import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.UidSelectEvent
+import com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle.UidItemSelectCallback
 import com.ixberel.exchange.future.rewards.ui.activity.MyRewardsAct
 import com.ixberel.exchange.future.safe.kyc.ui.activity.KycBasicInfoFirstAct
 import com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycFirstStepAction
@@ -317,9 +317,9 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // The view!! below throws NullPointerException if onClick is called with a
                     // null view.
                     val event = SelectUidPopEvent(
-                        inputSelectVmClass,
-                        commissionFragmentClass.name,
-                        InputSelectEvent(this),
+                        vmClass,
+                        fragmentClass.name,
+                        SearchTypeSelectCallback(this),
                         itemList.value as ArrayList<String>?,
                         selectedIndex,
                         view!!
@@ -335,8 +335,8 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     val event = SelectUidPopEvent(
                         uidClass,
                         manageClass.name,
-                        UidSelectEvent(this),
-                        uidListLazy.value as ArrayList<String>?,
+                        UidItemSelectCallback(this),
+                        uidList as ArrayList<String>?,
                         selectedIndex,
                         clickedView
                     )
@@ -349,25 +349,25 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                 (target as MyRewardsAct).run {
                     // Example: the base URL plus "/", the HTML language tag and
                     // "/support/3/articles/956".
-                    val url = AppBuildConfig.getBaseWebUrl() + "/" + LanguageUtils.getHtmlLanguageTag() + "/support/3/articles/956"
+                    val url = AppBuildConfig.getWebsiteUrl() + "/" + LanguageUtils.getHtmlLanguageTag() + "/support/3/articles/956"
                     WebViewAct.start(this, url)
                 }
 
             15 ->
                 (target as KycBasicInfoFirstAct).viewModel.run {
                     CommonNewDialogEvent(
-                        targetClass,
+                        viewModelClass,
                         DialogShowEntity(
-                            stringsManager.getString(context, R.string.str_prompt),
-                            stringsManager.getString(appContext, R.string.str_kyc_upgrade_info),
-                            stringsManager.getString(context, R.string.str_not_upgrade))
+                            mStringManager.getString(context, R.string.str_prompt),
+                            mStringManager.getString(context, R.string.str_kyc_upgrade_info),
+                            mStringManager.getString(context, R.string.str_not_upgrade))
                     ).apply {
                         // The dialog name, style and callback are set before send, so the event
                         // already carries them when it is delivered.
-                        dialogName = dialogClass.name
+                        targetClassName = activityClass.name
                         style = CommonDialogNew.DialogShowStyle.Four
                         // The callback is bound to this viewModel with action code 1.
-                        callback = KycFirstStepAction(this@run, 1)
+                        onConfirm = { KycFirstStepAction(this@run, 1).invoke() }
                         eventManager.send(this)
                     }
                 }
@@ -404,7 +404,7 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // Pages past 2 show no dialog.
                     when (mBinding.pager.currentItem) {
                         0 -> {
-                            viewModel.showFilterDialog(
+                            historyViewModel.showFilterDialog(
                                 0,
                                 fragments[0] as Fragment,
                                 supportFragmentManager
@@ -412,7 +412,7 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                         }
 
                         1 -> {
-                            viewModel.showFilterDialog(
+                            historyViewModel.showFilterDialog(
                                 1,
                                 fragments[1] as Fragment,
                                 supportFragmentManager
@@ -420,7 +420,7 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                         }
 
                         2 -> {
-                            viewModel.showFilterDialog(
+                            historyViewModel.showFilterDialog(
                                 2,
                                 fragments[2] as Fragment,
                                 supportFragmentManager
@@ -455,13 +455,13 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     if (mBinding.pager.currentItem == 0) {
                         viewModel.showFilterDialog(
                             14,
-                            fragmentsLazy.value[0] as Fragment,
+                            fragmentsLazy[0] as Fragment,
                             supportFragmentManager
                         )
                     } else if (mBinding.pager.currentItem == 1) {
                         viewModel.showFilterDialog(
                             15,
-                            fragmentsLazy.value[1] as Fragment,
+                            fragmentsLazy[1] as Fragment,
                             supportFragmentManager
                         )
                     }
@@ -552,8 +552,8 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // The dialog is removed first, then onCreateAction and onCancelAction run in
                     // that order on every click.
                     dismissAllowingStateLoss()
-                    onCreateAction()
-                    onCancelAction()
+                    onCreateAction?.invoke()
+                    onCancelAction?.invoke()
                 }
             }
         }

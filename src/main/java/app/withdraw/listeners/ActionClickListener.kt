@@ -34,7 +34,7 @@ class ActionClickListener(
             val fragment = host as WithdrawMainPageFragment
             // The list resets only when there are no asset items and the coin value is not above
             // "0". A null comparison result counts as above, because only false matches.
-            if (fragment.viewModel.assetItems.size <= 0 && NumberUtils.isGreaterThanStrings(fragment.viewModel.selectedCoin.value as String, "0") == false) {
+            if (fragment.viewModel.assetList.size <= 0 && NumberUtils.isGreaterThanStrings(fragment.viewModel.selectedCoin.value as String, "0") == false) {
                 fragment.mBinding.iconFourth.clearAnimation()
                 fragment.mBinding.iconFourth.setImageResource(com.ixberel.exchange.R.drawable.icon_gray_edge_pull)
                 fragment.viewModel.expandedState.value = false

@@ -23,7 +23,7 @@ class PasteLongClickListener(val kind: Int, val target:Any, val adapterOrView:An
                 (adapterOrView as CustomEditText).run {
                     setText(clipboardText)
                     setSelection(clipboardText.length)
-                    if (hasSelection()) startActionMode((target as WithDrawInputNameDialog).actionModeCallback)
+                    if (hasSelection()) startActionMode((target as WithDrawInputNameDialog).modeBack)
                 }
                 // The long click is always consumed here.
                 return true

@@ -1,7 +1,7 @@
 package app.withdraw.listeners
 
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.PasskeyCertificationDialog
-import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.ViewEventCallback
+import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.WithdrawCommitObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.WithdrawMainPageFragment
 import com.ixberel.exchange.presentation.viewevents.PasskeyCertificateEvent
 import com.ixberel.exchange.presentation.viewevents.WithdrawCommitEvent
@@ -15,15 +15,15 @@ class WithdrawEventHandler(val fragment: WithdrawMainPageFragment, val kind:Int)
        when(kind){
            0->{
                val event = viewEvent as WithdrawCommitEvent
-               val request = event.commitRequest
+               val request = event.request
                // An event without a request is dropped silently.
                if (request != null) {
-                   fragment.recipientViewModelLazy.value.commitWithdraw(
+                   fragment.recipientViewModelLazy.withDrawCommitStepOne(
                        fragment.requireActivity(),
                        fragment.childFragmentManager,
                        request,
                        fragment.viewLifecycleOwner,
-                       ViewEventCallback(event, fragment.exceptionManager)
+                       WithdrawCommitObserver(event, fragment.exceptionManager)
                    )
                }
                return

@@ -30,9 +30,9 @@ class WithdrawSelfCallback(
         }
             else -> {
             val intValue = p1 as Int
-            fragment.indicatorHelper.selectTab(intValue, true)
+            fragment.indicatorHelper.handlePageSelected(intValue, true)
             // The navigator is notified as well, so the indicator view matches the selected tab.
-            fragment.mBinding.magicIndicator.navigator.onPageSelected(intValue)
+            fragment.mBinding.indicator.navigator.onPageSelected(intValue)
         }
         }
     }

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.ixberel.exchange.baseConfig.MyBaseFragment
 
-class DynamicFragmentConnector<T : MyBaseFragment>
+class DynamicFragmentConnector<T : Fragment>
     (manager: FragmentManager, lifecycle: Lifecycle, val fragments: ArrayList<T>) :
     FragmentStateAdapter(manager, lifecycle) {
     /**

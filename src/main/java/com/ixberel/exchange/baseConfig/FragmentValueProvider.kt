@@ -17,5 +17,5 @@ fun BaseFragment.getHintTextSize(): Int {
 }
 
 fun BaseFragment.getPrimaryColor(): Int {
-    return ColorManager.getColor(requireContext())
+    return ColorManager.getInstance(requireContext()).getThemeColor()
 }

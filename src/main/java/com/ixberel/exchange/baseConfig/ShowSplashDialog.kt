@@ -12,7 +12,7 @@ internal fun showSplashDialog(utils: EventHandlerUtils, event: BaseSplashDialogE
     ) {
         return
     }
-    utils.firSupervisor.track(SensorsEventName.PopUpAds_Enter, PopUpAds_Enter())
+    utils.firSupervisor.logEvent(SensorsEventName.PopUpAds_Enter, PopUpAds_Enter())
     // A new dialog replaces any earlier one, and its banners are refilled from the event before
     // show.
     utils.baseSplashDialog = BaseSplashDialog().apply {

@@ -64,6 +64,11 @@ class WebViewAct : Hilt_WebViewAct() {
         const val KEY_TITLE = "title"
         const val KEY_SHOW_TITLE = "showTitle"
 
+        /** Opens [url] in this screen. */
+        fun start(context: android.content.Context, url: String) {
+            context.startActivity(android.content.Intent(context, WebViewAct::class.java).putExtra(EXTRA_URL, url))
+        }
+
         fun toHubUrl(url: String): String {
             return if (url.startsWith(AppBuildConfig.getWebsiteUrl())) {
                 val encodedPath = URLEncoder.encode(URL(url).path, "UTF-8")

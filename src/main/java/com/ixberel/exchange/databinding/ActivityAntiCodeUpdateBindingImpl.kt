@@ -202,7 +202,7 @@ open class ActivityAntiCodeUpdateBindingImpl private constructor(
             if (code.isNullOrEmpty() || code.length < 4 || code.length > 8) {
                 viewModel.enabled.set(false)
                 viewModel.showNotice(
-                    viewModel.stringsManager.localizedMessage(viewModel.context,
+                    viewModel.stringsManager.getString(viewModel.context,
                         2131951759
                     ), NoticeTipType.NOTICE
                 )
@@ -219,7 +219,7 @@ open class ActivityAntiCodeUpdateBindingImpl private constructor(
                     BizType.BizType_ANTI
                 ).apply {
                     this.params.putAll(params)
-                    activityName = viewModel.activityName
+                    target = viewModel.activityName
                     onResult = CallbackDispatcher(20, viewModel, this)
                 }
             )

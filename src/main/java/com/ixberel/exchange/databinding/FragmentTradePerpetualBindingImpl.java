@@ -124,9 +124,9 @@ public class FragmentTradePerpetualBindingImpl extends FragmentTradePerpetualBin
         }
         ((RelativeLayout) bindings[2]).setTag(null);
         // Tags are cleared only after every view has been collected into bindings.
-        this.refreshLayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         this.skeletonView.setTag(null);
-        this.volumeUnit0.setTag(null);
+        this.tvEquity.setTag(null);
         H(root);
         x();
     }
@@ -181,10 +181,10 @@ public class FragmentTradePerpetualBindingImpl extends FragmentTradePerpetualBin
         // example, a resource text "X" becomes "X : ".
         if ((dirtyFlags & 0x8L) != 0) {
             // read the label string from resources
-            java.lang.String tradeVolumeVolumeGetResourcesGetStringTradeVolume = this.volumeUnit0.getResources().getString(2131952477);
+            java.lang.String tradeVolumeVolumeGetResourcesGetStringTradeVolume = this.tvEquity.getResources().getString(2131952477);
             // append the separator
             java.lang.String tradeVolumeVolumeGetResourcesGetStringTradeVolumeVolume = tradeVolumeVolumeGetResourcesGetStringTradeVolume + " : ";
-            TextViewBindingAdapter.c(this.volumeUnit0, tradeVolumeVolumeGetResourcesGetStringTradeVolumeVolume);
+            TextViewBindingAdapter.c(this.tvEquity, tradeVolumeVolumeGetResourcesGetStringTradeVolumeVolume);
         }
     }
     /**

@@ -77,7 +77,7 @@ open class FragmentTradePerpetualBindingW580dpImpl private constructor(
     objects[29] as CustomTextView?,
     objects[28] as LinearLayout?,
     objects[19] as TradePromotionBar?,
-    objects[4] as DashedTv?,               // tradSymbol
+    objects[4] as DashedTv?,               // tvEquity
     objects[43] as ViewPager2?
 ) {
 
@@ -120,7 +120,7 @@ open class FragmentTradePerpetualBindingW580dpImpl private constructor(
         tradesPanel.setTag(null)
         swipeRefreshLayout.setTag(null)
         skeletonView.setTag(null)
-        tradSymbol.setTag(null)
+        tvEquity.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -144,7 +144,7 @@ open class FragmentTradePerpetualBindingW580dpImpl private constructor(
         val part = 0x2eL and bindFlags
         var isSkeletonVisible: Boolean? = null
         var instrument: Instrument? = null
-        var list: List<*>? = null
+        var list: List<com.ixberel.exchange.future.common.market.data.entity.MarketTrade>? = null
         if (part != 0L) {
             val instrumentField = vm?.instrument
             val tradesField = vm?.trades
@@ -166,10 +166,10 @@ open class FragmentTradePerpetualBindingW580dpImpl private constructor(
         if ((bindFlags and 0x20L) != 0L) {
             // This fixed setup runs only on a full invalidation. The label text is a resource
             // string followed by " : ".
-            tradesPanel.setShowCount(2)
+            tradesPanel.showCount = 2
             TextViewBindingAdapter.c(
-                tradSymbol,
-                tradSymbol.getResources().getString(2131952477) + " : "
+                tvEquity,
+                tvEquity.getResources().getString(2131952477) + " : "
             )
         }
         if (part != 0L) {
@@ -250,7 +250,7 @@ open class FragmentTradePerpetualBindingW580dpImpl private constructor(
         requestRebind()
     }
 
-    final override fun setPerpSkeletonViewModel(value: SkeletonViewModel?) {
+    final override fun setSkeletonViewModel(value: SkeletonViewModel?) {
         // Any SkeletonViewModel other than PerpSkeletonViewModel, or null, throws
         // ClassCastException here.
         this.perpSkeletonViewModel = value as PerpSkeletonViewModel?

@@ -143,7 +143,6 @@ public class FragmentTradeSpotBindingW580dpImpl extends FragmentTradeSpotBinding
     private FragmentTradeSpotBindingW580dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7
             , (AppBarLayout) bindings[22]
-            , (CustomTextView) bindings[47]
             , (RelativeLayout) bindings[46]
             , (TextView) bindings[4]
             , (TextView) bindings[5]

@@ -224,15 +224,15 @@ class IncludeKolHeadOperateBindingImpl private constructor(
             val onAction = viewModel.onAction
             val viewModelClass = viewModel.viewModelClass
             if (onAction == null) {
-                val targetClass = viewModel.targetClass
+                val targetClass = viewModel.fragmentClass
                 viewModel.eventManager.sendEvent(StartActivityEvent(viewModelClass, targetClass, PartnerMainAct::class.java))
-                PartnerMainAct.noticeEvent.post(1)
+                PartnerMainAct.noticeEvent.postValue(1)
             }else {
                 onAction.invoke()
             }
             // The finish event is sent on both paths and always after the start event or the
             // action.
-            val targetClass = viewModel.targetClass
+            val targetClass = viewModel.fragmentClass
             viewModel.eventManager.sendEvent(FinishActivityEvent(viewModelClass, targetClass.name))
         }
 
@@ -248,10 +248,10 @@ class IncludeKolHeadOperateBindingImpl private constructor(
             // The class is resolved by name at run time; a null result from packageToClass ends in
             // a NullPointerException here.
             val mainClass = packageToClass(mainClassName)!!
-            val targetClassName = viewModel.targetClass.name
+            val targetClassName = viewModel.fragmentClass.name
             val viewModelClass = viewModel.viewModelClass
             viewModel.eventManager.sendEvent(StartActivityEvent(viewModelClass, targetClassName, mainClass))
-            viewModel.eventManager.sendEvent(FinishActivityEvent(viewModelClass, viewModel.targetClass.name))
+            viewModel.eventManager.sendEvent(FinishActivityEvent(viewModelClass, viewModel.fragmentClass.name))
         }
 
     }

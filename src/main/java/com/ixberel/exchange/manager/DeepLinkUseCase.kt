@@ -568,7 +568,7 @@ class DeepLinkUseCase(
                             bundle.putString("ToUiKey", null)
                             // This is set on the class itself before the event is posted, so the
                             // value stays for any later TransferMainAct as well.
-                            TransferMainAct.assetAreaType = "perpetual_assets"
+                            TransferMainAct.assetAreaTag = "perpetual_assets"
                             openActivity(
                                 to, TransferMainAct::class.java, null, bundle
                             )

@@ -821,6 +821,7 @@ class StringsManager(
     fun getStringByRes(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun formatOnlineString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun getResourceString(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
+    fun isNullOrEmpty(str: String?): Boolean = Companion.isNullOrEmpty(str)
     fun getStringWithFlag(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun formatText(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     fun formatLocalizedRes(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
@@ -846,6 +847,10 @@ class StringsManager(
     fun localizeRes(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     // Server words (coin, event code, payment type) through the online translations, else the word itself.
     fun getOrderTypeName(context: Context, str: String) = localizeTransactionType(context, str)
+    fun handlePercent(changePercent: Double?) = formatPercent(changePercent)
+    fun handlePercent(changePercent: String?) = formatPercentString(changePercent)
+    fun handlePercentWithUnit(s: Double?) = formatSignedPercentWithUnit(s)
+    fun handlePercentWithUnit(s: String?) = formatSignedPercentString(s)
     fun localizeCoin(str: String?) = getLocalizedString(str, str ?: "")
     fun localizeEvent(str: String?) = localizeCoin(str)
     fun localizePaymentType(str: String?) = localizeCoin(str)

@@ -17,7 +17,7 @@ object ViewUtils {
     /**
      * If any step throws, the error is logged and the steps already applied stay in place.
      */
-    fun disableCopyAndPaste(text: AppCompatEditText) {
+    fun disableCopyAndPaste(text: android.widget.EditText) {
         try {
             // Returning true consumes the long click, so no text selection starts.
             text.setOnLongClickListener(View.OnLongClickListener { true })

@@ -188,7 +188,7 @@ class MyEditText @JvmOverloads constructor(
             } else {
                 // Integers are not rewritten here. A mismatch against the tick only shows the
                 // notice.
-                if (mAcurrency == 0 && !mStringManager.isNullOrEmpty(toString)) {
+                if (mAcurrency == 0 && !StringsManager.isNullOrEmpty(toString)) {
                     if (mTick != Double.MAX_VALUE) {
                         showNoticeView(
                             mStringManager.showPriceWithAccuracy(

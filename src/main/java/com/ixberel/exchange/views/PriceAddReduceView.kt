@@ -29,12 +29,12 @@ class PriceAddReduceView : LinearLayout {
     private fun initView(context: Context, attrs: AttributeSet?) {
         // attachToRoot is true, so the inflated layout becomes the children of this LinearLayout.
         binding = ViewPriceAddReduceBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.priceReduceSingle.setOnClickListener {
+        binding.imageView1.setOnClickListener {
             // The property is read at tap time, so reassigning it later takes effect without
             // rebinding.
             onPriceReduceClick.invoke()
         }
-        binding.priceAddSingle.setOnClickListener {
+        binding.imageView.setOnClickListener {
             onPriceAddClick.invoke()
         }
     }

@@ -133,6 +133,19 @@ abstract class BaseViewModel : BaseViewModelFields() {
 
     fun dispose() = compositeDisposable.dispose()
 
+    /** Hands each event of [events] to handleEvent until this view model is cleared. */
+    fun subscribeEvents(events: Observable<out Event>, eventType: Class<*>) =
+        compositeDisposable.add(events.subscribe(HandleEventConsumer<Event> { handleEvent(it) }, HandleEventErrorConsumer<Event>(eventType)))
+
+    inline fun <reified E : Event> handleEvent(events: Observable<E>) = subscribeEvents(events, E::class.java)
+
+    /** Events of type E sent by [from] to [to] (default: this view model). */
+    inline fun <reified E : Event> handleEvent(from: Class<*>, to: Class<*> = javaClass) =
+        handleEvent(eventManager.observeEvent(from, to, E::class.java))
+
+    inline fun <reified E : Event> Observable<out Event>.handleEvent() =
+        filter { it is E }.subscribe(HandleEventConsumer<E> { handleEvent(it) }, HandleEventErrorConsumer<E>(E::class.java))
+
     /**
      * An item that is not an Event makes the cast throw ClassCastException out of accept.
      */

@@ -399,7 +399,7 @@ class ActivityChangPasswordBindingImpl private constructor(
             if ((dirtySnapshot and 0x380L) != 0L) {
                 val field = ViewModel?.oldPasswordField
                 updateRegistration(7, field)
-                oldPasswordError = field?.get()
+                oldPasswordError = field?.get() as String?
             }
         }
 
@@ -498,7 +498,7 @@ class ActivityChangPasswordBindingImpl private constructor(
 
         override fun invoke() {
             val vm = this.viewModel!!
-            val event = StartActivityEvent(vm.sourceClass, vm.hostClass, WebViewAct::class.java)
+            val event = StartActivityEvent(PasswordChangeVm::class.java, vm.modifyPwdActivityClass, WebViewAct::class.java)
             val bundle = Bundle()
             bundle.putString(WebViewAct.WEB_URL, "https://policies.google.com/privacy")
             event.bundle = bundle
@@ -514,7 +514,7 @@ class ActivityChangPasswordBindingImpl private constructor(
 
         override fun invoke() {
             val vm = this.viewModel!!
-            val event = StartActivityEvent(vm.sourceClass, vm.hostClass, WebViewAct::class.java)
+            val event = StartActivityEvent(PasswordChangeVm::class.java, vm.modifyPwdActivityClass, WebViewAct::class.java)
             val bundle = Bundle()
             bundle.putString(WebViewAct.WEB_URL, "https://policies.google.com/terms")
             event.bundle = bundle
@@ -539,8 +539,8 @@ class ActivityChangPasswordBindingImpl private constructor(
             val confirmPasswordValid = vm.confirmPasswordValid
             confirmPasswordValid.set(true)
             val oldPassword = vm.oldPassword
-            val context = vm.context
-            val stringsManager = vm.stringsManager
+            val context = vm.appContext
+            val stringsManager = vm.mStringManager
             var passed = false
             // Checks run in order: old present, new present, new matches the pattern, new
             // strength, confirm present, confirm matches the pattern, confirm equals new. Only the

@@ -39,7 +39,7 @@ import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.binding.RefreshBinding
 import com.ixberel.exchange.views.binding.setDebouncedClick
 import com.ixberel.exchange.views.binding.setImageResId
-import com.ixberel.exchange.views.binding.setOnSwitchTouch
+import com.ixberel.exchange.views.binding.onTouch
 import com.ixberel.exchange.views.binding.setVisible
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
@@ -694,7 +694,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 securityUpgradeVisibility = 0
             }
             if ((dirtyFlags and 0x180008L) != 0L) {
-                val withdrawGroupVisibleField: ObservableField<*>? = vm?.withdrawGroupVisible
+                val withdrawGroupVisibleField: ObservableField<*>? = vm?.withdrawAddressVisible
                 updateRegistration(3, withdrawGroupVisibleField)
                 withdrawGroupVisible = withdrawGroupVisibleField?.get() as Boolean?
             } else {
@@ -716,7 +716,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 antiFishingIconVisibility = 0
             }
             if ((dirtyFlags and 0x180040L) != 0L) {
-                val securityLevelColorField: ObservableField<*>? = vm?.securityLevelColor
+                val securityLevelColorField: ObservableField<*>? = vm?.statusColor
                 updateRegistration(6, securityLevelColorField)
                 securityLevelColor = ViewDataBinding.safeUnbox(securityLevelColorField?.get() as Int?)
             } else {
@@ -737,7 +737,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 antiFishingVisible = null
             }
             if ((dirtyFlags and 0x180200L) != 0L) {
-                val changePasswordVisibleField: ObservableField<*>? = vm?.changePasswordVisible
+                val changePasswordVisibleField: ObservableField<*>? = vm?.editPasswordVisible
                 updateRegistration(9, changePasswordVisibleField)
                 changePasswordVisible = changePasswordVisibleField?.get() as Boolean?
             } else {
@@ -766,7 +766,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 tfaVisible = null
             }
             if ((dirtyFlags and 0x182000L) != 0L) {
-                val securityTipField: ObservableField<*>? = vm?.securityTip
+                val securityTipField: ObservableField<*>? = vm?.tipSpannable
                 updateRegistration(13, securityTipField)
                 securityTip = securityTipField?.get() as SpannableStringBuilder?
             } else {
@@ -809,14 +809,14 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 thirdPartyShown = false
             }
             if ((dirtyFlags and 0x1A0000L) != 0L) {
-                val securityStateImageResField: ObservableField<*>? = vm?.securityStateImageRes
+                val securityStateImageResField: ObservableField<*>? = vm?.statusIcon
                 updateRegistration(17, securityStateImageResField)
                 securityStateImageRes = ViewDataBinding.safeUnbox(securityStateImageResField?.get() as Int?)
             } else {
                 securityStateImageRes = 0
             }
             if ((dirtyFlags and 0x1C0000L) != 0L) {
-                val setPasswordVisibleField: ObservableField<*>? = vm?.setPasswordVisible
+                val setPasswordVisibleField: ObservableField<*>? = vm?.initPasswordVisible
                 updateRegistration(18, setPasswordVisibleField)
                 setPasswordVisible = setPasswordVisibleField?.get() as Boolean?
             } else {
@@ -909,7 +909,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             freezeAccountLayout.setDebouncedClick(freezeAccountAction)
             changePasswordLayout.setDebouncedClick(passwordEditAction)
             setPasswordLayout.setDebouncedClick(setPasswordAction)
-            tfaSwitch.setOnSwitchTouch(tfaItemClickAction)
+            onTouch(tfaSwitch, tfaItemClickAction)
             securityUpgradeText.setDebouncedClick(userInfoCheckAction)
             withdrawVerifyLayout.setDebouncedClick(withdrawAction)
         }
@@ -1005,13 +1005,13 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             val handler = vm.accessControlHandler
             // The confirm dialog is sent only when both checks pass; && skips checkSecureAccess
             // when the feature check fails.
-            if (handler.checkFeature(SecureSetAct::class.java, moduleEnum, true) &&
+            if (handler.checkPermission(SecureSetAct::class.java, moduleEnum, true) &&
                 handler.checkSecureAccess(SecureSetAct::class.java)
             ) {
                 val event = ChangePsdWarnConfirmDialogEvent(SecuritySettingsVm::class.java)
                 event.onConfirm = SecurityActionFunction(vm, 4)
                 event.sourceName = SecureSetAct::class.java.name
-                vm.eventManager().send(event)
+                vm.send(event)
             }
         }
     }
@@ -1024,7 +1024,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             // A null setPasswordVisible counts as false and goes straight to FreezeAccountAct.
             // When it is true, a confirm dialog whose confirm runs SecurityActionFunction is shown
             // instead of the page.
-            if (vm.setPasswordVisible.get() == true) {
+            if (vm.initPasswordVisible.get() == true) {
                 val confirmFunction = SecurityActionFunction(vm, 0)
                 val stringsManager = vm.stringsManager
                 val context = vm.context
@@ -1036,11 +1036,11 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 entity.imageRes = 2131755146
                 entity.confirmText = StringsManager.getString(stringsManager, context, 2131954210, 4)
                 event.showStyle = CommonDialogNew.DialogShowStyle.Six
-                event.sourceName = vm.pageClass.name
+                event.sourceName = vm.activityClass.name
                 event.onConfirm = confirmFunction
-                vm.eventManager().send(event)
+                vm.send(event)
             } else {
-                vm.startPage(null, FreezeAccountAct::class.java)
+                vm.navigateTo(null, FreezeAccountAct::class.java)
             }
         }
     }
@@ -1049,7 +1049,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
         var vm: SecuritySettingsVm? = null
 
         final override fun invoke() {
-            vm!!.onEmailManageClick()
+            vm!!.openEmailManage()
         }
     }
 
@@ -1059,15 +1059,15 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
         final override fun invoke() {
             val vm = this.vm!!
             val handler = vm.accessControlHandler
-            val pageClass = vm.pageClass
+            val pageClass = vm.activityClass
             // All four checks must pass in this order. The first false one stops the rest from
             // running, and no page opens.
             if (handler.checkAccess(pageClass) &&
-                handler.checkFeature(pageClass, FeatureModuleEnum.AssetsWithdraw, true) &&
+                handler.checkPermission(pageClass, FeatureModuleEnum.AssetsWithdraw, true) &&
                 AccessControlHandler.isWithdrawEnabled() &&
                 handler.checkWithdrawAccess(pageClass)
             ) {
-                vm.startPage(null, WithdrawVSAct::class.java)
+                vm.navigateTo(null, WithdrawVSAct::class.java)
             }
         }
     }
@@ -1078,7 +1078,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
         final override fun invoke() {
             val vm = this.vm!!
             if (vm.accessControlHandler.checkAccess(SetPwdAct::class.java)) {
-                vm.startPage(null, SetPwdAct::class.java)
+                vm.navigateTo(null, SetPwdAct::class.java)
             }
         }
     }
@@ -1088,7 +1088,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
 
         final override fun invoke() {
             val vm = this.vm!!
-            val rsp = vm.userRepository.userCache.userState().userInfo.value as QryUserInfoRsp?
+            val rsp = vm.userAccountDataStore.userManager.entrance.userInfo.value as QryUserInfoRsp?
             if (rsp != null) {
                 val emailRequired = vm.isEmailRequired(rsp)
                 val isPasswordSet = rsp.is_password
@@ -1098,30 +1098,30 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                     // When access to SetPwdAct is denied nothing opens; the chain does not fall
                     // through to the next item.
                     if (handler.checkAccess(SetPwdAct::class.java)) {
-                        vm.startPage(null, SetPwdAct::class.java)
+                        vm.navigateTo(null, SetPwdAct::class.java)
                     }
                 } else if (!rsp.tfa_enabled) {
                     vm.onTfaItemClick()
                 } else if (!rsp.havePasskey) {
-                    vm.startPage(null, PasskeyMainAct::class.java)
+                    vm.navigateTo(null, PasskeyMainAct::class.java)
                 } else if (emailRequired && !rsp.emailSetted) {
-                    vm.onEmailManageClick()
+                    vm.openEmailManage()
                 } else {
                     // A required phone that is null or empty takes priority over anti-fishing, and
                     // the return skips the anti-fishing check.
                     if (SecuritySettingsVm.isPhoneRequired(rsp)) {
                         val mobileNo = rsp.mobile_no
                         if (mobileNo == null || mobileNo.length == 0) {
-                            vm.onPhoneVerifyClick()
+                            vm.openPhoneVerify()
                             return
                         }
                     }
                     // If every item is already set, or the anti-fishing feature check fails, the
                     // click does nothing.
                     if (!rsp.fantifishingSetted &&
-                        handler.checkFeature(SecureSetAct::class.java, FeatureModuleEnum.AccountAntiFishing, true)
+                        handler.checkPermission(SecureSetAct::class.java, FeatureModuleEnum.AccountAntiFishing, true)
                     ) {
-                        vm.startPage(null, AntiCodePageAct::class.java)
+                        vm.navigateTo(null, AntiCodePageAct::class.java)
                     }
                 }
             }
@@ -1134,8 +1134,8 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
         final override fun invoke() {
             val vm = this.vm!!
             val moduleEnum = FeatureModuleEnum.AccountAntiFishing
-            if (vm.accessControlHandler.checkFeature(SecureSetAct::class.java, moduleEnum, true)) {
-                vm.startPage(null, AntiCodePageAct::class.java)
+            if (vm.accessControlHandler.checkPermission(SecureSetAct::class.java, moduleEnum, true)) {
+                vm.navigateTo(null, AntiCodePageAct::class.java)
             }
         }
     }
@@ -1147,7 +1147,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             val vm = this.vm!!
             // No access check is made before opening; ThirdPartyAction opens its page the same
             // way.
-            vm.startPage(null, AppLockSettingAct::class.java)
+            vm.navigateTo(null, AppLockSettingAct::class.java)
         }
     }
 
@@ -1157,7 +1157,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
         final override fun invoke() {
             val vm = this.vm!!
             if (vm.accessControlHandler.checkSecureAccess(SecureSetAct::class.java)) {
-                vm.startPage(null, PasskeyMainAct::class.java)
+                vm.navigateTo(null, PasskeyMainAct::class.java)
             }
         }
     }
@@ -1168,11 +1168,11 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
         final override fun invoke() {
             val vm = this.vm!!
             val moduleEnum = FeatureModuleEnum.AccountLog
-            if (vm.accessControlHandler.checkFeature(SecureSetAct::class.java, moduleEnum, true)) {
+            if (vm.accessControlHandler.checkPermission(SecureSetAct::class.java, moduleEnum, true)) {
                 // The event is tracked only after the feature check passes, while AccessLogAction
                 // tracks on every click.
-                vm.sensorsManager().track(SensorsEventName.App_PerCenterClick, App_PerCenterClick("trustedDevices"))
-                vm.startPage(null, TrustedDeviceListAct::class.java)
+                vm.mFireBase.logEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("trustedDevices"))
+                vm.navigateTo(null, TrustedDeviceListAct::class.java)
             }
         }
     }
@@ -1183,8 +1183,8 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
         final override fun invoke() {
             val vm = this.vm!!
             val moduleEnum = FeatureModuleEnum.AccountDelete
-            if (vm.accessControlHandler.checkFeature(SecureSetAct::class.java, moduleEnum, true)) {
-                vm.startPage(null, CancelAccountAct::class.java)
+            if (vm.accessControlHandler.checkPermission(SecureSetAct::class.java, moduleEnum, true)) {
+                vm.navigateTo(null, CancelAccountAct::class.java)
             }
         }
     }
@@ -1194,7 +1194,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
 
         final override fun invoke() {
             val vm = this.vm!!
-            vm.startPage(null, ThirdPartyManagerAct::class.java)
+            vm.navigateTo(null, ThirdPartyManagerAct::class.java)
         }
     }
 
@@ -1202,7 +1202,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
         var vm: SecuritySettingsVm? = null
 
         final override fun invoke() {
-            vm!!.onPhoneVerifyClick()
+            vm!!.openPhoneVerify()
         }
     }
 
@@ -1211,8 +1211,8 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
 
         final override fun invoke() {
             val vm = this.vm!!
-            vm.sensorsManager().track(SensorsEventName.App_PerCenterClick, App_PerCenterClick("access_log"))
-            vm.startPage(null, AccountActivitiesAct::class.java)
+            vm.mFireBase.logEvent(SensorsEventName.App_PerCenterClick, App_PerCenterClick("access_log"))
+            vm.navigateTo(null, AccountActivitiesAct::class.java)
         }
     }
 
@@ -1223,8 +1223,8 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
             val vm = this.vm!!
             // The access check is made against the vm's page class, not SecureSetAct as in the
             // other settings actions.
-            if (vm.accessControlHandler.checkWithdrawalSettingAccess(vm.pageClass)) {
-                vm.startPage(null, WithdrawalSettingAct::class.java)
+            if (vm.accessControlHandler.checkWithdrawalSettingAccess(vm.activityClass)) {
+                vm.navigateTo(null, WithdrawalSettingAct::class.java)
             }
         }
     }

@@ -15,11 +15,9 @@ import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.subaccount.data.entity.SetSubPsdReq
-import com.ixberel.exchange.future.subaccount.viewModle.PasswordSubmitObserver
 import com.ixberel.exchange.future.subaccount.viewModle.SubAccountPasswordChangeVm
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
-import com.ixberel.exchange.presentation.viewevents.EventResult
 import com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent
 import com.ixberel.exchange.user.R
 import com.ixberel.exchange.user.generated.callback.EditTextAfterTextChangedListener
@@ -142,7 +140,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
             if (dirtyFlags and 0x62L != 0L) {
                 // read viewModel.hintText
                 if (changePsdVm1 != null) {
-                    changePsdVmHintTextGet = changePsdVm1.hintText
+                    changePsdVmHintTextGet = changePsdVm1.hintText.value
                 }
 
                 // The registration id must match the localFieldId handled in A; here id 1 maps to
@@ -371,13 +369,13 @@ class ActivitySubChangePsdBindingImpl private constructor(
                 // A strength below 4 is rejected even when the pattern check passed.
                 if (passwordStrength < 4) {
                     isNewPasswordValid.set(false)
-                    showNotice(stringsManager.getString(appContext, 2131953280), NoticeTipType.NOTICE)
+                    showNotice(stringsManager.getString(context, 2131953280), NoticeTipType.NOTICE)
                     return
                 }
 
                 if (confirmPassword.isNullOrEmpty()) {
                     isConfirmValid.set(false)
-                    showNotice(stringsManager.getString(appContext, 2131953960), NoticeTipType.NOTICE)
+                    showNotice(stringsManager.getString(context, 2131953960), NoticeTipType.NOTICE)
                     return
                 }
                 if (!PatternUtils.isValidPassword(confirmPassword)) {
@@ -389,32 +387,32 @@ class ActivitySubChangePsdBindingImpl private constructor(
                 // the same notice as an empty confirmation.
                 if (confirmPassword != newPassword) {
                     isConfirmValid.set(false)
-                    showNotice(stringsManager.getString(appContext, 2131953960), NoticeTipType.NOTICE)
+                    showNotice(stringsManager.getString(context, 2131953960), NoticeTipType.NOTICE)
                     return
                 }
 
                 // With two-factor enabled, the request is sent only from the verification
                 // callback, and only on a success result. Any other result leaves the password
                 // unchanged.
-                val userInfoRsp = userAccountDataStore.userRepository.userCache().userInfo.current() as QryUserInfoRsp?
+                val userInfoRsp = userAccountDataStore.userManager.entrance.userInfo.value as QryUserInfoRsp?
                 if (userInfoRsp != null && userInfoRsp.tfa_enabled) {
-                    val event = VerifyCodeEvent(mClass, BizType.BizType_SubSetPSd).apply {
+                    val event = VerifyCodeEvent(viewModelClass, BizType.BizType_SubSetPSd).apply {
                         sendType = CodeSendType.Undefinded
                         params.putAll(HashMap<String, Any?>())
                         className = activityClass.name
                         onResult = { result ->
-                            if (result is EventResult.EventResult_Success<*>) {
+                            if (result.isSuccess == true) {
                                 // newPassword is read when the verification result arrives, not
                                 // when submit was pressed, so edits made in between are what gets
                                 // sent.
                                 val password = newPassword
                                 if (subAccount != null && password != null) {
                                     showLoading(true)
-                                    val url = subAccountDataStore.urlHelper.buildUrl("private/set_password_for_subaccount")
+                                    val url = subAccountDataStore.mUrlManager.buildApiUrl("private/set_password_for_subaccount")
                                     val observable: Observable<WebRequestResponse<Any>> =
-                                        subAccountDataStore.apiService.setSubAccountPassword(url, WebRequest(SetSubPsdReq(password, subAccount!!.id)))
+                                        subAccountDataStore.api.setSubPassword(url, WebRequest(SetSubPsdReq(password, subAccount!!.id)))
                                     ioThenMain(observableHelper, observable)
-                                        .subscribe(PasswordSubmitObserver(viewModel, exceptionManager))
+                                        .subscribe(SubAccountPasswordChangeVm.PsdSubmitObserver(viewModel, exceptionManager))
                                 }
                             }
                         }
@@ -429,12 +427,12 @@ class ActivitySubChangePsdBindingImpl private constructor(
                         showLoading(true)
                         val id = subAccount!!.id
                         val req = SetSubPsdReq(password, id)
-                        val url = subAccountDataStore.urlHelper.buildUrl("private/set_password_for_subaccount")
+                        val url = subAccountDataStore.mUrlManager.buildApiUrl("private/set_password_for_subaccount")
                         val request = WebRequest(req)
                         val observable: Observable<WebRequestResponse<Any>> =
-                            subAccountDataStore.apiService.setSubAccountPassword(url, request)
+                            subAccountDataStore.api.setSubPassword(url, request)
                         ioThenMain(observableHelper, observable)
-                            .subscribe(PasswordSubmitObserver(viewModel, exceptionManager))
+                            .subscribe(SubAccountPasswordChangeVm.PsdSubmitObserver(viewModel, exceptionManager))
                     }
                 }
 
@@ -456,7 +454,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
             viewModel.apply {
                 val event = CommonNewDialogEvent(SubAccountPasswordChangeVm::class.java, DialogShowEntity(
                     null as String?,
-                    stringsManager.getString(appContext, 2131953280)
+                    stringsManager.getString(context, 2131953280)
                 )).apply {
                     this.className = activityClass.name
                     dialogStyle = CommonDialogNew.DialogShowStyle.Three

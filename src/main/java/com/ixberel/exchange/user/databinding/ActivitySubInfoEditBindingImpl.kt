@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Switch
-import androidx.compose.runtime.e
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
@@ -354,9 +353,9 @@ class ActivitySubInfoEditBindingImpl private constructor(
 
             // the switches react to touches, with a 500 ms interval
             val firstToggle: Switch = this.toggle1
-            firstToggle.setOnTouchListener(SwitchTouchUpListener(firstToggle, 500L, e(loginToggle, 15)))
+            firstToggle.setOnTouchListener(SwitchTouchUpListener(firstToggle, 500L) { _, _ -> loginToggle!!.invoke() })
             val secondToggle: Switch = this.toggle2
-            secondToggle.setOnTouchListener(SwitchTouchUpListener(secondToggle, 500L, e(notificationToggle, 15)))
+            secondToggle.setOnTouchListener(SwitchTouchUpListener(secondToggle, 500L) { _, _ -> notificationToggle!!.invoke() })
         }
         if ((dirtyFlags and 0x184L) != 0L) {
             this.emailStatusText.setText(viewModelEmailStatusTextGet)

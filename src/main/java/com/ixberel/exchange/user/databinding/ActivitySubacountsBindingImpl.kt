@@ -13,7 +13,7 @@ import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.subaccount.activity.SubAccountAct
 import com.ixberel.exchange.future.subaccount.data.entity.SubAddRsp
 import com.ixberel.exchange.future.subaccount.viewModle.SubAccountManagementVm
-import com.ixberel.exchange.future.subaccount.viewModle.TopEndClickCallback
+import com.ixberel.exchange.future.subaccount.viewModle.SubAccountManagementVm.TopEndClickObserver
 import com.ixberel.exchange.user.BR
 import com.ixberel.exchange.user.R
 import com.ixberel.exchange.user.generated.callback.InverseBindingListener
@@ -178,7 +178,7 @@ class ActivitySubacountsBindingImpl private constructor(
     /**
      * A single click callback is registered, so the id is never checked. Nothing happens without a
      * view model or when checkInRisk returns false. Otherwise an empty request goes to
-     * create_subaccount and the result is handed to TopEndClickCallback.
+     * create_subaccount and the result is handed to TopEndClickObserver.
      */
     override fun onClick2(i: Int, v: View?) {
         val viewModel = this.subAccountVm
@@ -186,12 +186,12 @@ class ActivitySubacountsBindingImpl private constructor(
             val accessControlHandler = viewModel.accessControlHandler
             if (accessControlHandler.checkInRisk(SubAccountAct::class.java)) {
                 val dataStore = viewModel.subAccountDataStore
-                val url = dataStore.urlBuilder.build("private/create_subaccount")
+                val url = dataStore.mUrlManager.buildApiUrl("private/create_subaccount")
                 val request = WebRequest<Any>()
-                val observable: Observable<WebRequestResponse<SubAddRsp>> = dataStore.api.createSubAccount(url, request)
+                val observable: Observable<WebRequestResponse<SubAddRsp>> = dataStore.api.addSubAccount(url, request)
                 val helper: ObservableHelper = viewModel.observableHelper
                 val lifecycleOwner: SubAccountAct = viewModel.lifecycleOwner
-                observable.compose(helper.withDefaultScheduler(lifecycleOwner, null)).subscribe(TopEndClickCallback(viewModel, viewModel.exceptionManager))
+                observable.compose(helper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner, null)).subscribe(TopEndClickObserver(viewModel, viewModel.exceptionManager))
             }
         }
     }

@@ -390,7 +390,7 @@ class DialogEditProfileBindingImpl private constructor(
             if (dismissAction != null) {
                 dismissAction.invoke()
             }
-            val dialogFragment = viewModel.dialogFragment
+            val dialogFragment = viewModel.dialog
             if (dialogFragment != null) {
                 dialogFragment.dismiss()
             }
@@ -412,7 +412,7 @@ class DialogEditProfileBindingImpl private constructor(
                 if (dismissAction != null) {
                     dismissAction.invoke()
                 }
-                val dialogFragment = viewModel.dialogFragment
+                val dialogFragment = viewModel.dialog
                 if (dialogFragment != null) {
                     dialogFragment.dismiss()
                 }
@@ -426,8 +426,8 @@ class DialogEditProfileBindingImpl private constructor(
                     // from the upload result. With no pending file, the profile is updated
                     // directly.
                     if (avatarPath != null && viewModel.uploadedAvatar == null) {
-                        viewModel.showLoading(true)
-                        val profileDialog = viewModel.profileDialog
+                        viewModel.setLoading(true)
+                        val profileDialog = viewModel.editDialog
                         if (profileDialog != null) {
                             val event = Lifecycle.Event.ON_PAUSE
                             val progressListener = EditProfileUploadProgressListener()
@@ -444,18 +444,18 @@ class DialogEditProfileBindingImpl private constructor(
                             // file. It is wrapped so progress can be reported.
                             val observable = kycRepository.api.uploadFile(uploadUrl, typeBody, sceneBody, part)
                                 .compose(kycRepository.lifecycleHelper.bindUntilEvent(profileDialog, event))
-                            observable.compose(viewModel.observableHelper().applySchedulers(viewModel.profileDialog, null))
+                            observable.compose(viewModel.observableHelper().applySchedulers(viewModel.editDialog, null))
                                 .subscribe(EditProfileUploadSubscriber(viewModel, viewModel.errorHandler))
                         }
                     } else {
-                        viewModel.updateProfile()
+                        viewModel.submitNicknameAndAvatar()
                     }
                 } else {
                     // An empty or null nickname blocks saving: submit is turned off and a notice
                     // is shown instead.
                     submitEnabledField.set(false)
-                    val context = viewModel.currentContext()
-                    viewModel.showNotice(viewModel.stringsManager.getString(context, 2131953503), NoticeTipType.NOTICE)
+                    val context = viewModel.context
+                    viewModel.showMessage(viewModel.mStringsManager.getString(context, 2131953503), NoticeTipType.NOTICE)
                 }
             }
         }
@@ -483,7 +483,7 @@ class DialogEditProfileBindingImpl private constructor(
             event.callback = EditProfileAvatarCallback(viewModel, 0)
             // The permission flow runs through the event bus; EditProfileAvatarCallback receives
             // the result.
-            viewModel.eventManager().post(event)
+            viewModel.post(event)
         }
     }
 }

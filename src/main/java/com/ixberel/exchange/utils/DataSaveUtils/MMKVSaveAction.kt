@@ -19,10 +19,10 @@ class MMKVSaveAction(val util: MMKVUtil, val key: String, val value: Any?, val t
     override fun invoke() {
         when (type) {
             0 -> util.getMMKV().encode(key, value as Boolean)
-            1 -> util.getMMKV().g((value as Number).toInt(), key)
+            1 -> util.getMMKV().encode(key, (value as Number).toInt())
             2 -> util.getSharedPreferences().edit().putInt(key, (value as Number).toInt()).apply()
             // Numbers are converted, so an Int 3 sent with code 3 is stored as 3L.
-            3 -> util.getMMKV().h((value as Number).toLong(), key)
+            3 -> util.getMMKV().encode(key, (value as Number).toLong())
             4 -> util.getSharedPreferences().edit().putLong(key, (value as Number).toLong()).apply()
             5 -> util.getMMKV().encode(key, (value as Number).toFloat())
             6 -> util.getSharedPreferences().edit().putFloat(key, (value as Number).toFloat()).apply()

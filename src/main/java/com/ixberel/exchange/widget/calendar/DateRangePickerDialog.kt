@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ixberel.exchange.baseConfig.DialogStyle
+import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.PopSelectTimeBinding
 import com.ixberel.exchange.utils.DateUtil
@@ -15,7 +16,7 @@ import java.util.Date
 
 @SuppressLint
 @AndroidEntryPoint
-class DateRangePickerDialog() : BottomPopupDialog<PopSelectTimeBinding>() {
+class DateRangePickerDialog() : MyBaseDialogFragment<PopSelectTimeBinding>() {
     val mode = 0
     /**
      * Defaults to the time of creation; startTime is derived from it when the view is created.

@@ -14,6 +14,8 @@ abstract class BasePlaceOrderFragment:MyBaseFragment() {
      */
     var tradeUnit: TradeUnit = TradeUnit.Amount
     var marketData: MarketData? = null
+    /** 0 = buy/long, 1 = sell/short, as the trade page passes it. */
+    var tradeType: Int = 0
 
     abstract fun onInstrumentChanged(instrument: Instrument)
 

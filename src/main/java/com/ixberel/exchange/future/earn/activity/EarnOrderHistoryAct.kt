@@ -123,8 +123,8 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
         binding = ActEarnOrderHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.viewModel = viewModel
-        binding.nav.setToolBarEndIcon(R.drawable.ic_filter)
-        binding.nav.setToolBarEndIconClicker({
+        binding.navBar.setToolBarEndIcon(R.drawable.ic_filter)
+        binding.navBar.setToolBarEndIconClicker({
             // A new dialog is built on every tap and seeded with the current filterEntity, so it
             // reopens with the last selection.
             filterFragment = DepoWithFilterFragment.newInstance(type = 16, entity =filterEntity,initialValue)
@@ -151,7 +151,7 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
             filterFragment?.show(supportFragmentManager, "filter")
         })
 
-        UIUtils.setupListFull(this, binding.rvOrderHistory, viewModel.adapter, CommonUtilsOfSystem.dpToPx(this, 1f), R.color.color_bg_container,false,true,false)
+        UIUtils.setupListFull(this, binding.orderList, viewModel.adapter, CommonUtilsOfSystem.dpToPx(this, 1f), R.color.color_bg_container,false,true,false)
         with(binding.refreshLayout){
             this.h2 = true
             this.k1 = false
@@ -163,7 +163,7 @@ class EarnOrderHistoryAct:Hilt_EarnOrderHistoryAct() {
         // The load-more hook and item clicks use separate EarnOrderHistoryEventListener instances
         // over the same view model.
         viewModel.adapter.loadMoreModule.setOnLoadMoreListener(EarnOrderHistoryEventListener(viewModel))
-        com.ixberel.exchange.baseui.UIUtils.applyWindowInsets(binding.root)
+        com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(binding.root)
     }
 
     override fun onDestroy() {

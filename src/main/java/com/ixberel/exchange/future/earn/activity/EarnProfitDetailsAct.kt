@@ -32,9 +32,9 @@ class EarnProfitDetailsAct : BaseActivity2() {
         // Only FinishActivityEvent passes the filter. The subscription is added to
         // compositeDisposable so it is disposed along with the activity's other subscriptions.
         eventManager
-            .addSource(EarnProfitDetailsViewModel::class.java, EarnProfitDetailsAct::class.java, FinishActivityEvent::class.java)
+            .observeEvents(EarnProfitDetailsViewModel::class.java, EarnProfitDetailsAct::class.java, FinishActivityEvent::class.java)
             .filter {
-                it.containsEventClass(FinishActivityEvent::class.java) }
+                FinishActivityEvent::class.java.isInstance(it) }
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(
                 {
@@ -54,9 +54,9 @@ class EarnProfitDetailsAct : BaseActivity2() {
                 compositeDisposable.add(it)
             }
         eventManager
-            .addSource(EarnProfitDetailsViewModel::class.java, EarnProfitDetailsAct::class.java, ShowMessageUtilEvent::class.java)
+            .observeEvents(EarnProfitDetailsViewModel::class.java, EarnProfitDetailsAct::class.java, ShowMessageUtilEvent::class.java)
             .filter {
-                it.containsEventClass(ShowMessageUtilEvent::class.java) }
+                ShowMessageUtilEvent::class.java.isInstance(it) }
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(
                 {
@@ -73,9 +73,9 @@ class EarnProfitDetailsAct : BaseActivity2() {
                 compositeDisposable.add(it)
             }
         eventManager
-            .addSource(EarnProfitDetailsViewModel::class.java, EarnProfitDetailsAct::class.java, LoadingEvent::class.java)
+            .observeEvents(EarnProfitDetailsViewModel::class.java, EarnProfitDetailsAct::class.java, LoadingEvent::class.java)
             .filter {
-                it.containsEventClass(LoadingEvent::class.java) }
+                LoadingEvent::class.java.isInstance(it) }
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(
                 {
@@ -100,9 +100,9 @@ class EarnProfitDetailsAct : BaseActivity2() {
         CommonUtilsOfSystem.applyColorTheme(this)
         binding = ActEarnProfitDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val recyclerView = binding.rvProfitDetails
+        val recyclerView = binding.recyclerView
         val divider = CommonUtilsOfSystem.dpToPx(this, 1f)
-        UIUtils.setupListFull(this, recyclerView, viewModel.adapter, divider, R.color.split_line, hasFixedSize = false, isReUse = true, hasDefaultAnim = false)
+        UIUtils.setupListFull(this, recyclerView, viewModel.adapter, divider, R.color.split_line, isLoading = false, hasLoadMore = true, hiddenEmpty = false)
         // The "orderId" extra becomes productName. If the extra is absent, it falls back to an
         // empty string so the name is never null.
         val productId =intent.getStringExtra("orderId")?: ""

@@ -42,7 +42,7 @@ class MyHoldingsAct : BaseActivity2() {
         // type listed in onViewEvents gets its own subscription.
         eventManager.observeEvents(MyHoldingsViewModel::class.java, MyHoldingsAct::class.java, T::class.java)
             .filter { T::class.java.isInstance(it) }
-            .compose(lifecycleProvider.bindLifecycle(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ receivedEvent: Event ->
                 if (receivedEvent !is T) {
                     Log.e(
@@ -75,7 +75,7 @@ class MyHoldingsAct : BaseActivity2() {
         binding.vm = viewModel
         UIUtils.setupListFull(
             this,
-            binding.rvHoldings,
+            binding.recyclerView,
             viewModel.holdingsAdapter,
             CommonUtilsOfSystem.dpToPx(this, 1f),
             R.color.dividing,
@@ -84,7 +84,7 @@ class MyHoldingsAct : BaseActivity2() {
             false
         )
         // Called after the adapter is attached to the list and the view model is bound.
-        viewModel.initViews(this)
+        viewModel.activity = this
         binding.root.setupWindowInsets()
         binding.navigationBar.apply {
             setToolBarEndIcon(R.drawable.ic_detail)
@@ -98,7 +98,7 @@ class MyHoldingsAct : BaseActivity2() {
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with initViews in onCreate.
-        viewModel.uninitViews()
+        viewModel.activity = null
     }
     override fun onResume() {
         super.onResume()

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HeatMapAct : BaseActivity() {
+class HeatMapAct : Hilt_HeatMapAct() {
     @Inject
     lateinit var mMarketDataStore: MarketDataStore
 
@@ -68,11 +68,11 @@ class HeatMapAct : BaseActivity() {
                 // colored by.
                 val dialog =
                     HeatMapInfoDialog(item, this@HeatMapAct.priceChangePeriod, true, mStringManager)
-                dialog.dialog?.setOnDismissListener(HeatMapDismissListener(this@HeatMapAct))
+                dialog.dialog?.setOnDismissListener { this@HeatMapAct.binding?.treeMap?.heatMapInfoDialog = null }
                 dialog.show(this@HeatMapAct.supportFragmentManager, null)
                 // The tree map keeps the open dialog, which the dismiss listener can then use.
                 this@HeatMapAct.binding?.treeMap?.heatMapInfoDialog = dialog
-                this@HeatMapAct.firSupervisor.track(
+                this@HeatMapAct.mFireBase.logEvent(
                     SensorsEventName.Heatmap_Detail_Block_Click,
                     Heatmap_Instrument_Name(item.instrumentKey)
                 )
@@ -145,7 +145,7 @@ class HeatMapAct : BaseActivity() {
             }
             // Refetches at once instead of waiting up to 5 seconds for the next poll.
             getInstrumentTickers(act)
-            act.firSupervisor.track(
+            act.mFireBase.logEvent(
                 SensorsEventName.Heatmap_Detail_Scale_Select,
                 Heatmap_Detail_Scale_Select(
                     point
@@ -183,7 +183,7 @@ class HeatMapAct : BaseActivity() {
             // Changing the period only redraws the cached tickers with no new request, while a
             // sort change in LeftFilterCallBack refetches because the sort goes into the query.
             refreshTreeMap(act)
-            act.firSupervisor.track(
+            act.mFireBase.logEvent(
                 SensorsEventName.Heatmap_Detail_Indicator_Select,
                 Heatmap_Detail_Indicator_Select(
                     point

@@ -72,11 +72,11 @@ class SubModifyPwdAct: Hilt_SubModifyPwdAct() {
         // Each of the five subscriptions below carries one event type from the view model to this
         // activity. Events for which containsEventClass returns true are dropped before dispatch.
         // All subscriptions go into compositeDisposable, so disposing it stops them together.
-        compositeDisposable.add(eventManager.getEventClzz(
+        compositeDisposable.add(eventManager.observeEvents(
             SubAccountPasswordChangeVm::class.java,
             SubModifyPwdAct::class.java, ShowMessageUtilEvent::class.java
         )
-            .filter { !OrderDetailUtils.containsEventClass(it,"it",ShowMessageUtilEvent::class.java) }.compose(observableHelper.transform<Event>(this,null))
+            .filter { !OrderDetailUtils.containsEventClass(it,"it",ShowMessageUtilEvent::class.java) }.compose(observableHelper.bindLifecycle<Event>(this,null))
             .subscribe(
                 { receivedEvent: Event ->
                     if (!(receivedEvent is ShowMessageUtilEvent)) {
@@ -101,11 +101,11 @@ class SubModifyPwdAct: Hilt_SubModifyPwdAct() {
                     e.printStackTrace()
                 }
             ))
-        compositeDisposable.add(eventManager.getEventClzz(SubAccountPasswordChangeVm::class.java,
+        compositeDisposable.add(eventManager.observeEvents(SubAccountPasswordChangeVm::class.java,
                     SubModifyPwdAct::class.java, FinishActivityEvent::class.java
                 )
                     .filter { !OrderDetailUtils.containsEventClass(it,"it",FinishActivityEvent::class.java) }
-                    .compose(observableHelper.transform<Event>(this,null))
+                    .compose(observableHelper.bindLifecycle<Event>(this,null))
                     .subscribe({ receivedEvent: Event ->
                         if (receivedEvent !is FinishActivityEvent) {
                             Log.e(
@@ -127,11 +127,11 @@ class SubModifyPwdAct: Hilt_SubModifyPwdAct() {
                         e.printStackTrace()
                     })
         compositeDisposable.add(
-        eventManager.getEventClzz(SubAccountPasswordChangeVm::class.java,
+        eventManager.observeEvents(SubAccountPasswordChangeVm::class.java,
             SubModifyPwdAct::class.java, CommonNewDialogEvent::class.java
         )
             .filter { !OrderDetailUtils.containsEventClass(it,"it",CommonNewDialogEvent::class.java) }
-            .compose(observableHelper.transform<Event>(this,null))
+            .compose(observableHelper.bindLifecycle<Event>(this,null))
             .subscribe(
                 { receivedEvent: Event ->
                     if (!(receivedEvent is CommonNewDialogEvent)) {
@@ -155,11 +155,11 @@ class SubModifyPwdAct: Hilt_SubModifyPwdAct() {
                 }
             ))
         compositeDisposable.add(
-         eventManager.getEventClzz(SubAccountPasswordChangeVm::class.java,
+         eventManager.observeEvents(SubAccountPasswordChangeVm::class.java,
                 SubModifyPwdAct::class.java, VerifyCodeEvent::class.java
             )
                 .filter { !OrderDetailUtils.containsEventClass(it,"it",VerifyCodeEvent::class.java) }
-                .compose(observableHelper.transform<Event>(this,null))
+                .compose(observableHelper.bindLifecycle<Event>(this,null))
                 .subscribe(
                     { receivedEvent: Event ->
                         if (!(receivedEvent is VerifyCodeEvent)) {
@@ -182,11 +182,11 @@ class SubModifyPwdAct: Hilt_SubModifyPwdAct() {
                         e.printStackTrace()
                     }
                 ))
-        compositeDisposable.add( eventManager.getEventClzz(SubAccountPasswordChangeVm::class.java,
+        compositeDisposable.add( eventManager.observeEvents(SubAccountPasswordChangeVm::class.java,
                 SubModifyPwdAct::class.java, LoadingEvent::class.java
             )
                 .filter{ !OrderDetailUtils.containsEventClass(it,"it",LoadingEvent::class.java) }
-                .compose(observableHelper.transform<Event>(this,null))
+                .compose(observableHelper.bindLifecycle<Event>(this,null))
                 .subscribe(
                     { receivedEvent: Event ->
                         if (!(receivedEvent is LoadingEvent)) {

@@ -28,10 +28,10 @@ import javax.inject.Inject
 @HiltViewModel
 class SubAccountPasswordChangeVm @Inject constructor(
     @ApplicationContext private val appContext: Context,
-    private val exceptionManager: ExceptionManager,
-    private val userAccountDataStore: UserAccountDataStore,
-    private val subAccountDataStore: SubAccountDataStore,
-    private val stringsManager: StringsManager,
+    val exceptionManager: ExceptionManager,
+    val userAccountDataStore: UserAccountDataStore,
+    val subAccountDataStore: SubAccountDataStore,
+    val stringsManager: StringsManager,
 ) : BaseViewModel() {
 
     /**

@@ -7,16 +7,16 @@ import java.math.BigDecimal
  * BigDecimal.
  */
 data class Alert(
-    var amountBuy: String,
-    var valueBuy: String,
-    var costBuy: String,
-    var percentageOfQuantityBuy: String,
-    var amountSell: String,
-    var valueSell: String,
-    var costSell: String,
-    var percentageOfQuantitySell: String,
-    var maxAmountLong: BigDecimal,
-    var maxAmountShort:BigDecimal,
-    var unitValue: BigDecimal,
-    var orderPrice:BigDecimal
+    var amountBuy: String = "0",
+    var valueBuy: String = "0",
+    var costBuy: String = "0",
+    var percentageOfQuantityBuy: String = "0",
+    var amountSell: String = "0",
+    var valueSell: String = "0",
+    var costSell: String = "0",
+    var percentageOfQuantitySell: String = "0",
+    var maxAmountLong: BigDecimal = BigDecimal.ZERO,
+    var maxAmountShort: BigDecimal = BigDecimal.ZERO,
+    var unitValue: BigDecimal = BigDecimal.ZERO,
+    var orderPrice: BigDecimal = BigDecimal.ZERO
 )

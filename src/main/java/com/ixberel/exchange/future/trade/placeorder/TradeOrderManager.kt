@@ -50,7 +50,7 @@ abstract class TradeOrderManager {
         fun getAvailableBalance(): BigDecimal
         fun getMaxQuantity(): BigDecimal
         fun getLeverage(): Int
-        fun getTradeUnit(): TradeUnit?
+        fun getTradeUnit(): TradeUnit
         fun getPositionMode(): Int
         fun getLimitPrice(): BigDecimal
         fun getMarkPrice(): BigDecimal
@@ -67,14 +67,14 @@ abstract class TradeOrderManager {
 
         fun getUserInfo(): QryUserInfoRsp?
 
-        fun <T> getPositionList(): ArrayList<T>?
+        fun <T> getPositionList(): ArrayList<T>
 
         fun getInstrument(): Instrument?
 
 
         fun getTriggerPrice(): BigDecimal
         fun getSymbol(): String
-        fun getPlaceOrderUser(): PlaceOrderUserEntity
+        fun getPlaceOrderUser(): PlaceOrderUserEntity?
         fun getTotalAmount(): BigDecimal?
         fun getMaxFeeRate(): Double
         fun getBalance(): BigDecimal

@@ -3,6 +3,8 @@ package com.ixberel.exchange.future.trade.placeorder
 import com.ixberel.exchange.baseConfig.PriceType
 import com.ixberel.exchange.baseConfig.TradeUnit
 import com.ixberel.exchange.common.ins.entity.Instrument
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 import com.ixberel.exchange.utils.BigDecimalPool
 import com.ixberel.exchange.utils.StringsManager
 import app.text.TextHelper
@@ -54,6 +56,8 @@ class TradeOrderSingleManager(
     private var amountBuy: BigDecimal = BigDecimal.ZERO
     private var amountSell: BigDecimal = BigDecimal.ZERO
     var currentSide: Int = 1 // long
+    var maxBuyAmount: BigDecimal = BigDecimal.ZERO
+    var maxSellAmount: BigDecimal = BigDecimal.ZERO
 
     // --- Injected External Data ---
     private var instrument: Instrument? = null
@@ -238,7 +242,7 @@ class TradeOrderSingleManager(
                 }
                 3 -> {
                     // Trailing Logic
-                    val trailingGap = params.trailingGap
+                    val trailingGap = params.getMaxFeeRate()
                     // Exact double comparison; only a gap of exactly 0.0 takes this path.
                     if (trailingGap == 0.0) {
                         referencePrice = BigDecimal.ZERO
@@ -300,7 +304,7 @@ class TradeOrderSingleManager(
                 ?.add(entryLoss ?: BigDecimal.ZERO)
 
         unitValue = unionValue
-        alert.valueBuy = unitValue ?: BigDecimal.ZERO
+        alert.unitValue = unitValue ?: BigDecimal.ZERO
         // endregion
 
         // region [Open Orders Calculate]
@@ -316,7 +320,7 @@ class TradeOrderSingleManager(
         // Only plain orders, or conditional orders already triggered, with an amount that parses
         // above zero are counted. "buy" and "long" mean 1; every other direction string counts as
         // -1.
-        params.getOpenOrders().forEach { openOrder ->
+        params.getPositionList<QryOpenOrderRsp>().forEach { openOrder ->
             if (!openOrder.isConditionOrder || openOrder.trigger_touch) {
                 if ((
                         openOrder.amount
@@ -365,7 +369,7 @@ class TradeOrderSingleManager(
         positionSizeShort = BigDecimal.ZERO
         // Side-relative: positions in currentSide's direction sum into positionSizeLong, and all
         // others into positionSizeShort, whatever their names suggest.
-        params.getPositionList().forEach { walletPosition ->
+        params.getOpenOrders<PerpPositionEntity>().forEach { walletPosition ->
             val direction = walletPosition.direction
             if ((if (direction == "buy" || direction == "long") {
                     1
@@ -479,7 +483,7 @@ class TradeOrderSingleManager(
         when (params.getTradeUnit()) {
             TradeUnit.Usdt -> {
                 val rounded =
-                    if (params.isPercentInput) {
+                    if (params.isHedgeMode()) {
                         // symbol is read as a percentage of maxAmount; "25" gives 0.25 ×
                         // maxAmount.
                         val percent = (params.getSymbol()?.toDoubleOrNull() ?: 0.0) / 100.0
@@ -511,7 +515,7 @@ class TradeOrderSingleManager(
             }
             TradeUnit.Amount -> {
                 val balanceToDisplay =
-                    if (params.isPercentInput) {
+                    if (params.isHedgeMode()) {
                         // In percent mode amount acts as a fraction of the last shown max buy or
                         // sell amount.
                         if (currentSide == 1) {
@@ -538,7 +542,7 @@ class TradeOrderSingleManager(
             else -> {
                 var amountRatioValue = 0.0
 
-                if (params.isPercentInput) {
+                if (params.isHedgeMode()) {
                     val percent = params.getSymbol()?.toDoubleOrNull() ?: 0.0
                     amountRatioValue = percent / 100.0
                 } else {
@@ -590,8 +594,8 @@ class TradeOrderSingleManager(
          */
         // region [Unite Value Display (orderValueUnits)]
         if (side == 1) {
-            view.showBuyAmount(computeAmount)
-            view.showInitialMargin(orderValue)
+            view.showEstimatedFee(computeAmount)
+            view.showMaxSellAmount(orderValue)
             view.showPrice(orderCost)
             if (orderCost.compareTo(BigDecimal.ZERO) > 0) {
                 view.showLiquidationPrice(orderCost)
@@ -599,13 +603,13 @@ class TradeOrderSingleManager(
                 view.showLiquidationPrice(BigDecimal.ZERO)
             }
         } else {
-            view.showSellAmount(computeAmount)
-            view.showMaintenanceMargin(orderValue)
-            view.showSellCost(orderCost)
+            view.showTotalAmount(computeAmount)
+            view.showAvailableBalance(orderValue)
+            view.showInitialMargin(orderCost)
             if (orderCost.compareTo(BigDecimal.ZERO) >= 0) {
-                view.showEstimatedFee(orderCost)
+                view.showMaxBuyAmount(orderCost)
             } else {
-                view.showEstimatedFee(BigDecimal.ZERO)
+                view.showMaxBuyAmount(BigDecimal.ZERO)
             }
         }
         // endregion
@@ -783,9 +787,9 @@ class TradeOrderSingleManager(
                         BigDecimal.ZERO
                     }
                 if (currentSide == 1) {
-                    view.showMinBuyAmount(minAmount)
+                    view.showUnrealizedPnl(minAmount)
                 } else {
-                    view.showMinSellAmount(minAmount)
+                    view.showMaintenanceMargin(minAmount)
                 }
                 computeFinalOutput(view, percentPrec, result, maxAvailable, availableRisk, totalPositionAndOrderCosts)
             }
@@ -814,9 +818,9 @@ class TradeOrderSingleManager(
         if (finalMaxBuy.compareTo(BigDecimal.ZERO) <= 0) {
             view.showCurrencyUnit("≈ 0.00 $unitName")
             if (currentSide == 1) {
-                view.showMaxBuyAmount(BigDecimal.ZERO)
+                view.showMarginRate(BigDecimal.ZERO)
             } else {
-                view.showMaxSellAmount(BigDecimal.ZERO)
+                view.showRealizedPnl(BigDecimal.ZERO)
             }
         } else {
             val formattedStrCrypto = stringManager.showWithAccuracy(prec, finalMaxBuy)
@@ -828,11 +832,11 @@ class TradeOrderSingleManager(
                 }
             val formattedStr = TextHelper.concatFour("≈ ", maxConcatFinal, " ", unitName)
             if (currentSide == 1) {
-                view.showMaxBuyAmount(finalMaxBuy)
+                view.showMarginRate(finalMaxBuy)
                 view.showCurrencyUnit(formattedStr)
                 maxBuyAmount = finalMaxBuy
             } else {
-                view.showMaxSellAmount(finalMaxBuy)
+                view.showRealizedPnl(finalMaxBuy)
                 view.showErrorMessage(formattedStr)
                 maxSellAmount = finalMaxBuy
             }
@@ -876,10 +880,10 @@ class TradeOrderSingleManager(
         takerFee = BigDecimal.valueOf((instrument?.taker_commission?.toDoubleOrNull() ?: 0.0) * finalBaseFee)
         makerFee = BigDecimal.valueOf((instrument?.maker_commission?.toDoubleOrNull() ?: 0.0) * finalBaseFee)
         inputPrice = BigDecimalPool.fromString(params.getCurrency())
-        priceFloor = params.getStopPrice()
-        priceCap = params.getMaxFeeRate()
+        priceFloor = params.getTotalAmount()
+        priceCap = params.getMaxQuantity()
 
-        amount2 = params.getTotalAmount()
+        amount2 = params.getStopPrice()
         amountBuy = params.getTriggerPrice() ?: BigDecimal.ZERO
         amountSell = params.getBalance() ?: BigDecimal.ZERO
         leverage = params.getDecimalPlaces()

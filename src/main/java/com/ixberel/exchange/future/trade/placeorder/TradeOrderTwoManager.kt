@@ -3,6 +3,8 @@ package com.ixberel.exchange.future.trade.placeorder
 import com.ixberel.exchange.baseConfig.PriceType
 import com.ixberel.exchange.baseConfig.TradeUnit
 import com.ixberel.exchange.common.ins.entity.Instrument
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 import com.ixberel.exchange.utils.BigDecimalPool
 import com.ixberel.exchange.utils.StringsManager
 import java.math.BigDecimal
@@ -210,7 +212,7 @@ class TradeOrderTwoManager(
                     } else {
                         BigDecimal.ZERO
                     }
-                    view.showLongMinMargin(minMargin!!)
+                    view.showUnrealizedPnl(minMargin!!)
                 }
 
                 else -> throw NoWhenBranchMatchedException()
@@ -227,17 +229,17 @@ class TradeOrderTwoManager(
             // A non-positive maximum is shown as "≈ 0.00". Values above 1000 get thousands
             // separators.
             if (maxAmount.compareTo(BigDecimal.ZERO) <= 0) {
-                view.showLongMaxText("\u2248 0.00 $unitSymbol")
-                view.showLongMaxAmount(BigDecimal.ZERO)
+                view.showCurrencyUnit("\u2248 0.00 $unitSymbol")
+                view.showMarginRate(BigDecimal.ZERO)
             } else {
                 val text = stringManager.showWithAccuracy(accuracy, maxAmount)
                 val shown = if (maxAmount.compareTo(BigDecimalPool.fromInt(1000)) > 0) {
-                    stringManager.formatThousands(text)
+                    stringManager.formatSeparated(text)
                 } else {
                     text
                 }
-                view.showLongMaxText("\u2248 $shown $unitSymbol")
-                view.showLongMaxAmount(maxAmount)
+                view.showCurrencyUnit("\u2248 $shown $unitSymbol")
+                view.showMarginRate(maxAmount)
             }
             // calcOrderCost reads this back as the long quantity.
             price = maxAmount
@@ -371,7 +373,7 @@ class TradeOrderTwoManager(
                     } else {
                         BigDecimal.ZERO
                     }
-                    view.showShortMinMargin(minMargin!!)
+                    view.showMaintenanceMargin(minMargin!!)
                 }
 
                 else -> throw NoWhenBranchMatchedException()
@@ -384,17 +386,17 @@ class TradeOrderTwoManager(
             }
 
             if (maxAmount.compareTo(BigDecimal.ZERO) <= 0) {
-                view.showShortMaxText("\u2248 0.00 $unitSymbol")
-                view.showShortMaxAmount(BigDecimal.ZERO)
+                view.showErrorMessage("\u2248 0.00 $unitSymbol")
+                view.showRealizedPnl(BigDecimal.ZERO)
             } else {
                 val text = stringManager.showWithAccuracy(accuracy, maxAmount)
                 val shown = if (maxAmount.compareTo(BigDecimalPool.fromInt(1000)) > 0) {
-                    stringManager.formatThousands(text)
+                    stringManager.formatSeparated(text)
                 } else {
                     text
                 }
-                view.showShortMaxText("\u2248 $shown $unitSymbol")
-                view.showShortMaxAmount(maxAmount)
+                view.showErrorMessage("\u2248 $shown $unitSymbol")
+                view.showRealizedPnl(maxAmount)
             }
             // calcOrderCost reads this back as the short quantity.
             amount = maxAmount
@@ -477,7 +479,7 @@ class TradeOrderTwoManager(
             // With useCurrentPrice, markPrice is replaced by trade.currentPrice before the cross
             // check, so the comparison uses the live price.
             if (useCurrentPrice) {
-                markPrice = trade.currentPrice
+                markPrice = trade.getLimitPrice()
                 mid = markPrice
             }
             if (side == 1) {
@@ -544,7 +546,7 @@ class TradeOrderTwoManager(
                 2 -> {
                     if (trade.getPriceType() == PriceType.PriceType_market) {
                         feeRate = takerFeeRate
-                        val currentPrice = trade.currentPrice
+                        val currentPrice = trade.getLimitPrice()
                         if (currentPrice.compareTo(BigDecimal.ZERO) == 0) {
                             orderPrice = BigDecimal.ZERO
                             referencePrice = BigDecimal.ZERO
@@ -559,10 +561,10 @@ class TradeOrderTwoManager(
                         val slippage = slippageRate?.multiply(BigDecimalPool.fromInt(side))
                         val factor = slippage?.add(BigDecimal.ONE) ?: BigDecimal.ONE
                         reference = basePrice?.multiply(factor)
-                        markPrice = trade.currentPrice
+                        markPrice = trade.getLimitPrice()
                     } else {
                         calcLimitPrices(true)
-                        markPrice = trade.currentPrice
+                        markPrice = trade.getLimitPrice()
                         mid = markPrice
                     }
                 }
@@ -570,7 +572,7 @@ class TradeOrderTwoManager(
                 // The price is offset from mark against the order side. Example: mark 100, offset
                 // 2 gives 98 for a buy and 102 for a sell. A zero offset zeroes both prices.
                 3 -> {
-                    val offset = trade.priceOffset
+                    val offset = trade.getMaxFeeRate()
                     if (offset == 0.0) {
                         orderPrice = BigDecimal.ZERO
                         referencePrice = BigDecimal.ZERO
@@ -620,7 +622,7 @@ class TradeOrderTwoManager(
                 ) ?: BigDecimal.ZERO
             ).add(feeCost ?: BigDecimal.ZERO)
         }
-        alert?.costPrice = totalValue ?: BigDecimal.ZERO
+        alert?.unitValue = totalValue ?: BigDecimal.ZERO
 
         // 处理持仓数据
         longOpenQty = BigDecimal.ZERO
@@ -635,11 +637,11 @@ class TradeOrderTwoManager(
         // 计算最大买卖订单价格
         // 遍历持仓列表
 
-        for (position in uiDataProvider.getPositionList()) {
+        for (position in uiDataProvider.getPositionList<QryOpenOrderRsp>()) {
             // Only open-side entries count. Conditional ones count only once triggered. Entries
             // with an unparsable or non-positive amount are skipped.
             if (position.isOpenSide()) {
-                if (!position.isConditionOrder() || position.trigger_touch) {
+                if (!position.isConditionOrder || position.trigger_touch) {
                     val quantity = position.amount.toDoubleOrNull() ?: 0.0
                     if (quantity > 0) {
                         // 获取数量和成交量
@@ -686,7 +688,7 @@ class TradeOrderTwoManager(
         shortPositionSize = BigDecimal.ZERO
 
         // As with positions, any direction other than "buy" or "long" is added to the short size.
-        uiDataProvider.getOpenOrders().forEach { order ->
+        uiDataProvider.getOpenOrders<PerpPositionEntity>().forEach { order ->
             if (order.direction == "buy" || order.direction == "long") {
                 longPositionSize = longPositionSize?.add(BigDecimalPool.fromDouble(order.size))
             } else {
@@ -727,7 +729,7 @@ class TradeOrderTwoManager(
                 // In percent mode symbol is a percentage, so "25" takes 0.25 of the side's order
                 // amount. Otherwise the input value is divided by orderPrice. Example: 1000 / 50 =
                 // 20.
-                val maxOrderQty = if (uiDataProvider.isPercentMode) {
+                val maxOrderQty = if (uiDataProvider.isHedgeMode()) {
                     val x = uiDataProvider.getSymbol()?.toDoubleOrNull()?.div(100) ?: 0.0
                     orderQty?.multiply(BigDecimalPool.fromDouble(x))
                 } else {
@@ -752,7 +754,7 @@ class TradeOrderTwoManager(
 
             1 -> {
                 val available = formatVolume(
-                    if (uiDataProvider.isPercentMode) {
+                    if (uiDataProvider.isHedgeMode()) {
                         amount.multiply(if (side == 1) price else this.amount)
                     } else {
                         amount
@@ -771,7 +773,7 @@ class TradeOrderTwoManager(
                 // Outside percent mode the ratio is amount / maxMargin. Example: 50 / 200 = 0.25
                 // of the order margin amount. A zero maxMargin leaves the ratio at 0.
                 var ratio = 0.0
-                if (uiDataProvider.isPercentMode) {
+                if (uiDataProvider.isHedgeMode()) {
                     ratio = uiDataProvider.getSymbol()?.toDoubleOrNull() ?: 0.0
                     ratio /= 100.0
                 } else {
@@ -811,9 +813,9 @@ class TradeOrderTwoManager(
         }
 
         if (side == 1) {
-            view.showMaxBuyAmount(maxOrderValue)
-            view.showLongOrderValue(maxOrderCost!!)
-            view.showMaxSellAmount(maxOrderCost2!!)
+            view.showEstimatedFee(maxOrderValue)
+            view.showMaxSellAmount(maxOrderCost!!)
+            view.showPrice(maxOrderCost2!!)
 
             TradeOrderLog.log("#COST#", "SIDE_LONG order cost: $maxOrderCost2")
             if (maxOrderCost2.compareTo(BigDecimal.ZERO) > 0) {
@@ -822,16 +824,16 @@ class TradeOrderTwoManager(
                 view.showLiquidationPrice(BigDecimal.ZERO)
             }
         } else {
-            view.showInitialMargin(maxOrderValue)
-            view.showShortOrderValue(maxOrderCost!!)
-            view.showMaintenanceMargin(maxOrderCost2!!)
+            view.showTotalAmount(maxOrderValue)
+            view.showAvailableBalance(maxOrderCost!!)
+            view.showInitialMargin(maxOrderCost2!!)
 
             TradeOrderLog.log("#COST#", "SIDE_SHORT order cost: $maxOrderCost2")
 
             if (maxOrderCost2.compareTo(BigDecimal.ZERO) > 0) {
-                view.showShortOrderCost(maxOrderCost2)
+                view.showMaxBuyAmount(maxOrderCost2)
             } else {
-                view.showShortOrderCost(BigDecimal.ZERO)
+                view.showMaxBuyAmount(BigDecimal.ZERO)
             }
         }
 
@@ -869,11 +871,11 @@ class TradeOrderTwoManager(
 
         // 其他赋值
         lastPrice = BigDecimalPool.fromString(uiDataProvider.getCurrency())
-        lowerLimit = uiDataProvider.getStopPrice()
-        upperLimit = uiDataProvider.getMaxFeeRate()
+        lowerLimit = uiDataProvider.getTotalAmount()
+        upperLimit = uiDataProvider.getMaxQuantity()
         defaultAmount = uiDataProvider.getBalance()
         longAmount = uiDataProvider.getTriggerPrice() ?: BigDecimal.ZERO
-        shortAmount = uiDataProvider.getTotalAmount() ?: BigDecimal.ZERO
+        shortAmount = uiDataProvider.getStopPrice()
         leverage = uiDataProvider.getDecimalPlaces()
 
         longLeverage = uiDataProvider.getLeverage()

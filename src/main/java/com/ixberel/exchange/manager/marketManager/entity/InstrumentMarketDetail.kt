@@ -37,6 +37,8 @@ class InstrumentMarketDetail(val instrument_name:String):BaseEntity(),Serializab
     fun getInstrumentKey(): String?{
         return instrument?.instrumentKey
     }
+    // The same key as a property, for the Kotlin callers that read it so.
+    @get:JvmName("instrumentKeyValue") val instrumentKey: String? get() = getInstrumentKey()
 
     /**
      * Live marketData wins whenever it is set; without it the queried lastPrice is used, and 0.0

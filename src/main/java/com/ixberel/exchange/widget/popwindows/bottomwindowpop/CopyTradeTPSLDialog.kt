@@ -1088,18 +1088,18 @@ class CopyTradeTPSLDialog(
 
     }
 
-    private val mFragmentContainerHelper = FragmentContainerHelper()
+    val mFragmentContainerHelper = FragmentContainerHelper()
     private val mTitles by lazy {
         arrayListOf<String>(
             resources.getString(R.string.perp_trade_buy),
             resources.getString(R.string.perp_trade_sell),
         )
     }
-    private var mDir = MakeOrderDir.Buy
+    var mDir = MakeOrderDir.Buy
     private var tpContent: String = ""
     private var slContent: String = ""
 
-    private val mColorManager by lazy {
+    val mColorManager by lazy {
         ColorManager.getInstance(requireContext())
     }
     private val mUserManager by lazy { UserManager.getInstance() }
@@ -1129,7 +1129,7 @@ class CopyTradeTPSLDialog(
     /**
      * 0 is the long tab and 1 is the short tab. It is kept in step with mDir.
      */
-    private var mTabIndex = 0   //多空tab
+    var mTabIndex = 0   //多空tab
 
     /**
      * One-shot flags. When set, the next change event from the matching preset group is ignored.

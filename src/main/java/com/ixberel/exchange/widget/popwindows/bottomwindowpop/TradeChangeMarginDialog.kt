@@ -61,7 +61,7 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
         super.onViewCreated(view, savedInstanceState)
         mBinding.amountEdit.setAcurrency(2)
 
-        val asset = UserManager.getInstance().getAssetDataStore().assetState.value
+        val asset = UserManager.getInstance().getAssetDataStore().perpetual.value
         asset?.let {
             mBinding.labelText9.setText(mStringManager.showWithAccuracy(2, it.available_funds))
         }
@@ -112,9 +112,9 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
                 return simplePagerTitleView
             }
         }
-        mBinding.indicator.navigator = commonNavigator
+        mBinding.tabIndicator.navigator = commonNavigator
 
-        indicatorHelper.attachMagicIndicator(mBinding.indicator)
+        indicatorHelper.attachMagicIndicator(mBinding.tabIndicator)
 
         mBinding.amountEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -160,7 +160,7 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
 
 
         // The labels and the tier request are skipped entirely when no asset state is loaded yet.
-        UserManager.getInstance().getAssetDataStore().assetState.value?.let {
+        UserManager.getInstance().getAssetDataStore().perpetual.value?.let {
             mBinding.summaryText.text = mStringManager.showWithAccuracy(2, mPositionBean.margin)+" USDT"
 
             mBinding.labelText3.text = mStringManager.showWithAccuracy(2, it.available_withdraw_funds)+" USDT"
@@ -259,7 +259,7 @@ class TradeChangeMarginDialog(val callBack: CallBack ,val instrument: Instrument
      */
     fun refreshMarginDisplay() {
         // Without asset state, the labels keep their previous text.
-        val asset = UserManager.getInstance().getAssetDataStore().assetState.value ?: return
+        val asset = UserManager.getInstance().getAssetDataStore().perpetual.value ?: return
         val frozen = mPositionBean.margin
         val input  = mBinding.amountEdit.value
 

@@ -69,7 +69,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
     /**
      * Non-null view of the binding. It throws if read before onCreateView has inflated the layout.
      */
-    private val mBinding get() = _binding!!
+    val mBinding get() = _binding!!
 
     @Inject
     lateinit var mStringManager: StringsManager
@@ -93,7 +93,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
      * Selected tab: 0 is the buy/long side, 1 the sell/short side. It is sent as tpslDir on
      * confirm.
      */
-    private var mTabIndex = 0
+    var mTabIndex = 0
 
     /**
      * Selected positions in mPriceTypeList (price-type pickers) and mUnitList (unit pickers). Each
@@ -105,7 +105,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
     private var tpSpinnerIndex = 0
 
     // 订单方向
-    private var mDir = MakeOrderDir.Buy
+    var mDir = MakeOrderDir.Buy
     private var tpContent: String = ""
     private var slContent: String = ""
 
@@ -122,12 +122,12 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
     /**
      *    止盈 接受金额或百分比
      */
-    private var tpInputUnitValue = TPSLUnit.PriceUnit
+    var tpInputUnitValue = TPSLUnit.PriceUnit
 
     /**
      *    止损 接受金额或百分比
      */
-    private var slInputUnitValue = TPSLUnit.PriceUnit
+    var slInputUnitValue = TPSLUnit.PriceUnit
 
     // 单位选择item
     private var mUnitList = ArrayList<String>()
@@ -135,7 +135,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
     /**
      * Lazy because requireContext() is only valid once the fragment is attached.
      */
-    private val mColorManager: ColorManager by lazy { ColorManager.getInstance(requireContext()) }
+    val mColorManager: ColorManager by lazy { ColorManager.getInstance(requireContext()) }
 
     private val mUserManager: UserManager by lazy { UserManager.getInstance() }
 
@@ -151,7 +151,7 @@ class TradeTPSLDialog(val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType
 
     // 头部开多/开空选择
     private var mCommonNavigator: CommonNavigator? = null
-    private val mFragmentContainerHelper = FragmentContainerHelper()
+    val mFragmentContainerHelper = FragmentContainerHelper()
     private val mTitles: ArrayList<String> by lazy {
         arrayListOf(resources.getString(R.string.perp_trade_buy), resources.getString(R.string.perp_trade_sell))
     }

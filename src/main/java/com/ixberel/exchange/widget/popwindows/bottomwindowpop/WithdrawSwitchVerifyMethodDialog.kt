@@ -56,7 +56,7 @@ class WithdrawSwitchVerifyMethodDialog( private val showPrimayOption:Boolean,var
     }; mBinding.f.setDebouncedClickListener {
         // If nothing was ever selected, confirming reports nothing and just closes.
         if(verifyType!=null){
-            callback.actions.onVerifyTypeGetChange.invoke(verifyType!!)
+            callback.invoke(verifyType!!)
         }
         dismissAllowingStateLoss()
     }
@@ -77,7 +77,7 @@ class WithdrawSwitchVerifyMethodDialog( private val showPrimayOption:Boolean,var
 
         }
         // b hides itself when tapped.
-        mBinding.b.setDebouncedClickListener { it.hideView() }
+        mBinding.b.setDebouncedClickListener { hideView() }
 
         // The listeners are already attached here, so these assignments run them. A null
         // verifyType leaves both boxes unchecked and verifyType still null.

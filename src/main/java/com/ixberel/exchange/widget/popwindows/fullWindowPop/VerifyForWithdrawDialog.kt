@@ -11,6 +11,7 @@ import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.SwitchedTripleAction
 import com.ixberel.exchange.baseConfig.VerifyType
 import com.ixberel.exchange.databinding.DlgVerifyForWithdrawBinding
+import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCodeDialogReqData
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
@@ -24,9 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper
 
 @AndroidEntryPoint
-class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, private val onFinish:()->Unit,
-                              private val onResult:(Int)-> Unit,
-                              switchedTripleAction: SwitchedTripleAction
+class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, private val onFinish:(()->Unit)?,
+                              private val onResult:((VerifyCallbackData)-> Any?)?,
+                              switchedTripleAction: SwitchedTripleAction?
 ) :
     BaseFragmentDialog<DlgVerifyForWithdrawBinding>() {
 
@@ -56,8 +57,8 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
         super.onDestroyView()
         // The view model can outlive this view, so both subscriptions are cancelled here to stop
         // their callbacks from reaching a destroyed view; a null subscription is skipped.
-        viewModelDelegate.subscriber?.let { SubscriptionHelper.cancel(it) }
-        viewModelDelegate.errorSubscriber?.let { SubscriptionHelper.cancel(it) }
+        viewModelDelegate.emailCountdownSubscriber?.let { SubscriptionHelper.cancel(it) }
+        viewModelDelegate.phoneCountdownSubscriber?.let { SubscriptionHelper.cancel(it) }
     }
 
     // BizType_TfaActivateOne 业务使用单独的窗口动画，否则走默认动画
@@ -87,7 +88,7 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
         mBinding.viewModel = viewModelDelegate
 
         // 交给 ViewModel 使用的回调
-        val argumentProvider = ArgumentProvider(this, 4)
+        val argumentProvider = DialogValueProvider(this, 4)
 
         // 手机验证帮助文案
         run {
@@ -119,16 +120,16 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
         // 初始化业务逻辑数据
         with(viewModelDelegate) {
             // 设置关键的上下文和依赖
-            this.fragment = this@VerifyForWithdrawDialog
-            this.mGrapeVerifyCodeDialogReqData = reqData
+            this.dialog = this@VerifyForWithdrawDialog
+            this.reqData = this@VerifyForWithdrawDialog.reqData
             // A null bizType becomes Undefined, so the model always gets a value.
-            this.bizType = reqData.bizType ?: BizType.Undefined
+            this.bizType = this@VerifyForWithdrawDialog.reqData.bizType ?: BizType.Undefined
             this.lifecycleOwner = viewLifecycleOwner
-            this.onResult = this@VerifyForWithdrawDialog.onResult
-            this.argumentProvider = argumentProvider
+            this.onVerifyCallback = this@VerifyForWithdrawDialog.onResult
+            this.valueProvider = argumentProvider
 
             // 合并请求中的额外参数
-            reqData.extraParams?.let { this.extraParams.putAll(it) }
+            this@VerifyForWithdrawDialog.reqData.extraParams?.let { this.sendParams.putAll(it) }
 
             // 判断是否开启了邮箱或手机验证码
             val userInfo = UserManager.getInstance().userProfileDataStore.data.value
@@ -143,10 +144,10 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
             var emailDesensitization = userSessionManager.userManager.userProfileDataStore.data.value?.emailDesensitization ?: "email"
             // If the profile has no masked email, or it is the literal "email" in any case, the
             // "email" extra is used. Otherwise a non-null verifyCode replaces the profile value.
-            if ("email".equals(emailDesensitization, ignoreCase = true) && reqData.extraParams?.get("email") != null) {
-                emailDesensitization = reqData.extraParams?.get("email").toString()
+            if ("email".equals(emailDesensitization, ignoreCase = true) && this@VerifyForWithdrawDialog.reqData.extraParams?.get("email") != null) {
+                emailDesensitization = this@VerifyForWithdrawDialog.reqData.extraParams?.get("email").toString()
             } else {
-                mGrapeVerifyCodeDialogReqData.verifyCode?.let { emailDesensitization = it }
+                this@VerifyForWithdrawDialog.reqData.verifyCode?.let { emailDesensitization = it }
             }
             emailHint.value = StringsManager.getFormattedString(
                 stringsManager,
@@ -172,7 +173,7 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
             val userSetting = UserManager.getInstance().userProfileDataStore.data.value?.withdrawSettingDto
 
             // 按配置确定验证方式
-            applyVerifyType(
+            changeVerifyType(
                 when {
                     this.showBothCodes ->
                         if (userSetting?.emailCodeOpen == true && userSetting?.phoneCodeOpen == true)

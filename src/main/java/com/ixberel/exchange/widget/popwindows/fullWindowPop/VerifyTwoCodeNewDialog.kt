@@ -25,13 +25,14 @@ import com.ixberel.exchange.utils.CommonUtils
 import com.ixberel.exchange.widget.popwindows.viewModel.InitTicketObserver
 import com.ixberel.exchange.widget.popwindows.viewModel.VerifyTwoCodeDialogViewNewModle
 import dagger.hilt.android.AndroidEntryPoint
+import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 @AndroidEntryPoint
 class VerifyTwoCodeNewDialog(
     val reqData: VerifyCodeDialogReqData,
     val callback: () -> Unit,
-    val onResult: (Any?) -> Unit,
+    val onResult: ((VerifyCallbackData) -> Any?)?,
 ) :
     Hilt_VerifyTwoCodeNewDialog<PopVerifyNewBinding>() {
 

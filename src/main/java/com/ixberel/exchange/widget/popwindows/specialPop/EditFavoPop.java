@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.ixberel.exchange.R;
-import com.ixberel.exchange.baseConfig.EventHandlerUtils$editFavoPopEvent$1;
+import com.ixberel.exchange.baseConfig.EditFavoCallback;
 import com.ixberel.exchange.baseui.BasePopupWindow;
 import com.ixberel.exchange.utils.CommonUtilsOfSystem;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
@@ -31,7 +31,7 @@ public class EditFavoPop extends BasePopupWindow {
     /**
      * May stay null; clicks then only dismiss the popup.
      */
-    public EventHandlerUtils$editFavoPopEvent$1 eventListener;
+    public EditFavoCallback eventListener;
 
 
     public final int paddingPx;
@@ -47,7 +47,7 @@ public class EditFavoPop extends BasePopupWindow {
         super(context, 0);
         // Perpetual markets get 32 dp, others 64 dp. Both Boolean arguments must be non-null,
         // since unboxing null throws NullPointerException.
-        paddingPx = (isPerpetual) ? CommonUtilsOfSystem.dpToPx(context, 32F) : CommonUtilsOfSystem.dpToPx(context, 64F);
+        paddingPx = (isPerpetual) ? CommonUtilsOfSystem.INSTANCE.dpToPx(context, 32F) : CommonUtilsOfSystem.INSTANCE.dpToPx(context, 64F);
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_edit_favo, null);
         setContentView(contentView);
@@ -60,8 +60,8 @@ public class EditFavoPop extends BasePopupWindow {
 
         // The same LayoutParams object is handed to the dismiss listener, which sets alpha back to
         // 1.0 on it.
-        WindowManager.LayoutParams attributes = CommonUtilsOfSystem.findActivity(context).getWindow().getAttributes();
-        CommonUtilsOfSystem.findActivity(context).getWindow().setAttributes(attributes);
+        WindowManager.LayoutParams attributes = CommonUtilsOfSystem.INSTANCE.findActivity(context).getWindow().getAttributes();
+        CommonUtilsOfSystem.INSTANCE.findActivity(context).getWindow().setAttributes(attributes);
 
         setOnDismissListener(new EditFavoPopDismissListener(this, attributes, context));
 

@@ -2,7 +2,7 @@ package com.ixberel.exchange.widget.popwindows.specialPop;
 
 import android.view.View;
 
-import com.ixberel.exchange.baseConfig.EventHandlerUtils$editFavoPopEvent$1;
+import com.ixberel.exchange.baseConfig.EditFavoCallback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class EditFavoPopClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 EditFavoPop editFavoPop = this.pop;
-                EventHandlerUtils$editFavoPopEvent$1 eventListener = editFavoPop.eventListener;
+                EditFavoCallback eventListener = editFavoPop.eventListener;
                 // Skipped when the listener or its function is null.
                 if (eventListener != null && (function0 = eventListener.owner.onFirstClick) != null) {
                     function0.invoke();
@@ -34,7 +34,7 @@ public final class EditFavoPopClickListener implements View.OnClickListener {
                 return;
             default:
                 EditFavoPop editFavoPop2 = this.pop;
-                EventHandlerUtils$editFavoPopEvent$1 eventListener2 = editFavoPop2.eventListener;
+                EditFavoCallback eventListener2 = editFavoPop2.eventListener;
                 if (eventListener2 != null && (function0 = eventListener2.owner.onSecondClick) != null) {
                     function0.invoke();
                 }

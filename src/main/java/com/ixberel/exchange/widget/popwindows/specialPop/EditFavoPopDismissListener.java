@@ -29,6 +29,6 @@ public final class EditFavoPopDismissListener implements PopupWindow.OnDismissLi
         // Writes back the object captured at construction, so other changes made to it are applied
         // too.
         layoutParams.alpha = 1.0f;
-        CommonUtilsOfSystem.instance.findActivity(this.context).getWindow().setAttributes(layoutParams);
+        CommonUtilsOfSystem.INSTANCE.findActivity(this.context).getWindow().setAttributes(layoutParams);
     }
 }

@@ -41,17 +41,17 @@ class PerpTradeMorePop(context: Context) : BasePopupWindow(context) {
      */
     private val funList by lazy {
         arrayListOf(
-            HomeFunDetail(funHome.Calculator,context.resources.getString(R.string.trade_perpual_calculate),R.drawable.ic_more_calculatorsvg),
-            HomeFunDetail(funHome.ContractDetails,context.resources.getString(R.string.trade_perpual_contract),R.drawable.ic_more_contract_detail_svg,true),
-            HomeFunDetail(funHome.Favorites,context.resources.getString(R.string.system_favorites),R.drawable.ic_more_favorite_nosvg),
-            HomeFunDetail(funHome.PositionMode,context.resources.getString(R.string.pop_trade_PositionMode),R.drawable.ic_more_position_modesvg),
-            HomeFunDetail(funHome.PriceAlerts,context.resources.getString(R.string.pop_trade_PriceAlerts),R.drawable.ic_more_price_alert_svg),
+            HomeFunDetail(funHome.Calculator.value,context.resources.getString(R.string.trade_perpual_calculate),R.drawable.ic_more_calculatorsvg),
+            HomeFunDetail(funHome.ContractDetails.value,context.resources.getString(R.string.trade_perpual_contract),R.drawable.ic_more_contract_detail_svg,true),
+            HomeFunDetail(funHome.Favorites.value,context.resources.getString(R.string.system_favorites),R.drawable.ic_more_favorite_nosvg),
+            HomeFunDetail(funHome.PositionMode.value,context.resources.getString(R.string.pop_trade_PositionMode),R.drawable.ic_more_position_modesvg),
+            HomeFunDetail(funHome.PriceAlerts.value,context.resources.getString(R.string.pop_trade_PriceAlerts),R.drawable.ic_more_price_alert_svg),
         )
     }
 
     private val mAdapter: CommonFunctionAdapter by lazy {
         CommonFunctionAdapter(
-            funList
+            R.layout.item_perp_trade_more, funList
 
         )
     }
@@ -108,31 +108,31 @@ class PerpTradeMorePop(context: Context) : BasePopupWindow(context) {
             }
         }
         mAdapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
-            override fun onNoDoubleClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // The position is used directly as an index into funList. This only holds while
                 // the adapter shows that list unfiltered.
                 val itemName = funList[position].name
                 when (itemName) {
-                    funHome.Calculator -> {
+                    funHome.Calculator.value -> {
                         mCallBack?.confirm(TradeMoreType.Calculator, mIsCollect)
                         dismiss()
                     }
-                    funHome.ContractDetails -> {
+                    funHome.ContractDetails.value -> {
                         mCallBack?.confirm(TradeMoreType.ContractDetail, mIsCollect)
                         dismiss()
                     }
-                    funHome.Favorites -> {
+                    funHome.Favorites.value -> {
                         // Favorites sends the toggled state, i.e. the state requested after the
                         // tap. Every other action sends the current mIsCollect unchanged.
                         mCallBack?.confirm(TradeMoreType.Collect, !mIsCollect)
                         dismiss()
 
                     }
-                    funHome.PositionMode -> {
+                    funHome.PositionMode.value -> {
                         mCallBack?.confirm(TradeMoreType.SwitchMode, mIsCollect)
                         dismiss()
                     }
-                    funHome.PriceAlerts -> {
+                    funHome.PriceAlerts.value -> {
                         mCallBack?.confirm(TradeMoreType.PriceWarning, mIsCollect)
                         dismiss()
                     }
@@ -155,13 +155,13 @@ class PerpTradeMorePop(context: Context) : BasePopupWindow(context) {
      */
     fun setCollect(isCollected:Boolean){
         mIsCollect = isCollected
-        val collectObj = funList.firstOrNull { it.name == funHome.Favorites }
+        val collectObj = funList.firstOrNull { it.name == funHome.Favorites.value }
         val index = funList.indexOf(collectObj)
         if(index!=-1){
             val item = if(mIsCollect){
-                HomeFunDetail(funHome.Favorites,mContext.resources.getString(R.string.system_favorites),R.drawable.ic_more_favorite_yessvg)
+                HomeFunDetail(funHome.Favorites.value,mContext.resources.getString(R.string.system_favorites),R.drawable.ic_more_favorite_yessvg)
             }else{
-                HomeFunDetail(funHome.Favorites,mContext.resources.getString(R.string.system_favorites),R.drawable.ic_more_favorite_nosvg)
+                HomeFunDetail(funHome.Favorites.value,mContext.resources.getString(R.string.system_favorites),R.drawable.ic_more_favorite_nosvg)
             }
             funList[index] = item
             // The whole grid is rebound, which is cheap for five items.

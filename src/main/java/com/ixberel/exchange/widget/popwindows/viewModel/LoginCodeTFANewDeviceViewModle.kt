@@ -58,9 +58,15 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
     var isVerifying = false
     
     // 回调接口
-    var sendCodeCallback: ((twoFaResultString: LoginTwoFaResultString) -> Unit)? = null
+    var sendCodeCallback: (() -> Unit)? = null
     var dialog : LoginTFANewDeviceDialog? = null
     var verifyCallback: ((ticket: String) -> Unit)? = null
+    /** The binding's submit button reads the verify callback under this name. */
+    val submitCallback: ((ticket: String) -> Unit)? get() = verifyCallback
+    var backInvoke: () -> Unit = { dialog?.dismiss() }
+    val stringsManager: StringsManager get() = mStringManager
+    val messageShowManager: MessageShowManager get() = mMessageShow
+    fun getContext(): android.content.Context = context
     var ticket : String? = ""
     var codeSendType: CodeSendType = CodeSendType.AUTH_NEW_DEVICE_CODE
     var dialogCallback: DialogActionCallback? = null
@@ -168,13 +174,13 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
         map["time"] = System.currentTimeMillis()
         map["email"] = email
         map["type"] = codeSendType.value
-        firSupervisor.trackEvent(SensorsEventName.EmailVerificationCode_Send,map)
-        val observable = userAccountDataStore.sendEmailCode(serverRequest)
+        firSupervisor.logEvent(SensorsEventName.EmailVerificationCode_Send,map)
+        val observable = userAccountDataStore.sendEmailReminder(serverRequest)
         ioThenMain(observableHelper, observable).subscribe(object : WebRequestObserver<Any>(exceptionManager = mExceptionManager) {
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
                 map["is_success"] = false
-                firSupervisor.trackEvent(SensorsEventName.EmailVerificationCode_Request,map)
+                firSupervisor.logEvent(SensorsEventName.EmailVerificationCode_Request,map)
                 showMessage(errorData.errorMessage,NoticeTipType.ERROR)
             }
 
@@ -184,12 +190,12 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
                 if (o is String){
                     showMessage(mStringManager.getString(context,R.string.SecurityVerification_CodeSent_Toast),NoticeTipType.SUCCESS)
                     map["is_success"] = true
-                    firSupervisor.trackEvent(SensorsEventName.EmailVerificationCode_Request,map)
+                    firSupervisor.logEvent(SensorsEventName.EmailVerificationCode_Request,map)
                     sendCode(60)
                 }else if (o is LinkedTreeMap<*,*>) {
 
                     map["is_success"] = false
-                    firSupervisor.trackEvent(SensorsEventName.EmailVerificationCode_Request,map)
+                    firSupervisor.logEvent(SensorsEventName.EmailVerificationCode_Request,map)
                     // Shadows the field. It stays 60 when the response has no expire value.
                     var countdownSeconds = 60L
 
@@ -253,11 +259,11 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
     /**
      * 设置验证码输入
      */
-    fun setCodeInput(type: Int, value: String) {
+    fun pasteCode(type: Int, value: String) {
         // Only exactly six digits are stored; anything else is ignored without a message. Type 0
         // targets the email field, any other type the SMS field.
         if (value.length == 6) {
-            if (mStringManager.isDigitsOnly(value)) {
+            if (StringsManager.isDigitsOnly(value)) {
                 if (type == 0) {
                     this.emailCodeInput.set(value)
                 } else {
@@ -274,7 +280,7 @@ class LoginCodeTFANewDeviceViewModle @Inject constructor(
     fun showMessage(msg : String,type: NoticeTipType){
         // The event is tagged with this view model's class and the dialog's class name.
         val messageEvent = ShowMessageUtilEvent(viewModelClass,msg,type)
-        messageEvent.dialogClassName = dialogClass.name
+        messageEvent.target = dialogClass.name
         eventManager.post(messageEvent)
     }
 

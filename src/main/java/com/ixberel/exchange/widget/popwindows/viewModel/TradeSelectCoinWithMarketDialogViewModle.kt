@@ -62,7 +62,7 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
 ) : BaseViewModel(){
 
 
-    var pickerBinding: CallbackDispatcher? = null
+    var pickerBinding: ((InstrumentMarketDetail) -> Unit)? = null
     var keyword:String? = null
     /**
      * Search scope: 0 keeps perpetual results only, 1 keeps spot only, and any other value keeps
@@ -71,9 +71,9 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
     var filterMode = 0
     var isTraceMode = false
     lateinit var lifecycleOwner: CoinSelectionWithMarketFragment
-    var marketFragmentHelper: CoinSelectionProvider? = null
+    var marketFragmentHelper: (() -> Unit)? = null
     var tagAdapter:TagFlowLayout.MyHomeHisTagAdapter? = null
-    var windowArea: a_2? = null
+    var windowArea: (() -> Unit)? = null
     val searchResults = mutableListOf<InstrumentMarketDetail>()
     var coinList: List<InstrumentMarketDetail> = ArrayList()
     val hotList = mutableListOf<QryHotSearchItem>()

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listeners.OnItemClickListener
 import com.ixberel.exchange.future.home.data.entity.QryHotSearchItem
-import com.ixberel.exchange.utils.DataSaveUtils.SEARCH_COIN_HISTORY
+import com.ixberel.exchange.utils.DataSaveUtils.historyKey
 
 /**
  * Item clicks of [TradeSelectCoinWithMarketDialogViewModle]; [which] selects the hot search list (0) or the market list.
@@ -30,11 +30,11 @@ class TradeSelectItemClickListener(val viewModel: TradeSelectCoinWithMarketDialo
                 }
             }
             else -> {
-                val selectItem = viewModel.getHistoryConnector().data[position]
+                val selectItem = viewModel.historyConnector.data[position]
                 position.toString()
                 // Only the part before the first '-' is stored, e.g. "BTC-USDT" becomes "BTC".
                 val name = selectItem.instrument_name.split("-")[0]
-                val historyCoinList = viewModel.loadHistory()
+                val historyCoinList = viewModel.getHistoryList()
                 // A case-insensitive duplicate is removed so the name moves to the front instead
                 // of appearing twice.
                 val existingCoin = historyCoinList.find { it.equals(name, ignoreCase = true) }
@@ -52,7 +52,7 @@ class TradeSelectItemClickListener(val viewModel: TradeSelectCoinWithMarketDialo
                     coinList.addAll(historyCoinList)
                 }
                 val json = viewModel.gson.toJson(coinList)
-                viewModel.mmkvUtil.putString(json, SEARCH_COIN_HISTORY)
+                viewModel.mmkvUtil.put(json, historyKey)
                 viewModel.historyLiveData.postValue(coinList)
 
                 // 直接触发回调

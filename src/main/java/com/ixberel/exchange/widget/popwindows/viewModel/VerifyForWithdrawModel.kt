@@ -22,6 +22,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.UserSessionManager
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
+import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCodeDialogReqData
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.CaseDispatchFunction
 import com.ixberel.exchange.manager.ReCaptchaManager
@@ -68,7 +69,7 @@ class VerifyForWithdrawModel @Inject constructor(
     var emailCountdownSubscriber: LambdaSubscriber<Long>? = null
     var phoneCountdownSubscriber: LambdaSubscriber<Long>? = null
 
-    var callback: ((Any?) -> Unit)? = null
+    var onVerifyCallback: ((VerifyCallbackData) -> Any?)? = null
     var reqData: VerifyCodeDialogReqData? = null
     var isBusy: Boolean = false
     lateinit var bizType: BizType
@@ -152,8 +153,8 @@ class VerifyForWithdrawModel @Inject constructor(
         }
         if (loading) showLoading(true)
 
-        val req = EmailSendNewReq(params, codeType.value)
-        userAccountDataStore.sendEmailVerify(req)
+        val req = EmailSendNewReq(params as HashMap<String, Any>, codeType.value)
+        userAccountDataStore.sendNewEmailCode(req)
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
@@ -260,7 +261,7 @@ class VerifyForWithdrawModel @Inject constructor(
             WebViewAct::class.java
         )
         event.options = opts
-        eventManager.dispatch(event)
+        eventManager.post(event)
     }
 
     /**
@@ -278,14 +279,14 @@ class VerifyForWithdrawModel @Inject constructor(
         reCaptchaManager.executeAction(
             RecaptchaParam(
                 RecaptchaAction.custom("phoneCodeSend"),
-                CaseDispatchFunction(10, this, type.value),
-                VideoItemListener(this, 0)
+                { CaseDispatchFunction(10, this, type.value)(it) },
+                { th -> showLoading(false); th.message?.let { showMessage(it, NoticeTipType.ERROR) } }
             )
         )
     }
 
     fun showLoading(show: Boolean) {
-        eventManager.dispatch(ArchitectureLoadingEvent(ArchitectureLoadingAnyToClass::class.java.name, show))
+        eventManager.post(ArchitectureLoadingEvent(ArchitectureLoadingAnyToClass::class.java.name, show))
     }
 
     fun handleErrorMap(map: LinkedTreeMap<String, Any?>) {
@@ -306,9 +307,9 @@ class VerifyForWithdrawModel @Inject constructor(
     }
 
     fun showMessage(msg: String, type: NoticeTipType) {
-        eventManager.dispatch(ShowMessageUtilEvent(modelClass, msg, type).apply {
+        eventManager.post(ShowMessageUtilEvent(modelClass, msg, type).apply {
             // Tags the message with the dialog's class name as its source.
-            fromClass = dialogClass.name
+            target = dialogClass.name
         })
     }
 
@@ -397,7 +398,7 @@ class VerifyForWithdrawModel @Inject constructor(
          */
         fun isPhoneBound(): Boolean {
             return (UserManager.getInstance().getUserProfileDataStore()
-                .qryUserInfoLiveData.value as? QryUserInfoRsp)?.mobile_no?.isNotEmpty() == true
+                .userInfo.value as? QryUserInfoRsp)?.mobile_no?.isNotEmpty() == true
         }
     }
 }

@@ -46,7 +46,7 @@ class VerifyTwoCodeDialogViewNewModle @Inject constructor(
     var account: String? = null
     var tfaKey: String? = null
     var lifecycleOwner: LifecycleOwner? = null
-    var onResult: (Any?) -> Unit = {}
+    var onResult: ((VerifyCallbackData) -> Any?)? = null
     var dismissAction: () -> Unit = {}
     var backInvoke: () -> Unit = { dismissAction() }
     val extraKeyValue = HashMap<String, Any>()
@@ -57,7 +57,7 @@ class VerifyTwoCodeDialogViewNewModle @Inject constructor(
     var requestId: String? = null
     var verifyResult: String? = null
     /** Gets the verified ticket once every code the type needs has passed. */
-    var verifyCallback: ((VerifyCallbackData) -> Unit)? = { onResult(it) }
+    var verifyCallback: ((VerifyCallbackData) -> Unit)? = { onResult?.invoke(it) }
     /** Email resend countdown; cancelled on a new send, a passed code or when the view goes. */
     var countdownSubscriber: LambdaSubscriber<Long>? = null
     val timerSubscriber get() = countdownSubscriber

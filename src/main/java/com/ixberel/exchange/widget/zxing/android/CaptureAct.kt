@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseui.BaseActivity
+import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.databinding.ActivityCaptureBinding
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.CallbackDispatcher
@@ -28,7 +28,7 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class CaptureAct : BaseActivity(), SurfaceHolder.Callback {
+class CaptureAct : BaseActivity2(), SurfaceHolder.Callback {
 
     companion object {
         const val FINISH_CODE = 0

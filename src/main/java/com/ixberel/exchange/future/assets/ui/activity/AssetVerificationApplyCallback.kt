@@ -56,7 +56,7 @@ class AssetVerificationApplyCallback(
                                 else -> return
                             }
                             activity.userAccountDataStore.requestApplyVerifiyAsset(WebRequest(data)).compose(
-                                activity.observableHelper.composeObservableHttpTransformer(
+                                activity.observableHelper.bindLifecycle(
                                     activity,
                                     null
                                 )

@@ -70,7 +70,7 @@ class ProfitLossCalcFragment : BaseFragment() {
             binding!!.summaryText.setTextColor(resources.getColor(R.color.font_1))
             binding!!.summaryUnitText.setTextColor(resources.getColor(R.color.font_1))
         } else {
-            binding!!.headerText.setTextColor(colorManager.warningColor())
+            binding!!.headerText.setTextColor(colorManager.getStatusWarningColor())
             binding!!.summaryText.setTextColor(resources.getColor(R.color.warning))
             binding!!.summaryUnitText.setTextColor(resources.getColor(R.color.warning))
         }
@@ -92,11 +92,11 @@ class ProfitLossCalcFragment : BaseFragment() {
         binding!!.returnRateText.setText(mStringManager.formatSignedPercentString(min3))
         // Colour follows the sign, and zero is neutral.
         if (min3.toDouble() > 0)
-            binding!!.returnRateText.setTextColor(colorManager.upColor())
+            binding!!.returnRateText.setTextColor(colorManager.getColorUp())
         else if (min3.toDouble() < 0)
-            binding!!.returnRateText.setTextColor(colorManager.downColor())
+            binding!!.returnRateText.setTextColor(colorManager.getColorDown())
         else
-            binding!!.returnRateText.setTextColor(colorManager.neutralColor())
+            binding!!.returnRateText.setTextColor(colorManager.getFlatColor())
 
 
         //杠杆放大后的收益率
@@ -106,11 +106,11 @@ class ProfitLossCalcFragment : BaseFragment() {
         binding!!.leveragedReturnRateText.setText(mStringManager.formatSignedPercentString(min4))
 
         if (min4.toDouble() > 0)
-            binding!!.leveragedReturnRateText.setTextColor(colorManager.upColor())
+            binding!!.leveragedReturnRateText.setTextColor(colorManager.getColorUp())
         else if (min4.toDouble() < 0)
-            binding!!.leveragedReturnRateText.setTextColor(colorManager.downColor())
+            binding!!.leveragedReturnRateText.setTextColor(colorManager.getColorDown())
         else
-            binding!!.leveragedReturnRateText.setTextColor(colorManager.neutralColor())
+            binding!!.leveragedReturnRateText.setTextColor(colorManager.getFlatColor())
 
         //计算平仓盈亏的中间变量
         val realValue = binding!!.priceEdit.value
@@ -123,13 +123,13 @@ class ProfitLossCalcFragment : BaseFragment() {
             NumberUtils.multiplyStrings(pnl, if (binding!!.directionButton.isChecked) "1" else "-1")
         // Positive values get an explicit "+". Zero is shown as 0 to two decimals.
         if (NumberUtils.isGreaterThanStrings(min, "0")) {
-            binding!!.pnlText.setTextColor(colorManager.upColor())
+            binding!!.pnlText.setTextColor(colorManager.getColorUp())
             binding!!.pnlText.setText("+${StringsManager.showWithAccuracy(mStringManager, 2, min)}")
         } else if (NumberUtils.isGreaterThanStrings("0", min)) {
-            binding!!.pnlText.setTextColor(colorManager.downColor())
+            binding!!.pnlText.setTextColor(colorManager.getColorDown())
             binding!!.pnlText.setText(StringsManager.showWithAccuracy(mStringManager, 2, min))
         } else {
-            binding!!.pnlText.setTextColor(colorManager.neutralColor())
+            binding!!.pnlText.setTextColor(colorManager.getFlatColor())
             binding!!.pnlText.setText(StringsManager.showWithAccuracy(mStringManager, 2, 0.0))
         }
 
@@ -154,10 +154,10 @@ class ProfitLossCalcFragment : BaseFragment() {
         binding!!.pnlText.setText(placeholder)
         binding!!.returnRateText.setText(placeholder)
         binding!!.leveragedReturnRateText.setText(placeholder)
-        binding!!.marginText.setTextColor(colorManager.neutralColor())
-        binding!!.pnlText.setTextColor(colorManager.neutralColor())
-        binding!!.returnRateText.setTextColor(colorManager.neutralColor())
-        binding!!.leveragedReturnRateText.setTextColor(colorManager.neutralColor())
+        binding!!.marginText.setTextColor(colorManager.getFlatColor())
+        binding!!.pnlText.setTextColor(colorManager.getFlatColor())
+        binding!!.returnRateText.setTextColor(colorManager.getFlatColor())
+        binding!!.leveragedReturnRateText.setTextColor(colorManager.getFlatColor())
     }
 
     /**

@@ -441,4 +441,17 @@ interface CopyTradingApi {
         @Url requestUrl: String,
         @Body req: WebRequest<PageRequest<PortfolioEntityReq>>
     ): Observable<WebRequestResponse<CopiedProfitSharingRsp>>
+
+    /** The leader's open orders, order history and trade history, one page each. */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun getLeaderOpenOrderList(@Url requestUrl: String, @Body req: WebRequest<PageRequest<OrderHistoryListReq>>): Observable<WebRequestResponse<OrderHistoryListRsp>>
+
+    @Headers("Content-Type: application/json")
+    @POST
+    fun getLeaderOrderHistoryList(@Url requestUrl: String, @Body req: WebRequest<PageRequest<OrderHistoryListReq>>): Observable<WebRequestResponse<OrderHistoryListRsp>>
+
+    @Headers("Content-Type: application/json")
+    @POST
+    fun getLeaderTradeHistoryList(@Url requestUrl: String, @Body req: WebRequest<PageRequest<OrderHistoryListReq>>): Observable<WebRequestResponse<OrderHistoryListRsp>>
 }

@@ -4,6 +4,8 @@ import com.ixberel.exchange.core.network.entity.PageRequest
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.future.copy.data.entity.CopyListStuSetReq
+import com.ixberel.exchange.future.copy.data.entity.OrderHistoryListReq
 import com.ixberel.exchange.future.copy.data.entity.PortfolioListReq
 import com.ixberel.exchange.future.copy.data.entity.PortfolioListRsp
 import com.ixberel.exchange.future.copy.data.remote.CopyTradingApi
@@ -37,4 +39,23 @@ class CopyTradingRepository @Inject constructor(val api: CopyTradingApi, val url
     // The leader's own portfolios that are running now.
     fun getLeaderCurrentPortfolioList() =
         api.getTeacherPortfolio(urlManager.buildApiUrl("private/copy/leader/currentPortfolioList"))
+
+    // The follower's copied order history, one page.
+    fun getCopyOrderHistoryList(request: WebRequest<PageRequest<CopyListStuSetReq>>) =
+        api.queryCopyOrderHistoryList(urlManager.buildApiUrl("private/copy/copier/copyOrderHistoryList"), request)
+
+    // The follower's copied trade history, one page.
+    fun getStudentTradeHistory(request: WebRequest<PageRequest<CopyListStuSetReq>>) =
+        api.queryCopyStudentTradeHistory(urlManager.buildApiUrl("private/copy/copier/copyTradeHistoryList"), request)
+
+    // The follower's running and ended copies, one page each.
+    fun getCopyTradStartList(request: WebRequest<PageRequest<CopyListStuSetReq>>) =
+        api.queryCopyTradeStartList(urlManager.buildApiUrl("private/copy/copier/copyTradingStartList"), request)
+
+    fun getCopyTradEndList(request: WebRequest<PageRequest<CopyListStuSetReq>>) =
+        api.queryCopyTradeEndList(urlManager.buildApiUrl("private/copy/copier/copyTradingEndList"), request)
+
+    // The leader's open orders, one page.
+    fun getLeaderOpenOrderList(request: WebRequest<PageRequest<OrderHistoryListReq>>) =
+        api.getLeaderOpenOrderList(urlManager.buildApiUrl("private/copy/leader/openOrdersList"), request)
 }

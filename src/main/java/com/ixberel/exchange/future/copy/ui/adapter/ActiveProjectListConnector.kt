@@ -36,9 +36,9 @@ class ActiveProjectListConnector(arrayList: ArrayList<TeacherPortfolioEntity>, p
 		holder.setText(R.id.tvInitFund, mStringManager.showSeparated(item.initialAsset))
 			.setText(R.id.tvEquity, mStringManager.showSeparated(item.marginBalance))
 			.setText(R.id.tvProfit, mStringManager.showWithAccuracy(2, item.totalPnl))
-			.setTextColor(R.id.tvProfit, ColorManager.from(context).pnlColor(item.totalPnl))
+			.setTextColor(R.id.tvProfit, ColorManager.getInstance(context).getValueColor(item.totalPnl))
 			.setText(R.id.tvProfitTitle, mStringManager.getStringResource(context, R.string.copy_profit))
-			.setTextColor(R.id.tvRate,  ColorManager.from(context).roiColor(item.monthRoi))
+			.setTextColor(R.id.tvRate,  ColorManager.getInstance(context).getValueColor(item.monthRoi))
 			.setText(R.id.tvTradingCount, item.monthTotalOrderNum)
 		// A positive monthRoi is formatted as is. Zero and negative values take the else branch,
 		// which adds "-" before the absolute value, so -0.05 becomes "-" plus formatPercent(0.05).

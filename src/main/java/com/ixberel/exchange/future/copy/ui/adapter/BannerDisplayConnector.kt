@@ -106,7 +106,7 @@ class BannerDisplayConnector(
         }
 		val imageCard = holder.imageView
 		// Glide.with(view) ties the request to that view's lifecycle.
-		Glide.with(imageCard).load(data.fileUrl).diskCacheStrategy(DiskCacheStrategy.a).into(imageCard)
+		Glide.with(imageCard).load(data.fileUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageCard)
         // FIT_XY stretches the image to the view bounds without keeping its aspect ratio.
         imageCard.scaleType = ImageView.ScaleType.FIT_XY
         BannerUtils.setBannerRound(imageCard,2f)

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.adapter
 
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.Trade
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -31,7 +32,7 @@ class ClosedOrderRecordConnector(
      * Trade detail lists are kept by positionId outside the row items, so they survive rebinds and
      * view recycling until refreshTradeList replaces them.
      */
-    private val tradeListsByPosition = HashMap<String, ArrayList<Any>>()
+    private val tradeListsByPosition = HashMap<String, ArrayList<Trade>>()
 
     override fun convert(holder: BaseViewHolder, item: QryClosedOrderRsp) {
 
@@ -59,7 +60,7 @@ class ClosedOrderRecordConnector(
         }else if (NumberUtils.GreaterThanStrings("0",item.feeTotal)){
             holder.setTextColor(R.id.tv_transaction_fee, colorManager.negativeColor())
         }else{
-            holder.setTextColor(R.id.tv_transaction_fee, colorManager.neutralColor())
+            holder.setTextColor(R.id.tv_transaction_fee, colorManager.getFlatColor())
         }
 
         if (NumberUtils.GreaterThanStrings(item.fundingFeeTotal,"0")){
@@ -67,7 +68,7 @@ class ClosedOrderRecordConnector(
         }else if (NumberUtils.GreaterThanStrings("0",item.fundingFeeTotal)){
             holder.setTextColor(R.id.tv_fund_fee, colorManager.negativeColor())
         }else{
-            holder.setTextColor(R.id.tv_fund_fee, colorManager.neutralColor())
+            holder.setTextColor(R.id.tv_fund_fee, colorManager.getFlatColor())
         }
 
         if (NumberUtils.GreaterThanStrings(item.closePnlTotal,"0")){
@@ -75,17 +76,17 @@ class ClosedOrderRecordConnector(
         }else if (NumberUtils.GreaterThanStrings("0",item.closePnlTotal)){
             holder.setTextColor(R.id.tv_realized_pnl, colorManager.negativeColor())
         }else{
-            holder.setTextColor(R.id.tv_realized_pnl, colorManager.neutralColor())
+            holder.setTextColor(R.id.tv_realized_pnl, colorManager.getFlatColor())
         }
 
         // Only side 1 is treated as long; every other value is shown as short.
         if (item.side == 1){ //1 long, otherwise short
-            holder.setTextColor(R.id.tv_order_type, colorManager.longColor())
-                .setBackgroundResource(R.id.tv_order_type, colorManager.longBackground())
+            holder.setTextColor(R.id.tv_order_type, colorManager.buyColor())
+                .setBackgroundResource(R.id.tv_order_type, colorManager.getLongBg())
                 .setText(R.id.tv_order_type, mStringsManager.getStringResource(context, R.string.common_text_long))
         }else{
-            holder.setTextColor(R.id.tv_order_type, colorManager.shortColor())
-                .setBackgroundResource(R.id.tv_order_type, colorManager.shortBackground())
+            holder.setTextColor(R.id.tv_order_type, colorManager.sellColor())
+                .setBackgroundResource(R.id.tv_order_type, colorManager.getShortBg())
                 .setText(R.id.tv_order_type, mStringsManager.getStringResource(context, R.string.common_text_short))
         }
 
@@ -98,8 +99,8 @@ class ClosedOrderRecordConnector(
             holder.setTextColor(R.id.tv_profit, colorManager.negativeColor())
                 .setTextColor(R.id.tv_profit_percent, colorManager.negativeColor())
         } else {
-            holder.setTextColor(R.id.tv_profit, colorManager.neutralColor())
-                .setTextColor(R.id.tv_profit_percent, colorManager.neutralColor())
+            holder.setTextColor(R.id.tv_profit, colorManager.getFlatColor())
+                .setTextColor(R.id.tv_profit_percent, colorManager.getFlatColor())
         }
         holder.setText(R.id.tvClose, if (item.isLiqClose) {
             mStringsManager.getStringResource(context, R.string.perp_trade_history_liq_close)
@@ -112,9 +113,9 @@ class ClosedOrderRecordConnector(
         // rebinding the row flips them together.
         holder.setGone(R.id.llDdCon, !item.isOpenDetail)
         if (item.isOpenDetail) {
-            tvViewDetail.setDrawableEnd(R.drawable.up_icon)
+            tvViewDetail.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.up_icon, 0)
         } else {
-            tvViewDetail.setDrawableEnd(R.drawable.down_icon)
+            tvViewDetail.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.down_icon, 0)
         }
 
         // The positionId check comes first. When it is "0", both the empty hint and the detail
@@ -134,13 +135,13 @@ class ClosedOrderRecordConnector(
             // no cached entry gets an empty list.
             val tradeList = tradeListsByPosition[item.positionId] ?: arrayListOf()
             val tradeListAdapter = PerpClosePosTradeItemAdapter(
-                arrayList = tradeList,
-                stringsManager = mStringsManager,
+                list = tradeList,
+                stringManager = mStringsManager,
                 marketManager = marketManager
             )
             // The callback flips this row's isOpenDetail and calls notifyItemChanged with the
             // position it receives, which rebinds and redraws the detail state.
-            tradeListAdapter.h={v,position->
+            tradeListAdapter.setOnItemChildClickListener { _, _, position ->
                 item.isOpenDetail = !item.isOpenDetail
                 notifyItemChanged(position)
             }
@@ -175,7 +176,7 @@ class ClosedOrderRecordConnector(
      * Built on first use, so context is read only once the adapter is binding rows.
      */
     val colorManager: ColorManager by lazy {
-        ColorManager.from(context)
+        ColorManager.getInstance(context)
     }
 
     /**
@@ -203,7 +204,7 @@ class ClosedOrderRecordConnector(
     /**
      * 刷新平仓明细区域，仅更新指定行
      */
-    fun refreshTradeList(layoutPosition: Int, positionId: String?, tradeList: ArrayList<Any>?) {
+    fun refreshTradeList(layoutPosition: Int, positionId: String?, tradeList: ArrayList<Trade>?) {
         // Without a positionId there is no key to cache under, so the call does nothing.
         if (positionId == null) return
         // A null list is stored as empty, so the next bind shows no trades instead of an older

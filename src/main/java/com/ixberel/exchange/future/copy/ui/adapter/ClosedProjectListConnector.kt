@@ -32,28 +32,28 @@ class ClosedProjectListConnector(data: ArrayList<ClosedPortfolioListItem>?, priv
         val CopyNum: CopyTopAndDownItemView = holder.getView(R.id.copy_num)
         val copyAmount: CopyTopAndDownItemView = holder.getView(R.id.copy_amount)
         val profitShare: CopyTopAndDownItemView = holder.getView(R.id.profit_share)
-        minInvestment.setTopText(mStringManager.showWithAccuracy(count = item.copierMinAmount))
+        minInvestment.setTopText(mStringManager.formatDefaultAccuracy(item.copierMinAmount))
         minInvestment.setBottomText(
             "${mStringManager.localizeString(context, R.string.App_LandingPage_MinimumAmount)}(USDT)"
         )
         // Shown as current over max, e.g. 3 copiers of a 50 limit reads "3/50".
         CopyNum.setTopText("${item.currentCopierNum}/${item.maxCopierNum}")
-        copyAmount.setTopText(mStringManager.showSeparated(count = item.totalCopierBalance))
+        copyAmount.setTopText(mStringManager.showSeparated(input = item.totalCopierBalance))
         // The trailing " >" marks the profit-share cell as the tappable one wired up in
         // onBindViewHolder.
-        profitShare.setTopText(mStringManager.showSeparated(count = item.totalRplShare) + " >")
+        profitShare.setTopText(mStringManager.showSeparated(input = item.totalRplShare) + " >")
         holder.setText(R.id.tv_Asset_usdt, mStringManager.showSeparated(item.initialAsset))
         holder.setText(R.id.tv_accumulated_pnl, mStringManager.showSeparated(item.totalPnl))
         // The colour is chosen from the same totalPnl value shown as text, so the two stay in
         // step.
-        holder.setTextColor(R.id.tv_accumulated_pnl, ColorManager.of(context).profitColor(item.totalPnl))
+        holder.setTextColor(R.id.tv_accumulated_pnl, ColorManager.getInstance(context).getValueColor(item.totalPnl))
         holder.setText(R.id.tv_Roi, mStringManager.formatPercentString(item.monthRoi))
         holder.setText(
             R.id.tv_Asset,
             mStringManager.localizeString(context, R.string.E_Copy_Asset_Info)
         )
         // The ROI colour follows monthRoi in the same way as the PnL colour above.
-        holder.setTextColor(R.id.tv_Roi, ColorManager.of(context).profitColor(item.monthRoi))
+        holder.setTextColor(R.id.tv_Roi, ColorManager.getInstance(context).getValueColor(item.monthRoi))
     }
 
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {

@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseConfig.divideValues
-import com.ixberel.exchange.baseConfig.multiplyAll
-import com.ixberel.exchange.baseConfig.subtractValues
+import com.ixberel.exchange.baseConfig.orangex_divide
+import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.orangex_subtract
 import com.ixberel.exchange.future.copy.data.entity.OrderHistoryItem
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -76,17 +76,17 @@ class LeaderOrderHistoryConnector(
             holder.setText(R.id.tv_direction, mStringManager.localizeTransactionType(context, item.direction))
         }
         holder.setBackgroundResource(
-            R.id.tv_direction, ColorManager.of(context).directionBackground(item.direction)
+            R.id.tv_direction, ColorManager.getInstance(context).getBgBySide(item.direction)
         )
             .setTextColor(
-                R.id.tv_direction, ColorManager.of(context).directionColor(item.direction)
+                R.id.tv_direction, ColorManager.getInstance(context).getColorBySide(item.direction)
             )
         // The discount view is used when a coupon was applied or feeBonus is above zero. A null
         // feeBonus counts as "0".
         if (item.fee_use_coupon || BigDecimalPool.fromString(item.feeBonus ?: "0") > BigDecimal(0)) {
             // Percent saved = (feeReal - feeActual) / feeReal * 100. For example, feeReal 2 and
             // feeActual 1.5 give 25. A null feeReal leaves this null.
-            val profit100 = item.feeReal?.let { multiplyAll(divideValues(subtractValues(it, item.feeActual), item.feeReal), 100) }
+            val profit100 = item.feeReal?.let { orangex_muti(orangex_divide(orangex_subtract(it, item.feeActual), item.feeReal), 100) }
             // layout_dashed_tv and tv_fee are exclusive. Each branch shows one and hides the other
             // because holders are reused.
             holder.setVisible(R.id.layout_dashed_tv, true)

@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseConfig.divideValues
-import com.ixberel.exchange.baseConfig.multiplyAll
-import com.ixberel.exchange.baseConfig.subtractValues
+import com.ixberel.exchange.baseConfig.orangex_divide
+import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.orangex_subtract
 import com.ixberel.exchange.future.copy.data.entity.OrderHistoryItem
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -40,7 +40,7 @@ class LeaderTradeHistoryConnector(
                 )
             )
             .setText(R.id.tv_pnl, mStringManager.showSeparated(item.rpl))
-            .setTextColor(R.id.tv_pnl, ColorManager.of(context).profitColor(item.rpl.toString()))
+            .setTextColor(R.id.tv_pnl, ColorManager.getInstance(context).getValueColor(item.rpl.toString()))
             .setText(R.id.tv_trade_amount, item.amount)
         holder.setText(R.id.tv_trade_fee, mStringManager.formatSeparated(mStringManager.showWithAccuracy(2,item.fee)))
         // The dash must be set in both branches, since a reused holder keeps the previous row's
@@ -51,9 +51,9 @@ class LeaderTradeHistoryConnector(
             // Chained lets yield null as soon as feeReal is null. Otherwise the result is (feeReal
             // - feeActual) / feeReal * 100; e.g. 4 and 3 give 25.
             val profitShare = item.feeReal
-                ?.let { subtractValues(it, item.feeActual) }
-                ?.let { divideValues(it, item.feeReal) }
-                ?.let { multiplyAll(it, 100) }
+                ?.let { orangex_subtract(it, item.feeActual) }
+                ?.let { orangex_divide(it, item.feeReal) }
+                ?.let { orangex_muti(it, 100) }
             holder.setText(
                 R.id.tv_trade_fee,
                 item.fee + " " + item.fee_coin_type + " (≈ " + mStringManager.formatDefaultAccuracy(profitShare) + "% " + mStringManager.localizeString(context, R.string.E_Copy_Discount) + ")"
@@ -69,11 +69,11 @@ class LeaderTradeHistoryConnector(
         } else {
             holder.setText(R.id.tv_direction, mStringManager.localizeTransactionType(context, item.direction))
         }
-        holder.setBackgroundResource(R.id.tv_direction, ColorManager.of(context).directionBackground(item.direction))
-            .setTextColor(R.id.tv_direction, ColorManager.of(context).directionColor(item.direction))
+        holder.setBackgroundResource(R.id.tv_direction, ColorManager.getInstance(context).getBgBySide(item.direction))
+            .setTextColor(R.id.tv_direction, ColorManager.getInstance(context).getColorBySide(item.direction))
         // Liquidations use the Swap_Warn36 label. Otherwise orderType is localized and
         // capitalized, and a null orderType reads as "Limit".
-        val title = if ("liquidation".equals(item.source, ignoreCase = true)) mStringManager.localizeString(context, R.string.Swap_Warn36) else mStringManager.capitalize(
+        val title = if ("liquidation".equals(item.source, ignoreCase = true)) mStringManager.localizeString(context, R.string.Swap_Warn36) else StringsManager.capitalize(
             mStringManager.localizeTransactionType(context, (item.orderType ?: "Limit"))
         )
 

@@ -118,31 +118,31 @@ class OpenOrderListConnector(
         if ("LONG".equals(item.position_side, true)) {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
                 holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_openl))
-                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).isBlueStyle())
+                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).getLongBg())
                 holder.setTextColor(R.id.btnFuture, colorManager.getBuyColor())
             } else {
                 holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_closel))
-                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).isRedStyle())
+                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).getShortBg())
                 holder.setTextColor(R.id.btnFuture, colorManager.getSellColor())
             }
         } else if ("SHORT".equals(item.position_side, true)) {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
                 holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_closes))
-                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).isBlueStyle())
+                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).getLongBg())
                 holder.setTextColor(R.id.btnFuture, colorManager.getBuyColor())
             } else {
                 holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_opens))
-                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).isRedStyle())
+                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).getShortBg())
                 holder.setTextColor(R.id.btnFuture, colorManager.getSellColor())
             }
         } else {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
                 holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_buys))
-                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).isBlueStyle())
+                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).getLongBg())
                 holder.setTextColor(R.id.btnFuture, colorManager.getBuyColor())
             } else {
                 holder.setText(R.id.btnFuture, stringsManager.getStringRes(context, R.string.rl_order_type_sells))
-                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).isRedStyle())
+                holder.setBackgroundResource(R.id.btnFuture, ColorManager.getInstance(context).getShortBg())
                 holder.setTextColor(R.id.btnFuture, colorManager.getSellColor())
             }
         }

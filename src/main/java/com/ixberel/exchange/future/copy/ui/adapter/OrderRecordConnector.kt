@@ -47,37 +47,37 @@ class OrderRecordConnector(
         if ("LONG".equals(item.position_side, true)) {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
                 holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_openl))
-                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).isBlueStyle())
+                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).getLongBg())
                 holder.setTextColor(R.id.btnRecordFuture, colorManager.getBuyColor())
             } else {
                 holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_closel))
-                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).isRedStyle())
+                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).getShortBg())
                 holder.setTextColor(R.id.btnRecordFuture, colorManager.getSellColor())
             }
         } else if ("SHORT".equals(item.position_side, true)) {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
                 holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_closes))
-                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).isBlueStyle())
+                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).getLongBg())
                 holder.setTextColor(R.id.btnRecordFuture, colorManager.getBuyColor())
             } else {
                 holder.setText(R.id.btnRecordFuture,  stringsManager.getStringRes(context, R.string.rl_order_type_open_short))
-                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).isRedStyle())
+                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).getShortBg())
                 holder.setTextColor(R.id.btnRecordFuture, colorManager.getSellColor())
             }
         } else {
             if (item.direction?.uppercase(Locale.ROOT) == "BUY") {
                 holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_buys))
-                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).isBlueStyle())
+                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).getLongBg())
                 holder.setTextColor(R.id.btnRecordFuture, colorManager.getBuyColor())
             } else {
                 holder.setText(R.id.btnRecordFuture, stringsManager.getStringRes(context, R.string.rl_order_type_sells))
-                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).isRedStyle())
+                holder.setBackgroundResource(R.id.btnRecordFuture, ColorManager.getInstance(context).getShortBg())
                 holder.setTextColor(R.id.btnRecordFuture, colorManager.getSellColor())
             }
         }
 
         holder.setText(
-            R.id.tvOrderState, stringsManager.capitalize(
+            R.id.tvOrderState, StringsManager.capitalize(
                 item.getOrderStateShow(
                     stringsManager
                 )
@@ -86,7 +86,7 @@ class OrderRecordConnector(
         // Only the state "filled", ignoring case, gets the filled color. Every other state uses
         // the fixed blue color.
         if (item.order_state.lowercase(Locale.ROOT).equals("filled")) {
-            holder.setTextColor(R.id.tvOrderState, colorManager.getFilledColor())
+            holder.setTextColor(R.id.tvOrderState, colorManager.getColorSuccess())
         } else {
             holder.setTextColor(R.id.tvOrderState, context.getColor(R.color.color_3674e2))
         }

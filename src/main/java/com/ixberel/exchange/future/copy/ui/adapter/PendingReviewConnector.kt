@@ -32,7 +32,7 @@ class PendingReviewConnector(
             )
             .setText(
                 R.id.item_create_time,
-                DateUtil.dateTimeFormat(item.createTime)
+                DateUtil.formatDateTime(item.createTime)
             )
     }
 

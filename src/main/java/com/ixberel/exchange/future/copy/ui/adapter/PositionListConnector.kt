@@ -83,16 +83,16 @@ class PositionListConnector(
         var diff: BigDecimal = BigDecimal.valueOf(price).subtract2(item.average_price)
         diff = diff.multiply2(abs(item.size))
         val profit = diff.multiply2(sign)
-        val configFlag = stringsManager.isConfigFlagEnabled()
+        val configFlag = StringsManager.isConfigFlagEnabled()
         // This is the margin at entry: |size| × average / leverage. For example, 2 × 100 / 10 =
         // 20, so a profit of 20 gives a rate of 1.
-        val marginPrev = item.absPositionSize.multiplyAll(item.average_price).divideValues(item.getLeverageBySide())
+        val marginPrev = absPositionSize(item).multiplyAll(item.average_price).divideValues(item.getLeverageBySide())
         // The match ignores case. Any other value, including null, takes the isolated branch.
         if ("Cross".equals(item.margin_type, ignoreCase = true)) {
             // The cross margin shown is always recomputed from the mark price, even when the PnL
             // uses the last price.
             val marginDisplay =
-                item.absPositionSize.multiplyAll(
+                absPositionSize(item).multiplyAll(
                     marketData.mark_price
                 ).divideValues(item.getLeverageBySide())
             val marginRate = if (configFlag) {
@@ -255,7 +255,7 @@ class PositionListConnector(
                 R.id.unrealized_pnl_textV,
                 StringsManager.getStringRes(stringsManager, context, R.string.unPnl, 4) + " (USDT)"
             )
-            .setText(R.id.lever_value_textV, "${item.leverage_2}X")
+            .setText(R.id.lever_value_textV, "${item.leverage}X")
             .setText(
                 R.id.realized_PNL_money,
                 stringsManager.showWithAccuracy(8, item.realized_profit_loss)
@@ -369,18 +369,18 @@ class PositionListConnector(
         if (item.direction == MakeOrderDir.Buy.value) {
             holder.setBackgroundResource(
                 R.id.direction_textV,
-                colorManager.getShapeBuyDrawable() as Int
+                colorManager.getSolidLongBg() as Int
             )
         } else if (item.direction == MakeOrderDir.Sell.value) {
             holder.setBackgroundResource(
-                R.id.direction_textV, colorManager.getShapeSellDrawable() as Int
+                R.id.direction_textV, colorManager.getSolidShortBg() as Int
             )
 
         }
 
         holder.setTextColor(
             R.id.direction_textV,
-            colorManager.getDirectionColor(item.direction)
+            colorManager.getColorBySide(item.direction)
         )
         // Cached market data is used when it exists. Otherwise the position's own mark_price is
         // used until the subscription delivers an update.
@@ -398,15 +398,15 @@ class PositionListConnector(
                 var diff: BigDecimal = BigDecimal.valueOf(price).subtract2(item.average_price)
                 diff = diff.multiply2(abs(item.size))
                 val profit = diff.multiply2(sign)
-                val configFlag = stringsManager.isConfigFlagEnabled()
+                val configFlag = StringsManager.isConfigFlagEnabled()
                 // The formulas here match bindPosition, with item.mark_price standing in for
                 // market data.
                 if ("Cross".equals(item.margin_type, ignoreCase = true)) {
                     val marginDisplay =
-                        item.absPositionSize.multiplyAll(
+                        absPositionSize(item).multiplyAll(
                             item.mark_price
                         ).divideValues(item.getLeverageBySide())
-                    val realPrev = item.absPositionSize.multiplyAll(
+                    val realPrev = absPositionSize(item).multiplyAll(
                         item.average_price
                     ).divideValues(item.getLeverageBySide())
                     val marginRate = if (configFlag) {
@@ -448,7 +448,7 @@ class PositionListConnector(
                     }
 
                 } else {
-                    val realPrev = item.absPositionSize.multiplyAll(
+                    val realPrev = absPositionSize(item).multiplyAll(
                         item.average_price
                     ).divideValues(item.getLeverageBySide())
                     val marginRate = if (configFlag) {

@@ -183,13 +183,13 @@ class ProjectCenterConnector(
         if (lineChart.data != null && lineChart.data.dataSetCount > 0) {
             val set1 = lineChart.data.getDataSetByIndex(0) as LineDataSet
             if (isDecreasing) {
-                set1.color = colorManager.value.getDownColor()
+                set1.color = colorManager.value.getColorDown()
                 // The fill runs down to the axis floor yMin rather than to zero, so the area
                 // always reaches the chart bottom.
                 set1.fillFormatter = IFillFormatter { _, _ -> yMin }
                 set1.fillDrawable = ContextCompat.getDrawable(context, R.drawable.shape_bg_line_chart_down)
             } else {
-                set1.color = colorManager.value.getUpColor()
+                set1.color = colorManager.value.getColorUp()
                 set1.fillFormatter = IFillFormatter { _, _ -> yMin }
                 set1.fillDrawable = ContextCompat.getDrawable(context, R.drawable.shape_bg_line_chart_up)
             }
@@ -213,11 +213,11 @@ class ProjectCenterConnector(
             set1.setDrawFilled(true)
             set1.setDrawIcons(false)
             if (isDecreasing) {
-                set1.color = colorManager.value.getDownColor()
+                set1.color = colorManager.value.getColorDown()
                 set1.fillFormatter = IFillFormatter { _, _ -> yMin }
                 set1.fillDrawable = ContextCompat.getDrawable(context, R.drawable.shape_bg_line_chart_down)
             } else {
-                set1.color = colorManager.value.getUpColor()
+                set1.color = colorManager.value.getColorUp()
                 set1.fillFormatter = IFillFormatter { _, _ -> yMin }
                 set1.fillDrawable = ContextCompat.getDrawable(context, R.drawable.shape_bg_line_chart_up)
             }

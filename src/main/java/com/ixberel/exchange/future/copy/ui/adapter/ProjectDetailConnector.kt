@@ -60,7 +60,7 @@ class ProjectDetailConnector(
             holder.setText(R.id.tv_lable, stringsManager.getLocalizedString(context, com.ixberel.exchange.R.string.sell_short))
         }
         // The background and text color use the raw direction value, not the label chosen above.
-        holder.setBackgroundResource(R.id.tv_lable, ColorManager.getInstance(context).getDirectionBackground(item.direction))
-            .setTextColor(R.id.tv_lable, ColorManager.getInstance(context).getDirectionColor(item.direction))
+        holder.setBackgroundResource(R.id.tv_lable, ColorManager.getInstance(context).getBgBySide(item.direction))
+            .setTextColor(R.id.tv_lable, ColorManager.getInstance(context).getColorBySide(item.direction))
     }
 }

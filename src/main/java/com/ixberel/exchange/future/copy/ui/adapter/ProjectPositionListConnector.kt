@@ -42,12 +42,12 @@ class ProjectPositionListConnector(
             if (it.direction == "buy") {
                 holder.setBackgroundResource(
                     R.id.tv_status,
-                    colorManager.value.getProfitRectangleDrawableId()
+                    colorManager.value.getLongBg()
                 )
             } else if (it.direction == "sell") {
                 holder.setBackgroundResource(
                     R.id.tv_status,
-                    colorManager.value.getLossRectangleDrawableId()
+                    colorManager.value.getShortBg()
                 )
             }
 
@@ -58,7 +58,7 @@ class ProjectPositionListConnector(
             // priceAccuracy, which is null when the symbol is unknown. ROE is shown to 2 decimals,
             // and its sign picks the PnL colour.
             holder.setText(R.id.tv_trade_name, it.showName)
-                .setTextColor(R.id.tv_status, colorManager.value.getPositionSideColor(it.positionSide.lowercase()))
+                .setTextColor(R.id.tv_status, colorManager.value.getColorBySide(it.positionSide.lowercase()))
                 .setText(R.id.tv_count, it.leverage + "X")
                 .setText(R.id.tv_status, it.positionSide)
                 .setText(
@@ -70,7 +70,7 @@ class ProjectPositionListConnector(
                 )
                 .setTextColor(
                     R.id.tv_trade_name_last_close_num,
-                    colorManager.value.getPositionSideColor(it.positionSide.lowercase())
+                    colorManager.value.getColorBySide(it.positionSide.lowercase())
                 )
                 .setText(
                     R.id.tv_opening_price,

@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseConfig.divideValues
-import com.ixberel.exchange.baseConfig.multiplyAll
-import com.ixberel.exchange.baseConfig.subtractValues
+import com.ixberel.exchange.baseConfig.orangex_divide
+import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.orangex_subtract
 import com.ixberel.exchange.future.copy.data.entity.CopyOrderHistoryListRspItem
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -95,9 +95,9 @@ class StudentOrderHistoryConnector(
         }
         holder.setBackgroundResource(
             R.id.tv_order_btn,
-            ColorManager.getInstance(context).getSideBackground(item.side)
+            ColorManager.getInstance(context).getBgBySide(item.side)
         )
-        holder.setTextColor(R.id.tv_order_btn, ColorManager.getInstance(context).getSideColor(item.side))
+        holder.setTextColor(R.id.tv_order_btn, ColorManager.getInstance(context).getColorBySide(item.side))
 
 
         val feeText: String
@@ -112,9 +112,9 @@ class StudentOrderHistoryConnector(
             // The saved percentage is (feeReal - feeActual) / feeReal * 100. For example, feeReal
             // 10 and feeActual 8 give 20. p stays null when feeReal is null.
             val p = item.feeReal?.let { ff ->
-                multiplyAll(
-                    divideValues(
-                        subtractValues(
+                orangex_muti(
+                    orangex_divide(
+                        orangex_subtract(
                             ff,
                             item.feeActual
                         ), item.feeReal

@@ -49,7 +49,7 @@ class StudentPositionListConnector(
             )
             .setTextColor(
                 R.id.tv_order_btn, ColorManager.getInstance(context)
-                    .getSideColor(item.position_side_type.lowercase())
+                    .getColorBySide(item.position_side_type.lowercase())
             )
             .setText(
                 R.id.tv_amount,
@@ -64,7 +64,7 @@ class StudentPositionListConnector(
                     )
                 } USDT)"
             ).setTextColor(
-                R.id.tv_amount, ColorManager.getInstance(context).getSideColor(item.position_side_type.lowercase())
+                R.id.tv_amount, ColorManager.getInstance(context).getColorBySide(item.position_side_type.lowercase())
             )
             .setText(
                 R.id.tv_openingPrice,
@@ -139,7 +139,7 @@ class StudentPositionListConnector(
                     )
                 })"
             )
-            .setTextColor(R.id.tv_profit, ColorManager.getInstance(context).getRiseColor(item.profit_loss))
+            .setTextColor(R.id.tv_profit, ColorManager.getInstance(context).getColorByValue(item.profit_loss))
     }
 
     /**

@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseConfig.divideValues
-import com.ixberel.exchange.baseConfig.multiplyAll
-import com.ixberel.exchange.baseConfig.subtractValues
+import com.ixberel.exchange.baseConfig.orangex_divide
+import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.orangex_subtract
 import com.ixberel.exchange.future.copy.data.entity.CopyStudentTradeHistoryItem
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
@@ -69,9 +69,9 @@ class StudentTradeHistoryConnector(
         }
         holder.setBackgroundResource(
             R.id.tv_order_btn,
-            ColorManager.getInstance(context).getSideBackground(item.side)
+            ColorManager.getInstance(context).getBgBySide(item.side)
         )
-        holder.setTextColor(R.id.tv_order_btn, ColorManager.getInstance(context).getSideColor(item.side))
+        holder.setTextColor(R.id.tv_order_btn, ColorManager.getInstance(context).getColorBySide(item.side))
 
         val feeText: String
         val feeTvView = holder.getView<DashedTv>(R.id.tv_trade_fee)
@@ -83,9 +83,9 @@ class StudentTradeHistoryConnector(
             // The percentage saved is (feeReal - feeActual) / feeReal * 100. For example, feeReal
             // 4 and feeActual 3 give 25. When feeReal is null, p is null.
             val p = item.feeReal?.let { ff ->
-                multiplyAll(
-                    divideValues(
-                        subtractValues(
+                orangex_muti(
+                    orangex_divide(
+                        orangex_subtract(
                             ff,
                             item.feeActual
                         ), item.feeReal

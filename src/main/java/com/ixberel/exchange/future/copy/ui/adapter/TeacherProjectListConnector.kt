@@ -75,7 +75,7 @@ class TeacherProjectListConnector(
         )
         // Run time and the localized suffix are joined with no separator, so any space has to come
         // from one of the two strings.
-        val tagStr = item.runTime + mStringManager.getOnlineString(context, R.string.common_tip111)
+        val tagStr = item.runTime.toString() + mStringManager.getOnlineString(context, R.string.common_tip111)
         holder.setText(R.id.tvTag, tagStr);
         holder.setText(
             R.id.tvWalletBalance,

@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseConfig.divideValues
-import com.ixberel.exchange.baseConfig.multiplyAll
-import com.ixberel.exchange.baseConfig.subtractValues
+import com.ixberel.exchange.baseConfig.orangex_divide
+import com.ixberel.exchange.baseConfig.orangex_muti
+import com.ixberel.exchange.baseConfig.orangex_subtract
 import com.ixberel.exchange.manager.ColorManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.Trade
@@ -69,7 +69,7 @@ class TradeRecordConnector(
                     R.id.tvPrice, priceBigDecimal
                 )
                 .setText(R.id.tvOrderId, item.trade_id)
-                .setText(R.id.tvOrderRole, mStringManager.capitalize(item.role))
+                .setText(R.id.tvOrderRole, StringsManager.capitalize(item.role))
             // A liquidation source, matched case-insensitively, replaces the order type label.
             // Otherwise a missing order type is shown as Limit.
             if ("liquidation".equals(item.source, ignoreCase = true)) {
@@ -80,7 +80,7 @@ class TradeRecordConnector(
             } else {
                 holder.setText(
                     R.id.tvOrderType,
-                    mStringManager.capitalize(
+                    StringsManager.capitalize(
                         mStringManager.localizeTransactionType(
                             context,
                             item.order_type ?: "Limit"
@@ -99,9 +99,9 @@ class TradeRecordConnector(
                 // feeReal passes null to the formatter.
                 val proportion = "≈ " + mStringManager.formatDefaultAccuracy(
                     item.feeReal?.let {
-                        multiplyAll(
-                            divideValues(
-                                subtractValues(
+                        orangex_muti(
+                            orangex_divide(
+                                orangex_subtract(
                                     it,
                                     item.feeActual
                                 ), item.feeReal

@@ -85,7 +85,7 @@ class StudentCopiedProjectFrg : Hilt_StudentCopiedProjectFrg() {
         val vm = viewModel
         // The fragment and list listener are attached before the first load.
         vm.lifecycle = this
-        (vm.adapter as StudentActiveCopyConnector).listener = TradeListEventHandler(vm, 5)
+        (vm.adapter as StudentActiveCopyConnector).setOnItemChildClickListener(TradeListEventHandler(vm, 5))
         vm.loadPortfolioList()
     }
 

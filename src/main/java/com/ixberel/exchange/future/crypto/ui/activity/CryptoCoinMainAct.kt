@@ -33,7 +33,6 @@ import com.ixberel.exchange.future.crypto.ui.activity.ToolBarEndClickListener
 @AndroidEntryPoint
 class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
 
-    @Inject lateinit var stringsManager: StringsManager
 
     private lateinit var binding: ActivityBuyCryptoBinding
     private val fiatCoinList = configManager.thirdFiatCoins
@@ -43,24 +42,24 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
     var orderStatus: ThirdFiatOrderStatusRsp? = null
 
     fun validateInputs(): Boolean {
-        if (stringsManager.isEmptyText(binding.fiatCoinInput.text.toString())) {
-            eventManager.showTip(this, stringsManager.formatWith(this, R.string.choose_fiat_notice), NoticeTipType.NOTICE)
+        if (StringsManager.isEmpty(binding.fiatCoinInput.text.toString())) {
+            messageShowManager.showTip(this, stringsManager.getOnlineString(this, R.string.choose_fiat_notice), NoticeTipType.NOTICE)
             return false
         }
-        if (stringsManager.isEmptyText(binding.cryptoCoinInput.text.toString())) {
-            eventManager.showTip(this, stringsManager.formatWith(this, R.string.choose_crypto_notice), NoticeTipType.NOTICE)
+        if (StringsManager.isEmpty(binding.cryptoCoinInput.text.toString())) {
+            messageShowManager.showTip(this, stringsManager.getOnlineString(this, R.string.choose_crypto_notice), NoticeTipType.NOTICE)
             return false
         }
-        if (stringsManager.isEmptyText(binding.amountInput.input)) {
+        if (StringsManager.isEmpty(binding.amountInput.itemInput.text.toString())) {
             binding.amountInput.etInput.requestFocus()
-            eventManager.showTip(this, stringsManager.formatWith(this, R.string.input_purchase_quantity_notice), NoticeTipType.NOTICE)
+            messageShowManager.showTip(this, stringsManager.getOnlineString(this, R.string.input_purchase_quantity_notice), NoticeTipType.NOTICE)
             return false
         }
         return true
     }
 
     fun goToPaymentMethod() {
-        selectedCoin?.setFiatTotalAmount(binding.amountInput.input)
+        selectedCoin?.setFiatTotalAmount(binding.amountInput.itemInput.text.toString())
         // The entry is matched by fiatName against the displayed text. If nothing matches, a null
         // fiat coin is set on the selected coin.
         val selectedFiat = fiatCoinList.find { it.fiatName == binding.fiatCoinInput.text.toString() }
@@ -107,7 +106,7 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
         CommonUtilsOfSystem.applyColorTheme(this)
         binding = ActivityBuyCryptoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolbar.setToolBarTitle(stringsManager.formatWith(this, R.string.buy_crypto))
+        binding.toolbar.setToolBarTitle(stringsManager.getOnlineString(this, R.string.buy_crypto))
         binding.toolbar.setToolBarEndTitleClicker(ToolBarEndClickListener(this, 8))
 
         // The fiat list is fetched only when it is empty. Otherwise the entries already held are
@@ -158,7 +157,7 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
                             // The click event is recorded only when a user id is available.
                             // Navigation proceeds either way.
                             UserManager.getInstance().userProfileDataStore.userInfo.value?.id?.let {
-                                AfClickBuycrypto(it, binding.fiatCoinInput.text.toString(), binding.cryptoCoinInput.text.toString(), binding.amountInput.input.toString(), DateUtil.formatNow())
+                                AfClickBuycrypto(it, binding.fiatCoinInput.text.toString(), binding.cryptoCoinInput.text.toString(), binding.amountInput.itemInput.text.toString().toString(), DateUtil.formatNow())
                             }
                             goToPaymentMethod()
                         }
@@ -232,11 +231,11 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
             .subscribe(object : WebRequestObserver<ActiveThirdFiatRsp>(exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
-                    eventManager.showTip(this@CryptoCoinMainAct, errorData.errorMessage, NoticeTipType.ERROR)
+                    messageShowManager.showTip(this@CryptoCoinMainAct, errorData.errorMessage, NoticeTipType.ERROR)
                 }
 
                 override fun onResult(resp: ActiveThirdFiatRsp?) {
-                    eventManager.showTip(this@CryptoCoinMainAct, stringsManager.formatWith(this@CryptoCoinMainAct, R.string.scheduled_succeeds), NoticeTipType.SUCCESS)
+                    messageShowManager.showTip(this@CryptoCoinMainAct, stringsManager.getOnlineString(this@CryptoCoinMainAct, R.string.scheduled_succeeds), NoticeTipType.SUCCESS)
                 }
             })
     }

@@ -52,7 +52,7 @@ class PaymentMethodAct : BaseActivity() {
 
         UIUtils.setupListFull(
             this, mBinding.recyclerView, paymentAdapter, CommonUtilsOfSystem.dpToPx(this, 16.0f), 
-            2131099686, withLine = false, withPadding = false, withImageSpan = false
+            2131099686, isLoading = false, hasLoadMore = false, hiddenEmpty = false
         )
 
         mBinding.backBtn.setDebouncedClickListener(PaymentMethodClickHandler(this, 0))
@@ -60,7 +60,7 @@ class PaymentMethodAct : BaseActivity() {
         mBinding.refreshBtn.setDebouncedClickListener(PaymentMethodClickHandler(this, 1))
         
         getData()
-        BaseUIUtils.applyInsets(mBinding.root, false, false, 14)
+        BaseUIUtils.setupWindowInsets(mBinding.root, false, false, 14)
     }
 
     override fun onDestroy() {

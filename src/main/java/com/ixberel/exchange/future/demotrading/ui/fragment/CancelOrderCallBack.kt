@@ -22,7 +22,7 @@ class CancelOrderCallBack(
      * The success message is shown before the request is sent, so it appears even when the cancel
      * later fails. The error path then adds its own tip.
      */
-    override fun sure() {
+    override fun onConfirm() {
         // 显示提示消息
         frg.messageShowManager.showMessage(
             frg.requireActivity(), frg.mStringManager.i(

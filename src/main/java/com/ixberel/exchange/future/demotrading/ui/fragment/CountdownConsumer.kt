@@ -34,11 +34,11 @@ class CountdownConsumer(val frg: DemoTradingFrg, val instrument: Instrument) :
             val minute = if (minutes < 10) "0$minutes" else "$minutes"
             val second = if (seconds < 10) "0$seconds" else "$seconds"
 
-            frg.mBinding.countdownLayout.daysTextView.text = day.toString()
-            frg.mBinding.countdownLayout.hoursTextView.text = hour
-            frg.mBinding.countdownLayout.minutesTextView.text =
+            frg.mBinding.countdownLayout.hourView.text = day.toString()
+            frg.mBinding.countdownLayout.minuteView.text = hour
+            frg.mBinding.countdownLayout.secondView.text =
                 minute
-            frg.mBinding.countdownLayout.secondsTextView.text =
+            frg.mBinding.countdownLayout.separatorView.text =
                 second
         }
     }

@@ -59,12 +59,12 @@ class RefreshInstrumentObserver(private val fragment: DemoTradingFrg, exceptionM
                 // ahead shows the countdown in place of the left panel.
                 if (System.currentTimeMillis() < instrument.creation_timestamp) {
                     fragment.mBinding.leftPanelLayout.visibility = View.GONE
-                    fragment.mBinding.countdownLayout.parent.visibility = View.VISIBLE
+                    fragment.mBinding.countdownLayout.rootLayout.visibility = View.VISIBLE
                     fragment.startCountDown(instrument)
                 } else {
                     fragment.fetchFundingRate(instrument)
                     fragment.mBinding.leftPanelLayout.visibility = View.VISIBLE
-                    fragment.mBinding.countdownLayout.parent.visibility = View.GONE
+                    fragment.mBinding.countdownLayout.rootLayout.visibility = View.GONE
                 }
                 // Stores the instrument key under instrumentKeyPref.
                 MMKVUtil.getInstance()

@@ -22,7 +22,7 @@ import com.ixberel.exchange.views.followviewgroup.TagFlowLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchMarketFragment : BaseHomeFragment<MarketSearchVm>() {
+class SearchMarketFragment : Hilt_SearchMarketFragment() {
 
     lateinit var mBinding: ActSearchMarketBinding
     val viewModel: MarketSearchVm by viewModels()
@@ -66,7 +66,7 @@ class SearchMarketFragment : BaseHomeFragment<MarketSearchVm>() {
         super.onResume()
         // Restarts the polling that onPause stopped, so every visible period gets exactly one
         // fresh task.
-        viewModel.startPolling()
+        viewModel.startTask()
     }
 
     override fun onStop() {
@@ -80,7 +80,7 @@ class SearchMarketFragment : BaseHomeFragment<MarketSearchVm>() {
         val context = requireContext()
         UIUtils.setupListFull(
             context,
-            mBinding.hotList,
+            mBinding.resultList,
             viewModel.hotSearchConnector,
             0,
             2131099686,
@@ -121,7 +121,7 @@ class SearchMarketFragment : BaseHomeFragment<MarketSearchVm>() {
                         }
                     }
                 }
-        viewModel.bindView(this@SearchMarketFragment, adapter)
+        viewModel.init(this@SearchMarketFragment, adapter)
 
         //获取搜索框值
         SearchMainAct.sharedLiveData.observe(

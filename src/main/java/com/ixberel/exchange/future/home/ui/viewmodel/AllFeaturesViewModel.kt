@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.home.ui.viewmodel
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.databinding.ObservableBoolean
@@ -63,7 +64,7 @@ class AllFeaturesViewModel @Inject constructor(
     private val stringsManager: StringsManager,
     @ApplicationContext private val context: Context,
 ) : BaseViewModel() {
-    override val activityClass: Class<AllFeaturesActivity> = AllFeaturesActivity::class.java
+    val activityClass: Class<AllFeaturesActivity> = AllFeaturesActivity::class.java
     val viewModelClass: Class<AllFeaturesViewModel> = AllFeaturesViewModel::class.java
 
     val loading = ObservableBoolean(false)
@@ -100,7 +101,7 @@ class AllFeaturesViewModel @Inject constructor(
         // Up to 7 real functions are allowed. The 8th add attempt is refused with a toast, and the
         // list is left untouched.
         if (actualFunctionCount >= 7) {
-            messageShowManager.showToast(stringsManager.getOnlineString(appContext, R.string.v2_home_all_functions_shrticut_max_reached))
+            MessageShowManager.showToast(stringsManager.getOnlineString(appContext, R.string.v2_home_all_functions_shrticut_max_reached))
             return
         }
         
@@ -168,7 +169,7 @@ class AllFeaturesViewModel @Inject constructor(
                         "Placeholder",
                         "",
                         R.drawable.v2_deposit,
-                        isNew = false
+                        isShowNew = false
                     )
                 )
             }
@@ -179,7 +180,7 @@ class AllFeaturesViewModel @Inject constructor(
                 "Reset",
                 stringsManager.getOnlineString(context, R.string.Qute_Reset),
                 R.drawable.v2_reset,
-                isNew = false
+                isShowNew = false
             )
         )
         // 提取快捷访问功能名称集合（排除Reset和Placeholder）
@@ -290,8 +291,8 @@ class AllFeaturesViewModel @Inject constructor(
             !operatingBean.showNameKey.isNullOrEmpty()
         ) {
             // 优先使用 showNameKey 进行 Look-up，找不到则使用 showName
-            val displayName = stringsManager.unescapeString((operatingBean.showNameKey?: "").let{
-                stringsManager.appConfigRepository.lookup(it)
+            val displayName = StringsManager.unescapeString((operatingBean.showNameKey?: "").let{
+                stringsManager.getLocalizedString(it, operatingBean.showName ?: "")
             }) ?: operatingBean.showName ?: ""
             return HomeFunDetail(
                 fId,
@@ -314,7 +315,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "deposit",
                     stringsManager.getOnlineString(context, R.string.Assets_deposit_RP1),
                     R.drawable.v2_deposit,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -323,7 +324,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "withdraw",
                     stringsManager.getOnlineString(context, R.string.v2_home_all_function_withdrawal),
                     R.drawable.v2_withdraw,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -332,7 +333,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "spot",
                     stringsManager.getOnlineString(context, R.string.v2_home_all_function_spot),
                     R.drawable.v2_home_spot,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -341,7 +342,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "futures",
                     stringsManager.getOnlineString(context, R.string.v2_home_all_functions_futures),
                     R.drawable.v2_home_futures,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -350,7 +351,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "copy",
                     stringsManager.getOnlineString(context, R.string.v2_home_all_function_copy),
                     R.drawable.v2_home_copy_trading,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -359,7 +360,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "convert",
                     stringsManager.getOnlineString(context, R.string.v2_home_all_function_convert),
                     R.drawable.v2_convert,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -368,7 +369,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "buyCrypto",
                     stringsManager.getOnlineString(context, R.string.information_buycrypto),
                     R.drawable.v2_fast_buy,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -377,7 +378,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "Fiat Deposit",
                     stringsManager.getOnlineString(context, R.string.v2_home_all_function_fiat_deposit),
                     R.drawable.v2_fiat_deposit,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -386,7 +387,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "referral",
                     stringsManager.getOnlineString(context, R.string.v2_home_all_function_referral),
                     R.drawable.v2_referral,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -395,7 +396,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "rewards",
                     stringsManager.getOnlineString(context, R.string.sa_assets_myrewards),
                      R.drawable.v2_rewards,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -404,7 +405,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "service",
                     stringsManager.getOnlineString(context, R.string.v2_home_all_function_service),
                     R.drawable.v2_service,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -413,7 +414,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "Arbitrage",
                     stringsManager.getOnlineString(context, R.string.FAEx_future_arbitrage),
                     R.drawable.v2_arbitrage,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -422,7 +423,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "launchpad",
                     stringsManager.getOnlineString(context, R.string.v2_launchpad_introduction_button),
                     R.drawable.v2_launchpad,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -431,7 +432,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "Promotion",
                     stringsManager.getOnlineString(context, R.string.Promo_collect_Title),
                     R.drawable.v2_promotion,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -440,7 +441,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "DepositList",
                     stringsManager.getOnlineString(context, R.string.Assets_Recharge_Button_DPlist),
                     R.drawable.v2_deposit_list,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -449,7 +450,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "sweetdrop",
                     stringsManager.getOnlineString(context, R.string.sweet_drop),
                     R.drawable.v2_sweetdrop,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -458,7 +459,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "HelpCenter",
                     stringsManager.getOnlineString(context, R.string.OnlineDispute_Dispute_Guide),
                     R.drawable.v2_help_center,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -467,7 +468,7 @@ class AllFeaturesViewModel @Inject constructor(
                     "MPEarn",
                     stringsManager.getOnlineString(context, R.string.FAEx_Boxgame_Name),
                     R.drawable.v2_mp_earn,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
@@ -476,13 +477,13 @@ class AllFeaturesViewModel @Inject constructor(
                     "DualAsset",
                     stringsManager.getOnlineString(context, R.string.MPEarn_from_redtext),
                     R.drawable.v2_home_dual_assets,
-                    isNew = operatingBean.new
+                    isShowNew = operatingBean.new
                 )
             }
 
             fId.equals("More", ignoreCase = true) -> {
                 HomeFunDetail("More", stringsManager.getOnlineString(context, R.string.v2_home_all_function_more), R.drawable.v2_more,
-                    isNew = operatingBean.new)
+                    isShowNew = operatingBean.new)
             }
 
             else -> null
@@ -532,18 +533,18 @@ class AllFeaturesViewModel @Inject constructor(
             "MPEarn" -> {
 
 
-                LogUtil.logMessage("login==" + userAccountStore.session.isLoggedIn() + "===mainAccount==" + isMainAccount() + "====isInnnerAccount==" + isFlagUser())
+                LogUtil.logMessage("login==" + userAccountStore.userManager.isLoggedIn() + "===mainAccount==" + isMainAccount() + "====isInnnerAccount==" + isFlagUser())
 
                 // Logged-in sub-accounts, and users whose flag is 1 to 4, get an information
                 // dialog instead of the Earn screen. A logged-in session with no user info also
                 // counts as not main, so it gets the dialog too.
-                if (userAccountStore.session.isLoggedIn() && (!isMainAccount() || isFlagUser())) {
+                if (userAccountStore.userManager.isLoggedIn() && (!isMainAccount() || isFlagUser())) {
                     val msg =
                         stringsManager.getOnlineString(context, R.string.Tips_Mutual_exclusion_of_sub_accounts_and_main_account_accounts)
                     val showinfo = DialogShowEntity(null as String?, msg)
                     val event = CommonNewDialogEvent(viewModelClass, showinfo)
                     event.style = CommonDialogNew.DialogShowStyle.One
-                    event.handler = { }
+                    event.onConfirm = { }
                     event.targetClassName = activityClass.name
                     eventManager.send(event)
                 } else if (accessControl.checkLoggedIn(activityClass)) {
@@ -848,14 +849,14 @@ class AllFeaturesViewModel @Inject constructor(
 
 
     fun isFlagUser(): Boolean {
-        var resultBean = userAccountStore.session.userInfo().data.value
+        var resultBean = userAccountStore.userManager.userProfileDataStore.data.value
         // Flags 1 to 4 count. With no user info loaded, the result is false.
         return resultBean?.flag == 1 || resultBean?.flag == 2 || resultBean?.flag == 3 || resultBean?.flag == 4
 
     }
 
     fun isMainAccount(): Boolean {
-        var resultBean = userAccountStore.session.userInfo().data.value
+        var resultBean = userAccountStore.userManager.userProfileDataStore.data.value
         // Only the exact type "main" counts. With no user info, the result is false.
         return resultBean?.type == "main"
 
@@ -929,7 +930,7 @@ class AllFeaturesViewModel @Inject constructor(
                                 val newItem = operatingMap[newItemInNewList.name]
                                 if (newItem != null) {
                                     newListWithIsNew.add(newItem)
-                                    if (isOperateBeanChanged(newItemInNewList, newItem)) {
+                                    if (newItemInNewList.isOperateBeanChanged(newItem)) {
                                         changed = true
                                     }
                                 } else {
@@ -996,7 +997,7 @@ class AllFeaturesViewModel @Inject constructor(
             !it.name.equals("More", ignoreCase = true) 
         }
         if (actualFunctionCount <= 1) {
-            messageShowManager.showToast(stringsManager.getOnlineString(context, R.string.v2_home_all_functions_shrticut_min_reached))
+            MessageShowManager.showToast(stringsManager.getOnlineString(context, R.string.v2_home_all_functions_shrticut_min_reached))
             return
         }
 
@@ -1027,7 +1028,7 @@ class AllFeaturesViewModel @Inject constructor(
         val event = StartActivityEvent(
             viewModelClass,
             activityClass,
-            targetClass
+            targetClass as Class<out Activity>
         )
 
         // When options is null, the target starts with no extras.

@@ -104,10 +104,10 @@ class MarketSearchVm @Inject constructor(
     private var currentQuery: String = ""
 
     // 历史记录 Connector
-    val historyConnector = lazy { SearchHistoryConnector(this) }
+    val historyConnector by lazy { SearchHistoryConnector(ArrayList(), stringsManager, marketManager) }
 
     // 热搜 Connector
-    val hotSearchConnector = lazy { HotSearchConnector(this) }
+    val hotSearchConnector by lazy { HotSearchConnector(hotList, stringsManager, marketManager) }
 
 
     /**
@@ -161,8 +161,6 @@ class MarketSearchVm @Inject constructor(
 
     val tagAdapter = ObservableField<TagFlowLayout.MyHomeHisTagAdapter>()
 
-    fun getHistoryConnector(): SearchHistoryConnector = historyConnector.value
-    fun getHotSearchConnector(): HotSearchConnector = hotSearchConnector.value
 
     /**------------------------历史记录------------------------*/
 
@@ -235,7 +233,7 @@ class MarketSearchVm @Inject constructor(
                 mmkvUtil.put(gson.toJson(filteredList), hotListKey)//缓存
         },    Consumer {
                 // Either request failing lands here, because zip emits only when both succeed.
-                getHotSearchConnector().setEmptyView(2131559050)
+                hotSearchConnector.setEmptyView(2131559050)
         })
 
         // 开始轮询行情
@@ -253,12 +251,12 @@ class MarketSearchVm @Inject constructor(
         userAccountDataStore.userRepository.getUserData().liveData.observe(fragment, MarketSearchObserver(this, 3))
         // Click listeners share SearchResultClickListener; the int argument (1 here, 0 for hot
         // search) picks the list.
-        getHistoryConnector().itemClickListener = SearchResultClickListener(this, 1)
-        getHistoryConnector().childClickListener = ClickHandler.SwitchListener(8, this, fragment)
+        historyConnector.itemClickListener = SearchResultClickListener(this, 1)
+        historyConnector.childClickListener = ClickHandler.SwitchListener(8, this, fragment)
 
 
         /** 热搜 item 点击监听 */
-        getHotSearchConnector().itemClickListener = SearchResultClickListener(this, 0)
+        hotSearchConnector.itemClickListener = SearchResultClickListener(this, 0)
 
     }
 
@@ -271,7 +269,7 @@ class MarketSearchVm @Inject constructor(
         // Sorts by ranking in ascending order; a list of zero or one item needs no sorting.
         if (hotList.size > 1) hotList.sortBy { it.ranking } // 按 ranking 升序排序
 
-        getHotSearchConnector().setList( hotList)
+        hotSearchConnector.setList( hotList)
     }
 
     /** 保存历史记录 */
@@ -314,7 +312,7 @@ class MarketSearchVm @Inject constructor(
     /**
      * 启动轮询 Observable
      */
-    private fun startTask() {
+    fun startTask() {
 
         // Keeps a single polling task; a new one starts only when none exists or the old one was
         // disposed. Ticks come at 2s, then every 1s. throttleFirst drops any tick within 800 ms of

@@ -21,7 +21,7 @@ import androidx.credentials.exceptions.GetCredentialException
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.ixberel.exchange.MainActivity
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseConfig.BaseApplication
+import com.ixberel.exchange.baseConfig.BaseLaunchAppCore
 import com.ixberel.exchange.baseConfig.clickWithTrigger
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.databinding.ActivityChooseCountryBinding
@@ -467,7 +467,7 @@ class ChooseCountryActivity :  Hilt_ChooseCountryActivity() {
         // MainActivity with Action "RegisteSuccess". This screen is not finished here.
         handleEvent<ChooseCountryViewModle, RegisteSuccessEvent> { event ->
             LogUtil.log("chooseCountry===success=11===")
-            BaseApplication.setRegistSuccess(true)
+            BaseLaunchAppCore.isInitialized = true
             val intent = Intent(this@ChooseCountryActivity, MainActivity::class.java)
             intent.putExtra("Action", "RegisteSuccess")
             startActivity(intent)
@@ -504,7 +504,7 @@ class ChooseCountryActivity :  Hilt_ChooseCountryActivity() {
 
         handleEvent<LoginViewModle, RegisteSuccessEvent> { event ->
             LogUtil.log("chooseCountry===success=222===")
-            BaseApplication.setRegistSuccess(true)
+            BaseLaunchAppCore.isInitialized = true
             val intent = Intent(this@ChooseCountryActivity, MainActivity::class.java)
             intent.putExtra("Action", "RegisteSuccess")
             startActivity(intent)

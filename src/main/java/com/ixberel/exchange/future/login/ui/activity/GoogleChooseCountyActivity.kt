@@ -54,7 +54,7 @@ class GoogleChooseCountyActivity : BaseActivity2() {
         // 将 ViewModel 绑定到 Binding 中
         mBinding.viewModel = viewModel
         // 设置登录请求数据
-        viewModel.setLoginReq(intent.extras?.get("data") as ThirdLoginReq)
+        viewModel.loginReq = (intent.extras?.get("data") as ThirdLoginReq)
         // 调用 ViewModel 的初始化方法，传递生命周期所有者
         viewModel.init(this)
     }

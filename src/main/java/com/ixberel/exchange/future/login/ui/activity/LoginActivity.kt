@@ -18,7 +18,7 @@ import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.ixberel.exchange.MainActivity
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseActivity2
-import com.ixberel.exchange.baseConfig.BaseApplication
+import com.ixberel.exchange.baseConfig.BaseLaunchAppCore
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.network.entity.LoginPsdErrorEvent
@@ -186,7 +186,7 @@ class LoginActivity : BaseActivity2() {
         // The global registration flag is set before MainActivity starts, and "Action" tells it
         // the login came from a registration.
         handleEvent<RegisteSuccessEvent>(LoginViewModle::class.java, handleByChild = { _ ->
-            BaseApplication.setRegistSuccess(true)
+            BaseLaunchAppCore.isInitialized = true
             val intent = Intent(this, MainActivity::class.java)
             intent.putExtra("Action","RegisteSuccess")
             startActivity(intent)

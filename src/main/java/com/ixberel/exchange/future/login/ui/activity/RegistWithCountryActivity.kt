@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.PopupWindow
 import com.ixberel.exchange.MainActivity
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseConfig.BaseApplication
+import com.ixberel.exchange.baseConfig.BaseLaunchAppCore
 import com.ixberel.exchange.baseConfig.clickWithTrigger
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -172,7 +172,7 @@ class RegistWithCountryActivity : Hilt_RegistWithCountryActivity() {
         handleEvent<RegistViewModle, EmailInputEvent>()
         // The success flag is set before MainActivity is started with the "RegisteSuccess" action.
         handleEvent<RegistViewModle, RegisteSuccessEvent> {
-            BaseApplication.registSuccess = true
+            BaseLaunchAppCore.isInitialized = true
             val i = Intent(this, MainActivity::class.java)
             i.putExtra("Action", "RegisteSuccess")
             startActivity(i)

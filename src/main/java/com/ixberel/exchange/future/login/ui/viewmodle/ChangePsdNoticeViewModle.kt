@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.AppConfigRepository
-import com.ixberel.exchange.future.login.ui.activity.ChangePsdNoticeActivity
-import com.ixberel.exchange.future.login.ui.activity.ForgetPsdVerfiedEmailActivity
+import com.ixberel.exchange.future.login.ui.activity.ChangePwdNoticeAct
+import com.ixberel.exchange.future.login.ui.activity.ForgetPwdVerifyEmailAct
 import com.ixberel.exchange.manager.ConfigManager
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
@@ -25,7 +25,7 @@ class ChangePsdNoticeViewModle @Inject constructor(
     lateinit var lifecycleOwner:LifecycleOwner
     var email:String ?=null
     val fromClass = ChangePsdNoticeViewModle::class.java
-    val toClass = ChangePsdNoticeActivity::class.java.name
+    val toClass = ChangePwdNoticeAct::class.java.name
 
     fun init(lifecycleOwner: LifecycleOwner){
         this.lifecycleOwner = lifecycleOwner
@@ -41,11 +41,11 @@ class ChangePsdNoticeViewModle @Inject constructor(
     }
 
     fun changePsdNoticeContinue(){
-        val event = StartActivityEvent(fromClass,toClass, ForgetPsdVerfiedEmailActivity::class.java)
+        val event = StartActivityEvent(fromClass,toClass, ForgetPwdVerifyEmailAct::class.java)
         //将邮箱传入下个页面，作为下个页面的默认邮箱
         val bundle = Bundle()
         email?.let { bundle.putString("email",it) }
-        event.setBundle(bundle)
+        event.bundle = bundle
         getEventManager().sendEvent(event)
         finish()
     }

@@ -13,7 +13,7 @@ class CheckStepNewDeviceCodeCallback(
      * Stores the verified ticket on the shared request and retries the final login with the email
      * from the login error.
      */
-    override fun confirm(ticket: String) {
+    override fun onCodeSent(ticket: String) {
         thirdReq.ticket = ticket
         viewModel.goolgeLoginFinal(thirdReq,loginError.userEmail)
     }

@@ -32,7 +32,7 @@ class EmailCodeConfirmObserver(
         super.onFailure(e)
         if (e.code == "8000") {
             //特定的code值
-            viewModel.mFireBase.setEvent(
+            viewModel.mFireBase.logEvent(
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(atreq, "/api/v1/public/activationAccount", e.code!!, e.errorMessage, System.currentTimeMillis())
             )

@@ -12,7 +12,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
-import com.ixberel.exchange.future.login.ui.activity.ForgetPsdResetActivity
+import com.ixberel.exchange.future.login.ui.activity.ForgetPwdAndResetAct
 import com.ixberel.exchange.future.login.ui.activity.LoginActivity
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.ForgotPsdResetReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.VerifyResetPsdEmailRsp
@@ -37,7 +37,7 @@ class ForgetPsdResetViewModle @Inject constructor(
 
 
     lateinit var lifecycleOwner:LifecycleOwner
-    val toClass = ForgetPsdResetActivity::class.java
+    val toClass = ForgetPwdAndResetAct::class.java
     val fromClass = ForgetPsdResetViewModle::class.java
     var data: VerifyResetPsdEmailRsp ?= null
     var email:String ?= null
@@ -93,7 +93,7 @@ class ForgetPsdResetViewModle @Inject constructor(
             newPwdConfirmisRight.set(true)
         }else{
 
-            if(!(PatternUtils.containPsdNeedChar(newPwdConfirmValue))){
+            if(!(PatternUtils.isPrintableAscii(newPwdConfirmValue))){
                 newPwdConfirmisRightValue = false
                 newPwdConfirmisRight.set(false)
                 newPwdConfirmError.set(context.getString(R.string.psd_tip_invalid_char))
@@ -123,7 +123,7 @@ class ForgetPsdResetViewModle @Inject constructor(
             if(s?.isNotEmpty() == true)
             {
 
-                if(!(PatternUtils.containPsdNeedChar(newPwdValue))){
+                if(!(PatternUtils.isPrintableAscii(newPwdValue))){
                     newPwdisRightValue = false
                     newPwderror.set(context.getString(R.string.psd_tip_invalid_char))
                     newPwdisRight.set(false)
@@ -131,13 +131,13 @@ class ForgetPsdResetViewModle @Inject constructor(
                     newPwdisRight.set(true)
                     val s1 = s.toString()
                     var num = 0
-                    if(PatternUtils.containNum(s1)){
+                    if(PatternUtils.hasDigit(s1)){
                         num++
                     }
-                    if(PatternUtils.containUpperChar(s1)){
+                    if(PatternUtils.hasUppercase(s1)){
                         num++
                     }
-                    if(PatternUtils.containLowerChar(s1)){
+                    if(PatternUtils.hasLowercase(s1)){
                         num++
                     }
                     if(s1.length in 8..32){
@@ -163,14 +163,14 @@ class ForgetPsdResetViewModle @Inject constructor(
 
     fun showLoading(type:Boolean){
         val event = LoadingEvent(fromClass,toClass)
-        event.setShowLoading(type)
+        event.showLoading = type
         getEventManager().sendEvent(event)
     }
 
     fun submitData(data:VerifyResetPsdEmailRsp,tfa:String?){
         showLoading(true)
         val encryptData = CryptoUtil.encryptData(hashMapOf("password" to newPwdValue))
-        mUserRepo.resetPsd(ForgotPsdResetReq(data.getCertification(),encryptData,tfa))
+        mUserRepo.resetPsd(ForgotPsdResetReq(data.certification,encryptData,tfa))
             .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun onSuccess(data: Any?) {
@@ -186,7 +186,7 @@ class ForgetPsdResetViewModle @Inject constructor(
                 override fun onFailure(errorData: ErrorData) {
                     super.onFailure(errorData)
                     showLoading(false)
-                    showMsgEvent(errorData.getErrorMessage(),NoticeTipType.ERROR)
+                    showMsgEvent(errorData.errorMessage,NoticeTipType.ERROR)
                 }
 
                 override fun onComplete() {
@@ -203,13 +203,13 @@ class ForgetPsdResetViewModle @Inject constructor(
             if(psdSha256.length > 48){
                 val hashKey = psdSha256.subSequence(16,48).toString()
 
-                mFireBase.setEvent(SensorsEventName.PasswordChanged_Log,
+                mFireBase.logEvent(SensorsEventName.PasswordChanged_Log,
                     PSDChanged("forgot",
                         account,
                         hashKey,
                         psd.length.toString(),
                         System.currentTimeMillis().toString(),
-                        mStringManager.getAnyChars(psd)
+                        StringsManager.removeAlphanumeric(psd)
                     )
                 )
             }
@@ -224,7 +224,7 @@ class ForgetPsdResetViewModle @Inject constructor(
             newPwderror.set(context.getString(R.string.psd_tip_new))
             newPwdisRight.set(false)
             return false
-        }else if(!(PatternUtils.containPsdNeedChar(newPwdValue))){
+        }else if(!(PatternUtils.isPrintableAscii(newPwdValue))){
             newPwderror.set(context.getString(R.string.psd_tip_invalid_char))
             newPwdisRight.set(false)
             return false
@@ -236,7 +236,7 @@ class ForgetPsdResetViewModle @Inject constructor(
             newPwdConfirmError.set(context.getString(R.string.fort_pwd_tip))
             newPwdConfirmisRight.set(false)
             return false
-        }else if(!(PatternUtils.containPsdNeedChar(newPwdConfirmValue))){
+        }else if(!(PatternUtils.isPrintableAscii(newPwdConfirmValue))){
             newPwdConfirmError.set(context.getString(R.string.psd_tip_invalid_char))
             newPwdConfirmisRight.set(false)
             return false
@@ -254,13 +254,13 @@ class ForgetPsdResetViewModle @Inject constructor(
 
     fun showMsgEvent(msg:String,type:NoticeTipType){
         val event = ShowMessageUtilEvent(fromClass,msg,type)
-        event.setTo(toClass.name)
+        event.to = toClass.name
         getEventManager().sendEvent(event)
     }
 
-    fun startActivity(target: Class<*>,bundle: Bundle ?= null){
+    fun startActivity(target: Class<out android.app.Activity>,bundle: Bundle ?= null){
         val event = StartActivityEvent(fromClass,toClass,target)
-        event.setBundle(bundle)
+        event.bundle = bundle
         getEventManager().sendEvent(event)
     }
 

@@ -82,8 +82,8 @@ class GoogleChooseCountryViewModle @Inject constructor(
             WebViewActivity::class.java
         )
         val bundle = Bundle()
-        bundle.putString(WebViewActivity.getKeyUrl(), "https://policies.google.com/terms")
-        etEvent.setBundle(bundle)
+        bundle.putString(WebViewActivity.keyUrl, "https://policies.google.com/terms")
+        etEvent.bundle = bundle
         eventManager.sendEvent(etEvent)
     }
 
@@ -94,21 +94,21 @@ class GoogleChooseCountryViewModle @Inject constructor(
             WebViewActivity::class.java
         )
         val bundle = Bundle()
-        bundle.putString(WebViewActivity.getKeyUrl(), "https://policies.google.com/privacy")
-        etEvent.setBundle(bundle)
+        bundle.putString(WebViewActivity.keyUrl, "https://policies.google.com/privacy")
+        etEvent.bundle = bundle
         eventManager.sendEvent(etEvent)
     }
 
     /**
      * 跳转页面
      */
-    fun startActivity(target: Class<*>, bundle: Bundle?) {
+    fun startActivity(target: Class<out android.app.Activity>, bundle: Bundle?) {
         val etEvent = StartActivityEvent(
             fromClass,
             toClass,
             target
         )
-        etEvent.setBundle(bundle)
+        etEvent.bundle = bundle
         eventManager.sendEvent(etEvent)
     }
 
@@ -156,11 +156,11 @@ class GoogleChooseCountryViewModle @Inject constructor(
     }
 
     fun googleNext() {
-        mFireBase.setEvent(
+        mFireBase.logEvent(
             SensorsEventName.CountryConfirm, loginReq?.country?.let {
                 CountryConfirm(
-                    from = "general",
-                    country_name = it
+                    register_type = "general",
+                    register_country = it
                 )
             }
         )
@@ -172,7 +172,7 @@ class GoogleChooseCountryViewModle @Inject constructor(
         bundle.putSerializable("login", loginReq)
         val event = FinishActivityEvent(fromClass, toClass.name)
         intent.putExtras(bundle);
-        event.setResult(
+        event.intent = (
             intent
         )
         event.resultCode = RESULT_OK

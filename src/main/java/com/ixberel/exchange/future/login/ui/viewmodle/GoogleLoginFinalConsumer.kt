@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.login.ui.viewmodle
 import com.ixberel.exchange.MainActivity
 import com.ixberel.exchange.baseConfig.RegistType
 import com.ixberel.exchange.common.user.userTokenInfo.LoginFinalRsp
-import com.ixberel.exchange.future.login.ui.activity.LoginAndLinkedActivity
+import com.ixberel.exchange.future.login.ui.activity.LoginAndLinkedAct
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class GoogleLoginFinalConsumer<T>(
@@ -30,7 +30,7 @@ internal class GoogleLoginFinalConsumer<T>(
             }
         }
         viewModel.activeStep = null
-        if (viewModel.from.equals("welcome")||viewModel.toClass == LoginAndLinkedActivity::class.java
+        if (viewModel.from.equals("welcome")||viewModel.toClass == LoginAndLinkedAct::class.java
         ) {
             viewModel.startActivity(
                 MainActivity::class.java, null

@@ -32,7 +32,7 @@ internal class LoginErrorPasskeySubmitCallback(
             put("rawId", it.rawId)
             put("type", it.type)
         }
-        request.passkeyAuthenticate = passKeyAuth
+        request.passkeyAuthenticate = passKeyAuth as HashMap<String, String>
         viewModel.checkTfaOrVcode(thirdReq, request, email, dialog)
     }
 }

@@ -20,13 +20,13 @@ class LoginErrorPhoneCodeCallback internal constructor(
      * from the dialog. activeStep is set before goolgeLoginFinal runs, and a null phone is
      * reported as an empty string.
      */
-    override fun confirm(phoneCode: String, phone: String?) {
+    override fun onSendCode(phoneCode: String, phone: String) {
         thirdReq.step = loginError.step
         thirdReq.ticket = loginError.ticket
         thirdReq.vcode = phoneCode
         viewModel.activeStep = RegistType.phone.value
         // Phone verification is only reported for error code -20003
-        if(errorData.code == "-20003") viewModel.mFireBase.setEvent(SensorsEventName.PhoneVerification, PhoneVerification(phone ?: "","login_google"))
+        if(errorData.code == "-20003") viewModel.mFireBase.logEvent(SensorsEventName.PhoneVerification, PhoneVerification(phone ?: "","login_google"))
         viewModel.goolgeLoginFinal(thirdReq, email)
     }
 

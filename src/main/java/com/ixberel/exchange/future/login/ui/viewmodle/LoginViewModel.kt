@@ -1169,7 +1169,7 @@ class LoginViewModel @Inject constructor(
                     this.secondTarget =
                         mStringsManager.getStringRes(context, 2131952355)
                 }
-                this.onResult = { ticket -> onFirstSend?.invoke(); showLoading(true); loginWithPhone(ticket, null) }
+                this.onResult = { data -> onFirstSend?.invoke(); showLoading(true); loginWithPhone(data.ticket, null) }
             }
         eventManager.postEvent(threeCodeEvent)
     }

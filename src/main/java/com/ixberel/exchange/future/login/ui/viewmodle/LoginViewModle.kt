@@ -41,11 +41,11 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.AppLocalConf
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserRepository
 import com.ixberel.exchange.future.copy.data.entity.GetAccountInfoRsp
 import com.ixberel.exchange.future.login.data.repository.LoginRepository
-import com.ixberel.exchange.future.login.ui.activity.ChangePsdNoticeActivity
+import com.ixberel.exchange.future.login.ui.activity.ChangePwdNoticeAct
 import com.ixberel.exchange.future.login.ui.activity.ChooseCountryActivity
 import com.ixberel.exchange.future.login.ui.activity.LoginActivity
-import com.ixberel.exchange.future.login.ui.activity.LoginAndLinkedActivity
-import com.ixberel.exchange.future.login.ui.activity.UnFreezenAccountActivity
+import com.ixberel.exchange.future.login.ui.activity.LoginAndLinkedAct
+import com.ixberel.exchange.future.login.ui.activity.UnFrozenAccountAct
 import com.ixberel.exchange.future.safe.passkey.data.PasskeyCertificationData
 import com.ixberel.exchange.future.safe.passkey.data.PreparePasskeyRsp
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.PasskeyCertificationDialog
@@ -120,7 +120,7 @@ class LoginViewModle
     private val exceptionManager: ExceptionManager,
     private val mConfigRepo: AppConfigRepository,
     private val mConfigManager: ConfigManager,
-    private val mUserCase: UserUseCase,
+    val mUserCase: UserUseCase,
     @ApplicationContext val ctx: Context,
     val mWebSocketTool: WebSocketManager,
     val mStringsManager: StringsManager,
@@ -144,7 +144,7 @@ class LoginViewModle
     private val DECODED_CONTENT_KEY = "codedContent"
 
     var banner: BannerEntity? = null
-    private var activeStep: String? = null
+    var activeStep: String? = null
     var from: String? = null
     var apiLoginEmailView: ObservableField<String> = ObservableField("")
     var emailRight: ObservableField<Boolean> = ObservableField(true)
@@ -167,7 +167,7 @@ class LoginViewModle
     var apiLoginPasswordViewValue: String? = null
     var ipEntity: IPEntity? = null
     var supportEmailEntity: RegistSupportEmailEntity? = null
-    private val mGson = Gson()
+    val mGson = Gson()
     var signGoogle: (() -> Unit)? = null
 
     private lateinit var lifecycleOwner: LifecycleOwner
@@ -242,7 +242,7 @@ class LoginViewModle
 
 
     fun loginGooleBtn() {
-        mFireBase.setEvent(SensorsEventName.Login_google, FireBaseCommonEntity("Login_google", System.currentTimeMillis()))
+        mFireBase.logEvent(SensorsEventName.Login_google, FireBaseCommonEntity("Login_google", System.currentTimeMillis()))
         hideKeyboard()
         activeStep = null
         signGoogle?.invoke()
@@ -361,7 +361,7 @@ class LoginViewModle
         apiLoginEmailViewValue?.let {
             bundle.putString("email", it)
         }
-        startActivity(ChangePsdNoticeActivity::class.java, bundle)
+        startActivity(ChangePwdNoticeAct::class.java, bundle)
     }
 
 
@@ -461,7 +461,7 @@ class LoginViewModle
 
     }
 
-    fun startActivity(target: Class<*>, bundle: Bundle?) {
+    fun startActivity(target: Class<out android.app.Activity>, bundle: Bundle?) {
         val event = StartActivityEvent(fromClass, toClass, target)
         event.bundle = bundle
         eventManager.sendEvent(event)
@@ -563,7 +563,7 @@ class LoginViewModle
 
     fun login() { //一步步登录
         showLoading(true)
-        mFireBase.setEvent(SensorsEventName.LoginConfirm, LoginConfirm(sign_type.login_email, banner?.bannerName ?: "", banner?.bannerId ?: ""))
+        mFireBase.logEvent(SensorsEventName.LoginConfirm, LoginConfirm(sign_type.login_email, banner?.bannerName ?: "", banner?.bannerId ?: ""))
         mLoginRepository.loginStepOne(LoginOneReq(apiLoginEmailViewValue!!)).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner)).subscribe(object : WebRequestObserver<LoginOneRsp>(
             exceptionManager
         ) {
@@ -584,7 +584,7 @@ class LoginViewModle
 
 
     internal fun loginTwo(a: String?, m: String?, ticket: String?, userEmail:String?) {
-        mFireBase.setEvent(SensorsEventName.Login_step2, FireBaseCommonEntity("Login_step2", System.currentTimeMillis()))
+        mFireBase.logEvent(SensorsEventName.Login_step2, FireBaseCommonEntity("Login_step2", System.currentTimeMillis()))
         mLoginRepository.loginStepTwo(a, m, apiLoginEmailViewValue!!, apiLoginPasswordViewValue!!, ticket)
             .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
             .subscribe(object : WebRequestObserver<LoginTwoRsp>(exceptionManager) {
@@ -661,7 +661,7 @@ class LoginViewModle
                             val bundle = Bundle()
                             bundle.putFloat("time", expireIn)
                             bundle.putString("email", apiLoginEmailViewValue!!)
-                            startActivity(UnFreezenAccountActivity::class.java, bundle)
+                            startActivity(UnFrozenAccountAct::class.java, bundle)
                         }
                         return
                     }
@@ -768,7 +768,7 @@ class LoginViewModle
                             newDeviceCodePop = NewDeviceCodeEvent(
                                 fromClass, CodeSendType.AUTH_NEW_DEVICE_CODE, loginError.ticket, null, apiLoginEmailViewValue,
                                 object : LoginTFANewDeviceDialog.CodeSendCallBack {
-                                    override fun confirm(ticket: String) {
+                                    override fun onCodeSent(ticket: String) {
                                         loginTwo(a, m, ticket,loginError.userEmail)
                                     }
                                 }).apply {
@@ -787,7 +787,7 @@ class LoginViewModle
                             bundle.putBoolean("isTfa", false)
                             bundle.putString("email", apiLoginEmailViewValue!!)
                             bundle.putString("ticket", loginError.ticket)
-                            startActivity(UnFreezenAccountActivity::class.java, bundle)
+                            startActivity(UnFrozenAccountAct::class.java, bundle)
                             return
                         }
 
@@ -798,7 +798,7 @@ class LoginViewModle
                             bundle.putBoolean("isTfa", true)
                             bundle.putString("ticket", loginError.ticket ?: "")
                             bundle.putString("email", apiLoginEmailViewValue!!)
-                            startActivity(UnFreezenAccountActivity::class.java, bundle)
+                            startActivity(UnFrozenAccountAct::class.java, bundle)
                             return
                         }
                         return
@@ -823,7 +823,7 @@ class LoginViewModle
                 val req = LoginTwoReq(m, CryptoUtil.encryptData(passwordValue.toByteArray(), a ), null)
 
                 if (errorData.code == "8000") {
-                    mFireBase.setEvent(
+                    mFireBase.logEvent(
                         SensorsEventName.EmailVerificationCode_Error_Log,
                         EmailVerificationCode_Error_Log(req, "/api/v1/public/log_in", errorData.code!!, errorData.errorMessage, System.currentTimeMillis())
                     )
@@ -861,7 +861,7 @@ class LoginViewModle
             val pwdType = sha.subSequence(16, 48).toString()
 
             LogUtil.log("psd====" + mStringsManager.getAnyChars(apiLoginPasswordViewValue!!))
-            mFireBase.setEvent(SensorsEventName.LoginConfirm_PasswordVerification, LoginInput((apiLoginEmailViewValue!!.trim()), pwdType,
+            mFireBase.logEvent(SensorsEventName.LoginConfirm_PasswordVerification, LoginInput((apiLoginEmailViewValue!!.trim()), pwdType,
                 !ChineseUtil.isChinese(apiLoginPasswordViewValue!!),apiLoginPasswordViewValue!!.length.toString(),value,System.currentTimeMillis(),
                 mStringsManager.getAnyChars(apiLoginPasswordViewValue!!)))
         }
@@ -974,14 +974,14 @@ class LoginViewModle
             fromClass,
             ticker,
             object : PhoneCodeDialog.PhoneCodeSendCallBack {
-                override fun confirm(phoneCode: String, phone: String?) { //验证手机号
+                override fun onSendCode(phoneCode: String, phone: String) { //验证手机号
                     hideKeyboard()
                     val register = AfSubmitRegister("simpleRegister", countryCode, DateUtil.getCurrentyCreateTime())
                     if(mConfigManager.mCountryList.isNotEmpty()){
                         register.register_country=mConfigManager.mCountryList.stream().filter { it.code.equals(countryCode) }.findFirst().get().name
                     }
                     AppsFlyerUtils.setEvent(ctx,AfEventName.submit_register, register)
-                    mFireBase.setEvent(SensorsEventName.PhoneVerification, PhoneVerification(phone?:"","general"))
+                    mFireBase.logEvent(SensorsEventName.PhoneVerification, PhoneVerification(phone?:"","general"))
                     val req = ActivateReq(ticker, phoneCode)
                     mLoginRepository.activatePhone(req).compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
                         .subscribe(object : WebRequestObserver<ActivateRsp>(exceptionManager) {
@@ -1001,7 +1001,7 @@ class LoginViewModle
     }
 
     private fun loginFinal(m: String) { //最后一步登录，获取token
-        mFireBase.setEvent(SensorsEventName.Login_step3, FireBaseCommonEntity("Login_step3", System.currentTimeMillis()))
+        mFireBase.logEvent(SensorsEventName.Login_step3, FireBaseCommonEntity("Login_step3", System.currentTimeMillis()))
         val req = LoginFinalReq(m, "cookie")
         req.client_id = AppBuildConfig.getClientID()
         req.client_secret = AppBuildConfig.getClientSecret()
@@ -1470,7 +1470,7 @@ class LoginViewModle
                                 fromClass,
                                 loginError.ticket,
                                 object : PhoneCodeDialog.PhoneCodeSendCallBack {
-                                    override fun confirm(phoneCode: String, phone: String?) {
+                                    override fun onSendCode(phoneCode: String, phone: String) {
                                         req.vcode = phoneCode
                                         req.vtype = LoginTwoType.Phone.value
                                         req.tfa = null
@@ -1501,7 +1501,7 @@ class LoginViewModle
                                 fromClass,
                                 loginError.ticket,
                                 object : PhoneCodeDialog.PhoneCodeSendCallBack {
-                                    override fun confirm(phoneCode: String, phone: String?) {
+                                    override fun onSendCode(phoneCode: String, phone: String) {
                                         req.vcode = phoneCode
                                         req.vtype = LoginTwoType.Phone.value
                                         req.tfa = null
@@ -1522,7 +1522,7 @@ class LoginViewModle
                     }
                 }
                 if (errorData.code == "8000") {
-                    mFireBase.setEvent(
+                    mFireBase.logEvent(
                         SensorsEventName.EmailVerificationCode_Error_Log,
                         EmailVerificationCode_Error_Log(req, "/api/v1/public/auth", errorData.code!!, errorData.errorMessage, System.currentTimeMillis())
                     )
@@ -1590,7 +1590,7 @@ class LoginViewModle
         req.ticket = loginError.ticket
         bundle.putString("email", loginError.userEmail)
         bundle.putSerializable("req", req as Serializable)
-        val event = StartActivityEvent(fromClass, toClass, LoginAndLinkedActivity::class.java)
+        val event = StartActivityEvent(fromClass, toClass, LoginAndLinkedAct::class.java)
         event.bundle = bundle
         eventManager.sendEvent(event)
     }
@@ -1637,7 +1637,7 @@ class LoginViewModle
             fromClass,
             CodeSendType.AUTH_NEW_DEVICE_CODE, loginError.ticket, loginError.emailTicket, loginError.userEmail,
             object : LoginTFANewDeviceDialog.CodeSendCallBack {
-                override fun confirm(ticket: String) {
+                override fun onCodeSent(ticket: String) {
                     showLoading(true)
                     req.ticket = ticket
                     goolgeLoginFinal(req, loginError.userEmail)
@@ -1695,7 +1695,7 @@ class LoginViewModle
         activeStep = RegistType.email.value
         mConfigManager.mCountryList.first { bean -> bean.code.equals(resultData.country, ignoreCase = true) }.let {
             AppsFlyerUtils.setEvent(ctx,AfEventName.submit_register, AfSubmitRegister("googleRegister",it.name,DateUtil.getCurrentyCreateTime()))
-            mFireBase.setEvent(SensorsEventName.CountryConfirm, CountryConfirm("login_google", it.name))
+            mFireBase.logEvent(SensorsEventName.CountryConfirm, CountryConfirm("login_google", it.name))
             goolgeLoginFinal(resultData, email, needGotoMain)
         }
     }
@@ -1736,7 +1736,7 @@ class LoginViewModle
 
     fun showLoading(type: Boolean) {
         val event = LoadingEvent(fromClass, toClass)
-        event.setShowLoading(type)
+        event.showLoading = type
         eventManager.sendEvent(event)
     }
 

@@ -18,7 +18,7 @@ class NeedCountryAction(
         if (it.country != null && loginError.ticket != null) {
             viewModel.saveCountry(
                 req,
-                SaveCountryReq(it.country!!, loginError.ticket),
+                SaveCountryReq(it.country!!, loginError.ticket!!),
                 email
             )
         }

@@ -29,9 +29,9 @@ internal class PasskeyCheckTfaAction11(
         data["id"] = certificationData.id
         data["rawId"] = certificationData.rawId
         data["type"] = certificationData.type
-        req.passkeyAuthenticate = data
+        req.passkeyAuthenticate = data as HashMap<String, String>
         // The dialog is handed on with the request so the check can reach it after the network
         // call.
-        viewModel.checkTfaOrVcode(thirdReq = thirdReq, req = req, email = email, dialog)
+        viewModel.checkTfaOrVcode(req = thirdReq, checkTfaOrVcode = req, email = email, dialog)
     }
 }

@@ -30,8 +30,8 @@ internal class PasskeyCheckTfaAction12(
         data["id"] = certificationData.id
         data["rawId"] = certificationData.rawId
         data["type"] = certificationData.type
-        req.passkeyAuthenticate = data
+        req.passkeyAuthenticate = data as HashMap<String, String>
         // The dialog travels with the request so the check can still reach it later.
-        viewModel.checkTfaOrVcode(thirdReq = thirdReq, req = req, email = email, dialog)
+        viewModel.checkTfaOrVcode(req = thirdReq, checkTfaOrVcode = req, email = email, dialog)
     }
 }

@@ -3,6 +3,8 @@ package com.ixberel.exchange.future.login.ui.viewmodle
 import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import io.reactivex.rxjava3.core.Observable
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.user.data.entity.AddInternalUserBookReq
 import com.ixberel.exchange.future.common.user.data.entity.AssetAddressQryRspData
@@ -13,9 +15,9 @@ import com.ixberel.exchange.future.personal.ui.viewmodel.PasswordChangeVm
 import com.ixberel.exchange.future.personal.ui.viewmodel.PasswordSetupVm
 import com.ixberel.exchange.future.personal.ui.viewmodel.SecuritySettingsVm
 import com.ixberel.exchange.future.personal.ui.viewmodel.SafeSetTfaObserver
-import com.ixberel.exchange.future.personal.ui.viewmodel.CreatePasswordChangeObserver
-import com.ixberel.exchange.future.personal.ui.viewmodel.SubmitSuccessObserver
-import com.ixberel.exchange.future.personal.ui.viewmodel.SubmitErrorObserver
+import com.ixberel.exchange.future.personal.ui.viewmodel.PasswordChangePasswordObserver
+import com.ixberel.exchange.future.personal.ui.viewmodel.PasswordSetupSubmitObserver
+import com.ixberel.exchange.future.personal.ui.viewmodel.PasswordSetupSubmitCodeObserver
 import com.ixberel.exchange.future.safe.passkey.data.PasskeyDeleteReq
 import com.ixberel.exchange.future.safe.passkey.data.PasskeyListBean
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
@@ -23,7 +25,7 @@ import com.ixberel.exchange.future.safe.passkey.ui.viewmodel.PasskeyViewModel
 import com.ixberel.exchange.future.safe.passkey.ui.viewmodel.DeletePasskeyObserver
 import com.ixberel.exchange.future.safe.passkey.ui.viewmodel.DeletePasskeyFallbackObserver
 import com.ixberel.exchange.future.safe.tfa.viewmodle.OtpStepTwoViewModle
-import com.ixberel.exchange.future.safe.tfa.viewmodle.ConfirmTfaObserver
+import com.ixberel.exchange.future.safe.tfa.viewmodle.ConfirmObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressEditAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AddressManagerAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.DepositAddressAct
@@ -32,24 +34,23 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.InternalAddressP
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.OnChainAddressEditPageFragment
 import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.OnChainAddressPageFragment
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressEditViewModle
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressEditInitObserver
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressEditErrorObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalEditViewModle
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.DeleteAddressObserver
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalEditInitObserver
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalDeleteObserver
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalErrorObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalManageViewModel
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.SendCodeEventObserver
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressInternalManageInitObserver
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.SendCodeObserver
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.RefreshObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressManageViewModel
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressManageInitObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnChainManageViewModel
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnChainManageInitObserver
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnChainRefreshObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnchainEditViewModle
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddTowClickObserver
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.AddressOnchainEditInitObserver
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.InitAddressObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.DepositAddressManageViewModel
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.DepositAddressInitObserver
+import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.InitRefreshObserver
 import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithDrawSelfViewModle
-import com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel.WithdrawSendCodeObserver
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.DeleteInnerTransferUserBookReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.DepositAddressItem
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.InitPswReq
@@ -103,7 +104,7 @@ class VerifyCallbackHandler(
             }
             1 -> {
                 val data = param as VerifyCallbackData
-                val vm30 = target as HashMap<String, Any>
+                val vm30 = target as HashMap<String, Any?>
                 // The ticket and the isNewVersion key are written into the caller's map in place
                 // before it is wrapped.
                 vm30["ticket"] = data.ticket
@@ -115,12 +116,10 @@ class VerifyCallbackHandler(
                 // The header below is signed over the same method name that is set on the request.
                 // The same pattern holds in every case that builds a WebRequest.
                 req31.setMethod("private/cancellation2")
-                val header31 = store.signer.sign("private/cancellation2")
-                BaseViewModel.request(vm31,
-                    store.api.cancellation(header31, req31),
-                    null, null, null,
-                    AccountErrorHandler(vm31, 0),
-                    CallbackDispatcher(16, receiver as VerifyThreeCodeEvent, vm31))
+                val header31 = store.urlManager.buildApiUrl("private/cancellation2")
+                with(vm31) { store.userAccountApi.cancellation(header31, req31).request(
+                    onRequestErrorCallback = { AccountErrorHandler(vm31, 0)(it) },
+                    onDataListener = { R.CallbackDispatcher(16, receiver as VerifyThreeCodeEvent, vm31)(it) }) }
                 return Unit
             }
             2 -> {
@@ -138,7 +137,7 @@ class VerifyCallbackHandler(
                 map.clear()
                 map["encryptParam"] = target as String
                 map["validate"] = code
-                val event = VerifyThreeCodeEvent(vm32.viewModelClass, BizType.BizType_ChangePassword)
+                val event = VerifyThreeCodeEvent(PasswordChangeVm::class.java, BizType.BizType_ChangePassword)
                 event.params.putAll(map)
                 event.className = vm32.modifyPwdActivityClass.getName()
                 // This chains the second step: when the posted event reports a result, case 3 runs
@@ -156,7 +155,7 @@ class VerifyCallbackHandler(
                     vm33.setLoading(false)
                     return Unit
                 }
-                val map = extra as HashMap<String, Any>
+                val map = extra as HashMap<String, Any?>
                 // Clearing drops encryptParam and validate left over from case 2, so this request
                 // carries only the ticket.
                 map.clear()
@@ -164,12 +163,12 @@ class VerifyCallbackHandler(
                 val store = vm33.userAccountDataStore
                 val req33 = WebRequest(map)
                 req33.setMethod("private/change_password2")
-                val header33 = store.signer.sign("private/change_password2")
+                val header33 = store.urlManager.buildApiUrl("private/change_password2")
                 val obs = ioThenMain(
                     vm33.observableHelper,
-                    store.api.changePassword(header33, req33))
-                obs.subscribe(CreatePasswordChangeObserver(vm33,
-                    receiver as VerifyThreeCodeEvent, map, vm33.exceptionManager))
+                    store.userAccountApi.changePassword(header33, req33))
+                obs.subscribe(PasswordChangePasswordObserver(vm33,
+                    receiver as VerifyThreeCodeEvent, map, vm33.mExceptionManager))
                 return Unit
             }
             4 -> {
@@ -181,18 +180,18 @@ class VerifyCallbackHandler(
                 val ttBean = data.verifyTypeBean
                 val evt34 = receiver as VerifyThreeCodeEvent
                 val store34 = vm34.userAccountDataStore
-                val excMgr34 = vm34.exceptionManager
+                val excMgr34 = vm34.userAccountDataStore.exceptionManager
                 // An enabled verify type takes the ticket path. It adds the ticket to the caller's
                 // map, which is mutated in place, and calls initialize_password2.
                 if (ttBean.enabled) {
-                    val map = extra as HashMap<String, Any>
+                    val map = extra as HashMap<String, Any?>
                     map["ticket"] = data.ticket
                     val req34a = WebRequest(map)
                     req34a.setMethod("private/initialize_password2")
-                    val h34a = store34.signer.sign("private/initialize_password2")
-                    val obsA = store34.api.initializePasswordWithTicket(h34a, req34a)
+                    val h34a = store34.urlManager.buildApiUrl("private/initialize_password2")
+                    val obsA = store34.userAccountApi.initializePasswordWithTicket(h34a, req34a)
                     obsA.compose(vm34.getObservableHelper().lifecycleTransformer(vm34.setPwdActivity, null))
-                        .subscribe(SubmitSuccessObserver(vm34, evt34, excMgr34))
+                        .subscribe(PasswordSetupSubmitObserver(vm34, evt34, excMgr34))
                     return Unit
                 }
                 val vt = ttBean.verifyType
@@ -208,10 +207,10 @@ class VerifyCallbackHandler(
                     val initReq = InitPswReq(encVal, codeVal)
                     val req34b = WebRequest(initReq)
                     req34b.setMethod("private/initialize_password")
-                    val h34b = store34.signer.sign("private/initialize_password")
-                    val obsB = store34.api.initializePassword(h34b, req34b)
+                    val h34b = store34.urlManager.buildApiUrl("private/initialize_password")
+                    val obsB = store34.userAccountApi.initPassword(h34b, req34b)
                     obsB.compose(vm34.getObservableHelper().lifecycleTransformer(vm34.setPwdActivity, null))
-                        .subscribe(SubmitErrorObserver(vm34, evt34, excMgr34))
+                        .subscribe(PasswordSetupSubmitCodeObserver(vm34, evt34, excMgr34))
                 }
                 return Unit
             }
@@ -220,7 +219,7 @@ class VerifyCallbackHandler(
                 val vm35 = target as SecuritySettingsVm
                 vm35.setLoading(true)
                 val ttBean = data.verifyTypeBean
-                val map = extra as HashMap<String, Any>
+                val map = extra as HashMap<String, Any?>
                 // The ticket is added only when the verify type is enabled; deactivate_tfa2 is
                 // sent in both cases with whatever the map already holds.
                 if (ttBean.enabled) {
@@ -229,8 +228,8 @@ class VerifyCallbackHandler(
                 val store = vm35.userAccountDataStore
                 val req35 = WebRequest(map)
                 req35.setMethod("private/deactivate_tfa2")
-                val header35 = store.signer.sign("private/deactivate_tfa2")
-                val obs35 = store.api.deactivateTfa(header35, req35)
+                val header35 = store.urlManager.buildApiUrl("private/deactivate_tfa2")
+                val obs35 = store.userAccountApi.deactivateTfa(header35, req35)
                 obs35.compose(vm35.getObservableHelper().lifecycleTransformer(vm35.secureSetAct, null))
                     .subscribe(SafeSetTfaObserver(vm35, receiver as VerifyThreeCodeEvent, map,
                         vm35.exceptionManager))
@@ -241,7 +240,7 @@ class VerifyCallbackHandler(
                 val ttBean = data.verifyTypeBean
                 val vm36 = target as PasskeyViewModel
                 val enabled = ttBean.enabled
-                val excMgr36 = vm36.exceptionManager
+                val excMgr36 = vm36.mExceptionManager
                 val store36 = vm36.userAccountDataStore
                 if (enabled) {
                     val ticketVal = data.ticket
@@ -253,8 +252,8 @@ class VerifyCallbackHandler(
                         // Check type "1" below pairs with certification data and the selected
                         // passkey instead.
                         req36a.checkType = "0"
-                        val h36a = store36.signer.sign("private/passkeyDelete")
-                        val obs36a = store36.api.deletePasskey(
+                        val h36a = store36.urlManager.buildApiUrl("private/passkeyDelete")
+                        val obs36a = store36.userAccountApi.deletePasskey(
                             h36a, WebRequest(req36a))
                         obs36a.compose(vm36.getObservableHelper().lifecycleTransformer(vm36.lifecycleOwner, null))
                             .subscribe(DeletePasskeyObserver(vm36, data,
@@ -268,10 +267,10 @@ class VerifyCallbackHandler(
                     // to 0. The delete request is skipped.
                     if (data.certificationData?.error != null) {
                         val errObj = data.certificationData?.error
-                        val msgFromError = errObj?.getCode()
+                        val msgFromError = errObj?.code
                         val certData2 = data.certificationData
                         val errContainer = certData2?.error
-                        val detailMsg = errContainer?.getMessage()
+                        val detailMsg = errContainer?.message
                         val errMsgStr = CommonUtilsOfSystem.getErrorMessage(vm36.context, msgFromError, detailMsg)
                         vm36.showMessage(errMsgStr, NoticeTipType.NOTICE)
                         val dlg36 = data.dialog
@@ -286,8 +285,8 @@ class VerifyCallbackHandler(
                     val req36b = PasskeyDeleteReq(selectedItem?.getId())
                     req36b.passkeyAuthenticate = data.certificationData
                     req36b.checkType = "1"
-                    val h36b = store36.signer.sign("private/passkeyDelete")
-                    val obs36b = store36.api.deletePasskey(
+                    val h36b = store36.urlManager.buildApiUrl("private/passkeyDelete")
+                    val obs36b = store36.userAccountApi.deletePasskey(
                         h36b, WebRequest(req36b))
                     obs36b.compose(vm36.getObservableHelper().lifecycleTransformer(vm36.lifecycleOwner, null))
                         .subscribe(DeletePasskeyFallbackObserver(vm36, data, excMgr36))
@@ -303,7 +302,7 @@ class VerifyCallbackHandler(
                 }
                 val vm37 = target as OtpStepTwoViewModle
                 vm37.setLoading(true)
-                val map = extra as HashMap<String, Any>
+                val map = extra as HashMap<String, Any?>
                 map["ticket"] = data.ticket
                 // for_sign_in is always true for this call, alongside the ticket written into the
                 // caller's map.
@@ -311,11 +310,11 @@ class VerifyCallbackHandler(
                 val store = vm37.userDataStore
                 val req37 = WebRequest(map)
                 req37.setMethod("private/activate_tfa2")
-                val header37 = store.signer.sign("private/activate_tfa2")
-                val obs37 = store.api.activateTfa(header37, req37)
-                obs37.compose(vm37.getObservableHelper().lifecycleTransformer(vm37.activity, null))
-                    .subscribe(ConfirmTfaObserver(vm37, receiver as VerifyThreeCodeEvent,
-                        map, vm37.exceptionManager))
+                val header37 = store.urlManager.buildApiUrl("private/activate_tfa2")
+                val obs37 = store.userAccountApi.activateTfa(header37, req37)
+                obs37.compose(vm37.getObservableHelper().lifecycleTransformer(vm37.lifecycleOwner, null))
+                    .subscribe(ConfirmObserver(vm37, receiver as VerifyThreeCodeEvent,
+                        map as HashMap<String, Any>, vm37.exceptionManager))
                 return Unit
             }
             8 -> {
@@ -326,27 +325,27 @@ class VerifyCallbackHandler(
                 val vm38 = receiver as AddressEditViewModle
                 val addrId = (target as AssetAddressQryRspData).address_id
                 // The request is bound to the lifecycle of the AddressEditAct passed as extra.
-                vm38.dataStore.updateAddressRemark(addrId, code)
+                (vm38.dataStore.modifyAddressRemark(addrId, code) as Observable<WebRequestResponse<Any>>)
                     .compose(vm38.getObservableHelper().lifecycleTransformer(extra as AddressEditAct, null))
-                    .subscribe(AddressEditInitObserver(vm38, vm38.exceptionManager))
+                    .subscribe(AddressEditErrorObserver(vm38, vm38.exceptionManager))
                 return Unit
             }
             9 -> {
                 val data = param as VerifyCallbackData
                 val vm39 = target as AddressInternalEditViewModle
-                vm39.loading = true
+                vm39.showLoading(true)
                 // The same id list goes into the delete request and to the observer, so both see
                 // the same ids.
-                val idList = extra as ArrayList<Any>
+                val idList = extra as ArrayList<String>
                 val req39 = DeleteInnerTransferUserBookReq(idList)
                 req39.ticket = data.ticket
                 val store = vm39.dataStore
                 val reqWrap39 = WebRequest(req39)
                 reqWrap39.setMethod("private/deleteInnerTransferUserBook")
-                val header39 = store.signer.sign("private/deleteInnerTransferUserBook")
-                val obs39 = store.api.deleteInnerTransferUserBook(header39, reqWrap39)
+                val header39 = store.urlManager.buildApiUrl("private/deleteInnerTransferUserBook")
+                val obs39 = store.userAccountApi.deleteInnerTransferUserBook(header39, reqWrap39)
                 obs39.compose(vm39.getObservableHelper().lifecycleTransformer(vm39.fragment, null))
-                    .subscribe(DeleteAddressObserver(vm39, receiver as VerifyThreeCodeEvent,
+                    .subscribe(AddressInternalDeleteObserver(vm39, receiver as VerifyThreeCodeEvent,
                         idList, vm39.exceptionManager))
                 return Unit
             }
@@ -357,9 +356,9 @@ class VerifyCallbackHandler(
                 }
                 val vm40 = receiver as AddressInternalEditViewModle
                 val addrId = (target as AssetAddressQryRspData).address_id
-                vm40.dataStore.updateAddressRemark(addrId, code)
+                (vm40.dataStore.modifyAddressRemark(addrId, code) as Observable<WebRequestResponse<Any>>)
                     .compose(vm40.getObservableHelper().lifecycleTransformer(extra as InternalAddressEditPageFragment, null))
-                    .subscribe(AddressInternalEditInitObserver(vm40, vm40.exceptionManager))
+                    .subscribe(AddressInternalErrorObserver(vm40, vm40.exceptionManager))
                 return Unit
             }
             11 -> {
@@ -370,10 +369,10 @@ class VerifyCallbackHandler(
                 reqObj.ticket = data.ticket
                 val vm41 = extra as AddressInternalManageViewModel
                 vm41.setLoading(true)
-                val obsChain41 = vm41.userAccountDataStore.addInternalUserBook(reqObj)
+                val obsChain41 = vm41.userAccountDataStore.addInternalBook(reqObj) as Observable<WebRequestResponse<String>>
                 obsChain41
-                    .compose(vm41.getObservableHelper().lifecycleTransformer(vm41.pageFragment, null))
-                    .subscribe(SendCodeEventObserver(receiver as VerifyThreeCodeEvent,
+                    .compose(vm41.getObservableHelper().lifecycleTransformer(vm41.lifecycleOwner, null))
+                    .subscribe(SendCodeObserver(receiver as VerifyThreeCodeEvent,
                         vm41, vm41.exceptionManager))
                 return Unit
             }
@@ -389,12 +388,12 @@ class VerifyCallbackHandler(
                 val store = vm42.userAccountDataStore
                 val reqWrap42 = WebRequest(MarkUserAliasReq(idStr, code))
                 reqWrap42.setMethod("private/markUserAlias")
-                val header42 = store.signer.sign("private/markUserAlias")
-                val obs42 = store.api.markUserAlias(header42, reqWrap42)
+                val header42 = store.urlManager.buildApiUrl("private/markUserAlias")
+                val obs42 = store.userAccountApi.markUserAlias(header42, reqWrap42)
                 // The request is bound to the lifecycle of the InternalAddressPageFragment passed
                 // as extra.
                 obs42.compose(vm42.getObservableHelper().lifecycleTransformer(extra as InternalAddressPageFragment, null))
-                    .subscribe(AddressInternalManageInitObserver(vm42, vm42.exceptionManager))
+                    .subscribe(RefreshObserver(vm42, vm42.exceptionManager))
                 return Unit
             }
             13 -> {
@@ -404,7 +403,7 @@ class VerifyCallbackHandler(
                 }
                 val vm43 = receiver as AddressManageViewModel
                 val addrId = (target as AssetAddressQryRspData).address_id
-                vm43.userAccountDataStore.updateAddressRemark(addrId, code)
+                (vm43.userAccountDataStore.modifyAddressRemark(addrId, code) as Observable<WebRequestResponse<Any>>)
                     .compose(vm43.getObservableHelper().lifecycleTransformer(extra as AddressManagerAct, null))
                     .subscribe(AddressManageInitObserver(vm43, vm43.exceptionManager))
                 return Unit
@@ -416,9 +415,9 @@ class VerifyCallbackHandler(
                 }
                 val vm44 = receiver as AddressOnChainManageViewModel
                 val addrId = (target as AssetAddressQryRspData).address_id
-                vm44.userAccountDataStore.updateAddressRemark(addrId, code)
+                (vm44.userAccountDataStore.modifyAddressRemark(addrId, code) as Observable<WebRequestResponse<Any>>)
                     .compose(vm44.getObservableHelper().lifecycleTransformer(extra as OnChainAddressPageFragment, null))
-                    .subscribe(AddressOnChainManageInitObserver(vm44, vm44.exceptionManager))
+                    .subscribe(AddressOnChainRefreshObserver(vm44, vm44.exceptionManager))
                 return Unit
             }
             15 -> {
@@ -426,7 +425,7 @@ class VerifyCallbackHandler(
                 val vm45 = target as AddressOnchainEditViewModle
                 vm45.setLoading(true)
                 val ttBean45 = data.verifyTypeBean
-                val map45 = extra as HashMap<String, Any>
+                val map45 = extra as HashMap<String, Any?>
                 // As in case 5, the ticket is added only when enabled, and whitelist_modify2 is
                 // sent either way.
                 if (ttBean45.enabled) {
@@ -435,9 +434,9 @@ class VerifyCallbackHandler(
                 val store45 = vm45.userAccountDataStore
                 val reqWrap45 = WebRequest(map45)
                 reqWrap45.setMethod("private/withdraw_address_whitelist_modify2")
-                val hdr45 = store45.signer.sign("private/withdraw_address_whitelist_modify2")
-                val obs45 = store45.api.modifyWithdrawAddressWhitelist(hdr45, reqWrap45)
-                obs45.compose(vm45.getObservableHelper().lifecycleTransformer(vm45.pageFragment, null))
+                val hdr45 = store45.urlManager.buildApiUrl("private/withdraw_address_whitelist_modify2")
+                val obs45 = store45.userAccountApi.modifyWithdrawAddressWhitelist(hdr45, reqWrap45)
+                obs45.compose(vm45.getObservableHelper().lifecycleTransformer(vm45.lifecycleOwner, null))
                     .subscribe(AddTowClickObserver(vm45, receiver as VerifyThreeCodeEvent,
                         vm45.exceptionManager))
                 return Unit
@@ -449,9 +448,9 @@ class VerifyCallbackHandler(
                 }
                 val vm46 = receiver as AddressOnchainEditViewModle
                 val addrId = (target as AssetAddressQryRspData).address_id
-                vm46.userAccountDataStore.updateAddressRemark(addrId, code)
+                (vm46.userAccountDataStore.modifyAddressRemark(addrId, code) as Observable<WebRequestResponse<Any?>>)
                     .compose(vm46.getObservableHelper().lifecycleTransformer(extra as OnChainAddressEditPageFragment, null))
-                    .subscribe(AddressOnchainEditInitObserver(vm46, vm46.exceptionManager))
+                    .subscribe(InitAddressObserver(vm46, vm46.exceptionManager))
                 return Unit
             }
             17 -> {
@@ -461,16 +460,16 @@ class VerifyCallbackHandler(
                 }
                 val vm47 = receiver as DepositAddressManageViewModel
                 // Unlike the other remark cases, this one shows loading before sending.
-                vm47.loading = true
+                vm47.showLoading(true)
                 val addrId47 = (target as DepositAddressItem).id
                 val dupReq = UpdateDepositAddressReq(addrId47, code)
-                val store47 = vm47.userAccountDataStore
+                val store47 = vm47.dataStore
                 val reqWrap47 = WebRequest(dupReq)
                 reqWrap47.setMethod("private/update_deposit_remark")
-                val hdr47 = store47.getSigner().sign("private/update_deposit_remark")
-                val obs47 = store47.getApi().updateDepositRemark(hdr47, reqWrap47)
+                val hdr47 = store47.urlManager.buildApiUrl("private/update_deposit_remark")
+                val obs47 = store47.userAccountApi.updateDepositAddress(hdr47, reqWrap47)
                 obs47.compose(vm47.getObservableHelper().lifecycleTransformer(extra as DepositAddressAct, null))
-                    .subscribe(DepositAddressInitObserver(vm47, vm47.exceptionManager))
+                    .subscribe(InitRefreshObserver(vm47, vm47.exceptionManager))
                 return Unit
             }
             18 -> {
@@ -480,10 +479,10 @@ class VerifyCallbackHandler(
                 reqObj104.ticket = data.ticket
                 val vm48 = extra as WithDrawSelfViewModle
                 vm48.showLoading(true)
-                val obsChain48 = vm48.userAccountStore.addInternalUserBook(reqObj104)
+                val obsChain48 = vm48.userAccountDataStore.addInternalBook(reqObj104) as Observable<WebRequestResponse<String>>
                 obsChain48
                     .compose(vm48.getObservableHelper().lifecycleTransformer(vm48.fragment, null))
-                    .subscribe(WithdrawSendCodeObserver(receiver as VerifyThreeCodeEvent,
+                    .subscribe(WithDrawSelfViewModle.SendCodeObserver(receiver as VerifyThreeCodeEvent,
                         vm48, vm48.exceptionManager))
                 return Unit
             }

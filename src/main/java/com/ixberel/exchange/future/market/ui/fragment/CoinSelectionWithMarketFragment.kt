@@ -296,10 +296,10 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
      */
     private fun getMyAdapter(): TagFlowLayout.MyHomeHisTagAdapter {
         val adapter = TagFlowLayout.MyHomeHisTagAdapter(requireActivity())
-        adapter.setTagList(viewModel.historyTags)
-        adapter.hisClickListener = object : TagFlowLayout.MyHomeHisTagAdapter.HisClickListerner {
-            override fun onClick(detail: String) {
-                viewModel.searchKeyword.set(detail)
+        adapter.setData(viewModel.historyLiveData.value)
+        adapter.clickListener = object : TagFlowLayout.MyHomeHisTagAdapter.HisClickListerner {
+            override fun onTagClick(detail: String) {
+                mBinding.searchEdit.setText(detail)
             }
         }
         return adapter
@@ -322,7 +322,7 @@ class CoinSelectionWithMarketFragment : MyBaseFragment() {
      * shows fragments that already have their callbacks.
      */
     private val tabFragments by lazy {
-        arrayListOf<Fragment>().apply {
+        arrayListOf<MyBaseFragment>().apply {
             add(marketListFragment)
             add(perpetualFragment)
             add(spotFragment)

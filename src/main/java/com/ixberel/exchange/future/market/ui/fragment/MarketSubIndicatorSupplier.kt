@@ -22,7 +22,7 @@ internal class MarketSubIndicatorSupplier(
 
             1 -> {
                 return ViewPagerIndicatorSyncHandler(
-                    fragment.mBinding.tabIndicator
+                    fragment.mBinding.indicator
                 )
             }
 

@@ -32,7 +32,7 @@ internal class OpportunityClickListener(
                 // When the fragment has no context nothing starts, yet the click is still tracked
                 // below.
                 fragment.context?.startActivity(intent)
-                fragment.firSupervisor.trackEvent(SensorsEventName.Heatmap_ViewAll_Click, null)
+                fragment.firSupervisor.logEvent(SensorsEventName.Heatmap_ViewAll_Click, null)
             }
         }
 

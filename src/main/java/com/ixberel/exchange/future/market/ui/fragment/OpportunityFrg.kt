@@ -74,7 +74,7 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
 
     override fun onResume() {
         super.onResume()
-        firSupervisor.trackEvent(SensorsEventName.Heatmap_Module_View, null)
+        firSupervisor.logEvent(SensorsEventName.Heatmap_Module_View, null)
     }
 
     override fun onStart() {
@@ -144,7 +144,7 @@ class OpportunityFrg : Hilt_OpportunityFrg() {
             // The reference is set after show, so the tree map holds the dialog that is currently
             // open.
             mBinding.treeMapView.heatMapInfoDialog = dialog
-            firSupervisor.trackEvent(
+            firSupervisor.logEvent(
 
                     SensorsEventName.Heatmap_Block_Click,
                     Heatmap_Instrument_Name(

@@ -114,7 +114,7 @@ class TabSelectClickListener : View.OnClickListener{
                     // Passing false jumps straight to the page without a scroll animation.
                     mBinding.viewPager.setCurrentItem(index, false)
                     (target as FirstColorTransitionPagerTitleView).isSelected = true
-                    (marketMainViewModel.value as MarketMainVm).selectedIndex = index
+                    (marketMainViewModel as MarketMainVm).selectedIndex = index
                 }
             }
             1->{
@@ -122,13 +122,13 @@ class TabSelectClickListener : View.OnClickListener{
                     mBinding.pagerView.setCurrentItem(index, false)
                     (target as FirstColorTransitionPagerTitleView).isSelected = true
                     // reading the lazy view model creates it on first use
-                    viewModel.value as MarketSubPageVm
+                    viewModel as MarketSubPageVm
                 }
             }
             2->{
                 (host as SecondColorTransitionPagerTitleView).apply {
                     isSelected = true
-                    (target as SpotSubPageFrg).binding.pagerView.setCurrentItem(index, false)
+                    (target as SpotSubPageFrg).mBinding.viewPager.setCurrentItem(index, false)
                 }
             }
             3->{
@@ -144,7 +144,7 @@ class TabSelectClickListener : View.OnClickListener{
                 (target as FirstColorTransitionPagerTitleView).isSelected = true
                 (host as PartnerPageFragment).apply {
                     currentPosition = index
-                    mBinding.pager.setCurrentItem(index)
+                    binding.pager.setCurrentItem(index)
                 }
             }
             5->{
@@ -191,7 +191,7 @@ class TabSelectClickListener : View.OnClickListener{
                 (host as SpotTradeFragment).apply {
                     binding.viewPager.setCurrentItem(index)
                     updateTabVisibility(index)
-                    binding.indicator.onPageSelected(index)
+                    binding.magicIndicator.onPageSelected(index)
                     (target as SecondColorTransitionPagerTitleView).isSelected = true
                 }
 
@@ -204,7 +204,7 @@ class TabSelectClickListener : View.OnClickListener{
                     indicatorHelper.onPageSelected(pendingPage, true)
                     // pendingPage is set first so the helper, the navigator and the pager all
                     // receive the same index.
-                    mBinding.indicator.navigator.onPageSelected(pendingPage)
+                    mBinding.magicIndicator.navigator.onPageSelected(pendingPage)
                     mBinding.viewPager.setCurrentItem(pendingPage)
                 }
             }
@@ -214,7 +214,7 @@ class TabSelectClickListener : View.OnClickListener{
                     (target as ThirdColorTransitionPagerTitleView).isSelected = true
                     fragmentContainerHelper.onPageSelected(selectedTab, true)
                     mBinding.indicator.navigator.onPageSelected(selectedTab)
-                    mBinding.viewPager.setCurrentItem(selectedTab)
+                    mBinding.pager.setCurrentItem(selectedTab)
                 }
             }
             14->{
@@ -225,8 +225,8 @@ class TabSelectClickListener : View.OnClickListener{
             }
             15->{
                 (host as TransferMainAct).apply {
-                    mBinding.viewPager.setCurrentItem(index)
-                    mBinding.indicator.onPageSelected(index)
+                    binding.viewPager.setCurrentItem(index)
+                    binding.indicator.onPageSelected(index)
                     (target as SecondColorTransitionPagerTitleView).isSelected = true
                 }
             }
@@ -245,7 +245,7 @@ class TabSelectClickListener : View.OnClickListener{
                     }
                     (target as HomeColorTransitionPagerTitleView).isSelected = true
                     currentPageIndex = index
-                    viewModel.currentPageIndex = currentPageIndex
+                    viewModel.selectedTab = currentPageIndex
                     mBinding.pager.setCurrentItem(index)
                     mBinding.indicator.onPageSelected(index)
                 }
@@ -307,7 +307,7 @@ class TabSelectClickListener : View.OnClickListener{
                                 // Mode 0 bounds the amount by the asset's available_funds. Any
                                 // other mode uses the position's available_withdraw_funds. Both
                                 // are shown with 2 decimals.
-                                availableText.text =  stringManager.showWithAccuracy(2,asset.available_funds)
+                                labelText9.text =  stringManager.showWithAccuracy(2,asset.available_funds)
                                 amountEdit.setHint("≤" + stringManager.showWithAccuracy(2,asset.available_funds))
                             }
                         } else {
@@ -315,36 +315,36 @@ class TabSelectClickListener : View.OnClickListener{
                                 marginRow.visibility = View.GONE
                                 detailRow.visibility = View.VISIBLE
                                 amountEdit.setHint("≤" + stringManager.showWithAccuracy(2,position.available_withdraw_funds))
-                                availableText.text =  stringManager.showWithAccuracy(2,position.available_withdraw_funds)
+                                labelText9.text =  stringManager.showWithAccuracy(2,position.available_withdraw_funds)
                             }
                         }
-                        updateMarginDisplay()
+                        refreshLiquidationPrice()
                     }
                 }
             }
             19 -> {
                 (host as SecondColorTransitionPagerTitleView).isSelected = true
                 (target as CopyTradeTPSLDialog).apply {
-                    tabHelper.onPageSelected(index, true)
-                    directionIndex = index
+                    mFragmentContainerHelper.onPageSelected(index, true)
+                    mTabIndex = index
                     // Only index 0 means Buy. Every other index, including values above 1, means
                     // Sell.
-                    makeOrderDir = if (index == 0) {
+                    mDir = if (index == 0) {
                         MakeOrderDir.Buy
                     } else {
                         MakeOrderDir.Sell
                     }
                     // 切换方向时重置单位为 PriceUnit
-                    tpUnit = TPSLUnit.PriceUnit
+                    tpInputUnitValue = TPSLUnit.PriceUnit
                     // Both units are reset, so the two clears below always refer to price input.
-                    slUnit = TPSLUnit.PriceUnit
+                    slInputUnitValue = TPSLUnit.PriceUnit
                     // Entered prices are cleared because the units were just reset to price, so
                     // old values would be read in the wrong unit.
-                    mBinding!!.slPriceEdit.setText("")
-                    mBinding!!.tpPriceEdit.setText("")
-                    val dir = makeOrderDir
-                    tpslReq.direction = dir
-                    tpslReq.instrument?.let {
+                    mBinding!!.slTriggerEdit.setText("")
+                    mBinding!!.tpTriggerEdit.setText("")
+                    val dir = mDir
+                    req.direction = dir
+                    req.instrument?.let {
                         if (MakeOrderDir.Buy == dir) {
                             // toString() drops any spans already on the label, so each direction
                             // switch starts from plain text. The new buy or sell color replaces
@@ -358,14 +358,14 @@ class TabSelectClickListener : View.OnClickListener{
                             // occurrence is colored. For example, "Qty ABC" with showName "ABC"
                             // colors offsets 4 to 7.
                             val slIndex = slText.indexOf(isoCurrencySymbol)
-                            slBuilder.setSpan(ForegroundColorSpan(colorManager.buyColor()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                            slBuilder.setSpan(ForegroundColorSpan(mColorManager.buyColor()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                             mBinding!!.slUnitText.text = slBuilder
                         } else {
                             val slText = mBinding!!.slUnitText.text.toString()
                             val slBuilder = SpannableStringBuilder(slText)
                             val isoCurrencySymbol = it.showName
                             val slIndex = slText.indexOf(isoCurrencySymbol)
-                            slBuilder.setSpan(ForegroundColorSpan(colorManager.sellColor()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                            slBuilder.setSpan(ForegroundColorSpan(mColorManager.sellColor()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                             mBinding!!.slUnitText.text = slBuilder
                         }
                     }
@@ -385,14 +385,14 @@ class TabSelectClickListener : View.OnClickListener{
                         val longLeverage = it.long_leverage
                         (target.mBinding as PopAdjustLeveraTwoWayBinding).inputEdit.setText(longLeverage.toString())
                         target.updateLeverageHint(longLeverage)
-                        (target.mBinding as PopAdjustLeveraTwoWayBinding).levelSeekBar.setProgress(longLeverage)
+                        (target.mBinding as PopAdjustLeveraTwoWayBinding).levelSeekBar.setProgress(longLeverage.toFloat())
                     }
                 } else {
                     target.userConfig?.let {
                         val shortLeverage = it.short_leverage
                         (target.mBinding as PopAdjustLeveraTwoWayBinding).inputEdit.setText(shortLeverage.toString())
                         target.updateLeverageHint(shortLeverage)
-                        (target.mBinding as PopAdjustLeveraTwoWayBinding).levelSeekBar.setProgress(shortLeverage)
+                        (target.mBinding as PopAdjustLeveraTwoWayBinding).levelSeekBar.setProgress(shortLeverage.toFloat())
                     }
                 }
             }
@@ -424,7 +424,7 @@ class TabSelectClickListener : View.OnClickListener{
                     }
                     // The list is refilled after the containers switch, using the selector's
                     // current value for the newly chosen market type.
-                    SelectFloatMarketCoinDialog.updateListData(this, popSelectCoinFloatMarketBinding.selector.value)
+                    SelectFloatMarketCoinDialog.filterList(this, popSelectCoinFloatMarketBinding.etSearch.text)
                 }
             }
             23->{
@@ -441,11 +441,11 @@ class TabSelectClickListener : View.OnClickListener{
                     indicatorHelper.onPageSelected(index,true)
                     (target as SecondColorTransitionPagerTitleView).isSelected = true
                     // The asset is read fresh from the user's asset store on every click.
-                    val asset: PerpAsset? = UserManager.getInstance().getAssetDataStore().liveData.value
+                    val asset: PerpAsset? = UserManager.getInstance().getAssetDataStore().perpetual.value
                     asset?.let {
                         (mBinding as PopChangeMarginBinding).apply {
                             val value = stringsManager.showWithAccuracy(2,it.available_funds)
-                            availableText.text = value
+                            labelText9.text = value
                         }
                     }
                     // Any mode other than 0 overwrites availableText with the position's
@@ -456,7 +456,7 @@ class TabSelectClickListener : View.OnClickListener{
                             detailRow.visibility = View.GONE
                             // In mode 0 availableText is written a second time with the same
                             // formatted value.
-                            availableText.text =stringsManager.showWithAccuracy(2,asset?.available_funds)
+                            labelText9.text =stringsManager.showWithAccuracy(2,asset?.available_funds)
                             amountEdit.setHint("≤" + stringsManager.showWithAccuracy(2,asset?.available_funds))
 
                         }
@@ -464,8 +464,8 @@ class TabSelectClickListener : View.OnClickListener{
                         (mBinding as PopChangeMarginBinding).apply {
                             marginRow.visibility = View.GONE
                             detailRow.visibility = View.VISIBLE
-                            amountEdit.hint = "≤" + stringsManager.showWithAccuracy(2,positionEntity.available_withdraw_funds)
-                            availableText.text = stringsManager.showWithAccuracy(2,positionEntity.available_withdraw_funds)
+                            amountEdit.hint = "≤" + stringsManager.showWithAccuracy(2,mPositionBean.available_withdraw_funds)
+                            labelText9.text = stringsManager.showWithAccuracy(2,mPositionBean.available_withdraw_funds)
                         }
                     }
                     // Runs whether or not an asset is available.
@@ -475,41 +475,41 @@ class TabSelectClickListener : View.OnClickListener{
             25 -> {
                 (host as SecondColorTransitionPagerTitleView).isSelected = true
                 (target as TradeTPSLDialog).apply {
-                    indicatorHelper.onPageSelected(index, true)
-                    sideIndex = index
+                    mFragmentContainerHelper.onPageSelected(index, true)
+                    mTabIndex = index
                     // Index 0 is Buy and any other index is Sell, matching the copy-trade dialog.
-                    makeOrderDir = if (index == 0) {
+                    mDir = if (index == 0) {
                         MakeOrderDir.Buy
                     } else {
                         MakeOrderDir.Sell
                     }
-                    tpUnit = TPSLUnit.PriceUnit
-                    slUnit = TPSLUnit.PriceUnit
+                    tpInputUnitValue = TPSLUnit.PriceUnit
+                    slInputUnitValue = TPSLUnit.PriceUnit
                     // Prices are cleared together with the unit reset, so no value survives in a
                     // unit that no longer applies.
-                    popBinding!!.slPriceEdit.setText("")
-                    popBinding!!.tpPriceEdit.setText("")
-                    val dir = makeOrderDir
-                    request.direction = dir
-                    request.instrument?.let {
+                    mBinding!!.slTriggerEdit.setText("")
+                    mBinding!!.tpTriggerEdit.setText("")
+                    val dir = mDir
+                    req.direction = dir
+                    req.instrument?.let {
                         if (MakeOrderDir.Buy == dir) {
                             // Rebuilding from toString() discards the previous color span before
                             // the new one is applied.
-                            val slText = popBinding!!.slUnitText.text.toString()
+                            val slText = mBinding!!.slUnitText.text.toString()
                             val slBuilder = SpannableStringBuilder(slText)
                             val isoCurrencySymbol = it.showName
                             // Same rule as the copy-trade dialog: showName must be present in
                             // slUnitText, or the -1 start makes setSpan throw.
                             val slIndex = slText.indexOf(isoCurrencySymbol)
-                            slBuilder.setSpan(ForegroundColorSpan(colorManager.buyColor()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                            popBinding!!.slUnitText.text = slBuilder
+                            slBuilder.setSpan(ForegroundColorSpan(mColorManager.buyColor()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                            mBinding!!.slUnitText.text = slBuilder
                         } else {
-                            val slText = popBinding!!.slUnitText.text.toString()
+                            val slText = mBinding!!.slUnitText.text.toString()
                             val slBuilder = SpannableStringBuilder(slText)
                             val isoCurrencySymbol = it.showName
                             val slIndex = slText.indexOf(isoCurrencySymbol)
-                            slBuilder.setSpan(ForegroundColorSpan(colorManager.sellColor()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                            popBinding!!.slUnitText.text = slBuilder
+                            slBuilder.setSpan(ForegroundColorSpan(mColorManager.sellColor()), slIndex, slIndex + isoCurrencySymbol.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                            mBinding!!.slUnitText.text = slBuilder
                         }
                     }
 

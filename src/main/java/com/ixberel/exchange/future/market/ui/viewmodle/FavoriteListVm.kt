@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.market.ui.viewmodle
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -117,6 +118,8 @@ class FavoriteListVm @Inject constructor(
 
     var isPressCanceledFlag = false
     var isItemDragging = false
+    // Set once a drag has moved the row to another position; the drag end reads it as a reorder.
+    var isSearchActive = false
     var pressedView: View? = null
     var fallbackPositionFlag = false
     var selectedDetail: InstrumentMarketDetail? = null
@@ -313,8 +316,8 @@ class FavoriteListVm @Inject constructor(
         bindMarketData()
         performSorting(
             changeSortState.get()!!,
-            { it.marketData?.price_change },
-            { it.marketData?.price_change }
+            { it.marketData?.priceChange },
+            { it.marketData?.priceChange }
         )
         applySortState(SelectNameType.Change, changeSortState.get()!!)
         notifyMarketChanged()
@@ -522,7 +525,7 @@ class FavoriteListVm @Inject constructor(
         state: SelectType,
     ) {
         mmkvUtil.put(
-            field.value + "/" + state.value,
+            field.name + "/" + state.value,
             sortKey
         )
         // Clear other states
@@ -853,7 +856,7 @@ class FavoriteListVm @Inject constructor(
     }
 
     fun startActivity(cls: Class<*>) {
-        eventManager.post(StartActivityEvent(FavoriteListVm::class.java, pageClass, cls))
+        eventManager.post(StartActivityEvent(FavoriteListVm::class.java, pageClass, cls as Class<out Activity>))
     }
 
     /**
@@ -997,7 +1000,7 @@ class FavoriteListVm @Inject constructor(
             // Stored as "SYMBOL:position" pairs separated by commas. Malformed pairs and
             // non-integer positions are dropped, and a repeated symbol keeps its last position, so
             // "A:2,B:0,x" gives {A=2, B=0}.
-            val sortPositionsStr: String = mmkvUtil.getString("FAVO_SORT_POSITIONS_ALL", "")
+            val sortPositionsStr: String = mmkvUtil.getStringValue("FAVO_SORT_POSITIONS_ALL", "")
             if (sortPositionsStr.isEmpty()) {
                 sortPositionsMap = emptyMap<String, Int>()
             } else {
@@ -1059,7 +1062,7 @@ class FavoriteListVm @Inject constructor(
                 observable2.subscribeOn(Schedulers.io()),
                 BiFunction { instruments, _ -> instruments }
             )
-            zippedObservable.compose(observableHelper.applySchedulers())
+            zippedObservable.compose(observableHelper.applyIOThenMainScheduler())
                 .subscribe(
                     {
                         notifyRecommendChanged()
@@ -1070,7 +1073,7 @@ class FavoriteListVm @Inject constructor(
         }
 
         // Restore saved sort state
-        val sortData = mmkvUtil.getStringOrNull(sortKey)
+        val sortData = mmkvUtil.getString(sortKey)
         if (sortData != null) {
             val parts = sortData.split("/")
             if (parts.size == 2) {
@@ -1095,6 +1098,8 @@ class FavoriteListVm @Inject constructor(
                         changeSortState.set(SelectType.fromValue(parts[1].toInt()))
                         sortByChange(false)
                     }
+                    // An unknown stored column restores nothing.
+                    null -> {}
                 }
             }
         }
@@ -1168,7 +1173,7 @@ class FavoriteListVm @Inject constructor(
             if (isLoggedIn) {
                 return emptyMap()
             }
-            val sortPositionsStr = mmkvUtil.getString("FAVO_SORT_POSITIONS_ALL", "")
+            val sortPositionsStr = mmkvUtil.getStringValue("FAVO_SORT_POSITIONS_ALL", "")
             if (sortPositionsStr.isEmpty()) {
                 return emptyMap()
             } else {
@@ -1261,8 +1266,8 @@ class FavoriteListVm @Inject constructor(
 
             eventManager.post(
                 HomeDataFinishLoadingEvent().also {
-                    it.from = vmClass
-                    it.target = HomeLoadingStateVm::class.java.name
+                    it.fromClass = vmClass
+                    it.message = HomeLoadingStateVm::class.java.name
                 }
             )
         } else {

@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class RecommendationErrorConsumer(private val viewModel: FavoriteListVm) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        viewModel.setLoadingVisible(false)
+        viewModel.setLoading(false)
     }
 }

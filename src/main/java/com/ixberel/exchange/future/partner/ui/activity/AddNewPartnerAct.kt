@@ -31,7 +31,7 @@ class AddNewPartnerAct : BaseActivity2() {
      */
     override fun onViewEvents() {
         //返回事件
-        eventManager.observe<PartnerAddVm, AddNewPartnerAct, FinishActivityEvent>(PartnerAddVm::class.java, AddNewPartnerAct::class.java, FinishActivityEvent::class.java)
+        eventManager.observe(PartnerAddVm::class.java, AddNewPartnerAct::class.java, FinishActivityEvent::class.java)
             .filter(HandleEventFilter(this,FinishActivityEvent::class.java))
             .compose(
                 observableHelper.bind(
@@ -43,7 +43,7 @@ class AddNewPartnerAct : BaseActivity2() {
             .let(compositeDisposable::add)
 
         //隐藏键盘
-        eventManager.observe<PartnerAddVm, AddNewPartnerAct, HideKeyboardEvent>(PartnerAddVm::class.java, AddNewPartnerAct::class.java, HideKeyboardEvent::class.java)
+        eventManager.observe(PartnerAddVm::class.java, AddNewPartnerAct::class.java, HideKeyboardEvent::class.java)
             .filter(HandleEventFilter(this,HideKeyboardEvent::class.java))
             .compose(
                 observableHelper.bind(
@@ -55,7 +55,7 @@ class AddNewPartnerAct : BaseActivity2() {
             .let(compositeDisposable::add)
 
         //选中列表之后
-        eventManager.observe<PartnerAddVm, AddNewPartnerAct, SelectItemReturnIndexPopEvent>(PartnerAddVm::class.java, AddNewPartnerAct::class.java, SelectItemReturnIndexPopEvent::class.java)
+        eventManager.observe(PartnerAddVm::class.java, AddNewPartnerAct::class.java, SelectItemReturnIndexPopEvent::class.java)
             .filter(HandleEventFilter(this,SelectItemReturnIndexPopEvent::class.java))
             .compose(
                 observableHelper.bind(
@@ -66,7 +66,7 @@ class AddNewPartnerAct : BaseActivity2() {
             .subscribe(SelectItemEventConsumer(this), HandleEventErrorHandler(SelectItemReturnIndexPopEvent::class.java))
             .let(compositeDisposable::add)
 
-        eventManager.observe<PartnerAddVm, AddNewPartnerAct, ShowMessageUtilEvent>(PartnerAddVm::class.java, AddNewPartnerAct::class.java, ShowMessageUtilEvent::class.java)
+        eventManager.observe(PartnerAddVm::class.java, AddNewPartnerAct::class.java, ShowMessageUtilEvent::class.java)
             .filter(HandleEventFilter(this,ShowMessageUtilEvent::class.java))
             .compose(
                 observableHelper.bind(
@@ -77,7 +77,7 @@ class AddNewPartnerAct : BaseActivity2() {
             .subscribe(ShowMessageEventConsumer(this), HandleEventErrorHandler(ShowMessageUtilEvent::class.java))
             .let(compositeDisposable::add)
 
-        eventManager.observe<PartnerAddVm, AddNewPartnerAct, CommonNewDialogEvent>(PartnerAddVm::class.java, AddNewPartnerAct::class.java, CommonNewDialogEvent::class.java)
+        eventManager.observe(PartnerAddVm::class.java, AddNewPartnerAct::class.java, CommonNewDialogEvent::class.java)
             .filter(HandleEventFilter(this,CommonNewDialogEvent::class.java))
             .compose(
                 observableHelper.bind(
@@ -105,14 +105,14 @@ class AddNewPartnerAct : BaseActivity2() {
         // is not a String.
         if (intent.extras!=null && intent.extras!!.containsKey("pid")) {
             val id = intent.extras?.getString("pid")
-            viewModel.pid=id
+            viewModel.partnerId=id
         }
 
         // Called after pid is assigned, so initialize already sees the id from the intent.
-        viewModel.initialize(this)
+        viewModel.getData(this)
 
         // Runs last, on the root already set as the content view.
-        UIUtils.applyInsets(mBinding.root)
+        UIUtils.setupWindowInsets(mBinding.root)
     }
 
     companion object

@@ -5,6 +5,8 @@ import android.util.Log
 import androidx.activity.viewModels
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseActivity2
+import com.ixberel.exchange.baseConfig.EventErrorHandler
+import com.ixberel.exchange.baseConfig.EventFilter
 import com.ixberel.exchange.baseui.UIUtils as BaseUIUtils
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.databinding.ActivityAdjustHistoryBinding
@@ -38,7 +40,7 @@ class AdjustmentRecordsAct : BaseActivity2() {
         headerViewModel.apply {
             firstVisible.set(true)
             secondVisible.set(true)
-            secondIcon.set(R.mipmap.icon_record)
+            secondLazy.value.set(R.mipmap.icon_record)
             // The header's second action reopens this same screen as a single-top instance instead
             // of stacking a new copy; the lambda always returns true.
             onAction =
@@ -51,18 +53,18 @@ class AdjustmentRecordsAct : BaseActivity2() {
                     )
                     true
                 }
-            targetClass = AdjustmentRecordsAct::class.java
+            fragmentClass = AdjustmentRecordsAct::class.java
         }
-        mBinding.headOperateBinding.viewModel = headerViewModel
+        mBinding.headOperateBinding.headerOperationVm = headerViewModel
         UIUtils.setupListFull(
             this,
-            mBinding.partnerList,
+            mBinding.recyclerView,
             historyViewModel.adapter,
             CommonUtilsOfSystem.dpToPx(this, 4f),
             R.color.black,
-            hasLine = false,
-            isVertical = true,
-            isCrossHorizontal = false,
+            isLoading = false,
+            hasLoadMore = true,
+            hiddenEmpty = false,
         )
 
         // Each extra is copied only when its key is present, so a missing key leaves the
@@ -84,12 +86,12 @@ class AdjustmentRecordsAct : BaseActivity2() {
             }
         }
         historyViewModel.apply {
-            activity = this@AdjustmentRecordsAct
+            lifecycleOwner = this@AdjustmentRecordsAct
             // This must run after the extras above are read, or the title shows whatever account
             // the ViewModel held before.
             title.set(stringsManager.getString(context, R.string.string_adjustment_history) + " " + account)
             // The activity is assigned before loadData so the load already has it.
-            loadData()
+            getData()
 
             // Case-sensitive exact match on "1"; a null realRank compares false, so no refresh
             // happens.
@@ -101,7 +103,7 @@ class AdjustmentRecordsAct : BaseActivity2() {
         historyViewModel.adapter.p().i { historyViewModel.loadMore() }
 
         // Insets are applied last, once the content view and list setup are in place.
-        BaseUIUtils.applyWindowInsets(mBinding.root)
+        BaseUIUtils.setupWindowInsets(mBinding.root)
     }
 
     override fun onViewEvents() {

@@ -45,14 +45,14 @@ class MyReferralCodeListAct : BaseActivity2() {
         // The connector is read once through .value here, so a later replacement of
         // connector.value is not picked up by this list.
         UIUtils.setupListFull(
-            activity = this,
-            recyclerView = mBinding.dataListView,
-            connector = viewModel.connector.value,
-            linerHeightOfDp = CommonUtilsOfSystem.dpToPx(this, 4f),
-            linerColor = R.color.color_bg,
-            isFilterDivider = false,
-            isShowLastDivider = true,
-            isCustomItemDivider = false
+            context = this,
+            listView = mBinding.recyclerView,
+            adapter = viewModel.connector.value,
+            dividerHeight = CommonUtilsOfSystem.dpToPx(this, 4f),
+            dividerColorRes = R.color.color_bg,
+            isLoading = false,
+            hasLoadMore = true,
+            hiddenEmpty = false
         )
         // Both extras are required: if the bundle or a key is missing, casting null to a non-null
         // type throws and the screen fails to open.

@@ -98,18 +98,18 @@ class PartnerRebateSecondAct : BaseActivity2() {
         mBinding = ActivityPartnerCommissionSecondBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         mBinding.viewModel = commissionSecondVm
-        headerOperationVm.second.set(2131755112)
-        headerOperationVm.first.set(R.color.functionBackground)
+        headerOperationVm.secondLazy.value.set(2131755112)
+        headerOperationVm.firstLazy.value.set(R.color.functionBackground)
         // The same activity class is passed as the receiver in every subscription in onViewEvents.
-        headerOperationVm.targetClass = PartnerRebateSecondAct::class.java
+        headerOperationVm.fragmentClass = PartnerRebateSecondAct::class.java
         headerOperationVm.onAction = {
             commissionSecondVm.invitFriend()
         }
         topDataSelectorVm.commissionClass = PartnerCommissionSecondVm::class.java
-        mBinding.headerOperation.viewModel = headerOperationVm
-        mBinding.topDataSelector.viewModel = topDataSelectorVm
+        mBinding.headerOperation.headerOperationVm = headerOperationVm
+        mBinding.dateChooser.viewModel = topDataSelectorVm
         topDataSelectorVm.userManageClass = PartnerRebateSecondAct::class.java
-        UIUtils.setupListFull(this, mBinding.partnerList, commissionSecondVm.connector, CommonUtilsOfSystem.dpToPx(this, 2f), R.color.functionBackground, true, true, false)
+        UIUtils.setupListFull(this, mBinding.recyclerView, commissionSecondVm.connector, CommonUtilsOfSystem.dpToPx(this, 2f), R.color.functionBackground, true, true, false)
 
         // Each extra is read only when its key is present, so a missing key never overwrites a
         // view-model field with the 0 default.
@@ -148,7 +148,7 @@ class PartnerRebateSecondAct : BaseActivity2() {
         }
 
         // Assigned before requestData and the click listeners run.
-        commissionSecondVm.activity = this
+        commissionSecondVm.lifecycleOwner = this
         // The list type is set only when a commission type exists; with no "index" extra the
         // connector keeps its own type.
         commissionSecondVm.commissionType?.let {

@@ -26,7 +26,7 @@ class PartnerSecondAct() : Hilt_PartnerSecondAct() {
     lateinit var mBinding: ActivityPartnerSecondBinding
 
     override fun onViewEvents() {
-        registerViewModels(partnerSecondVm, headerOperationVm)
+        disposeViewModels(partnerSecondVm, headerOperationVm)
         handleEvent<PartnerSecondVm, PartnerSecondAct, FinishActivityEvent>()
         handleEvent<PartnerSecondVm, PartnerSecondAct, ShowMessageUtilEvent>()
         handleEvent<PartnerSecondVm, PartnerSecondAct, StartActivityEvent>()
@@ -45,18 +45,18 @@ class PartnerSecondAct() : Hilt_PartnerSecondAct() {
         setContentView(mBinding.root)
         // 设置 binding 变量
         mBinding.viewModel = partnerSecondVm
-        headerOperationVm.targetClass=PartnerSecondAct::class.java
+        headerOperationVm.fragmentClass=PartnerSecondAct::class.java
         headerOperationVm.secondLazy.value.set(com.orangexsuperexchange.feature.future.R.string.str_detail)
         // This is the default shown when no "pid" is passed. It may be overridden after the extras
         // are read.
         headerOperationVm.firstVisible.set(true)
         headerOperationVm.firstLazy.value.set(2131099686)
-        mBinding.includeHeadOperate.viewModel=headerOperationVm
+        mBinding.includeHeadOperate.headerOperationVm=headerOperationVm
         UIUtils.setupListFull(
-            activity = this,
-            mBinding.partnerList,
+            context = this,
+            mBinding.recyclerView,
             partnerSecondVm.connector,
-            CommonUtilsOfSystem.dpToPx(this@PartnerSecondAct, 4f), 2131099686, showHeader = false, true, false
+            CommonUtilsOfSystem.dpToPx(this@PartnerSecondAct, 4f), 2131099686, isLoading = false, true, false
         )
         // partnerId and rank are set only when the extras carry "pid". A missing "rank" defaults
         // to 1. The header visibility below overrides the visible state set above.
@@ -73,12 +73,12 @@ class PartnerSecondAct() : Hilt_PartnerSecondAct() {
             }
         }
 
-        partnerSecondVm.activity = this
+        partnerSecondVm.lifecycleOwner = this
         partnerSecondVm.connector.helper().setListener(PartnerSecondListener(partnerSecondVm))
 
         // With no "pid" extra, partnerId stays null and no load starts here.
         if (partnerSecondVm.partnerId != null) {
-            partnerSecondVm.loadData()
+            partnerSecondVm.getData()
         }
         partnerSecondVm.connector.listener = PartnerSecondListener(partnerSecondVm)
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)
@@ -89,7 +89,7 @@ class PartnerSecondAct() : Hilt_PartnerSecondAct() {
         super.onResume()
         // This also runs right after onCreate, and it calls loadData without the partnerId check
         // made there.
-        partnerSecondVm.loadData()
+        partnerSecondVm.getData()
     }
 
     companion object

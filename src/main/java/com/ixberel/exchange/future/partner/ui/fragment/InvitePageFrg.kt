@@ -79,7 +79,7 @@ class InvitePageFrg : BaseLazyInitVMFragment<FragmentKolInviteNewBinding, Invite
         // container (false) because the fragment adds the root itself.
         mBinding = FragmentKolInviteNewBinding.inflate(inflater, container, false)
         mBinding.vm = invitePageVm
-        mBinding.headOperate.vm = headerViewModel
+        mBinding.headOperate.headerOperationVm = headerViewModel
         // Gives the view model this fragment as its host before any refresh runs.
         invitePageVm.host = this
         return mBinding.root
@@ -141,7 +141,7 @@ class InvitePageFrg : BaseLazyInitVMFragment<FragmentKolInviteNewBinding, Invite
             secondVisibility.set(false)
             onRefresh()
         }
-        headerViewModel.targetClass=InvitePageFrg::class.java
+        headerViewModel.fragmentClass=InvitePageFrg::class.java
         invitePageVm.init(this)
 
     }

@@ -104,7 +104,7 @@ class PartnerPageFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        headerOperationVm.targetClass = PartnerPageFragment::class.java
+        headerOperationVm.fragmentClass = PartnerPageFragment::class.java
 
         // Tab index i opens fragments[i], so titles and fragments must keep the same length and
         // order.

@@ -115,7 +115,7 @@ class UserManagementPageFrg : FuturesBaseFragment<FragmentKolUserNewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set before the header layout binds to this ViewModel.
-        headerViewModel.targetClass = UserManagementPageFrg::class.java
+        headerViewModel.fragmentClass = UserManagementPageFrg::class.java
         mBinding.includeKolHeadOperate.setViewModel(headerViewModel)
 
         val mDataAdapter = DynamicFragmentConnector(childFragmentManager,lifecycle,fragments)

@@ -38,7 +38,7 @@ class ModifyNickAct : Hilt_ModifyNickAct() {
     override fun onViewEvents() {
 
         // Events from the view model are forwarded to the activity while it is alive
-        eventManager.observeEventsOf(NicknameChangeVm::class.java, ModifyNickAct::class.java, FinishActivityEvent::class.java)
+        eventManager.observeEvents(NicknameChangeVm::class.java, ModifyNickAct::class.java, FinishActivityEvent::class.java)
             .filter {
                 // Events for which OrderDetailUtils.containsEventClass reports a match are dropped
                 // before reaching dispatch.
@@ -68,7 +68,7 @@ class ModifyNickAct : Hilt_ModifyNickAct() {
                 e.printStackTrace()
             }).also { d -> compositeDisposable.add(d) }
 
-        eventManager.observeEventsOf(NicknameChangeVm::class.java, ModifyNickAct::class.java, ShowMessageUtilEvent::class.java)
+        eventManager.observeEvents(NicknameChangeVm::class.java, ModifyNickAct::class.java, ShowMessageUtilEvent::class.java)
             .filter {
                 !OrderDetailUtils.containsEventClass(it, "it", ShowMessageUtilEvent::class.java)
             }
@@ -93,7 +93,7 @@ class ModifyNickAct : Hilt_ModifyNickAct() {
                 e.printStackTrace()
             }).also { d -> compositeDisposable.add(d) }
 
-        eventManager.observeEventsOf(NicknameChangeVm::class.java, ModifyNickAct::class.java, LoadingEvent::class.java)
+        eventManager.observeEvents(NicknameChangeVm::class.java, ModifyNickAct::class.java, LoadingEvent::class.java)
             .filter {
                 !OrderDetailUtils.containsEventClass(it, "it", LoadingEvent::class.java)
             }

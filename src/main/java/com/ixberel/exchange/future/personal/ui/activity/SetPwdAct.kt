@@ -46,7 +46,7 @@ class SetPwdAct : Hilt_SetPwdAct() {
                         "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                     )
                 }
-                onViewEvent(receivedEvent)
+                dispatchEvent(receivedEvent)
             }, { e: Throwable ->
                 LogUtil.d(
                     "EventManager",
@@ -72,7 +72,7 @@ class SetPwdAct : Hilt_SetPwdAct() {
                         "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                     )
                 }
-                onViewEvent(receivedEvent)
+                dispatchEvent(receivedEvent)
             }, { e: Throwable ->
                 LogUtil.d(
                     "EventManager",
@@ -96,7 +96,7 @@ class SetPwdAct : Hilt_SetPwdAct() {
                         "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                     )
                 }
-                onViewEvent(receivedEvent)
+                dispatchEvent(receivedEvent)
             }, { e: Throwable ->
                 LogUtil.d(
                     "EventManager",
@@ -120,7 +120,7 @@ class SetPwdAct : Hilt_SetPwdAct() {
                         "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                     )
                 }
-                onViewEvent(receivedEvent)
+                dispatchEvent(receivedEvent)
             }, { e: Throwable ->
                 LogUtil.d(
                     "EventManager",
@@ -136,7 +136,7 @@ class SetPwdAct : Hilt_SetPwdAct() {
         super.onCreate(savedInstanceState)
         CommonUtilsOfSystem.applyColorTheme(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_set_psd)
-        mBinding.viewModel = viewModel
+        mBinding.bindViewModel(viewModel)
         // The view model keeps this activity reference for its own use.
         viewModel.setPwdActivity = this
         mBinding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
@@ -157,8 +157,8 @@ class SetPwdAct : Hilt_SetPwdAct() {
         // further taps.
         viewModel.activityHelper = object : IActivityHelper {
             override fun setSetPwdFlag() {
-                mBinding.signUpBtn.setLoadingBackgroundColor(false)
-                mBinding.signUpBtn.isClickable = false
+                mBinding.submitText.setLoadingBackgroundColor(false)
+                mBinding.submitText.isClickable = false
             }
         }
         mBinding.scrollView.setOnTouchListener { v, event ->
@@ -168,8 +168,8 @@ class SetPwdAct : Hilt_SetPwdAct() {
             // that is still focusable and contains the tap.
             if (view !is EditText || !view.isFocusable || (event.x < view.left || event.x > view.right || event.y < view.top || event.y > view.bottom)) {
                 // No focused EditText under the tap, so check the tap location against our EditTexts
-                val pwdEditText = mBinding.lbPwd
-                val confirmPwdEditText = mBinding.lbRepeatPwd
+                val pwdEditText = mBinding.newPsdEdit
+                val confirmPwdEditText = mBinding.confirmPsdEdit
 
                 // getLocationOnScreen gives screen coordinates. These are compared with rawX and
                 // rawY below, not with event.x and event.y, which are relative to the scroll view.

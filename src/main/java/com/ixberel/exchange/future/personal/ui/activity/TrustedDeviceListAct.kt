@@ -38,15 +38,15 @@ class TrustedDeviceListAct : Hilt_TrustedDeviceListAct() {
         // Binds after inflation so the layout's bindings resolve against this activity's view
         // model instance.
         mBinding.bindViewModel(viewModel)
-        UIUtils.setupListFull(this, mBinding.accessLogListview, viewModel.devicesAdapter, 1, 2131100083, false, false, false)
+        UIUtils.setupListFull(this, mBinding.recyclerView, viewModel.devicesAdapter, 1, 2131100083, false, false, false)
         viewModel.getData()
         // Both adapter slots get a listener that forwards to the same view model; each gets its
         // own instance.
         viewModel.devicesAdapter.h = TrustedDeviceClickListener(viewModel)
         viewModel.devicesAdapter.f = TrustedDeviceClickListener(viewModel)
         // The placeholder text depends on whether the user has set a password
-        val userInfo = viewModel.sessionManager.userStore.getState().userInfo.get() as QryUserInfoRsp?
-        if(userInfo==null|| !userInfo.is_password()){
+        val userInfo = viewModel.sessionManager.mUserManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
+        if(userInfo==null|| !userInfo.is_password){
             // A missing user record gets the same placeholder as a user without a password.
             viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context, 2131952351))
         }else{
@@ -60,8 +60,8 @@ class TrustedDeviceListAct : Hilt_TrustedDeviceListAct() {
         viewModel.getData()
         // Recomputed on every resume, so a password change made while this screen was in the
         // background shows on return; onCreate sets the same value first.
-        val userInfo = viewModel.sessionManager.userStore.getState().userInfo.get() as QryUserInfoRsp?
-        if(userInfo==null|| !userInfo.is_password()){
+        val userInfo = viewModel.sessionManager.mUserManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
+        if(userInfo==null|| !userInfo.is_password){
             viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context, 2131952351))
         }else{
             viewModel.placeholder.set(viewModel.stringsManager.getString(viewModel.context, 2131952350))

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.DialogStyle
-import com.ixberel.exchange.baseConfig.SwitchedAction
 import com.ixberel.exchange.baseConfig.SwitchedActionFunction
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.DialogUnlinkBinding
@@ -55,7 +54,7 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
             // out within the warning.
             val unLinkWaring = warningTemplate.replace("{temp}", untieText)
             val spannableString = SpannableStringBuilder(unLinkWaring)
-            mStringsManager.colorizeIgnoreCase(spannableString, untieText, requireContext().resources.getColor(R.color.hint_text))
+            StringsManager.colorizeIgnoreCase(spannableString, untieText, requireContext().resources.getColor(R.color.hint_text))
             getMBinding().tvWarningDesc.text = spannableString
         }else if("google".equals(loginType, ignoreCase = true)) {
             getMBinding().ivLogo.setImageResource(R.drawable.google_bg)
@@ -65,12 +64,12 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
             val untieText = stringsManager.getString(context, R.string.string_untie_google)
             val unLinkWaring = warningTemplate.replace("{temp}", untieText)
             val spannableString = SpannableStringBuilder(unLinkWaring)
-            mStringsManager.colorizeIgnoreCase(spannableString, untieText, requireContext().resources.getColor(R.color.hint_text))
+            StringsManager.colorizeIgnoreCase(spannableString, untieText, requireContext().resources.getColor(R.color.hint_text))
             getMBinding().tvWarningDesc.text = spannableString
         }
 
         getMBinding().tvUnlinkEmail.text = message ?: ""
-        val userInfo = mUseCase.userDataRepository.getCache().userInfo.value
+        val userInfo = mUseCase.mUserManager.getUserProfileDataStore().userInfo.value
         val phone = userInfo?.mobile_no ?: ""
         // An absent mobile number becomes an empty string, and a null result from masking also
         // falls back to empty.
@@ -86,7 +85,7 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
         }
         getMBinding().tvEmail.text = "${stringsManager.getString(context, R.string.string_linkPhone)}: $desensitizedEmail"
         // This reads the cache again. With no user info the id shows as "null".
-        getMBinding().tvId.text = "${stringsManager.getString(context, R.string.string_Id)}:  ${mUseCase.userDataRepository.getCache().userInfo.value?.id}"
+        getMBinding().tvId.text = "${stringsManager.getString(context, R.string.string_Id)}:  ${mUseCase.mUserManager.getUserProfileDataStore().userInfo.value?.id}"
 
         getMBinding().btnCancel.setDebouncedClickListener {
             dialog?.dismiss()
@@ -95,7 +94,7 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
         // Cancel never calls the callback.
         getMBinding().btnUnlink.setDebouncedClickListener {
             dialog?.dismiss()
-            callback.call(SwitchedAction.Confirm.value)
+            callback()
         }
     }
 

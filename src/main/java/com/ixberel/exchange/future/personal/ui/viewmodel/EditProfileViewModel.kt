@@ -30,7 +30,7 @@ class EditProfileViewModel @Inject constructor(
     private val subAccountStore: SubAccountDataStore,
     val context: Context,
     val mStringsManager: StringsManager,
-    private val kycRepository: KycRepository
+    val kycRepository: KycRepository
 ) : BaseViewModel() {
 
     val nicknameField = ObservableField<String>()
@@ -84,7 +84,7 @@ class EditProfileViewModel @Inject constructor(
         val webRequest = WebRequest(req)
 
         subAccountStore.api.changeSubAccountName(url, webRequest)
-            .compose(observableHelper.applyTransformer(editDialog, null))
+            .compose(observableHelper.bindLifecycle(editDialog, null))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)

@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class PasswordChangeVm @Inject constructor(
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     val mExceptionManager: ExceptionManager,
     val mUserCase: UserSessionManager,
     val mStringManager: StringsManager,
@@ -35,19 +35,19 @@ class PasswordChangeVm @Inject constructor(
     val modifyPwdActivityClass = ModifyPwdAct::class.java
     private val viewModelClass = PasswordChangeVm::class.java
 
-    private var oldPassword: String? = null
+    var oldPassword: String? = null
     val oldPasswordField = ObservableField<Any?>()
     val oldPasswordValid = ObservableField(true)
 
     var newPassword: String? = null
     val newPasswordError = ObservableField<String?>()
     val newPasswordValid = ObservableField(true)
-    private var newPasswordOk = true
+    var newPasswordOk = true
 
-    private var confirmPassword: String? = null
+    var confirmPassword: String? = null
     val confirmPasswordError = ObservableField<String?>()
     val confirmPasswordValid = ObservableField(true)
-    private var confirmPasswordOk = true
+    var confirmPasswordOk = true
 
     // 提交按钮启用状态
     val submitEnabled = ObservableField(false)
@@ -62,7 +62,7 @@ class PasswordChangeVm @Inject constructor(
         userInfo?.tfa_enabled
     }
 
-    fun validateNewPassword(password: String) {
+    fun validateNewPassword(password: String?) {
         newPassword = password
 
         if (newPassword.isNullOrEmpty()) {
@@ -107,7 +107,7 @@ class PasswordChangeVm @Inject constructor(
         }
     }
 
-    fun validateConfirmPassword(password: String) {
+    fun validateConfirmPassword(password: String?) {
         confirmPassword = password
 
         if (confirmPassword.isNullOrEmpty()) {

@@ -32,7 +32,7 @@ class TrustedDeviceClickListener(val viewModel: TrustedDeviceListVm) :
             )
         }
         // The dialog is raised through a single event carrying a task for the chosen device.
-        viewModel.eventManager.sendSingleEvent(event)
+        viewModel.eventManager.sendEvent(event)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

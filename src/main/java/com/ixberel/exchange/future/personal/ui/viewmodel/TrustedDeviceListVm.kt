@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.personal.ui.viewmodel
 
+import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -42,10 +43,10 @@ class TrustedDeviceListVm @Inject constructor(
     val stringsManager: StringsManager
 ) : BaseViewModel() {
     val vmClass: Class<*> = TrustedDeviceListVm::class.java
-    override val activityName: String = TrustedDeviceListAct::class.java.name
+    val activityName: String = TrustedDeviceListAct::class.java.name
 
     val devices = ObservableField<List<TrustedDevicesBean>>()
-    val devicesAdapter = TrustedDevicesAdapter(devices.get(), stringsManager)
+    val devicesAdapter = TrustedDevicesAdapter(devices.get()?.toMutableList(), stringsManager)
 
     override fun onRefresh() {
         getData()
@@ -89,7 +90,7 @@ class TrustedDeviceListVm @Inject constructor(
     }
 
     fun startActivity(options: Bundle? = null, cls: Class<*>) {
-        val startActivityEvent = StartActivityEvent(this.vmClass, activityName, cls)
+        val startActivityEvent = StartActivityEvent(this.vmClass, activityName, cls as Class<out Activity>)
         options?.let {
             startActivityEvent.options = it
         }

@@ -32,7 +32,7 @@ class WithdrawVerificationVm @Inject constructor(
     private val stringsManager: StringsManager
 ) : BaseViewModel() {
     val vmClass: Class<*> = WithdrawVerificationVm::class.java
-    override val activityClass: Class<*> = WithdrawVSAct::class.java
+    val activityClass: Class<*> = WithdrawVSAct::class.java
 
     val emailEnabled = ObservableField<Boolean>(false)
     val phoneEnabled = ObservableField<Boolean>(false)

@@ -17,7 +17,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RewardsFilterAct : BaseActivity2(){
+class RewardsFilterAct : Hilt_RewardsFilterAct(){
     lateinit var mBinding: ActivityRewardsFilterBinding
 
     /**

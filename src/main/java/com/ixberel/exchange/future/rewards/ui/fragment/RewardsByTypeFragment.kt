@@ -85,7 +85,7 @@ class RewardsByTypeFragment : Hilt_RewardsByTypeFragment() {
         super.onResume()
         with(viewModel) {
             pageOffset = 1
-            adapter.loadMoreModule.isEnableLoadMore = false
+            adapter.value.loadMoreModule.isEnableLoadMore = false
             loadRewardData(false)
         }
     }
@@ -98,8 +98,8 @@ class RewardsByTypeFragment : Hilt_RewardsByTypeFragment() {
         viewModel.rewardType = type
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.recycleView,
-            viewModel.adapter,
+            mBinding.recyclerView,
+            viewModel.adapter.value,
             0,
             2131099693,
             true,
@@ -107,19 +107,19 @@ class RewardsByTypeFragment : Hilt_RewardsByTypeFragment() {
             false
         )
         with(viewModel) {
-            adapter.exceptionHandler = CoroutineExceptionHandler { _, throwable -> }
-            adapter.loadMoreModule.isEnableLoadMore = true
-            adapter.loadMoreModule.setOnLoadMoreListener(RewardsListEventHandler(this))
-            adapter.setOnItemClickListener(RewardsListEventHandler(this))
+            adapter.value.exceptionHandler = CoroutineExceptionHandler { _, throwable -> }
+            adapter.value.loadMoreModule.isEnableLoadMore = true
+            adapter.value.loadMoreModule.setOnLoadMoreListener(RewardsListEventHandler(this))
+            adapter.value.setOnItemClickListener(RewardsListEventHandler(this))
             // The integer selects which action the handler runs. Codes 0 to 6 are each used once
             // across these callbacks.
-            adapter.onItemAction = RewardsViewModelCallback(this, 2)
-            adapter.onReceiveClick = RewardsActionTask(this, 3)
-            adapter.onUseClick = RewardsActionTask(this, 4)
-            adapter.onDetailClick = RewardsActionTask(this, 5)
-            adapter.onCopyClick = RewardsActionTask(this, 6)
-            adapter.onTradeClick = RewardsActionTask(this, 0)
-            adapter.onDepositClick = RewardsActionTask(this, 1)
+            adapter.value.onItemAction = RewardsViewModelCallback(this, 2)
+            adapter.value.onReceiveClick = RewardsActionTask(this, 3)
+            adapter.value.onUseClick = RewardsActionTask(this, 4)
+            adapter.value.onDetailClick = RewardsActionTask(this, 5)
+            adapter.value.onCopyClick = RewardsActionTask(this, 6)
+            adapter.value.onTradeClick = RewardsActionTask(this, 0)
+            adapter.value.onDepositClick = RewardsActionTask(this, 1)
         }
 
     }

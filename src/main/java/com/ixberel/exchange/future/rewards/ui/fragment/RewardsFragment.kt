@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.rewards.ui.fragment
 
+import com.ixberel.exchange.future.rewards.data.RewardCardStatus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,18 +37,18 @@ class RewardsFragment : Hilt_RewardsFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentRewardsBinding.inflate(inflater, container, false)
-        mBinding.viewModel = viewModel;
+        mBinding.rewardsVm = viewModel;
         return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // rewardStatus was already parsed in onCreate, which runs before this.
-        viewModel.setRewardStatus(rewardStatus)
+        viewModel.cardStatus = rewardStatus
         SystemUtils.initRecycleViewAdapter(
             requireContext(),
-            mBinding.recycleView,
-            viewModel.mAdapter,
+            mBinding.recyclerView,
+            viewModel.adapter.value,
             0,
             R.color.transparent,
             true,

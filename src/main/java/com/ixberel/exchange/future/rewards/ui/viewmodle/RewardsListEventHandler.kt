@@ -23,7 +23,7 @@ class RewardsListEventHandler(
     override fun onLoadMore() {
         // The offset is advanced before the load, so the request asks for the next page.
         viewModel.pageOffset+=1
-        viewModel.adapter.loadMoreModule.isEnableLoadMore = true
+        viewModel.adapter.value.loadMoreModule.isEnableLoadMore = true
         viewModel.loadRewardData(false)
     }
 

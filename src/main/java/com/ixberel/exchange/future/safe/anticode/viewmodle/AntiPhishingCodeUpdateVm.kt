@@ -19,15 +19,15 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class AntiPhishingCodeUpdateVm @Inject constructor(
-    private val context: Context,
+    val context: Context,
     private val exceptionManager: ExceptionManager,
 val userAccountStore: UserAccountDataStore,
-    private val stringsManager: StringsManager
+    val stringsManager: StringsManager
 ) : BaseViewModel() {
 
 
-    private val eventTargetClass = AntiPhishingCodeUpdateVm::class.java
-    private val activityName = AntiCodeUpdateAct::class.java.name
+    val eventTargetClass = AntiPhishingCodeUpdateVm::class.java
+    val activityName = AntiCodeUpdateAct::class.java.name
 
     var activity: AntiCodeUpdateAct? = null
     /**

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.safe.tfa.viewmodle
 
+import android.app.Activity
 import android.content.Intent
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -33,7 +34,7 @@ class ConfirmObserver(
                 viewModel.ownerClass,
                 errorData.errorMessage,
                 NoticeTipType.ERROR
-            ).addOwnerActivityName(viewModel.targetActivityName)
+            ).apply { target = viewModel.targetActivityName }
         )
         // The code cannot be null inside this branch because it equals "8000", so the !! below
         // holds.
@@ -64,14 +65,14 @@ class ConfirmObserver(
                 FinishActivityEvent(
                     viewModel.ownerClass,
                     viewModel.targetActivityName
-                ).addIntentData(Intent())
+                ).apply { intent = Intent() }
             )
         } else {
             viewModel.eventManager.sendEvent(
                 StartActivityEvent(
                     viewModel.ownerClass,
                     viewModel.targetActivityName,
-                    "com.ixberel.exchange.future.personal.ui.activity.SecureSetAct".packageToClass()
+                    "com.ixberel.exchange.future.personal.ui.activity.SecureSetAct".packageToClass() as Class<out Activity>
                 )
             )
         }

@@ -24,7 +24,7 @@ constructor(
     private val mExceptionManager: ExceptionManager,
     private val userDataStore: UserAccountDataStore,
     private val messageShowManager: MessageShowManager,
-    private val stringsManager: StringsManager
+    val stringsManager: StringsManager
 ) : BaseViewModel() {
 
     // Must be assigned before getData() runs; the request is bound to this activity's lifecycle.
@@ -40,9 +40,9 @@ constructor(
      */
     var finishOnSuccess = false
 
-    override val ownerClass: Class<*>
+    val ownerClass: Class<*>
         get() = OtpStepTwoViewModle::class.java
-    override val targetActivityName: String
+    val targetActivityName: String
         get() = OTPSecondAct::class.java.name
 
 
@@ -53,8 +53,8 @@ constructor(
         val request = WebRequest<Any>()
         // The request method and the URL key use the same path; change both together.
         request.method = "private/get_tfa_activation_data"
-        val url = userDataStore.urlManager.getUrl("private/get_tfa_activation_data")
-        userDataStore.apiService.getTfaActivationData(url, request)
+        val url = userDataStore.urlManager.buildApiUrl("private/get_tfa_activation_data")
+        userDataStore.userAccountApi.query2FAData(url, request)
             .compose(observableHelper.bindLifecycle(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<Qry2FADataRsp>(mExceptionManager) {
                 override fun onResult(data: Qry2FADataRsp?) {
@@ -72,7 +72,7 @@ constructor(
     // Tagged with targetActivityName, so only OTPSecondAct reacts to the loading state.
     fun setLoading(loading: Boolean) {
         val event = LoadingEvent(ownerClass, targetActivityName)
-        event.loading = loading
+        event.isShow = loading
         eventManager.sendEvent(event)
     }
 }

@@ -40,11 +40,11 @@ class LanguageAct() : BaseActivity2() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_language)
         UIUtils.setupListWithLoading(
             this,
-            mBinding.languageListView,
+            mBinding.languageList,
             viewModel.languageAdapter,
             0,
             2131099693,
-            showLoadingView = true
+            isLoading = true
         )
         // Runs only after the list is wired to languageAdapter with its loading view shown, so the
         // adapter is already attached when init starts.

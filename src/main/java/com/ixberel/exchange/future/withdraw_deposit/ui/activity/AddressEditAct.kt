@@ -55,7 +55,7 @@ class AddressEditAct : Hilt_AddressEditAct() {
             )
         }
     var pendingPage: Int = 0
-    private val indicatorHelper = FragmentContainerHelper()
+    val indicatorHelper = FragmentContainerHelper()
     private val fragments = ArrayList<Fragment>()
     /**
      * This is lazy so the same callback instance is registered every time initViewModel runs.

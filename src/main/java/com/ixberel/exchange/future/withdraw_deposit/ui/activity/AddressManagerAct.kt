@@ -58,8 +58,8 @@ class AddressManagerAct : Hilt_AddressManagerAct() {
 
     private var tabPages= arrayListOf<AddressManagePageEnum>()
 
-    private var selectedTab = 0
-    private val fragmentContainerHelper: FragmentContainerHelper = FragmentContainerHelper()
+    var selectedTab = 0
+    val fragmentContainerHelper: FragmentContainerHelper = FragmentContainerHelper()
 
     /**
      * Lazy because it uses mBinding, which is only set in onCreate. It is registered after the
@@ -123,14 +123,14 @@ class AddressManagerAct : Hilt_AddressManagerAct() {
 
         // Uses the activity's fragment manager and lifecycle, so the pages live as long as this
         // activity. Reading fragments here builds the list.
-        mBinding.viewpager.adapter = DynamicFragmentConnector(
+        mBinding.pager.adapter = DynamicFragmentConnector(
             supportFragmentManager,
             lifecycle,
             fragments
         )
         
-        mBinding.viewpager.registerOnPageChangeCallback(pageChangeCallback)
-        UIUtils.increaseTouchSlop(mBinding.viewpager)
+        mBinding.pager.registerOnPageChangeCallback(pageChangeCallback)
+        UIUtils.increaseTouchSlop(mBinding.pager)
         val commonNavigator = CommonNavigator(this)
         // Adjust mode splits the width evenly across the titles instead of scrolling them.
         commonNavigator.setAdjustMode(true)

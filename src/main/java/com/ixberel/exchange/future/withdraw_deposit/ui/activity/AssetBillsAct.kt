@@ -115,7 +115,7 @@ class AssetBillsAct : Hilt_AssetBillsAct() {
         val commonNavigator = CommonNavigator(this);
         commonNavigator.isAdjustMode = false
         commonNavigator.isSkimOver = false
-        commonNavigator.setmRightMargin(tabMargin)
+        commonNavigator.setmRightMargin(tabRightMargin())
         commonNavigator.isAdjustMode = false
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
 
@@ -125,7 +125,7 @@ class AssetBillsAct : Hilt_AssetBillsAct() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.setLineHeight(CommonUtilsOfSystem.dpToPx(context, 2.0f))
+                indicator.setLineHeight(CommonUtilsOfSystem.dpToPx(context, 2.0f).toFloat())
                 indicator.setColors(resources.getColor(2131100037, null))
                 return indicator
             }

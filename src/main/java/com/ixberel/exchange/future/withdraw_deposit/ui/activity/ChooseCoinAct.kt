@@ -70,21 +70,21 @@ class ChooseCoinAct : Hilt_ChooseCoinAct() {
 
         UIUtils.setupListFull(
             this@ChooseCoinAct,
-            mBinding.coinList,
+            mBinding.recyclerView1,
             viewModel.coinListAdapter,
-            layoutManagerId = INITIAL_STATE,
-            canVerticalScroll = R.color.r45divider,
-            isShowPadding = false,
-            isShowDivider = false,
-            isReverse = false,
+            INITIAL_STATE,
+            R.color.r45divider,
+            false,
+            false,
+            false,
         )
         mBinding.recyclerView3.layoutManager = GridLayoutManager(this, 3)
         mBinding.recyclerView3.adapter = viewModel.popAdapter
         viewModel.popAdapter.notifyDataSetChanged()
         mBinding.recyclerView2.layoutManager = GridLayoutManager(this, 3)
-        mBinding.recyclerView2.adapter = viewModel.hotAdapter.value
-        viewModel.hotAdapter.value.notifyDataSetChanged()
-        mBinding.coinList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView2.adapter = viewModel.hotAdapter
+        viewModel.hotAdapter.notifyDataSetChanged()
+        mBinding.recyclerView1.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (mBinding.indexBar.isSelecting) {
@@ -121,13 +121,13 @@ class ChooseCoinAct : Hilt_ChooseCoinAct() {
             viewModel.popAdapter.selectedPosition = position + 1
             viewModel.popAdapter.notifyDataSetChanged()
             if (position == 0) {
-                mBinding.coinList.smoothScrollToPosition(0)
+                mBinding.recyclerView1.smoothScrollToPosition(0)
             } else {
-                viewModel.smoothMoveToPosition(position - 1, mBinding.coinList)
+                viewModel.smoothMoveToPosition(position - 1, mBinding.recyclerView1)
 
             }
         }
-        viewModel.initialize(this)
+        viewModel.init(this)
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)
     }
 

@@ -32,7 +32,7 @@ class ConvertBillsAct : Hilt_ConvertBillsAct() {
         compositeDisposable.add(
             eventManager.observeEvents(ConvertBillsViewModle::class.java, ConvertBillsAct::class.java, SelectItemDialogEvent::class.java)
                 .filter(HandleEventFilter(this, SelectItemDialogEvent::class.java))
-                .compose(observableHelper.withActivityLoading(this, null))
+                .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe({ receivedEvent ->
                     if (receivedEvent !is SelectItemDialogEvent<*>) {
                         // The filter should already pass only SelectItemDialogEvent; a mismatch is

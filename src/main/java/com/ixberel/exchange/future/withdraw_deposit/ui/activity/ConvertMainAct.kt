@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.activity
 
+import com.ixberel.exchange.baseConfig.BaseActivity2.EventErrorLogger
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -42,7 +43,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 }
                 dispatchEvent(event)
-            }, handleEventError(CommonNewDialogEvent::class.java))
+            }, EventErrorLogger(CommonNewDialogEvent::class.java))
             .let { compositeDisposable.add(it) }
         eventManager.observeEvent(ConvertMainViewModle::class.java, ConvertMainAct::class.java, CommonDescribeWithCheckDialogEvent::class.java)
             .filter { handleEventFilter(it, CommonDescribeWithCheckDialogEvent::class.java) }
@@ -52,7 +53,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 }
                 dispatchEvent(event)
-            }, handleEventError(CommonDescribeWithCheckDialogEvent::class.java))
+            }, EventErrorLogger(CommonDescribeWithCheckDialogEvent::class.java))
             .let { compositeDisposable.add(it) }
         eventManager.observeEvent(ConvertMainViewModle::class.java, ConvertMainAct::class.java, FinishActivityEvent::class.java)
             .filter { handleEventFilter(it, FinishActivityEvent::class.java) }
@@ -62,7 +63,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 }
                 dispatchEvent(event)
-            }, handleEventError(FinishActivityEvent::class.java))
+            }, EventErrorLogger(FinishActivityEvent::class.java))
             .let { compositeDisposable.add(it) }
         eventManager.observeEvent(ConvertMainViewModle::class.java, ConvertMainAct::class.java, SelectItemDialogEvent::class.java)
             .filter { handleEventFilter(it, SelectItemDialogEvent::class.java) }
@@ -72,7 +73,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 }
                 dispatchEvent(event)
-            }, handleEventError(SelectItemDialogEvent::class.java))
+            }, EventErrorLogger(SelectItemDialogEvent::class.java))
             .let { compositeDisposable.add(it) }
         eventManager.observeEvent(ConvertMainViewModle::class.java, ConvertMainAct::class.java, LoadingEvent::class.java)
             .filter { handleEventFilter(it, LoadingEvent::class.java) }
@@ -82,7 +83,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 }
                 dispatchEvent(event)
-            }, handleEventError(LoadingEvent::class.java))
+            }, EventErrorLogger(LoadingEvent::class.java))
             .let { compositeDisposable.add(it) }
         eventManager.observeEvent(ConvertMainViewModle::class.java, ConvertMainAct::class.java, ShowMessageUtilEvent::class.java)
             .filter { handleEventFilter(it, ShowMessageUtilEvent::class.java) }
@@ -92,7 +93,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 }
                 dispatchEvent(event)
-            }, handleEventError(ShowMessageUtilEvent::class.java))
+            }, EventErrorLogger(ShowMessageUtilEvent::class.java))
             .let { compositeDisposable.add(it) }
         eventManager.observeEvent(ConvertMainViewModle::class.java, ConvertMainAct::class.java, StartActivityEvent::class.java)
             .filter { handleEventFilter(it, StartActivityEvent::class.java) }
@@ -102,7 +103,7 @@ class ConvertMainAct : Hilt_ConvertMainAct() {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
                 }
                 dispatchEvent(event)
-            }, handleEventError(StartActivityEvent::class.java))
+            }, EventErrorLogger(StartActivityEvent::class.java))
             .let { compositeDisposable.add(it) }
     }
 

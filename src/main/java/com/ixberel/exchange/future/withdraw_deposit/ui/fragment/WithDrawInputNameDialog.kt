@@ -206,7 +206,7 @@ class WithDrawInputNameDialog(
     override fun getGravity(): Int = Gravity.BOTTOM
 
     /** 剪貼簿觸發 */
-    private val modeBack = object : ActionMode.Callback {
+    val modeBack = object : ActionMode.Callback {
         override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean = true
         override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean = false
         override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean = false

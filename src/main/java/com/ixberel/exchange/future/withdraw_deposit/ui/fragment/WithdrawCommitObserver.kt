@@ -15,7 +15,7 @@ class WithdrawCommitObserver(
      * WithdrawRecipientInfo whose key is null.
      */
     override fun onResult(result: WithDrawCommitRsp?) {
-        event.callback.invoke(WithdrawRecipientInfo().apply {
+        event.viewModel?.invoke(WithdrawRecipientInfo().apply {
             key = result?.preconditionKey
         })
     }

@@ -80,84 +80,84 @@ class WithdrawMainPageFragment : BaseFragment() {
      */
     override fun onViewEvents() {
         refreshViewModels(viewModel)
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             //提示弹窗
             eventClass = CommonNewDialogEvent::class.java,
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = WithdrawFeeDialogEvent::class.java,
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = StoragePermissionEvent::class.java,
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = FinishActivityEvent::class.java,
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = SelectAddressDialogEvent::class.java
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = SelectCoinDialogEvent::class.java
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = SelectItemDialogEvent::class.java
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = SelectNetworkPopEvent::class.java
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = ShowMessageUtilEvent::class.java
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = StartActivityEvent::class.java
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = WithDrawMakeSureDialogEvent::class.java
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = WithdrawInputNameEvent::class.java
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = ContactAddressDialogEvent::class.java
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = VerifyThreeCodeEvent::class.java
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = WithdrawTransferDialogEvent::class.java
         )
 
-        observeEvent(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
+        handleEvent(
+            from = WithdrawMainFragmentViewModle::class.java,
             eventClass = WithDrawRiskEvent::class.java
         )
 
@@ -165,9 +165,9 @@ class WithdrawMainPageFragment : BaseFragment() {
         // Handler code 0 marks the commit path; 1 below marks passkey. Passing an error consumer
         // keeps a failing stream from surfacing as an unhandled RxJava error.
         val commitHandler = WithdrawEventHandler(this@WithdrawMainPageFragment, 0)
-        val commitDisposable = eventManager.on(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
-            fragmentType = WithdrawMainPageFragment::class.java,
+        val commitDisposable = eventManager.observeEvents(
+            fromClass = WithdrawMainFragmentViewModle::class.java,
+            toClass = WithdrawMainPageFragment::class.java,
             eventClass = WithdrawCommitEvent::class.java
         ).compose(observableHelper.bindToLifecycle(this@WithdrawMainPageFragment, null))
             .subscribe(
@@ -182,9 +182,9 @@ class WithdrawMainPageFragment : BaseFragment() {
         compositeDisposable.add(commitDisposable)
 
         val passkeyHandler = WithdrawEventHandler(this@WithdrawMainPageFragment, 1)
-        val passkeyDisposable = eventManager.on(
-            eventViewModel = WithdrawMainFragmentViewModle::class.java,
-            fragmentType = WithdrawMainPageFragment::class.java,
+        val passkeyDisposable = eventManager.observeEvents(
+            fromClass = WithdrawMainFragmentViewModle::class.java,
+            toClass = WithdrawMainPageFragment::class.java,
             eventClass = PasskeyCertificateEvent::class.java
         ).compose(observableHelper.bindToLifecycle(this@WithdrawMainPageFragment, null))
             .subscribe(
@@ -302,6 +302,6 @@ class WithdrawMainPageFragment : BaseFragment() {
         mBinding.footerLayout.setOnClickListener(ActionClickListener(this@WithdrawMainPageFragment, 0, anim180Reverse, anim180))
 
         // Code 1 separates the list-change refresh from the clear refresh (code 0) above.
-        viewModel.onListChangedCallback = WithdrawLayoutRefresher(viewProvider = this@WithdrawMainPageFragment, 1)
+        viewModel.onListChangedCallback = WithdrawLayoutRefresher(fragment = this@WithdrawMainPageFragment, 1)
     }
 }

@@ -57,7 +57,7 @@ class SelectCoinViewModle @Inject constructor(
 ) : BaseViewModel() {
     var popType: SelectCoinPopType? = null
     var sourceFrom: String? = null
-    private val activityClass = ChooseCoinAct::class.java
+    val activityClass = ChooseCoinAct::class.java
     fun showStatusDialog(isWithDraw: Boolean) {
         val content = when (isWithDraw) {
             true -> mStringManager.getOnlineString(context, R.string.Withdrawal_suspended)
@@ -83,7 +83,7 @@ class SelectCoinViewModle @Inject constructor(
     lateinit var lifecycleOwner: ChooseCoinAct
     private var index = 0
     val coinList = ArrayList<QryCoinConfigRsp>()
-    private val traderHistory = ArrayList<QryCoinConfigRsp>()
+    val traderHistory = ArrayList<QryCoinConfigRsp>()
     private val hotCoins = ArrayList<HotAssetItem>()
     private val hotCoinMap = LinkedHashMap<String, HotAssetItem>()
     val allCoinNames=ArrayList<String>()

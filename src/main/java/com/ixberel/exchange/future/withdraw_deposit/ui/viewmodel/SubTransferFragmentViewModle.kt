@@ -29,9 +29,9 @@ import javax.inject.Inject
 @HiltViewModel
 class SubTransferFragmentViewModle @Inject constructor(
     @ApplicationContext val context: Context,
-    private val exceptionManager: ExceptionManager,
+    val exceptionManager: ExceptionManager,
     val userAccountDataStore: UserAccountDataStore,
-    private val wadRepository: WADRepository,
+    val wadRepository: WADRepository,
     private val mMarketManager: MarketManager,
     val mStringManager: StringsManager,
 ) : BaseViewModel() {

@@ -194,7 +194,7 @@ class WithdrawActionHandler(
                 // Passes the current coin code from the address field.
                 params.putString(
                     "COINTYPE",
-                    vm.address.get()
+                    vm.coinTypeUpper.get()
                 )
                 // A null entry opens an empty form; otherwise the entry is passed in for editing.
                 if (addr != null) {

@@ -59,7 +59,7 @@ class WithdrawMainCallbacks(
 
 				run {
 					val event = WithdrawGetCoinViewModelEvent()
-					event.from = main2.viewModelClass
+					event.fromClass = main2.viewModelClass
 					event.text = targetClass
 					event.coinId = main2.coinType
 					main2.eventManager.sendEvent(event)
@@ -67,13 +67,13 @@ class WithdrawMainCallbacks(
 				// The address field holds the coin code in upper case. The form is reset only when
 				// the coin differs, ignoring case, so picking "usdt" while "USDT" is shown keeps
 				// the entered address.
-				if (main2.address.get()?.equals(coin, ignoreCase = true) != true) {
-					main2.address.set(coin.uppercase())
+				if (main2.coinTypeUpper.get()?.equals(coin, ignoreCase = true) != true) {
+					main2.coinTypeUpper.set(coin.uppercase())
 					main2.updateBalanceText()
 					val coinDetail = main2.marketManager.marketDataStore.instrumentMap[main2.coinType] as IconDetailPath?
 					if (coinDetail != null) {
-						main2.bonusHint.set(coinDetail.iconPng)
-						main2.extraHint.set(coinDetail.fullName)
+						main2.coinIcon.set(coinDetail.iconPng)
+						main2.coinFullName.set(coinDetail.fullName)
 					}
 					main2.memoValue.set("")
 					main2.errorText.set(null)

@@ -77,8 +77,8 @@ public final class WithdrawMainSupplier implements Function0 {
 				String recipientName = this.viewModel.recipientName;
 				TokenConfig selectedToken = this.viewModel.selectedToken;
 				String mainChainShow = selectedToken != null ? selectedToken.getMain_chain_show() : null;
-				String memo = this.viewModel.memo;
-				ObservableField addressField = this.viewModel.address;
+				String memo = this.viewModel.feeDisplay.get();
+				ObservableField addressField = this.viewModel.coinTypeUpper;
 				String address = (String) addressField.get();
 				String amount = (String) this.viewModel.amount.get();
 				String sendAmount = this.viewModel.stringsManager.formatSeparated(amount) + " " + addressField.get();

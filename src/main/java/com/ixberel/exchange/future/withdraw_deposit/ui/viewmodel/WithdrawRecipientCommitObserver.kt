@@ -18,7 +18,7 @@ import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
  * Wraps parentObserver and forwards every result and error to it. This class adds UI chosen by the
  * error code.
  */
-class WithdrawRecipientCommitObserver(private val parentObserver: WebRequestObserver<Any>,
+class WithdrawRecipientCommitObserver(private val parentObserver: WebRequestObserver<in WithDrawCommitRsp>,
                                       private val viewModel: WithdrawRecipientViewModel,
                                       private val fragmentManager: FragmentManager,
                                       private val commitReq: WithDrawCommitReq,

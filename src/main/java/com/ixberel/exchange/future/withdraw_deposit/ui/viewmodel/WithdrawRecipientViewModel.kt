@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.viewmodel
 
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawCommitRsp
 import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
@@ -56,7 +57,7 @@ class WithdrawRecipientViewModel @Inject constructor(
         childFragmentManager: FragmentManager,
         commitReq: WithDrawCommitReq,
         viewLifecycleOwner: LifecycleOwner,
-        parentObserver: WebRequestObserver<Any>
+        parentObserver: WebRequestObserver<in WithDrawCommitRsp>
     ) {
         val inputReq = WebRequest(commitReq)
         // The same path appears in the error log built by WithdrawRecipientCommitObserver.

@@ -44,8 +44,8 @@ public final class WithdrawSubmitAction implements Function0 {
                 // Collects the withdrawal parameters and requests verification before submitting
                 HashMap hashMap = new HashMap();
                 hashMap.put("resource", withDrawMakeSureData.resource);
-                hashMap.put("amount", withdrawMainFragmentViewModle.amount.value);
-                hashMap.put("coin_type", withdrawMainFragmentViewModle.address.value);
+                hashMap.put("amount", withdrawMainFragmentViewModle.amount.get());
+                hashMap.put("coin_type", withdrawMainFragmentViewModle.coinTypeUpper.get());
                 hashMap.put("address", withdrawMainFragmentViewModle.recipientName);
                 hashMap.put("withdrawAddress", withdrawMainFragmentViewModle.recipientName);
                 hashMap.put("asset_type", withDrawMakeSureData.assetType);
@@ -53,7 +53,7 @@ public final class WithdrawSubmitAction implements Function0 {
                 // main_chain is stored as null when no token is selected, so the key is always
                 // present in the map.
                 hashMap.put("main_chain", tokenConfig != null ? tokenConfig.getMain_chain() : null);
-                hashMap.put("memo", withdrawMainFragmentViewModle.memo);
+                hashMap.put("memo", withdrawMainFragmentViewModle.feeDisplay.get());
                 // save_address and checkType are fixed values here; the user's input does not
                 // affect them.
                 hashMap.put("save_address", Boolean.FALSE);

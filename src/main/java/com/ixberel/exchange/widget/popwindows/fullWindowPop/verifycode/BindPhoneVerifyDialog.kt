@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseConfig.BindPhoneVerifyEventHandler
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.databinding.DlgBindPhoneVerifyBinding
@@ -24,12 +23,14 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BindPhoneVerifyDialog(
-    val eventHandler: BindPhoneVerifyEventHandler,
+    val eventHandler: CodeSendCallBack,
     val onStartCallback: (() -> Unit)? = null,
     val scene: Int
 ) :
-    BaseDialog<DlgBindPhoneVerifyBinding>() {
-    interface CodeSendCallBack
+    Hilt_BindPhoneVerifyDialog<DlgBindPhoneVerifyBinding>() {
+    interface CodeSendCallBack {
+        fun onCodeSend(areaCode: String?, phoneNum: String, code: String)
+    }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): DlgBindPhoneVerifyBinding {
         return DlgBindPhoneVerifyBinding.inflate(inflater, parent, false)

@@ -42,12 +42,12 @@ import javax.inject.Inject
 class SpotAccountVm @Inject constructor(
     @ApplicationContext val context: Context,
     private val exceptionManager: ExceptionManager,
-    private val accessControlHandler: AccessControlHandler,
+    val accessControlHandler: AccessControlHandler,
     val userAccountDataStore: UserAccountDataStore,
     private val colorManager: ColorManager,
-    private val configManager: ConfigManager,
+    val configManager: ConfigManager,
     val marketManager: MarketManager,
-    private val mmkvUtil: MMKVUtil,
+    val mmkvUtil: MMKVUtil,
     val stringsManager: StringsManager
 ) : BaseViewModel() {
     
@@ -71,7 +71,7 @@ class SpotAccountVm @Inject constructor(
      * When true, every coin passes the small-balance filter. When false, only coins with value
      * above 1.0 remain, so 0.5 is hidden.
      */
-    private var filterSmall = true
+    var filterSmall = true
     val convertedTotal = ObservableField<String>()
     
     fun bindOwner(owner: LifecycleOwner) {
@@ -160,7 +160,7 @@ class SpotAccountVm @Inject constructor(
         eventManager.post(event)
     }
 
-    private val displayedList = arrayListOf<SPOTDetail>()
+    val displayedList = arrayListOf<SPOTDetail>()
 
     val overviewAdapter: SpotAssetOverviewConnector by lazy {
         SpotAssetOverviewConnector(ArrayList(), stringsManager, marketManager)

@@ -972,6 +972,14 @@ interface UserAccountApi {
         @Body req: WebRequest<HashMap<String, Any>>
     ): Observable<WebRequestResponse<ThirdPartyList>>
 
+    /** Checks a third-party login binding before it is removed (private/beforeUnBindThirdpartyRelationship). */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun beforeUnBindThirdparty(
+        @Url url: String,
+        @Body req: WebRequest<HashMap<String, String?>>
+    ): Observable<WebRequestResponse<Any>>
+
     /**
      * 第三方api详情
      */
@@ -1420,4 +1428,18 @@ interface UserAccountApi {
         @Body req: WebRequest<EmailSendReq>
     ): Observable<WebRequestResponse<Any>>
 
+    /** Ticket-based steps of the verify flow (cancellation2, change_password2, initialize_password2,
+     * deactivate_tfa2, activate_tfa2, withdraw_address_whitelist_modify2): the body is the caller's map. */
+    @Headers("Content-Type: application/json") @POST
+    fun cancellation(@Url url: String, @Body req: WebRequest<HashMap<String, Any?>>): Observable<WebRequestResponse<Any>>
+    @Headers("Content-Type: application/json") @POST
+    fun changePassword(@Url url: String, @Body req: WebRequest<HashMap<String, Any?>>): Observable<WebRequestResponse<Any>>
+    @Headers("Content-Type: application/json") @POST
+    fun initializePasswordWithTicket(@Url url: String, @Body req: WebRequest<HashMap<String, Any?>>): Observable<WebRequestResponse<Any>>
+    @Headers("Content-Type: application/json") @POST
+    fun deactivateTfa(@Url url: String, @Body req: WebRequest<HashMap<String, Any?>>): Observable<WebRequestResponse<Any?>>
+    @Headers("Content-Type: application/json") @POST
+    fun activateTfa(@Url url: String, @Body req: WebRequest<HashMap<String, Any?>>): Observable<WebRequestResponse<Any>>
+    @Headers("Content-Type: application/json") @POST
+    fun modifyWithdrawAddressWhitelist(@Url url: String, @Body req: WebRequest<HashMap<String, Any?>>): Observable<WebRequestResponse<Any?>>
 }

@@ -21,10 +21,10 @@ class KycCountryListObserver(
 
         // The list is cleared before the null check, so a null result leaves it empty rather than
         // keeping the previous countries.
-        uManager.pendingRequests.clear()
+        uManager.mCountryList.clear()
 
         result?.let { countryList ->
-            uManager.pendingRequests.addAll(countryList)
+            uManager.mCountryList.addAll(countryList)
         }
     }
 }

@@ -6,6 +6,7 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeCancelOrderRsp
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeOrderRsp
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginAutoRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
 import com.ixberel.exchange.core.network.utils.UrlManager
@@ -105,6 +106,11 @@ class TradingDataStore(
         val url = mUrlManager.buildApiUrl("private/copy/trade/website/position/queryCurrentPosition")
 
         return tradingOperationApi.getPerpPositionsByPortfolio(url,req.typed())
+    }
+
+    fun copyTradeAutoMarginChange(req: WebRequest<*>): Observable<WebRequestResponse<CopyTradeChangeMarginAutoRsp>> {
+        req.setMethod("copy/trade/position/autoIncreaseIsolateMargin")
+        return tradingOperationApi.changeCopyMarginAuto(mUrlManager.buildApiUrl("private/copy/trade/position/autoIncreaseIsolateMargin"), req.typed())
     }
 
     fun queryOpenOrder(req: WebRequest<*>): Observable<WebRequestResponse<ArrayList<QryOpenOrderRsp>>> {

@@ -82,6 +82,8 @@ import com.ixberel.exchange.netWork.shortNetWork.entity.UpdateFavouriteReq
 import com.ixberel.exchange.presentation.viewevents.AssetDataFinishLoadingEvent
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.StringsManager
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryTrustedDevicesReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.QryTrustedDevicesRsp
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.MainScope
 import java.util.Collections
@@ -444,6 +446,13 @@ class UserAccountDataStore(
         val url = urlManager.buildApiUrl("private/copy/trade/website/asset/queryPortfolioAsset")
 
         return userAccountApi.queryPortfolioAssets(url, request)
+    }
+
+    /** Trusted-device list (same endpoint and paging as UserRepository.qryDeviceList). */
+    fun qryDevices(): Observable<WebRequestResponse<QryTrustedDevicesRsp>> {
+        val request = WebRequest(QryTrustedDevicesReq("100", "0"))
+        request.method = "private/getDeviceList"
+        return userAccountApi.queryTrustedDevices(urlManager.buildApiUrl("private/getDeviceList"), request)
     }
 
     /** 查询授权信息: what a scanned login QR code asks for (same endpoint as UserRepository.qrcodeScan). */

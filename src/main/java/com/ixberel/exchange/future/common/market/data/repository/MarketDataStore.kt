@@ -137,6 +137,10 @@ class MarketDataStore @Inject constructor(
         mMarketWebSocketTool.unSubScribleSingleTicker(instrIds)
     }
 
+    /** One instrument's ticker; the topic is the instrument id as a decimal string. */
+    fun subscribe(instrId: Int) = subscribeTopic(instrId.toString(), true)
+    fun unsubscribe(instrId: Int) = unsubscribeInstruments(listOf(instrId.toString()))
+
     /**
      * 取消订阅 kimp tickers，只发送状态发生变化的品种
      * @param channelId Int

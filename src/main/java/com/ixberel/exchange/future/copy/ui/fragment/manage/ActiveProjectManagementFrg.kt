@@ -54,8 +54,8 @@ class ActiveProjectManagementFrg :
         )
         // Set before loadData so the view model can reach this fragment while loading.
         viewModelDelegate.fragment = this
-        (viewModelDelegate.listConnector.value as ActiveProjectListConnector).itemClickListener =
-            r_2(viewModelDelegate, 17)
+        (viewModelDelegate.listConnector.value as ActiveProjectListConnector).setOnItemClickListener(
+            r_2(viewModelDelegate, 17))
         viewModelDelegate.loadData()
     }
 

@@ -64,15 +64,15 @@ class TeacherOrderHistoryFrg : BaseFrg() {
             CommonUtilsOfSystem.dpToPx(requireActivity(), 2f),
             2131099686,
             false,
-            withAnim = true,
-            isDivStart = false,
+            hasLoadMore = true,
+            hiddenEmpty = false,
         )
         // The fragment is handed to the view model before connector.setUp() and before the
         // load-more listener is registered, so both run with it set.
         viewModel.apply {
-            fragment = this@TeacherOrderHistoryFrg
+            lifecycleOwner = this@TeacherOrderHistoryFrg
             connector.setUp()
-            connector.loadMoreModule().setOnLoadMoreListener(r_2(this, 26))
+            connector.loadMoreModule.setOnLoadMoreListener(r_2(this, 26))
         }
     }
 

@@ -62,15 +62,15 @@ class TeacherProfitFrg : BaseFrg() {
             CommonUtilsOfSystem.dpToPx(requireActivity(), 2f),
             2131099686,
             false,
-            withAnim = true,
-            isDivStart = false,
+            hasLoadMore = true,
+            hiddenEmpty = false,
         )
         // The fragment is handed to the view model before connector.setUp() and before the
         // load-more listener is registered, so both run with it set.
         viewModel.apply {
-            fragment = this@TeacherProfitFrg
+            lifecycleOwner = this@TeacherProfitFrg
             connector.setUp()
-            connector.loadMoreModule().setOnLoadMoreListener(r_2(this, 27))
+            connector.loadMoreModule.setOnLoadMoreListener(r_2(this, 27))
         }
     }
 

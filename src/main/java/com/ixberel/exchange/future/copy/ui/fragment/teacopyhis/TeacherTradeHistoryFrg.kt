@@ -72,7 +72,7 @@ class TeacherTradeHistoryFrg : Hilt_TeacherTradeHistoryFrg() {
         teacherVm.apply {
             // getData reads this lateinit through the lifecycle transformer. It must be set before
             // onResume can trigger the first refresh, or that request throws.
-            lifecycleOwner = this@TeacherTradeHistoryFrg
+            fragment = this@TeacherTradeHistoryFrg
             connector.B()
             // load the next page when the list reaches its end
             connector.p().i { loadMore() }

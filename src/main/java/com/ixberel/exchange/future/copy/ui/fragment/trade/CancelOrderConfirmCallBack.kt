@@ -29,8 +29,6 @@ internal class CancelOrderConfirmCallBack(
             )
         )
         val request = WebRequest<Any?>(
-            null,
-            1,
             null
         )
         // A missing instrumentKey is sent as an empty string.
@@ -38,12 +36,12 @@ internal class CancelOrderConfirmCallBack(
         req.orderId = order.order_id
         request.params = req
         fragment.tradingDataStore.cancelOrder(request)
-            .compose(fragment.observableHelper.applyTransformer(fragment, null))
+            .compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
             .subscribe(object :
                     WebRequestObserver<CopyTradeCancelOrderRsp>(fragment.exceptionManager) {
                     // A successful result changes no UI here; only completion and errors are
                     // handled.
-                    override fun onResult(o: Any?) {
+                    override fun onResult(o: CopyTradeCancelOrderRsp?) {
                     }
 
                     override fun onComplete() {

@@ -20,7 +20,7 @@ class ClosedOrderTradeAction(private val frg: ClosedOrderHistoryFrg, private val
                     ClosedOrderHistoryFrg::class.java.name, p1
                 ).apply {
                     // The event carries the fragment's instrumentKind along with the trade.
-                    instrumentKind = frg.instrumentKind
+                    kind = frg.instrumentKind
                 }
                 frg.eventManager.post(data)
 

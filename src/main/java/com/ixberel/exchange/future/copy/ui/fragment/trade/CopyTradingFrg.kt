@@ -34,6 +34,7 @@ import com.ixberel.exchange.future.common.trade.PlaceOrderCallback
 import com.ixberel.exchange.future.common.trade.PlaceOrderInfoCallback
 import com.ixberel.exchange.future.common.trade.PlaceOrderType
 import com.ixberel.exchange.future.common.trade.PlaceOrderUserEntity
+import com.ixberel.exchange.future.copy.data.entity.PortfolioEntity
 import com.ixberel.exchange.future.copy.data.entity.QueryPortfolioAssetRsp
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
 import com.ixberel.exchange.future.copy.ui.fragment.CopyMainFragment
@@ -206,7 +207,7 @@ class CopyTradingFrg : Hilt_CopyTradingFrg<FragmentTradeCopyBinding>(), OrderBoo
     }
 
     // 等待列表
-    val pendingList = ArrayList<Any>()
+    val pendingList = ArrayList<PortfolioEntity>()
 
     val initialPositionList by lazy {
         ArrayList<PerpPositionEntity>()

@@ -16,10 +16,10 @@ class OrderHistoryListener(private val fragment: OrderHistoryListFrg) :
         // it again.
         fragment.adapter.loadMoreModule.isEnableLoadMore = true
         with(fragment) {
-            // The page number goes up before the request, so requestOrderHistory() fetches the
+            // The page number goes up before the request, so updateData() fetches the
             // next page and not the current one.
             currentPage++
-            requestOrderHistory()
+            updateData()
         }
     }
 
@@ -39,8 +39,8 @@ class OrderHistoryListener(private val fragment: OrderHistoryListFrg) :
                         // fallback text.
                         showDialog(
                             DialogShowEntity(
-                                null,
-                                mStringManager.getLocalizedString(
+                                null as String?,
+                                stringsManager.getLocalizedString(
                                     currentItem.error_code.toString(),
                                     "",
                                 ),
@@ -52,11 +52,11 @@ class OrderHistoryListener(private val fragment: OrderHistoryListFrg) :
                     R.id.iv_number_total_close_quest ->
                         showDialog(
                             DialogShowEntity(
-                                mStringManager.getStringRes(
+                                stringsManager.getStringRes(
                                     context,
                                     R.string.string_average_dealing_price_below,
                                 ),
-                                mStringManager.getStringRes(
+                                stringsManager.getStringRes(
                                     context,
                                     R.string.alert_string_of_countdown,
                                 ),

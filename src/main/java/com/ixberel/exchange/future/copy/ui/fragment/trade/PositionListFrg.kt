@@ -9,8 +9,8 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseViewBindFragment
 import com.ixberel.exchange.baseConfig.MakeOrderDir
 import com.ixberel.exchange.baseConfig.NoticeTipType
-import com.ixberel.exchange.baseConfig.divideValues
-import com.ixberel.exchange.baseConfig.multiplyAll
+import com.ixberel.exchange.baseConfig.orangex_divide
+import com.ixberel.exchange.baseConfig.orangex_muti
 import com.ixberel.exchange.baseConfig.subtract2
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -19,6 +19,7 @@ import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.databinding.FragmentCopytradePositionBinding
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginAutoReq
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginAutoRsp
 import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
 import com.ixberel.exchange.future.copy.ui.adapter.PositionListConnector
 import com.ixberel.exchange.future.copy.ui.fragment.OrderListFrg
@@ -160,7 +161,7 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
             !entity.autoIncreaseMargin)
         tradingDataStore.copyTradeAutoMarginChange(req)
             .compose(observableHelper.bind(this, null))
-            .subscribe(object : WebRequestObserver<Any>(exceptionManager){
+            .subscribe(object : WebRequestObserver<CopyTradeChangeMarginAutoRsp>(exceptionManager){
                 override fun handleError(errorData: ErrorData) {
                     // 错误时清空标志位
                     pendingMarginUpdate = false
@@ -173,7 +174,7 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
                     )
                 }
 
-                override fun onResult(data: Any?) {
+                override fun onResult(data: CopyTradeChangeMarginAutoRsp?) {
                     // 成功时标志位保持true，等待持仓列表刷新后再清空
                 }
             })
@@ -201,7 +202,7 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
             // A missing map, an absent trader key and an empty list all end in an empty display.
             if (!list.isNullOrEmpty()) {
                 for (order in list) {
-                    val market: MarketData? = marketManager.marketStore.marketDataMap[order.instrument_name]
+                    val market: MarketData? = marketManager.perpetualManager.marketDataMap[order.instrument_name]
                     // basicPrice follows the mark/last price setting. Without a market entry, both
                     // cases fall back to the entity's own mark_price.
                     order.basicPrice = if (configManager.isMarkPriceBasic()) {
@@ -215,25 +216,25 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
                     // Longs gain when price rises and shorts when it falls. Example: Buy,
                     // basicPrice_2 110, average 100, absolute size 2 gives +20; Sell gives -20.
                     val dir: Int = if (order.direction == MakeOrderDir.Buy.v) 1 else -1
-                    order.floating_profit_loss = multiplyAll(
+                    order.floating_profit_loss = orangex_muti(
                         dir,
-                        subtract2(BigDecimal.valueOf(order.basicPrice_2), order.average_price),
+                        BigDecimal.valueOf(order.basicPrice).subtract2(order.average_price),
                         OrderDetailUtils.absPositionSize(order)
                     ).toDouble()
                     //计算保证金和ROE
                     if ("Cross".equals(order.margin_type, ignoreCase = true)) {
                         //持仓张数 * 标记价格 / 杠杆
-                        order.margin_balance = divideValues(
-                            multiplyAll(OrderDetailUtils.absPositionSize(order), order.mark_price),
+                        order.margin_balance = orangex_divide(
+                            orangex_muti(OrderDetailUtils.absPositionSize(order), order.mark_price),
                             order.getLeverageBySide()
                         )
 
                         // ROE = pnl / |size| / mark × leverage. Example: 20 / 2 / 110 × 10 ≈
                         // 0.909, which equals 20 / margin 22 when absPositionSize matches
                         // abs(size).
-                        order.roe = multiplyAll(
-                            divideValues(
-                                divideValues(order.floating_profit_loss, abs(order.size)),
+                        order.roe = orangex_muti(
+                            orangex_divide(
+                                orangex_divide(order.floating_profit_loss, abs(order.size)),
                                 order.mark_price
                             ),
                             order.getLeverageBySide()
@@ -241,7 +242,7 @@ class PositionListFrg : Hilt_PositionListFrg<FragmentCopytradePositionBinding>()
                     } else {
                         // Non-cross positions take ROE from their own margin field rather than a
                         // locally derived margin.
-                        order.roe = divideValues(order.floating_profit_loss, order.margin).toDouble()
+                        order.roe = orangex_divide(order.floating_profit_loss, order.margin).toDouble()
                     }
                     // Zero-size entries still have their fields recomputed above but are never
                     // listed.

@@ -31,7 +31,7 @@ internal class StudentPortfolioObserver(
         super.handleError(errorData)
     }
 
-    override fun onResult(rsp: Any?) {
+    override fun onResult(rsp: ArrayList<StudentPortfolioEntity>?) {
         val entity = rsp as ArrayList<StudentPortfolioEntity>?
         fragment.pendingList.clear()
         // Only a non-null, empty list counts as "no portfolios"; a null response goes to the else
@@ -102,6 +102,6 @@ internal class StudentPortfolioObserver(
             }
         }
         // Called on every outcome, including a null id after an empty list.
-        CopyTradingFrg.refreshPortfolioInfo(fragment, fragment.portfolioId)
+        fragment.refreshPortfolioInfo(fragment.portfolioId)
     }
 }

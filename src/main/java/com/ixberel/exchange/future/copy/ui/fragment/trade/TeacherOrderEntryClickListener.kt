@@ -18,9 +18,9 @@ class TeacherOrderEntryClickListener(
                     // A result of zero or below is replaced by one tick, so the price stays
                     // positive; for example 0.5 minus a tick of 1 gives -0.5, which becomes 1.
                     if (NumberUtils.isGreaterThanStrings(tmp, "0")) {
-                        binding!!.priceEdit.text = tmp
+                        binding!!.priceEdit.setText(tmp)
                     } else {
-                        binding!!.priceEdit.text = instrument?.tick_size ?: "0"
+                        binding!!.priceEdit.setText(instrument?.tick_size ?: "0")
                     }
                     // Moves the cursor after the new text.
                     binding!!.priceEdit.setSelection(binding!!.priceEdit.value.length)
@@ -28,9 +28,9 @@ class TeacherOrderEntryClickListener(
                 else -> {
                     val tmp: String = NumberUtils.addStrings(binding!!.priceEdit.value, instrument?.tick_size)
                     if (NumberUtils.isGreaterThanStrings(tmp, "0")) {
-                        binding!!.priceEdit.text = tmp
+                        binding!!.priceEdit.setText(tmp)
                     } else {
-                        binding!!.priceEdit.text = instrument?.tick_size ?: "0"
+                        binding!!.priceEdit.setText(instrument?.tick_size ?: "0")
                     }
                     binding!!.priceEdit.setSelection(binding!!.priceEdit.value.length)
                 }

@@ -313,7 +313,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
 
             // Returns only the positions of the current instrument. The result is empty while
             // instrument is null.
-            override fun getOpenOrders(): ArrayList<PerpPositionEntity> {
+            override fun <T> getOpenOrders(): ArrayList<T> {
                 val rtnList: ArrayList<PerpPositionEntity> = ArrayList<PerpPositionEntity>()
 
                 for (position in positions) {
@@ -322,12 +322,12 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                         rtnList.add(position)
                     }
                 }
-                return rtnList
+                return rtnList as ArrayList<T>
             }
 
             // Open orders whose instrId matches the current instrument, returned as
-            // ArrayList<Any>.
-            override fun getPositionList(): ArrayList<Any> {
+            // ArrayList<T>.
+            override fun <T> getPositionList(): ArrayList<T> {
                 val rtnList: ArrayList<QryOpenOrderRsp> = ArrayList<QryOpenOrderRsp>()
 
                 for (orderItem in openOrders) {
@@ -336,7 +336,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
                         rtnList.add(order)
                     }
                 }
-                return rtnList as ArrayList<Any>
+                return rtnList as ArrayList<T>
             }
 
             // Leverage from the portfolio's user config for this instrument. Returns 1 without a
@@ -535,7 +535,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
             mStringManager.formatResource(context, 2131953572)
         )
     }
-    private val modeLabels: ArrayList<String> by lazy {
+    val modeLabels: ArrayList<String> by lazy {
         arrayListOf(
             mStringManager.formatResource(context, 2131953786),
             mStringManager.formatResource(context, 2131953785)
@@ -546,7 +546,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
      */
     val unitLabels: ArrayList<String> = ArrayList()
 
-    private var selectedMode = 0
+    var selectedMode = 0
     private var selectedDirection = 0
     var pendingFlag = false
     private var selectedPrice = 0

@@ -57,7 +57,7 @@ class TeacherOrderEntryHandler(
                     // Only the last-price type preselects row 0; every other price type preselects
                     // row 1.
                     val index =
-                        if (priceType == StplPriceType.StplPriceType_LastPrice) 0 else 1
+                        if (triggerPriceType == StplPriceType.StplPriceType_LastPrice) 0 else 1
                     SelectItemSupendPop(
                         requireContext(),
                         stringManager,
@@ -79,7 +79,7 @@ class TeacherOrderEntryHandler(
                     // Both the label and the edit are cleared before the edit is shown, so no old
                     // value is left in either.
                     binding!!.labelX1Text.text = ""
-                    binding!!.currencyEdit.text = ""
+                    binding!!.currencyEdit.setText("")
                     ViewUtils.showOnlyFirst(binding!!.currencyEdit,binding!!.labelX1Text)
                     // The edit is made focusable before the keyboard is requested, since an
                     // unfocusable view cannot take input focus.
@@ -96,7 +96,7 @@ class TeacherOrderEntryHandler(
                         requireActivity(),
                         stringManager,
                         timeInForceList,
-                        pendingIndexB,
+                        selectedMode,
                         binding!!.labelQText.width,
                         SelectItemContentType.TYPE_TRANSLATE,
                         false
@@ -179,7 +179,7 @@ class TeacherOrderEntryHandler(
                 8->{
                     val index = arg as Int
                     // The entered value is cleared because it was typed in the previous unit.
-                    binding!!.currencyEdit.text = ""
+                    binding!!.currencyEdit.setText("")
                     // 更新交易单位
                     fragment.tradeUnit = when (index) {
                         0 -> TradeUnit.Amount

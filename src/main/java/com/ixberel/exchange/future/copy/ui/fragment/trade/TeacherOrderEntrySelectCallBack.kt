@@ -28,7 +28,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
         when (selectType) {
             1 -> {
                 // 列表选项切换
-                fragment.pendingIndexB = index
+                fragment.selectedMode = index
                 val types = fragment.timeInForceList
                 val value = types[index]
                 val text = fragment.stringManager.localizeTransactionType(fragment.requireContext(), types[index])
@@ -49,7 +49,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                     fragment.triggerPriceType = StplPriceType.StplPriceType_MarkPrice
                 }
                 // Argument order is value first, then key.
-                fragment.mmkvUtil.put(fragment.triggerPriceType.code, stplPriceTypeKey)
+                fragment.mmkvUtil.put(fragment.triggerPriceType.value, stplPriceTypeKey)
             }
 
             0 -> {
@@ -68,7 +68,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                         fragment.resources.getDrawable(R.drawable.common_button_bg)
                 }
                 fragment.binding!!.labelKText.text = fragment.priceTypeLabels[index]
-                MMKVUtil.getInstance().put(fragment.priceType.code, priceTypeKey)
+                MMKVUtil.getInstance().put(fragment.priceType.value, priceTypeKey)
                 // The price type is already updated above, so the refresh and resets read the new
                 // choice.
                 fragment.refreshOrderInfo()
@@ -94,7 +94,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                         fragment.binding!!.layoutJ.visibility = View.GONE
                         fragment.binding!!.priceEdit.setText("")
                         fragment.binding!!.priceEdit.isEnabled = true
-                        fragment.binding!!.priceEdit.setHintWithSize(12,
+                        fragment.binding!!.priceEdit.setHintText(12,
                             fragment.stringManager.getString(fragment.context, R.string.x_limitprice))
                         fragment.binding!!.priceEdit.setText("")
                     }
@@ -108,7 +108,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                         fragment.binding!!.labelKText.visibility = View.GONE
                         fragment.binding!!.priceEdit.visibility = View.GONE
                         fragment.binding!!.layoutY.visibility = View.GONE
-                        fragment.binding!!.priceEdit.setHintWithSize(12,
+                        fragment.binding!!.priceEdit.setHintText(12,
                             fragment.stringManager.getString(fragment.context, R.string.x__marketprice))
                         fragment.binding!!.layoutJ.visibility = View.GONE
                         fragment.binding!!.priceEdit.isEnabled = false
@@ -124,7 +124,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                         fragment.binding!!.layoutY.visibility = View.GONE
                         fragment.binding!!.layoutJ.visibility = View.VISIBLE
                         fragment.binding!!.priceEdit.isEnabled = true
-                        fragment.binding!!.priceEdit.setHintWithSize(12,
+                        fragment.binding!!.priceEdit.setHintText(12,
                             fragment.stringManager.getString(fragment.context, R.string.x_limitprice))
                         fragment.resetAmountFields(true)
                         fragment.clearInputFields()
@@ -143,7 +143,7 @@ class TeacherOrderEntrySelectCallBack(private val fragment: TeacherOrderEntryFrg
                         fragment.binding!!.layoutJ.visibility = View.GONE
                         fragment.binding!!.priceEdit.setText("")
                         fragment.binding!!.priceEdit.isEnabled = true
-                        fragment.binding!!.priceEdit.setHintWithSize(12,
+                        fragment.binding!!.priceEdit.setHintText(12,
                             fragment.stringManager.getString(fragment.context, R.string.x_priceoffset))
                         fragment.resetAmountFields(true)
                         fragment.clearInputFields()

@@ -38,7 +38,7 @@ internal class TeacherPortfolioObserver(
     }
 
 
-    override fun onResult(o: Any?) {
+    override fun onResult(o: TeacherPortfolioRsp?) {
         val entity = o as TeacherPortfolioRsp?
         fragment.pendingList.clear()
         // Only a non-null response whose list is non-null and empty counts as "no portfolios"; a
@@ -102,7 +102,7 @@ internal class TeacherPortfolioObserver(
 
                 // Portfolio info refresh and the copy task start only once an id has been chosen.
                 fragment.portfolioId?.let {
-                    CopyTradingFrg.refreshPortfolioInfo(fragment, it)
+                    fragment.refreshPortfolioInfo(it)
                     fragment.startCopyTask()
                 }
 
@@ -114,6 +114,6 @@ internal class TeacherPortfolioObserver(
                 fragment.mBinding.arrowImageView.visibility = View.GONE
             }
         }
-        (fragment.teacherOrderFragment.value as BasePlaceOrderFragment).onSymbolChanged(fragment.portfolioId)
+        (fragment.teacherOrderFragment as BasePlaceOrderFragment).onSymbolChanged(fragment.portfolioId)
     }
 }

@@ -10,27 +10,28 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.HomeColorTransitionPagerTitleView
 
+import android.util.TypedValue
 import app.providers.TabClickListener
 
 class TeacherTabAdapter(private val frg: TeacherOrderEntryFrg) : CommonNavigatorAdapter() {
 
     /**
-     * Tab count and titles both come from lazyHelper.value, so they stay in step; index must be
+     * Tab count and titles both come from modeLabels, so they stay in step; index must be
      * within its size.
      */
     override fun getCount(): Int {
-        return frg.lazyHelper.value.size
+        return frg.modeLabels.size
     }
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val tv = HomeColorTransitionPagerTitleView(context).apply {
-            text = frg.lazyHelper.value[index]
+            text = frg.modeLabels[index]
             normalColor = frg.resources.getColor(R.color.colorWhiteDark, null)
             selectedColor = frg.resources.getColor(R.color.colorWhiteLight, null)
-            selectType = 1
-            normarType = 0
+            setSelectType(1)
+            setNormarType(0)
             selectBack = frg.resources.getDrawable(R.drawable.ic_tab_selector)
-            setIndictorTextSize(12f)
+            setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
             // Each title gets its own click listener carrying its tab index.
             setOnClickListener(TabClickListener(this, index, 16, frg))
         }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.trade
 
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.GotoShareCallback
 import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -59,7 +60,7 @@ class TradeHistoryListListener(private val fragment: TradeHistoryListFrg) : OnLo
                             TradeHistoryListFrg::class.java, TradeHistoryListFrg::class.java.name, item
                         ).apply {
                             // The instrument kind is always Perpetual here.
-                            instrumentKind = InstrumentKind.Perpetual
+                            kind = InstrumentKind.Perpetual
                         }
                     )
                 }
@@ -67,7 +68,7 @@ class TradeHistoryListListener(private val fragment: TradeHistoryListFrg) : OnLo
 
             R.id.tvShare -> {
                 val shareDialog = ShareOrderDialog(
-                    ShareKind.ShareTradeClose, item, TradeHistoryListFrgShareCallback(fragment), null
+                    ShareKind.ShareTradeClose, item, GotoShareCallback(fragment)
                 )
                 shareDialog.show(fragment.childFragmentManager, "")
             }

@@ -196,12 +196,12 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                 val isFavo = favorList.contains(entity.portfolioId)
 
                 getEventManager().sendEvent(
-                        EditFavoPopEvent(fromClass,isFavo, view).setPortfolio(true)
-                                .setTo(toClass.name).setConfirm {
+                        EditFavoPopEvent(fromClass,isFavo, view).apply { flag = true
+                                targetName = toClass.name; onFirstClick = {
                                     // Confirming flips the current state: a favorite is removed
                                     // and a non-favorite is added.
                                     favoritePortfolio(!isFavo, entity.portfolioId)
-                                })
+                                } })
 
                 return true
             }

@@ -83,9 +83,9 @@ class KolPartnerCommissionFragment  : MyBaseFragment() {
 
                     // The listener only acts while the tags set in onViewCreated still name this
                     // fragment and PartnerCommissionVm.
-                    if(inputSelectVm.partnerManagementVmClass == PartnerCommissionVm::class.java)
+                    if(inputSelectVm.searchModelClass == PartnerCommissionVm::class.java)
                     {
-                        if(inputSelectVm.commissionFragmentClass == KolPartnerCommissionFragment::class.java)
+                        if(inputSelectVm.fragmentClass == KolPartnerCommissionFragment::class.java)
                         {
                             // The child is looked up by tabIndex, which onPageSelected keeps in
                             // step with the pager; a page that is not a
@@ -168,8 +168,8 @@ class KolPartnerCommissionFragment  : MyBaseFragment() {
         // selection can be acted on.
         topDataSelectorVm.userManageClass = KolPartnerCommissionFragment::class.java
         topDataSelectorVm.commissionClass = PartnerCommissionVm::class.java
-        inputSelectVm.commissionFragmentClass = KolPartnerCommissionFragment::class.java
-        inputSelectVm.partnerManagementVmClass = PartnerCommissionVm::class.java
+        inputSelectVm.fragmentClass = KolPartnerCommissionFragment::class.java
+        inputSelectVm.searchModelClass = PartnerCommissionVm::class.java
         mBinding.vm = partnerCommissionVm
         mBinding.emailSelect.vm = inputSelectVm
         mBinding.dateChoose.vm  = topDataSelectorVm

@@ -45,7 +45,7 @@ class KolPartnerCommlistFragment : Hilt_KolPartnerCommlistFragment<FragmentKolCo
         // Item spacing is 2dp converted to pixels for this device.
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.userCommissionList,
+            mBinding.commissionRecyclerView,
             viewModel.getAdapter(),
             CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
             R.color.colorCardGrey,

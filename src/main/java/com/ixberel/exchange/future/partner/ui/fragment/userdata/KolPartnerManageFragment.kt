@@ -57,7 +57,7 @@ class KolPartnerManageFragment : BaseDialogFragmentOfDataBinding() {
         super.onResume()
         val vm = partnerManagementVm
         // Show the loading indicator, then reload the partner list
-        val event = LoadingEvent(vm.loadingTag, vm.loadingOwner)
+        val event = LoadingEvent(vm.vmClass, vm.fragmentClass)
         event.isShow = true
         vm.eventManager.sendEvent(event)
         vm.onRefresh()
@@ -65,13 +65,13 @@ class KolPartnerManageFragment : BaseDialogFragmentOfDataBinding() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        inputSelectVm.commissionFragmentClass = KolPartnerManageFragment::class.java
-        inputSelectVm.partnerManagementVmClass = PartnerManagementVm::class.java
-        mBinding.emailSelect.vm = inputSelectVm
+        inputSelectVm.fragmentClass = KolPartnerManageFragment::class.java
+        inputSelectVm.searchModelClass = PartnerManagementVm::class.java
+        mBinding.emailSelect.viewModel = inputSelectVm
         // The 2dp value is converted to pixels for the current screen density.
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.partnerManagerList,
+            mBinding.recyclerView,
             partnerManagementVm.connector,
             CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
             R.color.transparent,

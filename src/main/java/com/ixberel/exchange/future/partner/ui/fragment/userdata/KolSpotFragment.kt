@@ -69,7 +69,7 @@ class KolSpotFragment : LifecycleFragment<UserSpotDetailVm>() {
         // different value makes the cast throw.
         UIUtils.setupListWithColor(
             requireContext(),
-            mBinding.spotList,
+            mBinding.recyclerView,
             getViewModel().adapter.value as UserSpotDetailConnector,
             CommonUtilsOfSystem.dpToPx(requireContext(), 4f),
             R.color.theme_secondary_content

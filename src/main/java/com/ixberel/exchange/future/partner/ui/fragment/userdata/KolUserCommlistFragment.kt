@@ -69,7 +69,7 @@ class KolUserCommlistFragment : Hilt_KolUserCommlistFragment() {
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.userCommissionList,
+            mBinding.recyclerView,
             viewModel.adapter, CommonUtilsOfSystem.dpToPx(requireContext(), 2.0f), R.color.line,
             false, true, false
         )

@@ -54,9 +54,9 @@ class KolUserManageFragment : Hilt_KolUserManageFragment() {
         // Both selector view models get the detail view model's class before they are bound to
         // their included layouts.
         uidInputViewModel.detailVmClass = UserManagementDetailVm::class.java
-        mBinding.kolInputSelectUid.vm = uidInputViewModel
+        mBinding.kolInputSelectUid.viewModel = uidInputViewModel
         topDataViewModel.commissionClass = UserManagementDetailVm::class.java
-        mBinding.topDateChoose.vm = topDataViewModel
+        mBinding.topDateChoose.viewModel = topDataViewModel
         return mBinding.root
     }
 
@@ -74,7 +74,7 @@ class KolUserManageFragment : Hilt_KolUserManageFragment() {
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.userManagerList,
+            mBinding.recyclerView,
             detailVm.adapter,
             CommonUtilsOfSystem.dpToPx(requireContext(), 4f),
             R.color.border_divder,

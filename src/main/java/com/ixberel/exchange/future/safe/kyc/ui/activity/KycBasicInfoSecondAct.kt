@@ -21,6 +21,7 @@ import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.OTPNoticeEvent
 import com.ixberel.exchange.presentation.viewevents.SelectItemDialogEvent
+import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.presentation.viewevents.StoragePermissionEvent
@@ -42,7 +43,7 @@ class KycBasicInfoSecondAct : Hilt_KycBasicInfoSecondAct() {
         ActivityResultContracts.PickVisualMedia()
     ) { uri: Uri? ->
         // 直接处理单个 URI
-        viewModel.fetchFileFromContentUri(uri)
+        viewModel.resolveVideoPath(uri)
     }
 
     override fun onViewEvents() {
@@ -51,7 +52,7 @@ class KycBasicInfoSecondAct : Hilt_KycBasicInfoSecondAct() {
         handleEvent<KycSecondStepViewModel, KycBasicInfoSecondAct, ShowMessageUtilEvent>()
         handleEvent<KycSecondStepViewModel, KycBasicInfoSecondAct, StoragePermissionEvent>()
         handleEvent<KycSecondStepViewModel, KycBasicInfoSecondAct, FinishActivityEvent>()
-        handleEvent<KycSecondStepViewModel, KycBasicInfoSecondAct, SelectItemDialogEvent>()
+        handleEvent<KycSecondStepViewModel, KycBasicInfoSecondAct, SelectItemDialogEvent<*>>()
         handleEvent<KycSecondStepViewModel, KycBasicInfoSecondAct, CommonNewDialogEvent>()
     }
 
@@ -76,8 +77,7 @@ class KycBasicInfoSecondAct : Hilt_KycBasicInfoSecondAct() {
         super.onBackPressed()
     }
 
-    override val ignoredEvents: ArrayList<Class<out Event?>>?
-        get() = arrayListOf(OTPNoticeEvent::class.java)
+    override fun getIgnoredEvents(): ArrayList<Class<*>> = arrayListOf(OTPNoticeEvent::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +105,7 @@ class KycBasicInfoSecondAct : Hilt_KycBasicInfoSecondAct() {
                 // becomes false.
                 loading.set(extras.getString("needAddInfo").toString() == "1")
             }
-            activity = this@KycBasicInfoSecondAct
+            lifecycleOwner = this@KycBasicInfoSecondAct
             val typeStr = stringsManager.getStringRes(context, 2131953202)
             val sizeStr = stringsManager.getStringRes(context, 2131953196)
             // Placeholders are replaced before colouring, so colorizeAll finds the inserted type
@@ -118,7 +118,7 @@ class KycBasicInfoSecondAct : Hilt_KycBasicInfoSecondAct() {
                     .replace("{type}", typeStr, false)
                     .replace("{size}", sizeStr, false)
             val textBuilder = SpannableStringBuilder(mediaTypeStr)
-            stringsManager.colorizeAll(
+            StringsManager.colorizeAll(
                 textBuilder,
                 arrayListOf(typeStr, sizeStr),
                 context.getColor(R.color.appColorPrimary)
@@ -136,7 +136,7 @@ class KycBasicInfoSecondAct : Hilt_KycBasicInfoSecondAct() {
                     .replace("{min}", minStr, false)
                     .replace("{max}", maxStr, false)
             val descriptionBuilder = SpannableStringBuilder(descriptionStr)
-            stringsManager.colorizeAll(
+            StringsManager.colorizeAll(
                 descriptionBuilder,
                 arrayListOf(minStr, maxStr),
                 context.getColor(R.color.appColorPrimary)

@@ -22,6 +22,7 @@ import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.presentation.viewevents.StoragePermissionEvent
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -42,12 +43,8 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
         ActivityResultContracts.PickVisualMedia(),
         { uri ->
             uri ?: return@registerForActivityResult
-            // A null URI means the picker closed without a choice. A URI already in the list is
-            // ignored, so checkUploadState runs only when the selection grows.
-            if (!viewModel.selectedUris.contains(uri)) {
-                viewModel.selectedUris.add(uri)
-                viewModel.checkUploadState()
-            }
+            // A null URI means the picker closed without a choice.
+            viewModel.handleVideoUri(uri)
         }
     )
 
@@ -112,7 +109,7 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
                 .subscribe(FinishActivityEventConsumer(this), { it.printStackTrace() })
         )
         compositeDisposable.add(
-            eventManager.observeEvent<SelectItemDialogEvent>(
+            eventManager.observeEvent<SelectItemDialogEvent<*>>(
                 KycUploadVideoViewModel::class.java,
                 KycUploadVideoAct::class.java,
                 SelectItemDialogEvent::class.java
@@ -150,11 +147,11 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
         CommonUtilsOfSystem.applyColorTheme(this@KycUploadVideoAct)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_kyc_upload_video)
         mBinding.setViewModel(viewModel)
-        viewModel.activity = this
+        viewModel.lifecycleOwner = this
 
         // Account state is read once here. A later change to userAccountInfo does not re-run these
         // branches.
-        val userInfo: QryUserInfoRsp? = viewModel.userAccountDataStore.userRepository.userState.userAccountInfo.value
+        val userInfo: QryUserInfoRsp? = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
         val userStatus = userInfo?.accountRiskDto?.status()
         // Pending review: the loading and uploading flags are cleared and the pending hint is
         // shown.
@@ -162,7 +159,7 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
             viewModel.loading.set(false)
             viewModel.uploading.set(false)
             // 待审核
-            val hintText = viewModel.stringsManager.getString(
+            val hintText = viewModel.mStringManager.getString(
                 viewModel.context,
                 com.ixberel.exchange.R.string.s_s_kyc_video_pending
             )
@@ -171,7 +168,7 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
             // Rejected: submission is enabled again and the note explains the rejection.
             viewModel.loading.set(true)
             viewModel.submitEnabled.set(true)
-            var note = viewModel.stringsManager.getLocalizedString(userInfo?.accountRiskDto?.rejectionReasonCode,"")
+            var note = viewModel.mStringManager.getLocalizedString(userInfo?.accountRiskDto?.rejectionReasonCode,"")
             // Falls back to the raw rejectionReason when the lookup gives an empty string or
             // returns the code unchanged. A null reason gives an empty note.
             if (note.isEmpty() || note == userInfo?.accountRiskDto?.rejectionReasonCode){
@@ -184,10 +181,10 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
         }
 
         val keywordList = arrayListOf(
-            viewModel.stringsManager.getString(viewModel.context, com.ixberel.exchange.R.string.s_m_face_verification),
-            viewModel.stringsManager.getString(viewModel.context, com.ixberel.exchange.R.string.s_m_video)
+            viewModel.mStringManager.getString(viewModel.context, com.ixberel.exchange.R.string.s_m_face_verification),
+            viewModel.mStringManager.getString(viewModel.context, com.ixberel.exchange.R.string.s_m_video)
         )
-        var titleText = viewModel.stringsManager.getString(
+        var titleText = viewModel.mStringManager.getString(
             viewModel.context,
             com.ixberel.exchange.R.string.s_s_kyc_upload_video_title
         )
@@ -198,14 +195,14 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
         titleText = titleText.replace("{size}", keywordList[1])
         val style = viewModel.context.getColor(R.color.primaryColor)
         val spannable = SpannableStringBuilder(titleText)
-        viewModel.stringsManager.colorizeAll(spannable,keywordList,style)
+        StringsManager.colorizeAll(spannable,keywordList,style)
         viewModel.titleText.set(spannable)
 
         val subtitleKeywordList = arrayListOf(
-            viewModel.stringsManager.getString(viewModel.context, com.ixberel.exchange.R.string.s_m_20s),
-            viewModel.stringsManager.getString(viewModel.context, com.ixberel.exchange.R.string.s_m_30s)
+            viewModel.mStringManager.getString(viewModel.context, com.ixberel.exchange.R.string.s_m_20s),
+            viewModel.mStringManager.getString(viewModel.context, com.ixberel.exchange.R.string.s_m_30s)
         )
-        var subtitleText = viewModel.stringsManager.getString(
+        var subtitleText = viewModel.mStringManager.getString(
             viewModel.context,
             com.ixberel.exchange.R.string.s_s_kyc_upload_video_subtitle
         )
@@ -214,7 +211,7 @@ class KycUploadVideoAct : Hilt_KycUploadVideoAct() {
         subtitleText = subtitleText.replace("{min}", subtitleKeywordList[0])
         subtitleText = subtitleText.replace("{max}", subtitleKeywordList[1])
         val subtitleSpannable = SpannableStringBuilder(subtitleText)
-        viewModel.stringsManager.colorizeAll(subtitleSpannable,subtitleKeywordList,viewModel.context.getColor(R.color.primaryColor))
+        StringsManager.colorizeAll(subtitleSpannable,subtitleKeywordList,viewModel.context.getColor(R.color.primaryColor))
         viewModel.subtitleText.set(subtitleSpannable)
 
         // Opens the system picker for a video when the view model asks for one

@@ -264,16 +264,16 @@ class KycFirstStepViewModel @Inject constructor(
      */
     fun buildDraftRequest(): KycOneNewReq {
         return KycOneNewReq().apply {
-            setCountry(selectedCountry?.code)
-            setFirstName(firstName.get())
-            setMiddleName(middleName.get())
-            setLastName(lastName.get())
-            setCredentialsNo(credentialsNo.get())
-            setCredentialsType(uploadType?.value)
-            setCredentialsBack(backFileKey)
-            setCredentialsFront(frontFileKey)
-            setBirthday(birthday.get())
-            setFaceVideo(faceVideoFileKey)
+            country = selectedCountry?.code
+            firstName = this@KycFirstStepViewModel.firstName.get()
+            middleName = this@KycFirstStepViewModel.middleName.get()
+            lastName = this@KycFirstStepViewModel.lastName.get()
+            credentialsNo = this@KycFirstStepViewModel.credentialsNo.get()
+            credentialsType = uploadType?.value
+            credentialsBack = backFileKey
+            credentialsFront = frontFileKey
+            birthday = this@KycFirstStepViewModel.birthday.get()
+            faceVideo = faceVideoFileKey
         }
     }
 
@@ -287,16 +287,16 @@ class KycFirstStepViewModel @Inject constructor(
                 needAddInfo?.let { info ->
                     info.needInfoList?.forEach { item ->
                         when (item) {
-                            "Residential Region/Country" -> setCountry(selectedCountry?.code)
-                            "First Name" -> setFirstName(firstName.get())
-                            "Middle Name" -> setMiddleName(middleName.get())
-                            "Last Name" -> setLastName(lastName.get())
-                            "Date of Birth" -> setBirthday(birthday.get())
+                            "Residential Region/Country" -> country = selectedCountry?.code
+                            "First Name" -> firstName = this@KycFirstStepViewModel.firstName.get()
+                            "Middle Name" -> middleName = this@KycFirstStepViewModel.middleName.get()
+                            "Last Name" -> lastName = this@KycFirstStepViewModel.lastName.get()
+                            "Date of Birth" -> birthday = this@KycFirstStepViewModel.birthday.get()
                             "Government-Issued ID Card", "Drivers License", "Passport" -> {
-                                setCredentialsNo(credentialsNo.get())
-                                setCredentialsType(uploadType?.value)
-                                setCredentialsBack(backFileKey)
-                                setCredentialsFront(frontFileKey)
+                                credentialsNo = this@KycFirstStepViewModel.credentialsNo.get()
+                                credentialsType = uploadType?.value
+                                credentialsBack = backFileKey
+                                credentialsFront = frontFileKey
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.safe.kyc.ui.viewmodel
 
+import com.ixberel.exchange.future.safe.kyc.data.entity.KycOneNewReq
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -63,13 +64,13 @@ class KycSecondStepViewModel @Inject constructor(
     private val tipList =
         arrayListOf(mStringManager.getString(context, 2131952536), mStringManager.getString(context, 2131952537))
 
-    override val activityName = KycBasicInfoSecondAct::class.java.name
-    override val exceptionManager = exceptionManager
+    val activityName = KycBasicInfoSecondAct::class.java.name
+    val exceptionManager = exceptionManager
 
     var coverFrame: Bitmap? = null
     private var adapter: ObjectSupplier? = null
-    override val hostClass = KycSecondStepViewModel::class.java
-    val kycInfo = ObservableField<Any>()
+    val hostClass = KycSecondStepViewModel::class.java
+    val kycInfo = ObservableField<KycOneNewReq>()
     var fromSource: String = ""
     val loading: ObservableField<Boolean> = ObservableField(false)
     val nextEnabled = ObservableField(true)

@@ -60,7 +60,7 @@ class KycUploadVideoViewModel @Inject constructor(
     val viewModelClass = KycUploadVideoViewModel::class.java
 
     lateinit var lifecycleOwner: KycUploadVideoAct
-    var adapter: ObjectSupplier? = null
+    var adapter: (() -> Unit)? = null
 
     val kycType: KycType = KycType.Individual
     val hints = arrayListOf(
@@ -94,9 +94,9 @@ class KycUploadVideoViewModel @Inject constructor(
      * openVideoPicker, which runs only when the permissions are granted.
      */
     fun requestVideoPermission(requestType: Int) {
-        sensorUtils.track(SensorsEventName.UploadVideo_Click, null)
+        firSupervisor.logEvent(SensorsEventName.UploadVideo_Click, null)
         eventManager.sendEvent(StoragePermissionEvent(viewModelClass).apply {
-            fromClassName = actClassName
+            targetName = actClassName
             // From API 33 (TIRAMISU) only CAMERA is requested. Older versions also ask for the
             // external storage permissions.
             permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -110,11 +110,11 @@ class KycUploadVideoViewModel @Inject constructor(
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 )
             }
-            callback = { permissionGranted, _ ->
+            callback = { permissionGranted ->
                 if (permissionGranted) {
                     // lifecycleOwner is lateinit, so it must be assigned before a granted callback
                     // arrives, or this throws.
-                    lifecycleOwner.openVideoPicker(requestType)
+                    adapter?.invoke()
                 }
             }
         })
@@ -225,7 +225,7 @@ class KycUploadVideoViewModel @Inject constructor(
         override fun handleError(errorData: ErrorData) {
             super.handleError(errorData)
             showLoading(false)
-            sensorUtils.track(
+            firSupervisor.logEvent(
                 SensorsEventName.UploadVideo_Click,
                 UploadVideo_Click("2", false)
             )
@@ -252,7 +252,7 @@ class KycUploadVideoViewModel @Inject constructor(
         override fun onResult(data: UploadFileData?) {
             super.onResult(data)
             showLoading(false)
-            sensorUtils.track(
+            firSupervisor.logEvent(
                 SensorsEventName.UploadVideo_Click,
                 UploadVideo_Click("2", true)
             )
@@ -290,7 +290,7 @@ class KycUploadVideoViewModel @Inject constructor(
 
     fun showMessage(msg: String, type: NoticeTipType) {
         eventManager.sendEvent(ShowMessageUtilEvent(viewModelClass, msg, type).apply {
-            fromClassName = actClassName
+            targetName = actClassName
         })
     }
 }

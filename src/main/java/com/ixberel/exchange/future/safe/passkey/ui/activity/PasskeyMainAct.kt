@@ -72,7 +72,7 @@ class PasskeyMainAct : Hilt_PasskeyMainAct() {
         handleEvent<PasskeyViewModel, PasskeyMainAct, ShowMessageUtilEvent>()
         handleEvent<PasskeyViewModel, PasskeyMainAct, LoadingEvent>()
         handleEvent<PasskeyViewModel, PasskeyMainAct, CommonNewDialogEvent>()
-        handleEvent<PasskeyViewModel, PasskeyMainAct, SelectItemDialogEvent>()
+        handleEvent<PasskeyViewModel, PasskeyMainAct, SelectItemDialogEvent<*>>()
         handleEvent<PasskeyViewModel, PasskeyMainAct, StartActivityEvent>()
         handleEvent<PasskeyViewModel, PasskeyMainAct, EditPasskeyNameEvent>(PasskeyMainEventHandler(this, 1))
         handleEvent<PasskeyViewModel, PasskeyMainAct, PasskeyCertificateEvent>(PasskeyMainEventHandler(this, 2))
@@ -91,14 +91,14 @@ class PasskeyMainAct : Hilt_PasskeyMainAct() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_passkey_main)
         mBinding.setViewModel(viewModel)
         viewModel.apply {
-            activity=this@PasskeyMainAct
+            lifecycleOwner=this@PasskeyMainAct
             getData(true)
             // Inside `apply`, `this` is the view model, so the click handler is bound to
             // `PasskeyViewModel`, not the activity.
-            adapter.itemChildClickListener =PasskeyFido2Handler(this)
-            UIUtils.setupSelectSmallList(
+            adapter.onItemChildClickListener =PasskeyFido2Handler(this)
+            UIUtils.setupListFull(
                 this@PasskeyMainAct,
-                mBinding.dataListView,
+                mBinding.recyclerView,
                 adapter, 1, 2131100083, false, false, false
             )
             // `lifecycleScope` cancels the registration if the activity is destroyed while the
@@ -236,7 +236,7 @@ class PasskeyMainAct : Hilt_PasskeyMainAct() {
                         "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials.TYPE_INVALID_STATE_ERROR" -> {
                             viewModel.showCommonTips(
                                 DialogShowEntity(
-                                    null,
+                                    null as String?,
                                     activity.stringsManager.formatMessage(activity, R.string.add_passkey_tips_cancel)
                                 )
                             )

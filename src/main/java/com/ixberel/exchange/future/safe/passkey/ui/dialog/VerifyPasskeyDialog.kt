@@ -36,6 +36,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.BizType
 import com.ixberel.exchange.baseConfig.DialogStyle
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyDialog
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.ArchitectureLoadingEvent
@@ -68,20 +69,20 @@ class VerifyPasskeyDialog(
     private val verifyTypeBean: SupportVerifyBean,
     private val prepareRsp: PreparePasskeyRsp?,
     val onVerifyResult: ((Any?) -> Unit)?,
-    private val onCancelAction: (() -> Unit)?,
+    val onCancelAction: (() -> Unit)?,
     val onDataCallback: ((Any?) -> Unit)?,
     private val bizType: BizType? = null,
     private val extraParams: HashMap<String, Any>? = null,
     private val authTicket: String? = null
-) : BaseDialog<DialogVerifyPasskeyBinding>() {
+) : VerifyDialog<DialogVerifyPasskeyBinding>() {
 
     private val gson = Gson()
 
-    override val dialogStyle: DialogStyle
-        get() = DialogStyle.FULL
+    override fun getDialogStyle(): DialogStyle =
+        DialogStyle.FULL
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int =
+        Gravity.CENTER
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return DialogVerifyPasskeyBinding.inflate(inflater, container, false)

@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.safe.passkey.ui.viewmodel
 
+import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
+import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
 import android.content.Context
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -20,6 +22,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountD
 import com.ixberel.exchange.future.safe.passkey.data.PasskeyCertificationData
 import com.ixberel.exchange.future.safe.passkey.data.PasskeyListBean
 import com.ixberel.exchange.future.safe.passkey.ui.activity.PasskeyMainAct
+import com.ixberel.exchange.future.safe.passkey.data.PassKeyReadRsp
 import com.ixberel.exchange.future.safe.passkey.ui.activity.PasskeyMainEventHandler
 import com.ixberel.exchange.future.safe.passkey.ui.adapter.PasskeyListAdapter
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
@@ -47,7 +50,7 @@ class PasskeyViewModel @Inject constructor(
 
     val emptyVisibility = ObservableField<Int>(GONE)
     val listVisibility = ObservableField<Int>(GONE)
-    val passkeyListField = ObservableField<List<PasskeyListBean>>()
+    val passkeyListField = ObservableField<MutableList<PasskeyListBean>>()
     /**
      * The field is still empty here, so the adapter starts with null data. getData later pushes
      * each loaded list in through setData.
@@ -67,7 +70,7 @@ class PasskeyViewModel @Inject constructor(
     /**
      * Receives the begin response when prepareCreatePasskey runs with mode 0.
      */
-    var registerCallback: PasskeyMainEventHandler? = null
+    var registerCallback: ((PassKeyReadRsp) -> Unit)? = null
 
     /**
      * The property's type is itself a Lazy, so getInstance runs on the first read and callers
@@ -109,7 +112,7 @@ class PasskeyViewModel @Inject constructor(
                     listVisibility.set(if (isEmpty) GONE else VISIBLE)
 
                     t?.let { passkeyListField.set(it) }
-                    adapter.setData(passkeyListField.get())
+                    adapter.setList(passkeyListField.get())
                     adapter.notifyDataSetChanged()
                 }
             })
@@ -129,7 +132,7 @@ class PasskeyViewModel @Inject constructor(
         // The begin request is sent only after verification passes, and it carries the verify
         // dialog's fields. A failed verification sends nothing.
         event.onResult = { callbackData ->
-            if (callbackData.verifyPassed) {
+            if (callbackData.isSuccess == true) {
                 userAccountDataStore.putWebRequest("private/passkeyBegin", callbackData.dialog?.getVerifyFields())
                     .compose(observableHelper.bindLifecycle(lifecycleOwner, callbackData))
                     .subscribe(PreparePasskeyObserver(this, mode, mExceptionManager))
@@ -186,7 +189,13 @@ class PasskeyViewModel @Inject constructor(
         eventManager.post(loading)
     }
 
-    fun showMessage(msg: String, type: NoticeTipType?) {
+    fun showCommonTips(entity: DialogShowEntity) {
+        val event = CommonNewDialogEvent(viewModelClass, entity)
+        event.sourceClassName = activityClass.name
+        eventManager.post(event)
+    }
+
+    fun showMessage(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(viewModelClass, msg, type)
         event.sourceClassName = activityClass.name
         eventManager.post(event)

@@ -70,9 +70,9 @@ class OTPFirstAct : Hilt_OTPFirstAct() {
         // A missing intent or extra defaults to false. The flag is set on the view model before
         // the button can call ok().
         val finishAfterSuccess = intent?.getBooleanExtra("finishAfterSuccess", false) ?: false
-        viewModel.finishAfterSuccess = finishAfterSuccess
+        viewModel.enabledFlag = finishAfterSuccess
         // The debounced listener keeps quick repeated taps from calling ok() more than once.
-        mBinding.btnNext.setDebouncedClickListener {
+        mBinding.submitButton.setDebouncedClickListener {
             viewModel.ok()
         }
         UIUtils.setupWindowInsets(mBinding.root)

@@ -6,6 +6,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.BaseActivity2
+import com.ixberel.exchange.baseConfig.BaseActivity2.EventErrorLogger
+import com.ixberel.exchange.baseConfig.BaseActivity2.IgnoredEventFilter
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.databinding.ActivityOtpTwoBinding
@@ -43,10 +45,10 @@ class OTPSecondAct : Hilt_OTPSecondAct() {
 
         // These fields are assigned before loadActivationData() is called, so the load sees the
         // values from this intent.
-        viewModel.activity = this
+        viewModel.lifecycleOwner = this
         viewModel.pendingSecret = ticket
         viewModel.finishOnSuccess = finishAfterSuccess
-        viewModel.loadActivationData()
+        viewModel.getData()
         UIUtils.setupWindowInsets(mBinding.root)
     }
 
@@ -63,10 +65,10 @@ class OTPSecondAct : Hilt_OTPSecondAct() {
      * OTPNoticeEvent has no subscription here.
      */
     override fun onViewEvents() {
-        compositeDisposable.add(eventManager.add1(
+        compositeDisposable.add(eventManager.observeEvents(
             OtpStepTwoViewModle::class.java, OTPSecondAct::class.java, LoadingEvent::class.java)
-            .filter(handleEvent1(this, LoadingEvent::class.java))
-            .compose(observableHelper.handleEvent2(this, null))
+            .filter(IgnoredEventFilter(this, LoadingEvent::class.java))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ event ->
                 if (event !is LoadingEvent) {
                     // Both branches dispatch, so an event of another type that gets past the
@@ -76,12 +78,12 @@ class OTPSecondAct : Hilt_OTPSecondAct() {
                 } else {
                     this.dispatchEvent(event)
                 }
-            }, handleEvent3(LoadingEvent::class.java)))
+            }, EventErrorLogger(LoadingEvent::class.java)))
 
-        compositeDisposable.add(eventManager.add1(
+        compositeDisposable.add(eventManager.observeEvents(
             OtpStepTwoViewModle::class.java, OTPSecondAct::class.java, ShowMessageUtilEvent::class.java)
-            .filter(handleEvent1(this, ShowMessageUtilEvent::class.java))
-            .compose(observableHelper.handleEvent2(this, null))
+            .filter(IgnoredEventFilter(this, ShowMessageUtilEvent::class.java))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ event ->
                 if (event !is ShowMessageUtilEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -89,12 +91,12 @@ class OTPSecondAct : Hilt_OTPSecondAct() {
                 } else {
                     this.dispatchEvent(event)
                 }
-            }, handleEvent3(ShowMessageUtilEvent::class.java)))
+            }, EventErrorLogger(ShowMessageUtilEvent::class.java)))
 
-        compositeDisposable.add(eventManager.add1(
+        compositeDisposable.add(eventManager.observeEvents(
             OtpStepTwoViewModle::class.java, OTPSecondAct::class.java, VerifyThreeCodeEvent::class.java)
-            .filter(handleEvent1(this, VerifyThreeCodeEvent::class.java))
-            .compose(observableHelper.handleEvent2(this, null))
+            .filter(IgnoredEventFilter(this, VerifyThreeCodeEvent::class.java))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ event ->
                 if (event !is VerifyThreeCodeEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -102,12 +104,12 @@ class OTPSecondAct : Hilt_OTPSecondAct() {
                 } else {
                     this.dispatchEvent(event)
                 }
-            }, handleEvent3(VerifyThreeCodeEvent::class.java)))
+            }, EventErrorLogger(VerifyThreeCodeEvent::class.java)))
 
-        compositeDisposable.add(eventManager.add1(
+        compositeDisposable.add(eventManager.observeEvents(
             OtpStepTwoViewModle::class.java, OTPSecondAct::class.java, StartActivityEvent::class.java)
-            .filter(handleEvent1(this, StartActivityEvent::class.java))
-            .compose(observableHelper.handleEvent2(this, null))
+            .filter(IgnoredEventFilter(this, StartActivityEvent::class.java))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ event ->
                 if (event !is StartActivityEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -115,12 +117,12 @@ class OTPSecondAct : Hilt_OTPSecondAct() {
                 } else {
                     this.dispatchEvent(event)
                 }
-            }, handleEvent3(StartActivityEvent::class.java)))
+            }, EventErrorLogger(StartActivityEvent::class.java)))
 
-        compositeDisposable.add(eventManager.add1(
+        compositeDisposable.add(eventManager.observeEvents(
             OtpStepTwoViewModle::class.java, OTPSecondAct::class.java, FinishActivityEvent::class.java)
-            .filter(handleEvent1(this, FinishActivityEvent::class.java))
-            .compose(observableHelper.handleEvent2(this, null))
+            .filter(IgnoredEventFilter(this, FinishActivityEvent::class.java))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe({ event ->
                 if (event !is FinishActivityEvent) {
                     Log.e("EventManager", "Please ensure that the event.isInstance() logic in EventManager filter all events is correct")
@@ -128,7 +130,7 @@ class OTPSecondAct : Hilt_OTPSecondAct() {
                 } else {
                     this.dispatchEvent(event)
                 }
-            }, handleEvent3(FinishActivityEvent::class.java)))
+            }, EventErrorLogger(FinishActivityEvent::class.java)))
 
     }
 }

@@ -40,6 +40,7 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
      * Read at bind time like sizeUnitMode; a change needs a rebind to show.
      */
     var dashHighlighted : Boolean = false
+    var showTotalEquity : Boolean = false
 
     /**
      * Both singletons are fetched on first use, not when the adapter is built.

@@ -14,7 +14,7 @@ class CancelOrderConfirmCallBack(
     val fragment:PerpOpenOrderFragment,
     val order: QryOpenOrderRsp
 ) : MakeSureCancleOrderDialog.CallBack {
-    override fun sure() {
+    override fun onConfirm() {
         // Shown at once, before the request completes; a failure adds an error tip after it.
         fragment.messageShowManager.showMessage(fragment.requireActivity(),fragment.mStringManager.getStringByKey("5917", "")
             ,NoticeTipType.SUCCESS)

@@ -42,11 +42,11 @@ class CountdownTickConsumer(
                 ((diff - dayCount * (1000 * 60 * 60 * 24) - hourCount * (1000 * 60 * 60) - minuteCount * (1000 * 60)) / 1000).toInt()
             val second = if (secondCount < 10) "0$secondCount" else secondCount.toString()
 
-            fragment.binding!!.countdownLayout.daysText.text =  day.toString()
+            fragment.binding!!.countdownLayout.hourView.text =  day.toString()
 
-            fragment.binding!!.countdownLayout.hoursText.text =  hour
-            fragment.binding!!.countdownLayout.minutesText.text =  minute
-            fragment.binding!!.countdownLayout.secondsText.text =  second
+            fragment.binding!!.countdownLayout.minuteView.text =  hour
+            fragment.binding!!.countdownLayout.secondView.text =  minute
+            fragment.binding!!.countdownLayout.separatorView.text =  second
         }
 
     }

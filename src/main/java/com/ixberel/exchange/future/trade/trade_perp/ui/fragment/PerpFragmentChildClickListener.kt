@@ -156,8 +156,8 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                                     // same check guards the margin, leverage, TP/SL, close and
                                     // unit-change callbacks below. Fast close and share have no
                                     // such check.
-                                    if (!realFragment.userRepository.isLogin()){
-                                        realFragment.switchToLoginPage()
+                                    if (!realFragment.userAccountDataStore.userManager.isLogin()){
+                                        realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
                                         return@PerpReversalPositionDialog
                                     }
                                     realFragment.positionsViewModel.reversalPosition(item, it)
@@ -210,8 +210,8 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
 
                     R.id.item_position_uapl_unit -> {
                         val dialog = TradeChangeBasicPriceDialog(item) { pair ->
-                            if (!realFragment.userRepository.isLogin()) {
-                                realFragment.switchToLoginPage()
+                            if (!realFragment.userAccountDataStore.userManager.isLogin()) {
+                                realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
                                 return@TradeChangeBasicPriceDialog
                             }
                             // The pair chosen in the dialog is applied as the position's PnL
@@ -278,8 +278,8 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         // possibly-null lookup made at the top of this branch.
                         if (!"cross".equals(item.margin_type, ignoreCase = true)) {
                             val dialog = TradeChangeMarginDialog(callBack = {
-                                if (!realFragment.userRepository.isLogin()) {
-                                    realFragment.switchToLoginPage()
+                                if (!realFragment.userAccountDataStore.userManager.isLogin()) {
+                                    realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
                                     return@TradeChangeMarginDialog
                                 }
                                 realFragment.positionsViewModel.changeIsolatedMargin(item, it)
@@ -327,8 +327,8 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
 
                     R.id.itemPositionAdjust -> {
                         val dialog = PerpTradeAdjustLeverageNewDialog(item.instrument_name, item.position_side) {
-                            if (!realFragment.userRepository.isLogin()) {
-                                realFragment.switchToLoginPage()
+                            if (!realFragment.userAccountDataStore.userManager.isLogin()) {
+                                realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
                                 return@PerpTradeAdjustLeverageNewDialog
                             }
                             // The new leverage value from the dialog is applied to this position.
@@ -346,8 +346,8 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                             PerpTPSLManagerAct.start(realFragment.requireContext(), item)
                         } else {
                             val dialog = PerpPositionTPSLDialog(item) { entity: PerpPositionEntity, tpTriggerPrice: String?, tpPrice: String?, slTriggerPrice: String?, slPrice: String? ->
-                                if (!realFragment.userRepository.isLogin()) {
-                                    realFragment.switchToLoginPage()
+                                if (!realFragment.userAccountDataStore.userManager.isLogin()) {
+                                    realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
                                     return@PerpPositionTPSLDialog
                                 }
                                 realFragment.positionsViewModel.createTPSLOrder(
@@ -369,8 +369,8 @@ class PerpFragmentChildClickListener(val fragment: BaseViewBindFragment<*>, val 
                         val currentInstrument = realFragment.positionsViewModel.findInstrument(item.instrument_name)
                         if (currentInstrument != null) {
                             val pop = TradeClosePositionPopNew(item, currentInstrument) { entity, amount, triggerPrice, isMarket, executionPrice, isSL ->
-                                if (!realFragment.userRepository.isLogin()) {
-                                    realFragment.switchToLoginPage()
+                                if (!realFragment.userAccountDataStore.userManager.isLogin()) {
+                                    realFragment.userAccountDataStore.checkLogin(realFragment.requireContext())
                                     return@TradeClosePositionPopNew
                                 }
                                 // The arguments are reordered here: isMarket comes before

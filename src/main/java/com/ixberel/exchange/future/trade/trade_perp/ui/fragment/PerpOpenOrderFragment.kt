@@ -68,13 +68,14 @@ class PerpOpenOrderFragment :
      * Only ever cleared here; while false, selectedInstrument has no effect on the list.
      */
     private var filterByInstrument = false
-    private var selectedInstrument: Instrument? = null
+    var selectedInstrument: Instrument? = null
+    var isActivityResumedState = false
     val openOrders = ArrayList<QryOpenOrderRsp>()
 
     /**
      * Lazy, so the adapter is built on first use, after injection.
      */
-    val orderAdapter: PerpetualOpenOrderAdapter by lazy(PerpetualAdapterFactory(this, 0))
+    val orderAdapter: PerpetualOpenOrderAdapter by lazy { PerpAdapterFactory(this, 0).invoke() as PerpetualOpenOrderAdapter }
     private val instrumentKind = InstrumentKind.Perpetual
     private val instrumentNames = ArrayList<String>()
 
@@ -273,7 +274,7 @@ class PerpOpenOrderFragment :
      * LoadingView is set first, so it stays if updateOrderList returns early for lack of a view.
      * When resumeRefresh is false the call always ends on NoDataView.
      */
-    private fun refreshOrderList(resumeRefresh: Boolean) {
+    fun refreshOrderList(resumeRefresh: Boolean) {
         CommonUtilsOfSystem.setEmptyView(orderAdapter, EmptyView.LoadingView)
         updateOrderList()
         if (!resumeRefresh) {

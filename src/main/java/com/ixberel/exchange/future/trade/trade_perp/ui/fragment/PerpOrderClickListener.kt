@@ -24,36 +24,36 @@ class PerpOrderClickListener(
             // Step the price down by one tick
             0 -> {
                 val frag = fragment as PerpPlaceOrderBilateralFragment
-                val current = frag.binding!!.priceEdit.value
+                val current = frag.binding!!.priceInput.value
                 val tickSize = frag.instrument?.tick_size
                 val result = NumberUtils.subtractStrings(current, tickSize)
                 // A step that lands at or below zero is replaced by one tick, so the field never
                 // shows a non-positive price. With no instrument loaded it becomes "0". Example:
                 // price 0.5 with tick 1 gives -0.5, so the field shows 1.
                 if (NumberUtils.isGreaterThanStrings(result, "0")) {
-                    frag.binding!!.priceEdit.setText(result)
+                    frag.binding!!.priceInput.setText(result)
                 } else {
                     val defaultTick = frag.instrument?.tick_size ?: "0"
-                    frag.binding!!.priceEdit.setText(defaultTick)
+                    frag.binding!!.priceInput.setText(defaultTick)
                 }
                 // Keeps the cursor after the last character of the new value.
-                frag.binding!!.priceEdit.setSelection(frag.binding!!.priceEdit.value.length)
+                frag.binding!!.priceInput.setSelection(frag.binding!!.priceInput.value.length)
             }
 
             // Step the price up by one tick
             1 -> {
                 val frag = fragment as PerpPlaceOrderBilateralFragment
-                val current = frag.binding!!.priceEdit.value
+                val current = frag.binding!!.priceInput.value
                 val tickSize = frag.instrument?.tick_size
                 val result = NumberUtils.addStrings(current, tickSize)
                 // Same floor as the step down, reached only when the sum is not above zero.
                 if (NumberUtils.isGreaterThanStrings(result, "0")) {
-                    frag.binding!!.priceEdit.setText(result)
+                    frag.binding!!.priceInput.setText(result)
                 } else {
                     val defaultTick = frag.instrument?.tick_size ?: "0"
-                    frag.binding!!.priceEdit.setText(defaultTick)
+                    frag.binding!!.priceInput.setText(defaultTick)
                 }
-                frag.binding!!.priceEdit.setSelection(frag.binding!!.priceEdit.value.length)
+                frag.binding!!.priceInput.setSelection(frag.binding!!.priceInput.value.length)
             }
 
             else -> {

@@ -48,7 +48,7 @@ class PerpPlaceOrderBilateralAction(
                 // indexOf gives -1 when the current order type's label is not in orderTypeLabels,
                 // so the highlighted row falls back to the first entry instead of an invalid
                 // index.
-                fragment.precision = fragment.orderTypeLabels.indexOf(fragment.orderType.label).takeIf { it != -1 } ?: 0
+                fragment.precision = fragment.orderTypeLabels.indexOf(fragment.orderType?.value).takeIf { it != -1 } ?: 0
                 SelectItemSupendPop(
                     fragment.requireActivity(),
                     fragment.stringManager,
@@ -146,7 +146,7 @@ class PerpPlaceOrderBilateralAction(
             6 -> {
                 val view = p as CustomTextView
                 // When the user is not logged in, no picker is shown.
-                if (fragment.userAccountDataStore.isLogin(fragment.requireContext())) {
+                if (fragment.userAccountDataStore.checkLogin(fragment.requireContext())) {
                     SelectItemReturnIndexPop(
                         fragment.requireContext(),
                         fragment.stringManager,
@@ -182,7 +182,7 @@ class PerpPlaceOrderBilateralAction(
                 val event = CommonNewDialogEvent(
                     PerpPlaceOrderBilateralFragment::class.java,
                     DialogShowEntity(
-                        null,
+                        null as String?,
                         TextHelper.concatPair(
                             fragment.getString(R.string.Futures100118),
                             bonusNextExpiredTime,
@@ -191,7 +191,7 @@ class PerpPlaceOrderBilateralAction(
                 ).apply {
                     style = CommonDialogNew.DialogShowStyle.One
                     // The tag ties the dialog event to this fragment class.
-                    tag = PerpPlaceOrderBilateralFragment::class.java.name
+                    sourceName = PerpPlaceOrderBilateralFragment::class.java.name
                 }
                 fragment.eventManager.sendEvent(event)
             }
@@ -242,7 +242,7 @@ class PerpPlaceOrderBilateralAction(
             12 -> {
                 val b = p as CustomTextView
                 // When the user is not logged in, the button does nothing.
-                if (fragment.userAccountDataStore.isLogin(fragment.requireContext())) {
+                if (fragment.userAccountDataStore.checkLogin(fragment.requireContext())) {
                     // When minOrderType is 0 this button opens a long. Otherwise it closes a
                     // short, and any TP/SL is not checked.
                     if (fragment.minOrderType == 0) {
@@ -261,8 +261,8 @@ class PerpPlaceOrderBilateralAction(
                                         fragment.stringsManager.getString(fragment.context, R.string.Futures50022),
                                         fragment.stringsManager.getString(fragment.context, R.string.Futures61033),
                                     )
-                                    callback = PerpPlaceOrderBilateralCallback(fragment,5)
-                                    build(fragment.childFragmentManager)
+                                    setRightClick { PerpPlaceOrderBilateralCallback(fragment,5).invoke() }
+                                    show(fragment.childFragmentManager)
                                 }
                             }
                         }
@@ -275,7 +275,7 @@ class PerpPlaceOrderBilateralAction(
 
             13 -> {
                 val b = p as CustomTextView
-                if (fragment.userAccountDataStore.isLogin(fragment.requireContext())) {
+                if (fragment.userAccountDataStore.checkLogin(fragment.requireContext())) {
                     // This mirrors action 12: index 1 matches a short, a mismatch goes to the
                     // dialog with callback 6, and a non-zero minOrderType closes a long.
                     if (fragment.minOrderType == 0) {
@@ -290,8 +290,8 @@ class PerpPlaceOrderBilateralAction(
                                     entity = DialogShowEntity(
                                         fragment.stringsManager.getString(fragment.context, R.string.Futures50022),
                                         fragment.stringsManager.getString(fragment.context, R.string.Futures61033),)
-                                    callback = PerpPlaceOrderBilateralCallback(fragment,6)
-                                    build(fragment.childFragmentManager)
+                                    setRightClick { PerpPlaceOrderBilateralCallback(fragment,6).invoke() }
+                                    show(fragment.childFragmentManager)
                                 }
                             }
                         }
@@ -330,8 +330,8 @@ class PerpPlaceOrderBilateralAction(
                 SelectItemSupendPop(
                     fragment.requireContext(),
                     fragment.stringManager,
-                    fragment.lazyOptionItems.value,
-                    fragment.selectedOptionIndex,
+                    fragment.priceTypeLabels.value,
+                    fragment.marginMode,
                     fragment.binding.leverageLabel.width,
                     SelectItemContentType.TYPE_TRANSLATE,
                     false

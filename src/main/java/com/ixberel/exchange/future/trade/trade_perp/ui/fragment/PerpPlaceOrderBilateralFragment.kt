@@ -26,6 +26,7 @@ import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.common.trade.OrderBookProxy
 import com.ixberel.exchange.future.trade.placeorder.TradeOrderLog
 import com.ixberel.exchange.future.trade.placeorder.TradeOrderManager
+import com.ixberel.exchange.manager.PerpetualManager
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
@@ -74,7 +75,9 @@ import com.ixberel.exchange.widget.popwindows.entity.TradeTPSLReq
 import com.ixberel.exchange.utils.DataSaveUtils.ORDER_TYPE_KEY
 import com.ixberel.exchange.utils.DataSaveUtils.PRICE_TYPE_KEY
 import com.ixberel.exchange.baseConfig.ConditionType
-import com.ixberel.exchange.baseConfig.addValues
+import com.ixberel.exchange.baseConfig.orangex_add
+import com.ixberel.exchange.baseConfig.multiply2
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.OrderSumBean
 import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderReq
 import com.ixberel.exchange.future.trade.trade_perp.domain.BilateralLiquePriceUtils
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
@@ -91,7 +94,7 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeBilate
 // Fragment state: the bilateral order settings, the instrument and precision values,
 // the lazily built lists, and the price and amount values used when placing orders.
 @AndroidEntryPoint
-class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
+class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment() {
 
     /**
      * Reading this, or any other lateinit property here, before it is assigned throws
@@ -110,6 +113,10 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
 
     var placeOrderCallback: PlaceOrderCallback? = null
 
+    constructor(callback: PlaceOrderCallback) : this() {
+        placeOrderCallback = callback
+    }
+
 
     val itemList = ArrayList<PerpetualleveragePositionRsp>()
 
@@ -121,13 +128,13 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     var instrument: Instrument? = null
 
     // Order type UI
-    var orderTypeLabels: ArrayList<Any>? = null
+    var orderTypeLabels: ArrayList<String> = ArrayList()
     /**
      * Each lazy list is created on first access, and that first access is synchronized by default.
      */
     val orderTypeList by lazy { ArrayList<OrderType>() }
     val priceTypeList by lazy { ArrayList<PriceType>() }
-    var timeInForceOptions: ArrayList<Any>? = null
+    var timeInForceOptions: ArrayList<String> = ArrayList()
     var orderType: OrderType? = null
     var priceType: PriceType? = null
     val priceTypeOptions = ArrayList<Any>()
@@ -139,7 +146,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
 
     // Position and data state
     val uiDataProvider = object : TradeOrderManager.UIDataProvider {
-        override fun getOrderType() = orderType
+        override fun getOrderType() = orderType!!
         override fun getPriceType() = priceType
 
         override fun isReduceOnly() = false
@@ -147,7 +154,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         // getMarkPrice does the same with the sell side.
         override fun getAvailableBalance(): BigDecimal {
             return BigDecimalPool.fromString(
-                marketManager.perpetualManager.getMyPerpetualAccount(
+                PerpetualManager.findPosition(
                     userAccountDataStore.userManager.mUserPerpetualHM[instrument?.instrumentKey]?.getLeverageValue(
                         MakeOrderDir.Buy
                     ) ?: 1, itemList
@@ -172,7 +179,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
 
         override fun getMarkPrice(): BigDecimal {
             return BigDecimalPool.fromString(
-                marketManager.perpetualManager.getMyPerpetualAccount(
+                PerpetualManager.findPosition(
                     userAccountDataStore.userManager.mUserPerpetualHM[instrument?.instrumentKey]?.getLeverageValue(
                         MakeOrderDir.Sell
                     ) ?: 1, itemList
@@ -182,26 +189,26 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
 
         // Gives 0.0 when there is no instrument or no slippage.
         override fun getFeeRate() = instrument?.slippage ?: 0.0
-        override fun getMarketData(): MarketData {
+        override fun getMarketData(): MarketData? {
             // Falls back to the fragment's own marketData when the perpetual manager has no entry
             // for this instrument's key.
-            return marketManager.perpetualManager.marketData[instrument?.marketDataKey] ?: marketData
+            return marketManager.perpetualManager.marketDataMap[instrument?.marketDataKey] ?: marketData
         }
 
         override fun getDecimalPlaces() = userAccountDataStore.userManager.mUserPerpetualHM[instrument?.instrumentKey]?.leverage ?: 1
         // Returns a new list on each call, holding only entries whose instrId equals the current
         // instrument's. Callers cannot change pendingData through it.
-        override fun getOpenOrders() = pendingData.filterTo(ArrayList()) { it.instrId == instrument?.instrId }
+        override fun <T> getOpenOrders() = (pendingData as Iterable<PerpPositionEntity>).filterTo(ArrayList()) { it.instrId == instrument?.instrId } as ArrayList<T>
         // Hedge mode is taken from whether profitLabel is visible, not from account data.
         override fun isHedgeMode() = binding!!.profitLabel.isVisible
         override fun isConfirmed() = false
         override fun getUserInfo(): QryUserInfoRsp? {
-            return UserManager.getInstance().getUserProfileDataStore().userInfoState.value
+            return UserManager.getInstance().userInfoStore().userInfo.value as QryUserInfoRsp?
         }
 
         // Same filtering as getOpenOrders, but over openOrders.
-        override fun getPositionList(): ArrayList<QryOpenOrderRsp> {
-            return openOrders.filterTo(ArrayList()) { it.instrId == instrument?.instrId }
+        override fun <T> getPositionList(): ArrayList<T> {
+            return (openOrders as Iterable<QryOpenOrderRsp>).filterTo(ArrayList()) { it.instrId == instrument?.instrId } as ArrayList<T>
         }
 
         override fun getInstrument() = instrument
@@ -639,8 +646,8 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
 
             // The restricted-instrument list is consulted only for users with trace_type 1. A null
             // list is treated like an instrument not on it, giving both options.
-            if ((userAccountDataStore.userData.userInfoData().userInfo.value as QryUserInfoRsp?)?.trace_type == 1) {
-                val instrumentNames = userAccountDataStore.userData.userInfoData().restrictedInstrumentNames.value
+            if ((userAccountDataStore.userManager.userInfoStore().userInfo.value as QryUserInfoRsp?)?.trace_type == 1) {
+                val instrumentNames = userAccountDataStore.userManager.userInfoStore().leadInstruments.value as List<*>?
 
                 instrumentNames?.let {
                     // Instruments in this list only accept FOK
@@ -847,7 +854,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     }
     private fun updateTabLabels() {
         // When logged out these labels are left as they were.
-        if (userAccountDataStore.userData.isLoggedIn()) {
+        if (userAccountDataStore.loginStatus.isLoggedIn()) {
             if (minOrderType == 0) {
                 binding.optionLabel.text =
                     StringsManager.getLocalizedString(
@@ -1006,23 +1013,23 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     override fun onFragmentResumed() {
         // Added on resume and removed on pause, so account changes refresh the order state only
         // while the fragment is in the foreground.
-        userAccountDataStore.accountHolder.getAccount().changes.addObserver(alertPanel1.value)
+        userAccountDataStore.userManager.getAssetDataStore().perpetual.observeForever(alertPanel1.value as Observer<PerpAsset?>)
     }
     override fun onFragmentPaused() {
-        userAccountDataStore.accountHolder.getAccount().changes.removeObserver(alertPanel1.value)
+        userAccountDataStore.userManager.getAssetDataStore().perpetual.removeObserver(alertPanel1.value as Observer<PerpAsset?>)
     }
     fun updateMinOrderValue() {
         val hint = when (tradeUnit) {
             TradeUnit.Amount -> {
-                baseStringManager.formatLocalizedString(context, R.string.quantity)
+                stringsManager.getString(context, R.string.quantity)
             }
 
             TradeUnit.Cost -> {
-                baseStringManager.formatLocalizedString(context, R.string.cost)
+                stringsManager.getString(context, R.string.cost)
             }
 
             else -> {
-                baseStringManager.formatLocalizedString(context, R.string.percent)
+                stringsManager.getString(context, R.string.percent)
             }
         }
         binding.quantityInput.setHint(hint)
@@ -1192,12 +1199,11 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         instrument = ins
         if (isViewInitialized) {
             // The position-config request is bound to this fragment's lifecycle.
-            val observable: Observable<*> = tradeRepository
-                .getPositionConfig(PositionConfigReq(ins.instrument_name, "perpetual"))
+            val observable = tradingDataStore
+                .queryLeveragePositionConfig(PositionConfigReq(ins.instrument_name, "perpetual"))
                 .compose(observableHelper.bindToLifecycle(this, null))
             val manager: ExceptionManager = exceptionManager
-            observable.subscribe(object : MyObserver<Any>(manager) {
-            })
+            observable.subscribe(InstrumentPositionConfigObserver(this, manager))
             applyInstrument(changed)
         }
     }
@@ -1328,7 +1334,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             restoreOrderType()
             val navigator = CommonNavigator(requireContext()).apply {
                 isAdjustMode = true
-                this.adapter = IndicatorAdapter(this@PerpPlaceOrderBilateralFragment)
+                this.adapter = MagicIndicatorAdapter(this@PerpPlaceOrderBilateralFragment)
             }
             tabIndicator.setNavigator(navigator)
             tabHelper.attachMagicIndicator(tabIndicator)
@@ -1336,44 +1342,44 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             applyInstrument(false)
             updateTabLabels()
 
-            typeRow.setDebouncedClickListener{ showOrderTypes() }
-            quantityLabel.setDebouncedClickListener{ showQuantityUnits() }
+            typeRow.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 0)(this) }
+            quantityLabel.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 17)(this) }
 
             // A default of 2 is used when nothing is stored. StplPriceType.safe turns the stored
             // int into the enum.
-            val theLastPrice = mmkvUtil.getInt(2, KEY_STPL_PRICE_TYPE)
+            val theLastPrice = mmkvUtil.getIntOrDefault(2, KEY_STPL_PRICE_TYPE)
             stplPriceType = StplPriceType.safe(theLastPrice)
             // Only the last-price type shows the more_number text. Every other type shows the
             // settlement price text.
-            feeRateLabel.text = if (stplPriceType == StplPriceType.StplPriceType_LastPrice) stringsManager.getAppString(context, R.string.more_number) else stringsManager.getAppString(context, R.string.Settlement_price)
-            feeRateLabel.setDebouncedClickListener{ showStplPrice() }
-            infoIcon.setOnClickListener{ showFeeRateInfo() }
-            helpIcon.setOnClickListener{ showLeverageInfo() }
-            profitLabel.setDebouncedClickListener{ popProfitAndLoss() }
+            feeRateLabel.text = if (stplPriceType == StplPriceType.StplPriceType_LastPrice) stringsManager.getString(context, R.string.more_number) else stringsManager.getString(context, R.string.Settlement_price)
+            feeRateLabel.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 1)(this) }
+            infoIcon.setOnClickListener(PerpOrderClickListener(this@PerpPlaceOrderBilateralFragment, 0))
+            helpIcon.setOnClickListener(PerpOrderClickListener(this@PerpPlaceOrderBilateralFragment, 1))
+            profitLabel.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 2)(this) }
 
             // The escaped dollar passes the literal ${PROGRESS} placeholder to the seek bar
             // instead of a Kotlin string template.
             leverageSeekBar.setIndicatorTextFormat("\${PROGRESS}%")
-            leverageSeekBar.setOnSeekChangeListener(SeekChangeListener(this@PerpPlaceOrderBilateralFragment))
+            leverageSeekBar.setOnSeekChangeListener(BilateralSeekListener(this@PerpPlaceOrderBilateralFragment))
 
-            unitLabel.setDebouncedClickListener{ showUnitOptions() }
-            marginLabel.setDebouncedClickListener{ showMarginAndInterval() }
+            unitLabel.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 3)(this) }
+            marginLabel.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 4)(this) }
             // Nullable because this view is not in every layout variant, so the listener is only
             // set where it exists.
-            arrowIcon?.setDebouncedClickListener{ showTransferAlert() }
-            buyLabel.setDebouncedClickListener{ updateTransferType() }
-            sliderRow.setDebouncedClickListener{ showTriggerPrice() }
-            submitLabel.setDebouncedClickListener{ submitAlert() }
-            questionIcon.setDebouncedClickListener{ showPlaceOrderHelpDialog() }
-            optionLabel.setDebouncedClickListener{ showAdvancedOptions() }
-            riskLabel.setDebouncedClickListener{ showRiskLimit() }
+            arrowIcon?.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 5)(this) }
+            buyLabel.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 6)(this) }
+            sliderRow.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 7)(this) }
+            submitLabel.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 10)(this) }
+            questionIcon.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 11)(this) }
+            optionLabel.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 12)(this) }
+            riskLabel.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 13)(this) }
             // Nullable for the same reason; the max action is only wired where the row exists.
-            maxRow?.setDebouncedClickListener{ maxQuantityAction() }
-            priceInput.addTextChangedListener(PriceInputWatcher(this@PerpPlaceOrderBilateralFragment))
-            amountInput.addTextChangedListener(AmountInputWatcher(this@PerpPlaceOrderBilateralFragment))
-            quantityInput.addTextChangedListener(QuantityInputWatcher(this@PerpPlaceOrderBilateralFragment))
+            maxRow?.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 14)(this) }
+            priceInput.addTextWatcher(RefreshTextWatcherA(this@PerpPlaceOrderBilateralFragment))
+            amountInput.addTextWatcher(RefreshTextWatcherB(this@PerpPlaceOrderBilateralFragment))
+            quantityInput.addTextChangedListener(AmountTextWatcher(this@PerpPlaceOrderBilateralFragment))
 
-            dashedDivider.setDebouncedClickListener{ toggleQuantityInput() }
+            dashedDivider.setDebouncedClickListener{ PerpPlaceOrderBilateralAction(this@PerpPlaceOrderBilateralFragment, 8)(this) }
         }
 
         observeEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
@@ -1384,37 +1390,37 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         handleEvent<PositionListDataEvent>(
             PerpPositionFragment::class.java,
             PerpPlaceOrderBilateralFragment::class.java
-        ) { onPositionListData(it) }
+        ) { PerpPlaceOrderBilateralAction(this, 15)(it) }
         //订单
         handleEvent<OpenOrdersDataEvent>(
             PerpOpenOrderFragment::class.java,
             PerpPlaceOrderBilateralFragment::class.java
-        ) { onOpenOrdersData(it) }
+        ) { PerpPlaceOrderBilateralAction(this, 16)(it) }
         //刷新保证金
         userEntity?.let { updateAvailableBalance(it) }
     }
     fun submitTrade() {
         // The order manager is refreshed only for a logged-in user; otherwise nothing happens.
-        if (userAccountDataStore.loginState.isLogin()) {
+        if (userAccountDataStore.loginStatus.isLoggedIn()) {
             tradeOrderManager?.refresh()
         }
     }
     private fun getOrderPrice(dir: MakeOrderDir): String {
-        val handicap = marketManager.handicap
+        val handicap = marketManager.perpetualManager
 
         val data = handicap.marketDataMap[instrument?.marketDataKey]
         var orderPrice: String? = when (orderType) {
-            OrderType.Limit -> {
+            OrderType.LIMIT -> {
                 binding.priceInput.value
             }
 
-            OrderType.Market -> {
-                marketManager.handicap.marketDataMap[instrument?.marketDataKey]?.mark_price.toString()
+            OrderType.MARKET -> {
+                marketManager.perpetualManager.marketDataMap[instrument?.marketDataKey]?.mark_price.toString()
             }
 
             // A plan order with a limit price type takes the price input. Any other price type
             // takes the amount input, and uses the mark price when that input is empty.
-            OrderType.PlanPrice -> {
+            OrderType.Conditional -> {
                 if (priceType == PriceType.PriceType_limit) {
                     binding.priceInput.value
                 } else {
@@ -1430,7 +1436,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             // With market data, a buy places the price input below the mark price and a sell
             // places it above. For example, mark 100 and input 5 give 95 for a buy and 105 for a
             // sell. Without market data the result is null and falls back to "0".
-            OrderType.StopLossAndTakeProfit -> {
+            OrderType.TS -> {
                 if (data != null) {
                     if (dir == MakeOrderDir.Buy) {
                         NumberUtils.subtractStrings(data.mark_price.toString(), binding.priceInput.value)
@@ -1441,6 +1447,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                     null
                 }
             }
+            null -> null
         }
         // A null or empty price is always returned as "0", so callers never get an empty string.
         if (orderPrice == null || orderPrice.isEmpty()) {
@@ -1524,7 +1531,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                 return false
             }
             val markPrice =
-                (marketManager.marketDataCache.value.get(instrument?.marketDataKey) as MarketData?)?.mark_price ?: 0.0
+                (marketManager.perpetualManager.marketDataMap.get(instrument?.marketDataKey) as MarketData?)?.mark_price ?: 0.0
             if (offset >= markPrice) {
                 showNoticeDialog()
                 return false
@@ -1611,12 +1618,12 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     fun handleTPSL() {
         CommonUtilsOfSystem.hideSoftKeyboard(requireActivity())
         // A logged-out user gets no tip; the call just returns.
-        if (!userAccountDataStore.isLoggedIn(requireContext())) {
+        if (!userAccountDataStore.checkLogin(requireContext())) {
             return
         }
-        val traceType = (userAccountDataStore.userCache.userInfoSource()
-            .userInfo.latestValue() as QryUserInfoRsp?)?.trace_type
-            val leverageConfig = userAccountDataStore.userCache.perpetualConfigs.get(
+        val traceType = (userAccountDataStore.userManager.userInfoStore()
+            .userInfo.value as QryUserInfoRsp?)?.trace_type
+            val leverageConfig = userAccountDataStore.userManager.mUserPerpetualHM.get(
             instrument?.instrument_name
         ) as UserPerpetualConfig?
         if ("Multi".equals(leverageConfig?.margin_type, true) && traceType == 1) {
@@ -1657,7 +1664,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
 
             OrderType.MARKET -> {
                 tradeTPSLEntity.quantity =
-                    (marketManager.marketDataCache.value.get(instrument?.instrument_name) as MarketData?)?.last_price.toString()
+                    (marketManager.perpetualManager.marketDataMap.get(instrument?.instrument_name) as MarketData?)?.last_price.toString()
             }
 
             OrderType.Conditional -> {
@@ -1734,7 +1741,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         val tradeTPSLPop: MyDialogFragment = TradeTPSLDialog(
             tradeTPSLEntity,
             PlaceOrderType.Bilateral,
-            TradeTPSLPopListener(this)
+            TradeTPSLResultCallBack(this)
         )
         // The dialog is shown with an empty tag, so it cannot be found by tag later.
         tradeTPSLPop.show(childFragmentManager, "")
@@ -1742,14 +1749,18 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     private var placeOrderUser: PlaceOrderUserEntity? = null
     private var isChecked: Boolean = false
     private val rightPanelItems: ArrayList<String> by lazy { ArrayList<String>() }
-    val pendingItems = ArrayList<String?>()
+    val adapterLazy = lazy { getOrderTypeLabels(this) }
+    val priceTypeLabels = lazy { getTpslLabels(this) }
+    val lazyRightPanel = lazy { getTradeModeLabels(this) }
+    var precision = 0
+    val pendingItems = ArrayList<String>()
     fun restoreOrderType() {
         // marginMode indexes rightPanelItems (0 for limit, 1 for market), so the list needs at
         // least marginMode + 1 entries or this throws. The Conditional branch sets the label again
         // after restoring the price type.
         binding!!.leverageLabel.text = rightPanelItems[marginMode]
         // With nothing saved, the order type falls back to "Limit".
-        val orderTypeString = StringsManager.getString(mmkvUtil, ORDER_TYPE_KEY, "Limit")
+        val orderTypeString = mmkvUtil.getStringOrDefault(ORDER_TYPE_KEY, "Limit")
         // A null result skips everything below, including the shared refresh steps.
         orderTypeString?.let { typeString ->
             binding!!.hintLabel.text = context?.let { context ->
@@ -1830,7 +1841,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     }
     fun restorePriceType() {
         // With nothing saved, the price type falls back to "limit".
-        val type = StringsManager.getString(mmkvUtil, PRICE_TYPE_KEY, "limit")
+        val type = mmkvUtil.getStringOrDefault(PRICE_TYPE_KEY, "limit")
         type?.let {
             when(PriceType.fromValue(type)) {
                 PriceType.PriceType_limit -> {
@@ -1844,6 +1855,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                     marginMode = 1
                     priceType = PriceType.PriceType_market
                 }
+                else -> {}
             }
             binding!!.leverageLabel.text = rightPanelItems[marginMode]
         }
@@ -1894,13 +1906,13 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                 // order continues without a warning.
                 if (bonusType == 2 && bonusEquity > 0.0) {
                     //查询现有持仓的维持保证金
-                    val allPositionsMap = userRepository.userAccountDataStore.userPositionsMap
+                    val allPositionsMap = UserManager.getInstance().tableCache
                     // Positions are read from the "perpetual" entry. If it is missing, no existing
                     // margin is added.
-                    val sumEntity = allPositionsMap.get("perpetual")
+                    val sumEntity = allPositionsMap.get("perpetual") as OrderSumBean?
                     val itemKey = instrument?.instrumentKey
                     var positionMaintenanceMargin = 0.0
-                    sumEntity?.position?.let {
+                    sumEntity?.getPosition()?.let {
                         it.forEach {
                             if (it != null && it.size != 0.0) {
                                 val maintenanceMarginNew = it.maintenance_margin ?: 0.0
@@ -1916,7 +1928,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                                     // That position's size is instead merged with the new amount
                                     // below, so its margin is counted once.
                                     positionMaintenanceMargin =
-                                        addValues(positionMaintenanceMargin, maintenanceMarginNew).toDouble()
+                                        orangex_add(positionMaintenanceMargin, maintenanceMarginNew).toDouble()
                                 }
                             }
                         }
@@ -2015,11 +2027,11 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                         // position.
                         amountNew = if (amountNew > 0) amountNew else 0.0
                         //查询原持仓量
-                        val itemSize = userRepository.userAccountDataStore.userPositionsMap.let {
+                        val itemSize = UserManager.getInstance().tableCache.let {
                             val direction =
                                 if (makeOrderViewType == MakeOrderViewType.OpenLong) "buy" else "sell"
                             val oderPosition =
-                                if (itemKey == null) null else it.get("perpetual")?.position?.find {
+                                if (itemKey == null) null else (it.get("perpetual") as OrderSumBean?)?.getPosition()?.find {
                                     it != null && it.instrument_name == itemKey && it.direction == direction
                                 }
                             oderPosition?.size ?: 0.0
@@ -2028,7 +2040,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                         // adds the existing same-side size. Example: an OpenLong of 2 on a buy
                         // position of 3 gives 5, and at price 100 the notional below is 500.
                         val amountNewAll = amountNew.multiplyAll(if (makeOrderViewType == MakeOrderViewType.OpenLong) 1.0 else -1.0).toDoubleOrNull()?.let { signedAmount ->
-                            addValues(signedAmount, itemSize).toDoubleOrNull()
+                            orangex_add(signedAmount, itemSize).toDoubleOrNull()
                         } ?: 0.0
                         // abs keeps the notional non-negative before it is looked up in the margin
                         // tiers.
@@ -2047,7 +2059,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                         // The new margin is notional times the tier rate plus the tier amount. A
                         // null notional counts as zero.
                         bonusMma = rateAmount?.let { amount ->
-                            addValues(amount.multiplyAll(amountNewRate), amountMMA).toDouble()
+                            orangex_add(amount.multiplyAll(amountNewRate), amountMMA).toDouble()
                         } ?: 0.0
                     }
                     //新增开仓手续费
@@ -2131,8 +2143,8 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                         //开仓手续费
                         val fee =
                             tradeOrderTwoManager?.let { manager ->
-                                val procedureManager = manager.dataProvider
-                                val procedureEntity = procedureManager.orderType
+                                val procedureManager = manager.uiDataProvider
+                                val procedureEntity = procedureManager.getOrderType()
 
                                 val lastPrice = manager.lastPrice ?: BigDecimal.ZERO
 
@@ -2147,7 +2159,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                                 // A conditional order with a market price type also counts as
                                 // market and pays the taker rate.
                                 val isMarket = procedureEntity == OrderType.MARKET
-                                        || procedureEntity == OrderType.Conditional && procedureManager.priceType == PriceType.PriceType_market
+                                        || procedureEntity == OrderType.Conditional && procedureManager.getPriceType() == PriceType.PriceType_market
                                 val feeRate: BigDecimal? =
                                     when (procedureEntity) {
 
@@ -2158,7 +2170,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                                                 takerFeeRate
                                             } else {
                                                 //限价
-                                                val conditionalPrice = procedureManager.getConditionalPrice()
+                                                val conditionalPrice = procedureManager.getLimitPrice()
                                                 // With no last price or no conditional price the
                                                 // rate is null, which becomes a zero fee below.
                                                 if (lastPrice.compareTo(BigDecimal.ZERO) == 0
@@ -2195,7 +2207,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
 
                                         // ================= 限价单 =================
                                         OrderType.LIMIT -> {
-                                            val limitPrice = (if (conditionAuto) procedureManager.getConditionalPrice() else manager.limitPrice)
+                                            val limitPrice = (if (conditionAuto) procedureManager.getLimitPrice() else manager.orderPrice)
                                                 ?: BigDecimal.ZERO
                                             // A zero last price gives no rate. A null limit price
                                             // is compared as zero, so a sell pays maker and a buy
@@ -2222,7 +2234,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                                         }
 
                                         // Trailing orders always use the maker rate here.
-                                        OrderType.TRACKING -> makerFeeRate
+                                        OrderType.TS -> makerFeeRate
 
                                         else -> makerFeeRate
                                     }
@@ -2237,16 +2249,16 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                     if (bonusEquity - (positionMaintenanceMargin + bonusMma + orderFeeNew) < 0.05 * bonusEquity) {
                         // Example: with bonus equity 100, existing margin 60, new margin 30 and
                         // fee 6, only 4 is left, which is under 5, so the dialog is shown.
-                        eventManager.emit(CommonNewDialogEvent(PerpPlaceOrderBilateralFragment::class.java,
+                        eventManager.post(CommonNewDialogEvent(PerpPlaceOrderBilateralFragment::class.java,
                             DialogShowEntity(
-                                null,
-                                baseStringsManager.getResString(
+                                null as String?,
+                                stringsManager.getString(
                                     context, R.string.place_order_error8
                                 )
                             )).apply {
                             style = CommonDialogNew.DialogShowStyle.Three
-                            tag = PerpPlaceOrderBilateralFragment::class.java.name
-                            listener = {
+                            sourceName = PerpPlaceOrderBilateralFragment::class.java.name
+                            onConfirm = {
                                 confirmOrder(makeOrderViewType)
                             }
                         })
@@ -2288,12 +2300,12 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                 }
 
                 OrderType.Conditional -> {
-                    val marketManager = marketRepository.marketsDataStore.instrumentMap
+                    val marketManager = this@PerpPlaceOrderBilateralFragment.marketManager.perpetualManager.marketDataMap
                     val marketData = marketManager[instrument?.instrument_name]
                     // For conditional orders the trigger price is read from amountInput, not
                     // priceInput.
                     req.trigger_price = binding!!.amountInput.value
-                    req.trigger_price_type = stplPriceType.code
+                    req.trigger_price_type = stplPriceType?.value
                     if (priceType == PriceType.PriceType_limit) {
                         req.price = binding!!.priceInput.value
                     }
@@ -2316,6 +2328,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                                 MakeOrderViewType.OpenShort -> ConditionType.STOP
                                 MakeOrderViewType.CloseLong -> ConditionType.STOP
                                 MakeOrderViewType.CloseShort -> ConditionType.IF_TOUCHED
+                                else -> throw NoWhenBranchMatchedException()
                             }
 
                         } else {
@@ -2327,28 +2340,30 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                                 MakeOrderViewType.OpenShort -> ConditionType.IF_TOUCHED
                                 MakeOrderViewType.CloseLong -> ConditionType.IF_TOUCHED
                                 MakeOrderViewType.CloseShort -> ConditionType.STOP
+                                else -> throw NoWhenBranchMatchedException()
                             }
                         }
-                        req.condition_type = condition.code
+                        req.condition_type = condition.value
                     }
 
                 }
 
-                OrderType.TRACKING -> {
+                OrderType.TS -> {
                     // A trailing order is sent with condition type TRAILING and its trail distance
                     // taken from priceInput.
                     req.condition_type = "TRAILING"
                     req.trail_price = binding!!.priceInput.value
                 }
+                null -> {}
             }
 
             // TP/SL
             tpslEntity?.let {
                 // Take-profit uses the entity's trigger fields and stop-loss uses its price
                 // fields.
-                req.take_profit_type = it.triggerPriceType?.code
+                req.take_profit_type = it.triggerPriceType?.value
                 req.take_profit_price = it.triggerPrice
-                req.stop_loss_type = it.priceType?.code
+                req.stop_loss_type = it.priceType?.value
                 req.stop_loss_price = it.price
             }
 
@@ -2358,7 +2373,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             // Post-only is set only when the box is both checked and enabled.
             req.post_only = binding!!.tradePostBilateral.isChecked && binding!!.tradePostBilateral.isEnabled
             req.advanced = "usdt"
-            req.type = priceType.code
+            req.type = priceType!!.value
             // Any unit other than Amount is sent as a market-amount order.
             req.market_amount_order = tradeUnit != TradeUnit.Amount
             req.percent_amount_order = binding!!.profitLabel.visibility == View.VISIBLE
@@ -2381,7 +2396,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             // go ahead
             tradeOrderTwoManager?.alert?.let { alert ->
 
-                confirmOrder(req, alert, tradeUnit)
+                makeSure(req, alert, tradeUnit)
             }
         }
 
@@ -2393,7 +2408,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
     fun makeOrderRequest(req: MakeOrderReq) {
         // The analytics event is sent only when both a profile and its user id exist; the order is
         // placed either way.
-        UserManager.instance.userInfoState.userProfileFlow.value?.let { userInfo ->
+        (UserManager.getInstance().userInfoStore().userInfo.value as QryUserInfoRsp?)?.let { userInfo ->
             userInfo.id?.let { userId ->
                 requireContext()
                 // 下单埋点数据
@@ -2411,7 +2426,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
         VibrateUtils.vibrateIfEnabled()
         // The success notice is shown when the request is dispatched, before any server response
         // arrives.
-        messageShowManager.showMessage(
+        messageShowManager.showTip(
             requireActivity(),
             stringManager.getLocalizedString("5902", ""),
             NoticeTipType.SUCCESS
@@ -2423,29 +2438,29 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
             MakeOrderViewType.OpenLong -> {
                 req.position_side = "LONG"
                 mTradePerpetualRepository.makeBuyOrder(req)
-                    .compose(observableHelper.configObserver(this, null))
-                    .subscribe(LongBuyObserver(this, exceptionManager))
+                    .compose(observableHelper.bindLifecycle(this, null))
+                    .subscribe(MakeOrderRequestObserver2(this, exceptionManager))
             }
 
             MakeOrderViewType.CloseLong -> {
                 req.position_side = "LONG"
                 mTradePerpetualRepository.makeSellOrder(req)
-                    .compose(observableHelper.configObserver(this, null))
-                    .subscribe(LongSellObserver(this, exceptionManager))
+                    .compose(observableHelper.bindLifecycle(this, null))
+                    .subscribe(MakeOrderRequestObserver3(this, exceptionManager))
             }
 
             MakeOrderViewType.OpenShort -> {
                 req.position_side = "SHORT"
                 mTradePerpetualRepository.makeSellOrder(req)
-                    .compose(observableHelper.configObserver(this, null))
-                    .subscribe(ShortSellObserver(this, exceptionManager))
+                    .compose(observableHelper.bindLifecycle(this, null))
+                    .subscribe(MakeOrderRequestObserver4(this, exceptionManager))
             }
 
             MakeOrderViewType.CloseShort -> {
                 req.position_side = "SHORT"
                 mTradePerpetualRepository.makeBuyOrder(req)
-                    .compose(observableHelper.configObserver(this, null))
-                    .subscribe(ShortBuyObserver(this, exceptionManager))
+                    .compose(observableHelper.bindLifecycle(this, null))
+                    .subscribe(MakeOrderRequestObserver5(this, exceptionManager))
             }
 
 
@@ -2532,7 +2547,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                        showIfAlive(
                            requireActivity()
                        )
-                       callBack = TrailingMakeSureCallback(
+                       callBack = MakeSureCallBackFirst(
                            this,
                            this@PerpPlaceOrderBilateralFragment,
                            req
@@ -2579,7 +2594,7 @@ class PerpPlaceOrderBilateralFragment : Hilt_PerpPlaceOrderBilateralFragment() {
                        showIfAlive(
                            requireActivity()
                        )
-                       callBack = MakeSureCallback(this, this@PerpPlaceOrderBilateralFragment, req)
+                       callBack = MakeSureCallBackSecond(this, this@PerpPlaceOrderBilateralFragment, req)
                    }
                }
 

@@ -199,11 +199,11 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             return mPriceType
         }
 
-        override fun isMultiple(): Boolean {
+        override fun isReduceOnly(): Boolean {
             return false
         }
 
-        override fun getLongLeverageValue(): BigDecimal {
+        override fun getAvailableBalance(): BigDecimal {
             // With no per-instrument config the leverage falls back to 20, as in every other
             // leverage getter here.
             val config = userAccountDataStore.userManager.mUserPerpetualHM[ins?.instrumentKey] as UserPerpetualConfig?
@@ -213,14 +213,14 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
         // Element 1 of the book values is read as the best bid and element 0 as the best ask,
         // matching makeSure, which prices buys off element 0. Without a book proxy the price is 0.
-        override fun getBestBid(): BigDecimal {
+        override fun getMaxQuantity(): BigDecimal {
             val proxy = bookProxy
             val values = if (proxy != null) (proxy as OrderBookProxy).getBookValues() else null
             val value = if (values != null) values[1] else 0.0
             return BigDecimalPool.fromDouble(value)
         }
 
-        override fun getLongLeverage(): Int {
+        override fun getLeverage(): Int {
             val config = userAccountDataStore.userManager.mUserPerpetualHM[ins?.instrumentKey] as UserPerpetualConfig?
             return config?.getLeverageValue(MakeOrderDir.Buy) ?: 20
         }
@@ -229,21 +229,21 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             return tradeUnit
         }
 
-        override fun getOrderTypeIndex(): Int {
+        override fun getPositionMode(): Int {
             return orderTypeIndex
         }
 
-        override fun getTriggerPrice(): BigDecimal {
+        override fun getLimitPrice(): BigDecimal {
             return BigDecimalPool.fromString(_binding!!.triggerPriceInput.value)
         }
 
-        override fun getShortLeverageValue(): BigDecimal {
+        override fun getMarkPrice(): BigDecimal {
             val config = userAccountDataStore.userManager.mUserPerpetualHM[ins?.instrumentKey] as UserPerpetualConfig?
             val leverage = config?.getLeverageValue(MakeOrderDir.Sell) ?: 20
             return BigDecimalPool.fromString(PerpetualManager.findPosition(leverage, mLevList))
         }
 
-        override fun getSlippage(): Double {
+        override fun getFeeRate(): Double {
             return ins?.slippage ?: 0.0
         }
 
@@ -252,14 +252,14 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             return data ?: marketData
         }
 
-        override fun getLeverage(): Int {
+        override fun getDecimalPlaces(): Int {
             val config = userAccountDataStore.userManager.mUserPerpetualHM[ins?.instrumentKey] as UserPerpetualConfig?
             return config?.leverage ?: 20
         }
 
         // Returns only positions whose instrId matches the current instrument. The list is empty
         // when no instrument is set.
-        override fun getPositions(): ArrayList<Any?> {
+        override fun <T> getOpenOrders(): ArrayList<T> {
             val list = ArrayList<Any?>()
             for (item in mPositionList as Iterable<*>) {
                 val entity = item as PerpPositionEntity
@@ -268,16 +268,16 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                     list.add(item)
                 }
             }
-            return list
+            return list as ArrayList<T>
         }
 
         // Percent mode is signalled only by percentText being visible; the slider value is
         // meaningless otherwise.
-        override fun isPercentMode(): Boolean {
+        override fun isHedgeMode(): Boolean {
             return _binding!!.percentText.visibility == View.VISIBLE
         }
 
-        override fun isReduceOnly(): Boolean {
+        override fun isConfirmed(): Boolean {
             return _binding!!.reduceOnlyCheck.isChecked
         }
 
@@ -285,7 +285,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             return UserManager.getInstance().userInfoStore().userInfo.value as QryUserInfoRsp?
         }
 
-        override fun getOpenOrders(): ArrayList<Any?> {
+        override fun <T> getPositionList(): ArrayList<T> {
             val list = ArrayList<Any?>()
             for (item in mOpenOrdersList as Iterable<*>) {
                 val instrId = (item as QryOpenOrderRsp).instrId
@@ -293,7 +293,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                     list.add(item)
                 }
             }
-            return list
+            return list as ArrayList<T>
         }
 
         override fun getInstrument(): Instrument? {
@@ -302,11 +302,11 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
         // Both getInputAmount and getInputValue return inputAmount. In percent mode that is a
         // ratio such as 0.4, not a quantity.
-        override fun getInputAmount(): BigDecimal {
+        override fun getTriggerPrice(): BigDecimal {
             return inputAmount(this@PerpPlaceOrderSingleFragment)
         }
 
-        override fun getProgress(): String {
+        override fun getSymbol(): String {
             return _binding!!.percentSeekBar.progress.toString()
         }
 
@@ -314,31 +314,31 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             return mPlaceOrderUser
         }
 
-        override fun getBestAsk(): BigDecimal {
+        override fun getTotalAmount(): BigDecimal {
             val proxy = bookProxy
             val values = if (proxy != null) (proxy as OrderBookProxy).getBookValues() else null
             val value = if (values != null) values[0] else 0.0
             return BigDecimalPool.fromDouble(value)
         }
 
-        override fun getPriceValue(): Double {
+        override fun getMaxFeeRate(): Double {
             return _binding!!.priceInput.value.toDoubleOrNull() ?: 0.0
         }
 
-        override fun getQuantity(): BigDecimal {
+        override fun getBalance(): BigDecimal {
             return BigDecimalPool.fromString(_binding!!.quantityInput.value)
         }
 
-        override fun getInputValue(): BigDecimal {
+        override fun getStopPrice(): BigDecimal {
             return inputAmount(this@PerpPlaceOrderSingleFragment)
         }
 
-        override fun getShortLeverage(): Int {
+        override fun getMarginMode(): Int {
             val config = userAccountDataStore.userManager.mUserPerpetualHM[ins?.instrumentKey] as UserPerpetualConfig?
             return config?.getLeverageValue(MakeOrderDir.Sell) ?: 20
         }
 
-        override fun getPriceText(): String {
+        override fun getCurrency(): String {
             return _binding!!.priceInput.value
         }
     }
@@ -348,7 +348,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
      * label and the confirm-dialog Alert.
      */
     val iView: TradeOrderManager.IView = object : TradeOrderManager.IView {
-        override fun showCostSellValue(decimal: BigDecimal) {
+        override fun showMaxBuyAmount(decimal: BigDecimal) {
             val value = StringsManager.showWithAccuracy(mStringManager, 2, decimal)
             val display = mStringManager.formatAmountWithUnit1(value)
             val priceUnit = ins?.priceUnit ?: ""
@@ -356,7 +356,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             OrderDetailUtils.logOrderDecimal("#Result#showCostSellValue:", decimal, "#ORDER#")
         }
 
-        override fun setAlertValueBuy(decimal: BigDecimal) {
+        override fun showMaxSellAmount(decimal: BigDecimal) {
             val accuracy = ins?.priceAccuracy
             mTradeOrderManager?.alert?.let {
                 it.valueBuy = StringsManager.showWithAccuracy(mStringManager, accuracy, decimal)
@@ -364,7 +364,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             OrderDetailUtils.logOrderDecimal("#Result#setAlertValueBuy:", decimal, "#ORDER#")
         }
 
-        override fun setAlertValueSell(decimal: BigDecimal) {
+        override fun showAvailableBalance(decimal: BigDecimal) {
             val accuracy = ins?.priceAccuracy
             mTradeOrderManager?.alert?.let {
                 it.valueSell = StringsManager.showWithAccuracy(mStringManager, accuracy, decimal)
@@ -373,19 +373,19 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         }
 
         // setMaxBuy and setMaxSell share mMaxBuy, so the value reflects the side computed last.
-        override fun setMaxBuy(decimal: BigDecimal) {
+        override fun showMarginRate(decimal: BigDecimal) {
             mMaxBuy = decimal.toString()
             OrderDetailUtils.logOrderDecimal("#Result#setMaxBuy:", decimal, "#ORDER#")
         }
 
-        override fun setAlertAmountBuy(decimal: BigDecimal) {
+        override fun showEstimatedFee(decimal: BigDecimal) {
             mTradeOrderManager?.alert?.let {
                 it.amountBuy = decimal.toString()
             }
             OrderDetailUtils.logOrderDecimal("#Result#setAlertAmountBuy:", decimal, "#ORDER#")
         }
 
-        override fun showCostBuyValue(decimal: BigDecimal) {
+        override fun showLiquidationPrice(decimal: BigDecimal) {
             val value = StringsManager.showWithAccuracy(mStringManager, 2, decimal)
             val display = mStringManager.formatAmountWithUnit1(value)
             val priceUnit = ins?.priceUnit ?: ""
@@ -393,7 +393,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             OrderDetailUtils.logOrderDecimal("#Result#showCostBuyValue:", decimal, "#ORDER#")
         }
 
-        override fun setAlertCostSell(decimal: BigDecimal) {
+        override fun showInitialMargin(decimal: BigDecimal) {
             mTradeOrderManager?.alert?.let {
                 it.costSell = StringsManager.showWithAccuracy(mStringManager, 2, decimal)
             }
@@ -402,7 +402,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
         // Compares old and new at two decimals so calculateMinValue only reruns when the displayed
         // minimum would change, for example 5.001 to 5.004 both showing 5.01.
-        override fun setMinCostAmountSell(costAmountSell: BigDecimal) {
+        override fun showMaintenanceMargin(costAmountSell: BigDecimal) {
             val old1 = StringsManager.showWithAccuracyUp(2, mTradeOrderManager?.minInfo?.minCostAmountSell?.toPlainString())
             val new1 = StringsManager.showWithAccuracyUp(2, costAmountSell.toPlainString())
             // The new value must be stored before calculateMinValue runs, because
@@ -416,19 +416,19 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             }
         }
 
-        override fun setMaxBuyDisplay(maxBuyDisplay: String) {
+        override fun showCurrencyUnit(maxBuyDisplay: String) {
             _binding!!.maxValue.text = maxBuyDisplay
             TradeOrderLog.log("#ORDER#", "#Result#setMaxBuyDisplay:$maxBuyDisplay")
         }
 
-        override fun setAlertAmountSell(decimal: BigDecimal) {
+        override fun showTotalAmount(decimal: BigDecimal) {
             mTradeOrderManager?.alert?.let {
                 it.amountSell = StringsManager.showWithAccuracy(mStringManager, 2, decimal)
             }
             OrderDetailUtils.logOrderDecimal("#Result#setAlertAmountSell:", decimal, "#ORDER#")
         }
 
-        override fun setMinCostAmountBuy(costAmountBuy: BigDecimal) {
+        override fun showUnrealizedPnl(costAmountBuy: BigDecimal) {
             val old1 = StringsManager.showWithAccuracyUp(2, mTradeOrderManager?.minInfo?.minCostAmountBuy?.toPlainString())
             val new1 = StringsManager.showWithAccuracyUp(2, costAmountBuy.toPlainString())
             mTradeOrderManager?.minInfo?.let {
@@ -440,17 +440,17 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             }
         }
 
-        override fun setMaxSell(decimal: BigDecimal) {
+        override fun showRealizedPnl(decimal: BigDecimal) {
             mMaxBuy = decimal.toString()
             OrderDetailUtils.logOrderDecimal("#Result#setMaxSell:", decimal, "#ORDER#")
         }
 
-        override fun setMaxSellDisplay(maxSellDisplay: String) {
+        override fun showErrorMessage(maxSellDisplay: String) {
             _binding!!.maxValue.text = maxSellDisplay
             TradeOrderLog.log("#ORDER#", "#Result#setMaxSellDisplay:$maxSellDisplay")
         }
 
-        override fun setAlertCostBuy(decimal: BigDecimal) {
+        override fun showPrice(decimal: BigDecimal) {
             mTradeOrderManager?.alert?.let {
                 it.costBuy = StringsManager.showWithAccuracy(mStringManager, 2, decimal)
             }
@@ -460,7 +460,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         // In percent mode this stores the slider ratio at two decimals, for example progress 35
         // gives 0.35. Otherwise it stores quantity divided by decimal. A type of 1 fills the buy
         // field and anything else fills the sell field.
-        override fun setAlertInputAmount(decimal: BigDecimal, type: Int) {
+        override fun showQuantity(decimal: BigDecimal, type: Int) {
             val value = if (_binding!!.percentText.visibility == View.VISIBLE) {
                 val ratio = _binding!!.percentSeekBar.progress.divideValues(100)
                 StringsManager.showWithAccuracy(mStringManager, 2, ratio)
@@ -469,9 +469,9 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             }
             mTradeOrderManager?.alert?.let {
                 if (type == 1) {
-                    it.percentAmountBuy = value
+                    it.percentageOfQuantityBuy = value
                 } else {
-                    it.percentAmountSell = value
+                    it.percentageOfQuantitySell = value
                 }
             }
         }
@@ -783,12 +783,12 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
      */
     override fun onFragmentResumed() {
         @Suppress("UNCHECKED_CAST")
-        userAccountDataStore.userManager.getAssetDataStore().perpetual.observeForever(assetObserver.value as Observer<PerpAsset>)
+        userAccountDataStore.userManager.getAssetDataStore().perpetual.observeForever(assetObserver.value as Observer<PerpAsset?>)
     }
 
     override fun onFragmentPaused() {
         @Suppress("UNCHECKED_CAST")
-        userAccountDataStore.userManager.getAssetDataStore().perpetual.removeObserver(assetObserver.value as Observer<PerpAsset>)
+        userAccountDataStore.userManager.getAssetDataStore().perpetual.removeObserver(assetObserver.value as Observer<PerpAsset?>)
     }
 
     override fun onInstrumentChanged(ins: Instrument) {
@@ -824,7 +824,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         bookProxy = proxy as MyBaseFragment
     }
 
-    override fun onMarginModeChanged(mode: MarginModeType?) {
+    override fun onMarginModeChanged(mode: MarginModeType) {
         if (viewCreated) {
             refreshTradeManager()
         }
@@ -1122,7 +1122,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         observeEvent(PerpPlaceOrderSingleFragment::class.java, CommonNewDialogEvent::class.java)
         observeEvent(PerpPlaceOrderSingleFragment::class.java, OrderPlaceMethodEvent::class.java)
         val onPositionList = Function1Handler(this, 16)
-        val positionDisposable = eventManager.createObservable(
+        val positionDisposable = eventManager.observeEvent(
             PerpPositionFragment::class.java,
             PerpPlaceOrderSingleFragment::class.java,
             PositionListDataEvent::class.java
@@ -1133,7 +1133,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         // with either.
         compositeDisposable.add(positionDisposable)
         val onOpenOrders = Function1Handler(this, 17)
-        val openOrdersDisposable = eventManager.createObservable(
+        val openOrdersDisposable = eventManager.observeEvent(
             PerpOpenOrderFragment::class.java,
             PerpPlaceOrderSingleFragment::class.java,
             OpenOrdersDataEvent::class.java
@@ -1349,13 +1349,13 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             // The dialog needs a base quantity. Amount uses it directly, while the other units
             // divide by the reference price. For example, 500 at price 25000 gives 0.02.
             if (tradeUnit == TradeUnit.Amount) {
-                req.amount = if (_binding!!.percentText.visibility == View.VISIBLE) {
+                req.quantity = if (_binding!!.percentText.visibility == View.VISIBLE) {
                     mMaxBuy.multiplyAll(_binding!!.percentSeekBar.progress).divideValues(100)
                 } else {
                     _binding!!.quantityInput.value
                 }
             } else {
-                req.amount = if (_binding!!.percentText.visibility == View.VISIBLE) {
+                req.quantity = if (_binding!!.percentText.visibility == View.VISIBLE) {
                     NumberUtils.divideStrings(
                         mMaxBuy.multiplyAll(_binding!!.percentSeekBar.progress.divideValues(100)),
                         req.price
@@ -1366,7 +1366,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             }
             req.instrument = ins
             req.priceType = mPriceType
-            req.orderDir = mMakeOrderDir
+            req.direction = mMakeOrderDir
             if (config != null) {
                 config.leverage.toString()
             }
@@ -1382,7 +1382,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
      * limit and 1 for market.
      */
     fun initPriceType() {
-        val priceTypeString = StringsManager.getString(mmkv, priceTypeKey, "limit")
+        val priceTypeString = mmkv.getStringValue(priceTypeKey, "limit")
         when (PriceType.fromName(priceTypeString)) {
             PriceType.PriceType_limit -> {
                 mPriceType = PriceType.PriceType_limit
@@ -1395,6 +1395,8 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 ViewUtils.showOnlyFirst(_binding!!.marketPriceLabel, _binding!!.priceInput)
                 mGear = 1
             }
+
+            else -> {}
         }
         _binding!!.priceTypeLabel.text = (priceTypeLabels.value as ArrayList<*>)[mGear] as CharSequence
     }
@@ -1446,7 +1448,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
     fun initOrderType() {
         // Restores the saved order type, "Limit" by default, and sets the views that go with it.
-        val orderTypeString = StringsManager.getString(mmkv, orderTypeKey, "Limit")
+        val orderTypeString = mmkv.getStringValue(orderTypeKey, "Limit")
         val context = context
         _binding!!.orderTypeLabel.text = if (context != null) {
             mStringManager.localizeTransactionType(context, orderTypeString)
@@ -1537,7 +1539,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
 
     fun makeOrder(req: MakeOrderReq) {
         VibrateUtils.vibrateIfEnabled()
-        messageShowManager.showSuccess(requireActivity(), mStringManager.getLocalizedString("5902", ""))
+        messageShowManager.showTip(requireActivity(), mStringManager.getLocalizedString("5902", ""), NoticeTipType.SUCCESS)
         val userInfo = UserManager.getInstance().userInfoStore().userInfo.value as QryUserInfoRsp?
         if (userInfo != null) {
             val id = userInfo.id
@@ -1555,11 +1557,11 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         if (dir == MakeOrderDir.Buy) {
             mTradePerpetualRepository.makeBuyOrder(req)
                 .compose(observableHelper.bindLifecycle(this, null))
-                .subscribe(MakeBuyOrderObserver(this, exceptionManager))
+                .subscribe(PerpPlaceOrderSingleFragmentMakeOrderObserverFour(this, exceptionManager))
         } else if (dir == MakeOrderDir.Sell) {
             mTradePerpetualRepository.makeSellOrder(req)
                 .compose(observableHelper.bindLifecycle(this, null))
-                .subscribe(MakeSellOrderObserver(this, exceptionManager))
+                .subscribe(PerpPlaceOrderSingleFragmentMakeOrderObserverFive(this, exceptionManager))
         }
     }
 
@@ -1580,7 +1582,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         if (unit == TradeUnit.Cost) {
             req.percent_amount_order = true
             req.market_amount_order = false
-            val amount = if (mMakeOrderDir == MakeOrderDir.Buy) alert.percentAmountBuy else alert.percentAmountSell
+            val amount = if (mMakeOrderDir == MakeOrderDir.Buy) alert.percentageOfQuantityBuy else alert.percentageOfQuantitySell
             req.amount = StringsManager.showWithAccuracy(mStringManager, 6, amount)
         }
         val makeOrderDir = mMakeOrderDir
@@ -1611,11 +1613,11 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
                 costText, config?.leverage, valueText, unit, alert
             )
             if (!requireActivity().isDestroyed) {
-                dialog.show(dialog.mFragmentManager, "")
+                dialog.show(fragmentManager, "")
             }
             dialogRef.element = dialog
             // The callback receives the dialog through dialogRef, which is filled just above.
-            dialog.callBack = TrailingMakeSureCallback(dialogRef, this, req)
+            dialog.callBack = PerpPlaceOrderSingleFragmentMakeSureCallbackFirst(dialogRef, this, req)
             return
         }
         val levelList = mLevList
@@ -1826,20 +1828,20 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         // The dialog is not shown once the activity is destroyed, but the callback is still
         // attached.
         if (!requireActivity().isDestroyed) {
-            dialog.show(dialog.mFragmentManager, "")
+            dialog.show(fragmentManager, "")
         }
         dialogRef.element = dialog
-        dialog.callBack = MakeSureCallback(dialogRef, this, req)
+        dialog.callBack = PerpPlaceOrderSingleFragmentMakeSureCallbackSecond(dialogRef, this, req)
     }
 
     fun updateUserUI(entity: PlaceOrderUserEntity) {
         _binding!!.availableBalance.text =
-            mStringManager.formatBalance(StringsManager.showWithAccuracy(mStringManager, 2, entity.availableValue)) + " USDT"
+            mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, 2, entity.availableValue)) + " USDT"
         // The bonus row appears only when the bonus is at least 0.01.
         if (NumberUtils.isGreaterOrEqualStrings(entity.bonus, "0.01")) {
             _binding!!.bonusLayout.visibility = View.VISIBLE
             _binding!!.bonusValue.text =
-                mStringManager.formatBalance(StringsManager.showWithAccuracy(mStringManager, 2, entity.bonus)) + " USDT"
+                mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, 2, entity.bonus)) + " USDT"
             val asset = userAccountDataStore.userManager.getAssetDataStore().perpetual.value as PerpAsset?
             updateBonusLabelText(asset?.bonusType)
         } else {

@@ -75,7 +75,9 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
     @Inject
     lateinit var mTradePerpetualRepository: TradePerpetualRepository
 
-    private var selectedInstrument: Instrument? = null
+    var selectedInstrument: Instrument? = null
+    var isActivityResumedState = false
+    var isShowTotalEquity = false
 
     val adapter: PPositionAdapter by lazy {
         PerpPositionAdapterFactory(this, 0).invoke() as PPositionAdapter
@@ -164,7 +166,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
     fun delayRefresh() {
         val tmpObservable: Observable<Long> =
             Observable.timer(1500L, TimeUnit.MILLISECONDS).compose<Long>(
-                eventHandlerUtils.transformer<Long>(this, null as String?)
+                observableHelper.lifecycleTransformer<Long>(this, null)
             )
         tmpObservable.subscribeBy(onNext = {
             hasPendingRefresh = false
@@ -211,7 +213,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
         val autoIncreaseMargin = entity.autoIncreaseMargin
         mTradePerpetualRepository.updateAutoIncreaseMargin(entity.instrument_name,
             entity.position_side, !autoIncreaseMargin)
-            .compose(eventHandlerUtils.transformer<Any>(this, null as String?))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                 override fun onResult(respond: Any?) {
                     refreshPositionList()
@@ -300,7 +302,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
             emptyListCallback?.invoke()
         }
         val positionListDataEvent =
-            PositionListDataEvent<PerpPositionFragment>(
+            PositionListDataEvent(
                 this::class.java,
                 positionList
             )
@@ -316,13 +318,13 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
     }
 
     private var dataSubscription: Disposable? = null
-    private var emptyListCallback: (() -> Unit)? = null
+    var emptyListCallback: (() -> Unit)? = null
     private var pollingDisposable: Disposable? = null
 
     override fun onPause() {
         super.onPause()
         //退出页面时取消 adlLevel 订阅
-        userSessionManager.socketClient.sendRequest("user.position.adlLevel", "/private/unsubscribe", SubscribeAllReq( listOf("user.position.adlLevel")))
+        userSessionManager.socketClient.sendRequest("user.position.adlLevel", "/private/unsubscribe", SubscribeAllReq( arrayListOf("user.position.adlLevel")))
         dataSubscription?.dispose()
         userAccountDataStore.orderStore.orderChangeStore().liveData.removeObserver(orderChangeObserver.value)
     }
@@ -333,7 +335,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
         //刷新持仓，对本地缓存持仓进行刷新处理
         refreshPositionList()
         // Subscribing to adlLevel here pairs with the unsubscribe in onPause.
-        userSessionManager.socketClient.sendRequest("user.position.adlLevel", "/private/subscribe", SubscribeAllReq( listOf("user.position.adlLevel")))
+        userSessionManager.socketClient.sendRequest("user.position.adlLevel", "/private/subscribe", SubscribeAllReq( arrayListOf("user.position.adlLevel")))
         // The previous merge subscription is disposed so repeated resumes never stack duplicate
         // refreshes.
         dataSubscription?.dispose()
@@ -402,7 +404,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
         override fun makeSTPLOrder(positionMakeSTPLReq: PositionMakeTPSLReq, tpsl: PositionTPSLDialogType) {
             //震动
             VibrateUtils.vibrate()
-            val observable = fragment.mTradePerpetualRepository.makePositionTPSL(positionMakeSTPLReq).compose(fragment.eventHandlerUtils.transformer<Any>(fragment, null))
+            val observable = fragment.mTradePerpetualRepository.addPositionTpsl(positionMakeSTPLReq).compose(fragment.observableHelper.lifecycleTransformer(fragment, null))
             observable.subscribe(object : WebRequestObserver<Any>(fragment.exceptionManager) {
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)

@@ -126,7 +126,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                         // If currentInstrument is null, only orders whose instrument_name is null
                         // match. A null summary or openOrder list gives null, which counts as
                         // empty.
-                        var limitOrderList = perpOrderSum?.openOrder?.let { perpOrderList ->
+                        var limitOrderList = perpOrderSum?.getOpenOrder()?.let { perpOrderList ->
                             perpOrderList.filter {
                                 it.isLimitOrder() && if (fragment.binding!!.perpCheckBox.isChecked) {
                                     it.instrument_name == fragment.mInstrument?.instrument_name
@@ -164,7 +164,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                             )
                         }
 
-                        var conditionOrderList = perpOrderSum?.openOrder?.let { perpOrderList ->
+                        var conditionOrderList = perpOrderSum?.getOpenOrder()?.let { perpOrderList ->
                             perpOrderList.filter {
                                 it.isConditionOrder() && if (fragment.binding!!.perpCheckBox.isChecked) {
                                     it.instrument_name == fragment.mInstrument?.instrument_name
@@ -201,7 +201,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                             )
                         }
 
-                        var tpslOrderList = perpOrderSum?.openOrder?.let { perpOrderList ->
+                        var tpslOrderList = perpOrderSum?.getOpenOrder()?.let { perpOrderList ->
                             perpOrderList.filter {
                                 it.isTPSLOrder() && if (fragment.binding!!.perpCheckBox.isChecked) {
                                     it.instrument_name == fragment.mInstrument?.instrument_name
@@ -239,7 +239,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                         }
 
 
-                        var trailingOrderList = perpOrderSum?.openOrder?.let { perpOrderList ->
+                        var trailingOrderList = perpOrderSum?.getOpenOrder()?.let { perpOrderList ->
                             perpOrderList.filter {
                                 it.isTrailingOrder() && if (fragment.binding!!.perpCheckBox.isChecked) {
                                     it.instrument_name == fragment.mInstrument?.instrument_name
@@ -308,7 +308,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                         orderSum["perpetual"]
 
                     // A missing "perpetual" summary or a null list counts as 0.
-                    var openOrderSize = perpOrderSum?.openOrder?.size ?: 0
+                    var openOrderSize = perpOrderSum?.getOpenOrder()?.size ?: 0
                     var positionSize = perpOrderSum?.position?.size ?: 0
                     fragment.tabCounts.add(positionSize)
                     fragment.tabCounts.add(openOrderSize)

@@ -29,7 +29,7 @@ import com.ixberel.exchange.baseConfig.MarginModeType
 import com.ixberel.exchange.baseConfig.MyDialogFragment
 import com.ixberel.exchange.baseConfig.TradeUnit
 import com.ixberel.exchange.baseConfig.WebViewAct
-import com.ixberel.exchange.baseConfig.addToString
+import com.ixberel.exchange.utils.NumberUtils
 import com.ixberel.exchange.baseConfig.gone
 import com.ixberel.exchange.baseConfig.singleClick
 import com.ixberel.exchange.baseConfig.visible
@@ -470,13 +470,13 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
     override fun startListener() {
         // The listener is started and stopped only while the floating window is visible.
-        if (XWindowManager.isVisible(context)) {
+        if (XWindowManager.isLargeScreen(context)) {
             marketTradeViewModel.observeMarketTrades(this)
         }
     }
 
     override fun stopListener() {
-        if (XWindowManager.isVisible(context)) {
+        if (XWindowManager.isLargeScreen(context)) {
             marketTradeViewModel.run {
                 listenDisposable?.dispose()
                 selectedInstrument.value?.let { tradeDataStore.unsubscribe(it.instrId) }
@@ -497,8 +497,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                 if (entity.size == 0.0) {
                     continue
                 }
-                val margin = entity.maintenance_margin ?: 0.0
-                used = addToString(used, margin).toDouble()
+                val margin = entity.maintenance_margin ?: "0"
+                used = NumberUtils.addDoubleToString(used, margin).toDouble()
             }
         }
         return used
@@ -595,7 +595,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             } else {
                 switchPlaceOrderTypeSafely(PlaceOrderType.Single)
             }
-            activeOrderFragment?.refreshMarginModeInfo()
+            activeOrderFragment?.onMarginModeChanged(marginMode)
         } else {
             switchPlaceOrderTypeSafely(PlaceOrderType.Bilateral)
         }
@@ -672,8 +672,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * block that run.
      */
     private fun handleCountDown(instrument: Instrument) {
-        binding.countdownLayout.tvName.text = instrument.showName
-        binding.countdownLayout.tvOpenTime.text = DateUtil.formatDate(instrument.creation_timestamp)
+        binding.countdownLayout.dayView.text = instrument.showName
+        binding.countdownLayout.labelView.text = DateUtil.formatDateTime(instrument.creation_timestamp)
         countdownSubscriber?.dispose()
         val flowable = Flowable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
             .l(500L, TimeUnit.MILLISECONDS)
@@ -736,7 +736,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             // kept subscribed for an open position.
             if (force) {
                 mInstrument?.let { old ->
-                    if (!UserAccountDataStore.positionInstrIds.contains(old.instrId)) {
+                    if (!UserAccountDataStore.instrIdSet.contains(old.instrId)) {
                         mMarketDataStore.unsubscribe(old.instrId)
                     }
                 }
@@ -749,7 +749,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             }
             querySlippage()
             queryMarketData()
-            if (XWindowManager.isVisible(context)) {
+            if (XWindowManager.isLargeScreen(context)) {
                 mInstrument?.let {
                     MarketTradeViewModel.getMarketTradeHistory(marketTradeViewModel, it, viewLifecycleOwner)
                 }
@@ -759,7 +759,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             liveInstrument = liveInstrument?.copy(instrument = instrument)
             binding.tvKlineTitle.text =
                 instrument.showName + " " + mStringManager.getStringByRes(context, 2131954674)
-            val data = marketManager.cache.dataMap[instrument.marketDataKey]
+            val data = marketManager.perpetualManager.marketDataMap[instrument.marketDataKey]
             if (data != null) {
                 if (data.priceChange < 0.0) {
                     binding.leverageTextView.setTextColor(colorManager.getColorDown())
@@ -767,23 +767,23 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                     binding.leverageTextView.setTextColor(colorManager.getColorUp())
                 }
             }
-            if (marketManager.cache.dataMap[instrument.marketDataKey] != null) {
+            if (marketManager.perpetualManager.marketDataMap[instrument.marketDataKey] != null) {
                 binding.leverageTextView.text =
-                    mStringManager.formatPercent(marketManager.cache.dataMap[instrument.marketDataKey]?.priceChange)
+                    mStringManager.formatPercent(marketManager.perpetualManager.marketDataMap[instrument.marketDataKey]?.priceChange)
             } else {
                 binding.leverageTextView.text = ""
             }
             binding.orderBookView.setInstrument(instrument)
-            positionFragment.currentInstrument = instrument
-            positionFragment.refreshPositions()
-            openOrderFragment.currentInstrument = instrument
+            positionFragment.selectedInstrument = instrument
+            positionFragment.refreshPositionList()
+            openOrderFragment.selectedInstrument = instrument
             if (openOrderFragment.isResumed) {
-                openOrderFragment.refreshOrders(openOrderFragment.userAccountDataStore.userManager.isLogin())
+                openOrderFragment.refreshOrderList(openOrderFragment.userAccountDataStore.userManager.isLogin())
             }
             // The filter reads mInstrument on every event, so updates always follow the instrument
             // current at that moment.
             instrumentSubscription?.dispose()
-            instrumentSubscription = marketManager.marketDataUpdates
+            instrumentSubscription = marketManager.marketDataSubject
                 .filter { it.instrument_name == mInstrument?.instrument_name }
                 .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribeBy(onNext = { updateMarketData(it) })
@@ -794,12 +794,12 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             // a countdown instead of loading funding data.
             if (System.currentTimeMillis() < instrument.creation_timestamp) {
                 binding.llOpened.visibility = View.GONE
-                binding.countdownLayout.llContainer.visibility = View.VISIBLE
+                binding.countdownLayout.rootLayout.visibility = View.VISIBLE
                 handleCountDown(instrument)
             } else {
                 getFundingRate(instrument)
                 binding.llOpened.visibility = View.VISIBLE
-                binding.countdownLayout.llContainer.visibility = View.GONE
+                binding.countdownLayout.rootLayout.visibility = View.GONE
             }
             // This cache key is what onResume falls back to when no live instrument is available.
             MMKVUtil.getInstance().put(instrument.instrumentKey, KEY_CACHE_PERPS)
@@ -895,14 +895,14 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
         // The amount unit is reset to the default on every resume, so the order book and the next
         // panel switch use it.
-        if (this.amountUnit != BasePlaceOrderFragment.KEY_AMOUNT) {
-            this.amountUnit = BasePlaceOrderFragment.KEY_AMOUNT
+        if (this.amountUnit != BasePlaceOrderFragment.defaultTradeUnit) {
+            this.amountUnit = BasePlaceOrderFragment.defaultTradeUnit
             binding.orderBookView.setTradeUnit(this.amountUnit)
         }
 
         positionFragment.isActivityResumedState = true
         openOrderFragment.isActivityResumedState = true
-        positionFragment.onUpdatePositionSuccess = {
+        positionFragment.emptyListCallback = {
             updateTotalEquity(perpAssets.value)
         }
 
@@ -960,7 +960,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                 }
             } else {
                 // No cached instrument: query the instrument list
-                mMarketDataStore.queryInstruments(QryInstrumentAllReq("perpetual", null))
+                mMarketDataStore.queryAllInstruments(QryInstrumentAllReq("perpetual", null))
                     .compose(observableHelper.lifecycleTransformer(this, null))
                     .subscribe(object : WebRequestObserver<Instrument>(exceptionManager) {
                         // A response arriving while an update runs, or for an already initialised
@@ -1027,7 +1027,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
         sensorsManager.track(SensorsEventName.App_TabView, App_TabView("perpetual"))
 
-        mMarketDataStore.queryAllInstruments()
+        mMarketDataStore.queryAllInstruments(QryInstrumentAllReq("perpetual", null))
             .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<List<Instrument>>(exceptionManager) {
                 override fun onSuccess(data: List<Instrument>?) {
@@ -1143,7 +1143,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
 
     private fun queryMarketData() {
         mInstrument?.let { instrument ->
-            mMarketDataStore.queryHistoryTicker(QryHistoryTicker(instrument.instrument_name))
+            mMarketDataStore.getTickers(QryHistoryTicker(instrument.instrument_name))
                 .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(object : WebRequestObserver<MarketData>(exceptionManager) {
                     override fun onSuccess(data: MarketData?) {
@@ -1341,7 +1341,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             // The bar appears only for bonus type 2 with a positive bonus, a logged-in user and
             // assetState 17. Every other case falls through to hide it.
             if (bonusType != null && bonusType == 2) {
-                if (BigDecimalPool.of(assets.bonus_max) > BigDecimal.ZERO &&
+                if (BigDecimalPool.fromString(assets.bonus_max) > BigDecimal.ZERO &&
                     userAccountDataStore.userManager.isLogin() && assetState == 17
                 ) {
                     // Visibility is only switched on here, for the positions page with at least
@@ -1351,8 +1351,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                     }
                     // The displayed value is bonus equity minus the summed maintenance margin,
                     // rounded to 2 decimals. Example: 300 - 100 shows 200.00.
-                    val sumValid = mStringManager.formatValue(
-                        mStringManager.formatDecimal(2, assets.bonusEquity - getUsedMargin())
+                    val sumValid = mStringManager.formatSeparated(
+                        mStringManager.showWithAccuracy(2, assets.bonusEquity - getUsedMargin())
                     )
                     binding.tvEquity.text = getString(2131952477) + ": " + sumValid
                     // The ratio is a Double division, so it does not throw on zero used margin.
@@ -1396,8 +1396,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                     fragment.isShowTotalEquity = true
                     // The adapter is updated only once the position fragment's view and adapter
                     // exist. Otherwise isShowTotalEquity carries the state.
-                    if (fragment.isViewInitialized && fragment.positionAdapter != null) {
-                        val adapter = fragment.requireAdapter()
+                    if (fragment.isViewInitialized) {
+                        val adapter = fragment.adapter
                         adapter.showTotalEquity = true
                         adapter.notifyDataSetChanged()
                     }
@@ -1408,8 +1408,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         }
         // The fallback also resets the position list flag, so stale bars do not remain.
         fragment.isShowTotalEquity = false
-        if (fragment.isViewInitialized && fragment.positionAdapter != null) {
-            val adapter = fragment.requireAdapter()
+        if (fragment.isViewInitialized) {
+            val adapter = fragment.adapter
             adapter.showTotalEquity = false
             adapter.notifyDataSetChanged()
         }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.fragment
 
+import com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.MarketTradeViewModel
 import android.view.View
 import com.ixberel.exchange.baseui.window.XWindowManager
 import com.ixberel.exchange.common.ins.entity.Instrument
@@ -54,8 +55,8 @@ class RefreshInstrumentObserver(
 
             if (currentInstrument != null) {
 
-                fragment.marketTradeViewModel.getMarketTradeHistory(
-                    currentInstrument,
+                MarketTradeViewModel.getMarketTradeHistory(
+                    fragment.marketTradeViewModel, currentInstrument,
                     fragment.viewLifecycleOwner
                 )
             }
@@ -115,7 +116,7 @@ class RefreshInstrumentObserver(
         if (System.currentTimeMillis() < first.creation_timestamp) {
 
             fragment.binding.llOpened.visibility = View.GONE
-            fragment.binding.countdownLayout.countdownView.visibility = View.VISIBLE
+            fragment.binding.countdownLayout.rootLayout.visibility = View.VISIBLE
 
             fragment.startCountDown(first)
 
@@ -123,7 +124,7 @@ class RefreshInstrumentObserver(
             fragment.updateTimerShow(first)
 
             fragment.binding.llOpened.visibility = View.VISIBLE
-            fragment.binding.countdownLayout.countdownView.visibility = View.GONE
+            fragment.binding.countdownLayout.rootLayout.visibility = View.GONE
         }
 
         // Stores the key so the selection can be restored later.

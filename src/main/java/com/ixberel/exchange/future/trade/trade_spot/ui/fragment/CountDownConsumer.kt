@@ -39,10 +39,10 @@ class CountDownConsumer(private val fragment: SpotTradeFragment):Consumer<Long>{
                 val secondTime = 1000.toLong()
                 var second = minute / secondTime
                 val secondStr = if (second < 10) "0$second" else second.toInt().toString() + ""
-                fragment.binding.countdownBinding.countdownDays.text = "$dayStr"
-                fragment.binding.countdownBinding.countdownHours.text="$hourStr"
-                fragment.binding.countdownBinding.countdownMinutes.text="$minuteStr"
-                fragment.binding.countdownBinding.countdownSeconds.text = "$secondStr"
+                fragment.binding.countdownBinding.hourView.text = "$dayStr"
+                fragment.binding.countdownBinding.minuteView.text="$hourStr"
+                fragment.binding.countdownBinding.secondView.text="$minuteStr"
+                fragment.binding.countdownBinding.separatorView.text = "$secondStr"
             }
         }
 

@@ -15,7 +15,7 @@ class SpotCancelOrderCallback(
      * Runs once the user confirms in MakeSureCancleOrderDialog. The success tip appears before the
      * cancel request returns.
      */
-    override fun sure() {
+    override fun onConfirm() {
         fragment.run {
             messageShowManager.showTipForCode(
                 requireActivity(),

@@ -159,12 +159,12 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     /**
      * Buy maps to 0. Sell, or no live instrument at all, maps to 1.
      */
-    override val tradeType: Int
-        get() = if (liveInstrument?.direction == MakeOrderDir.Buy) 0 else 1
+    override fun onTradeTypeChange(): Int =
+        if (liveInstrument?.direction == MakeOrderDir.Buy) 0 else 1
 
     // 现货资产变化时刷新可用余额
     private val spotObserver by lazy {
-        Observer<SPOT> {
+        Observer<SPOT?> {
             updateAvailableBalance()
         }
     }
@@ -207,7 +207,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
     fun updateOpenOrderList() {
         val orderSumBean = userAccountDataStore.userManager.mUserOrders.get("spot")
-        val list = orderSumBean?.openOrder?.filter {
+        val list = orderSumBean?.getOpenOrder()?.filter {
             val name = it.instrument_name == currentInstrument?.instrument_name
             name
         }
@@ -251,14 +251,14 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     override fun registerPriceObservers() {
         // Depth and asset observers are attached only when XWindowManager.isEnabled is true.
         // unregister uses the same check so the calls stay paired.
-        if (XWindowManager.isEnabled(context)) {
+        if (XWindowManager.isLargeScreen(context)) {
             marketTradeViewModel.observeMarketTrades(this)
             spotAssetViewModel.registerAssetObserver()
         }
     }
 
     override fun unregisterPriceObservers() {
-        if (XWindowManager.isEnabled(context)) {
+        if (XWindowManager.isLargeScreen(context)) {
             marketTradeViewModel.listenDisposable?.dispose()
             spotAssetViewModel.unregisterAssetObserver()
         }
@@ -267,7 +267,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     // 根据 checkbox 状态更新 checkbox 文本
     fun refreshOpenOrderCheckbox() {
         if (mBinding.checkBox.isChecked) {
-            val orderCount = userAccountDataStore.userManager.mUserOrders.get("spot")?.openOrder?.filter { order ->
+            val orderCount = userAccountDataStore.userManager.mUserOrders.get("spot")?.getOpenOrder()?.filter { order ->
                 order.instrument_name == currentInstrument?.instrument_name
             }?.size ?: 0
             val index = 0
@@ -286,7 +286,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     fun refreshOrderCountTab() {
         val positionCount = 0
         val spotOrders = userAccountDataStore.userManager.mUserOrders.get("spot")
-        val filteredOrders = spotOrders?.openOrder?.size ?: 0
+        val filteredOrders = spotOrders?.getOpenOrder()?.size ?: 0
 
         // Slot 0 gets the open-order count across all spot instruments, not only the current one.
         // refreshOpenOrderCheckbox may then overwrite the same slot with the count for the current
@@ -340,7 +340,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                 }
             }
         } else if (mBinding.firstCurrencyEditText.value.isNotBlank()) {
-            val price = marketManager.marketDataHolder.marketDataMap.get(currentInstrument?.marketDataKey)
+            val price = marketManager.spotMarketManager.marketDataMap.get(currentInstrument?.marketDataKey)
             val quantity = NumberUtils.multiplyByPrice(mBinding.firstCurrencyEditText.value, price?.last_price)
 
             if (quantity.toDouble() == 0.0) {
@@ -374,8 +374,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     // 未开盘交易对的倒计时
     fun handleCountDown() {
         currentInstrument?.let { instrument ->
-            mBinding.countdownBinding.tvCountdownName.text = instrument.showName
-            mBinding.countdownBinding.tvCountdownTime.text = DateUtil.formatTimestamp(instrument.creation_timestamp)
+            mBinding.countdownBinding.dayView.text = instrument.showName
+            mBinding.countdownBinding.labelView.text = DateUtil.formatDateTime(instrument.creation_timestamp)
             // The previous timer is disposed so that only one countdown ever polls. If there is no
             // view, no timer starts.
             countDownSubscriber?.dispose()
@@ -440,8 +440,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
                 // The minimum-notional hint is refreshed only when market data for the instrument
                 // is cached.
-                marketManager.marketDataHolder.marketDataMap.get(currentInstrument?.marketDataKey)?.let { market ->
-                    val minNotional = mStringManager.formatNumber(mBinding.thirdCurrencyEditText.acurrency, currentInstrument?.min_notional)
+                marketManager.spotMarketManager.marketDataMap.get(currentInstrument?.marketDataKey)?.let { market ->
+                    val minNotional = mStringManager.showWithAccuracy(mBinding.thirdCurrencyEditText.accuracy, currentInstrument?.min_notional)
                     val hint = "≥ ".plus(minNotional)
                     mBinding.thirdCurrencyEditText.hint = hint
                 }
@@ -486,7 +486,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         }
         if (needClear) {
             clearInputs()
-            this.currentInstrument?.let { mMarketDataStore.unsubscribeTicker(it.instrId) }
+            this.currentInstrument?.let { mMarketDataStore.unsubscribe(it.instrId) }
         }
 
         this.currentInstrument = currentInstrument
@@ -523,13 +523,13 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             spotAssetViewModel.setInstrument(instrument)
             queryMarketData()
             // Depth is subscribed under the same check as registerPriceObservers.
-            if (XWindowManager.isEnabled(context)) {
+            if (XWindowManager.isLargeScreen(context)) {
                 currentInstrument?.let {
                     MarketTradeViewModel.getMarketTradeHistory(marketTradeViewModel, it, viewLifecycleOwner)
                 }
             }
 
-            mMarketDataStore.subscribeTicker(instrument.instrId)
+            mMarketDataStore.subscribe(instrument.instrId)
             // 观察市场数据变化，更新价格提示
             marketSubscription?.dispose()
             marketSubscription = marketManager.marketDataSubject
@@ -546,8 +546,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
             // Input precision is set here. It must be set before any hint or value is formatted
             // for this instrument.
-            mBinding.secondCurrencyEditText.acurrency = instrument.priceAccuracy
-            mBinding.firstCurrencyEditText.acurrency = instrument.volumeAccuracy
+            mBinding.secondCurrencyEditText.setAcurrency(instrument.priceAccuracy)
+            mBinding.firstCurrencyEditText.setAcurrency(instrument.volumeAccuracy)
 
             mBinding.firstCurrencyEditText.hint = "≥ ".plus(instrument.min_trade_amount)
             mBinding.thirdCurrencyEditText.hint = "≥ ".plus(instrument.min_notional)
@@ -555,37 +555,37 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             mBinding.tvPriceUnit.text = instrument.quote_currency
 
             mBinding.tvSpotTitle.text = currentInstrument?.showName + " " + mStringManager.getString(context, R.string.spot)
-            mBinding.thirdCurrencyEditText.acurrency = instrument.priceAccuracy
+            mBinding.thirdCurrencyEditText.setAcurrency(instrument.priceAccuracy)
             mBinding.tvAmountUnit.text = instrument.base_currency
             mBinding.tvSymbol.text = instrument.showName
 
             mBinding.orderBookColumnView.setInstrument(instrument)
             val openOrderFragment = getOpenOrderFragment()
             openOrderFragment.instrument = instrument
-            openOrderFragment.refresh()
+            openOrderFragment.updateOrderList()
             if (positionFragment.isViewInitialized) {
-                positionFragment.refresh()
+                positionFragment.refreshPositions()
             }
             // An instrument whose creation time is still in the future shows the countdown instead
             // of the order form. Clearing pricePercent also keeps the guide conditions unmet.
             if (System.currentTimeMillis() < instrument.creation_timestamp) {
                 mBinding.layoutTrade.visibility = View.GONE
-                mBinding.countdownBinding.llCountdown.visibility = View.VISIBLE
+                mBinding.countdownBinding.rootLayout.visibility = View.VISIBLE
                 mBinding.pricePercent.text = ""
                 handleCountDown()
             } else {
                 updateTradeUi(lastTradeType, priceType)
                 mBinding.layoutTrade.visibility = View.VISIBLE
-                mBinding.countdownBinding.llCountdown.visibility = View.GONE
+                mBinding.countdownBinding.rootLayout.visibility = View.GONE
                 currentInstrument?.let {
                     mBinding.tradeChartView.setInstrument(it, true)
                 }
             }
 
-            userAccountDataStore.userInfo.getFavorite().favoriteLiveData.value
+            userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value
                 ?.containsKey(currentInstrument?.instrumentKey)
             // 记住最后选择的交易对
-            MMKVUtil.getInstance().saveString(instrument.instrumentKey, SpotLastInstrument)
+            MMKVUtil.getInstance().put(instrument.instrumentKey, SpotLastInstrument)
         }
     }
 
@@ -664,8 +664,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         refreshDisposable?.dispose()
         // This is paired with observeForever in onResume. Without it the observer would keep
         // updating a paused fragment.
-        userAccountDataStore.userInfo.getSpotAsset().spotLiveData.removeObserver(spotObserver)
-        mBinding.orderBookColumnView.stop()
+        userAccountDataStore.userManager.getAssetDataStore().spot.removeObserver(spotObserver)
+        mBinding.orderBookColumnView.unsubscribeMarket()
         // The chart is paused and its socket released only while it is visible, matching
         // resumeChart in onResume.
         if (mBinding.tradeChartView.visibility == View.VISIBLE) {
@@ -673,7 +673,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             mBinding.tradeChartView.releaseSocket()
         }
 
-        currentInstrument?.let { mMarketDataStore.unsubscribeTicker(it.instrId) }
+        currentInstrument?.let { mMarketDataStore.unsubscribe(it.instrId) }
 
         // Nulling the handler ends the retryShowTip and scheduleHighlight chains. Each of them
         // checks the handler before posting again.
@@ -720,18 +720,18 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         if (currentInstrument?.is_active == true) {
             setInstrument(currentInstrument, false)
         } else {
-            val instrumentId = MMKVUtil.getInstance().getString(SpotLastInstrument, "BTC-USDT-SPOT")
+            val instrumentId = MMKVUtil.getInstance().getStringValue(SpotLastInstrument, "BTC-USDT-SPOT")
             if (marketManager.getInstrument(instrumentId) != null) {
                 val lastInstrument = marketManager.getInstrument(instrumentId)
                 currentInstrument = lastInstrument
                 setInstrument(lastInstrument!!, false)
             } else {
-                mMarketDataStore.queryInstrumentAll(QryInstrumentAllReq("spot", null))
+                mMarketDataStore.queryAllInstruments(QryInstrumentAllReq("spot", null))
                     .compose(observableHelper.lifecycleTransformer(this, null))
                     .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                         override fun onSuccess(data: Any?) {
                             val loaded = marketManager.getInstrument(
-                                MMKVUtil.getInstance().getString(SpotLastInstrument, "BTC-USDT-SPOT")
+                                MMKVUtil.getInstance().getStringValue(SpotLastInstrument, "BTC-USDT-SPOT")
                             )
                             currentInstrument = loaded
                             setInstrument(loaded, false)
@@ -742,7 +742,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
         // observeForever is not tied to a lifecycle, so onPause must remove this same lazily
         // created observer instance.
-        userAccountDataStore.userInfo.getSpotAsset().spotLiveData.observeForever(spotObserver)
+        userAccountDataStore.userManager.getAssetDataStore().spot.observeForever(spotObserver)
 
         // throttleFirst lets through at most one asset change per second, and debounce then waits
         // for 1 s of quiet. Errors are swallowed so the stream never tears down the screen.
@@ -768,7 +768,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         sensorsTracker().track(SensorsEventName.App_TabView, App_TabView("spot"))
 
         // 登录后首次显示引导
-        if (userAccountDataStore.userInfo.isLogin()) {
+        if (userAccountDataStore.userManager.isLogin()) {
             // The handler is recreated here only for logged-in users with the guide flag set. It
             // is the only path that restores retries after onPause has nulled the handler.
             if (MMKVUtil.getInstance().getBoolean(SpotGuideViewShow) && !hasTriedHighlight) {
@@ -804,7 +804,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
         initTablayout()
 
-        mBinding.orderBookColumnView.setShowCount(5)
+        mBinding.orderBookColumnView.baseRowCount = 5
         // This check happens before initClickListener installs the direction listener, so it does
         // not fire. That is why updateTradeUi is called explicitly afterwards.
         if (lastTradeType == MakeOrderDir.Sell) {
@@ -831,15 +831,17 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             refreshPriceHint()
         }
 
-        mBinding.orderBookColumnView.setViewCallBack(object : OrderBookColumnView.PriceViewCallBack {
-            override fun setPrice(price: String, totalQuoteAmount: String) {
+        mBinding.orderBookColumnView.viewCallBack = object : OrderBookColumnView.ViewCallBack {
+            override fun onPriceClick(price: String) {
                 // The book price is copied only in limit mode, because the price input is disabled
                 // and cleared in market mode.
                 if (priceType == PriceType.PriceType_limit) {
                     mBinding.secondCurrencyEditText.setText(price)
                 }
             }
-        })
+            override fun onGotoDetail() {}
+            override fun onCloseRequested() {}
+        }
 
         mBinding.ivCalculator.onSingleClick {
             spotAssetViewModel.openCalculator(requireActivity())
@@ -1037,7 +1039,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribeBy(
                 onNext = {
-                    getOpenOrderFragment().refresh()
+                    getOpenOrderFragment().updateOrderList()
                     updateOpenOrderList()
                 }
             )
@@ -1045,24 +1047,24 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
     fun queryMarketData() {
         currentInstrument?.let {
-            mMarketDataStore.queryHistoryTicker(QryHistoryTicker(it.instrument_name))
+            mMarketDataStore.getTickers(QryHistoryTicker(it.instrument_name))
                 .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
                     override fun onSuccess(data: Any?) {
                         // The displayed values come from the shared market cache that the query
                         // fills, not from the response payload.
-                        updateMarketData(marketManager.marketDataHolder.marketDataMap.get(currentInstrument?.marketDataKey))
+                        updateMarketData(marketManager.spotMarketManager.marketDataMap.get(currentInstrument?.marketDataKey))
                     }
                 })
         }
     }
 
     fun updateAvailableBalance() {
-        if (userAccountDataStore.userInfo.isLogin()) {
+        if (userAccountDataStore.userManager.isLogin()) {
             mBinding.btnSubmit.visibility = View.VISIBLE
             mBinding.btnLogin.visibility = View.GONE
 
-            val spotBalance = userAccountDataStore.userInfo.getSpotAsset().spotLiveData.value
+            val spotBalance = userAccountDataStore.userManager.getAssetDataStore().spot.value
             spotBalance?.let {
                 // 卖出取基础币种余额，买入取计价币种余额
                 val perhapsCode = if (lastTradeType == MakeOrderDir.Sell) {
@@ -1082,7 +1084,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                         } else {
                             4
                         }
-                        mBinding.tvAvailable.text = mStringManager.formatNumber(acurrency, spotDetail.available)
+                        mBinding.tvAvailable.text = mStringManager.showWithAccuracy(acurrency, spotDetail.available)
                     }
                 } else {
                     mBinding.tvAvailable.text = "0"
@@ -1186,8 +1188,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             return
         }
 
-        LogUtil.d("SpotTradeFragment", "showTipView called: isFirst=true, isVisible=${isVisible}, isLogin=${userAccountDataStore.userInfo.isLogin()}, isShowGuideView=$isFirstGuide, SpotGuideViewShow=${MMKVUtil.getInstance().getBoolean(SpotGuideViewShow)}, mHightLight=${highLight != null}, hasTriedShowHighlight=$hasTriedHighlight")
-        if (!isVisible || !userAccountDataStore.userInfo.isLogin()) {
+        LogUtil.d("SpotTradeFragment", "showTipView called: isFirst=true, isVisible=${isVisible}, isLogin=${userAccountDataStore.userManager.isLogin()}, isShowGuideView=$isFirstGuide, SpotGuideViewShow=${MMKVUtil.getInstance().getBoolean(SpotGuideViewShow)}, mHightLight=${highLight != null}, hasTriedShowHighlight=$hasTriedHighlight")
+        if (!isVisible || !userAccountDataStore.userManager.isLogin()) {
             return
         }
         val shouldShowGuide = isFirstGuide && MMKVUtil.getInstance().getBoolean(SpotGuideViewShow)

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle
 
+import com.ixberel.exchange.future.copy.data.entity.CopyTradEndListRspItem
 import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -46,11 +47,11 @@ class StudentClosedCopyVm @Inject constructor(
      */
     var filterEntity: OrdersFilterEntity = OrdersFilterEntity()
 
-    val dataList = ArrayList<Any>()
+    val dataList = ArrayList<CopyTradEndListRspItem>()
     /**
      * The connector is built on first use, through either historyConnector or onRefresh.
      */
-    private val connector by lazy { StudentClosedCopyHistoryConnector(mStringManager) }
+    private val connector by lazy { StudentClosedCopyHistoryConnector(dataList, mStringManager) }
     val historyConnector: StudentClosedCopyHistoryConnector get() = connector
     var currentPage = 1
 
@@ -83,8 +84,8 @@ class StudentClosedCopyVm @Inject constructor(
      */
     fun updateData(){
         // the filter's type value is sent as a numeric close type
-        val params = CopyListStuSetReq(temId = filterEntity.temId, leaderId = filterEntity.leaderId).apply {
-            closeType = filterEntity.selectedType?.toInt()
+        val params = CopyListStuSetReq(filterEntity.endTime, filterEntity.startTime).apply {
+            closeType = filterEntity.typeKey?.toInt()
         }
         val request = PageRequest<CopyListStuSetReq>().apply {
             currentPage = this@StudentClosedCopyVm.currentPage

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle
 
+import com.ixberel.exchange.future.copy.data.entity.CopyTradStartListRspItem
 import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -35,12 +36,12 @@ class StudentCopiedCopyVm @Inject constructor(
      */
     private val selfClass = StudentCopiedCopyVm::class.java
     private val fragmentClass = StudentCopiedCopyFrg::class.java
-    val dataList = ArrayList<Any>()
-    private val connector by lazy { StudentCopiedHistoryConnector(mStringManager) }
+    val dataList = ArrayList<CopyTradStartListRspItem>()
+    private val connector by lazy { StudentCopiedHistoryConnector(dataList, mStringManager) }
     val historyConnector: StudentCopiedHistoryConnector get() = connector
     var currentPage = 1
     /**
-     * This is read on each updateData call. Only temId and leaderId are sent for this list.
+     * This is read on each updateData call. Only the time range is sent for this list.
      */
     var filterEntity: OrdersFilterEntity = OrdersFilterEntity()
 
@@ -62,7 +63,7 @@ class StudentCopiedCopyVm @Inject constructor(
     fun updateData(){
         val request = PageRequest<CopyListStuSetReq>().apply {
             currentPage = this@StudentCopiedCopyVm.currentPage
-            params = CopyListStuSetReq(temId = filterEntity.temId, leaderId = filterEntity.leaderId,)
+            params = CopyListStuSetReq(filterEntity.endTime, filterEntity.startTime)
         }
         val webRequest = WebRequest<PageRequest<CopyListStuSetReq>>().apply {
             params = request
@@ -99,7 +100,7 @@ class StudentCopiedCopyVm @Inject constructor(
 
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
-                    eventManager.post(ShowMessageUtilEvent(selfClass, errorData.errorMessage, NoticeTipType.ERROR).apply { tag = fragmentClass.name })
+                    eventManager.post(ShowMessageUtilEvent(selfClass, errorData.errorMessage, NoticeTipType.ERROR).apply { fromName = fragmentClass.name })
                 }
             })
     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.viewmodle
 
+import com.ixberel.exchange.future.copy.data.entity.CopyOrderHistoryListRspItem
 import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
@@ -43,11 +44,11 @@ class StudentOrderCopyVm @Inject constructor(
      * This is read on each updateData call, so changes apply to the next request.
      */
     var filterEntity: OrdersFilterEntity = OrdersFilterEntity()
-    val dataList = ArrayList<Any>()
+    val dataList = ArrayList<CopyOrderHistoryListRspItem>()
     /**
      * Unlike the other student history connectors, this one also takes marketManager.
      */
-    private val connector by lazy { StudentOrderHistoryConnector(mStringManager, marketManager) }
+    private val connector by lazy { StudentOrderHistoryConnector(dataList, mStringManager, marketManager) }
     val historyConnector: StudentOrderHistoryConnector get() = connector
 
     /**
@@ -64,11 +65,11 @@ class StudentOrderCopyVm @Inject constructor(
     }
 
     fun updateData(){
-        val params = CopyListStuSetReq(temId = filterEntity.temId, leaderId = filterEntity.leaderId,)
+        val params = CopyListStuSetReq(filterEntity.endTime, filterEntity.startTime)
         // The portfolio and order type also come from the filter. The selected type is passed
         // through unconverted as orderType, whereas the closed list converts it to an Int.
         params.portfolioId = filterEntity.portfolioId
-        params.orderType = filterEntity.selectedType
+        params.orderType = filterEntity.typeKey
         val request = PageRequest<CopyListStuSetReq>().apply {
             currentPage = this@StudentOrderCopyVm.currentPage
             this.params = params
@@ -109,7 +110,7 @@ class StudentOrderCopyVm @Inject constructor(
 
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
-                    eventManager.post(ShowMessageUtilEvent(selfClass, errorData.errorMessage, NoticeTipType.ERROR).apply { tag = fragmentClass.name })
+                    eventManager.post(ShowMessageUtilEvent(selfClass, errorData.errorMessage, NoticeTipType.ERROR).apply { fromName = fragmentClass.name })
                 }
             })
     }

@@ -14,7 +14,7 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.copy.data.entity.CopyListStuSetReq
 import com.ixberel.exchange.future.copy.data.entity.CopyStudentTradeHistoryRsp
-import com.ixberel.exchange.future.copy.data.entity.OrderListRsp
+import com.ixberel.exchange.future.copy.data.entity.CopyStudentTradeHistoryItem
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
 import com.ixberel.exchange.future.copy.ui.adapter.StudentTradeHistoryConnector
 import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.StudentTradeCopyFrg
@@ -56,10 +56,10 @@ class StudentTradeCopyVm @Inject constructor(
 
 
     private var filterEntity = OrdersFilterEntity()
-    val tradeList: ArrayList<OrderListRsp.CopyTradingOrderItem> = arrayListOf()
+    val tradeList: ArrayList<CopyStudentTradeHistoryItem> = arrayListOf()
     val connector: StudentTradeHistoryConnector by lazy {
         StudentTradeHistoryConnector(
-            this
+            tradeList, mStringManager, mMarketManager
         )
     }
 
@@ -70,14 +70,14 @@ class StudentTradeCopyVm @Inject constructor(
         val pageRequest = PageRequest<CopyListStuSetReq>()
         // Dates and portfolio come from filterEntity, which starts as a default
         // OrdersFilterEntity.
-        val req = CopyListStuSetReq(filterEntity.startTime, filterEntity.endTime)
+        val req = CopyListStuSetReq(filterEntity.endTime, filterEntity.startTime)
         req.portfolioId = filterEntity.portfolioId
         pageRequest.currentPage = currentPage
         pageRequest.params = req
         val webRequest = WebRequest<PageRequest<CopyListStuSetReq>>()
         webRequest.params = pageRequest
         val observable: Observable<WebRequestResponse<CopyStudentTradeHistoryRsp>> =
-            mCopyRepo.getStudentTreaderHistory(webRequest)
+            mCopyRepo.getStudentTradeHistory(webRequest)
         ioThenMain(observableHelper, observable)
             .subscribe(object : WebRequestObserver<CopyStudentTradeHistoryRsp>(exceptionManager) {
                 override fun onResult(rsp: CopyStudentTradeHistoryRsp?) {
@@ -103,7 +103,7 @@ class StudentTradeCopyVm @Inject constructor(
                     // The empty layout is set only when the request ends with no rows in the
                     // adapter.
                     if (connector.data.isEmpty()) {
-                        connector.setEmptyState(R.layout.layout_empty)
+                        connector.setEmptyView(R.layout.layout_empty)
                     }
                     // Uses the same view-model and fragment keys as the cancelable loading event
                     // sent by onRefresh.
@@ -117,9 +117,9 @@ class StudentTradeCopyVm @Inject constructor(
                 override fun handleError(errorData: ErrorData) {
                     super.handleError(errorData)
                     val event = ShowMessageUtilEvent(
-                        clazz = vmClass,
-                        msg = errorData.errorMessage,
-                        type = NoticeTipType.ERROR
+                        fromClass = vmClass,
+                        message = errorData.errorMessage,
+                        noticeType = NoticeTipType.ERROR
                     ).also {
                         it.className = fragmentClass.name
                     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.viewmodle
 
+import com.ixberel.exchange.future.copy.data.entity.OrderHistoryItem
 import com.ixberel.exchange.R
 import com.ixberel.exchange.core.event.LoadingEvent
 import com.ixberel.exchange.core.network.entity.PageRequest
@@ -7,7 +8,9 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
-import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.CheckedChangeHandler
+import android.widget.RadioGroup
+import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
@@ -34,7 +37,7 @@ class TeacherOpenOrderVm @Inject constructor(
     accessControlHandler: AccessControlHandler,
     private val mMarketManager: MarketManager,
     private val mCopyRepo: CopyTradingRepository,
-    override val exceptionManager: ExceptionManager,
+    val exceptionManager: ExceptionManager,
     mmkvUtil: MMKVUtil,
     colorManager: ColorManager
 ) : BaseViewModel() {
@@ -43,10 +46,10 @@ class TeacherOpenOrderVm @Inject constructor(
     lateinit var lifecycleOwner: TeacherOpenOrderFrg
     var currentPage: Int = 1
     var filter: OrdersFilterEntity = OrdersFilterEntity()
-    val orders = arrayListOf<Any>()
+    val orders = arrayListOf<OrderHistoryItem>()
 
     val adapter by lazy {
-        LeaderPendingOrderConnector(mStringManager, mMarketManager)
+        LeaderPendingOrderConnector(orders, mStringManager, mMarketManager)
     }
 
     // id of the selected order-type tab
@@ -59,7 +62,7 @@ class TeacherOpenOrderVm @Inject constructor(
     override fun onRefresh() {
         currentPage = 1
         orders.clear()
-        adapter.submitData(orders)
+        adapter.setNewInstance(orders)
         adapter.notifyDataSetChanged()
         setLoading(true)
         getData()
@@ -120,7 +123,7 @@ class TeacherOpenOrderVm @Inject constructor(
                     // On failure the empty layout is set whether or not earlier pages are still in
                     // the list.
                     adapter.D(R.layout.empty_1_layout)
-                    showMessage(error.errorMessage)
+                    eventManager.post(ShowMessageUtilEvent(vmClass, error.errorMessage, NoticeTipType.ERROR).apply { fromName = fragmentClass.name })
                 }
 
                 override fun onComplete() {
@@ -133,14 +136,14 @@ class TeacherOpenOrderVm @Inject constructor(
     private fun setLoading(loading: Boolean) {
         // A single event type both shows and hides loading. Its cancelable flag carries the
         // loading value.
-        eventManager.c(LoadingEvent(vmClass, fragmentClass).apply { cancelable = loading })
+        eventManager.post(LoadingEvent(vmClass, fragmentClass).apply { cancelable = loading })
     }
 
     /**
      * Changing tabs stores the new id first, then reloads from page 1 so the request uses the new
      * order type.
      */
-    val dataHelper = CheckedChangeHandler {
+    val dataHelper = RadioGroup.OnCheckedChangeListener { _, it ->
         selectedTabId = it
         onRefresh()
     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.viewmodle
 
+import com.ixberel.exchange.future.copy.data.entity.OrderHistoryItem
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -8,7 +9,7 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
-import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.CheckedChangeHandler
+import android.widget.RadioGroup
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
@@ -68,10 +69,10 @@ class TeacherOrderHistoryVm @Inject constructor(
      */
     @JvmField
     var page = 1
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<OrderHistoryItem>()
 
     val connector by lazy {
-        ConnectorFactory().getLeaderOrderHistoryConnector(this)
+        ConnectorFactory(this, 8).invoke() as LeaderOrderHistoryConnector
     }
     /**
      * Starts as holding_tab, so until the tab changes a request asks for LIMIT and MARKET orders.
@@ -85,7 +86,7 @@ class TeacherOrderHistoryVm @Inject constructor(
     override fun onRefresh() {
         page = 1
         items.clear()
-        connector.setItems(items)
+        connector.setNewInstance(items)
         connector.notifyDataSetChanged()
         showLoading(true, )
         getData()
@@ -103,13 +104,13 @@ class TeacherOrderHistoryVm @Inject constructor(
 
         // A tabId outside these four leaves perpetualOrderType as OrderHistoryListReq sets it.
         if (tabId == R.id.holding_tab) {
-            params.perpetualOrderType = mutableListOf("LIMIT", "MARKET")
+            params.perpetualOrderType = arrayListOf("LIMIT", "MARKET")
         } else if (tabId == R.id.follow_tab) {
-            params.perpetualOrderType = mutableListOf("TPSL")
+            params.perpetualOrderType = arrayListOf("TPSL")
         } else if (tabId == R.id.all_tab) {
-            params.perpetualOrderType = mutableListOf("CONDITIONAL")
+            params.perpetualOrderType = arrayListOf("CONDITIONAL")
         }else if (tabId == R.id.trailing_tab){
-            params.perpetualOrderType = mutableListOf("TRAILING")
+            params.perpetualOrderType = arrayListOf("TRAILING")
         }
 
         page.params = params
@@ -126,11 +127,11 @@ class TeacherOrderHistoryVm @Inject constructor(
                 )
             )
             .subscribe(
-                object : WebRequestObserver<OrderHistoryListRsp?>(exceptionManager) {
+                object : WebRequestObserver<OrderHistoryListRsp>(exceptionManager) {
                     override fun handleError(errorData: ErrorData) {
                         super.handleError(errorData)
                         showLoading(false, )
-                        if(connector.dataList.size ==0){
+                        if(connector.data.size ==0){
                             connector.setEmptyView(R.layout.net_error_layout)
                         }
                         eventManager.postEvent(
@@ -158,21 +159,21 @@ class TeacherOrderHistoryVm @Inject constructor(
                                 // With 25 records the pages hold 10, 10 and 5, and the third one
                                 // turns load-more off. With exactly 20, load-more only turns off
                                 // after a third, empty page.
-                                connector.loadMore()?.setLoadMoreEnabled(false)
+                                connector.loadMoreModule.isEnableLoadMore = false
                             } else {
-                                connector.loadMore()?.finishLoadMore()
+                                connector.loadMoreModule.loadMoreComplete()
                             }
                         }
                         showLoading(false, )
                         // An empty list after a response shows the same net_error_layout as a
                         // failed request.
-                        if(connector.dataList.size ==0){
+                        if(connector.data.size ==0){
                             connector.setEmptyView(R.layout.net_error_layout)
                         }
                     }
 
                     override fun onComplete() {
-                        if(connector.dataList.size ==0){
+                        if(connector.data.size ==0){
                             connector.setEmptyView(R.layout.net_error_layout)
                         }
                         showLoading(false, )
@@ -199,7 +200,7 @@ class TeacherOrderHistoryVm @Inject constructor(
     /**
      * Any checked change runs onRefresh again from page 1. The event's argument is not read.
      */
-    val assetsListener: CheckedChangeHandler = CheckedChangeHandler {
+    val assetsListener: RadioGroup.OnCheckedChangeListener = RadioGroup.OnCheckedChangeListener { _, it ->
         it.run {
             onRefresh()
         }

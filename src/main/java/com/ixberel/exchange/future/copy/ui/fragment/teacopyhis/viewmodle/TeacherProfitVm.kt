@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.viewmodle
 
+import com.ixberel.exchange.future.copy.data.entity.LeaderProfitSplittingHistoryItem
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -59,9 +60,9 @@ class TeacherProfitVm @Inject constructor(
 
     var page = 1
     var filterEntity = OrdersFilterEntity()
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<LeaderProfitSplittingHistoryItem>()
     val connector by lazy {
-        ConnectorFactory().getLeaderProfitShareConnector(this)
+        ConnectorFactory(this, 9).invoke() as LeaderProfitShareConnector
     }
     /**
      * Goes back to page 1 and clears the shown rows before requesting, so a refresh never appends
@@ -70,7 +71,7 @@ class TeacherProfitVm @Inject constructor(
     override fun onRefresh() {
         page = 1
         items.clear()
-        connector.setItems(items)
+        connector.setNewInstance(items)
         connector.notifyDataSetChanged()
         showLoading(true, )
         getData()
@@ -90,7 +91,7 @@ class TeacherProfitVm @Inject constructor(
         val webRequest = WebRequest<PageRequest<OrderHistoryListReq>>()
         webRequest.params = page
         copyTradingRepository.api
-            .getLeaderProfitSplittingHistory(copyTradingRepository.urlManager.buildApiUrl("private/copy/leader/profitSplittingHistory"), webRequest)
+            .queryLeaderProfitSplittingHistory(copyTradingRepository.urlManager.buildApiUrl("private/copy/leader/profitSplittingHistory"), webRequest)
             .compose(
                 observableHelper.lifecycleTransformer(
                     lifecycleOwner, null
@@ -110,20 +111,20 @@ class TeacherProfitVm @Inject constructor(
                             connector.notifyDataSetChanged()
                             // a page shorter than 10 items means there is nothing more to load
                             if (t.data.size < 10) {
-                                connector.loadMore()?.setLoadMoreEnabled(false)
+                                connector.loadMoreModule.isEnableLoadMore = false
                                 // A short page also hides the load-more footer, not just disables
                                 // it.
-                                connector.loadMore()?.setLoadMoreVisible(false)
+                                connector.loadMoreModule.loadMoreEnd(true)
                             } else {
                                 // Shows the footer again in case an earlier short page hid it.
-                                connector.loadMore()?.setLoadMoreVisible(true)
-                                connector.loadMore()?.finishLoadMore()
+                                connector.loadMoreModule.isEnableLoadMore = true
+                                connector.loadMoreModule.loadMoreComplete()
                             }
                         }
                         showLoading(false, )
                         // An empty list after a response shows the same net_error_layout as a
                         // failed request.
-                        if(connector.dataList.size ==0){
+                        if(connector.data.size ==0){
                             connector.setEmptyView(R.layout.net_error_layout)
                         }
                     }
@@ -131,7 +132,7 @@ class TeacherProfitVm @Inject constructor(
                     override fun handleError(errorData: ErrorData) {
                         super.handleError(errorData)
                         showLoading(false, )
-                        if(connector.dataList.size ==0){
+                        if(connector.data.size ==0){
                             connector.setEmptyView(R.layout.net_error_layout)
                         }
                         // The message text is looked up from errorData.code through the strings
@@ -148,7 +149,7 @@ class TeacherProfitVm @Inject constructor(
                     }
 
                     override fun onComplete() {
-                        if(connector.dataList.size ==0){
+                        if(connector.data.size ==0){
                             connector.setEmptyView(R.layout.net_error_layout)
                         }
                         showLoading(false, )

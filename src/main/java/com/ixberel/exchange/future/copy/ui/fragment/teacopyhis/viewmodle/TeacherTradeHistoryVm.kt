@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.viewmodle
 
+import com.ixberel.exchange.future.copy.data.entity.OrderHistoryItem
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -59,11 +60,11 @@ class TeacherTradeHistoryVm @Inject constructor(
     var fragment: TeacherTradeHistoryFrg? = null
 
     var page = 1
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<OrderHistoryItem>()
     var filterEntity =OrdersFilterEntity()
 
     val connector by lazy {
-        ConnectorFactory().getLeaderTradeHistoryConnector(this)
+        ConnectorFactory(this, 10).invoke() as LeaderTradeHistoryConnector
     }
 
     /**
@@ -73,7 +74,7 @@ class TeacherTradeHistoryVm @Inject constructor(
     override fun onRefresh() {
         page = 1
         items.clear()
-        connector.setItems(items)
+        connector.setNewInstance(items)
         connector.notifyDataSetChanged()
         showLoading(true, )
         getData()
@@ -103,11 +104,11 @@ class TeacherTradeHistoryVm @Inject constructor(
                )
            )
            .subscribe(
-               object : WebRequestObserver<OrderHistoryListRsp?>(exceptionManager) {
+               object : WebRequestObserver<OrderHistoryListRsp>(exceptionManager) {
                    override fun handleError(errorData: ErrorData) {
                        super.handleError(errorData)
                        showLoading(false, )
-                       if(connector.dataList.size ==0){
+                       if(connector.data.size ==0){
                            connector.setEmptyView(R.layout.net_error_layout)
                        }
                        // The message text is looked up from errorData.code, not taken from
@@ -136,22 +137,22 @@ class TeacherTradeHistoryVm @Inject constructor(
                                // With 25 trades the pages hold 10, 10 and 5, and the third one
                                // turns load-more off. With exactly 20, load-more only turns off
                                // after a third, empty page.
-                               connector.loadMore()?.setLoadMoreEnabled(false)
+                               connector.loadMoreModule.isEnableLoadMore = false
                            } else {
-                               connector.loadMore()?.finishLoadMore()
+                               connector.loadMoreModule.loadMoreComplete()
                            }
                        }
                        showLoading(false, )
                        // An empty list after a response shows the same net_error_layout as a
                        // failed request.
-                       if(connector.dataList.size ==0){
+                       if(connector.data.size ==0){
                            connector.setEmptyView(R.layout.net_error_layout)
                        }
                    }
 
                    override fun onComplete() {
                        showLoading(false, )
-                       if(connector.dataList.size ==0){
+                       if(connector.data.size ==0){
                            connector.setEmptyView(R.layout.net_error_layout)
                        }
                    }

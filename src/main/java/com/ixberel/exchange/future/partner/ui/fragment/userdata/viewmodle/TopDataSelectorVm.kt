@@ -31,8 +31,8 @@ class TopDataSelectorVm @Inject constructor(
      var startTime: Long ?= null
      var endTime: Long ?= null
 
-     var userManageClass = KolUserManageFragment::class.java
-     var commissionClass = PartnerCommissionVm::class.java
+     var userManageClass: Class<*> = KolUserManageFragment::class.java
+     var commissionClass: Class<*> = PartnerCommissionVm::class.java
 
      var onSelected : ((Any?) -> Unit) ?= null
 

@@ -64,7 +64,7 @@ class UidInputSelectVm @Inject constructor(
     val uidClass: Class<*> = UidInputSelectVm::class.java
 
     var manageClass = KolUserManageFragment::class.java
-    var detailVmClass = UserManagementDetailVm::class.java
+    var detailVmClass: Class<*> = UserManagementDetailVm::class.java
 
     /**
      * The order matters. The selection event carries the cleared text before RefreshEvent is

@@ -1,0 +1,7 @@
+package com.ixberel.exchange.future.login.ui.activity;
+
+import com.ixberel.exchange.baseConfig.BaseActivity2;
+
+/** Hilt base of ChooseCountryActivity; it injects nothing of its own beyond BaseActivity2's fields. */
+public abstract class Hilt_ChooseCountryActivity extends BaseActivity2 {
+}
