@@ -225,7 +225,7 @@ class ActionRunnable(
                         // The animation is keyed by ordinal, so reordering the style enum changes
                         // which animation each style gets. Ordinals 1, 6 and 12 to 14 share one
                         // animation, and 2 and 11 share another.
-                        when (dialogFragment.getDialogStyle().ordinal) {
+                        when (dialogFragment.getDialogStyle()?.ordinal) {
                             1 -> animationResId = 2132018557
                             2 -> animationResId = 2132018560
                             6 -> animationResId = 2132018557

@@ -158,7 +158,7 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
     /**
      * 子类可重写指定弹窗样式（默认 BOTTOM）
      */
-    protected open fun getDialogStyle(): DialogStyle? = DialogStyle.BOTTOM
+    open fun getDialogStyle(): DialogStyle? = DialogStyle.BOTTOM
 
     /**
      * 子类可重写指定主题样式（默认无）

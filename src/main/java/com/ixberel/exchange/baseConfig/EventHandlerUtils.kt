@@ -1436,7 +1436,7 @@ class EventHandlerUtils(
                 buildVerifyReqData(event, availableVerifyTypes),
                 event.onSent, event.onResult, event.codeConfig
             ).apply {
-                event.onSent = SwitchedActionFunction(this, 6)
+                event.onSent = { SwitchedActionFunction(this, 6)() }
                 event.codeConfig = SwitchedTripleAction(this, 1)
             }
         } else {

@@ -5,6 +5,7 @@ import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.safe.passkey.data.PreparePasskeyRsp
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyPasskeyDialog
+import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 import com.ixberel.exchange.presentation.viewevents.SupportVerifyBean
 import com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent
 
@@ -33,14 +34,14 @@ internal class VerifyCodeObserver(
             // Declared before assignment so the confirm lambda can read the dialog once it exists.
             var dialog: MyDialogFragment? = null
             dialog = VerifyPasskeyDialog(
-                bean = bean,
-                passkeyRsp = rsp,
-                onResult = event.onResult,
-                onSent = null,
-                onConfirm = VerifyCallbackAction(utils, event, pendingItems, { dialog }),
+                verifyTypeBean = bean,
+                prepareRsp = rsp,
+                onVerifyResult = event.onResult?.let { f -> { r: Any? -> f(r as VerifyCallbackData); Unit } },
+                onCancelAction = null,
+                onDataCallback = VerifyCallbackAction(utils, event, pendingItems, { dialog }),
                 bizType = event.bizType,
-                params = event.params,
-                codeReqBean = null
+                extraParams = event.params as HashMap<String, Any>,
+                authTicket = null
             )
             // event.onSent is overwritten here, dropping any handler it held before.
             event.onSent = DialogDismissAction { dialog }

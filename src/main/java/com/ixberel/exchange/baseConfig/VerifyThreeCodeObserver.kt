@@ -5,6 +5,7 @@ import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.safe.passkey.data.PreparePasskeyRsp
 import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyPasskeyDialog
+import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData
 import com.ixberel.exchange.presentation.viewevents.SupportVerifyBean
 import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 
@@ -33,14 +34,14 @@ internal class VerifyThreeCodeObserver(
             var dialog: MyDialogFragment? = null
             // isCodeCall is false here, unlike the single-code path.
             dialog = VerifyPasskeyDialog(
-                bean = bean,
-                passkeyRsp = rsp,
-                onResult = event.onResult,
-                onSent = event.onSecondSend,
-                onConfirm = VerifyCallbackAction(utils, event, pendingItems, { dialog }, isCodeCall = false),
+                verifyTypeBean = bean,
+                prepareRsp = rsp,
+                onVerifyResult = event.onResult?.let { f -> { r: Any? -> f(r as VerifyCallbackData); Unit } },
+                onCancelAction = event.onSecondSend,
+                onDataCallback = VerifyCallbackAction(utils, event, pendingItems, { dialog }, isCodeCall = false),
                 bizType = event.bizType,
-                params = event.params,
-                codeReqBean = event.firstTarget
+                extraParams = event.params as HashMap<String, Any>,
+                authTicket = event.firstTarget
             )
             // onFirstSend is overwritten after onSecondSend has already been handed to the dialog.
             event.onFirstSend = DialogDismissAction { dialog }

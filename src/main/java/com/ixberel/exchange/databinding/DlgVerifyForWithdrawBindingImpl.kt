@@ -672,11 +672,11 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
         if (viewModel != null) {
             // The email and phone code subscriptions are cancelled before backInvoke, so they are
             // not left running once back is handled. The TFA input has no subscription here.
-            val emailSubscriber = viewModel.emailCodeSubscriber
+            val emailSubscriber = viewModel.emailCountdownSubscriber
             if (emailSubscriber != null) {
                 SubscriptionHelper.cancel(emailSubscriber)
             }
-            val phoneSubscriber = viewModel.phoneCodeSubscriber
+            val phoneSubscriber = viewModel.phoneCountdownSubscriber
             if (phoneSubscriber != null) {
                 SubscriptionHelper.cancel(phoneSubscriber)
             }

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class SubAccountEmailChangeVm  @Inject constructor(
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     val exceptionManager: ExceptionManager,
     @ApplicationContext val context: Context,
     private val subAccountDataStore: SubAccountDataStore,

@@ -223,16 +223,16 @@ class SelectCoinDialog(
 
         coinListAdapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
             override fun onSingleItemClick(
-                adapter: BaseQuickAdapter<*, *>, view: View, position: Int
+                adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int
             ) {
                 
                 activity?.let { act ->
-                    CommonUtilsOfSystem.hideKeyboard(view, view.windowToken, act)
+                    CommonUtilsOfSystem.hideKeyboard(view!!, view.windowToken, act)
                 }
                 
                 // Reads from the adapter's current data, which may be a filtered search result, so
                 // the position matches what was tapped.
-                val rsp = adapter.data[position] as QryCoinConfigRsp
+                val rsp = adapter!!.data[position] as QryCoinConfigRsp
 
                 // A coin whose deposit or withdraw status is off only shows the unavailable
                 // dialog. The callback is not called and the history is not updated.
@@ -252,7 +252,7 @@ class SelectCoinDialog(
         })
         popAdapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
             override fun onSingleItemClick(
-                adapter: BaseQuickAdapter<*, *>, view: View, position: Int
+                adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int
             ) {
                 // The history entry is looked up again in allCoins so the live status flags are
                 // used instead of the saved copy. If the coin is not found, it is treated as
@@ -279,7 +279,7 @@ class SelectCoinDialog(
         })
         hotAdapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
             override fun onSingleItemClick(
-                adapter: BaseQuickAdapter<*, *>, view: View, position: Int
+                adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int
             ) {
                 
                 // Hot items only carry coinName, so the full config is looked up in allCoins

@@ -7,10 +7,10 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryLi
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 
 class SelectCountryItemClickListener(private val dialog: SelectCountryDialog) : ItemNoDoubleClickListener() {
-    override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // Assumes every adapter item is a RegisterCountryListBean; any other item type throws
         // ClassCastException.
-        val bean = adapter.getItem(position) as RegisterCountryListBean
+        val bean = adapter!!.getItem(position) as RegisterCountryListBean
 
         // Writes the choice into the host dialog: country code into loginReq (skipped when
         // loginReq is null), then name and flag views.

@@ -105,7 +105,7 @@ class PerpTradeMoreDialog(
         adapterLazy.value.setOnItemClickListener(object : ItemNoDoubleClickListener() {
             // The position indexes functionList, so the adapter rows must keep the same order.
             // Names with no branch here do nothing.
-            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val functionName = this@PerpTradeMoreDialog.functionList[position].name
                 when (functionName) {
                     "Calculator" -> {

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class AccountCancellationVm @Inject constructor(
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     private val userSessionManager: UserSessionManager,
     private val stringsManager: StringsManager
 

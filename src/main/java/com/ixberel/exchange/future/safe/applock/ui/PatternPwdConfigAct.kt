@@ -20,7 +20,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 
 class PatternPwdConfigAct : BaseActivity2() {
 
-    private lateinit var binding: ActivityPatternpsdBinding
+    lateinit var binding: ActivityPatternpsdBinding
     private val patternViewModel: PatternLockSetupVm by viewModels()
 
     @SuppressLint("CheckResult")

@@ -21,8 +21,8 @@ class OtpStepTwoViewModle
 @Inject
 constructor(
     @ApplicationContext private val context: Context,
-    private val mExceptionManager: ExceptionManager,
-    private val userDataStore: UserAccountDataStore,
+    val mExceptionManager: ExceptionManager,
+    val userDataStore: UserAccountDataStore,
     private val messageShowManager: MessageShowManager,
     val stringsManager: StringsManager
 ) : BaseViewModel() {

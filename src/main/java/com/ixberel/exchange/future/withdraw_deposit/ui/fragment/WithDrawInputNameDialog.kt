@@ -67,7 +67,7 @@ class WithDrawInputNameDialog(
         arrayListOf(getString(R.string.dialog_wording_102), getString(R.string.dialog_wording_93))
     }
 
-    private val indicatorHelper = FragmentContainerHelper()
+    val indicatorHelper = FragmentContainerHelper()
     /** 輸入框綁定事件 */
     fun CustomEditText.bindEditText() {
         // onCreateActionMode returns true, so the selection mode may start. The callback adds or
@@ -97,7 +97,7 @@ class WithDrawInputNameDialog(
         }
     }
     /** 更新Tab顯示狀態 */
-    private fun updateTabVisibility() {
+    fun updateTabVisibility() {
         if (selectedIndex == 0) {
             mBinding.formLayout.setVisibility(View.VISIBLE)
             mBinding.footerLayout.setVisibility(View.GONE)

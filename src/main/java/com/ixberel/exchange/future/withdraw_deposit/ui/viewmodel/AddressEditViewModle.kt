@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class AddressEditViewModle @Inject constructor(
-    private val dataStore: UserAccountDataStore,
+    val dataStore: UserAccountDataStore,
     val exceptionManager: ExceptionManager,
     @ApplicationContext context: Context,
 ) : BaseViewModel() {

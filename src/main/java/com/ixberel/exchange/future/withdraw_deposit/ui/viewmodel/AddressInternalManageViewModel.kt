@@ -26,9 +26,9 @@ import javax.inject.Inject
 @HiltViewModel
 class AddressInternalManageViewModel @Inject constructor(
     val context: Context,
-    private val exceptionManager: ExceptionManager,
+    val exceptionManager: ExceptionManager,
     private val accessControlHandler: AccessControlHandler,
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     val stringsManager: StringsManager
 ) : BaseViewModel() {
 

@@ -34,9 +34,9 @@ import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 @HiltViewModel
 class AddressOnChainManageViewModel  @Inject constructor(
     @ApplicationContext val context : Context,
-    private val exceptionManager: ExceptionManager,
+    val exceptionManager: ExceptionManager,
     private val accessControlHandler:AccessControlHandler,
-    private val userAccountDataStore:UserAccountDataStore,
+    val userAccountDataStore:UserAccountDataStore,
     val stringsManager: StringsManager,
 ): BaseViewModel() {
 

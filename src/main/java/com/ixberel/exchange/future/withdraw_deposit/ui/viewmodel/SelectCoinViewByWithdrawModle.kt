@@ -47,7 +47,7 @@ class SelectCoinViewByWithdrawModle @Inject constructor(
     val chooseCoinActivityClass = ChooseCoinForWithdrawAct::class.java
 
    class InitItemClickListener1(val viewModel: SelectCoinViewByWithdrawModle): ItemNoDoubleClickListener(){
-        override fun onSingleItemClick(adapter: BaseQuickAdapter<*,*>,view: View, position: Int) {
+        override fun onSingleItemClick(adapter: BaseQuickAdapter<*,*>?,view: View?, position: Int) {
             viewModel.run {
                 // The keyboard is hidden before the page closes or another screen opens.
                 HideKeyboardEvent(SelectCoinViewByWithdrawModle::class.java).apply {
@@ -56,7 +56,7 @@ class SelectCoinViewByWithdrawModle @Inject constructor(
                     this.view = view
                 }.send()
                 // The adapter items are expected to be OverViewCoinDetail.
-                val detail = adapter.data[position] as OverViewCoinDetail
+                val detail = adapter!!.data[position] as OverViewCoinDetail
                 // The recent list is updated before navigating, so it is saved even though the
                 // page finishes right after.
                 addRecentCoin(detail)
@@ -90,14 +90,14 @@ class SelectCoinViewByWithdrawModle @Inject constructor(
     }
 
     class InitItemClickListener2(val viewModel: SelectCoinViewByWithdrawModle): ItemNoDoubleClickListener(){
-        override fun onSingleItemClick(adapter: BaseQuickAdapter<*,*>,view: View, position: Int) {
+        override fun onSingleItemClick(adapter: BaseQuickAdapter<*,*>?,view: View?, position: Int) {
             viewModel.run {
                 HideKeyboardEvent(SelectCoinViewByWithdrawModle::class.java).apply {
                     target = chooseCoinActivityClass.name
                     hideKeyboard = true
                     this.view = view
                 }.send()
-                val detail = adapter.data[position] as OverViewCoinDetail
+                val detail = adapter!!.data[position] as OverViewCoinDetail
                 addRecentCoin(detail)
                 when (sourceType) {
                     "addWithdrawDrawAddressInner" -> {
@@ -125,8 +125,8 @@ class SelectCoinViewByWithdrawModle @Inject constructor(
 
     class InitItemClickListener3(val viewModel: SelectCoinViewByWithdrawModle): ItemNoDoubleClickListener(){
         override fun onSingleItemClick(
-            adapter: BaseQuickAdapter<*, *>,
-            view: View,
+            adapter: BaseQuickAdapter<*, *>?,
+            view: View?,
             position: Int
         ) {
             viewModel.run {

@@ -203,13 +203,13 @@ class SelectCoinViewModle @Inject constructor(
         getHotList()
         //******************事件处理
         coinListAdapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
-            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 eventManager.sendEvent(HideKeyboardEvent(SelectCoinViewModle::class.java).apply {
                     this.target = activityClass.name
                     this.hideKeyboard = true
                     this.view = view
                 })
-                val rsp = adapter.data[position] as QryCoinConfigRsp
+                val rsp = adapter!!.data[position] as QryCoinConfigRsp
                 when (popType) {
                     // A suspended coin shows the matching dialog, and the return leaves the click
                     // handler before recording or navigating.
@@ -255,7 +255,7 @@ class SelectCoinViewModle @Inject constructor(
             }
         })
         popAdapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
-            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {//traderHistory
+            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {//traderHistory
                 // The position indexes traderHistory directly because popAdapter is built on that
                 // same list.
                 val rsp = traderHistory[position]
@@ -315,7 +315,7 @@ class SelectCoinViewModle @Inject constructor(
             }
         })
         hotAdapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
-            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // hotCoins is the list behind hotAdapter, so the position maps one to one.
                 val coin = hotCoins[position]
                 val rsp = coinList.firstOrNull { it.coin_type == coin.coinName }

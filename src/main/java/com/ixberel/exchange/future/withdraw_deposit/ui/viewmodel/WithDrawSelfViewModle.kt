@@ -70,9 +70,9 @@ import javax.inject.Inject
 
 @HiltViewModel
 class WithDrawSelfViewModle @Inject constructor(
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     private val mStringManager: StringsManager,
-    private val exceptionManager: ExceptionManager,
+    val exceptionManager: ExceptionManager,
     private val mMarketManager: MarketManager,
     private val mConfigManager: ConfigManager,
     private val mUserCase: UserSessionManager,

@@ -12,8 +12,8 @@ import javax.inject.Inject
 @HiltViewModel
 class WithDrawSuccessViewModle @Inject constructor(
     ctx: Context,
-    private val exceptionManager: ExceptionManager,
-    private val userAccountDataStore: UserAccountDataStore,
+    val exceptionManager: ExceptionManager,
+    val userAccountDataStore: UserAccountDataStore,
     private val mStringsManager: StringsManager,
     ) : BaseViewModel() {
     /**

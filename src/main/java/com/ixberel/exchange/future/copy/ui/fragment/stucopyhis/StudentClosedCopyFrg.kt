@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class StudentClosedCopyFrg : ViewModelFragment() {
     private val viewModel: StudentClosedCopyVm by viewModels()
 
-    companion object
+    companion object {}
 
     lateinit var mBinding: FragmentStuCsClosedHisBinding
 

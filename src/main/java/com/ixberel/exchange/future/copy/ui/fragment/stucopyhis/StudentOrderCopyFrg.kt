@@ -19,7 +19,7 @@ class StudentOrderCopyFrg : Hilt_StudentOrderCopyFrg() {
 
     private val viewModel: StudentOrderCopyVm by viewModels()
 
-    companion object
+    companion object {}
 
     lateinit var mBinding: FragmentStuCsOrderHisBinding
 

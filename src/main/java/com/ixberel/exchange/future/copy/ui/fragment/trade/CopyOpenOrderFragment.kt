@@ -73,7 +73,7 @@ class CopyOpenOrderFragment : Hilt_CopyOpenOrderFragment<FragmentCopytradeOpenor
                 when (view.id) {
                     R.id.itemOpenOrderCancle -> {
                         MakeSureCancleOrderDialog(childFragmentManager,item, object : MakeSureCancleOrderDialog.CallBack{
-                            override fun sure() {
+                            override fun onConfirm() {
                                 mMessageShowUtil.showTradeLocalTip(requireActivity(),mStringManager.getErrorByNet("5917"),
                                     NoticeTipType.SUCCESS)
 

@@ -41,7 +41,7 @@ class PasskeyViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     val mExceptionManager: ExceptionManager,
     val mUseCase: UserSessionManager,
-    private val userAccountDataStore: UserAccountDataStore,
+    val userAccountDataStore: UserAccountDataStore,
     val mStringManager: StringsManager
 ) : BaseViewModel() {
 

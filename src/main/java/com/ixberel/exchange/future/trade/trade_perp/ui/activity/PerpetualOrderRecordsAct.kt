@@ -33,7 +33,7 @@ class PerpetualOrderRecordsAct : Hilt_PerpetualOrderRecordsAct() {
 
     private var fromBs = false
 
-    private val historyViewModel: PerpHistoryViewModel by viewModels()
+    val historyViewModel: PerpHistoryViewModel by viewModels()
 
     private val tabTitles by lazy {
         resources.getStringArray(R.array.perp_oder_history_tab).toCollection(ArrayList())

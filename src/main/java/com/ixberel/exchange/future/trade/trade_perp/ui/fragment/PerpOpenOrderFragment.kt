@@ -327,9 +327,9 @@ class PerpOpenOrderFragment :
         UIUtils.setupListWithLoading(requireContext(), mBinding.d, orderAdapter, 0, R.color.base_common_backcolor, false)
         orderAdapter.h = PerpFragmentChildClickListener(this, 0)
         orderAdapter.f = object : ItemNoDoubleClickListener() {
-            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, v: View?, position: Int) {
                 // Assumes every adapter row is a QryOpenOrderRsp.
-                val data = adapter.data.get(position) as QryOpenOrderRsp
+                val data = adapter!!.data.get(position) as QryOpenOrderRsp
                 if(XWindowManager.isLargeScreen(context)){
                     val dialog = PerpOrderDetailDialog()
                     val bundle = Bundle()

@@ -339,13 +339,13 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         adapter.p().i(PerpOrderListListener(this));
         adapter.f = object : ItemNoDoubleClickListener() {
             override fun onSingleItemClick(
-                adapter: BaseQuickAdapter<*, *>,
-                view: View,
+                adapter: BaseQuickAdapter<*, *>?,
+                view: View?,
                 position: Int
             ) {
                 // Large screens open the detail as a dialog inside this fragment, and other
                 // screens launch an activity. Both receive the clicked order.
-                val item = adapter.data[position] as QryOpenOrderRsp
+                val item = adapter!!.data[position] as QryOpenOrderRsp
                 if (XWindowManager.isLargeScreen(context)) {
                     val dialog = PerpOrderDetailDialog()
                     val bundle = Bundle().apply {

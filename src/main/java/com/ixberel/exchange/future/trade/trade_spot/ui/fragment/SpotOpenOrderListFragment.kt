@@ -200,9 +200,9 @@ class SpotOpenOrderListFragment : Hilt_SpotOpenOrderListFragment() {
         })
         adapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
             override fun onSingleItemClick(
-                adapter: BaseQuickAdapter<*, *>, view: View, position: Int
+                adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int
             ) {
-                val order = adapter.data[position] as QryOpenOrderRsp
+                val order = adapter!!.data[position] as QryOpenOrderRsp
                 // Large screens show the order in a dialog, passed under "orderInfo". Other
                 // screens open a separate activity.
                 if (XWindowManager.isLargeScreen(context)){

@@ -284,9 +284,9 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
         adapter.B()
         adapter.f = object : ItemNoDoubleClickListener() {
             override fun onSingleItemClick(
-                adapter: BaseQuickAdapter<*, *>, view: View, position: Int
+                adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int
             ) {
-                val item = adapter.b_2[position] as QryOpenOrderRsp
+                val item = adapter!!.b_2[position] as QryOpenOrderRsp
                 // Only kinds with ordinal 0, 3 or 5 open an order detail. Clicks on any other kind
                 // do nothing.
                 when (instrumentKind.ordinal) {

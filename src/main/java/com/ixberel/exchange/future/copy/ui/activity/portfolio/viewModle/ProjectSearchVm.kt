@@ -180,7 +180,7 @@ class ProjectSearchVm @Inject constructor(
     }
 
     inner class SingleItemClickListener : ItemNoDoubleClickListener() {
-        override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
             // Position indexes portfolioList directly, so adapter rows must keep the same order as
             // this list.
             val portfolioId = portfolioList[position]
