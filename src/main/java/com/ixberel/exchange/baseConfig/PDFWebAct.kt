@@ -10,7 +10,7 @@ import com.ixberel.exchange.databinding.ActivityPdfBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PDFWebAct : BaseActivity() {
+class PDFWebAct : Hilt_PDFWebAct() {
     private lateinit var mBinding: ActivityPdfBinding
 
 

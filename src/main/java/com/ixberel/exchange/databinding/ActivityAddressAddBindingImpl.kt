@@ -997,7 +997,7 @@ class ActivityAddressAddBindingImpl private constructor(
 				val addressValidField = viewModel.addressValidField
 				val networkHintLazy = viewModel.networkHintLazy
 				val context: Context = viewModel.context
-				val stringsManager: StringsManager = viewModel.stringsManager
+				val stringsManager: StringsManager = viewModel.mStringManager
 				// An emptied address is treated as valid, with no network and the default network
 				// hint, so no error shows on a blank field.
 				if (address.length == 0) {
@@ -1061,10 +1061,10 @@ class ActivityAddressAddBindingImpl private constructor(
 			val callback = AddAddressResultCallback(viewModel, 0)
 			val event = StartActivityEvent(
 				AddAddressViewModle::class.java,
-				viewModel.pageClass.name,
+				viewModel.ACTIVITY.name,
 				ChooseCoinForWithdrawAct::class.java
 			)
-			event.extras = bundle
+			event.options = bundle
 			event.forResult = true
 			event.resultCallback = callback
 			viewModel.viewEvents().post(event)
@@ -1109,7 +1109,7 @@ class ActivityAddressAddBindingImpl private constructor(
 				}
 			}
 			val callback = AddAddressResultHandler(viewModel, 0)
-			val stringsManager: StringsManager = viewModel.stringsManager
+			val stringsManager: StringsManager = viewModel.mStringManager
 			val event = SelectNetworkPopEvent(viewModel.ownerClass, stringsManager, list, callback)
 			event.coinType = viewModel.coinType
 			val currentAddress: CharSequence? = addressField.get()
@@ -1118,7 +1118,7 @@ class ActivityAddressAddBindingImpl private constructor(
 			event.addressEntered = !(currentAddress == null || currentAddress.length == 0)
 			event.selectedNetwork = viewModel.networkField.get()
 			event.showUsable = true
-			event.pageName = viewModel.pageClass.name
+			event.target = viewModel.ACTIVITY.name
 			viewModel.viewEvents().post(event)
 		}
 	}
@@ -1146,13 +1146,13 @@ class ActivityAddressAddBindingImpl private constructor(
 			addressValidField.set(true)
 			val mainChain = viewModel.mainChain
 			val context: Context = viewModel.context
-			val stringsManager: StringsManager = viewModel.stringsManager
+			val stringsManager: StringsManager = viewModel.mStringManager
 			// Checks run in a fixed order: a network must be chosen, then the address must be
 			// non-empty and match the selected network's pattern, then a source must be set, then
 			// the account check must pass. The first failure stops the submit. A failed account
 			// check returns without a notice.
 			if (mainChain == null) {
-				viewModel.showNotice(stringsManager.getString(context, 2131954589), NoticeTipType.ERROR)
+				viewModel.showTip(stringsManager.getString(context, 2131954589), NoticeTipType.ERROR)
 			} else {
 				val addressField = viewModel.addressField
 				if (!TextUtils.isEmpty(addressField.get())) {
@@ -1161,7 +1161,7 @@ class ActivityAddressAddBindingImpl private constructor(
 					if (PatternUtils.matches(address, tokenConfig?.token_address_regular)) {
 						val source: CharSequence? = viewModel.sourceField.get()
 						if (source != null && source.length != 0) {
-							if (!viewModel.accountChecker.check(viewModel.pageClass)) {
+							if (!viewModel.accountChecker.check(viewModel.ACTIVITY)) {
 								return
 							}
 							val params = HashMap<String, Any?>()
@@ -1192,12 +1192,12 @@ class ActivityAddressAddBindingImpl private constructor(
 							return
 						}
 						viewModel.sourceValidField.set(false)
-						viewModel.showNotice(stringsManager.getString(context, 2131953509), NoticeTipType.ERROR)
+						viewModel.showTip(stringsManager.getString(context, 2131953509), NoticeTipType.ERROR)
 						return
 					}
 				}
 				addressValidField.set(false)
-				viewModel.showNotice(stringsManager.getString(context, 2131954588), NoticeTipType.ERROR)
+				viewModel.showTip(stringsManager.getString(context, 2131954588), NoticeTipType.ERROR)
 			}
 		}
 	}
@@ -1222,7 +1222,7 @@ class ActivityAddressAddBindingImpl private constructor(
 		override fun invoke() {
 			val viewModel = value
 			val context: Context = viewModel.context
-			val stringsManager: StringsManager = viewModel.stringsManager
+			val stringsManager: StringsManager = viewModel.mStringManager
 			viewModel.showDialog(
 				DialogShowEntity(
 					stringsManager.getString(context, 2131954936),
@@ -1242,7 +1242,7 @@ class ActivityAddressAddBindingImpl private constructor(
 		override fun invoke() {
 			val viewModel = value
 			val context: Context = viewModel.context
-			val stringsManager: StringsManager = viewModel.stringsManager
+			val stringsManager: StringsManager = viewModel.mStringManager
 			viewModel.showDialog(
 				DialogShowEntity(
 					stringsManager.getString(context, 2131954987),
@@ -1280,7 +1280,7 @@ class ActivityAddressAddBindingImpl private constructor(
 					CommonItemBottomAdapter2(items),
 					callback
 				)
-				event.pageName = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawAddAddressAct"
+				event.target = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawAddAddressAct"
 				event.cancelable = true
 				event.dismissOnSelect = true
 				viewModel.viewEvents().post(event)
@@ -1304,12 +1304,12 @@ class ActivityAddressAddBindingImpl private constructor(
 		override fun invoke() {
 			val viewModelClass = AddAddressViewModle::class.java
 			val viewModel = value
-			val message = viewModel.stringsManager.getString(viewModel.context, 2131954980)
+			val message = viewModel.mStringManager.getString(viewModel.context, 2131954980)
 			// The memo tip has a message but no title.
 			val entity = DialogShowEntity(null as String?, message)
 			val event = CommonNewDialogEvent(viewModelClass, entity)
 			event.style = CommonDialogNew.DialogShowStyle.Three
-			event.pageName = WithdrawAddAddressAct::class.java.name
+			event.target = WithdrawAddAddressAct::class.java.name
 			viewModel.viewEvents().post(event)
 		}
 	}

@@ -850,7 +850,7 @@ class ActivityAssetDepositBindingImpl private constructor(
             if ((dirtyFlags and 0x30200000L) != 0L) {
                 // For a null view model the field is null, and updateRegistration(21, null) drops
                 // any listener held for that id. The same applies to id 25.
-                val assetIconField = if (viewModel != null) viewModel.assetIconLazyValue.value else null
+                val assetIconField = if (viewModel != null) viewModel.assetIconLazy.value else null
                 updateRegistration(21, assetIconField)
                 assetIconValue = assetIconField?.get()
             }
@@ -867,7 +867,7 @@ class ActivityAssetDepositBindingImpl private constructor(
                 coinValue = coinField?.get()
             }
             if ((dirtyFlags and 0x32000000L) != 0L) {
-                val mainChainIconField = if (viewModel != null) viewModel.mainChainIconLazyValue.value else null
+                val mainChainIconField = if (viewModel != null) viewModel.mainChainIconLazy.value else null
                 updateRegistration(25, mainChainIconField)
                 mainChainIconValue = mainChainIconField?.get()
             }
@@ -1065,12 +1065,12 @@ class ActivityAssetDepositBindingImpl private constructor(
 
         override fun invoke() {
             val name = viewModel.actClass.name
-            val from = viewModel.fromClass
+            val from = viewModel.viewModelClass
             val event = ShowQrCodeImgEvent()
             event.from = from
             event.tag = name
             event.content = viewModel.memoText.get()
-            viewModel.eventBus.post(event)
+            viewModel.eventManager.post(event)
         }
     }
 
@@ -1078,7 +1078,7 @@ class ActivityAssetDepositBindingImpl private constructor(
         lateinit var viewModel: DepositMainViewModel
 
         override fun invoke() {
-            viewModel.showSelectNetworkPop()
+            viewModel.showNetworkPop()
         }
     }
 
@@ -1126,9 +1126,9 @@ class ActivityAssetDepositBindingImpl private constructor(
             val shareEntity = viewModel.shareEntity
             if (shareEntity != null) {
                 val onShare = e(viewModel, 9)
-                val event: ViewEvent = ShareDepositAddressDialogEvent(viewModel.fromClass, shareEntity, onShare)
-                event.tag = viewModel.actClass.name
-                viewModel.eventBus.post(event)
+                val event: ViewEvent = ShareDepositAddressDialogEvent(viewModel.viewModelClass, shareEntity, onShare)
+                event.target = viewModel.actClass.name
+                viewModel.eventManager.post(event)
             }
         }
     }
@@ -1155,7 +1155,7 @@ class ActivityAssetDepositBindingImpl private constructor(
                 val useInfoAddress: TextView = viewModel.contentView.findViewById<CustomTextView>(2131362010)
 
                 // The memo value and its title are hidden together when the memo is null or empty.
-                if (viewModel.stringsManager.isNullOrEmpty(shareEntity.memo)) {
+                if (viewModel.mStringManager.isNullOrEmpty(shareEntity.memo)) {
                     useInfoMemo.visibility = View.GONE
                     useInfoMemoTitle.visibility = View.GONE
                 } else {
@@ -1181,7 +1181,7 @@ class ActivityAssetDepositBindingImpl private constructor(
                 // than the previous one.
                 useInfoAmount.text = null
                 useInfoTime.text = DateUtil.formatDateLocalized(System.currentTimeMillis())
-                val iconDetailPath = viewModel.marketManager.iconConfig.iconPathMap[shareEntity.coinName]
+                val iconDetailPath = viewModel.mMarketManager.iconConfig.iconPathMap[shareEntity.coinName]
                 iconDetailPath?.let {
                     useInfoAmount.text = iconDetailPath.fullName
                     // An exception from Glide is logged and the image is still saved, without the
@@ -1205,10 +1205,10 @@ class ActivityAssetDepositBindingImpl private constructor(
                 // shareImg must exist in contentView, or this throws NullPointerException.
                 val saveView = shareImg!!
                 val event = SaveImgEvent()
-                event.from = viewModel.fromClass
+                event.from = viewModel.viewModelClass
                 event.view = saveView
-                event.tag = viewModel.actClass.name
-                viewModel.eventBus.post(event)
+                event.target = viewModel.actClass.name
+                viewModel.eventManager.post(event)
             }
         }
     }
@@ -1235,9 +1235,9 @@ class ActivityAssetDepositBindingImpl private constructor(
             val newValue = hasMemo.get() == true
 
             if (newValue) {
-                viewModel.mainChainIconLazyValue.value.set(viewModel.context.getDrawable(2131231573))
+                viewModel.mainChainIconLazy.value.set(viewModel.context.getDrawable(2131231573))
             } else {
-                viewModel.mainChainIconLazyValue.value.set(viewModel.context.getDrawable(2131231208))
+                viewModel.mainChainIconLazy.value.set(viewModel.context.getDrawable(2131231208))
             }
         }
     }
@@ -1269,14 +1269,14 @@ class ActivityAssetDepositBindingImpl private constructor(
          * or the indexing throws.
          */
         override fun invoke() {
-            val assetTypeList = viewModel.assetTypeList
+            val assetTypeList = viewModel.assetTypes
             if (assetTypeList.size != 0) {
-                val adapter = CommonItemBottomAdapter(assetTypeList, viewModel.stringsManager)
+                val adapter = CommonItemBottomAdapter(assetTypeList, viewModel.mStringManager)
                 adapter.setSelectedItem(assetTypeList[viewModel.assetTypeIndex])
                 val onSelect = DepositMainCallback(viewModel, 1)
-                val event: ViewEvent = SelectItemDialogEvent(viewModel.fromClass, adapter, onSelect)
-                event.tag = viewModel.actClass.name
-                viewModel.eventBus.post(event)
+                val event: ViewEvent = SelectItemDialogEvent(viewModel.viewModelClass, adapter, onSelect)
+                event.target = viewModel.actClass.name
+                viewModel.eventManager.post(event)
             }
         }
     }
@@ -1292,9 +1292,9 @@ class ActivityAssetDepositBindingImpl private constructor(
             if (tokenConfig != null) {
                 val tokenContract = tokenConfig.token_contract
                 if (tokenContract != null) {
-                    val event: ViewEvent = ContactAddressDialogEvent(viewModel.fromClass, tokenContract)
-                    event.tag = viewModel.actClass.name
-                    viewModel.eventBus.post(event)
+                    val event: ViewEvent = ContactAddressDialogEvent(viewModel.viewModelClass, tokenContract)
+                    event.target = viewModel.actClass.name
+                    viewModel.eventManager.post(event)
                 }
             }
         }

@@ -585,7 +585,7 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                 labelTextValue = labelTextField?.get() as String?
             }
             if (dirtyFlags and 0x3000080L != 0L) {
-                val statusTextColorField = viewModel?.statusTextColor
+                val statusTextColorField = viewModel?.stateColor
                 updateRegistration(7, statusTextColorField)
                 // A null color unboxes to 0, which as a color int is fully transparent.
                 statusTextColorValue = ViewDataBinding.safeUnbox(statusTextColorField?.get() as Int?)
@@ -611,7 +611,7 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                 explorerVisibleValue = explorerVisibleField?.get() as Boolean?
             }
             if (dirtyFlags and 0x3001000L != 0L) {
-                val statusTextField = viewModel?.statusText
+                val statusTextField = viewModel?.stateText
                 updateRegistration(12, statusTextField)
                 statusTextValue = statusTextField?.get() as String?
             }
@@ -644,7 +644,7 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                 secondCopyTextValue = secondCopyTextField?.get() as String?
             }
             if (dirtyFlags and 0x3040000L != 0L) {
-                val dateTextField = viewModel?.dateText
+                val dateTextField = viewModel?.timeText
                 updateRegistration(18, dateTextField)
                 dateTextValue = dateTextField?.get() as String?
             }
@@ -669,7 +669,7 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                 timeTextValue = timeTextField?.get() as String?
             }
             if (dirtyFlags and 0x3800000L != 0L) {
-                val feeVisibleField = viewModel?.feeVisible
+                val feeVisibleField = viewModel?.showFee
                 updateRegistration(23, feeVisibleField)
                 feeVisibleValue = feeVisibleField?.get() as Boolean?
             }
@@ -829,7 +829,7 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 val event = StartActivityEvent(
                     RecordDepositDetailsViewModel::class.java,
-                    viewModel.ownerClass.name,
+                    viewModel.activityClass.name,
                     null
                 )
                 event.useIntent = true
@@ -856,10 +856,10 @@ class ActivityDepositRecordDetailsBindingImpl private constructor(
                 )
                 entity.confirmText = stringsManager.getString(context, 2131954445)
                 val style = CommonDialogNew.DialogShowStyle.One
-                val event = CommonNewDialogEvent(viewModel.dialogSource, entity)
-                event.showStyle = style
+                val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
+                event.style = style
                 event.listener = null
-                event.tag = viewModel.ownerClass.name
+                event.target = viewModel.activityClass.name
                 viewModel.getEventManager().sendEvent(event)
             }
         }

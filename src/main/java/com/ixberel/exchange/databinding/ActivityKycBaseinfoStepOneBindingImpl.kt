@@ -1104,8 +1104,8 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             val mobileEmpty = !(mobileNo != null && mobileNo.length != 0)
             val emailUserInfo = userManager.userInfoCache.userInfo.value as QryUserInfoRsp?
             val emailSetted = emailUserInfo != null && emailUserInfo.emailSetted
-            val sensorProsParam = viewModel.sensorProsParam
-            val params = viewModel.params
+            val sensorProsParam = viewModel.activityClass
+            val params = viewModel.viewModelClass
             // Example: pointCountryUser true, selected country not a point country, mobile present
             // and email set gives the "remove_phone" warning with action 3. The same case without
             // an email gives "add_email" with action 4. Any other combination submits.
@@ -1113,7 +1113,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             {
                 val manager: EventManager = viewModel.eventManager
                 val event = BindEmailWarnEvent(params)
-                event.tag = sensorProsParam.name
+                event.target = sensorProsParam.name
                 event.type = "remove_phone"
                 event.block = KycFirstStepAction(viewModel, 3)
                 manager.postEvent(event)
@@ -1122,7 +1122,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             {
                 val manager: EventManager = viewModel.eventManager
                 val event = BindEmailWarnEvent(params)
-                event.tag = sensorProsParam.name
+                event.target = sensorProsParam.name
                 event.type = "add_email"
                 event.block = KycFirstStepAction(viewModel, 4)
                 manager.postEvent(event)
@@ -1152,7 +1152,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
                 val event = SelectCardTypePopEvent()
                 event.from = KycFirstStepViewModel::class.java
                 event.data = data
-                event.tag = viewModel.sensorProsParam.name
+                event.target = viewModel.activityClass.name
                 event.callback = KycFirstStepDispatcher(viewModel, 4)
                 viewModel.eventManager.postEvent(event)
             }
@@ -1194,11 +1194,11 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             val viewModel = value!!
             val context = viewModel.context
             val entity = DialogShowEntity(
-                StringsManager.getString(viewModel.stringsManager, context, 2131953458, 4),
-                StringsManager.getString(viewModel.stringsManager, context, 2131953065, 4)
+                StringsManager.getString(viewModel.mStringManager, context, 2131953458, 4),
+                StringsManager.getString(viewModel.mStringManager, context, 2131953065, 4)
             )
-            val event = CommonNewDialogEvent(viewModel.params, entity)
-            event.tag = viewModel.sensorProsParam.name
+            val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
+            event.target = viewModel.activityClass.name
             event.style = CommonDialogNew.DialogShowStyle.Three
             viewModel.eventManager.postEvent(event)
         }
@@ -1247,12 +1247,12 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             val viewModel = value!!
             if (viewModel.birthdayEnable.get() == true)
             {
-                val from = viewModel.params
+                val from = viewModel.viewModelClass
                 val event = SelectBirthdayEvent()
                 event.from = from
                 // This empty value is always replaced below before the event is posted.
                 event.date = ""
-                event.tag = viewModel.sensorProsParam.name
+                event.target = viewModel.activityClass.name
                 val birthdayField = viewModel.birthday
                 val birthday: CharSequence? = birthdayField.get()
                 val date: String
@@ -1292,8 +1292,8 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             // The four pieces of front-image state are reset together, and the path becomes an
             // empty string rather than null. The clear button is shown only while the form is
             // editable and frontImageClearShow is set.
-            viewModel.frontImage.set(null)
-            viewModel.frontImageUploaded.set(false)
+            viewModel.frontImageUrl.set(null)
+            viewModel.frontUploaded.set(false)
             viewModel.frontImageEmpty.set(true)
             viewModel.frontImagePath = ""
         }
@@ -1339,8 +1339,8 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             val viewModel = value!!
             // Mirrors ClearFrontImageAction for the back image. The clear button is visible only
             // while the form is editable.
-            viewModel.backImage.set(null)
-            viewModel.backImageUploaded.set(false)
+            viewModel.backImageUrl.set(null)
+            viewModel.backUploaded.set(false)
             viewModel.backImageEmpty.set(true)
             viewModel.backImagePath = ""
         }
@@ -1363,11 +1363,11 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             val viewModel = value!!
             val context = viewModel.context
             val entity = DialogShowEntity(
-                StringsManager.getString(viewModel.stringsManager, context, 2131953458, 4),
-                StringsManager.getString(viewModel.stringsManager, context, 2131953066, 4)
+                StringsManager.getString(viewModel.mStringManager, context, 2131953458, 4),
+                StringsManager.getString(viewModel.mStringManager, context, 2131953066, 4)
             )
-            val event = CommonNewDialogEvent(viewModel.params, entity)
-            event.tag = viewModel.sensorProsParam.name
+            val event = CommonNewDialogEvent(viewModel.viewModelClass, entity)
+            event.target = viewModel.activityClass.name
             event.style = CommonDialogNew.DialogShowStyle.Three
             viewModel.eventManager.postEvent(event)
         }

@@ -722,25 +722,25 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
             if ((dirtyFlags and 0xc000000020L) != 0L) {
                 val statusTitle = viewModel?.statusTitle
                 updateRegistration(5, statusTitle)
-                statusTitleValue = statusTitle?.get()
+                statusTitleValue = statusTitle?.get()?.toString()
             }
 
             if ((dirtyFlags and 0xc000000040L) != 0L) {
                 val maskedCredentialsNo = viewModel?.maskedCredentialsNo
                 updateRegistration(6, maskedCredentialsNo)
-                maskedCredentialsNoValue = maskedCredentialsNo?.get()
+                maskedCredentialsNoValue = maskedCredentialsNo?.get() as String?
             }
 
             if ((dirtyFlags and 0xc000000080L) != 0L) {
                 val mobileLabel = viewModel?.mobileLabel
                 updateRegistration(7, mobileLabel)
-                mobileLabelValue = mobileLabel?.get()
+                mobileLabelValue = mobileLabel?.get() as String?
             }
 
             if ((dirtyFlags and 0xc000000100L) != 0L) {
                 val emailLabel = viewModel?.emailLabel
                 updateRegistration(8, emailLabel)
-                emailLabelValue = emailLabel?.get()
+                emailLabelValue = emailLabel?.get() as String?
             }
 
             if ((dirtyFlags and 0xc000000200L) != 0L) {
@@ -752,13 +752,13 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
             if ((dirtyFlags and 0xc000000400L) != 0L) {
                 val countryName = viewModel?.countryName
                 updateRegistration(10, countryName)
-                countryNameValue = countryName?.get()
+                countryNameValue = countryName?.get() as String?
             }
 
             if ((dirtyFlags and 0xc000000800L) != 0L) {
                 val drawableField = viewModel?.drawableField
                 updateRegistration(11, drawableField)
-                drawableValue = drawableField?.get()
+                drawableValue = drawableField?.get() as Drawable?
             }
 
             if ((dirtyFlags and 0xc000001000L) != 0L) {
@@ -785,13 +785,13 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
             if ((dirtyFlags and 0xc000008000L) != 0L) {
                 val errorMessage = viewModel?.errorMessage
                 updateRegistration(15, errorMessage)
-                errorMessageValue = errorMessage?.get()
+                errorMessageValue = errorMessage?.get() as String?
             }
 
             if ((dirtyFlags and 0xc000010000L) != 0L) {
                 val actionText = viewModel?.actionText
                 updateRegistration(16, actionText)
-                actionTextValue = actionText?.get()
+                actionTextValue = actionText?.get() as String?
             }
 
             if ((dirtyFlags and 0xc000020000L) != 0L) {
@@ -831,13 +831,13 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
             if ((dirtyFlags and 0xc000080000L) != 0L) {
                 val maskedName = viewModel?.maskedName
                 updateRegistration(19, maskedName)
-                maskedNameValue = maskedName?.get()
+                maskedNameValue = maskedName?.get() as String?
             }
 
             if ((dirtyFlags and 0xc000100000L) != 0L) {
                 val emailField = viewModel?.emailField
                 updateRegistration(20, emailField)
-                emailFieldValue = emailField?.get()
+                emailFieldValue = emailField?.get() as String?
             }
 
             // noteField and detailField share this block and bits 21 and 25 (mask 0xc002200000)
@@ -848,8 +848,8 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
                 val detailField = viewModel?.detailField
                 updateRegistration(21, noteField)
                 updateRegistration(25, detailField)
-                noteFieldValue = noteField?.get()
-                detailFieldValue = detailField?.get()
+                noteFieldValue = noteField?.get() as Bitmap?
+                detailFieldValue = detailField?.get() as String?
             }
 
             if ((dirtyFlags and 0xc000400000L) != 0L) {
@@ -867,19 +867,19 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
             if ((dirtyFlags and 0xc001000000L) != 0L) {
                 val tipText = viewModel?.tipText
                 updateRegistration(24, tipText)
-                tipTextValue = tipText?.get()
+                tipTextValue = tipText?.get() as String?
             }
 
             if ((dirtyFlags and 0xc004000000L) != 0L) {
                 val amountText = viewModel?.amountText
                 updateRegistration(26, amountText)
-                amountTextValue = amountText?.get()
+                amountTextValue = amountText?.get() as String?
             }
 
             if ((dirtyFlags and 0xc008000000L) != 0L) {
                 val hintField = viewModel?.hintField
                 updateRegistration(27, hintField)
-                hintFieldValue = hintField?.get()
+                hintFieldValue = hintField?.get() as String?
             }
 
             if ((dirtyFlags and 0xc010000000L) != 0L) {
@@ -891,19 +891,19 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
             if ((dirtyFlags and 0xc020000000L) != 0L) {
                 val descriptionText = viewModel?.descriptionText
                 updateRegistration(29, descriptionText)
-                descriptionTextValue = descriptionText?.get()
+                descriptionTextValue = descriptionText?.get() as String?
             }
 
             if ((dirtyFlags and 0xc040000000L) != 0L) {
                 val pendingAmountText = viewModel?.pendingAmountText
                 updateRegistration(30, pendingAmountText)
-                pendingAmountTextValue = pendingAmountText?.get()
+                pendingAmountTextValue = pendingAmountText?.get() as String?
             }
 
             if ((dirtyFlags and 0xc080000000L) != 0L) {
                 val actionLabel = viewModel?.actionLabel
                 updateRegistration(31, actionLabel)
-                actionLabelValue = actionLabel?.get()
+                actionLabelValue = actionLabel?.get() as String?
             }
 
             if ((dirtyFlags and 0xc100000000L) != 0L) {
@@ -923,19 +923,19 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
             if ((dirtyFlags and 0xc400000000L) != 0L) {
                 val birthdayText = viewModel?.birthdayText
                 updateRegistration(34, birthdayText)
-                birthdayTextValue = birthdayText?.get()
+                birthdayTextValue = birthdayText?.get() as String?
             }
 
             if ((dirtyFlags and 0xc800000000L) != 0L) {
                 val backgroundDrawable = viewModel?.backgroundDrawable
                 updateRegistration(35, backgroundDrawable)
-                backgroundDrawableValue = backgroundDrawable?.get()
+                backgroundDrawableValue = backgroundDrawable?.get() as Drawable?
             }
 
             if ((dirtyFlags and 0xd000000000L) != 0L) {
                 val mobileField = viewModel?.mobileField
                 updateRegistration(36, mobileField)
-                mobileFieldValue = mobileField?.get()
+                mobileFieldValue = mobileField?.get() as String?
             }
 
             if ((dirtyFlags and 0xe000000000L) != 0L) {
@@ -1145,9 +1145,9 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
             if (needVerify && loadedFlag.get() == true) {
                 val map = HashMap<String, Any>()
                 val type = BizType.BizType_KYCINFO
-                val event = VerifyThreeCodeEvent(viewModel.eventSource, type)
+                val event = VerifyThreeCodeEvent(viewModel.ownerClass, type)
                 event.params.putAll(map)
-                event.target = viewModel.eventTarget
+                event.target = viewModel.actName
                 event.onVerifySuccess = { viewModel.onShowInfoVerified(event) }
                 viewModel.eventManager.post(event)
             } else {
@@ -1205,7 +1205,7 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
                             KycStatusAct::class.java,
                             KycBasicInfoSecondAct::class.java
                         )
-                        event.extras = bundle
+                        event.options = bundle
                         manager.post(event)
                         // Returning here keeps the code below from posting a second start event.
                         return
@@ -1222,7 +1222,7 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
                             KycStatusAct::class.java,
                             KycBasicInfoFirstAct::class.java
                         )
-                        event.extras = bundle
+                        event.options = bundle
                         manager.post(event)
                         return
                     }
@@ -1235,7 +1235,7 @@ class ActivityKycStatusBindingImpl : ActivityKycStatusBinding, InverseBindingLis
                     KycStatusAct::class.java,
                     KycBasicInfoFirstAct::class.java
                 )
-                event.extras = bundle
+                event.options = bundle
                 manager.post(event)
             }
         }

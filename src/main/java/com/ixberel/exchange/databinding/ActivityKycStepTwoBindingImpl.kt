@@ -266,7 +266,7 @@ class ActivityKycStepTwoBindingImpl private constructor(
                 submitClick.value = viewModel
             }
             if (dirtyFlags and 0x183L != 0L) {
-                val isVideoUploadedField = viewModel?.isVideoUploaded
+                val isVideoUploadedField = viewModel?.videoUploaded
                 updateRegistration(1, isVideoUploadedField)
                 isVideoUploaded = isVideoUploadedField?.get()
                 // A null isVideoUploaded unboxes to false. The hint shows only when nextEnabled is
@@ -378,13 +378,13 @@ class ActivityKycStepTwoBindingImpl private constructor(
                     SensorsEventName.UploadVideo_Click,
                     UploadVideo_Click("1", null)
                 )
-                val stringsManager = viewModel.stringsManager
+                val stringsManager = viewModel.mStringManager
                 val videoOptions = viewModel.videoOptions
                 val adapter = CommonItemBottomAdapter(videoOptions, stringsManager)
                 val callback = CallbackDispatcher(viewModel, 6)
                 val pageClass = viewModel.pageClass
                 val event: ViewEvent = SelectItemDialogEvent(pageClass, adapter, callback)
-                event.tag = viewModel.eventTag
+                event.target = viewModel.activityName
                 viewModel.eventManager.sendEvent(event)
             }
         }
@@ -405,7 +405,7 @@ class ActivityKycStepTwoBindingImpl private constructor(
             request?.faceVideo = null
             viewModel.selectedVideo = null
             viewModel.coverImage.set(null)
-            viewModel.isVideoUploaded.set(false)
+            viewModel.videoUploaded.set(false)
             viewModel.videoName.set("")
             viewModel.videoUrl = ""
         }
@@ -427,14 +427,14 @@ class ActivityKycStepTwoBindingImpl private constructor(
                 // indicator is shown.
                 if (faceVideo.isNullOrEmpty()) {
                     val context = viewModel.context
-                    viewModel.showTip(
-                        viewModel.stringsManager.getString(context, 2131952538),
+                    viewModel.showMessage(
+                        viewModel.mStringManager.getString(context, 2131952538),
                         NoticeTipType.ERROR
                     )
                     return
                 }
             }
-            viewModel.showLoading(true)
+            viewModel.setLoading(true)
             val request = WebRequest<KycOneNewReq>()
             val req = kycRequest.get()
             if (req != null) {

@@ -396,11 +396,11 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
             // Comparing with true treats a null value like false, so nothing happens.
             if (viewModel.loading.b == true) {
                 viewModel.sensorsManager().track(SensorsEventName.UploadVideo_Click, UploadVideo_Click("1", null))
-                val adapter = CommonItemBottomAdapter(viewModel.uploadOptions, viewModel.stringsManager)
+                val adapter = CommonItemBottomAdapter(viewModel.uploadOptions, viewModel.mStringManager)
                 val callback = KycUploadCallback(viewModel, 2)
-                val event: ViewEvent = SelectItemDialogEvent(viewModel.optionType, adapter, callback)
+                val event: ViewEvent = SelectItemDialogEvent(viewModel.viewModelClass, adapter, callback)
                 // The tag is set before post so the receiver of the event already sees it.
-                event.tag = viewModel.dialogTag
+                event.target = viewModel.actClassName
                 viewModel.viewEvents().post(event)
             }
         }
@@ -430,7 +430,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
                 // Null and empty keys both end here with an error tip and no request.
                 if (fileKey == null || fileKey.length == 0) {
                     val context = viewModel.context
-                    viewModel.showTip(viewModel.stringsManager.getString(context, 2131952538), NoticeTipType.ERROR)
+                    viewModel.showMessage(viewModel.mStringManager.getString(context, 2131952538), NoticeTipType.ERROR)
                     return
                 }
             }

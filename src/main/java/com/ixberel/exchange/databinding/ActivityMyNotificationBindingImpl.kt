@@ -11,7 +11,7 @@ import com.ixberel.exchange.core.di.modules.ObservableHelper
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.home.ui.activity.AppNotificationAct
-import com.ixberel.exchange.future.home.ui.viewmodel.AllReaderObserver
+import com.ixberel.exchange.future.home.ui.viewmodel.NotificationListVm.AllReaderObserver
 import com.ixberel.exchange.future.home.ui.viewmodel.NotificationListVm
 import com.ixberel.exchange.generated.callback.InverseBindingListener
 import com.ixberel.exchange.generated.callback.OnClickListener
@@ -84,11 +84,11 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
             val request = WebRequest<Any>()
             // The method name and the URL path use the same literal; change them together.
             request.method = "private/all_readed"
-            val url = userAccountDataStore.urlBuilder.buildUrl("private/all_readed")
+            val url = userAccountDataStore.urlManager.buildApiUrl("private/all_readed")
             val observable: Observable<WebRequestResponse<Any>> = userAccountDataStore.api.markAllRead(url, request)
-            val helper: ObservableHelper = vm.observableHelper()
+            val helper: ObservableHelper = vm.observableHelper
             val owner: AppNotificationAct = vm.lifecycleOwner
-            observable.compose(helper.bindToLifecycle(owner, null)).subscribe(AllReaderObserver(vm, vm.context))
+            observable.compose(helper.bindToLifecycle(owner, null)).subscribe(AllReaderObserver(vm, userAccountDataStore.exceptionManager))
         }
     }
 
@@ -100,7 +100,7 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
             // page 1 and loading more works again.
             vm.page = 1
             vm.refreshState().loadMore().setNoMoreData(false)
-            vm.loadData()
+            vm.updateData()
         }
     }
 

@@ -16,9 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.ixberel.exchange.future.set.ui.viewmodle.NotificationPreferenceVm
 import com.ixberel.exchange.generated.callback.OnCheckedChangeListener
 import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
-import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtilKt
 import com.ixberel.exchange.utils.StringsManager
-import com.ixberel.exchange.views.binding.UiBindingAdapterKt
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 
 /**
@@ -158,7 +156,7 @@ class ActivityNoticeSetBindingImpl private constructor(
      * it.
      */
     override fun setViewModel(viewModel: NotificationPreferenceVm?) {
-        this.pendingIndex = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 524288L
         }
@@ -521,10 +519,10 @@ class ActivityNoticeSetBindingImpl private constructor(
      * for the first to ninth switches. Any other id does nothing. When no view model is set, a
      * change is ignored.
      */
-    override fun callbackOnCheckedChanged(sourceId: Int, button: CompoundButton, checked: Boolean) {
+    override fun onCheckedChange(sourceId: Int, button: CompoundButton, checked: Boolean) {
         when (sourceId) {
             1 -> {
-                val vm = this.pendingIndex
+                val vm = this.mViewModel
                 if (vm != null) {
                     // Only presses by the user are saved. setChecked calls made while binding also
                     // fire this listener but with the button not pressed. Without this check,
@@ -537,7 +535,7 @@ class ActivityNoticeSetBindingImpl private constructor(
                     val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_MASTER
                     // The value is saved before the observable is set. Setting the observable
                     // marks its dirty bit and requests a rebind, which re-reads the field.
-                    util.saveBoolean(checked, key)
+                    util.put(checked, key)
                     // Master only stores its flag and has no description. Its change reaches the
                     // group visibility through bit 8.
                     vm.masterEnabled.set(checked)
@@ -545,14 +543,14 @@ class ActivityNoticeSetBindingImpl private constructor(
             }
 
             2 -> {
-                val vm = this.pendingIndex
+                val vm = this.mViewModel
                 if (vm != null) {
                     if (!button.isPressed) {
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
                     val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_FIRST
-                    util.saveBoolean(checked, key)
+                    util.put(checked, key)
                     vm.firstEnabled.set(checked)
                     val desc = vm.firstDesc
                     val strings: StringsManager = vm.stringsManager
@@ -567,14 +565,14 @@ class ActivityNoticeSetBindingImpl private constructor(
             }
 
             3 -> {
-                val vm = this.pendingIndex
+                val vm = this.mViewModel
                 if (vm != null) {
                     if (!button.isPressed) {
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
                     val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_SECOND
-                    util.saveBoolean(checked, key)
+                    util.put(checked, key)
                     vm.secondEnabled.set(checked)
                     val desc = vm.secondDesc
                     val context: Context = vm.context
@@ -588,14 +586,14 @@ class ActivityNoticeSetBindingImpl private constructor(
             }
 
             4 -> {
-                val vm = this.pendingIndex
+                val vm = this.mViewModel
                 if (vm != null) {
                     if (!button.isPressed) {
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
                     val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_THIRD
-                    util.saveBoolean(checked, key)
+                    util.put(checked, key)
                     vm.thirdEnabled.set(checked)
                     val desc = vm.thirdDesc
                     val context: Context = vm.context
@@ -609,14 +607,14 @@ class ActivityNoticeSetBindingImpl private constructor(
             }
 
             5 -> {
-                val vm = this.pendingIndex
+                val vm = this.mViewModel
                 if (vm != null) {
                     if (!button.isPressed) {
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
                     val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_FOURTH
-                    util.saveBoolean(checked, key)
+                    util.put(checked, key)
                     vm.fourthEnabled.set(checked)
                     val desc = vm.fourthDesc
                     val context: Context = vm.context
@@ -630,14 +628,14 @@ class ActivityNoticeSetBindingImpl private constructor(
             }
 
             6 -> {
-                val vm = this.pendingIndex
+                val vm = this.mViewModel
                 if (vm != null) {
                     if (!button.isPressed) {
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
                     val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_FIFTH
-                    util.saveBoolean(checked, key)
+                    util.put(checked, key)
                     vm.fifthEnabled.set(checked)
                     val desc = vm.fifthDesc
                     val context: Context = vm.context
@@ -651,14 +649,14 @@ class ActivityNoticeSetBindingImpl private constructor(
             }
 
             7 -> {
-                val vm = this.pendingIndex
+                val vm = this.mViewModel
                 if (vm != null) {
                     if (!button.isPressed) {
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
                     val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_SIXTH
-                    util.saveBoolean(checked, key)
+                    util.put(checked, key)
                     vm.sixthEnabled.set(checked)
                     val desc = vm.sixthDesc
                     val context: Context = vm.context
@@ -672,14 +670,14 @@ class ActivityNoticeSetBindingImpl private constructor(
             }
 
             8 -> {
-                val vm = this.pendingIndex
+                val vm = this.mViewModel
                 if (vm != null) {
                     if (!button.isPressed) {
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
                     val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_SEVENTH
-                    util.saveBoolean(checked, key)
+                    util.put(checked, key)
                     vm.seventhEnabled.set(checked)
                     val desc = vm.seventhDesc
                     val context: Context = vm.context
@@ -693,14 +691,14 @@ class ActivityNoticeSetBindingImpl private constructor(
             }
 
             9 -> {
-                val vm = this.pendingIndex
+                val vm = this.mViewModel
                 if (vm != null) {
                     if (!button.isPressed) {
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
                     val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_EIGHTH
-                    util.saveBoolean(checked, key)
+                    util.put(checked, key)
                     vm.eighthEnabled.set(checked)
                     val desc = vm.eighthDesc
                     val context: Context = vm.context
@@ -714,14 +712,14 @@ class ActivityNoticeSetBindingImpl private constructor(
             }
 
             10 -> {
-                val vm = this.pendingIndex
+                val vm = this.mViewModel
                 if (vm != null) {
                     if (!button.isPressed) {
                         return
                     }
                     val util: MMKVUtil = vm.mmkvUtilProvider.get()
                     val key = com.ixberel.exchange.utils.DataSaveUtils.KEY_NOTICE_NINTH
-                    util.saveBoolean(checked, key)
+                    util.put(checked, key)
                     vm.ninthEnabled.set(checked)
                     val desc = vm.ninthDesc
                     val context: Context = vm.context
@@ -747,7 +745,7 @@ class ActivityNoticeSetBindingImpl private constructor(
             this.dirtyFlags = 0L
             flags
         }
-        val viewModel = this.pendingIndex
+        val viewModel = this.mViewModel
         var fourthChecked = false
         var fourthDesc: String? = null
         var secondChecked = false

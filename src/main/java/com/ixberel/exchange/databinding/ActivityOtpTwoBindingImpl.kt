@@ -1,5 +1,6 @@
 package com.ixberel.exchange.databinding
 
+import com.ixberel.exchange.future.common.BaseViewModelFields
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.util.SparseIntArray
@@ -154,7 +155,7 @@ class ActivityOtpTwoBindingImpl private constructor(
         // invalidate (0x4).
         if (dirtyFlags and 0x7L != 0L) {
 
-            var viewModelSecretField: ObservableField<String?>? = null                // viewModel.secretField
+            var viewModelSecretField: ObservableField<String>? = null                // viewModel.secretField
 
             viewModelSecretField = ViewModelStringsProvider?.secretField
             // Slot 0 here must match case 0 in onFieldChange; with a null model the field is null
@@ -234,14 +235,14 @@ class ActivityOtpTwoBindingImpl private constructor(
          */
         lateinit var viewModel : OtpStepTwoViewModle
         override fun onChange() {
-            viewModel.loadActivationData()
+            viewModel.getData()
         }
     }
     class CopyListener : Function0<Unit> {
         lateinit var viewModel : OtpStepTwoViewModle
         override fun invoke(): Unit  {
             // Copies the secret to the clipboard and shows a confirmation
-            val context = viewModel.context
+            val context = (viewModel as BaseViewModelFields).context
             val clipboard = context.getSystemService("clipboard") as ClipboardManager
             // A null secret is copied as null text rather than skipped.
             clipboard.setPrimaryClip(ClipData.newPlainText("Label", viewModel.secretField.get()))
@@ -257,13 +258,13 @@ class ActivityOtpTwoBindingImpl private constructor(
             // to VerifyCallbackHandler.
             val map = HashMap<String, String>()
             val type = BizType.BizType_TfaActivateTwo
-            val event = VerifyThreeCodeEvent(viewModel.userInfo, type)
+            val event = VerifyThreeCodeEvent(viewModel.ownerClass, type)
             event.params.putAll(map)
             // account and extraInfo are set before sendEvent so the event carries them when sent.
             event.account = viewModel.account
             event.extraInfo = viewModel.extraInfo
-            event.callback = VerifyCallbackHandler(viewModel, map, event, 7)
-            viewModel.eventManager().sendEvent(event)
+            event.onResult = VerifyCallbackHandler(viewModel, map, event, 7)
+            viewModel.eventManager.sendEvent(event)
         }
     }
     companion object {

@@ -642,17 +642,17 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
             val content = vm.tutorialContent.get()
             if (content != null) {
                 val context: Context = vm.context()
-                val stringsManager = vm.stringsManager
+                val stringsManager = vm.mStringManager
                 val title = StringsManager.getStringWithFlag(stringsManager, context, 2131954402, 4)
                 val confirm = StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131952379, 4)
                 val entity = DialogShowEntity(title, content, null, null, confirm)
                 val style = CommonDialogNew.DialogShowStyle.Seven
-                val event = CommonNewDialogEvent(vm.eventSourceClass, entity)
-                // The page name comes from vm.pageClass, tying the posted dialog event to this
+                val event = CommonNewDialogEvent(vm.fromClass, entity)
+                // The page name comes from vm.targetClass, tying the posted dialog event to this
                 // page.
-                event.pageName = vm.pageClass.name
-                event.showStyle = style
-                vm.eventBus().post(event)
+                event.target = vm.targetClass.name
+                event.style = style
+                vm.eventManager.post(event)
             }
         }
     }
@@ -683,7 +683,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
                 accountValid.set(false)
                 return
             }
-            val stringsManager = vm.stringsManager
+            val stringsManager = vm.mStringManager
             // The only format rule for the account is that the text contains "@".
             if (!vm.account.toString().contains("@")) {
                 vm.accountError.set(StringsManager.getStringWithFlag(stringsManager, vm.context(), 2131953983, 4))
@@ -831,7 +831,7 @@ open class ActivityPartnerAddNewBindingImpl private constructor(
         // Validation runs only when a field loses focus; gaining focus changes nothing.
         if(hasFocus) return
         val vm = mViewModel ?: return
-        val stringsManager=vm.stringsManager
+        val stringsManager=vm.mStringManager
         when (sourceId) {
             2 -> {
                 val account=vm.account

@@ -352,7 +352,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
         var viewModel : CreateProjectVm? = viewModel
         if (viewModel != null) {
           viewModel.shareRate = value
-          var observeSeekProgress = viewModel.observeSeekProgress
+          var observeSeekProgress = viewModel.seekProgress
           // Empty text moves the seek bar to 0. Otherwise the text is parsed as a whole number, so
           // "45" gives progress 45.0.
           if (value!!.length == 0) {
@@ -398,7 +398,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
   public override fun onAfterTextChanged(sourceId: Int, s: Editable) {
     var viewModel : CreateProjectVm? = viewModel
     if (viewModel != null) {
-      viewModel.portfolioDescribe = s.toString()
+      viewModel.portfolioDescription = s.toString()
       // This path only ever sets the filled background. Clearing the text does not reset it here.
       if (s.toString().length > 0) {
           viewModel.describeBackgroundRes.set(2131230923)
@@ -487,7 +487,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
         initialAssetText = field?.get()
       }
       if ((dirtyFlags and 0x60008L) != 0L) {
-        val field = viewModel?.observeSeekProgress
+        val field = viewModel?.seekProgress
         updateRegistration(3, field)
         val progress : Float? = field?.get()
         // A null field or a null value falls back to 0.
@@ -508,7 +508,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
         describeBackground = ContextCompat.getDrawable(root.context, resId)
       }
       if ((dirtyFlags and 0x60040L) != 0L) {
-        val field = viewModel?.minAmountTip
+        val field = viewModel?.minAmountText
         updateRegistration(6, field)
         val tip : String? = field?.get()
         // The minimum amount tip is substituted into "{num}" the same way as the description
@@ -594,11 +594,11 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
       // Accuracy 0 keeps the share rate a whole number, matching the integer parse in the id 5
       // handler.
       setNumberAccuracy(amountTextView, 0, null)
-      amountTextView.setItemActionText("%", null)
+      amountTextView.setItemActionText("%")
       feeTextView.setEditTextAfterTextChanged(USDTTextListener)
       feeTextView.setItemTitle(ViewDataBinding.t(2131101053, feeTextView), feeTextView.resources.getString(2131954384), null, feeTextView.resources.getDimension(2131166388), null, null)
       feeTextView.setItemActionLabel(feeTextView.resources.getString(2131954668), null)
-      feeTextView.setItemActionText(feeTextView.resources.getString(2131954721), null)
+      feeTextView.setItemActionText(feeTextView.resources.getString(2131954721))
       capacityLimitTextView.setItemMainPadLeft(capacityLimitTextView.resources.getDimension(2131166353))
       capacityLimitTextView.initItemInput(null, false, null, null, null, null, null, null, null)
       capacityLimitTextView.setItemTitle(null, capacityLimitTextView.resources.getString(2131954388), null, null, null, null)
@@ -695,7 +695,7 @@ class ActivityPortfolioCreateBindingImpl private constructor(component: DataBind
       val initialAssetText = viewModel.initialAssetText
       // Setting initialAssetText marks bit 0x4, so the amount item shows the balance on the next
       // pass. The value is formatted with 2 as the decimal count.
-      initialAssetText.set(StringsManager.formatDecimal(viewModel.stringsManager, 2, viewModel.availableBalance))
+      initialAssetText.set(StringsManager.formatDecimal(viewModel.mStringManager, 2, viewModel.availableBalance))
     }
   }
 

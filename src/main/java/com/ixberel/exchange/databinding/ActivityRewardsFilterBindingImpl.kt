@@ -1,5 +1,6 @@
 package com.ixberel.exchange.databinding
 
+import com.ixberel.exchange.future.common.BaseViewModelFields
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -166,7 +167,7 @@ class ActivityRewardsFilterBindingImpl private constructor(
                 // observe modle.coinName
                 val modleCoinName = modle?.coinName
                 updateRegistration(0, modleCoinName)
-                modleCoinNameGet = modleCoinName?.get()
+                modleCoinNameGet = modleCoinName?.get() as String?
             }
             if (progress and 0xeL != 0L) {
                 // observe modle.filterLabel
@@ -207,7 +208,7 @@ class ActivityRewardsFilterBindingImpl private constructor(
         lateinit var value: RewardsFilterViewModle
 
         override fun invoke() {
-            value.rewarkRan()
+            value.rewarkRan.value
         }
     }
 
@@ -220,9 +221,9 @@ class ActivityRewardsFilterBindingImpl private constructor(
             val bundle = Bundle()
             // Values are read when clicked, not when bound, so the bundle reflects any reset done
             // in onViewClicked.
-            bundle.putSerializable("tab", modle.tab)
-            bundle.putSerializable("mRankType", modle.rankType)
-            bundle.putSerializable("mRewardType", modle.rewardType)
+            bundle.putSerializable("tab", modle.selectedIndex)
+            bundle.putSerializable("mRankType", modle.rewardType)
+            bundle.putSerializable("mRewardType", modle.selectedFilter)
             intent.putExtras(bundle)
             val event = FinishActivityEvent(
                 RewardsFilterViewModle::class.java,
@@ -240,11 +241,11 @@ class ActivityRewardsFilterBindingImpl private constructor(
     override fun onViewClicked(sourceView: Int, callbackArg1: View?) {
         val modle = this.mViewModel
         if (modle != null) {
-            modle.rankType = "2"
-            modle.rewardType = "Bonus"
+            modle.rewardType = "2"
+            modle.selectedFilter = "Bonus"
             val filterLabel = modle.filterLabel
             val stringsManager = modle.stringsManager
-            val context = modle.context
+            val context = (modle as BaseViewModelFields).context
             // Setting these observable fields fires their callbacks, which set bits 0x2 and 0x1
             // and schedule a rebind of both items.
             filterLabel.set(stringsManager.getString(context, 2131954082))

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.databinding
 
+import com.ixberel.exchange.views.binding.clearEditFocus
 import android.text.Editable
 import android.util.SparseIntArray
 import android.view.View
@@ -174,7 +175,7 @@ class ActivitySelectCoinBindingImpl private constructor(
             val spanSize = viewModel.spanSize
             val coinList = viewModel.coinList
             if (sequence == null || sequence.toString().isEmpty()) {
-                viewModel.getCoinListAdapter().setList(coinList)
+                viewModel.coinListAdapter.setList(coinList)
                 spanSize.set(View.GONE)
             }
             if (sequence != null) {
@@ -183,7 +184,7 @@ class ActivitySelectCoinBindingImpl private constructor(
                     viewModel.hotTitleVisible.set(false)
                 }
                 if (sequence.toString().isBlank()) {
-                    viewModel.getCoinListAdapter().setList(coinList)
+                    viewModel.coinListAdapter.setList(coinList)
                 }
                 // The match is a case-insensitive substring test on coin_type, so "bt" keeps
                 // "BTC". Empty text matches every item because every string contains "".
@@ -194,7 +195,7 @@ class ActivitySelectCoinBindingImpl private constructor(
                         arrayList.add(item)
                     }
                 }
-                viewModel.getCoinListAdapter().setList(arrayList)
+                viewModel.coinListAdapter.setList(arrayList)
             }
         }
     }
@@ -404,8 +405,7 @@ class ActivitySelectCoinBindingImpl private constructor(
             TextViewBindingAdapter.c(searchEditText, viewModelSelectedCoinGet)
         }
         if (dirtyFlags and 0xC04L != 0L) {
-            com.ixberel.exchange.views.binding.clearEditFocus(
-                searchEditText,
+            searchEditText.clearEditFocus(
                 viewModelEmptyVisibleGet
             )
         }
@@ -475,7 +475,7 @@ class ActivitySelectCoinBindingImpl private constructor(
             if (viewModel.popType == SelectCoinPopType.deposit) {
                 viewModel.hotTitleVisible.set(true)
             }
-            viewModel.getCoinListAdapter().setList(viewModel.coinList)
+            viewModel.coinListAdapter.setList(viewModel.coinList)
         }
     }
 
@@ -486,9 +486,9 @@ class ActivitySelectCoinBindingImpl private constructor(
             val viewModel = value!!
             // Clears the stored history first, then the in-memory list. The popup adapter is then
             // refreshed so it drops the removed rows before the hot list reloads.
-            viewModel.mmkvUtil.saveString("", TRADER_HISTORY_KEY)
+            viewModel.mmkvUtil.put("", TRADER_HISTORY_KEY)
             viewModel.traderHistory.clear()
-            viewModel.getPopAdapter().notifyDataSetChanged()
+            viewModel.popAdapter.notifyDataSetChanged()
             viewModel.historyVisible.set(false)
             viewModel.loadHotList()
         }

@@ -98,7 +98,7 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
             // pageSize is bound straight to imageView1 visibility, so 8 (View.GONE) hides it.
             viewModel.pageSize.set(8)
             val event = HideKeyboardEvent(SelectCoinViewByWithdrawModle::class.java)
-            event.pageName = viewModel.pageClass.name
+            event.target = viewModel.chooseCoinActivityClass.name
             event.isHide = isTrue
             viewModel.eventManager.sendEvent(event)
             viewModel.coinAdapter.setList(viewModel.coinList)
@@ -382,10 +382,10 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
     }
 
     // Refresh layout change callback (id 2)
-    override fun _internalCallbackOnChange() {}
+    override fun onValueChanged() {}
 
     // Search text changed (id 1): filters the visible list or restores it when the text is empty
-    override fun _internalCallbackOnTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+    override fun onTextChangedEvent(text: CharSequence?, start: Int, before: Int, count: Int) {
         val viewModel = mViewModel
         if (viewModel != null) {
             // A null isListVisible counts as false, so the coin list is filtered.
@@ -422,7 +422,7 @@ class ActivitySelectCoinByWithdrawBindingImpl private constructor(
     }
 
     // Check box changed (id 3): swaps the visibility of the two lists
-    override fun _internalCallbackOnCheckedChanged(sourceId: Int, button: CompoundButton, checked: Boolean) {
+    override fun onCheckedChange(sourceId: Int, button: CompoundButton, checked: Boolean) {
         val viewModel = mViewModel
         if (viewModel != null) {
             val visible = 0

@@ -238,7 +238,7 @@ class ActivityStuCopySetBindingImpl : ActivityStuCopySetBinding, OnCheckedChange
     val viewModel = mViewModel
     var viewModelProfitText: ObservableField<String>? = null
     var viewModelProfitTextGet: String? = null
-    var viewModelFollowEnabled: ObservableField<Boolean>? = null
+    var viewModelFollowEnabled: ObservableField<Boolean?>? = null
     var viewModelFollowEnabledGet: Boolean = false
     var viewModelBalanceDisplayValue: ObservableField<String>? = null
     var viewModelBalanceDisplayValueGet: String? = null
@@ -250,7 +250,7 @@ class ActivityStuCopySetBindingImpl : ActivityStuCopySetBinding, OnCheckedChange
     var viewModelPortfolioNameFieldGet: String? = null
     var viewModelStatusIcon: ObservableField<Int>? = null
     var viewModelStatusIconDrawable: Drawable? = null
-    var viewModelFollowSwitch: ObservableField<Boolean>? = null
+    var viewModelFollowSwitch: ObservableField<Boolean?>? = null
     var viewModelFollowSwitchGet: Boolean = false
     var viewModelLeadTraderNameField: ObservableField<String>? = null
     var viewModelLeadTraderNameFieldGet: String? = null
@@ -307,7 +307,7 @@ class ActivityStuCopySetBindingImpl : ActivityStuCopySetBinding, OnCheckedChange
       if ((dirtyFlags and 0x604L) != 0L) {
         if (viewModel != null) {
           // read viewModel.balanceDisplay
-          viewModelBalanceDisplayValue = viewModel.balanceDisplay
+          viewModelBalanceDisplayValue = viewModel.balanceDisplay.value
         }
         updateRegistration(2, viewModelBalanceDisplayValue)
 
@@ -331,7 +331,7 @@ class ActivityStuCopySetBindingImpl : ActivityStuCopySetBinding, OnCheckedChange
       if ((dirtyFlags and 0x610L) != 0L) {
         if (viewModel != null) {
           // read viewModel.amountRangeDisplay
-          viewModelAmountRangeDisplayValue = viewModel.amountRangeDisplay
+          viewModelAmountRangeDisplayValue = viewModel.amountRangeDisplay.value
         }
         updateRegistration(4, viewModelAmountRangeDisplayValue)
 
@@ -406,8 +406,8 @@ class ActivityStuCopySetBindingImpl : ActivityStuCopySetBinding, OnCheckedChange
     // Runs on construction and after invalidateAll only, never for a plain view model change.
     if ((dirtyFlags and 0x400L) != 0L) {
       CompoundButtonBindingAdapter.setListeners(this.checkBox, mCheckedChangeListener, mCheckedBinding)
-      this.priceEditText.setAfterTextChange(mAfterTextChange)
-      this.priceEditText.setAccuracy(8)
+      this.priceEditText.setAfterTextChange(mAfterTextChange!!)
+      this.priceEditText.accuracy = 8
       TextViewBindingAdapter.setText(this.textView7, this.textView7.getResources().getString(2131953833) + ": ")
       TextViewBindingAdapter.setText(this.textView9, this.textView9.getResources().getString(2131953834) + ": ")
     }

@@ -23,7 +23,7 @@ import com.ixberel.exchange.banner.util.BannerLogUtils
 import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.copy.data.entity.StuUpdatePortFolioReq
-import com.ixberel.exchange.future.copy.ui.activity.copy.viewmodle.ConfirmObserver
+import com.ixberel.exchange.future.copy.ui.activity.copy.viewmodle.StudentCopyTpslVmConfirmObserver
 import com.ixberel.exchange.future.copy.ui.activity.copy.viewmodle.StudentCopyTpslVm
 import com.ixberel.exchange.generated.callback.EditTextAfterTextChangedListener
 import com.ixberel.exchange.generated.callback.EditTextFocusListener
@@ -651,7 +651,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
                         var balance: Float? = null
                         ViewModel.copiedProfileSetting?.marginBalance?.let { amount = it.toFloat() * fl }
                         ViewModel.copiedProfileSetting?.marginBalance?.let { balance = it.toFloat() + amount }
-                        val stringsManager = ViewModel.stringsManager
+                        val stringsManager = ViewModel.mStringManager
                         ViewModel.copiedProfileSetting?.takeProfitMarginBalance =
                             stringsManager.showWithAccuracy(2, balance.toString())
                         ViewModel.copiedProfileSetting?.takeProfitAmount = stringsManager.showWithAccuracy(2, amount)
@@ -687,7 +687,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
                         var balance: Float? = null
                         ViewModel.copiedProfileSetting?.marginBalance?.let { amount = it.toFloat() * fl }
                         ViewModel.copiedProfileSetting?.marginBalance?.let { balance = it.toFloat() - amount }
-                        val stringsManager = ViewModel.stringsManager
+                        val stringsManager = ViewModel.mStringManager
                         ViewModel.copiedProfileSetting?.stopLossMarginBalance =
                             stringsManager.showWithAccuracy(2, balance)
                         ViewModel.copiedProfileSetting?.stopLossAmount = stringsManager.showWithAccuracy(2, amount)
@@ -763,7 +763,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
         override fun invoke() {
             val vm = value
             val context = vm.context
-            val stringText = vm.stringsManager.getTwoDecimalSentence(context, 2131952217, 4)
+            val stringText = vm.mStringManager.getTwoDecimalSentence(context, 2131952217, 4)
             vm.showDialog(DialogShowEntity(null, stringText), null)
         }
     }
@@ -780,7 +780,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
             vm.copiedProfileSetting?.takeProfitAmount = vm.takeProfitRateInput
             vm.copiedProfileSetting?.stopLossAmount = vm.stopLossRateInput
 
-            val stringsManager = vm.stringsManager
+            val stringsManager = vm.mStringManager
             // Rates are stored as fractions with two decimals. Input "25" becomes 0.25 and input
             // "0" becomes 0.
             vm.copiedProfileSetting?.stopLossRate =
@@ -825,7 +825,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
                             vm.lifecycleOwner,
                             null
                         )
-                    ).subscribe(ConfirmObserver(vm, vm.exceptionManager))
+                    ).subscribe(StudentCopyTpslVmConfirmObserver(vm, vm.exceptionManager))
                 }
             } else {
                 // Without a pendingValue nothing is sent. The setting is returned under the
@@ -852,7 +852,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
         override fun invoke() {
             val vm = value
             val context = vm.context
-            val stringText = vm.stringsManager.getTwoDecimalSentence(context, 2131952218, 4)
+            val stringText = vm.mStringManager.getTwoDecimalSentence(context, 2131952218, 4)
             vm.showDialog(DialogShowEntity(null, stringText), null)
         }
     }

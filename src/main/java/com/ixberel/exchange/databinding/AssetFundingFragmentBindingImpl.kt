@@ -22,7 +22,7 @@ import com.ixberel.exchange.BR
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
 import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct
-import com.ixberel.exchange.future.assets.ui.activity.AssetRPLRecordAct
+import com.ixberel.exchange.future.assets.ui.activity.AssetRPLHistoryActivity
 import com.ixberel.exchange.future.assets.ui.activity.HistoryType
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.EditorActionRouter
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.FundingAccountVm
@@ -271,7 +271,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
         // invalidateAll.
         if ((dirtyFlags and 0xffL) != 0L) {
             if ((dirtyFlags and 0xc1L) != 0L) {
-                vmTotalBalanceText = vm?.totalBalanceText
+                vmTotalBalanceText = vm?.totalBalance
                 // The slot number here must match the branch in A; registering the new observable
                 // drops the listener on the previous vm's field.
                 updateRegistration(0, vmTotalBalanceText)
@@ -287,7 +287,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
                 }
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
-                vmBalanceVisible = vm?.balanceVisible
+                vmBalanceVisible = vm?.balanceHidden
                 updateRegistration(2, vmBalanceVisible)
                 if (vmBalanceVisible != null) {
                     // safeUnbox turns a null Boolean into false, so an unset visibility leaves the
@@ -313,7 +313,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
                 vmProfitColorI = ContextCompat.getColor(root.context, vmProfitColorI)
             }
             if ((dirtyFlags and 0xe0L) != 0L) {
-                vmProfitText = vm?.profitText
+                vmProfitText = vm?.profit
                 updateRegistration(5, vmProfitText)
                 if (vmProfitText != null) {
                     vmProfitTextGet = vmProfitText.get()
@@ -384,7 +384,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
     }
 
 
-    override fun _internalCallbackValueChanged() {
+    override fun onValueChanged() {
 
         val vm = this.mFundingAccountVm
         if (vm != null) {
@@ -394,7 +394,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
 
     }
 
-    override fun _internalCallbackOnCheckedChange(sourceId: Int, compoundButton: CompoundButton?, `val`: Boolean) {
+    override fun onCheckedChange(sourceId: Int, compoundButton: CompoundButton?, `val`: Boolean) {
 
         val vm = this.mFundingAccountVm
         if (vm != null) {
@@ -406,7 +406,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
 
     }
 
-    override fun _internalCallbackAfterTextChanged(sourceId: Int, editable: Editable?) {
+    override fun onAfterTextChanged(sourceId: Int, editable: Editable?) {
         val vm = this.mFundingAccountVm
         if (vm != null) {
             // The text is trimmed, so text made only of spaces gives an empty filter.
@@ -468,7 +468,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
             val vm = value!!
             // toggles the stored hide-balance setting
             val hidden = !vm.preferences.getBoolean(KEY_HIDE_BALANCE, false)
-            vm.updateBalanceHidden(hidden)
+            vm.setBalanceHidden(hidden)
             vm.assetEvents.hideBalanceSubject.onNext(hidden)
         }
     }
@@ -518,7 +518,7 @@ class AssetFundingFragmentBindingImpl : AssetFundingFragmentBinding, InverseBind
             val vm = value!!
             val bundle = Bundle()
             bundle.putString("TYPE", "WALLET")
-            vm.startActivity(bundle, AssetRPLRecordAct::class.java)
+            vm.startActivity(bundle, AssetRPLHistoryActivity::class.java)
         }
     }
 

@@ -24,7 +24,7 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.AssetTransferType
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
 import com.ixberel.exchange.future.assets.ui.activity.AssetBillStatementAct
-import com.ixberel.exchange.future.assets.ui.activity.AssetRPLRecordAct
+import com.ixberel.exchange.future.assets.ui.activity.AssetRPLHistoryActivity
 import com.ixberel.exchange.future.assets.ui.activity.AssetVerificationAct
 import com.ixberel.exchange.future.assets.ui.activity.HistoryType
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.EditorActionRouter
@@ -710,7 +710,7 @@ class AssetSpotFragmentBindingImpl : AssetSpotFragmentBinding,
                     "SPOT"
                 )
 
-                startPage(bundle, AssetRPLRecordAct::class.java)
+                startPage(bundle, AssetRPLHistoryActivity::class.java)
             }
         }
     }

@@ -559,8 +559,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             )
         }
         if (localVarValue and 0x1802L != 0L) {
-            initItemInput(
-                this.numberAccuracyFirst, null, true, null, null, null,
+            this.numberAccuracyFirst.initItemInput(null, true, null, null, null,
                 dataViewModelFirstTitleGet, null, null, null
             )
         }
@@ -580,8 +579,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
             )
         }
         if (localVarValue and 0x1801L != 0L) {
-            initItemInput(
-                this.numberAccuracySecond, null, true, null, null, null,
+            this.numberAccuracySecond.initItemInput(null, true, null, null, null,
                 dataViewModelSecondTitleGet, null, null, null
             )
         }

@@ -173,12 +173,12 @@ class DlgBindEmailVerifyBindingImpl private constructor(
                 codeInoutEnabled = ViewDataBinding.safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x310L) != 0L) {
-                val field = viewModel?.sendBtnTxt
+                val field = viewModel?.sendButtonText
                 this.updateRegistration(4, field)
                 sendBtnTxt = field?.get()
             }
             if ((dirtyFlags and 0x320L) != 0L) {
-                val field = viewModel?.sendBtnEnable
+                val field = viewModel?.sendEnabled
                 this.updateRegistration(5, field)
                 resendBtnEnabled = ViewDataBinding.safeUnbox(field?.get())
             }
@@ -215,8 +215,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
             this.emailInput.setEditTextAfterTextChanged(this.emailAfterTextChangedListener)
             this.emailInput.setEditTextFocusChanged(this.emailFocusChangedListener)
             this.emailInput.setInputOption(6)
-            initItemInput(
-                this.emailInput, null, true, null, null, null,
+            this.emailInput.initItemInput(null, true, null, null, null,
                 this.emailInput.resources.getString(2131953254), null, true, null
             )
             this.emailInput.setItemTitle(null, null, null, null, null, null)
@@ -560,7 +559,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
                 val address = viewModel.emailString.get() ?: ""
                 viewModel.showLoading(true)
 
-                viewModel.recaptchaManager.execute(
+                viewModel.reCaptchaManager.execute(
                     RecaptchaParam(
                         RecaptchaAction.custom("signup"),
                         successCallBack = { token ->

@@ -3,7 +3,9 @@ package com.ixberel.exchange.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,8 +16,15 @@ import com.ixberel.exchange.R;
 public final class DlgBindEmailWarnBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
 
-  private DlgBindEmailWarnBinding(@NonNull LinearLayout rootView) {
+  @NonNull public final ImageView closeImage;
+  @NonNull public final TextView contentText;
+  @NonNull public final TextView confirmText;
+
+  private DlgBindEmailWarnBinding(@NonNull LinearLayout rootView, ImageView closeImage, TextView contentText, TextView confirmText) {
     this.rootView = rootView;
+    this.closeImage = closeImage;
+    this.contentText = contentText;
+    this.confirmText = confirmText;
   }
 
   @Override
@@ -41,6 +50,7 @@ public final class DlgBindEmailWarnBinding implements ViewBinding {
 
   @NonNull
   public static DlgBindEmailWarnBinding bind(@NonNull View rootView) {
-    return new DlgBindEmailWarnBinding((LinearLayout) rootView);
+    return new DlgBindEmailWarnBinding((LinearLayout) rootView, rootView.findViewById(R.id.closeImage),
+        rootView.findViewById(R.id.contentText), rootView.findViewById(R.id.confirmText));
   }
 }

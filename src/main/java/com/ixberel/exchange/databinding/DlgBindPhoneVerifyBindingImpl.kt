@@ -229,9 +229,9 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
             // The limit of 11 is tested on the raw text, before trimming, and the error clears
             // again at 11 or fewer characters. Nothing happens while no model is bound.
             if (text.length > 11) {
-                model.setPhoneError(model.stringsManager.getString(model.appContext, 2131953776))
+                model.phoneError.set(model.mStringManager.getString(model.appContext, 2131953776))
             } else {
-                model.setPhoneError(null)
+                model.phoneError.set(null)
             }
         }
     }
@@ -485,7 +485,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x1802L) != 0L) {
             val editItem = this.phoneInput
-            editItem.setItemTitle(null, true, null, null, null, titleTextValue, null, true, null)
+            editItem.initItemInput(null, true, null, null, null, titleTextValue, null, true, null)
         }
         if ((dirtyFlags and 0x1804L) != 0L) {
             this.codeInput.setRightStatus(sendVisibleValue)
@@ -549,15 +549,15 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
                 } else {
                     // Same string resource as the phone error set when the typed number exceeds 11
                     // characters.
-                    viewModel.showNotice(
-                        viewModel.stringsManager.getString(viewModel.appContext, 2131953776),
+                    viewModel.showMessage(
+                        viewModel.mStringManager.getString(viewModel.appContext, 2131953776),
                         NoticeTipType.ERROR
                     )
                 }
             } else {
                 val context = viewModel.getContext()
-                viewModel.showNotice(
-                    viewModel.stringsManager.getString(context, 2131953778),
+                viewModel.showMessage(
+                    viewModel.mStringManager.getString(context, 2131953778),
                     NoticeTipType.ERROR
                 )
             }
@@ -586,7 +586,7 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
             list.addAll(pointCountries)
             event.countryList = list
             event.selectedCountry = viewModel.selectedCountry
-            event.sourceName = viewModel.ownerClass.name
+            event.sourceName = viewModel.dialogClass?.name
             viewModel.getEventManager().send(event)
         }
     }
@@ -611,9 +611,9 @@ class DlgBindPhoneVerifyBindingImpl private constructor(
                 val onSuccess = CaseDispatchFunction(9, viewModel, phoneNumber)
                 val onFailure = BindPhoneVerifyHandler(viewModel, 0)
                 val param = RecaptchaParam(action, onSuccess, onFailure)
-                viewModel.recaptchaManager.execute(param)
+                viewModel.reCaptchaManager.execute(param)
             } else {
-                viewModel.setPhoneError(viewModel.stringsManager.getString(viewModel.appContext, 2131953776))
+                viewModel.phoneError.set(viewModel.mStringManager.getString(viewModel.appContext, 2131953776))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.databinding
 
+import com.ixberel.exchange.future.common.BaseViewModelFields
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -665,7 +666,7 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
     }
 
     // Back button on the navigation bar
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
+    override fun onViewClicked(sourceId: Int, callbackArg: View?) {
         // This is the only click callback (id 1, the back button), so sourceId is not checked.
         // With a null model, back does nothing.
         val viewModel = mViewModel
@@ -689,24 +690,24 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
      * observable, which flags that field, so a later pass pushes the value back through
      * setContent.
      */
-    override fun _internalCallbackOnEditTextChanged(sourceId: Int, callbackArg: String?) {
+    override fun onEditTextChangedEvent(sourceId: Int, callbackArg: String?) {
         when (sourceId) {
             3 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.emailCodeText.set(callbackArg)
+                    viewModel.emailCode.set(callbackArg)
                 }
             }
             7 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.phoneCodeText.set(callbackArg)
+                    viewModel.phoneCode.set(callbackArg)
                 }
             }
             9 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.tfaCodeText.set(callbackArg)
+                    viewModel.tfaCode.set(callbackArg)
                 }
             }
         }
@@ -715,24 +716,24 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
     /**
      * A completed field stores "" instead of null, so after completion the code is never null.
      */
-    override fun _internalCallbackOnEditComplete(sourceId: Int, callbackArg: String?) {
+    override fun onEditCompleteEvent(sourceId: Int, callbackArg: String?) {
         when (sourceId) {
             4 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.emailCode = callbackArg ?: ""
+                    viewModel.emailCodeValue = callbackArg ?: ""
                 }
             }
             6 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.phoneCode = callbackArg ?: ""
+                    viewModel.phoneCodeValue = callbackArg ?: ""
                 }
             }
             10 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.tfaCode = callbackArg ?: ""
+                    viewModel.tfaCodeValue = callbackArg ?: ""
                 }
             }
         }
@@ -742,26 +743,26 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
      * A delete stores its argument unchanged, which may be null, and resets the right status to
      * true. Submit rejects both null and "" for any required code.
      */
-    override fun _internalCallbackOnDeleted(sourceId: Int, callbackArg: String?) {
+    override fun onEditDeletedEvent(sourceId: Int, callbackArg: String?) {
         when (sourceId) {
             2 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.emailCode = callbackArg
+                    viewModel.emailCodeValue = callbackArg
                     viewModel.emailRightStatus.set(true)
                 }
             }
             5 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.phoneCode = callbackArg
+                    viewModel.phoneCodeValue = callbackArg
                     viewModel.phoneRightStatus.set(true)
                 }
             }
             8 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.tfaCode = callbackArg
+                    viewModel.tfaCodeValue = callbackArg
                     viewModel.tfaRightStatus.set(true)
                 }
             }
@@ -873,7 +874,7 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
                 tfaPasteVisibilityValue = safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x18000000008L) != 0L) {
-                val field = viewModel?.tfaCodeText
+                val field = viewModel?.tfaCode
                 updateRegistration(3, field)
                 tfaCodeTextValue = field?.get()
             }
@@ -928,7 +929,7 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
                 phoneRightVisibilityValue = safeUnbox(field?.get())
             }
             if ((dirtyFlags and 0x18000004000L) != 0L) {
-                val field = viewModel?.phoneCodeText
+                val field = viewModel?.phoneCode
                 updateRegistration(14, field)
                 phoneCodeTextValue = field?.get()
             }
@@ -983,7 +984,7 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
                 switchMethodVisibleValue = field?.get()
             }
             if ((dirtyFlags and 0x18002000000L) != 0L) {
-                val field = viewModel?.emailCodeText
+                val field = viewModel?.emailCode
                 updateRegistration(25, field)
                 emailCodeTextValue = field?.get()
             }
@@ -1246,11 +1247,11 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
             // instance; currentType is the model's present verify type.
             event.supportTypes = VerifyForWithdrawModel.getSupportTypes()
             event.currentType = model.verifyType
-            event.pageName = model.pageClass.name
+            event.target = model.dialogClass.name
             event.callback = SwitchMethodCallback(model, 1)
             // The switcher is reached only through the model's event bus; this holder never opens
             // it directly.
-            model.getEventBus().post(event)
+            model.eventManager.post(event)
         }
     }
 
@@ -1262,46 +1263,46 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
         override fun invoke() {
             val model = value!!
             val verifyType = model.verifyType
-            val context = model.mContext
+            val context = (model as BaseViewModelFields).context
             val stringsManager = model.stringsManager
             // Checks run TFA first, then email, then phone, and the first empty code shows its
             // notice and stops submission. Verify types other than these three skip validation and
             // go straight to the callback.
             if (verifyType == VerifyType.EmailAndTFACode) {
-                if (model.tfaCode.isNullOrEmpty()) {
-                    model.showNotice(stringsManager.getString(context, 2131954895), NoticeTipType.ERROR)
+                if (model.tfaCodeValue.isNullOrEmpty()) {
+                    model.showMessage(stringsManager.getString(context, 2131954895), NoticeTipType.ERROR)
                     return
                 }
                 // For the email-and-TFA type, a missing TFA code is reported before a missing
                 // email code, even when both are empty.
-                if (model.emailCode.isNullOrEmpty()) {
-                    model.showNotice(stringsManager.getString(context, 2131954894), NoticeTipType.ERROR)
+                if (model.emailCodeValue.isNullOrEmpty()) {
+                    model.showMessage(stringsManager.getString(context, 2131954894), NoticeTipType.ERROR)
                     return
                 }
             } else if (verifyType == VerifyType.PhoneAndTFACode) {
-                if (model.tfaCode.isNullOrEmpty()) {
-                    model.showNotice(stringsManager.getString(context, 2131954895), NoticeTipType.ERROR)
+                if (model.tfaCodeValue.isNullOrEmpty()) {
+                    model.showMessage(stringsManager.getString(context, 2131954895), NoticeTipType.ERROR)
                     return
                 }
-                if (model.phoneCode.isNullOrEmpty()) {
-                    model.showNotice(stringsManager.getString(context, 2131953778), NoticeTipType.ERROR)
+                if (model.phoneCodeValue.isNullOrEmpty()) {
+                    model.showMessage(stringsManager.getString(context, 2131953778), NoticeTipType.ERROR)
                     return
                 }
             } else if (verifyType == VerifyType.EmailPhoneTFA) {
-                if (model.tfaCode.isNullOrEmpty()) {
-                    model.showNotice(stringsManager.getString(context, 2131954895), NoticeTipType.ERROR)
+                if (model.tfaCodeValue.isNullOrEmpty()) {
+                    model.showMessage(stringsManager.getString(context, 2131954895), NoticeTipType.ERROR)
                     return
                 }
-                if (model.emailCode.isNullOrEmpty()) {
-                    model.showNotice(stringsManager.getString(context, 2131954894), NoticeTipType.ERROR)
+                if (model.emailCodeValue.isNullOrEmpty()) {
+                    model.showMessage(stringsManager.getString(context, 2131954894), NoticeTipType.ERROR)
                     return
                 }
-                if (model.phoneCode.isNullOrEmpty()) {
-                    model.showNotice(stringsManager.getString(context, 2131953778), NoticeTipType.ERROR)
+                if (model.phoneCodeValue.isNullOrEmpty()) {
+                    model.showMessage(stringsManager.getString(context, 2131953778), NoticeTipType.ERROR)
                     return
                 }
             }
-            val dialog = model.mDialog
+            val dialog = model.dialog
             val bean = SupportVerifyBean(model.verifyType, false, 0)
             val data = VerifyCallbackData(dialog, bean, model.verifyToken)
             // All three codes are copied whatever the type, so a code the type does not require
@@ -1345,14 +1346,14 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
 
         override fun invoke() {
             val model = value!!
-            val text = PasteUtils.getClipboardText(model.getContext())
+            val text = PasteUtils.getClipboardText((model as BaseViewModelFields).context)
             // Only clipboard text of exactly 6 characters is pasted. Any other length, including
             // empty, leaves the field unchanged without a notice. The clipboard is read a second
             // time for the set call.
             if (text.length > 0 && text.length == 6) {
                 // Setting the observable flags field 3, and the next pass writes the text into the
                 // TFA input with setContent.
-                model.tfaCodeText.set(PasteUtils.getClipboardText(model.getContext()))
+                model.tfaCode.set(PasteUtils.getClipboardText((model as BaseViewModelFields).context))
             }
         }
     }
@@ -1364,11 +1365,11 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
 
         override fun invoke() {
             val model = value!!
-            val text = PasteUtils.getClipboardText(model.getContext())
+            val text = PasteUtils.getClipboardText((model as BaseViewModelFields).context)
             if (text.length > 0 && text.length == 6) {
                 // Setting the observable flags field 25, and the next pass writes the text into
                 // the email input.
-                model.emailCodeText.set(PasteUtils.getClipboardText(model.getContext()))
+                model.emailCode.set(PasteUtils.getClipboardText((model as BaseViewModelFields).context))
             }
         }
     }
@@ -1380,11 +1381,11 @@ class DlgVerifyForWithdrawBindingImpl private constructor(
 
         override fun invoke() {
             val model = value!!
-            val text = PasteUtils.getClipboardText(model.getContext())
+            val text = PasteUtils.getClipboardText((model as BaseViewModelFields).context)
             if (text.length > 0 && text.length == 6) {
                 // Setting the observable flags field 14, and the next pass writes the text into
                 // the phone input.
-                model.phoneCodeText.set(PasteUtils.getClipboardText(model.getContext()))
+                model.phoneCode.set(PasteUtils.getClipboardText((model as BaseViewModelFields).context))
             }
         }
     }

@@ -502,9 +502,9 @@ open class DlgVerifySingleChannelBindingImpl : DlgVerifySingleChannelBinding, On
         // swapping the view model does not require rewiring them.
         if (dirtyFlags and 0x4000L != 0L) {
             (navigationBar).setBackClicker(mClickListener)
-            (codeInput).onDeletedListener = mEditDeletedListener
-            (codeInput).onEditTextChangedListener = mEditTextChangedListener
-            (codeInput).onEditCompleteListener = mEditCompleteListener
+            (codeInput).setOnDeletedListener(mEditDeletedListener)
+            (codeInput).setOnEditTextChangedListener(mEditTextChangedListener)
+            (codeInput).setOnEditCompleteListener(mEditCompleteListener)
         }
         // Text typed in codeInput is written back into emailHint by onEditTextChangedEvent, and
         // pasted text goes there too. This line pushes that value back into the field.
@@ -515,7 +515,7 @@ open class DlgVerifySingleChannelBindingImpl : DlgVerifySingleChannelBinding, On
             codeInput.setRenderEffect(viewModelPasskeyHint)
         }
         if (dirtyFlags and 0x6010L != 0L) {
-            (codeInput).rightStatus = viewModelCodeInputEnabled
+            (codeInput).setRightStatus(viewModelCodeInputEnabled)
         }
     }
 

@@ -123,7 +123,7 @@ class FragmentAssetBillsBindingImpl private constructor(
     /**
      * A pull-to-refresh with no viewModel set does nothing.
      */
-    override fun onRefresh() {
+    override fun onValueChanged() {
         val viewmodel=mViewModel
         viewmodel?.onRefresh()
     }
@@ -233,9 +233,9 @@ class FragmentAssetBillsBindingImpl private constructor(
                 items.add(entity)
             }
             val callback = TransactionHistoryCallback(viewModel, 0)
-            val event = SelectCoinBottomPopEvent(TransactionHistoryVm::class.java, viewModel.stringsManager)
+            val event = SelectCoinBottomPopEvent(TransactionHistoryVm::class.java, viewModel.mStringManager)
             event.onSelected = callback
-            event.pageName = viewModel.pageClass.name
+            event.target = viewModel.targetClass.name
             event.items = items
             event.selected = viewModel.selectedCoin
             event.showIcon = true
@@ -254,19 +254,19 @@ class FragmentAssetBillsBindingImpl private constructor(
             val viewModel = this.value
             // assetType 为 "100" 时弹出第一组类型，否则弹出第二组
             val isFirstType = viewModel.assetType == "100"
-            val pageClass = viewModel.pageClass
-            val stringsManager = viewModel.stringsManager
+            val pageClass = viewModel.targetClass
+            val stringsManager = viewModel.mStringManager
             if (isFirstType) {
                 val event = SelectItemReturnIndexPopEvent(TransactionHistoryVm::class.java, stringsManager,
                     viewModel.firstTypeList.value, viewModel.firstTypeIndex)
                 event.onSelected = TransactionHistoryCallback(viewModel, 1)
-                event.pageName = pageClass.name
+                event.target = pageClass.name
                 viewModel.eventSender.send(event)
             } else {
                 val event = SelectItemReturnIndexPopEvent(TransactionHistoryVm::class.java, stringsManager,
                     viewModel.secondTypeList.value, viewModel.secondTypeIndex)
                 event.onSelected = TransactionHistoryCallback(viewModel, 2)
-                event.pageName = pageClass.name
+                event.target = pageClass.name
                 viewModel.eventSender.send(event)
             }
         }

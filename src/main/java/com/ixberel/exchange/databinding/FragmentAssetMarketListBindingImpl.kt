@@ -15,14 +15,14 @@ import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.utils.packageToClass
 import com.ixberel.exchange.future.market.ui.viewmodle.AssetMarketListVm
-import com.ixberel.exchange.future.market.ui.viewmodle.RankByNameAscending
-import com.ixberel.exchange.future.market.ui.viewmodle.RankByNameDescending
-import com.ixberel.exchange.future.market.ui.viewmodle.RankByPercentAscending
-import com.ixberel.exchange.future.market.ui.viewmodle.RankByPercentDescending
-import com.ixberel.exchange.future.market.ui.viewmodle.RankByPriceAscending
-import com.ixberel.exchange.future.market.ui.viewmodle.RankByPriceDescending
-import com.ixberel.exchange.future.market.ui.viewmodle.RankByVolumeAscending
-import com.ixberel.exchange.future.market.ui.viewmodle.RankByVolumeDescending
+import com.ixberel.exchange.future.market.ui.viewmodle.RankByNameAscComparator
+import com.ixberel.exchange.future.market.ui.viewmodle.RankByNameDescComparator
+import com.ixberel.exchange.future.market.ui.viewmodle.RankByPercentAscComparator
+import com.ixberel.exchange.future.market.ui.viewmodle.RankByPercentDescComparator
+import com.ixberel.exchange.future.market.ui.viewmodle.RankByPriceAscComparator
+import com.ixberel.exchange.future.market.ui.viewmodle.RankByPriceDescComparator
+import com.ixberel.exchange.future.market.ui.viewmodle.RankByVolumeAscComparator
+import com.ixberel.exchange.future.market.ui.viewmodle.RankByVolumeDescComparator
 import com.ixberel.exchange.generated.callback.InverseBindingListener
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
@@ -441,7 +441,7 @@ class FragmentAssetMarketListBindingImpl private constructor(
             for (detail in vm.displayList) {
                 val instrument: Instrument? = detail.instrument
                 val kind: InstrumentKind? = instrument?.instrumentKind
-                val marketManager: MarketManager = vm.marketManager
+                val marketManager: MarketManager = vm.mMarketManager
                 if (kind == InstrumentKind.Perpetual) {
                     val marketDataKey = detail.instrument?.marketDataKey
                     if (marketDataKey != null) {
@@ -461,13 +461,13 @@ class FragmentAssetMarketListBindingImpl private constructor(
                 0 -> {
                     // A list of zero or one items is shown as it is.
                     if (pendingList.size > 1) {
-                        pendingList.sortWith(RankByPercentAscending())
+                        pendingList.sortWith(RankByPercentAscComparator<Any>())
                     }
                     vm.showList(pendingList)
                 }
                 1 -> {
                     if (pendingList.size > 1) {
-                        pendingList.sortWith(RankByPercentDescending())
+                        pendingList.sortWith(RankByPercentDescComparator<Any>())
                     }
                     vm.showList(pendingList)
                 }
@@ -504,7 +504,7 @@ class FragmentAssetMarketListBindingImpl private constructor(
             for (detail in vm.displayList) {
                 val instrument: Instrument? = detail.instrument
                 val kind: InstrumentKind? = instrument?.instrumentKind
-                val marketManager: MarketManager = vm.marketManager
+                val marketManager: MarketManager = vm.mMarketManager
                 if (kind == InstrumentKind.Perpetual) {
                     val marketDataKey = detail.instrument?.marketDataKey
                     if (marketDataKey != null) {
@@ -521,13 +521,13 @@ class FragmentAssetMarketListBindingImpl private constructor(
             when (viewModelVolumeSortType.get()!!.ordinal) {
                 0 -> {
                     if (pendingList.size > 1) {
-                        pendingList.sortWith(RankByVolumeAscending())
+                        pendingList.sortWith(RankByVolumeAscComparator<Any>())
                     }
                     vm.showList(pendingList)
                 }
                 1 -> {
                     if (pendingList.size > 1) {
-                        pendingList.sortWith(RankByVolumeDescending())
+                        pendingList.sortWith(RankByVolumeDescComparator<Any>())
                     }
                     vm.showList(pendingList)
                 }
@@ -563,7 +563,7 @@ class FragmentAssetMarketListBindingImpl private constructor(
             for (detail in vm.displayList) {
                 val instrument: Instrument? = detail.instrument
                 val kind: InstrumentKind? = instrument?.instrumentKind
-                val marketManager: MarketManager = vm.marketManager
+                val marketManager: MarketManager = vm.mMarketManager
                 if (kind == InstrumentKind.Perpetual) {
                     val marketDataKey = detail.instrument?.marketDataKey
                     if (marketDataKey != null) {
@@ -580,13 +580,13 @@ class FragmentAssetMarketListBindingImpl private constructor(
             when (viewModelNameSortType.get()!!.ordinal) {
                 0 -> {
                     if (pendingList.size > 1) {
-                        pendingList.sortWith(RankByNameAscending())
+                        pendingList.sortWith(RankByNameAscComparator<Any>())
                     }
                     vm.showList(pendingList)
                 }
                 1 -> {
                     if (pendingList.size > 1) {
-                        pendingList.sortWith(RankByNameDescending())
+                        pendingList.sortWith(RankByNameDescComparator<Any>())
                     }
                     vm.showList(pendingList)
                 }
@@ -615,8 +615,8 @@ class FragmentAssetMarketListBindingImpl private constructor(
             val mainActivityName: String = MainActivity::class.java.name
             val event = TabSwitchFromFavoEventOgx(vm.tabSourceClass, mainActivityName)
             event.fragmentName = "MarketMainFragment"
-            event.pageName = "AssetMarketListPageFrg"
-            vm.eventManager().post(event)
+            event.target = "AssetMarketListPageFrg"
+            vm.eventManager.post(event)
         }
     }
 
@@ -636,7 +636,7 @@ class FragmentAssetMarketListBindingImpl private constructor(
             for (detail in vm.displayList) {
                 val instrument: Instrument? = detail.instrument
                 val kind: InstrumentKind? = instrument?.instrumentKind
-                val marketManager: MarketManager = vm.marketManager
+                val marketManager: MarketManager = vm.mMarketManager
                 if (kind == InstrumentKind.Perpetual) {
                     val marketDataKey = detail.instrument?.marketDataKey
                     if (marketDataKey != null) {
@@ -653,13 +653,13 @@ class FragmentAssetMarketListBindingImpl private constructor(
             when (viewModelPriceSortType.get()!!.ordinal) {
                 0 -> {
                     if (pendingList.size > 1) {
-                        pendingList.sortWith(RankByPriceAscending())
+                        pendingList.sortWith(RankByPriceAscComparator<Any>())
                     }
                     vm.showList(pendingList)
                 }
                 1 -> {
                     if (pendingList.size > 1) {
-                        pendingList.sortWith(RankByPriceDescending())
+                        pendingList.sortWith(RankByPriceDescComparator<Any>())
                     }
                     vm.showList(pendingList)
                 }
@@ -685,7 +685,7 @@ class FragmentAssetMarketListBindingImpl private constructor(
 
         override fun invoke() {
             val vm = viewModel!!
-            vm.eventManager().post(StartActivityEvent(AssetMarketListVm::class.java, vm.pageClass, "com.ixberel.exchange.future.login.ui.activity.LoginAct".packageToClass()))
+            vm.eventManager.post(StartActivityEvent(AssetMarketListVm::class.java, vm.pageClass, "com.ixberel.exchange.future.login.ui.activity.LoginAct".packageToClass()))
         }
     }
 
@@ -697,7 +697,7 @@ class FragmentAssetMarketListBindingImpl private constructor(
 
         override fun invoke() {
             val vm = viewModel!!
-            vm.eventManager().post(StartActivityEvent(AssetMarketListVm::class.java, vm.pageClass, "com.ixberel.exchange.future.login.ui.activity.RegisterAct".packageToClass()))
+            vm.eventManager.post(StartActivityEvent(AssetMarketListVm::class.java, vm.pageClass, "com.ixberel.exchange.future.login.ui.activity.RegisterAct".packageToClass()))
         }
     }
 }

@@ -20,7 +20,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.appbar.AppBarLayout
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.SelectCoinPopType
-import com.ixberel.exchange.future.assets.ui.activity.AssetRPLRecordAct
+import com.ixberel.exchange.future.assets.ui.activity.AssetRPLHistoryActivity
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.AssetSummaryVm
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.CheckedChangeHandler
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
@@ -618,9 +618,9 @@ open class FragmentAssetOverviewBindingImpl private constructor(
                 )
             )
             val event = CommonNewDialogEvent(viewModel.eventTag, dialogShowEntity)
-            event.pageName = viewModel.pageClass.name
-            event.showStyle = CommonDialogNew.DialogShowStyle.One
-            viewModel.eventBus().post(event)
+            event.target = viewModel.pageClass.name
+            event.style = CommonDialogNew.DialogShowStyle.One
+            viewModel.eventManager.post(event)
         }
     }
 
@@ -665,7 +665,7 @@ open class FragmentAssetOverviewBindingImpl private constructor(
             val viewModel = vm!!
             val extras = Bundle()
             extras.putString("TYPE", "OverView")
-            viewModel.navigate(extras, AssetRPLRecordAct::class.java)
+            viewModel.navigate(extras, AssetRPLHistoryActivity::class.java)
         }
     }
 }

@@ -89,13 +89,13 @@ class FragmentAssetOverviewCoinviewBindingImpl private constructor(
     /**
      * Typing with no viewModel set is ignored. The filter holds the trimmed text.
      */
-    override fun afterTextChanged(index: Int, editable: Editable?) {
+    override fun onAfterTextChanged(index: Int, editable: Editable?) {
         var viewModel: UnifiedCoinListVm = this.mViewModel ?: return
         viewModel.coinTypeFilter = editable.toString().trim()
         viewModel.updateView()
     }
 
-    override fun onCheckedChanged(checkbox: Int, compoundButton: CompoundButton, isChecked: Boolean) {
+    override fun onCheckedChange(checkbox: Int, compoundButton: CompoundButton, isChecked: Boolean) {
         var viewModel:UnifiedCoinListVm= this.mViewModel ?: return
         // A checked box turns small-value filtering off, and an unchecked box turns it on.
         viewModel.filterSmallValues = !isChecked

@@ -148,7 +148,7 @@ class FragmentAssetOverviewWalletviewBindingImpl private constructor(
         this.requestRebind()
     }
 
-    override fun onCheckedChanged(checkbox: Int, compoundButton: CompoundButton, isChecked: Boolean) {
+    override fun onCheckedChange(checkbox: Int, compoundButton: CompoundButton, isChecked: Boolean) {
         // 勾选状态的变化不需要 viewModel 处理
     }
 
@@ -271,7 +271,7 @@ class FragmentAssetOverviewWalletviewBindingImpl private constructor(
         lateinit var value: AccountBalanceVm
 
         override fun invoke() {
-            val store: UserAccountDataStore = value.userAccountDataStore
+            val store: UserAccountDataStore = value.accountDataStore
             val accountInfo: GetAccountInfoRsp? = store.copyAccountSource.accountState().accountInfo.current()
             if (accountInfo != null && accountInfo.isTeacher) {
                 MainNavigator.openCopyTrading(2)

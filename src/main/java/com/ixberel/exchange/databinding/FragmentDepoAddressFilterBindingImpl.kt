@@ -95,19 +95,19 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
                 // The list is rebuilt from demoList on every tap, so entries from an earlier
                 // opening are not repeated. Coins with no icon entry get a null hint.
                 pendingList.clear()
-                marketManager.demoList.map {
+                mMarketManager.demoList.map {
                     val e = SelectPopEntity(it.coin_type)
                     val iconPath =
-                        marketManager.marketDataStore.iconDetailMap.get(it.coin_type)
+                        mMarketManager.marketDataStore.iconDetailMap.get(it.coin_type)
                     e.hint = iconPath?.iconPng
                     pendingList.add(e)
                 }
                 val selectCoinBottomPopEvent = SelectCoinBottomPopEvent(
                     from = fromClass,
-                    stringsManager = stringsManager,
+                    stringsManager = mStringManager,
                 )
                 selectCoinBottomPopEvent.onSelected=DepoAddressSelectHandler(this,1)
-                selectCoinBottomPopEvent.className = targetClass.name
+                selectCoinBottomPopEvent.className = fragmentClass.name
                 selectCoinBottomPopEvent.coinList = pendingList
                 selectCoinBottomPopEvent.searchText=filterEntity.coinName
                 selectCoinBottomPopEvent.isSelected = false

@@ -243,14 +243,14 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
             if (dirtyFlags and 0xc1L != 0L) {
                 // Registering a null observable drops the previous registration at index 0. A
                 // stale field then stops triggering rebinds after the view model changes.
-                val viewModelCoinText = viewModel?.coinText?.value as ObservableField<String?>?
+                val viewModelCoinText = viewModel?.coinTextLazy?.value as ObservableField<String?>?
                 updateRegistration(0, viewModelCoinText)
                 if (viewModelCoinText != null) {
                     coinTextValue = viewModelCoinText.get()
                 }
             }
             if (dirtyFlags and 0xc2L != 0L) {
-                val viewModelNetworkText = viewModel?.networkText?.value as ObservableField<String?>?
+                val viewModelNetworkText = viewModel?.networkTextLazy?.value as ObservableField<String?>?
                 updateRegistration(1, viewModelNetworkText)
                 if (viewModelNetworkText != null) {
                     networkTextValue = viewModelNetworkText.get()
@@ -331,7 +331,7 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
      * Source ids 1 and 2 come from the two OnClickListener instances created in init. Id 1 is the
      * back button and id 2 is the toolbar end title.
      */
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+    override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
                 val handler = mViewModel
@@ -344,8 +344,8 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
                 val handler = mViewModel
                 if (handler != null) {
                     handler.filterEntity = DepoWithFilterEntity()
-                    val networkText = handler.networkText.value as ObservableField<String?>
-                    val stringsManager = handler.stringsManager
+                    val networkText = handler.networkTextLazy.value as ObservableField<String?>
+                    val stringsManager = handler.mStringManager
                     val context = handler.context
                     // Network, type and title all get the same localized text that the pickers use
                     // for their "all" entry.
@@ -371,7 +371,7 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
             // the handler.
             val viewModel = value!!
             val pageType = viewModel.pageType
-            val stringsManager = viewModel.stringsManager
+            val stringsManager = viewModel.mStringManager
             if (pageType == 18) {
                 if (pageType == 18) {
                     val event = SelectSideBottomPopEvent()
@@ -417,8 +417,8 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
 
         override fun invoke() {
             val viewModel = value!!
-            val event = SelctTimePopEvent(viewModel.targetClass)
-            event.tag = viewModel.tagClass.name
+            val event = SelctTimePopEvent(viewModel.fragmentClass)
+            event.target = viewModel.tagClass.name
             val filterEntity = viewModel.filterEntity
             event.startTime = filterEntity.startTime
             // A null end time stays null. Otherwise, for example, 1000 becomes 86401000.
@@ -458,14 +458,14 @@ class FragmentDepoWithdrawHistoryFilterBindingImpl private constructor(
         override fun invoke() {
             val viewModel = value!!
             val statuses = viewModel.statusList.value as ArrayList<String>
-            val stringsManager = viewModel.stringsManager
+            val stringsManager = viewModel.mStringManager
             val adapter = CommonItemBottomAdapter(statuses, stringsManager)
             if (viewModel.filterEntity.statusIndex > -1) {
                 adapter.setSelectedItem((viewModel.statusList.value as ArrayList<String>)[viewModel.filterEntity.statusIndex])
             }
             val handler = DepoWithFilterSelectHandler(viewModel, 1)
-            val event: ViewEvent = SelectItemDialogEvent(viewModel.targetClass, adapter, handler)
-            event.tag = viewModel.tagClass.name
+            val event: ViewEvent = SelectItemDialogEvent(viewModel.fragmentClass, adapter, handler)
+            event.target = viewModel.tagClass.name
             viewModel.getEventManager().send(event)
         }
     }

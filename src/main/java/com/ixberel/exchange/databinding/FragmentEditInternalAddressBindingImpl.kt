@@ -421,8 +421,8 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
             } else {
                 val entity = DialogShowEntity(null as String?, stringsManager.getString(context, 2131952306))
                 val event = CommonNewDialogEvent(viewModel.eventKey, entity)
-                event.pageName = viewModel.source.name
-                event.showStyle = CommonDialogNew.DialogShowStyle.Three
+                event.target = viewModel.source.name
+                event.style = CommonDialogNew.DialogShowStyle.Three
                 event.onConfirm = TradeUiSupplier(viewModel, 3)
                 viewModel.eventManager.send(event)
             }

@@ -311,7 +311,7 @@ class FragmentEditOnchainAddressBindingImpl private constructor(
             val stringsManager = value.stringsManager
 
             if (adapter.whiteListItems.isEmpty()){
-                value.showNotice(stringsManager.getOnlineString_context(context, com.ixberel.exchange.R.string.contract_list_tips),
+                value.showNotice(stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.contract_list_tips),
                     NoticeTipType.NOTICE)
             }else{
                 val newAddList = adapter.whiteListItems
@@ -320,7 +320,7 @@ class FragmentEditOnchainAddressBindingImpl private constructor(
                     val remove_white_list = newAddList
                         .filter { it.white_list }
                     if (remove_white_list.isNotEmpty()){
-                        value.showNotice(stringsManager.getOnlineString_context(context, com.ixberel.exchange.R.string.add_error),
+                        value.showNotice(stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.add_error),
                             NoticeTipType.NOTICE)
                         return
                     }
@@ -355,7 +355,7 @@ class FragmentEditOnchainAddressBindingImpl private constructor(
             val removeSize = adapter.whiteListItems.size
             if (removeSize > 0){
                 val data = DialogShowEntity(tittle = null,
-                    content = stringsManager.getOnlineString_context(context, com.ixberel.exchange.R.string.delete_address_tips))
+                    content = stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.delete_address_tips))
                 val event = CommonNewDialogEvent(value.eventSource,data).apply {
                     className = value.addressEditActClass.name
                     style = CommonDialogNew.DialogShowStyle.Three
@@ -363,7 +363,7 @@ class FragmentEditOnchainAddressBindingImpl private constructor(
                 }
                 value.eventManager.post(event)
             }else{
-                value.showNotice(stringsManager.getOnlineString_context(context, com.ixberel.exchange.R.string.contract_list_tips),
+                value.showNotice(stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.contract_list_tips),
                     NoticeTipType.NOTICE)
             }
         }
@@ -381,7 +381,7 @@ class FragmentEditOnchainAddressBindingImpl private constructor(
 
             val removeSize = adapter.whiteListItems.size
             if (removeSize == 0){
-                value.showNotice(stringsManager.getOnlineString_context(context, com.ixberel.exchange.R.string.contract_list_tips),
+                value.showNotice(stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.contract_list_tips),
                     NoticeTipType.NOTICE)
             }else{
                 val newRemoveList = adapter.whiteListItems
@@ -390,7 +390,7 @@ class FragmentEditOnchainAddressBindingImpl private constructor(
                     val remove_not_white_list = newRemoveList
                         .filterNot { it.white_list }
                     if (remove_not_white_list.isNotEmpty()){
-                        value.showNotice(stringsManager.getOnlineString_context(context, com.ixberel.exchange.R.string.add_error),
+                        value.showNotice(stringsManager.getOnlineString(context, com.ixberel.exchange.R.string.add_error),
                             NoticeTipType.NOTICE)
                         return
                     }

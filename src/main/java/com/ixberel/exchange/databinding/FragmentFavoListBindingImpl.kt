@@ -19,7 +19,7 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.utils.packageToClass
 import com.ixberel.exchange.future.home.ui.activity.SearchMainAct
-import com.ixberel.exchange.future.market.ui.viewmodle.AddFavosForLoggedInUserObserver
+import com.ixberel.exchange.future.market.ui.viewmodle.AddFavosObserver
 import com.ixberel.exchange.future.market.ui.viewmodle.FavoriteListVm
 import com.ixberel.exchange.generated.callback.InverseBindingListener
 import com.ixberel.exchange.netWork.shortNetWork.entity.AddFavosReq
@@ -472,7 +472,7 @@ class FragmentFavoListBindingImpl private constructor(
             fourthRankImage.setDebouncedClick(viewModelSortTurnoverCallback)
         }
         if (dirtyFlags and 0x1880L != 0L) {
-            firstRankImage.select = viewModelChangeSortStateGet
+            firstRankImage.setSelect(viewModelChangeSortStateGet)
         }
         if (dirtyFlags and 0x1808L != 0L) {
             firstRowLayout.setVisible(viewModelShowEmptyViewGet)
@@ -481,7 +481,7 @@ class FragmentFavoListBindingImpl private constructor(
             secondNameTextView.setVisible(viewModelShowRecommendViewGet)
         }
         if (dirtyFlags and 0x1820L != 0L) {
-            secondRankImage.select = viewModelNameSortStateGet
+            secondRankImage.setSelect(viewModelNameSortStateGet)
         }
         if (dirtyFlags and 0x1840L != 0L) {
             mEmptyContainer.visibility = viewModelGuestTipVisibilityInt
@@ -496,7 +496,7 @@ class FragmentFavoListBindingImpl private constructor(
             mTextViewFourth.setViewEnabled(viewModelShowLoginButtonGet)
         }
         if (dirtyFlags and 0x1900L != 0L) {
-            thirdRankImage.select = viewModelPriceSortStateGet
+            thirdRankImage.setSelect(viewModelPriceSortStateGet)
         }
         if (dirtyFlags and 0x1c00L != 0L) {
             // The same show-empty-hint value drives both K0 and the refresh animation, so they
@@ -510,7 +510,7 @@ class FragmentFavoListBindingImpl private constructor(
             RefreshBinding.setRefreshListener(refreshLayout, refreshListener)
         }
         if (dirtyFlags and 0x1802L != 0L) {
-            fourthRankImage.select = viewModelVolSortStateGet
+            fourthRankImage.setSelect(viewModelVolSortStateGet)
         }
     }
 
@@ -569,11 +569,11 @@ class FragmentFavoListBindingImpl private constructor(
         override fun invoke() {
             val viewModel = value
             val targetName = MainActivity::class.java.name
-            val event = TabSwitchFromFavoEventOgx(viewModel.fromClass, targetName)
+            val event = TabSwitchFromFavoEventOgx(viewModel.vmClass, targetName)
             event.targetPage = "MarketMainFragment"
             event.targetSubPage = "FavoMainFragment"
             event.instrumentKind = viewModel.instrumentKind
-            viewModel.eventBus.post(event)
+            viewModel.eventManager.post(event)
         }
     }
 
@@ -634,14 +634,14 @@ class FragmentFavoListBindingImpl private constructor(
                     val observable: Observable<WebRequestResponse<String>> =
                         dataStore.service.batchUpdateFavourites(url, request)
                     // The request is composed with the view model's lifecycle transformer. The
-                    // outcome is handled only by AddFavosForLoggedInUserObserver.
-                    observable.compose(viewModel.observableHelper.applyLifecycle(viewModel.lifecycle, null))
-                        .subscribe(AddFavosForLoggedInUserObserver(viewModel, viewModel.exceptionManager))
+                    // outcome is handled only by AddFavosObserver.
+                    observable.compose(viewModel.observableHelper.applyLifecycle(viewModel.lifecycleOwner, null))
+                        .subscribe(AddFavosObserver(viewModel, viewModel.mExceptionManager))
                 } else {
                     try {
                         // addLocalFavos returns how many pairs were newly added. A result of 0
                         // means all the selected pairs were already present.
-                        if (viewModel.addLocalFavos(selectedNames) > 0) {
+                        if (viewModel.addLocalFavorites(selectedNames) > 0) {
                             val baseCoins = selectedNames.map { it.split("-")[0] }
                             viewModel.firSupervisor.logEvent(
                                 SensorsEventName.Favorites_RecommendedTradePair_Add,
@@ -651,8 +651,8 @@ class FragmentFavoListBindingImpl private constructor(
                                     baseCoins.joinToString(",")
                                 )
                             )
-                            viewModel.showNotice(
-                                viewModel.stringsManager.getString(viewModel.appContext, 2131954693),
+                            viewModel.showMessage(
+                                viewModel.mStringManager.getString(viewModel.appContext, 2131954693),
                                 NoticeTipType.SUCCESS
                             )
                             // The recommendations are cleared before the refresh so the added
@@ -660,14 +660,14 @@ class FragmentFavoListBindingImpl private constructor(
                             recommendList.clear()
                             viewModel.refreshFavorites()
                         } else {
-                            viewModel.showNotice(
+                            viewModel.showMessage(
                                 "The selected trading pair is already in your favorites",
                                 NoticeTipType.WARN
                             )
                         }
                     } catch (e: Exception) {
                         LogUtil.error("Failed to add favorites", e)
-                        viewModel.showNotice("Failed to add favorites, please try again", NoticeTipType.ERROR)
+                        viewModel.showMessage("Failed to add favorites, please try again", NoticeTipType.ERROR)
                     }
                 }
             }

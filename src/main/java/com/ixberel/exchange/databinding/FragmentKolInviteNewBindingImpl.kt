@@ -707,8 +707,8 @@ class FragmentKolInviteNewBindingImpl private constructor(
             val content = stringsManager.getString(vm.getContext(), 2131953642)
             val entity = DialogShowEntity(title, content)
             val event = CommonNewDialogEvent(vm.fromClass, entity)
-            event.tag = vm.tagClass.name
-            event.showStyle = CommonDialogNew.DialogShowStyle.One
+            event.target = vm.tagClass.name
+            event.style = CommonDialogNew.DialogShowStyle.One
             vm.getEventManager().post(event)
         }
     }
@@ -773,7 +773,7 @@ class FragmentKolInviteNewBindingImpl private constructor(
             val from = vm.fromClass
             val event = ImageViewDialogEvent()
             event.from = from
-            event.tag = name
+            event.target = name
             vm.getEventManager().post(event)
         }
     }

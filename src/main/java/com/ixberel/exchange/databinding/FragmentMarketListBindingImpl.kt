@@ -288,7 +288,7 @@ class FragmentMarketListBindingImpl private constructor(
 
             value_this.sortBySymbol(true)
 
-            value_this.trackListSort(name = "symbol", value_this.symbolSort.get()!!)
+            value_this.trackListSort(sortName = "symbol", value_this.symbolSort.get()!!)
         }
     }
     /**
@@ -302,7 +302,7 @@ class FragmentMarketListBindingImpl private constructor(
 
             value_this.sortByVolume(true)
 
-            value_this.trackListSort(name = "turnover", value_this.volumeSort.get()!!)
+            value_this.trackListSort(sortName = "turnover", value_this.volumeSort.get()!!)
 
         }
     }
@@ -316,7 +316,7 @@ class FragmentMarketListBindingImpl private constructor(
 
             value_this.sortByPrice(true)
 
-            value_this.trackListSort(name = "price", value_this.priceSort.get()!!)
+            value_this.trackListSort(sortName = "price", value_this.priceSort.get()!!)
 
         }
     }
@@ -330,7 +330,7 @@ class FragmentMarketListBindingImpl private constructor(
 
             value_this.sortByChange(true)
 
-            value_this.trackListSort(name = "change", value_this.changeSort.get()!!)
+            value_this.trackListSort(sortName = "change", value_this.changeSort.get()!!)
 
         }
         

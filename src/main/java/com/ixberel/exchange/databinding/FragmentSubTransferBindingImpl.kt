@@ -695,7 +695,7 @@ class FragmentSubTransferBindingImpl private constructor(
                 visibilityGet = visibilityField?.get()
             }
             if ((dirtyFlags and 0x380000L) != 0L) {
-                val inputText2Field = viewModel?.inputText2
+                val inputText2Field = viewModel?.inputText
                 updateRegistration(19, inputText2Field)
                 inputText2Get = inputText2Field?.get()
             }
@@ -704,16 +704,13 @@ class FragmentSubTransferBindingImpl private constructor(
         // because it depends on nothing in the view model.
         if ((0x200000L and dirtyFlags) != 0L) {
             RefreshBinding.setRefreshListener(this.refreshLayout, this.inverseBindingListener)
-            initItemInput(
-                this.firstInputItem, null, false, null, null,
+            this.firstInputItem.initItemInput(null, false, null, null,
                 CustomTextView.Rough.Middle, null, null, null, null
             )
-            setItemTitle(
-                this.firstInputItem, null, firstInputItem.resources.getString(R.string.from),
+            this.firstInputItem.setItemTitle(null, firstInputItem.resources.getString(R.string.from),
                 null, null, null, null
             )
-            setItemTitle(
-                this.secondInputItem, null, secondInputItem.resources.getString(R.string.asset),
+            this.secondInputItem.setItemTitle(null, secondInputItem.resources.getString(R.string.asset),
                 null, null, null, null
             )
 
@@ -723,8 +720,7 @@ class FragmentSubTransferBindingImpl private constructor(
             this.accuracyInput.setItemActionText(
                 accuracyInput.resources.getString(R.string.TranferAll)
             )
-            setItemTitle(
-                this.accuracyInput, null,
+            this.accuracyInput.setItemTitle(null,
                 accuracyInput.resources.getString(R.string.amount), null, null, null,
                 null
             )
@@ -759,14 +755,12 @@ class FragmentSubTransferBindingImpl private constructor(
         }
         // coinTextGet feeds both the coin item and the amount input, so one change updates both.
         if ((dirtyFlags and 0x300080L) != 0L) {
-            initItemInput(
-                this.secondInputItem, null, false,
+            this.secondInputItem.initItemInput(null, false,
                 null, null, CustomTextView.Rough.Middle,
                 coinTextGet, null, null, null
             )
 
-            initItemInput(
-                this.accuracyInput, null, true,
+            this.accuracyInput.initItemInput(null, true,
                 accuracyInput.resources.getDimension(R.dimen.text_font_size_standard), null, null,
                 coinTextGet, null, null, null
             )
@@ -875,7 +869,7 @@ class FragmentSubTransferBindingImpl private constructor(
                 viewModel.confirmEnabled.set(true)
                 val currencyStr: String? = viewModel.currency.get()
                 val context = viewModel.context
-                val stringsManager = viewModel.stringsManager
+                val stringsManager = viewModel.mStringManager
                 if (currencyStr.isNullOrEmpty()) {
                     // A false expandEnabled shows the notice on the coin item through
                     // setNoticeVisible.
@@ -982,7 +976,7 @@ class FragmentSubTransferBindingImpl private constructor(
                 // With an empty coin list, only a notice is shown and no picker is opened.
                 if (coinList.isEmpty()) {
                     viewModel.showNotice(
-                        viewModel.stringsManager.resolveMessage(
+                        viewModel.mStringManager.resolveMessage(
                             viewModel.context,
                             R.string.subTransferCoinTip
                         ),
@@ -994,7 +988,7 @@ class FragmentSubTransferBindingImpl private constructor(
                     val actions = SubTransferActions(viewModel, 1)
                     val event = SelectCoinBottomPopEvent(
                         SubTransferFragmentViewModle::class.java,
-                        viewModel.stringsManager
+                        viewModel.mStringManager
                     )
                     event.onSelected = actions
                     event.fragmentName = viewModel.fragmentClass.name
@@ -1040,7 +1034,7 @@ class FragmentSubTransferBindingImpl private constructor(
                             // being shown an empty list.
                             val context = viewModel.context
                             viewModel.showNotice(
-                                viewModel.stringsManager.resolveMessage(
+                                viewModel.mStringManager.resolveMessage(
                                     context, R.string.scannotransfeKtip
                                 ), NoticeTipType.NOTICE
                             )

@@ -552,13 +552,13 @@ class FragmentUserOrderHistoryBindingImpl private constructor(component: DataBin
     }
 
     /**
-     * Forwards to showInstrumentPicker under the same rule on value.
+     * Forwards to selectInstrumentName under the same rule on value.
      */
     class Function0Impl1 : Function0<Unit> {
         var value: PerpOrdersFilterViewModel? = null
 
         override fun invoke() {
-            value!!.showInstrumentPicker()
+            value!!.selectInstrumentName()
         }
     }
 

@@ -46,7 +46,7 @@ class FragmentUserPerpOrderHistoryBindingImpl private constructor(
     var mDirtyFlags: Long = -1
 
     /**
-     * Routes sideContainer clicks to _internalCallbackOnClick with source id 1.
+     * Routes sideContainer clicks to onViewClicked with source id 1.
      */
     val mCallback: OnClickListener
 
@@ -298,10 +298,10 @@ class FragmentUserPerpOrderHistoryBindingImpl private constructor(
     /**
      * The view model is read at click time, so a click made while it is null is ignored.
      */
-    override fun _internalCallbackOnClick(sourceId: Int, view: View) {
+    override fun onViewClicked(sourceId: Int, view: View) {
         val viewModel = perpOrdersFilterViewModel
         if (viewModel != null) {
-            viewModel.onSideClick(view)
+            viewModel.showSidePicker(view)
         }
     }
 
@@ -528,7 +528,7 @@ class FragmentUserPerpOrderHistoryBindingImpl private constructor(
         lateinit var viewModel: PerpOrdersFilterViewModel
 
         override fun invoke() {
-            viewModel.onInstrumentClick()
+            viewModel.selectInstrumentName()
         }
     }
 
@@ -539,19 +539,19 @@ class FragmentUserPerpOrderHistoryBindingImpl private constructor(
         lateinit var viewModel: PerpOrdersFilterViewModel
 
         override fun invoke() {
-            viewModel.onTimeClick()
+            viewModel.showTimePicker()
         }
     }
 
     /**
-     * Resets the filter to the view model's defaultFilter.
+     * Resets the filter, confirming it when the view model's autoConfirm is set.
      */
     class Function0Impl2 : Function0<Unit> {
         lateinit var viewModel: PerpOrdersFilterViewModel
 
         override fun invoke() {
             val viewModel = this.viewModel
-            viewModel.resetFilter(viewModel.defaultFilter)
+            viewModel.reset(viewModel.autoConfirm)
         }
     }
 }

@@ -309,20 +309,20 @@ class KolInputSelectEmailBindingImpl private constructor(
             val hideKeyboardEvent: HideKeyboardEvent =
                 HideKeyboardEvent(InputSelectVm::class.java)
             hideKeyboardEvent.target =
-                it1.commissionFragmentClass.name
+                it1.fragmentClass.name
             hideKeyboardEvent.hideKeyboard = true
             it1.eventManager.post(hideKeyboardEvent)
             val loadingEvent: LoadingEvent =
                 LoadingEvent(
-                    it1.inputSelectVmClass,
-                    it1.commissionFragmentClass
+                    it1.vmClass,
+                    it1.fragmentClass
                 )
             loadingEvent.cancelable = true
             it1.eventManager.post(loadingEvent)
             val event: KolInputSelectDataEvent =
                 KolInputSelectDataEvent(
-                    it1.inputSelectVmClass,
-                    it1.partnerManagementVmClass.name
+                    it1.vmClass,
+                    it1.searchModelClass.name
                 )
             event.position = it1.selectedIndex
             // The text was cleared above, so the label sent is normally "".
@@ -332,8 +332,8 @@ class KolInputSelectEmailBindingImpl private constructor(
             if (selectionListener != null) {
                 selectionListener.invoke(event)
             }
-            val messageName: String = it1.partnerManagementVmClass.name
-            val refreshEvent: RefreshEvent = RefreshEvent(it1.inputSelectVmClass, messageName)
+            val messageName: String = it1.searchModelClass.name
+            val refreshEvent: RefreshEvent = RefreshEvent(it1.vmClass, messageName)
             it1.eventManager.post(refreshEvent)
         }
     }

@@ -462,9 +462,9 @@ class PopSearchCoinBottomNewBindingImpl : PopSearchCoinBottomNewBinding, OnFocus
 
         override fun invoke() {
             value.run {
-                val nullList = ArrayList<Any?>()
+                val nullList = ArrayList<String>()
                 val json = gson.toJson(nullList)
-                mmkvUtil.putString(json, SEARCH_HISTORY_KEY)
+                mmkvUtil.put(json, SEARCH_HISTORY_KEY)
                 historyLiveData.postValue(nullList)
                 marketFragmentHelper?.invoke()
             }

@@ -151,7 +151,7 @@ class PopSendcodeTfaLoginBindingImpl : PopSendcodeTfaLoginBinding, OnClickListen
         };
     }
 
-    override fun onClickEvent(_id: Int, view: View?) {
+    override fun onViewClicked(_id: Int, view: View?) {
         this.mViewModel?.run {
             backInvoke.invoke()
         }

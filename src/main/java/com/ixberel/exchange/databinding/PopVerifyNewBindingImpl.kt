@@ -113,7 +113,7 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
         this.mboundView9.setTag(null)
         this.resendTextView.setTag(null)
         this.submitTextView.setTag(null)
-        this.secondCodeContainer.setTag(null)
+        this.bottomContainer.setTag(null)
         this.secondCodeInputField.setTag(null)
         this.countdownTextView.setTag(null)
         this.secondContainer.setTag(null)
@@ -512,7 +512,7 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
     }
 
     // Back button of the navigation bar: stops the running subscription and closes the dialog.
-    public override fun _internalCallbackOnClick(sourceId: Int, callbackArg0: View?) {
+    public override fun onViewClicked(sourceId: Int, callbackArg0: View?) {
         val viewModel: VerifyTwoCodeDialogViewNewModle? = mViewModel
         if (viewModel != null) {
             val subscriber = viewModel.timerSubscriber
@@ -529,7 +529,7 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
     }
 
     // Code entry finished: 3 is the email code field, 5 the TFA code field.
-    public override fun _internalCallbackOnEditComplete(sourceId: Int, code: String?) {
+    public override fun onEditCompleteEvent(sourceId: Int, code: String?) {
         if (sourceId != 3) {
             if (sourceId == 5) {
                 val viewModel: VerifyTwoCodeDialogViewNewModle? = mViewModel
@@ -540,8 +540,8 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
                     // With needVerify, the TFA code goes to checkCode for VerifyType ordinals 2
                     // and 3. Without it, ordinal 2 passes both codes straight to verifyCallback
                     // once the TFA code is filled. Any other ordinal does nothing.
-                    if (viewModel.supportVerifyBean().needVerify) {
-                        val ordinal = viewModel.supportVerifyBean().type.ordinal
+                    if (viewModel.supportVerifyBean.enabled) {
+                        val ordinal = viewModel.supportVerifyBean.verifyType.ordinal
                         if (ordinal != 2) {
                             if (ordinal == 3) {
                                 val tfaCode = viewModel.tfaCodeValue
@@ -558,17 +558,17 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
                             }
                         }
                     } else {
-                        val ordinal = viewModel.supportVerifyBean().type.ordinal
+                        val ordinal = viewModel.supportVerifyBean.verifyType.ordinal
                         if (ordinal != 2) {
                             if (ordinal == 3) {
                                 val tfaCode = viewModel.tfaCodeValue
                                 if (!tfaCode.isNullOrEmpty()) {
                                     val emailCode = viewModel.emailCodeValue
-                                    if (!emailCode.isNullOrEmpty() && viewModel.supportVerifyBean().needVerify) {
-                                        val data = VerifyCallbackData(viewModel.businessType(), viewModel.supportVerifyBean(), viewModel.extraData)
+                                    if (!emailCode.isNullOrEmpty() && viewModel.supportVerifyBean.enabled) {
+                                        val data = VerifyCallbackData(viewModel.dialogView, viewModel.supportVerifyBean, viewModel.ticket)
                                         data.tfaCode = viewModel.tfaCodeValue
                                         data.emailCode = viewModel.emailCodeValue
-                                        data.verified = true
+                                        data.isSuccess = true
                                         viewModel.verifyCallback?.invoke(data)
                                     }
                                 }
@@ -576,10 +576,10 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
                         } else {
                             val tfaCode = viewModel.tfaCodeValue
                             if (!tfaCode.isNullOrEmpty()) {
-                                val data = VerifyCallbackData(viewModel.businessType(), viewModel.supportVerifyBean(), viewModel.extraData)
+                                val data = VerifyCallbackData(viewModel.dialogView, viewModel.supportVerifyBean, viewModel.ticket)
                                 data.tfaCode = viewModel.tfaCodeValue
                                 data.emailCode = viewModel.emailCodeValue
-                                data.verified = true
+                                data.isSuccess = true
                                 viewModel.verifyCallback?.invoke(data)
                             }
                         }
@@ -595,7 +595,7 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
                 // With needVerify, a non-empty email code is checked through checkCode. Without
                 // it, VerifyType.Email passes the codes straight to verifyCallback, with verified
                 // set to true.
-                if (viewModel.supportVerifyBean().needVerify) {
+                if (viewModel.supportVerifyBean.enabled) {
                     if (!code.isNullOrEmpty()) {
                         val emailCode = viewModel.emailCodeValue
                         if (!emailCode.isNullOrEmpty()) {
@@ -603,24 +603,24 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
                         }
                     }
                 } else {
-                    if (viewModel.supportVerifyBean().type == VerifyType.Email) {
+                    if (viewModel.supportVerifyBean.verifyType == VerifyType.Email) {
                         val emailCode = viewModel.emailCodeValue
                         if (!emailCode.isNullOrEmpty()) {
-                            val data = VerifyCallbackData(viewModel.businessType(), viewModel.supportVerifyBean(), viewModel.extraData)
+                            val data = VerifyCallbackData(viewModel.dialogView, viewModel.supportVerifyBean, viewModel.ticket)
                             data.tfaCode = viewModel.tfaCodeValue
                             data.emailCode = viewModel.emailCodeValue
-                            data.verified = true
+                            data.isSuccess = true
                             viewModel.verifyCallback?.invoke(data)
                         }
-                    } else if (viewModel.supportVerifyBean().type == VerifyType.EmailAndTFACode) {
+                    } else if (viewModel.supportVerifyBean.verifyType == VerifyType.EmailAndTFACode) {
                         val tfaCode = viewModel.tfaCodeValue
                         if (!tfaCode.isNullOrEmpty()) {
                             val emailCode = viewModel.emailCodeValue
-                            if (!emailCode.isNullOrEmpty() && viewModel.supportVerifyBean().needVerify) {
-                                val data = VerifyCallbackData(viewModel.businessType(), viewModel.supportVerifyBean(), viewModel.extraData)
+                            if (!emailCode.isNullOrEmpty() && viewModel.supportVerifyBean.enabled) {
+                                val data = VerifyCallbackData(viewModel.dialogView, viewModel.supportVerifyBean, viewModel.ticket)
                                 data.tfaCode = viewModel.tfaCodeValue
                                 data.emailCode = viewModel.emailCodeValue
-                                data.verified = true
+                                data.isSuccess = true
                                 viewModel.verifyCallback?.invoke(data)
                             }
                         }
@@ -631,7 +631,7 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
     }
 
     // Code deleted: 2 is the email code field, 4 the TFA code field.
-    public override fun _internalCallbackOnDeleted(sourceId: Int, code: String?) {
+    public override fun onEditDeletedEvent(sourceId: Int, code: String?) {
         if (sourceId != 2) {
             if (sourceId == 4) {
                 val viewModel: VerifyTwoCodeDialogViewNewModle? = mViewModel
@@ -961,7 +961,7 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
             TextViewBindingAdapter.setText(this.submitTextView, pasteTfaText)
         }
         if ((dirtyFlags and 0xc200000L) != 0L) {
-            this.secondCodeContainer.setVisibility(tfaCodeLayoutVisibility)
+            this.bottomContainer.setVisibility(tfaCodeLayoutVisibility)
         }
         if ((dirtyFlags and 0xc000008L) != 0L) {
             this.secondCodeInputField.setContent(tfaCode)
@@ -995,9 +995,9 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
             // value is assigned in executeBindings only when a view model exists. Invoking this
             // earlier throws NullPointerException from !!.
             val viewModel = this.`value`!!
-            val bean = viewModel.supportVerifyBean()
+            val bean = viewModel.supportVerifyBean
             val type = VerifyType.EmailAndTFACode
-            val currentType = bean.type
+            val currentType = bean.verifyType
             val context = viewModel.context
             val stringsManager = viewModel.stringsManager
             // For EmailAndTFACode the TFA code is checked first, so with both empty only the TFA
@@ -1014,13 +1014,13 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
                     viewModel.showTip(stringsManager.getString(context, 2131954894), NoticeTipType.ERROR)
                     return
                 }
-            } else if (viewModel.supportVerifyBean().type == VerifyType.TFACode) {
+            } else if (viewModel.supportVerifyBean.verifyType == VerifyType.TFACode) {
                 val tfaCode = viewModel.tfaCodeValue
                 if (tfaCode.isNullOrEmpty()) {
                     viewModel.showTip(stringsManager.getString(context, 2131954895), NoticeTipType.ERROR)
                     return
                 }
-            } else if (viewModel.supportVerifyBean().type == VerifyType.Email) {
+            } else if (viewModel.supportVerifyBean.verifyType == VerifyType.Email) {
                 val emailCode = viewModel.emailCodeValue
                 if (emailCode.isNullOrEmpty()) {
                     viewModel.showTip(stringsManager.getString(context, 2131954894), NoticeTipType.ERROR)
@@ -1029,10 +1029,10 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
             }
             // Both codes are always passed, even one the type does not require. verified is set to
             // true without any server check in this path.
-            val data = VerifyCallbackData(viewModel.businessType(), viewModel.supportVerifyBean(), viewModel.extraData)
+            val data = VerifyCallbackData(viewModel.dialogView, viewModel.supportVerifyBean, viewModel.ticket)
             data.tfaCode = viewModel.tfaCodeValue
             data.emailCode = viewModel.emailCodeValue
-            data.verified = true
+            data.isSuccess = true
             viewModel.verifyCallback?.invoke(data)
         }
     }
@@ -1050,7 +1050,7 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
             bundle.putString(WebViewAct.KEY_URL, "https://help.example/support/3/articles/991")
             val event = StartActivityEvent(VerifyTwoCodeDialogViewNewModle::class.java, viewModel.sourcePage.name,
                     WebViewAct::class.java)
-            event.extras = bundle
+            event.options = bundle
             viewModel.eventManager().sendEvent(event)
         }
     }

@@ -59,7 +59,7 @@ class ViewItemEdittexNewBindingImpl private constructor(
     os[13] as ImageView,
     os[1] as RelativeLayout,
     os[4] as CustomTextView,
-) {
+), AfterTextChanged.Listener, OnTextChanged.Listener, OnCheckedChangeListener.Listener, OnFocusChangeListener.Listener {
 
     /**
      * Kept between rebinds so the same click handler instance is passed to setDebouncedClick.
@@ -289,7 +289,7 @@ class ViewItemEdittexNewBindingImpl private constructor(
             if (0xc0040L and dirtyFlags != 0L) {
                 val inputTypeField = viewModel?.inputTypeField
                 updateRegistration(6, inputTypeField)
-                hint = inputTypeField?.get()
+                hint = inputTypeField?.get() as String?
             }
 
             if (0xc0080L and dirtyFlags != 0L) {

@@ -1,6 +1,7 @@
 package com.ixberel.exchange.manager
 
 import androidx.lifecycle.MutableLiveData
+import com.ixberel.exchange.future.partner.data.entity.PartnerInfoRsp
 
 class PartnerDataStore {
     /**
@@ -10,8 +11,10 @@ class PartnerDataStore {
     val partnerDetails = MutableLiveData<Any?>()
     val commissionRecords = MutableLiveData<Any?>()
     val inviteStats = MutableLiveData<Any?>()
+    /** The signed-in partner's own info, loaded by the invite page. */
+    val partnerInfo = MutableLiveData<PartnerInfoRsp?>()
 
     /** Drops all partner data, as on logout. */
-    fun reset() = listOf(partners, partnerDetails, commissionRecords, inviteStats).forEach { it.postValue(null) }
+    fun reset() = listOf(partners, partnerDetails, commissionRecords, inviteStats).forEach { it.postValue(null) }.also { partnerInfo.postValue(null) }
 
 }

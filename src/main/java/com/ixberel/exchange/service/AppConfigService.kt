@@ -17,7 +17,7 @@ import javax.inject.Inject
 import com.ixberel.exchange.future.common.appConfig.data.entity.HostBean
 
 @AndroidEntryPoint
-class AppConfigService : Service() {
+class AppConfigService : Hilt_AppConfigService() {
 
     @Inject
     lateinit var mPublicConfigDataStore: PublicConfigDataStore

@@ -847,6 +847,9 @@ class StringsManager(
     fun localizeRes(context: Context?, id: Int, vararg formatArgs: Any?) = getOnlineString(context, id, *formatArgs)
     // Server words (coin, event code, payment type) through the online translations, else the word itself.
     fun getOrderTypeName(context: Context, str: String) = localizeTransactionType(context, str)
+    // A trade-direction tab's label: bold when selected (1), normal otherwise.
+    fun setRadioStyle(context: Context, button: TextView, selected: Int) =
+        button.setTypeface(null, if (selected == 1) Typeface.BOLD else Typeface.NORMAL)
     fun handlePercent(changePercent: Double?) = formatPercent(changePercent)
     fun handlePercent(changePercent: String?) = formatPercentString(changePercent)
     fun handlePercentWithUnit(s: Double?) = formatSignedPercentWithUnit(s)

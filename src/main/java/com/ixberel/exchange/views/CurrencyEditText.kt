@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CurrencyEditText @JvmOverloads constructor(private val mContext: Context, attrs: AttributeSet?) :
-    AppCompatEditText(mContext, attrs, 0) {
+    Hilt_CurrencyEditText(mContext, attrs, 0) {
     @Inject
     lateinit var mStringManager: StringsManager
 

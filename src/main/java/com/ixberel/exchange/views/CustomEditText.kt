@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CustomEditText @JvmOverloads constructor(private val mContext: Context, attrs: AttributeSet?) :
-    AppCompatEditText(mContext, attrs, 0) {
+    Hilt_CustomEditText(mContext, attrs, 0) {
     @Inject
     lateinit var mStringManager: StringsManager
     var accuracy = 0

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmOverloads
 
 @AndroidEntryPoint
-class PriceEditTextNew : RelativeLayout {
+class PriceEditTextNew : Hilt_PriceEditTextNew {
     @Inject
     lateinit var mStringManager: StringsManager
     fun interface AfterTextChange {

@@ -27,7 +27,7 @@ import kotlin.jvm.JvmOverloads
  */
 @AndroidEntryPoint
 class ProportionDisplayWidget @JvmOverloads constructor(context: Context, set: AttributeSet?) :
-    View(context, set, 0) {
+    Hilt_ProportionDisplayWidget(context, set, 0) {
     companion object {
         const val defaultValue = 0
     }

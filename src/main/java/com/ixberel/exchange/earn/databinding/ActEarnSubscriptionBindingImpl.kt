@@ -492,8 +492,7 @@ class ActEarnSubscriptionBindingImpl private constructor(
             editNumberAccuracy.setEditTextAfterTextChanged(editTvNumberAccuracy0editTextAfterTextChanged)
             val itemEditText: EditTvItemNew = editNumberAccuracy
             itemEditText.setUnitColor(ViewDataBinding.t(2131099922, itemEditText))
-            setItemActionLabel(
-                editNumberAccuracy, editNumberAccuracy.resources.getString(2131954383),
+            editNumberAccuracy.setItemActionLabel(editNumberAccuracy.resources.getString(2131954383),
                 ViewDataBinding.t(android.R.color.transparent, editNumberAccuracy)
             )
             editNumberAccuracy.setItemTitle(null, editNumberAccuracy.resources.getString(2131952450), null, null, null, null)
@@ -561,9 +560,9 @@ class ActEarnSubscriptionBindingImpl private constructor(
                     it.stringsManager.getString(context, 2131952421)
                 )
                 val event = CommonNewDialogEvent(it.dialogOwner, entity)
-                event.showStyle = CommonDialogNew.DialogShowStyle.One
+                event.style = CommonDialogNew.DialogShowStyle.One
                 event.callback = null
-                event.tag = it.actClass.getName()
+                event.target = it.actClass.getName()
                 it.eventManager.sendEvent(event)
             }
         }

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Shows the exchange-rate list and closes as soon as a rate is picked.
  */
 @AndroidEntryPoint
-class ExchangeRateActivity : BaseActivity() {
+class ExchangeRateActivity : Hilt_ExchangeRateActivity() {
 
 
     companion object {

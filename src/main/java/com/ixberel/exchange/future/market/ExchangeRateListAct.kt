@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ExchangeRateListAct : BaseAct() {
+class ExchangeRateListAct : Hilt_ExchangeRateListAct() {
 
     private lateinit var binding: ActivityExchangeRateBinding
     /**

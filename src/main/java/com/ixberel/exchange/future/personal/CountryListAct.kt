@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
  * tapping a row returns that country to the caller.
  */
 @AndroidEntryPoint
-class CountryListAct : BaseActivity() {
+class CountryListAct : Hilt_CountryListAct() {
     @Inject
     lateinit var mStringManager: StringsManager
 

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PhoneMainActivity : BaseActivity() {
+class PhoneMainActivity : Hilt_PhoneMainActivity() {
     private lateinit var mBinding: ActivityPhoneMainBinding
 
     @Inject

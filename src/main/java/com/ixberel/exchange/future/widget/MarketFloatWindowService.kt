@@ -51,7 +51,7 @@ import javax.inject.Inject
  * Adding that window requires the overlay permission, otherwise addView in onCreate fails.
  */
 @AndroidEntryPoint
-class MarketFloatWindowService : Service() {
+class MarketFloatWindowService : Hilt_MarketFloatWindowService() {
 
     @Inject
     lateinit var mmkvManager: MMKVManager

@@ -204,6 +204,20 @@ class MarketManager @Inject constructor(
     }
 
     /**
+     * Unsubscribes from trade messages for an instrument, sent the way subscribeTrades sends the
+     * old entry on a switch. The TRADES entry is cleared only when it is for this instrument.
+     */
+    fun unSubscribeTrades(instrumentId: Int) {
+        val info = SubscribeInfo(instrumentId.toString(), "unSubscribe", instrumentId.toString(), "TRADES")
+        val typedMap = mMarketWebSocketTool.typedSubscriptions
+        val existing = typedMap["TRADES"] as SubscribeInfo?
+        if (existing != null && info.key == existing.key) {
+            typedMap.remove("TRADES")
+        }
+        mMarketWebSocketTool.send(MarketWebSocketSendReq("trades_subscribe", listOf(info)))
+    }
+
+    /**
      * Unsubscribes from order book messages for a specific instrument.
      * @param instrument The instrument ID.
      */

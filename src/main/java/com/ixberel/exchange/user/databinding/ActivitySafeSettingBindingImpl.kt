@@ -1035,7 +1035,7 @@ open class ActivitySafeSettingBindingImpl private constructor(component: DataBin
                 val event = CommonNewDialogEvent(vm.vmClass, entity)
                 entity.imageRes = 2131755146
                 entity.confirmText = StringsManager.getString(stringsManager, context, 2131954210, 4)
-                event.showStyle = CommonDialogNew.DialogShowStyle.Six
+                event.style = CommonDialogNew.DialogShowStyle.Six
                 event.sourceName = vm.activityClass.name
                 event.onConfirm = confirmFunction
                 vm.send(event)

@@ -308,7 +308,7 @@ class ActivitySubChangeEmailBindingImpl : ActivitySubChangeEmailBinding, EditTex
             }
             if ((dirtyFlags and 0x304L) != 0L) {
                 // read emailChangeVm.sendCodeEnabledFlag
-                val emailChangeVmSendCodeEnabledFlag = emailChangeVm?.sendCodeEnabledFlag
+                val emailChangeVmSendCodeEnabledFlag = emailChangeVm?.sendCodeEnabled
                 updateRegistration(2, emailChangeVmSendCodeEnabledFlag)
                 emailChangeVmSendCodeEnabledFlagGet =
                     ViewDataBinding.safeUnbox(emailChangeVmSendCodeEnabledFlag?.get())

@@ -457,7 +457,7 @@ class ActivitySubChangePsdBindingImpl private constructor(
                     stringsManager.getString(context, 2131953280)
                 )).apply {
                     this.className = activityClass.name
-                    dialogStyle = CommonDialogNew.DialogShowStyle.Three
+                    style = CommonDialogNew.DialogShowStyle.Three
                 }
                 eventManager.send(event)
             }

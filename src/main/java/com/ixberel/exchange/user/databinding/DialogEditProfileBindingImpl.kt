@@ -468,7 +468,7 @@ class DialogEditProfileBindingImpl private constructor(
         override fun invoke() {
             val viewModel = value!!
             val event = StoragePermissionEvent(EditProfileViewModel::class.java)
-            event.pageName = "com.ixberel.exchange.future.personal.ui.dialog.EditProfileDialog"
+            event.target = "com.ixberel.exchange.future.personal.ui.dialog.EditProfileDialog"
             // From API 33 only CAMERA is requested, since the broad storage permissions no longer
             // apply there; older versions also ask for read and write storage.
             if (Build.VERSION.SDK_INT >= 33) {

@@ -33,8 +33,8 @@ class ChartManager(
     val colorManager: ColorManager,
     val isLocked: Boolean,
     val touchEnabled: Boolean,
-    val stringsManager: StringsManager?,
-    val marketManager: MarketManager?,
+    val stringsManager: StringsManager,
+    val marketManager: MarketManager,
     points: ArrayList<Point>?
 ) {
 
@@ -55,7 +55,7 @@ class ChartManager(
     init {
         val legendPaint = Paint()
         legendPaint.color = lineChart!!.context.getColor(R.color.c_45535E)
-        legendPaint.textSize = CommonUtilsOfSystem.dpToPx(lineChart!!.context, 12f)
+        legendPaint.textSize = CommonUtilsOfSystem.dpToPx(lineChart!!.context, 12f).toFloat()
         legendPaint.setAntiAlias(true)
         this.points = points
         updateChart(points)
@@ -67,17 +67,17 @@ class ChartManager(
      */
     fun getTrendColor(points: List<Point>?): Int {
         if (points == null || points.isEmpty()) {
-            return colorManager.riseColor()
+            return colorManager.getRiseColor()
         }
         if (points.size < 2) {
-            return colorManager.riseColor()
+            return colorManager.getRiseColor()
         }
         val start = points.get(0).amount
         val end = points.get(points.size - 1).amount
         return if (end >= start)
-            colorManager.riseColor()
+            colorManager.getRiseColor()
         else
-            colorManager.fallColor()
+            colorManager.getFallColor()
     }
 
     //绑定MarkerView实例
@@ -104,14 +104,14 @@ class ChartManager(
             marketManager,
             trendColor
         )
-        renderer.setMinMaxEnabled(shouldShowMinMax)
-        renderer.getChart().invalidate()
+        renderer.minMaxEnabled = shouldShowMinMax
+        renderer.chart.invalidate()
         lineChart!!.setRenderer(renderer)
         if (touchEnabled) {
             //默认边距
-            val padding = CommonUtilsOfSystem.dpToPx(lineChart!!.context, 16f)
+            val padding = CommonUtilsOfSystem.dpToPx(lineChart!!.context, 16f).toFloat()
             val gap = CommonUtilsOfSystem.dpToPx(lineChart!!.context, 12f)
-            val offset: Float = CommonUtilsOfSystem.dpToPx(lineChart!!.context, 24f)
+            val offset: Float = CommonUtilsOfSystem.dpToPx(lineChart!!.context, 24f).toFloat()
             lineChart!!.s(padding, padding, padding, padding)
         } else {
             lineChart!!.s(0f, 0f, 0f, 0f)
@@ -272,7 +272,7 @@ class ChartManager(
         xAxis.J = true
 
         //左右两边增加空白，避免头尾的点被裁剪
-        val pointRadius = CommonUtilsOfSystem.dpToPx(lineChart!!.context, 3f)
+        val pointRadius = CommonUtilsOfSystem.dpToPx(lineChart!!.context, 3f).toFloat()
         // The side offset equals the 3dp point radius, so the end points are not clipped.
         val offset = pointRadius
         lineChart!!.setExtraLeftOffset((offset))
@@ -300,8 +300,8 @@ class ChartManager(
         // This assumes applyRenderer has already installed a CustomLineChartRenderer; any other
         // renderer makes the cast throw.
         val renderer: CustomLineChartRenderer = lineChart!!.getRenderer() as CustomLineChartRenderer
-        renderer.setHighlightEnabled(visible)
-        renderer.getChart().invalidate()
+        renderer.highlightEnabled = visible
+        renderer.chart.invalidate()
         // On release or cancel the current highlight is cleared so no point stays selected.
         if (!visible) {
             // 隐藏时清除当前高亮

@@ -50,7 +50,7 @@ class CustomLineChartRenderer(
 
     private val textPaint = Paint().apply {
         color = this@CustomLineChartRenderer.chart.context.getColor(R.color.colorText3)
-       textSize= CommonUtilsOfSystem.instance.dpToPx(this@CustomLineChartRenderer.chart.context,11.toFloat())
+       textSize= CommonUtilsOfSystem.instance.dpToPx(this@CustomLineChartRenderer.chart.context,11.toFloat()).toFloat()
         isAntiAlias = true
         typeface= ResourcesCompat.getFont(this@CustomLineChartRenderer.chart.context,R.font.nunitosans_regular)
         // label居中
@@ -105,15 +105,15 @@ class CustomLineChartRenderer(
         }
         // The filled dot has a 2dp radius. The ring drawn after it has a 2dp stroke centred on a
         // 3dp radius, covering 2dp to 4dp, so it starts exactly at the dot's edge.
-        canvas!!.drawCircle(pointX.toFloat(), highlight.d, CommonUtilsOfSystem.instance.dpToPx(chart.context,2f), paint)
+        canvas!!.drawCircle(pointX.toFloat(), highlight.d, CommonUtilsOfSystem.instance.dpToPx(chart.context,2f).toFloat(), paint)
 
 // 可选：画外圈
         val outerCircle = Paint().apply {
             color = Color.WHITE
             style = Paint.Style.STROKE
-            strokeWidth = CommonUtilsOfSystem.instance.dpToPx(chart.context,2f)
+            strokeWidth = CommonUtilsOfSystem.instance.dpToPx(chart.context,2f).toFloat()
         }
-        canvas.drawCircle(pointX.toFloat(), highlight.d,CommonUtilsOfSystem.instance.dpToPx(chart.context,3f) , outerCircle)
+        canvas.drawCircle(pointX.toFloat(), highlight.d,CommonUtilsOfSystem.instance.dpToPx(chart.context,3f).toFloat() , outerCircle)
         }
 
     /**
@@ -184,7 +184,7 @@ class CustomLineChartRenderer(
         val textPaint = Paint().apply {
             color = chart.context.getColor(R.color.colorText11)
             // 设置文本大小，可以根据需要调整
-            textSize = CommonUtilsOfSystem.instance.dpToPx(chart.context,11f)
+            textSize = CommonUtilsOfSystem.instance.dpToPx(chart.context,11f).toFloat()
             isAntiAlias = true
         }
         // ascent() is negative, so this is the full line height. For example, ascent -10 and

@@ -9,10 +9,8 @@ import androidx.databinding.ObservableField
 import com.ixberel.exchange.R
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.dpToPxInt
-import com.ixberel.exchange.future.assets.ui.fragment.AssetFragmentCallback
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.views.edit.TextChangedCallback
-import com.ixberel.exchange.views.kLine.klineView.ViewActionFunction
 
 /**
  * Subclasses override the open callbacks and call super so the listeners and the empty-text reset
@@ -20,8 +18,8 @@ import com.ixberel.exchange.views.kLine.klineView.ViewActionFunction
  */
 open class ItemEditNewViewModle(context: Context) {
     var textChangedListener: TextChangedCallback? = null
-    var afterTextChangedListener: ViewActionFunction? = null
-    var focusListener: AssetFragmentCallback? = null
+    var afterTextChangedListener: ((Editable?) -> Unit)? = null
+    var focusListener: ((View, Boolean) -> Unit)? = null
     var text: String? = null
     val errorColor = context.getColor(R.color.R_FF676B8A)
     var textColor = context.getColor(R.color.R_FD4744)

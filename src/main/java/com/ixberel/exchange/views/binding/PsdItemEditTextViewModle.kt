@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 import com.ixberel.exchange.views.edit.EditTvPsd
 
 class PsdItemEditTextViewModle(context: Context) : ItemEditNewViewModle(context) {
-    var passwordField: ObservableField<*>? = null
+    var passwordField: ObservableField<Boolean>? = null
     var dialogCallback: DialogCallBack? = null
     var focusCallback: ((View?, Boolean) -> Unit)? = null
 

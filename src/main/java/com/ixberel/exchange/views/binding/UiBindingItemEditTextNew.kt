@@ -219,8 +219,8 @@ fun EditTvItemNew.setInputIcon(drawable: Drawable?, url: String?, showPicture: B
 @BindingAdapter("vmNotice")
 fun EditTvItemNew.setNotice(notice: String?) {
     // The notice is only stored here. setNoticeVisible shows it when the confirm status is false.
-    viewModle.hintText = notice
-    LogUtil.logMessage("setNotice===notice====" + viewModle.hintText)
+    viewModle.text = notice
+    LogUtil.logMessage("setNotice===notice====" + viewModle.text)
 }
 
 @BindingAdapter("itemShowEditable")
@@ -298,7 +298,7 @@ fun EditTvItemNew.setItemActionLabel(title: String? = null, showBackground: Int?
         itemActionLL.visibility = View.GONE
     }
 
-    itemActionText.rough = null
+    itemActionText.setRough(null as CustomTextView.Rough?)
     showBackground?.let {
         itemActionText.setBackgroundResource(showBackground)
     }
@@ -371,12 +371,12 @@ fun EditTvItemNew.setItemBackground(background: Drawable? = null, tilHeight: Flo
 
 @BindingAdapter("showConffirmLoseStatus")
 fun EditTvItemNew.setNoticeVisible(showConfirmCodeError: Boolean) {
-    LogUtil.logMessage("setNotice==${showConfirmCodeError}=notice====${viewModle.hintText}")
+    LogUtil.logMessage("setNotice==${showConfirmCodeError}=notice====${viewModle.text}")
     // false is the error state. It shows the stored notice if it is non-empty, and applies the
     // error color and focused background. true restores the text color and normal background and
     // hides the error.
     if (!showConfirmCodeError) {
-        val notice = viewModle.hintText
+        val notice = viewModle.text
         if (!notice.isNullOrEmpty()) {
             viewModle.showErrorField.value = true
             viewModle.errorTextField.value = notice
@@ -414,13 +414,13 @@ fun EditTvItemNew.setItemCallback(actionCallback: (() -> Unit)) {
 @BindingAdapter("vmInputFocusChange")
 fun EditTvItemNew.setEditTextFocusChanged(actionCallback: EditTextFocusListener) {
     // Forwards focus changes of this view to the listener
-    viewModle.focusListener = { hasFocus -> actionCallback.onFocusChange(this, hasFocus) }
+    viewModle.focusListener = { _, hasFocus -> actionCallback.onFocusChanged(hasFocus) }
 }
 
 @BindingAdapter("vmTextChange")
 fun EditTvItemNew.setEditTextAfterTextChanged(actionCallback: EditTextAfterTextChangedListener?) {
     // Forwards text changes to the listener, if one is set
-    viewModle.afterTextChangedListener = { text -> actionCallback?.afterTextChanged(text) }
+    viewModle.afterTextChangedListener = { text -> actionCallback?.onAfterTextChanged(text?.toString()) }
 }
 
 @BindingAdapter("itemInputTextValue")
@@ -515,7 +515,7 @@ fun EditTvPsd.setPsdInputStyle() {
     // The view model of EditTvPsd must be a PsdItemEditTextViewModle, or this cast throws.
     val bindingViewModle = viewModle as PsdItemEditTextViewModle
 
-    bindingViewModle.passwordField.setValue(true)
+    bindingViewModle.passwordField?.set(true)
 
     itemInput.typeface = Typeface.createFromAsset(context.assets, "poppins_regular.ttf")
 }

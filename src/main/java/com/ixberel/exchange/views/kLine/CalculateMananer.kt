@@ -2,6 +2,8 @@ package com.ixberel.exchange.views.kLine
 
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.MakeOrderDir
+import com.ixberel.exchange.manager.PerpetualManager
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
 import com.ixberel.exchange.baseConfig.OrderType
 import com.ixberel.exchange.baseConfig.PriceType
 import com.ixberel.exchange.common.ins.entity.Instrument
@@ -100,7 +102,7 @@ class CalculateMananer(val stringsManager: StringsManager,
 
         val leverage = getLeverage(dir)
 
-        var needFreezeAmount = marketManager.perpetualManager.findPosition(leverage, orderList)
+        var needFreezeAmount = PerpetualManager.findPosition(leverage, orderList as ArrayList<PerpetualleveragePositionRsp>)
         val dirStr = if (dir == MakeOrderDir.Buy) "buy" else "sell"
         // Sums the absolute sizes of same-direction positions on this instrument. Positions whose
         // margin type is "multi", compared case-insensitively, are skipped.
@@ -158,7 +160,7 @@ class CalculateMananer(val stringsManager: StringsManager,
         val leverage = getLeverage(dir)
 
 
-        val needCloseSize = marketManager.perpetualManager.findPosition(leverage, orderList)
+        val needCloseSize = PerpetualManager.findPosition(leverage, orderList as ArrayList<PerpetualleveragePositionRsp>)
         val dirStr = if (dir == MakeOrderDir.Buy) "buy" else "sell"
         val positionSize = getPositions()
             .filter { dirStr == it.direction }
@@ -248,10 +250,10 @@ class CalculateMananer(val stringsManager: StringsManager,
             val portfolioAssetsEntity = portfolioAssetsMap?.get(portfolioId)
             availableAmount = portfolioAssetsEntity?.available_funds?.toDouble()?:0.0
         }else if(isIsolated){
-            val asset = userManager.assetDataStore.isolatedAsset.value
+            val asset = userManager.assetDataStore.sandbox.value
             availableAmount = asset?.available_funds?:0.0
         }else{
-            val asset = userManager.assetDataStore.crossAsset.value
+            val asset = userManager.assetDataStore.perpetual.value
             availableAmount = asset?.available_funds?:0.0
         }
 
@@ -313,7 +315,7 @@ class CalculateMananer(val stringsManager: StringsManager,
                 result
             }
         }else{
-            val result = userManager.tableCache["perpetual"]?.openOrder
+            val result = userManager.tableCache["perpetual"]?.getOpenOrder()
             return if (result == null){
                 ArrayList()
             }else{
@@ -337,14 +339,14 @@ class CalculateMananer(val stringsManager: StringsManager,
                 result
             }
         }else if(isIsolated){
-            val result = userManager.demoTradingDataStore.isolatedPositions.value?.get(portfolioId)
+            val result = userManager.demoTradingDataStore.copyPositions.value?.get(portfolioId)
             return if (result == null){
                 ArrayList()
             }else{
                 result
             }
         }else{
-            val result = userManager.tableCache["perpetual"]?.position
+            val result = userManager.tableCache["perpetual"]?.getPosition()
             return if (result == null){
                 ArrayList()
             }else{

@@ -6,5 +6,5 @@ import com.ixberel.exchange.widget.popwindows.specialPop.KLineSettingPop
  * Overrides nothing, so the interface's own default members apply.
  */
 class SettingCallBack(
-    private val chartView: TradeChartView,
+    val chartView: TradeChartView,
 ) : KLineSettingPop.CallBack

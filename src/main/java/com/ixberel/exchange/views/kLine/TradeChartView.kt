@@ -508,8 +508,8 @@ class TradeChartView @JvmOverloads constructor(
         // for disposal.
         mEventManager.observeEvents(
             KLineDrawFragLayout::class.java, TradeChartView::class.java, EndDrawLineEvent::class.java
-        ).compose(observableHelper.applySchedulers())
-            .subscribe { e -> onEndDrawLine(e) }
+        ).compose(observableHelper.applyIOThenMainScheduler())
+            .subscribe { e -> onEndDrawLine(e as EndDrawLineEvent) }
             .addTo(disposables)
     }
 
@@ -1110,7 +1110,7 @@ class TradeChartView @JvmOverloads constructor(
             if (pid != null) {
                 val data = BsEntityReq(pid, instrument!!.instrumentKey, periodToApiString(KLinePeriod.fromValue(mmkvUtil.getStringOrDefault("k_period", "15m"))))
                 mTradeRepo.queryCopyKlineBuySell(data)
-                    .compose(observableHelper.applySchedulers())
+                    .compose(observableHelper.applyIOThenMainScheduler())
                     .subscribe(object : WebRequestObserver<BsEntityRsp>(mExceptionManager) {
                         override fun onResult(responseEntity: BsEntityRsp?) {
                             responseEntity?.let {
@@ -1122,7 +1122,7 @@ class TradeChartView @JvmOverloads constructor(
         } else {
             val myReq = BsEntityReq(portfolioId, instrument!!.instrumentKey, periodToApiString(KLinePeriod.fromValue(mmkvUtil.getStringOrDefault("k_period", "15m"))))
             mTradeRepo.qryBSList(myReq)
-                .compose(observableHelper.applySchedulers())
+                .compose(observableHelper.applyIOThenMainScheduler())
                 .subscribe(object : WebRequestObserver<BsEntityRsp>(mExceptionManager) {
                     override fun onResult(responseEntity: BsEntityRsp?) {
                         responseEntity?.let {

@@ -16,7 +16,7 @@ import java.util.Date
 
 @SuppressLint
 @AndroidEntryPoint
-class DateRangePickerDialog() : MyBaseDialogFragment<PopSelectTimeBinding>() {
+class DateRangePickerDialog() : Hilt_DateRangePickerDialog<PopSelectTimeBinding>() {
     val mode = 0
     /**
      * Defaults to the time of creation; startTime is derived from it when the view is created.

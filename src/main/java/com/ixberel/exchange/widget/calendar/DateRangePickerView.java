@@ -301,7 +301,7 @@ public class DateRangePickerView extends LinearLayout implements View.OnClickLis
         this.endDate = endDate;
         selectingStart = true;
         if (selListener != null) {
-            selListener.onSelectionChanged();
+            selListener.onSelectionChanged(startDate != null && endDate != null);
         }
 
         // Update all visible cells
@@ -329,7 +329,7 @@ public class DateRangePickerView extends LinearLayout implements View.OnClickLis
                 notifySelectionChanged();
             }
             if (selListener != null) {
-                selListener.onSelectionChanged();
+                selListener.onSelectionChanged(startDate != null && endDate != null);
             }
         }
     }
@@ -352,7 +352,7 @@ public class DateRangePickerView extends LinearLayout implements View.OnClickLis
         endDate = null;
         selectingStart = false;
         if (selListener != null) {
-            selListener.onSelectionChanged();
+            selListener.onSelectionChanged(startDate != null && endDate != null);
         }
     }
 
@@ -594,6 +594,6 @@ public class DateRangePickerView extends LinearLayout implements View.OnClickLis
         /**
          * 当日历日期范围选择发生变化时调用
          */
-        void onSelectionChanged();
+        void onSelectionChanged(boolean isComplete);
     }
 }

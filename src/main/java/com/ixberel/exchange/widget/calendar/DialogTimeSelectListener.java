@@ -28,7 +28,7 @@ public final class DialogTimeSelectListener implements DateRangePickerView.Calen
     }
 
     @Override
-    public void onSelectionChanged() {
+    public void onSelectionChanged(boolean isComplete) {
         // Nothing to do when the selection changes
     }
 

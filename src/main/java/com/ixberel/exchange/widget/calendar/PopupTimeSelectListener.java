@@ -28,7 +28,7 @@ public final class PopupTimeSelectListener implements DateRangePickerView.Calend
     }
 
     @Override
-    public void onSelectionChanged() {
+    public void onSelectionChanged(boolean isComplete) {
         // Nothing to do when the selection changes
     }
 

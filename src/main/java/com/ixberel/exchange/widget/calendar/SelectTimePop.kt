@@ -29,7 +29,7 @@ class SelectTimePop(
     private lateinit var tv_startime: MyTextView
     private lateinit var tvReset: MyTextView
     private lateinit var tvConfirm: MyTextView
-    private lateinit var calendarView: CalendarView
+    private lateinit var calendarView: DateRangePickerView
     var mCallback :CallBack? = null
 
     var starTime: Long? = null
@@ -45,23 +45,23 @@ class SelectTimePop(
         tvConfirm = contentView.findViewById(R.id.tvConfirm)
         calendarView = contentView.findViewById(R.id.calendarView)
 
-        PopwindowUtils.initPop(this, context)
+        PopwindowUtils.applyPopupStyle(this, context)
         if(resetType == 0){
             // 7776000000 ms = 90 days × 86400000 ms, so the start is 90 days before now, moved to
             // the start of that day by DateUtil.getTodayStart.
             if (starTime==null) starTime = endTime?.minus(7776000000L)
-                ?.let { DateUtil.getTodayStart(it) }//从今天开始到三个月以前的时间 相当于每个月30天 * 3 个月
+                ?.let { DateUtil.startOfDay(it) }//从今天开始到三个月以前的时间 相当于每个月30天 * 3 个月
         }else if(resetType == 1){
             starTime = null
             endTime = null
         }
 
-        endTime?.let { tv_endtime.text = DateUtil.formatData(Date(it)) }
-        starTime?.let { tv_startime.text = DateUtil.formatData((Date(it))) }
+        endTime?.let { tv_endtime.text = DateUtil.formatLocalizedDate(Date(it)) }
+        starTime?.let { tv_startime.text = DateUtil.formatLocalizedDate((Date(it))) }
         // A null date clears endTime but leaves the previous text shown.
         calendarView.setETimeSelListener {
             endTime = if (it != null) {
-                tv_endtime.text = DateUtil.formatData(it)
+                tv_endtime.text = DateUtil.formatLocalizedDate(it)
                 it.time
             } else {
                 null
@@ -69,7 +69,7 @@ class SelectTimePop(
         }
         calendarView.setSTimeSelListener {
             starTime = if (it != null) {
-                tv_startime.text = DateUtil.formatData(it)
+                tv_startime.text = DateUtil.formatLocalizedDate(it)
                 it.time
             } else {
                 null
@@ -86,23 +86,23 @@ class SelectTimePop(
             } else {
                 if(resetType == 0 ){
                     endTime = System.currentTimeMillis()
-                    starTime = endTime?.minus(7776000000L)?.let { DateUtil.getTodayStart(it) }//从今天开始到三个月以前的时间
-                    endTime?.let { tv_endtime.text = DateUtil.formatData(Date(it)) }
-                    starTime?.let { tv_startime.text = DateUtil.formatData((Date(it))) }
+                    starTime = endTime?.minus(7776000000L)?.let { DateUtil.startOfDay(it) }//从今天开始到三个月以前的时间
+                    endTime?.let { tv_endtime.text = DateUtil.formatLocalizedDate(Date(it)) }
+                    starTime?.let { tv_startime.text = DateUtil.formatLocalizedDate((Date(it))) }
                     // Both values were set just above, so the !! cannot fail here.
-                    calendarView.resetDate(Date(starTime!!), Date(endTime!!))
+                    calendarView.setSelectedRange(Date(starTime!!), Date(endTime!!))
                 }else if(resetType == 1){
                     endTime = null
                     starTime = null
                     tv_endtime.text = context.getString(R.string.endTime)
                     tv_startime.text = context.getString(R.string.starTime)
-                    calendarView.clearDate()
+                    calendarView.resetSelection()
                 }
             }
         }
         // Only resetType 0 is guaranteed non-null times at this point; resetType 1 leaves the
         // calendar empty.
-        if(resetType == 0) calendarView.resetDate(Date(starTime!!), Date(endTime!!))
+        if(resetType == 0) calendarView.setSelectedRange(Date(starTime!!), Date(endTime!!))
         tvConfirm.clickWithTrigger {
             // Either value may be null when resetType is 1 and nothing was picked.
             mCallback?.confirm(starTime, endTime)
@@ -115,16 +115,16 @@ class SelectTimePop(
     }
 
     fun setSdate(start:Long){
-        starTime = DateUtil.getTodayStart(start)
+        starTime = DateUtil.startOfDay(start)
         starTime?.let {
-            calendarView.selectSDate(Date(it))
+            calendarView.selectStart(Date(it))
         }
     }
 
     fun setEdate(end:Long){
         // 当天最后一秒
-        this.endTime = DateUtil.getTodayStart(end) + 86400000L - 1000
-        calendarView.selectEDate(Date(this.endTime!!))
+        this.endTime = DateUtil.startOfDay(end) + 86400000L - 1000
+        calendarView.selectEnd(Date(this.endTime!!))
     }
 
     fun setLeftBtn(isCancel: Boolean, leftBtn: String) {

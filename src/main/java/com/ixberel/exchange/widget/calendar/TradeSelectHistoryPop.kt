@@ -23,24 +23,24 @@ class TradeSelectHistoryPop(context: Context,kind: InstrumentKind) : PopupWindow
 
     init {
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_trade_select_history,null)
-        PopwindowUtils.initPop(this,context)
+        PopwindowUtils.applyPopupStyle(this,context)
 
-        contentView.findViewById<CalendarView>(R.id.calendarView).setETimeSelListener{
+        contentView.findViewById<DateRangePickerView>(R.id.calendarView).setETimeSelListener{
             if (it!=null){
                 // Make the end time inclusive through the last millisecond of the chosen day:
                 // midnight plus 86,400,000 - 1 ms gives 23:59:59.999.
                 endTime = it.time+86400000-1
-                contentView.findViewById<MyTextView>(R.id.tv_endtime).text = DateUtil.formatData(it)
+                contentView.findViewById<MyTextView>(R.id.tv_endtime).text = DateUtil.formatLocalizedDate(it)
             }else{
                 endTime = null
                 contentView.findViewById<MyTextView>(R.id.tv_endtime).text = ""
             }
 
         }
-        contentView.findViewById<CalendarView>(R.id.calendarView).setSTimeSelListener {
+        contentView.findViewById<DateRangePickerView>(R.id.calendarView).setSTimeSelListener {
             if (it!=null){
                 starTime = it.time
-                contentView.findViewById<MyTextView>(R.id.tv_startime).text = DateUtil.formatData(it)
+                contentView.findViewById<MyTextView>(R.id.tv_startime).text = DateUtil.formatLocalizedDate(it)
             }else{
                 starTime = null
                 contentView.findViewById<MyTextView>(R.id.tv_startime).text = ""
@@ -97,33 +97,33 @@ class TradeSelectHistoryPop(context: Context,kind: InstrumentKind) : PopupWindow
     private fun resetTime(){
         endTime = System.currentTimeMillis()
         // The L suffix keeps this in Long. 90 days is 7,776,000,000 ms, which would overflow Int.
-        starTime = DateUtil.getTodayStart(endTime!!-90L*1000*3600*24)
+        starTime = DateUtil.startOfDay(endTime!!-90L*1000*3600*24)
 
-        contentView.findViewById<MyTextView>(R.id.tv_startime).text = DateUtil.formatData(
+        contentView.findViewById<MyTextView>(R.id.tv_startime).text = DateUtil.formatLocalizedDate(
             Date(starTime!!))
-        contentView.findViewById<MyTextView>(R.id.tv_endtime).text = DateUtil.formatData(
+        contentView.findViewById<MyTextView>(R.id.tv_endtime).text = DateUtil.formatLocalizedDate(
             Date(endTime!!)
         )
         // The listener is registered again on every reset.
-        contentView.findViewById<CalendarView>(R.id.calendarView).setCalendaSelListener {
+        contentView.findViewById<DateRangePickerView>(R.id.calendarView).setCalendaSelListener {
             isSelecgOk = it
         }
-        contentView.findViewById<CalendarView>(R.id.calendarView).resetDate(Date(starTime!!),Date(endTime!!))
+        contentView.findViewById<DateRangePickerView>(R.id.calendarView).setSelectedRange(Date(starTime!!),Date(endTime!!))
     }
 
     fun setSdate(start:Long){
-        starTime = DateUtil.getTodayStart(start)
+        starTime = DateUtil.startOfDay(start)
         if (starTime!=null){
-            contentView.findViewById<CalendarView>(R.id.calendarView).selectSDate(Date(starTime!!))
+            contentView.findViewById<DateRangePickerView>(R.id.calendarView).selectStart(Date(starTime!!))
         }
 
     }
 
     fun setEdate(end:Long){
         // End of the given day, inclusive, matching the calendar end listener.
-        endTime = DateUtil.getTodayStart(end) + 86400000 -1
+        endTime = DateUtil.startOfDay(end) + 86400000 -1
         if (endTime!=null){
-            contentView.findViewById<CalendarView>(R.id.calendarView).selectEDate(Date(endTime!!))
+            contentView.findViewById<DateRangePickerView>(R.id.calendarView).selectEnd(Date(endTime!!))
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.ixberel.exchange.baseui.BasePopupWindow;
+import android.widget.PopupWindow;
 
 import app.popup.dismiss.PopupAlphaRestorer;
 
@@ -36,7 +37,7 @@ public class PopwindowUtils {
      * Full-width popup as tall as its content. It takes focus, and taps outside it do not dismiss
      * it.
      */
-    public static void applyPopupStyle(BasePopupWindow popupWindow,Context context) {
+    public static void applyPopupStyle(PopupWindow popupWindow,Context context) {
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(2132018555);

@@ -211,7 +211,7 @@ class AssetBillAtyViewModel @Inject constructor(
             else -> {
                 mMarketManager.coinCinfigList.forEach {
                     SelectPopEntity(it.coin_type).apply {
-                        val iconPath = mMarketManager.markeRepository.iconList[it.coin_type]
+                        val iconPath = mMarketManager.marketDataStore.instrumentMap[it.coin_type]
                         icon_png = iconPath?.iconPng
                     }.also { entity ->
                         coinList.add(entity)

@@ -20,7 +20,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EarnMainAct:BaseActivity2(){
+class EarnMainAct:Hilt_EarnMainAct(){
     private val viewModel by viewModels<EarnMainViewModel>()
     private lateinit var binding: ActEarnMainBinding
 

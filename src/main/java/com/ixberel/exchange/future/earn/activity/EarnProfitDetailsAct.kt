@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * to dispatchEvent.
  */
 @AndroidEntryPoint
-class EarnProfitDetailsAct : BaseActivity2() {
+class EarnProfitDetailsAct : Hilt_EarnProfitDetailsAct() {
     private val viewModel: EarnProfitDetailsViewModel by viewModels()
     private lateinit var binding: ActEarnProfitDetailsBinding
 

@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class EarnSubscriptionAct : BaseActivity2() {
+class EarnSubscriptionAct : Hilt_EarnSubscriptionAct() {
 
     lateinit var binding: ActEarnSubscriptionBinding
 
@@ -164,7 +164,7 @@ class EarnSubscriptionAct : BaseActivity2() {
             val ivIcon: ImageView = binding.navigationBar.ivCenterImg
             ivIcon.visibility = View.VISIBLE
             val detailPath =
-                marketManager.marketDataStore.coinDetailPathList.get(token)
+                marketManager.marketDataStore.instrumentMap.get(token)
             // With no icon path the image view stays visible but empty. The placeholder shows
             // while loading and the error image on failure.
             if (detailPath != null) {

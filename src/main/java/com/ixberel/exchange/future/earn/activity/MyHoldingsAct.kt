@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.kotlin.addTo
 
 @AndroidEntryPoint
-class MyHoldingsAct : BaseActivity2() {
+class MyHoldingsAct : Hilt_MyHoldingsAct() {
     private val viewModel by viewModels<MyHoldingsViewModel>()
     companion object {
         const val INITIAL_VALUE = 0

@@ -40,7 +40,7 @@ class EarnOrderHistoryAdapter(data: ArrayList<EarnOrderItem>,val stringManager :
             tvRedemptionTime.text= EarnTimeUtil.formatTimestamp(item.redemptionTime?:0L)
             tvRedemptionTime.setTextColor(context.getColor(R.color.theme_fall))
         }
-        holder.setText(R.id.tv_term_progress,item.progress + " (${item.period}D)")
+        holder.setText(R.id.tv_term_progress,item.progress.toString() + " (${item.period}D)")
         // Null profit counts as zero. BigDecimal(String) throws on non-numeric text, so
         // totalProfit must be a plain decimal string. compareTo ignores scale, so "0.000" takes
         // the zero branch and shows "0.00 " plus the coin.

@@ -42,10 +42,10 @@ class EarnProductAdapter(data: ArrayList<EarnProItem>,val stringManager : String
         holder.setText(R.id.tv_profit_range,profitRangeBigBigDecimal)//收益范围
 
         val toPurchase = holder.getView<TextView>(R.id.topurchase)
-        toPurchase.isEnabled = item.isAvailable
+        toPurchase.isEnabled = item.isAvailable()
         // A sold-out product keeps a disabled button, so its taps never reach the child-click
         // listener.
-        if(item.isAvailable){
+        if(item.isAvailable()){
             toPurchase.text= StringsManager.resolveString(stringManager = stringManager,context=context,id=R.string.if_to_purchase,actRepeatTimes = 4)
             toPurchase.isEnabled=true
         }else{
@@ -57,7 +57,7 @@ class EarnProductAdapter(data: ArrayList<EarnProItem>,val stringManager : String
         // The icon is looked up by coinType, not by the token shown as the title. Both branches
         // set an image, so a recycled row never keeps the previous coin's icon. The placeholder
         // and error image cover loading and failed loads.
-        val oxIconInfo = marketManager.marketDataStore.iconDetailPaths[item.coinType]
+        val oxIconInfo = marketManager.marketDataStore.instrumentMap[item.coinType]
         oxIconInfo?.let {
             Glide.with(context)
                 .load(it.iconPng)

@@ -29,7 +29,7 @@ class MyHoldingsAdapter(data: ArrayList<CommandsTenusItem>,val stringManager : S
         holder.setText(R.id.tv_coin_type_name,item.fullName)//币种全称
         val ivICon = holder.getView<ImageView>(R.id.iv_coin_type)
         //icon地址
-        val oxIconInfo = marketManager.marketDataStore.iconDetailPaths[item.coinType]
+        val oxIconInfo = marketManager.marketDataStore.instrumentMap[item.coinType]
         // Both branches set an image, so a recycled row never keeps another coin's icon.
         oxIconInfo?.let {
             com.bumptech.glide.Glide.with(context)

@@ -15,7 +15,7 @@ import com.ixberel.exchange.future.earn.viewmodel.EarnProcessViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EarnProcessFragment(private val productId: String) : Fragment() {
+class EarnProcessFragment(private val productId: String) : Hilt_EarnProcessFragment() {
 
     private val viewModel: EarnProcessViewModel by viewModels()
     private lateinit var binding: FrgEarnProcessBinding

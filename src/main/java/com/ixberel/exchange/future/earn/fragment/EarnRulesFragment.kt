@@ -12,7 +12,7 @@ import com.ixberel.exchange.future.earn.viewmodel.EarnRulesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EarnRulesFragment(val productId: String) : BaseFragment() {
+class EarnRulesFragment(val productId: String) : Hilt_EarnRulesFragment() {
     companion object {
         const val DEFAULT_STATE = 0
     }

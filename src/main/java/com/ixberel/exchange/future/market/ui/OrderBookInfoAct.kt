@@ -35,7 +35,7 @@ import javax.inject.Inject
  * book row is never configured.
  */
 @AndroidEntryPoint
-class OrderBookInfoAct : BaseActivity() {
+class OrderBookInfoAct : Hilt_OrderBookInfoAct() {
 
     @Inject
     lateinit var mMarketDataStore: MarketDataStore

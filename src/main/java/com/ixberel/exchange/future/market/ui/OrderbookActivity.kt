@@ -33,7 +33,7 @@ import javax.inject.Inject
  * only between onResume and onPause.
  */
 @AndroidEntryPoint
-class OrderbookActivity : BaseActivity() {
+class OrderbookActivity : Hilt_OrderbookActivity() {
     private lateinit var mBinding: ActivityShowOrderBookBinding
     private val mColorManager by lazy { ColorManager.getInstance(this) }
 

@@ -13,7 +13,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PromotionAct : BaseActivity2() {
+class PromotionAct : Hilt_PromotionAct() {
     private val viewModel: PromotionViewModel by viewModels()
 
     lateinit var binding: ActPromotionBinding

@@ -14,7 +14,7 @@ import com.ixberel.exchange.views.kLine.klineView.indicator.ChartIndicator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KLineIndexConfigAct : BaseActivity() {
+class KLineIndexConfigAct : Hilt_KLineIndexConfigAct() {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -19,26 +19,26 @@ class PeriodDialogClickAction (private val dialog: ChangeKLinePeriodDialog, priv
         when(position) {
             // The cast assumes the dialog's binding is DialogChangeklinePeriodBinding. Any other
             // binding throws ClassCastException.
-            0 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).minuteFive)
-            1 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).minuteFiteen)
-            2 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).minuteThrity)
-            3 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).hourOne)
-            4 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).hourTwo)
-            5 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).hourFour)
-            6 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).hourSix)
-            7 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).hourTwirty)
-            8 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).dayOne)
-            9 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).weekOne)
-            10 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).monthOne)
+            0 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).period5MinText)
+            1 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).period15MinText)
+            2 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).period30MinText)
+            3 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).periodHourText)
+            4 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).period2HourText)
+            5 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).period4HourText)
+            6 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).period6HourText)
+            7 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).period12HourText)
+            8 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).periodDayText)
+            9 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).cancelText)
+            10 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).periodWeekText)
             11 -> {
                 // With fewer than five periods selected, a notice is shown and nothing is saved.
                 // The dialog also stays open, because the dismiss below is only reached from the
                 // else branch.
                 if (dialog.selectedPeriods.queue.size < 5) {
-                    dialog.messageShowManager.showTipForCode(
+                    dialog.mMessageShowUtil.showTipForCode(
                         dialog.requireActivity(),
                         StringsManager.getLimitNotice(
-                            dialog.stringManager,
+                            dialog.stringsManager,
                             dialog.context,
                             R.string.string_limit_notice,
                             4
@@ -185,10 +185,10 @@ class PeriodDialogClickAction (private val dialog: ChangeKLinePeriodDialog, priv
                         // The listener runs after the write, so it reads the new list.
                         dialog.gotoPeriodSetListener.onPeriodChanged()
                     } else {
-                        dialog.messageShowManager.showTipForCode(
+                        dialog.mMessageShowUtil.showTipForCode(
                             dialog.requireActivity(),
                             StringsManager.getLimitNotice(
-                                dialog.stringManager,
+                                dialog.stringsManager,
                                 dialog.context,
                                 R.string.chart_tab1m,
                                 4
@@ -207,8 +207,8 @@ class PeriodDialogClickAction (private val dialog: ChangeKLinePeriodDialog, priv
                 dialog.gotoPeriodSetListener.onPeriodChanged()
                 dialog.dismissAllowingStateLoss()
             }
-            13 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).minuteOne)
-            else -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).minuteThree)
+            13 -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).periodMinuteText)
+            else -> dialog.togglePeriod((dialog.mBinding as DialogChangeklinePeriodBinding).period3MinText)
         }
     }
 }

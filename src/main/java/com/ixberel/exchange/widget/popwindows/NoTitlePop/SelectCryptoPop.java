@@ -29,7 +29,7 @@ public class SelectCryptoPop extends BasePopupWindow {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.pop_select_crypto, null);
         setContentView(view);
-        PopwindowUtils.initPop(this, context);
+        PopwindowUtils.applyPopupStyle(this, context);
 
         RecyclerView mRv = view.findViewById(R.id.selectCryptoRcy);
         mAadapter = new SelectCryptoAdapter(data);

@@ -31,7 +31,7 @@ class AddInviteCodePop(
     val mParnter: PartnerInfoRsp,
     val mRateRange: PartnerAllowRefundRateRange,
     val callBack: CallBack,
-) : BaseBottomPop<DialogAddInivtecodeBinding>() {
+) : Hilt_AddInviteCodePop<DialogAddInivtecodeBinding>() {
     @Inject
     lateinit var partnerRepository: PartnerRepository
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * callback.
  */
 @AndroidEntryPoint
-class AssetPerpOperationDialog(val detail: PerpAssetDetail, val asset: PerpAsset, val callback: PerpetualCoinListCallback) : BaseBottomPop<PopAssetPerpOperationBinding>() {
+class AssetPerpOperationDialog(val detail: PerpAssetDetail, val asset: PerpAsset, val callback: PerpetualCoinListCallback) : Hilt_AssetPerpOperationDialog<PopAssetPerpOperationBinding>() {
     @Inject lateinit var mStringManager: StringsManager
 
     interface OperationCallback

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * built that way has no callback.
  */
 @AndroidEntryPoint
-class BindEmailRecommendDialog(val callback: (() -> Unit)? = null) : BaseBottomSheetDialogFragment<DlgBindEmailRecommendBinding>() {
+class BindEmailRecommendDialog(val callback: (() -> Unit)? = null) : Hilt_BindEmailRecommendDialog<DlgBindEmailRecommendBinding>() {
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): DlgBindEmailRecommendBinding {
         return DlgBindEmailRecommendBinding.inflate(inflater, container, false)
     }

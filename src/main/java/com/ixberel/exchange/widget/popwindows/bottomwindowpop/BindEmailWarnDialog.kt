@@ -11,8 +11,8 @@ import com.ixberel.exchange.databinding.DlgBindEmailWarnBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BindEmailWarnDialog(val warnType: String, val callback: (() -> Unit)?) : BaseBottomSheetDialogFragment<DlgBindEmailWarnBinding>() {
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): DlgBindEmailWarnBinding {
+class BindEmailWarnDialog(val warnType: String, val callback: (() -> Unit)?) : Hilt_BindEmailWarnDialog<DlgBindEmailWarnBinding>() {
+    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup): DlgBindEmailWarnBinding {
         return DlgBindEmailWarnBinding.inflate(inflater, container, false)
     }
 
@@ -31,11 +31,11 @@ class BindEmailWarnDialog(val warnType: String, val callback: (() -> Unit)?) : B
             // Only "remove_phone" and "add_email" replace the texts. Any other warnType leaves
             // contentText and confirmText unchanged.
             if (warnType == "remove_phone"){
-                contentText.text = stringsManager.getString4(context,R.string.m03079)
-                confirmText.text = stringsManager.getString4(context,R.string.m00028)
+                contentText.text = stringsManager.getString(context,R.string.m03079)
+                confirmText.text = stringsManager.getString(context,R.string.m00028)
             }else if(warnType == "add_email"){
-                contentText.text = stringsManager.getString4(context,R.string.m03062)
-                confirmText.text = stringsManager.getString4(context,R.string.string_22021903)
+                contentText.text = stringsManager.getString(context,R.string.m03062)
+                confirmText.text = stringsManager.getString(context,R.string.string_22021903)
             }
         }
     }

@@ -37,21 +37,21 @@ class ClosePositionClickHandler(private val dialog: TradeClosePositionPopNew, pr
                     if (priceType == PriceType.PriceType_limit && mBinding.priceEdit.value.isEmpty()) {
                         messageShowManager.showTipForCode(
                             requireActivity(),
-                            stringsManager.getString4(context,R.string.m04041),
+                            stringsManager.getString(context,R.string.m04041),
                             NoticeTipType.NOTICE
                         )
 
                     }else if (mStringsManager.isEmptyValue(mBinding.amountEdit.value)){
                         messageShowManager.showTipForCode(
                             requireActivity(),
-                            stringsManager.getString4(context,R.string.m04033),
+                            stringsManager.getString(context,R.string.m04033),
                             NoticeTipType.NOTICE
                         )
                     }else if (mBinding.amountEdit.value.toDouble() == 0.0){
                         // A zero amount shows the same tip as an empty amount.
                         messageShowManager.showTipForCode(
                             requireActivity(),
-                            stringsManager.getString4(context,R.string.m04033),
+                            stringsManager.getString(context,R.string.m04033),
                             NoticeTipType.NOTICE
                         )
                     }

@@ -11,7 +11,7 @@ import com.ixberel.exchange.databinding.DialogContactAddressBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactAddressDialog : BaseBottomSheetDialog<DialogContactAddressBinding>() {
+class ContactAddressDialog : Hilt_ContactAddressDialog<DialogContactAddressBinding>() {
     /**
      * Read once in onViewCreated, so it must be set before the dialog is shown. Later changes are
      * not displayed, and null leaves the text empty.

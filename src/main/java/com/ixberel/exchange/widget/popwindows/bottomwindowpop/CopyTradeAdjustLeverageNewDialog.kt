@@ -44,7 +44,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKey: String, val positionSide:String?, val positionEntity:PerpPositionEntity?, val callBack: CallBack?) : MyBaseDialogFragment<PopAdjustLeveraTwoWayBinding>() {
+class CopyTradeAdjustLeverageNewDialog(val portfolioId: String, val instrumentKey: String, val positionSide:String?, val positionEntity:PerpPositionEntity?, val callBack: CallBack?) : Hilt_CopyTradeAdjustLeverageNewDialog<PopAdjustLeveraTwoWayBinding>() {
     @Inject
     lateinit var mTradeRepo: TradingDataStore
     @Inject lateinit var mStringManager: StringsManager

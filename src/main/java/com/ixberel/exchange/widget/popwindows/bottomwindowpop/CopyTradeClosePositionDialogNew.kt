@@ -35,7 +35,7 @@ import com.ixberel.exchange.utils.showVolume
  * and price type to CallBack.
  */
 @AndroidEntryPoint
-class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrument: Instrument,private  val  callBack: CallBack)   : Hilt_CopyTradeClosePositionDialogNew<PopClosePositionBinding>() {
+class CopyTradeClosePositionDialogNew(val  mData: PerpPositionEntity,val instrument: Instrument,val  callBack: CallBack)   : Hilt_CopyTradeClosePositionDialogNew<PopClosePositionBinding>() {
 
 
     @Inject

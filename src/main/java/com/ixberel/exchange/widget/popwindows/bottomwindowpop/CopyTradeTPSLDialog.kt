@@ -71,7 +71,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 class CopyTradeTPSLDialog(
     val mPortfolioId: String?, val req: TradeTPSLReq, val mPlaceOrderType: PlaceOrderType,
     val mCallBack: STPLCallBack,
-) : AlphaBottomSheetDialogFragment() {
+) : Hilt_CopyTradeTPSLDialog() {
 
 
     /**

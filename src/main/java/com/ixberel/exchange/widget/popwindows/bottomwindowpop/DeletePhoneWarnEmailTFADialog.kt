@@ -32,7 +32,7 @@ class DeletePhoneWarnEmailTFADialog(
     var isEmailVerified: Boolean,
     var isTfaEnabled: Boolean,
     val onDismissCallback: SwitchedActionFunction?
-) : BaseBindingDialog<DlgDeletePhoneVerifyWarnBinding>() {
+) : Hilt_DeletePhoneWarnEmailTFADialog<DlgDeletePhoneVerifyWarnBinding>() {
 
     @Inject
     lateinit var userAccountDataStore2: UserAccountDataStore

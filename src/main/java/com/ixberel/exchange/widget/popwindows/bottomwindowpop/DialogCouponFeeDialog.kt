@@ -22,7 +22,7 @@ import java.math.BigDecimal
  */
 @AndroidEntryPoint
 class DialogCouponFeeDialog(val trade: Trade, type: InstrumentKind)   :
-    BaseBindingDialog<DialogCouponFeeBinding>(){
+    Hilt_DialogCouponFeeDialog<DialogCouponFeeBinding>(){
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCouponFeeBinding =
         DialogCouponFeeBinding.inflate(inflater, container, false)
 

@@ -12,7 +12,7 @@ import com.ixberel.exchange.utils.DateUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FGMarkerView(context: Context) : MarkerView(context, R.layout.view_fg_marker) {
+class FGMarkerView(context: Context) : Hilt_FGMarkerView(context, R.layout.view_fg_marker) {
 
     private val dateText: TextView = findViewById(R.id.txt_marker_date)
     private val valueText: TextView = findViewById(R.id.txt_marker_value)

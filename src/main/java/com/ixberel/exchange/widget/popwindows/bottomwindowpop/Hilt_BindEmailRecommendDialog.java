@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
 
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.BaseBottomSheetDialogFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for BindEmailRecommendDialog. It supplies a wrapped context and inflater, and injects
  * members once per instance.
  */
-public abstract class Hilt_BindEmailRecommendDialog<VB extends ViewBinding> extends MyBaseDialogFragment<VB> {
+public abstract class Hilt_BindEmailRecommendDialog<VB extends ViewBinding> extends BaseBottomSheetDialogFragment<VB> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixApplied;

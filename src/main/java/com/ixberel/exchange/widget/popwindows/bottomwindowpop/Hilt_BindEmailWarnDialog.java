@@ -1,5 +1,6 @@
 package com.ixberel.exchange.widget.popwindows.bottomwindowpop;
 
+import com.ixberel.exchange.widget.popwindows.fullWindowPop.BaseBottomSheetDialogFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for BindEmailWarnDialog. It wraps context and inflater for the fragment component, and
  * injects once.
  */
-public abstract class Hilt_BindEmailWarnDialog<VB extends ViewBinding> extends MyBaseDialogFragment<VB> {
+public abstract class Hilt_BindEmailWarnDialog<VB extends ViewBinding> extends BaseBottomSheetDialogFragment<VB> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixApplied;

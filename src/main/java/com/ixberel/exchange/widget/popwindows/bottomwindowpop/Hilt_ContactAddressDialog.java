@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for ContactAddressDialog. The context and inflater it hands out are wrappers tied to this
  * fragment.
  */
-public abstract class Hilt_ContactAddressDialog<VB extends ViewBinding> extends MyBaseDialogFragment<VB> {
+public abstract class Hilt_ContactAddressDialog<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixApplied;

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * "orderInfo" argument.
  */
 @AndroidEntryPoint
-class PerpOrderDetailDialog : BaseBottomSheetNoVMFrgDialog<DialogPerpOrderDetailBinding>() {
+class PerpOrderDetailDialog : Hilt_PerpOrderDetailDialog<DialogPerpOrderDetailBinding>() {
     companion object {
         /**
          * 获取 FlexboxLayout 中所有可见的 child

@@ -35,7 +35,7 @@ class PerpReversalPositionDialog(
     private val mData: PerpPositionEntity,
     private val instrument: Instrument,
     val callBack : CallBack
-) : BaseBottomSheetNoVMFrgDialog<PopReversalPositionBinding>() {
+) : Hilt_PerpReversalPositionDialog<PopReversalPositionBinding>() {
 
     interface CallBack {
         fun onConfirm(value: String, tag:Boolean)

@@ -48,7 +48,7 @@ class PerpTradeAdjustLeverageNewDialog(
     private val instrumentKey: String,
     private val positionSide: String?,
     val callBack: CallBack?
-) : MyBaseDialogFragment<PopAdjustLeveraTwoWayBinding>() {
+) : Hilt_PerpTradeAdjustLeverageNewDialog<PopAdjustLeveraTwoWayBinding>() {
 
     /**
      * This reports the chosen leverage together with the side it applies to. LONG or SHORT is sent

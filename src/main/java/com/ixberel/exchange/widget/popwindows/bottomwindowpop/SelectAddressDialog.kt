@@ -44,7 +44,7 @@ class SelectAddressDialog(
     private val recently: ArrayList<AssetAddressQryRspData>,
     val viewModel: WithdrawActionHandler,
     val secondViewModel: WithdrawActionHandler
-) : MyBaseDialogFragment<PopSelectAddressBinding>() {
+) : Hilt_SelectAddressDialog<PopSelectAddressBinding>() {
 
     // 当前显示的列表（根据选中的Tab动态变化）
     private val displayList = ArrayList<AssetAddressQryRspData>()

@@ -22,7 +22,7 @@ class SelectItemDropDownPopup<T>(
 ) :
     BasePopupWindow(widthX, LinearLayout.LayoutParams.WRAP_CONTENT) {
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     init {

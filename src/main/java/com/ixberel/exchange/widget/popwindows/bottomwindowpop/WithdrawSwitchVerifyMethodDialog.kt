@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class WithdrawSwitchVerifyMethodDialog( private val showPrimayOption:Boolean,var verifyType: VerifyType?, val callback: ActionDispatcher) :
-    BaseDialogFragment<DlgWithdrawSwitchVerifyMethodBinding>() {
+    Hilt_WithdrawSwitchVerifyMethodDialog<DlgWithdrawSwitchVerifyMethodBinding>() {
     @Inject
     override lateinit var userAccountDataStore: UserAccountDataStore
 

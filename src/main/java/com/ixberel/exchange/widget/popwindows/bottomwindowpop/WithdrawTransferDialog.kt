@@ -30,7 +30,7 @@ import javax.inject.Inject
  * Lists how much each further asset must transfer to cover what the first asset lacks for amount.
  */
 @AndroidEntryPoint
-class WithdrawTransferDialog(val amount:String,val assetList:ArrayList<WithDrawAssetBean>, val onConfirm:()->Unit):BaseDialogFragment<PopWithdrawTransferBinding >(){
+class WithdrawTransferDialog(val amount:String,val assetList:ArrayList<WithDrawAssetBean>, val onConfirm:()->Unit):Hilt_WithdrawTransferDialog<PopWithdrawTransferBinding >(){
 
     @Inject lateinit var wadRepository: WADRepository
     @Inject override lateinit var exceptionManager: ExceptionManager

@@ -32,7 +32,7 @@ class DebtRepaymentDialog(
     var status: DebtRepaymentStatus,
     private val onPendingActionClick: () -> Unit,
     val dataProvider: String?
-) : BaseBindingDialog<DialogDebtRepaymentBinding>() {
+) : Hilt_DebtRepaymentDialog<DialogDebtRepaymentBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return DialogDebtRepaymentBinding.inflate(inflater, container, false)
@@ -71,7 +71,7 @@ class DebtRepaymentDialog(
             // setStatus assigns status before rendering and setupFailedState leaves it alone, so
             // after a failed deduction this refetches the amount and reason for the failed screen.
             if (dialog.status == newStatus) {
-                val checkObserver = dialog.userAccountDataStore.fetchDebtInfo()
+                val checkObserver = dialog.userAccountDataStore.queryRiskDeductedAmount()
                     .compose(dialog.observableHelper.bindLifecycle(dialog, null))
                 checkObserver.subscribe(CheckDebtAmountObserver(dialog, dialog.exceptionManager))
             }
@@ -90,8 +90,8 @@ class DebtRepaymentDialog(
         mBinding.tvTitle.visibility = View.VISIBLE
         mBinding.tvConfirm.visibility = View.VISIBLE
         mBinding.ivStatus.setImageResource(R.mipmap.dialog_repayment_success)
-        mBinding.tvTitle.text = baseStringsManager.getString(context, R.string.debt_repayment_successful)
-        mBinding.tvConfirm.text = baseStringsManager.getString(context, R.string.common_confirm)
+        mBinding.tvTitle.text = mStringManager.getString(context, R.string.debt_repayment_successful)
+        mBinding.tvConfirm.text = mStringManager.getString(context, R.string.common_confirm)
         mBinding.tvConfirm.isEnabled = true
         mBinding.tvConfirm.setDebouncedClickListener { dismiss() }
     }
@@ -106,8 +106,8 @@ class DebtRepaymentDialog(
         mBinding.tvConfirm.visibility = View.VISIBLE
         mBinding.ivAction.visibility = View.VISIBLE
         mBinding.ivStatus.setImageResource(R.mipmap.dialog_repayment_pending)
-        mBinding.tvTitle.text = baseStringsManager.getString(context, R.string.debt_repayment_pending)
-        mBinding.tvDesc.text = baseStringsManager.getString(context, R.string.debt_repayment_settlement_pending)
+        mBinding.tvTitle.text = mStringManager.getString(context, R.string.debt_repayment_pending)
+        mBinding.tvDesc.text = mStringManager.getString(context, R.string.debt_repayment_settlement_pending)
 
         // Without a fetched amount, the amount label and value are hidden instead of showing a
         // blank row.
@@ -128,14 +128,14 @@ class DebtRepaymentDialog(
         }
 
         mBinding.tvReason.text = reasonText ?: ""
-        mBinding.tvConfirm.text = baseStringsManager.getString(context, R.string.common_cancel)
+        mBinding.tvConfirm.text = mStringManager.getString(context, R.string.common_cancel)
         mBinding.ivAction.setDebouncedClickListener {
             onPendingActionClick.invoke()
         }
 
         // 重新获取欠款信息后发起扣款
         mBinding.tvConfirm.setDebouncedClickListener {
-            userAccountDataStore.fetchDebtInfo()
+            userAccountDataStore.queryRiskDeductedAmount()
                 .compose(observableHelper.bindLifecycle(this@DebtRepaymentDialog, null))
                 .subscribe(SetupPendingStateObserver(this@DebtRepaymentDialog, exceptionManager))
         }
@@ -151,11 +151,11 @@ class DebtRepaymentDialog(
         mBinding.tvTitle.visibility = View.VISIBLE
         mBinding.tvConfirm.visibility = View.VISIBLE
         mBinding.ivStatus.setImageResource(R.mipmap.dialog_repayment_processing)
-        mBinding.tvTitle.text = baseStringsManager.getString(context, R.string.debt_repayment_processing)
-        mBinding.tvConfirm.text = baseStringsManager.getString(context, R.string.common_cancel)
+        mBinding.tvTitle.text = mStringManager.getString(context, R.string.debt_repayment_processing)
+        mBinding.tvConfirm.text = mStringManager.getString(context, R.string.common_cancel)
         mBinding.tvConfirm.isEnabled = true
         mBinding.tvConfirm.setDebouncedClickListener {
-            userAccountDataStore.fetchDebtInfo()
+            userAccountDataStore.queryRiskDeductedAmount()
                 .compose(observableHelper.bindLifecycle(this@DebtRepaymentDialog, null))
                 .subscribe(SetupProcessingStateObserver(this@DebtRepaymentDialog, exceptionManager))
         }
@@ -181,7 +181,7 @@ class DebtRepaymentDialog(
         when (status) {
             DebtRepaymentStatus.PENDING -> {
                 // 初始状态：检查欠款后展示待确认界面
-                userAccountDataStore.fetchDebtInfo()
+                userAccountDataStore.queryRiskDeductedAmount()
                     .compose(observableHelper.bindLifecycle(this@DebtRepaymentDialog, null))
                     .subscribe(CheckDebtAndProceedObserver(this@DebtRepaymentDialog, exceptionManager))
             }
@@ -189,7 +189,7 @@ class DebtRepaymentDialog(
             DebtRepaymentStatus.PROCESSING -> {
                 // The fetch starts before the processing screen is drawn. Its observer redraws the
                 // same screen on both success and error, so the amount and reason arrive later.
-                userAccountDataStore.fetchDebtInfo()
+                userAccountDataStore.queryRiskDeductedAmount()
                     .compose(observableHelper.bindLifecycle(this@DebtRepaymentDialog, null))
                     .subscribe(CheckDebtBeforeProcessingObserver(this@DebtRepaymentDialog, exceptionManager))
                 // 先展示processing
@@ -203,7 +203,7 @@ class DebtRepaymentDialog(
             DebtRepaymentStatus.FAILED -> {
                 // At first display reasonText is usually still null, so the failed screen may show
                 // an empty reason until this fetch returns.
-                userAccountDataStore.fetchDebtInfo()
+                userAccountDataStore.queryRiskDeductedAmount()
                     .compose(observableHelper.bindLifecycle(this@DebtRepaymentDialog, null))
                     .subscribe(CheckDebtBeforeFailedObserver(this@DebtRepaymentDialog, exceptionManager))
                 // 先依据原因展示对应ui
@@ -224,15 +224,15 @@ class DebtRepaymentDialog(
         mBinding.tvReason.text = reasonText
 
         mBinding.ivStatus.setImageResource(R.mipmap.dialog_repayment_fail)
-        mBinding.tvTitle.text = baseStringsManager.getString(context, R.string.debt_repayment_failed)
-        mBinding.tvDesc.text = baseStringsManager.getString(context, R.string.debt_repayment_failed_desc)
+        mBinding.tvTitle.text = mStringManager.getString(context, R.string.debt_repayment_failed)
+        mBinding.tvDesc.text = mStringManager.getString(context, R.string.debt_repayment_failed_desc)
 
         // The amount row is hidden until a fetch has stored a debtAmount.
         debtAmount?.let { updateDebtAmountDisplay(it) } ?: run {
             mBinding.tvAmountLabel.visibility = View.GONE
             mBinding.tvAmount.visibility = View.GONE
         }
-        mBinding.tvConfirm.text = baseStringsManager.getString(context, R.string.common_cancel)
+        mBinding.tvConfirm.text = mStringManager.getString(context, R.string.common_cancel)
         mBinding.tvConfirm.isEnabled = true
         // Confirm goes back to PENDING with a null reason, so the stored reason stays.
         mBinding.tvConfirm.setDebouncedClickListener { setStatus(DebtRepaymentStatus.PENDING, null) }

@@ -10,7 +10,7 @@ import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.clickWithTrigger
 import com.ixberel.exchange.databinding.DialogKycNoticeBinding
 import com.ixberel.exchange.future.common.appConfig.data.UserUseCase
-import com.ixberel.exchange.widget.RecyclerViewNoBugLinearLayoutManager
+import com.ixberel.exchange.widget.SafeLinearLayoutManager
 import com.ixberel.exchange.widget.popwindows.adapter.DialogNoticeAdapter
 import com.ixberel.exchange.widget.popwindows.entity.DescribleDialogEntity
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,7 +29,7 @@ class KoKycNoticeDialog(val type:DialogType?,val mCallBack:CallBack) : BaseDialo
      * Lazy, so the adapter is built only when first attached. It starts on mDataList, and
      * setContent later gives it the notice list.
      */
-    private val mAdapter by lazy { DialogNoticeAdapter(mDataList) }
+    private val mAdapter by lazy { DialogNoticeAdapter(R.layout.item_dialog_notice, mDataList) }
 
     override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup): DialogKycNoticeBinding {
         return DialogKycNoticeBinding.inflate(inflater,container,false)
@@ -42,7 +42,7 @@ class KoKycNoticeDialog(val type:DialogType?,val mCallBack:CallBack) : BaseDialo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding .contentNoticeList.overScrollMode = View.OVER_SCROLL_NEVER
-        mBinding .contentNoticeList.layoutManager = RecyclerViewNoBugLinearLayoutManager(context)
+        mBinding .contentNoticeList.layoutManager = SafeLinearLayoutManager(context)
         mBinding.contentNoticeList.adapter = mAdapter
         // With no item animator, replacing the notice list shows the new rows without change
         // animations.

@@ -29,11 +29,11 @@ class MakeSureCancleOrderDialog(private val fragmentManager: FragmentManager,
 
 
     /**
-     * Lazy, so tradeViewModel is read only when a color is first needed, which happens only when
+     * Lazy, so the colour manager is fetched only when a color is first needed, which happens only when
      * the instrument is found.
      */
     val colorManager: ColorManager by lazy {
-        tradeViewModel.colorManager
+        ColorManager.getInstance(requireContext())
     }
 
 
@@ -67,7 +67,7 @@ class MakeSureCancleOrderDialog(private val fragmentManager: FragmentManager,
         mBinding.orderType.visibility = View.GONE
 
         val instrumentName = openOrderRsp.instrument_name
-        val instrument = getInstrumentManager().getInstrument(instrumentName)
+        val instrument = mMarketManager.getInstrument(instrumentName)
         // If the instrument name is unknown, the detail rows keep their layout defaults; only the
         // title and buttons are set.
         instrument?.let {
@@ -81,15 +81,15 @@ class MakeSureCancleOrderDialog(private val fragmentManager: FragmentManager,
                 // The label depends on direction and on whether the kind is Perpetual; the color
                 // depends on direction alone.
                 if(instrument.instrumentKind == InstrumentKind.Perpetual){
-                    mBinding.direction.setTextAndColor(colorManager.getBuyColor(),getStringsManager().getString(context,R.string.buy_open))
+                    mBinding.direction.setValueWithColor(colorManager.getBuyColor(),getStringsManager().getString(context,R.string.buy_open))
                 } else {
-                    mBinding.direction.setTextAndColor(colorManager.getBuyColor(),getStringsManager().getString(context,R.string.perpetual_buy))
+                    mBinding.direction.setValueWithColor(colorManager.getBuyColor(),getStringsManager().getString(context,R.string.perpetual_buy))
                 }
             } else {
                 if(instrument.instrumentKind == InstrumentKind.Perpetual){
-                    mBinding.direction.setTextAndColor(colorManager.getSellColor(),getStringsManager().getString(context,R.string.sell_open))
+                    mBinding.direction.setValueWithColor(colorManager.getSellColor(),getStringsManager().getString(context,R.string.sell_open))
                 } else {
-                    mBinding.direction.setTextAndColor(colorManager.getSellColor(),getStringsManager().getString(context,R.string.perpetual_sell))
+                    mBinding.direction.setValueWithColor(colorManager.getSellColor(),getStringsManager().getString(context,R.string.perpetual_sell))
                 }
             }
             mBinding.orderType.setValue(openOrderRsp.getOrderTypeShow(requireContext(),mStringsManager))

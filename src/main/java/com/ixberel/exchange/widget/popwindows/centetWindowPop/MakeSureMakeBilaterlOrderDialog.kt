@@ -266,14 +266,14 @@ class MakeSureMakeBilaterlOrderDialog(
 
                     val text = "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, price)} ${instrument.priceUnit}"
                     val color = colorManager.s()
-                    mBinding.thirdRowData.setColoredValue(color, text)
+                    mBinding.thirdRowData.setValueWithColor(color, text)
 
                     mBinding.fourthRowData.setValue("--")
                     mBinding.fifthRowData.setValue("--")
                 } else {
                     val text = "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, price)} ${instrument.priceUnit}"
                     val color = colorManager.s()
-                    mBinding.thirdRowData.setColoredValue(color, text)
+                    mBinding.thirdRowData.setValueWithColor(color, text)
                     // The difference and percent rows are filled only when market data for this
                     // instrument is cached.
                     marketData?.run {

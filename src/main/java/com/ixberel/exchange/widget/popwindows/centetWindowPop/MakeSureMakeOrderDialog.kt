@@ -40,7 +40,7 @@ internal class MakeSureMakeOrderDialog(
         return DialogStyle.CENTER
     }
 
-    override fun getInflateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?
     ) = PopMakesureOrderBinding.inflate(layoutInflater, container, false)
@@ -83,7 +83,7 @@ internal class MakeSureMakeOrderDialog(
             //一般类型
             if (currentInstrument != null) {
                 mBinding.instrumentName.setValue(currentInstrument.showName)
-                mBinding.orderType.setValue(mStringManager.capitalize(currentOrderData.type))
+                mBinding.orderType.setValue(StringsManager.capitalize(currentOrderData.type))
 
 
                 // When market_amount_order is set, the amount is labeled with priceUnit; every
@@ -156,16 +156,16 @@ internal class MakeSureMakeOrderDialog(
 
                 // Any direction other than Buy gets the sell color.
                 if (localOrderDir == MakeOrderDir.Buy) {
-                    mBinding.orderDirection.setTextAndColor(
+                    mBinding.orderDirection.setValueWithColor(
                         localColor.value.getBuyColor(),
-                        mStringManager.capitalize(localOrderDir.value)
+                        StringsManager.capitalize(localOrderDir.value)
                     )
 
 
                 } else {
-                    mBinding.orderDirection.setTextAndColor(
+                    mBinding.orderDirection.setValueWithColor(
                         localColor.value.getSellColor(),
-                        mStringManager.capitalize(localOrderDir.value)
+                        StringsManager.capitalize(localOrderDir.value)
                     )
 
                 }
@@ -175,7 +175,7 @@ internal class MakeSureMakeOrderDialog(
         } else {
             if (currentInstrument != null) {
                 mBinding.instrumentName.setValue(currentInstrument.showName)
-                mBinding.orderType.setValue(mStringManager.capitalize(currentOrderData.type))
+                mBinding.orderType.setValue(StringsManager.capitalize(currentOrderData.type))
                 // This branch always shows the amount in volumeUnit and hides the trigger price,
                 // whatever triggerPrice holds.
                 mBinding.orderAmount.visibility = View.VISIBLE
@@ -187,16 +187,16 @@ internal class MakeSureMakeOrderDialog(
 
 
                 if (localOrderDir == MakeOrderDir.Buy) {
-                    mBinding.orderDirection.setTextAndColor(
+                    mBinding.orderDirection.setValueWithColor(
                         localColor.value.getBuyColor(),
-                        mStringManager.capitalize(localOrderDir.value)
+                        StringsManager.capitalize(localOrderDir.value)
                     )
 
 
                 } else {
-                    mBinding.orderDirection.setTextAndColor(
+                    mBinding.orderDirection.setValueWithColor(
                         localColor.value.getSellColor(),
-                        mStringManager.capitalize(localOrderDir.value)
+                        StringsManager.capitalize(localOrderDir.value)
                     )
 
                 }

@@ -175,14 +175,14 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
                 // The "--" placeholder skips the comparison with mark price and shows dashes in
                 // both difference rows.
                 if ("--".equals(price, ignoreCase = true)) {
-                    mBinding.thirdRowData.setColoredValue(
+                    mBinding.thirdRowData.setValueWithColor(
                         colorManager.getFlatColor(),
                         "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, price)} ${instrument.priceUnit}"
                     )
                     mBinding.fourthRowData.value = "--"
                     mBinding. fifthRowData.value = "--"
                 } else {
-                    mBinding.thirdRowData.setColoredValue(
+                    mBinding.thirdRowData.setValueWithColor(
                         colorManager.getFlatColor(),
                         "${mStringManager.formatOrderBookPrice(
                             instrument.priceAccuracy,

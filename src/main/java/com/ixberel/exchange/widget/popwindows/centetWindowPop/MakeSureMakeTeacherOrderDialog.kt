@@ -405,14 +405,14 @@ class MakeSureMakeTeacherOrderDialog(
                 // "--" is a placeholder price, compared without regard to case. The spread and
                 // rate rows show "--" instead of doing arithmetic on it.
                 if ("--".equals(price, true)) {
-                    mBinding.thirdRowData.setColoredValue(
+                    mBinding.thirdRowData.setValueWithColor(
                         colorManager.getPriceColor(),
                         "${mStringManager.formatOrderBookPrice(ins.priceAccuracy, price)} ${ins.priceUnit}"
                     )
                     mBinding.fourthRowData.value = "--"
                     mBinding.fifthRowData.value = "--"
                 } else {
-                    mBinding.thirdRowData.setColoredValue(
+                    mBinding.thirdRowData.setValueWithColor(
                         colorManager.getPriceColor(),
                         "${mStringManager.formatOrderBookPrice(ins.priceAccuracy, price)} ${ins.priceUnit}"
                     )

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class NonCompliantPositionDialog(val airdropType: String?) :
-    MyBaseDialogFragment<DialogNonCompliantPositionBinding>() {
+    Hilt_NonCompliantPositionDialog<DialogNonCompliantPositionBinding>() {
 
     companion object {
     }

@@ -44,7 +44,7 @@ class RegistRetainDialog(private val showReward: Boolean,private val variant: In
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //create 事件
-        firSupervisor.logEvent(SensorsEventName.Identity_Popup_View,null)
+        mFireBase.logEvent(SensorsEventName.Identity_Popup_View,null)
 
         // Variant 0 picks one set of strings; any other value picks the second set.
         val group = variant
@@ -55,9 +55,9 @@ class RegistRetainDialog(private val showReward: Boolean,private val variant: In
         if (isShowPop) {
 
             if (group == 0) {
-                mBinding.d.text = strings.getString(context, 2131953281)
+                mBinding.d.text = mStringsManager.getString(context, 2131953281)
             } else {
-                mBinding.d.text = strings.getString(context, 2131954403)
+                mBinding.d.text = mStringsManager.getString(context, 2131954403)
             }
 
             // 使用服务端返回的参数进行占位符替换
@@ -84,7 +84,7 @@ class RegistRetainDialog(private val showReward: Boolean,private val variant: In
                 // 设置标题文本，包含金额则加粗显示
                 if (amount != null && !amount.isEmpty() && finalTitle.contains(amount)) {
                     val spannableString = SpannableStringBuilder(finalTitle)
-                    mStringsManager.colorizeWithBold(spannableString, amount, mColorManager.getHighlightColor(), true)
+                    StringsManager.colorizeWithBold(spannableString, amount, mColorManager.getThemeColor(), true)
                     mBinding.e.text = spannableString
 
                 } else {
@@ -104,7 +104,7 @@ class RegistRetainDialog(private val showReward: Boolean,private val variant: In
                 mBinding.b.visibility = View.VISIBLE
                 if (amount != null && !amount.isEmpty() && finalContent.contains(amount)) {
                     val spannableString = SpannableStringBuilder(finalContent)
-                    mStringsManager.colorizeWithBold(spannableString, amount, mColorManager.getHighlightColor(), true)
+                    StringsManager.colorizeWithBold(spannableString, amount, mColorManager.getThemeColor(), true)
                     mBinding.b.setText(spannableString)
                 } else {
                     mBinding.b.setText(finalContent)
@@ -121,24 +121,24 @@ class RegistRetainDialog(private val showReward: Boolean,private val variant: In
             //文案
 
             if (group == 0) {
-                mBinding.d.text = strings.getString(context, 2131953281)
+                mBinding.d.text = mStringsManager.getString(context, 2131953281)
                 // When true, e gets a fixed heading and b shows the reward line. When false, the
                 // reward line moves into e and b is hidden.
                 if (isShowRetain) {
                     mBinding.b.visibility = View.VISIBLE
                     mBinding.e.text =
-                        strings.getString(context, 2131954001)
+                        mStringsManager.getString(context, 2131954001)
                     // 优先使用服务端返回的 rewards 值，若无则回退默认
                     val rewardsValue = retainEntity?.ko ?: defaultText
                     val template: String =
-                        strings.getString(context, 2131953999)
+                        mStringsManager.getString(context, 2131953999)
                     // The "{rewards}" placeholder is replaced literally. For example, "Claim
                     // {rewards}" with "50 USDT" becomes "Claim 50 USDT", and then that value is
                     // highlighted.
                     val content: String = template.replace("{rewards}", rewardsValue)
                     val spannableString = SpannableStringBuilder(content)
                     //文案高亮
-                    mStringsManager.colorizeWithBold(spannableString, rewardsValue, mColorManager.getHighlightColor(), true)
+                    StringsManager.colorizeWithBold(spannableString, rewardsValue, mColorManager.getThemeColor(), true)
 
                     mBinding.b.text = spannableString
                 } else {
@@ -146,35 +146,35 @@ class RegistRetainDialog(private val showReward: Boolean,private val variant: In
                     val rewardsValue = retainEntity?.other?:"$3000"
 
                     val template: String =
-                        strings.getString(context, 2131954000)
+                        mStringsManager.getString(context, 2131954000)
 
 
                     val content: String = template.replace("{rewards}", rewardsValue)
 
                     val spannableString = SpannableStringBuilder(content)
-                    mStringsManager.colorizeWithBold(spannableString, rewardsValue, mColorManager.getHighlightColor(), true)
+                    StringsManager.colorizeWithBold(spannableString, rewardsValue, mColorManager.getThemeColor(), true)
 
                     mBinding.e.text = spannableString
 
                     mBinding.b.visibility = View.GONE
                 }
             } else {
-                mBinding.d.text = strings.getString(context, 2131954403)
+                mBinding.d.text = mStringsManager.getString(context, 2131954403)
                 // With a non-zero variant and no reward, no amount is shown at all.
                 if (isShowRetain) {
                     mBinding.b.visibility = View.VISIBLE
-                    mBinding.e.text = strings.getString(context, 2131953093)
+                    mBinding.e.text = mStringsManager.getString(context, 2131953093)
                     // 优先使用服务端返回的 rewards 值，若无则回退默认
                     val rewardsValue = retainEntity?.ko ?: defaultText
                     val template: String =
-                        strings.getString(context, 2131953091)
+                        mStringsManager.getString(context, 2131953091)
                     val content: String = template.replace("{rewards}", rewardsValue)
                     val spannableString = SpannableStringBuilder(content)
-                    mStringsManager.colorizeWithBold(spannableString, rewardsValue, mColorManager.getHighlightColor(), true)
+                    StringsManager.colorizeWithBold(spannableString, rewardsValue, mColorManager.getThemeColor(), true)
 
                     mBinding.b.text = spannableString
                 } else {
-                    mBinding.e.text = strings.getString(
+                    mBinding.e.text = mStringsManager.getString(
                         context,
                         2131953092
                     )

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt needs this entry point to build the view model obtained through viewModels().
  */
 @AndroidEntryPoint
-class ShowFeeDialog : MyBaseDialogFragment<DialogWithdarwFeeBinding>() {
+class ShowFeeDialog : Hilt_ShowFeeDialog<DialogWithdarwFeeBinding>() {
     private val viewModel by viewModels<WithdrawFeeDialogViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogWithdarwFeeBinding {

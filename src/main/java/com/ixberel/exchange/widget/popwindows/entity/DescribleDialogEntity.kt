@@ -3,14 +3,14 @@ package com.ixberel.exchange.widget.popwindows.entity
 import android.graphics.drawable.Drawable
 
 /**
- * Every text field starts null, while items starts as an empty list, never null.
+ * Every text field starts null, while mNoticeList starts as an empty list, never null.
  */
 class DescribleDialogEntity{
-    var icon: Drawable? = null
-    var title:String? = null
-    var content:String? = null
-    var confirmText:String? = null
-    var cancelText:String? = null
+    var topIv: Drawable? = null
+    var topTitle:String? = null
+    var mainContent:String? = null
+    var rightBtnText:String? = null
+    var leftBtnText:String? = null
 
-    var items: ArrayList<Any> = ArrayList()
+    var mNoticeList: ArrayList<String> = ArrayList()
 }

@@ -280,7 +280,7 @@ class CodeSendDialog(
                         // The base observer handles the error first, then the server's message is
                         // shown as a toast.
                         super.onFailure(errorData)
-                        mMessageShow.makeToast(errorData.errorMessage)
+                        MessageShowManager.showToast(errorData.errorMessage)
                     }
                 })
         }
@@ -345,13 +345,13 @@ class CodeSendDialog(
             ALL, ADDRESS_ADDTOW,ADDRESS_WITHDRAW -> {
                 if (mBinding.sendCodeEmail.getInput().isNullOrEmpty()) {
                     mBinding.sendCodeEmail.setNoticeStatus()
-                    mMessageShow.makeToast(
+                    MessageShowManager.showToast(
                         resources.getString(R.string.notice_email_code_is_empty)
                     )
                     return false
                 } else if (mBinding.sendCodeTFA.getInput().isNullOrEmpty()) {
                     mBinding.sendCodeTFA.setNoticeStatus()
-                    mMessageShow.makeToast(
+                    MessageShowManager.showToast(
                         resources.getString(R.string.notice_google_code_is_empty)
                     )
                     return false
@@ -365,7 +365,7 @@ class CodeSendDialog(
                 -> {
                 if (mBinding.sendCodeTFA.getInput().isNullOrEmpty()) {
                     mBinding.sendCodeTFA.setNoticeStatus()
-                    mMessageShow.makeToast(
+                    MessageShowManager.showToast(
                         resources.getString(R.string.notice_google_code_is_empty)
                     )
                     return false
@@ -380,7 +380,7 @@ class CodeSendDialog(
                 var result = true
                 if (mBinding.sendCodeEmail.getInput().isNullOrEmpty()) {
                     mBinding.sendCodeEmail.setNoticeStatus()
-                    mMessageShow.makeToast(
+                    MessageShowManager.showToast(
                         resources.getString(R.string.toast_right_email_code)
                     )
                     result = false
@@ -467,7 +467,7 @@ class CodeSendDialog(
                 if (mBinding.sendCodeEmail.visibility == View.VISIBLE) {
                     if (mBinding.sendCodeEmail.getInput().isNullOrEmpty()) {
                         mBinding.sendCodeEmail.setNoticeStatus()
-                        mMessageShow.makeToast(
+                        MessageShowManager.showToast(
                             resources.getString(R.string.notice_email_code_is_empty)
                         )
                         return false
@@ -477,7 +477,7 @@ class CodeSendDialog(
                 if (mBinding.sendCodeTFA.visibility == View.VISIBLE) {
                     if (mBinding.sendCodeTFA.getInput().isNullOrEmpty()) {
                         mBinding.sendCodeTFA.setNoticeStatus()
-                        mMessageShow.makeToast(
+                        MessageShowManager.showToast(
                             resources.getString(R.string.notice_google_code_is_empty)
                         )
                         return false

@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
  * Injection base for LoginCodeSendTFADialog. Injection happens in onAttach, so injected fields are
  * unset before attach.
  */
-public abstract class Hilt_LoginCodeSendTFADialog<VB extends ViewBinding> extends VerifyDialog<VB> {
+public abstract class Hilt_LoginCodeSendTFADialog<VB extends ViewBinding> extends BaseFullScreenDialog<VB> {
     public boolean injected = false;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 

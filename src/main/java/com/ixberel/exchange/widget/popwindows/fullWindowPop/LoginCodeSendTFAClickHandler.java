@@ -27,7 +27,7 @@ public final class LoginCodeSendTFAClickHandler implements Function1 {
                 LoginCodeSendTFADialog dialog = this.dialog;
                 dialog.isEmailMode = !dialog.isEmailMode;
                 PopSendcodeTfaLoginBinding binding = (PopSendcodeTfaLoginBinding) dialog.getMBinding();
-                binding.codeInput.setText("");
+                binding.verficationIput.setText("");
                 // Clearing both the field and the stored code keeps a code typed for the old mode
                 // from being confirmed in the new one.
                 dialog.code = "";
@@ -43,7 +43,7 @@ public final class LoginCodeSendTFAClickHandler implements Function1 {
                 if (dialog.checkInput()) {
                     EventHandlerUtils$loginCodeSendTFAEvent$dialog$1 listener = dialog.onConfirmListener;
                     if (listener != null) {
-                        listener.onConfirm(dialog.code, ((PopSendcodeTfaLoginBinding) dialog.getMBinding()).checkBox.isChecked(), dialog.isEmailMode);
+                        listener.onConfirm(dialog.code, ((PopSendcodeTfaLoginBinding) dialog.getMBinding()).rememRead.isChecked(), dialog.isEmailMode);
                     }
                 }
                 return Unit.INSTANCE;

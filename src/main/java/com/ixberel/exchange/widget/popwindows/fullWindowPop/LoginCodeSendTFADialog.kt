@@ -57,7 +57,7 @@ class LoginCodeSendTFADialog internal constructor(
     isEmailMode: Boolean,
     private val showHint: Boolean,
     private val eventHandler: LoginCodeSendTfaEventHandler?,
-) : BaseFullScreenDialog<PopSendcodeTfaLoginBinding>() {
+) : Hilt_LoginCodeSendTFADialog<PopSendcodeTfaLoginBinding>(), VerifyFailed {
 
     interface CodeSendCallBack
 
@@ -88,7 +88,7 @@ class LoginCodeSendTFADialog internal constructor(
      * asks for the Google code, otherwise for the email code.
      */
     private fun checkCodeEntered(): Boolean {
-        code = mBinding.codeInput.text
+        code = mBinding.verficationIput.text
         if (TextUtils.isEmpty(code)) {
             if (isEmailMode) {
                 MessageShowManager.showToast(
@@ -127,7 +127,7 @@ class LoginCodeSendTFADialog internal constructor(
         // Only 1..59 lock resend at once. With 60, resend stays clickable until the first tick one
         // second later.
         if (time in 1..59) {
-            mBinding.resendText.isClickable = false
+            mBinding.tvwait.isClickable = false
         }
         // Disposing the previous timer keeps two subscriptions from decrementing the same counter.
         if(countdownSubscriber!=null){
@@ -143,14 +143,14 @@ class LoginCodeSendTFADialog internal constructor(
                 countdownSection--
                 if (countdownSection < 1) {
                     countdownSubscriber?.dispose()
-                    mBinding.resendText.isClickable = true
-                    mBinding.resendText.text = stringsManager.getOnlineString(context,R.string.resend)
+                    mBinding.tvwait.isClickable = true
+                    mBinding.tvwait.text = stringsManager.getOnlineString(context,R.string.resend)
                     // 60 doubles as the "no countdown running" marker that updateViewForMode
                     // checks before sending.
                     countdownSection = 60
                 } else {
-                    mBinding.resendText.isClickable = false
-                    mBinding.resendText.text = stringsManager.getOnlineString(context,R.string.resend)+"("+countdownSection+"s)"
+                    mBinding.tvwait.isClickable = false
+                    mBinding.tvwait.text = stringsManager.getOnlineString(context,R.string.resend)+"("+countdownSection+"s)"
                 }
             }
     }
@@ -160,12 +160,12 @@ class LoginCodeSendTFADialog internal constructor(
         // Without a fallback ticket nothing is sent or tracked.
         val mFallbackTicket = fallbackTicket ?: return
 
-        val req = EmailSendReq(type = codeSendType.value)
+        val req = EmailSendReq(null, codeSendType.value)
         // The ticket is preferred; the fallback is used when it is null or empty.
         if (ticket.isNullOrEmpty()) {
-            req.setTicket(mFallbackTicket)
+            req.ticket = mFallbackTicket
         } else {
-            req.setTicket(ticket)
+            req.ticket = ticket
         }
 
         // The same map is reused for the request-result events, with is_success added later.
@@ -173,9 +173,9 @@ class LoginCodeSendTFADialog internal constructor(
         map["time"] = System.currentTimeMillis()
         map["email"] = email
         map["type"] = codeSendType.value
-        firSupervisor.track(SensorsEventName.EmailVerificationCode_Send, map)
+        mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Send, map)
 
-        userAccountDataStore.sendEmailVerificationCode(req).compose(observableHelper.applySchedulers()).subscribe(object :
+        userAccountDataStore.sendEmailReminder(req).compose(observableHelper.applySchedulers(this)).subscribe(object :
             WebRequestObserver<Any>(exceptionManager) {
             override fun onResult(obj: Any?) {
                 // A String result means the code was sent; a LinkedTreeMap carries a server error
@@ -190,11 +190,11 @@ class LoginCodeSendTFADialog internal constructor(
                         NoticeTipType.SUCCESS
                     )
                     map["is_success"] = true
-                    firSupervisor.track(SensorsEventName.EmailVerificationCode_Request, map)
+                    mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Request, map)
                     sendCode(60)
                 } else if (obj is LinkedTreeMap<*, *>) {
                     map["is_success"] = false
-                    firSupervisor.track(SensorsEventName.EmailVerificationCode_Request, map)
+                    mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Request, map)
 
                     if (obj.containsKey("code") && obj["code"] != null) {
                         var mCode: String
@@ -245,7 +245,7 @@ class LoginCodeSendTFADialog internal constructor(
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
                 map["is_success"] = false
-                firSupervisor.track(SensorsEventName.EmailVerificationCode_Request, map)
+                mFireBase.logEvent(SensorsEventName.EmailVerificationCode_Request, map)
                 mMessageShow.showTipForCode(
                     requireActivity(),
                     errorData.errorMessage, NoticeTipType.ERROR
@@ -278,10 +278,10 @@ class LoginCodeSendTFADialog internal constructor(
     }
 
     fun applyCode(text: String) {
-        if (text.length != 6 || !mStringManager.isDigitsOnly(text)) {
+        if (text.length != 6 || !StringsManager.isDigitsOnly(text)) {
             return
         }
-        mBinding.codeInput.setContent(text)
+        mBinding.verficationIput.setContent(text)
         code = text
         // The code itself is never logged.
         BannerLogUtils.d("mCode====******")
@@ -304,16 +304,16 @@ class LoginCodeSendTFADialog internal constructor(
                         context,
                         R.string.cpt_back_login_by_email_code
                     )
-                        .replace("{email}", mStringManager.maskEmail(email))
+                        .replace("{email}", StringsManager.maskEmail(email))
             }
-            mBinding.footerLayout.visibility = View.VISIBLE
+            mBinding.topLayout.visibility = View.VISIBLE
             mBinding.codeLayout.visibility = View.GONE
             mBinding.helpText.text = stringsManager.getOnlineString(
                 context,
                 R.string.cpt_try_another_way
             )
-            mBinding.submitLayout.visibility = View.GONE
-            mBinding.resendText.visibility = View.GONE
+            mBinding.layoutSubmit.visibility = View.GONE
+            mBinding.tvwait.visibility = View.GONE
         } else {
             if (email.isNullOrEmpty()) {
                 mBinding.cancelText.text = stringsManager.getOnlineString(
@@ -325,17 +325,17 @@ class LoginCodeSendTFADialog internal constructor(
                     stringsManager.getOnlineString(
                         context,
                         R.string.cpt_use_google_code
-                    ).replace("{email}", mStringManager.maskEmail(email))
+                    ).replace("{email}", StringsManager.maskEmail(email))
             }
 
-            mBinding.footerLayout.visibility = View.GONE
+            mBinding.topLayout.visibility = View.GONE
             mBinding.codeLayout.visibility = View.VISIBLE
             mBinding.helpText.text = stringsManager.getOnlineString(
                 context,
                 R.string.cpt_use_another_send_way
             )
-            mBinding.submitLayout.visibility = View.VISIBLE
-            mBinding.resendText.visibility = View.VISIBLE
+            mBinding.layoutSubmit.visibility = View.VISIBLE
+            mBinding.tvwait.visibility = View.VISIBLE
             // After a finished countdown this is back at 60, so re-entering this mode sends again.
             // A running countdown suppresses it.
             if (countdownSection == 60L) {
@@ -347,15 +347,15 @@ class LoginCodeSendTFADialog internal constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.viewModel = viewModel
-        title?.let { mBinding.navBar.setToolBarTitle(it) }
+        title?.let { mBinding.navigationBar.setToolBarTitle(it) }
         viewModel.tfaDialog = TfaDialogAction(this, 0)
         viewModel.loginDialog = TfaDialogAction(this, 1)
-        mBinding.codeInput.setText("")
+        mBinding.verficationIput.setText("")
         code = ""
         // hideCheckBox is always true, so the checkbox is always hidden, though its checked state
         // is still passed to eventHandler.
         if (hideCheckBox == true) {
-            mBinding.rememberCheck.visibility = View.GONE
+            mBinding.rememRead.visibility = View.GONE
         }
 
         if (showHint == true) {
@@ -365,32 +365,32 @@ class LoginCodeSendTFADialog internal constructor(
         }
 
         // The input starts empty so a code from an earlier showing is not resubmitted.
-        mBinding.codeInput.setContent("")
+        mBinding.verficationIput.setContent("")
         mBinding.helpText.setDebouncedClickListener(LoginCodeSendTFAClickHandler(this, 0))
         updateViewForMode()
-        mBinding.errorText.setDebouncedClickListener(LoginCodeSendTFAClickHandler(this, 1))
+        mBinding.btnSubmit.setDebouncedClickListener(LoginCodeSendTFAClickHandler(this, 1))
         mBinding.sendCodeText.setOnClickListener(TfaPasteClickListener(this, 0))
-        mBinding.codeInput.setTextColor(resources.getColor(R.color.text_black_primary, null))
-        mBinding.codeInput.setTextSize(CommonUtilsOfSystem.dpToPx(requireContext(), 26f))
+        mBinding.verficationIput.setTextColor(resources.getColor(R.color.text_black_primary, null))
+        mBinding.verficationIput.setTextSize(CommonUtilsOfSystem.dpToPx(requireContext(), 26f).toFloat())
         // eventHandler receives the code only when it is non-empty, along with the remember flag
         // and the current mode.
-        mBinding.codeInput.setOnEditCompleteListener { content ->
+        mBinding.verficationIput.setOnEditCompleteListener { content ->
             code = content
             if (checkCodeEntered()) {
                 code?.let {
                     eventHandler?.event(
                         it,
-                        mBinding.rememberCheck.isChecked,
+                        mBinding.rememRead.isChecked,
                         isEmailMode
                     )
                 }
             }
         }
         // Any edit re-enables sending after onVerifyFailed turned it off.
-        mBinding.codeInput.setOnEditTextChangedListener {
+        mBinding.verficationIput.setOnEditTextChangedListener {
             viewModel.codeSendEnabled.r(true)
         }
-        mBinding.resendText.setOnClickListener(TfaPasteClickListener(this, 1))
+        mBinding.tvwait.setOnClickListener(TfaPasteClickListener(this, 1))
 
     }
 }

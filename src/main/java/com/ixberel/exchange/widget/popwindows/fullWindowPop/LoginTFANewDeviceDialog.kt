@@ -19,7 +19,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 @AndroidEntryPoint
 class LoginTFANewDeviceDialog(val title: String?, val account: String?, val token: String?,
     private val email: String?,
-    val callback: CodeSendCallBack) : BaseFullDialog<PopSendcodeTfaNewdeviceBinding>(){
+    val callback: CodeSendCallBack) : Hilt_LoginTFANewDeviceDialog<PopSendcodeTfaNewdeviceBinding>(){
    val sendType: CodeSendType = CodeSendType.AUTH_NEW_DEVICE_CODE
 
   private val viewModel: LoginCodeTFANewDeviceViewModle by viewModels()

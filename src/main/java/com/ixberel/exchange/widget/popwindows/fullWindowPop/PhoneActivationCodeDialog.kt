@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper
  */
 @AndroidEntryPoint
 class PhoneActivationCodeDialog(val account:String,val phoneNumber:String,val countryCode:String,
-                                val title:String?,val regionId:Long,val countryPicker:PhoneActivationCodePopListener): BaseDialogFragment<PopActivationCodePhoneBinding>() {
+                                val title:String?,val regionId:Long,val countryPicker:PhoneActivationCodePopListener): Hilt_PhoneActivationCodeDialog<PopActivationCodePhoneBinding>() {
 
     val viewModel by viewModels<ActivationCodeDialogViewModel>()
 

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Full-screen dialog where a code is entered for phoneNumber. The result leaves through callBack.
  */
 @AndroidEntryPoint
-class PhoneCodeDialog(val phoneNumber:String,val callBack:PhoneCodeSendCallBack): BaseDialogFragment<PopPhoneCodeBinding>() {
+class PhoneCodeDialog(val phoneNumber:String,val callBack:PhoneCodeSendCallBack): Hilt_PhoneCodeDialog<PopPhoneCodeBinding>() {
 
     @Inject
     lateinit var mMessageShowManager: MessageShowManager

@@ -55,7 +55,7 @@ class SelectCoinDialog(
     val type: SelectCoinPopType,
     private val eventHandler: ItemSelectCallBack?
 ) :
-    BaseDialogFragment<PopSelectCoinBinding>() {
+    Hilt_SelectCoinDialog<PopSelectCoinBinding>() {
     
     @Inject
     lateinit var mTradeRepo: TradingDataStore
@@ -132,7 +132,7 @@ class SelectCoinDialog(
         MainScope().launch {
            UIUtils.setupListFull(
                 context = requireContext(),
-                recyclerView = mBinding.firstList,
+                recyclerView = mBinding.list,
                 adapter = coinListAdapter,
                 spanCount = 0,
                 colorRes = R.color.color_transparent,
@@ -163,22 +163,22 @@ class SelectCoinDialog(
                 }
                 val indexArray: Array<String> = allCoinTypeRanges.toTypedArray()
                 indexItems.addAll(indexArray)
-                mBinding.indexBar.setIndexItems2(*indexArray)
+                mBinding.waveIndexbar.setIndexItems2(*indexArray)
                 // Layout requests must run on the main thread, so this step switches back from
                 // Dispatchers.Default.
                 withContext(Dispatchers.Main) {
-                    mBinding.indexBar.requestLayout()
+                    mBinding.waveIndexbar.requestLayout()
                 }
             }
         }
 
 
-        mBinding.secondList.layoutManager = GridLayoutManager(requireContext(), 3)
-        mBinding.secondList.adapter = popAdapter
+        mBinding.tradeRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        mBinding.tradeRecyclerView.adapter = popAdapter
         popAdapter.notifyDataSetChanged()
 
-        mBinding.coinList.layoutManager = GridLayoutManager(requireContext(), 3)
-        mBinding.coinList.adapter = hotAdapter
+        mBinding.headerRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        mBinding.headerRecyclerView.adapter = hotAdapter
         hotAdapter.notifyDataSetChanged()
 
         // Deposit and withdraw show the history and hot area and load the saved history. Every
@@ -208,8 +208,8 @@ class SelectCoinDialog(
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.setCancelable(true)
 
-        mBinding.clearIcon.setDebouncedClickListener {
-            mBinding.searchInput.setText("")
+        mBinding.ivSeachDelete.setDebouncedClickListener {
+            mBinding.searchEdit.setText("")
         }
 
         // Pull-to-refresh is disabled, and any refresh that does start is finished at once.
@@ -308,7 +308,7 @@ class SelectCoinDialog(
             // tint, and deselecting restores the default tint.
             mBinding.searchLayout.isSelected = !mBinding.searchLayout.isSelected
             if (mBinding.searchLayout.isSelected) {
-                mBinding.searchInput.setText("")
+                mBinding.searchEdit.setText("")
                 mBinding.searchLayout.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         requireContext(), R.color.color_black1B
@@ -321,10 +321,10 @@ class SelectCoinDialog(
 
             }
         }
-        mBinding.backIcon.setDebouncedClickListener {
-            mBinding.searchInput.setText("")
+        mBinding.topBack.setDebouncedClickListener {
+            mBinding.searchEdit.setText("")
         }
-        mBinding.closeIcon.setDebouncedClickListener {
+        mBinding.topClose.setDebouncedClickListener {
             dismiss()
         }
         val textWatcher = object : TextWatcher {
@@ -337,12 +337,12 @@ class SelectCoinDialog(
                 // Empty input restores the full coin list and hides the clear icon.
                 if (s.isNullOrEmpty()) {
                     coinListAdapter.H(allCoins)
-                    mBinding.clearIcon.visibility = View.GONE
+                    mBinding.ivSeachDelete.visibility = View.GONE
                     return
                 }
 
                 s?.let {
-                    mBinding.clearIcon.visibility = View.VISIBLE
+                    mBinding.ivSeachDelete.visibility = View.VISIBLE
 
                     // For deposit, the history and hot area is hidden while a keyword is entered.
                     // afterTextChanged shows it again once the input is empty.
@@ -375,14 +375,14 @@ class SelectCoinDialog(
                 }
             }
         }
-        mBinding.searchInput.addTextChangedListener(textWatcher)
-        mBinding.firstList.addOnScrollListener(object :
+        mBinding.searchEdit.addTextChangedListener(textWatcher)
+        mBinding.list.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Skipped while the index bar is being touched, so scrolling caused by the bar
                 // does not overwrite the letter the user is pressing.
-                if (!mBinding.indexBar.isTouching && coinListAdapter.data.isNotEmpty()) {
+                if (!mBinding.waveIndexbar.isTouching && coinListAdapter.data.isNotEmpty()) {
 
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                     val index = layoutManager?.findFirstCompletelyVisibleItemPosition()
@@ -394,7 +394,7 @@ class SelectCoinDialog(
                         // of the bar's letters.
                         val indexOf = indexItems.indexOf(namePinyin)
                         if (indexOf >= 0) {
-                            mBinding.indexBar.setmCurrentIndex(
+                            mBinding.waveIndexbar.setmCurrentIndex(
                                 indexOf
                             )
                         }
@@ -402,7 +402,7 @@ class SelectCoinDialog(
                 }
             }
         })
-        mBinding.indexBar.setOnSelectIndexItemListener { index, selectPosition, selectStr ->
+        mBinding.waveIndexbar.setOnSelectIndexItemListener { index, selectPosition, selectStr ->
             run {
                 // -1 means no letter is selected, so nothing scrolls.
                 if (selectPosition == -1) {
@@ -415,7 +415,7 @@ class SelectCoinDialog(
                 findIndex?.let {
                     val indexOf = coinListAdapter.data.indexOf(it)
                     if (indexOf >= 0) {
-                        (mBinding.firstList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+                        (mBinding.list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                             indexOf, 0
                         )
                     }

@@ -140,8 +140,8 @@ class ShareOrderDialog(
         qrBitmap?.let {
             // Posted before the delayed capture is queued, so the QR image is set before the card
             // is captured.
-            mBinding.code.post {
-                mBinding.code.setImageBitmap(it)
+            mBinding.qrCodeImage.post {
+                mBinding.qrCodeImage.setImageBitmap(it)
             }
         }
         // Give the layout time to render before capturing it as the share image

@@ -27,7 +27,7 @@ class VerifyForThreeCodeDialog(
     private val verifyData: VerifyCodeDialogReqData,
     val onCancelCallback: (() -> Unit)?,
     private val resultCallback: ((VerifyCallbackData) -> Any?)?
-) : BaseDialogFragment<PopVerifyThreeCodeBinding>() {
+) : BaseDialogFragment<PopVerifyThreeCodeBinding>(), VerifyFailed {
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return PopVerifyThreeCodeBinding.inflate(inflater, container, false)

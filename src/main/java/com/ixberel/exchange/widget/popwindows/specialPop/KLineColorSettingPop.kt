@@ -21,7 +21,7 @@ import com.ixberel.exchange.views.kLine.set.UpdateSetIndicatorColorListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KLineColorSettingPop: BaseDialogFragment<DialogKlineColorSettingBinding>() {
+class KLineColorSettingPop: Hilt_KLineColorSettingPop<DialogKlineColorSettingBinding>() {
 
     var indicatorColorListener: UpdateSetIndicatorColorListener? = null
 

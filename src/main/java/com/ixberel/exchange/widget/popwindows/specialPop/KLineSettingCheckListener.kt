@@ -14,43 +14,43 @@ class KLineSettingCheckListener(private val pop: KLineSettingPop,
     override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
         when(action){
             CHECK_SHOW_TP_SL_LINE->{
-                pop.permissionUseCase.mmkvManager.save(p1,"isShowTPSLLine")
+                pop.mKLinePermissionUseCase.mmkvManager.encodeValue(p1,"isShowTPSLLine")
                 // The selection is cleared, so no chart selection stays in place after the toggle.
                 pop.chartListener?.chartView?.clearChartSelection()
             }
             CHECK_SHOW_TRIGGER_LINE->{
-                pop.permissionUseCase.mmkvManager.save(p1,"isShowTriggerLine")
+                pop.mKLinePermissionUseCase.mmkvManager.encodeValue(p1,"isShowTriggerLine")
                 pop.chartListener?.chartView?.clearChartSelection()
 
             }
            CHECK_SHOW_LIMIT_LINE->{
-               pop.permissionUseCase.mmkvManager.save(p1,"isShowLimitLine")
+               pop.mKLinePermissionUseCase.mmkvManager.encodeValue(p1,"isShowLimitLine")
                pop.chartListener?.chartView?.clearChartSelection()
             }
             CHECK_SHOW_LIQ_PRICE_LINE->{
-                pop.permissionUseCase.mmkvManager.save(p1,"isShowLiqPrice")
+                pop.mKLinePermissionUseCase.mmkvManager.encodeValue(p1,"isShowLiqPrice")
                 pop.chartListener?.chartView?.refreshPositionMarkers()
 
             }
             CHECK_SHOW_TRADE_HISTORY->{
-                pop.permissionUseCase.mmkvManager.save(p1, "isShowTradeHistory")
+                pop.mKLinePermissionUseCase.mmkvManager.encodeValue(p1, "isShowTradeHistory")
                 pop.chartListener?.chartView?.kLineChart?.invalidate()
             }
            CHECK_SHOW_COUNT_DOWN->{
-               pop.permissionUseCase.mmkvManager.save(p1, "isShowCountdown")
+               pop.mKLinePermissionUseCase.mmkvManager.encodeValue(p1, "isShowCountdown")
                // The countdown flag is set directly on the latest-price indicator. If any link in
                // this chain is null, only the stored value changes.
                pop.chartListener?.chartView?.kLineChart?.priceLineManager?.latestPriceIndicator?.apply {
-                   isShowCountDown = p1
+                   setShowCountDown(p1)
                }
            }
             CHECK_QUICK_CONFIRM_LIMIT_ORDER->{
-                pop.permissionUseCase.mmkvManager.save(p1, "isLimitOrderQuickMakeSure")
+                pop.mKLinePermissionUseCase.mmkvManager.encodeValue(p1, "isLimitOrderQuickMakeSure")
                 pop.chartListener?.chartView?.clearChartSelection()
             }
             CHECK_SHOW_POSITION_LINE->{
-                pop.permissionUseCase.mmkvManager.save(p1,"isShowPositionLine")
-                pop.chartListener?.chartView?.updatePositionLine()
+                pop.mKLinePermissionUseCase.mmkvManager.encodeValue(p1,"isShowPositionLine")
+                pop.chartListener?.chartView?.refreshPositionLines()
             }
 
         }

@@ -25,7 +25,7 @@ import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.views.kLine.KLinePermissionUseCase
 import com.ixberel.exchange.views.kLine.KlineViewOrientation
 import com.ixberel.exchange.views.kLine.TradeChartView
-import com.ixberel.exchange.views.kLine.TradeChartViewHolder
+import com.ixberel.exchange.views.kLine.SettingCallBack
 import com.ixberel.exchange.views.kLine.klineView.ViewActionFunction
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,7 +40,7 @@ class KLineSettingPop(
     private val mInstrument: Instrument,
     private val sourceId: Int?,
     private val symbolKey: String?
-) : BaseBindingDialogFragment<PopKlineSettingBinding>() {
+) : Hilt_KLineSettingPop<PopKlineSettingBinding>() {
     /**
      * True only between start and stop of a touch drag. A progress change outside a drag therefore
      * never switches the dialog to its see-through look.
@@ -57,7 +57,7 @@ class KLineSettingPop(
      * When null, seek changes neither resize the chart nor get stored, because both happen inside
      * the same let block.
      */
-    var chartListener : TradeChartViewHolder? = null
+    var chartListener : SettingCallBack? = null
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = PopKlineSettingBinding.inflate(inflater, parent, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,93 +66,93 @@ class KLineSettingPop(
         // With no saved value, 0 is read. Any mode other than RB or GR leaves both sections
         // unselected.
         val savedColorMode = MMKVUtil.getInstance().getIntOrDefault(0, MMKVUtil.COLOR_MODE_KEY)
-        val colorMode = ColorManager.ColorMode.fromValue(savedColorMode)
+        val colorMode = ColorManager.ColorMode.parseOfInt(savedColorMode)
         if (colorMode == ColorManager.ColorMode.RB) {
-            mBinding.secondSection.isSelected = true
+            mBinding.llSubIndicator.isSelected = true
         }else{
-            mBinding.secondSection.isSelected = false
+            mBinding.llSubIndicator.isSelected = false
         }
 
         if (colorMode == ColorManager.ColorMode.GR) {
-            mBinding.firstSection.isSelected = true
+            mBinding.llMainIndicator.isSelected = true
         }else{
-            mBinding.firstSection.isSelected = false
+            mBinding.llMainIndicator.isSelected = false
         }
 
-        mBinding.secondSection.setOnClickListener(KLineSettingClickListener(this, 0))
-        mBinding.firstSection.setOnClickListener(KLineSettingClickListener(this, 4))
+        mBinding.llSubIndicator.setOnClickListener(KLineSettingClickListener(this, 0))
+        mBinding.llMainIndicator.setOnClickListener(KLineSettingClickListener(this, 4))
 
-        mBinding.firstRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowTradeHistory")
-        mBinding.checkBoxCountdown.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowCountdown")
+        mBinding.rl1Checkbox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowTradeHistory")
+        mBinding.cbMainIndicator.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowCountdown")
         // Only perpetuals show the position-line row. The other order-related rows also need
         // permission for this kind, symbol and source.
         if (mInstrument.kind_2 == InstrumentKind.Perpetual) {
-            mBinding.fourthRow.visibility = View.VISIBLE
-            mBinding.fourthRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowPositionLine")
+            mBinding.rowLayout4.visibility = View.VISIBLE
+            mBinding.rowCheckbox4.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowPositionLine")
             if (mKLinePermissionUseCase.canAccessKlineWithType(mInstrument.kind_2, symbolKey, sourceId)) {
-                mBinding.sixthRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowTPSLLine")
-                mBinding.seventhRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowTriggerLine")
-                mBinding.secondRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowLimitLine")
-                mBinding.thirdRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowLiqPrice")
-                mBinding.fifthRowCheckBox.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isLimitOrderQuickMakeSure")
+                mBinding.rowCheckbox6.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowTPSLLine")
+                mBinding.rowCheckbox7.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowTriggerLine")
+                mBinding.rowCheckbox2.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowLimitLine")
+                mBinding.rowCheckbox3.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isShowLiqPrice")
+                mBinding.rowCheckbox5.isChecked = mKLinePermissionUseCase.mmkvManager.decodeBool("isLimitOrderQuickMakeSure")
 
-                mBinding.firstRow.showView()
-                mBinding.sixthRow.visibility = View.VISIBLE
-                mBinding.seventhRow.visibility = View.VISIBLE
-                mBinding.secondRow.visibility = View.VISIBLE
-                mBinding.thirdRow.visibility = View.VISIBLE
-                mBinding.fifthRow.visibility = View.VISIBLE
+                mBinding.rl1.showView()
+                mBinding.rowLayout6.visibility = View.VISIBLE
+                mBinding.rowLayout7.visibility = View.VISIBLE
+                mBinding.rowLayout2.visibility = View.VISIBLE
+                mBinding.rowLayout3.visibility = View.VISIBLE
+                mBinding.rowLayout5.visibility = View.VISIBLE
             }else{
-                (mBinding.firstRow.layoutParams as RelativeLayout.LayoutParams).apply {
+                (mBinding.rl1.layoutParams as RelativeLayout.LayoutParams).apply {
                     addRule(RelativeLayout.BELOW, R.id.lv_select_line_type)
                     addRule(RelativeLayout.ALIGN_PARENT_START)
                 }
-                mBinding.firstRow.setPadding(dpToPxInt(16), 0, 0, 0)
-                mBinding.firstRow.showView()
-                mBinding.sixthRow.visibility = View.GONE
-                mBinding.seventhRow.visibility = View.GONE
-                mBinding.secondRow.visibility = View.GONE
-                mBinding.thirdRow.visibility = View.GONE
-                mBinding.fifthRow.visibility = View.GONE
+                mBinding.rl1.setPadding(dpToPxInt(16), 0, 0, 0)
+                mBinding.rl1.showView()
+                mBinding.rowLayout6.visibility = View.GONE
+                mBinding.rowLayout7.visibility = View.GONE
+                mBinding.rowLayout2.visibility = View.GONE
+                mBinding.rowLayout3.visibility = View.GONE
+                mBinding.rowLayout5.visibility = View.GONE
             }
         }else{
-            (mBinding.firstRow.layoutParams as RelativeLayout.LayoutParams).apply {
+            (mBinding.rl1.layoutParams as RelativeLayout.LayoutParams).apply {
                 addRule(RelativeLayout.RIGHT_OF, R.id.lv_select_line_type)
                 addRule(RelativeLayout.ALIGN_BOTTOM, R.id.lv_select_line_type)
             }
-            mBinding.firstRow.setPadding(dpToPxInt(26), 0, 0, 0)
-            mBinding.firstRow.showView()
-            mBinding.fourthRow.visibility = View.GONE
-            mBinding.sixthRow.visibility = View.GONE
-            mBinding.seventhRow.visibility = View.GONE
-            mBinding.secondRow.visibility = View.GONE
-            mBinding.thirdRow.visibility = View.GONE
-            mBinding.fifthRow.visibility = View.GONE
+            mBinding.rl1.setPadding(dpToPxInt(26), 0, 0, 0)
+            mBinding.rl1.showView()
+            mBinding.rowLayout4.visibility = View.GONE
+            mBinding.rowLayout6.visibility = View.GONE
+            mBinding.rowLayout7.visibility = View.GONE
+            mBinding.rowLayout2.visibility = View.GONE
+            mBinding.rowLayout3.visibility = View.GONE
+            mBinding.rowLayout5.visibility = View.GONE
         }
 
         // The number passed to each listener picks its action. Click and check listeners are
         // numbered separately, so the same number means a different action in each.
-        mBinding.dashedLine.setOnClickListener(KLineSettingClickListener(this, 5))
-        mBinding.firstRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 6))
-        mBinding.fourthRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 7))
-        mBinding.sixthRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 0))
-        mBinding.seventhRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 1))
-        mBinding.secondRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 2))
-        mBinding.thirdRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 3))
-        mBinding.fifthRowCheckBox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 4))
-        mBinding.checkBoxCountdown.setOnCheckedChangeListener(KLineSettingCheckListener(this, 5))
-        mBinding.subtitleText.setOnClickListener(KLineSettingClickListener(this, 1))
-        mBinding.titleText.setOnClickListener(KLineSettingClickListener(this, 2))
+        mBinding.rlTipLine.setOnClickListener(KLineSettingClickListener(this, 5))
+        mBinding.rl1Checkbox.setOnCheckedChangeListener(KLineSettingCheckListener(this, 6))
+        mBinding.rowCheckbox4.setOnCheckedChangeListener(KLineSettingCheckListener(this, 7))
+        mBinding.rowCheckbox6.setOnCheckedChangeListener(KLineSettingCheckListener(this, 0))
+        mBinding.rowCheckbox7.setOnCheckedChangeListener(KLineSettingCheckListener(this, 1))
+        mBinding.rowCheckbox2.setOnCheckedChangeListener(KLineSettingCheckListener(this, 2))
+        mBinding.rowCheckbox3.setOnCheckedChangeListener(KLineSettingCheckListener(this, 3))
+        mBinding.rowCheckbox5.setOnCheckedChangeListener(KLineSettingCheckListener(this, 4))
+        mBinding.cbMainIndicator.setOnCheckedChangeListener(KLineSettingCheckListener(this, 5))
+        mBinding.mainIndicatorSetting.setOnClickListener(KLineSettingClickListener(this, 1))
+        mBinding.mainIndicator.setOnClickListener(KLineSettingClickListener(this, 2))
 
-        mBinding.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+        mBinding.mainIndictorsSeekbar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
 
                 // While dragging, the dialog turns see-through so the chart behind can be watched
                 if(seekDragging){
                     dialog?.window?.setDimAmount(0F)
-                    mBinding.indicatorSection.visibility = View.INVISIBLE
+                    mBinding.mainIndictors.visibility = View.INVISIBLE
                     dialog?.window?.setBackgroundDrawable(view.context.resources.getDrawable(R.drawable.bottom_dialog_bg_dragging))
-                    mBinding.seekBar.setBackgroundDrawable(view.context.resources.getDrawable(R.drawable.icon_dragging))
+                    mBinding.mainIndictorsSeekbar.setBackgroundDrawable(view.context.resources.getDrawable(R.drawable.icon_dragging))
                 }
 
                 // Apply the new chart height and store it
@@ -186,8 +186,8 @@ class KLineSettingPop(
                 if(seekDragging){
                     dialog?.window?.setDimAmount(0.5f)
                     dialog?.window?.setBackgroundDrawable(view.context.resources.getDrawable(R.drawable.bg_bottom_dialog))
-                    mBinding.seekBar.setBackgroundDrawable(view.context.resources.getDrawable(R.drawable.icon_drag))
-                    mBinding.indicatorSection.visibility = View.VISIBLE
+                    mBinding.mainIndictorsSeekbar.setBackgroundDrawable(view.context.resources.getDrawable(R.drawable.icon_drag))
+                    mBinding.mainIndictors.visibility = View.VISIBLE
 
                 }
 
@@ -198,10 +198,10 @@ class KLineSettingPop(
 
         // The listener is registered first, so any callback from this initial set goes through the
         // handler with seekDragging false. With nothing stored, 660 is used.
-        mBinding.seekBar.setProgress(MMKVUtil.getInstance().getIntOrDefault(660, KLINE_HEIGHT_KEY).toFloat())
+        mBinding.mainIndictorsSeekbar.setProgress(MMKVUtil.getInstance().getIntOrDefault(660, KLINE_HEIGHT_KEY).toFloat())
 
-        mBinding.arrowIcon.setOnClickListener(KLineSettingClickListener(this, 3))
-        mBinding.helpIcon.setDebouncedClickListener(ViewActionFunction(this, 14))
+        mBinding.arrow.setOnClickListener(KLineSettingClickListener(this, 3))
+        mBinding.ivTipMainIndicator.setDebouncedClickListener { ViewActionFunction(this@KLineSettingPop, 14)(this) }
     }
 
     override fun getLayoutId(): Int {

@@ -36,7 +36,7 @@ class EmailSendPrivateObserver(private val viewModel: VerifyThreeCodeViewModel, 
         // The timer is reset before any notice or countdown on the error path too.
         VerifyThreeCodeViewModel.resetTimer(viewModel)
         sensorParams["is_success"] = false
-        viewModel.getFirSupervisor().trackEvent(SensorsEventName.EmailVerificationCode_Request, sensorParams)
+        viewModel.getFirSupervisor().logEvent(SensorsEventName.EmailVerificationCode_Request, sensorParams)
         viewModel.showNotice(errorData.errorMessage, NoticeTipType.SUCCESS)
     }
 
@@ -45,7 +45,7 @@ class EmailSendPrivateObserver(private val viewModel: VerifyThreeCodeViewModel, 
 
         if (value is String) {
             sensorParams["is_success"] = true
-            viewModel.getFirSupervisor().trackEvent(SensorsEventName.EmailVerificationCode_Request, sensorParams)
+            viewModel.getFirSupervisor().logEvent(SensorsEventName.EmailVerificationCode_Request, sensorParams)
             viewModel.showNotice(
                 StringsManager.formatResourceString(
                     viewModel.stringsManager, viewModel.appContext,
@@ -84,7 +84,7 @@ class EmailSendPrivateObserver(private val viewModel: VerifyThreeCodeViewModel, 
         } else if (value is LinkedTreeMap<*, *>) {
             // A map response counts as a failed request.
             sensorParams["is_success"] = false
-            viewModel.getFirSupervisor().trackEvent(SensorsEventName.EmailVerificationCode_Request, sensorParams)
+            viewModel.getFirSupervisor().logEvent(SensorsEventName.EmailVerificationCode_Request, sensorParams)
             //字典 code 信息msg expire
             val map = value as Map<String, Any>
             if (map["code"] != null) {
@@ -170,7 +170,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
         viewModel.setLoading(false)
         //神策
         sensorParams["is_success"] = false
-        viewModel.firSupervisor.trackEvent(
+        viewModel.firSupervisor.logEvent(
             SensorsEventName.EmailVerificationCode_Request,
             sensorParams
         )
@@ -190,7 +190,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
         when (result) {
             is String -> {
                 sensorParams["is_success"] = true
-                viewModel.firSupervisor.trackEvent(
+                viewModel.firSupervisor.logEvent(
                     SensorsEventName.EmailVerificationCode_Request,
                     sensorParams
                 )
@@ -233,7 +233,7 @@ class TwoCodeEmailSendPrivateObserver(private val viewModel: VerifyTwoCodeDialog
             is LinkedTreeMap<*, *> -> {
                 sensorParams["is_success"] = false
                 val map = result
-                viewModel.firSupervisor.trackEvent(
+                viewModel.firSupervisor.logEvent(
                     SensorsEventName.EmailVerificationCode_Request,
                     sensorParams
                 )

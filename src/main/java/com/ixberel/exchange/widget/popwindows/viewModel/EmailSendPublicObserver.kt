@@ -160,7 +160,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
         super.handleError(errorData)
         viewModel.setLoading(false)
         sensorParams["is_success"] = false
-        viewModel.firSupervisor.trackEvent(
+        viewModel.firSupervisor.logEvent(
             SensorsEventName.EmailVerificationCode_Request,
             sensorParams
         )
@@ -181,7 +181,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
         when (result) {
             is String -> {
                 sensorParams["is_success"] = true
-                viewModel.firSupervisor.trackEvent(
+                viewModel.firSupervisor.logEvent(
                     SensorsEventName.EmailVerificationCode_Request,
                     sensorParams
                 )
@@ -221,7 +221,7 @@ class TwoCodeEmailSendPublicObserver(private val viewModel: VerifyTwoCodeDialogV
             is LinkedTreeMap<*, *> -> {
                 sensorParams["is_success"] = false
                 val map = result
-                viewModel.firSupervisor.trackEvent(
+                viewModel.firSupervisor.logEvent(
                     SensorsEventName.EmailVerificationCode_Request,
                     sensorParams
                 )

@@ -2,6 +2,7 @@ package com.ixberel.exchange.widget.zxing.android
 
 import android.app.AlertDialog
 import android.os.Bundle
+import android.os.Message
 import android.util.Log
 import android.view.SurfaceHolder
 import android.view.SurfaceView
@@ -40,19 +41,18 @@ class CaptureAct : BaseActivity2(), SurfaceHolder.Callback {
     private var hasSurface = false
     private lateinit var inactivityTimer: InactivityTimer
     private lateinit var beepManager: BeepManager
-    private var pendingPath: String? = null
+    var pendingPath: String? = null
     lateinit var mBinding: ActivityCaptureBinding
     private val viewModel: CpatureViewModel by viewModels()
-    private val resultEvent = SingleLiveEvent<Any>()
+    val resultEvent = SingleLiveEvent<Message>()
 
     /**
      * Registered as a field initializer because activity result launchers must be registered
      * before the activity is started.
      */
     val imagePickLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(this, 21)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { CallbackDispatcher(this, 21).onActivityResult(it) }
 
     private fun showCameraErrorDialog() {
         val builder = AlertDialog.Builder(this)
@@ -94,7 +94,7 @@ class CaptureAct : BaseActivity2(), SurfaceHolder.Callback {
         super.onCreate(icicle)
 
         StatusBarUtil.setStatusBarColor(this, getColor(R.color.white))
-        StatusBarUtil.setLightStatusBar(WeakReference(this).get()?.window, true)
+        StatusBarUtil.setDarkStatusIcon(WeakReference(this).get()?.window, true)
         // Keeps the display awake while the preview is scanning.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_capture)
@@ -110,7 +110,7 @@ class CaptureAct : BaseActivity2(), SurfaceHolder.Callback {
         val picView: ImageButton = findViewById(R.id.pic_icon)
         picView.setOnClickListener(CaptureActClickListener(this, 1))
 
-        resultEvent.observe(this, ViewActionFunction(this, 16))
+        resultEvent.observe(this) { ViewActionFunction(this, 16)(it) }
 
         val root = mBinding.root
         UIUtils.setupWindowInsets(root)

@@ -27,7 +27,7 @@ import com.ixberel.exchange.utils.SystemUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AssetDetailActivity: BaseActivity() {
+class AssetDetailActivity: Hilt_AssetDetailActivity() {
 
     private lateinit var mBinding: ActivityAssetDetailBinding
 

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * on tap.
  */
 @AndroidEntryPoint
-class AssetVerificationAct : BaseActivity() {
+class AssetVerificationAct : Hilt_AssetVerificationAct() {
 
     @Inject
     lateinit var mStringManager: StringsManager

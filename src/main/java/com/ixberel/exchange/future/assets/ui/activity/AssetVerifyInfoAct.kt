@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Shows one verification record, looked up by the orderId and bizType extras.
  */
 @AndroidEntryPoint
-class AssetVerifyInfoAct : BaseActivity() {
+class AssetVerifyInfoAct : Hilt_AssetVerifyInfoAct() {
 
     @Inject
     lateinit var mStringManager: StringsManager

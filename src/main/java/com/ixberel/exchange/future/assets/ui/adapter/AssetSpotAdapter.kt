@@ -19,7 +19,7 @@ class AssetSpotAdapter(data: MutableList<SPOTDetail>?, val mStringManager: Strin
 
     override fun convert(holder: BaseViewHolder, item: SPOTDetail) {
         // Coins missing from the icon list get an empty full name.
-        val coinDetailPath = mMarketManager.markeRepository.iconList[item.coin_type]
+        val coinDetailPath = mMarketManager.marketDataStore.instrumentMap[item.coin_type]
         if (coinDetailPath != null) {
             holder.setText(R.id.itemCoinContent, coinDetailPath.fullName)
             val itemCoin = holder.getView<ImageView>(R.id.walletItemCoin)

@@ -113,7 +113,7 @@ class AssetSummaryFrg : Hilt_AssetSummaryFrg() {
                 val currentFragment = (mBinding.viewPager.adapter as DynamicFragmentConnector<*>).fragments.elementAt(position)
                 // The newly shown page is told it became visible. Only BaseFragment pages get this
                 // call.
-                if (currentFragment is BaseFragment) {
+                if (currentFragment is MyBaseFragment) {
                     currentFragment.onFragmentResumed()
                 }
                 viewModel.selectedTab = position

@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class CalculatorActivity : BaseActivity() {
+class CalculatorActivity : Hilt_CalculatorActivity() {
     companion object {
         const val KEY = "InstrumentKey"
         var calculatIndex = SingleLiveEvent<Int>()

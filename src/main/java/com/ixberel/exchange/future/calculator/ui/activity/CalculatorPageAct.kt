@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class CalculatorPageAct : BaseAct() {
+class CalculatorPageAct : Hilt_CalculatorPageAct() {
     class ContractSelectCallback internal constructor(private val activity: CalculatorPageAct) :
         SelectCoinBottomPop.ItemSelectCallBack {
         override fun onSelect(entity: SelectPopEntity) {

@@ -25,6 +25,11 @@ class AverageEntryPriceCalcadapter(data: ArrayList<String>, val stringsManager: 
      * Optional; when null, edits in any row notify no one.
      */
     var changeCallback: ItemChangeCallBack? = null
+    /** Receives row events as (code, data); the calculator screen sets an empty one. */
+    var eventHandler: EventHandler? = null
+    fun interface EventHandler {
+        fun onEvent(code: Int, data: Any?)
+    }
     fun interface ItemChangeCallBack {
         fun onItemChanged()
     }

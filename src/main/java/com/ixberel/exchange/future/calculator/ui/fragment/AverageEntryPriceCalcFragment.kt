@@ -23,15 +23,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AverageEntryPriceCalcFragment : Fragment() {
+class AverageEntryPriceCalcFragment : Hilt_AverageEntryPriceCalcFragment() {
 
     /**
      * Created on first use, so it needs the fragment attached. Any item change re-runs validation,
      * which also recomputes the results.
      */
     val adapter by lazy {
-        AverageEntryPriceCalcadapter(requireContext(),
-            AverageEntryPriceCalcadapter.EventHandler{ code, data -> }
+        AverageEntryPriceCalcadapter(defaultItems,
+            mStringManager
         ).apply {
             changeCallback = object : AverageEntryPriceCalcadapter.ItemChangeCallBack{
                 override fun onItemChanged() {
@@ -152,7 +152,7 @@ class AverageEntryPriceCalcFragment : Fragment() {
         defaultItems.clear()
         defaultItems.add("1")
         defaultItems.add("1")
-        adapter.setItems(defaultItems)
+        adapter.setList(defaultItems)
         adapter.notifyDataSetChanged()
         resetResults()
         binding!!.unitText.isEnabled = false
@@ -162,8 +162,8 @@ class AverageEntryPriceCalcFragment : Fragment() {
         adapter.amountScale = instrument?.volumeAccuracy ?: 2
         adapter.priceStep = instrument?.priceTick ?: 0.01
         instrument?.let {
-            binding!!.footerText.text = (mStringManager.formatWithArgs(context, 2131952030, 4) + "(${it.priceUnit})")
-            binding!!.valueText.text = (mStringManager.formatWithArgs(context, 2131952031, 4) + "(${it.volumeUnit})")
+            binding!!.footerText.text = (mStringManager.formatDecimals(context, 2131952030, 4) + "(${it.priceUnit})")
+            binding!!.valueText.text = (mStringManager.formatDecimals(context, 2131952031, 4) + "(${it.volumeUnit})")
             binding!!.summaryText.text = it.priceUnit
             binding!!.labelText.text = it.volumeUnit
         }

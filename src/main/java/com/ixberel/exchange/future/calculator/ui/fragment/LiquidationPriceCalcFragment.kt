@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class LiquidationPriceCalcFragment : BaseFragment() {
+class LiquidationPriceCalcFragment : Hilt_LiquidationPriceCalcFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -64,7 +64,7 @@ class LiquidationPriceCalcFragment : BaseFragment() {
      */
     fun applyLeverage(instrument: Instrument?) {
         if (instrument == null) return
-        val cfg = tradeRepository().eventHandler.userConfigs[instrument.instrument_name]
+        val cfg = userAccountDataStore.userManager.mUserPerpetualHM[instrument.instrument_name]
         val value = if (cfg != null) {
             if (cfg.dual_side_position) {
                 if (binding!!.radioButton.isChecked) {
@@ -159,7 +159,7 @@ class LiquidationPriceCalcFragment : BaseFragment() {
             binding!!.sideText.setTextColor(resources.getColor(R.color.textWarning))
             binding!!.valueText.setTextColor(resources.getColor(R.color.textWarning))
         } else {
-            binding!!.titleText.setTextColor(colorTheme().textPrimary())
+            binding!!.titleText.setTextColor(colorManager.getCommonValueColor())
             binding!!.sideText.setTextColor(resources.getColor(R.color.textSecondary))
             binding!!.valueText.setTextColor(resources.getColor(R.color.textSecondary))
         }
@@ -167,13 +167,13 @@ class LiquidationPriceCalcFragment : BaseFragment() {
 
     private fun loadPositionData() {
         if (instrument != null) {
-            clearActivityFocus(requireActivity())
-            tradingDataStore().queryLeveragePositionConfig(
+            CommonUtilsOfSystem.hideSoftKeyboard(requireActivity())
+            tradingDataStore.queryLeveragePositionConfig(
                 PositionConfigReq(instrument!!.instrument_name, "perpetual")
             )
-                .compose(lifecycleBinder().bindLifecycle(this@LiquidationPriceCalcFragment, null))
+                .compose(observableHelper.bindLifecycle(this@LiquidationPriceCalcFragment, null))
                 .subscribe(object : WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(
-                    exceptionManager()
+                    exceptionManager
                 ) {
                     override fun onResult(t: ArrayList<PerpetualleveragePositionRsp>?) {
                         // A null result leaves mPrices empty and keeps the previous maxLeverage.
@@ -224,7 +224,7 @@ class LiquidationPriceCalcFragment : BaseFragment() {
                     }
 
                     override fun onComplete() {
-                        hideLoading()
+                        dismissLoadingDialog()
                     }
                 })
         }
@@ -346,19 +346,19 @@ class LiquidationPriceCalcFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding!!.amountEdit.setSmallHint(
             12,
-            mStringManager.getTextWithAccuracy(context, R.string.T_311, 4)
+            mStringManager.formatDecimals(context, R.string.T_311, 4)
         )
         binding!!.priceEdit.setSmallHint(
             12,
-            mStringManager.getTextWithAccuracy(context, R.string.T_311, 4)
+            mStringManager.formatDecimals(context, R.string.T_311, 4)
         )
         binding!!.entryPriceEdit.setHintText(
             12,
-            mStringManager.getTextWithAccuracy(context, R.string.T_311, 4)
+            mStringManager.formatDecimals(context, R.string.T_311, 4)
         )
         binding!!.marginEdit.setSmallHint(
             12,
-            mStringManager.getTextWithAccuracy(context, R.string.T_311, 4)
+            mStringManager.formatDecimals(context, R.string.T_311, 4)
         )
         // This placeholder range is replaced by "1X - nX" once tiers load.
         binding!!.inputEdit.hint = "1X - 200X"
@@ -409,7 +409,7 @@ class LiquidationPriceCalcFragment : BaseFragment() {
                 if (!hasFocus) {
                     if (!leverageEdited) {
                         // user didn't edit leverage, restore config
-                        val cfg = tradeRepository().eventHandler.userConfigs[
+                        val cfg = userAccountDataStore.userManager.mUserPerpetualHM[
                             instrument?.instrument_name
                         ]
                         val value = if (cfg != null) {
@@ -551,7 +551,7 @@ class LiquidationPriceCalcFragment : BaseFragment() {
         val navigator =
             CommonNavigator(requireContext())
         navigator.setAdjustMode(true)
-        navigator.setmRightMargin(rightMargin())
+        navigator.setmRightMargin(tabRightMargin())
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = tabTitles.size
 

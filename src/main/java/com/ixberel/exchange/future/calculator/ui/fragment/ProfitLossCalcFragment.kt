@@ -24,7 +24,7 @@ import javax.inject.Inject
  * the header limit.
  */
 @AndroidEntryPoint
-class ProfitLossCalcFragment : BaseFragment() {
+class ProfitLossCalcFragment : Hilt_ProfitLossCalcFragment() {
 
     @Inject
     lateinit var mStringManager: StringsManager
@@ -222,7 +222,7 @@ class ProfitLossCalcFragment : BaseFragment() {
      */
     fun updateLeverage(instrument: Instrument?) {
         instrument ?: return
-        val data = userAccountDataStore.perpetualConfig.userPerpetualConfigMap[instrument.instrument_name]
+        val data = userAccountDataStore.userManager.mUserPerpetualHM[instrument.instrument_name]
         val lever = if (data != null) {
             if (data.dual_side_position) {
                 if (binding!!.directionButton.isChecked) {

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TargetPriceCalcFragment : BaseFragment() {
+class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
 
     @Inject
     lateinit var mStringManager: StringsManager
@@ -47,7 +47,7 @@ class TargetPriceCalcFragment : BaseFragment() {
     fun refreshLeverage(instrument: Instrument?) {
         instrument ?: return
 
-        val configMap = userAccountDataStore.userConfig.perpetualConfigMap
+        val configMap = userAccountDataStore.userManager.mUserPerpetualHM
         val config = configMap[instrument.instrument_name]
         val leverage = config?.let {
             if (it.dual_side_position) {

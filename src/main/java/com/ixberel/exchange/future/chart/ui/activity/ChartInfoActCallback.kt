@@ -88,7 +88,7 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
             8 -> {
                 // The payload is not used, and any change only refreshes leverage and margin on
                 // the trading panel.
-                val it = p1 as kotlin.Char?
+                val it = p1
                 activity.stubBinding?.tradingInterfacePanel?.updateLeverageAndMargin()
                 return Unit
             }
@@ -246,13 +246,13 @@ class ChartInfoActCallback(private val activity: ChartInfoAct, private val selec
                 val positionKey = p1 as kotlin.String
                 ChartInfoAct.instrumentSubject
                 return if (activity.fromMode == 2) {
-                    activity.userAccountDataStore.positionStore.portfolioStore.portfolioSubject.value?.get(activity.portId)?.filter { it.instrId == activity.selectedInstrument?.instrId}
+                    activity.userAccountDataStore.userManager.getCopyTradingDataStore().positions.value?.get(activity.portId)?.filter { it.instrId == activity.selectedInstrument?.instrId}
                 } else {
                     // Portfolio mode reads the portfolio's positions for portId and keeps those of
                     // the selected instrument; other modes read the positions stored under the
                     // selected instrId. Null comes back when any lookup misses or no position has
                     // this orderKey.
-                    activity.userAccountDataStore.positionStore.instrumentPositions.subjectsByInstrId[activity.selectedInstrument?.instrId]?.value
+                    activity.userAccountDataStore.userManager.mUserInfo.mPerpPositionHMNew[activity.selectedInstrument?.instrId]?.value
                 }?.find { it.orderKey == positionKey }
             }
             20 -> {

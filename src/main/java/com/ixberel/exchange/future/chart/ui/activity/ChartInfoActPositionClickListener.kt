@@ -89,7 +89,7 @@ class ChartInfoActPositionClickListener(
                             // The comparison ignores case, so any casing of "cross" takes this
                             // path and shows a message instead of starting the auto-margin flow.
                             if ("cross".equals(position.margin_type, ignoreCase = true)) {
-                                activity.showCommonDialog(DialogShowEntity(null, strings.getString(activity, 2131953937)), null)
+                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getString(activity, 2131953937)), null)
                             } else if (!position.autoIncreaseMargin) {
                                 // The explanation dialog appears only while the
                                 // KEY_SHOW_AUTO_MARGIN_TIP flag is true. Its callback wraps the
@@ -174,7 +174,7 @@ class ChartInfoActPositionClickListener(
                             } else if (actionId == 2131363426) {
                                 // This id only shows a message; no change to the position starts
                                 // from it.
-                                activity.showCommonDialog(DialogShowEntity(null, strings.getString(activity, 2131953789)), null)
+                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getString(activity, 2131953789)), null)
                             }
                         }
                     } else {
@@ -187,7 +187,7 @@ class ChartInfoActPositionClickListener(
                             CopyTradeChangeMarginDialog(
                                 portId, ins,
                                 ChartPositionActionManager.CopyMarginCallBack(position, portId, manager, activity, task1, activity),
-                                position, manager.marginRepository
+                                position, manager.tradingDataStore
                             ).show(fragmentManager, "")
                         }
                     }
@@ -213,7 +213,7 @@ class ChartInfoActPositionClickListener(
                             ChartInfoAct.showTipsDialog(activity, null, strings.getString(activity, 2131953937))
                         } else if (actionId == 2131363413) {
                             if ("cross".equals(position.margin_type, ignoreCase = true)) {
-                                activity.showCommonDialog(DialogShowEntity(null, strings.getString(activity, 2131953937)), null)
+                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getString(activity, 2131953937)), null)
                             } else if (!position.autoIncreaseMargin) {
                                 if (MMKVUtil.getInstance().getBoolean(KEY_SHOW_AUTO_MARGIN_TIP)) {
                                     CommonDescribeWithCheckDialog(
@@ -281,7 +281,7 @@ class ChartInfoActPositionClickListener(
                                     ).show(fragmentManager, "Reversal")
                                 }
                             } else if (actionId == 2131363426) {
-                                activity.showCommonDialog(DialogShowEntity(null, strings.getString(activity, 2131953789)), null)
+                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getString(activity, 2131953789)), null)
                             }
                         }
                     } else {
@@ -316,7 +316,7 @@ class ChartInfoActPositionClickListener(
                             ChartInfoAct.showTipsDialog(activity, null, strings.getString(activity, 2131953937))
                         } else if (actionId == 2131363413) {
                             if ("cross".equals(position.margin_type, ignoreCase = true)) {
-                                activity.showCommonDialog(DialogShowEntity(null, strings.getString(activity, 2131953937)), null)
+                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getString(activity, 2131953937)), null)
                             } else if (!position.autoIncreaseMargin) {
                                 if (MMKVUtil.getInstance().getBoolean(KEY_SHOW_AUTO_MARGIN_TIP)) {
                                     CommonDescribeWithCheckDialog(
@@ -379,7 +379,7 @@ class ChartInfoActPositionClickListener(
                                     // allows it for the current perpetual asset, which the cast
                                     // admits may be null. Otherwise the confirmation dialog below
                                     // is shown first.
-                                    if (UserManager.isReversalAllowed(store.assetRepository.getAssetState().perpAsset.e() as PerpAsset?)) {
+                                    if (UserManager.isReversalAllowed(store.userManager.getAssetDataStore().perpetual.value as PerpAsset?)) {
                                         PerpReversalPositionDialog(
                                             position, instrument,
                                             ReversePositionCallback(manager, activity, position, activity, resetAction)
@@ -388,7 +388,7 @@ class ChartInfoActPositionClickListener(
                                         // ask for confirmation before reversing the position
                                         val builder = CommonDialogNew.Builder()
                                         builder.style = CommonDialogNew.DialogShowStyle.Three
-                                        builder.showEntity = DialogShowEntity(
+                                        builder.entity = DialogShowEntity(
                                             strings.getString(activity, 2131954773),
                                             strings.getString(activity, 2131954081),
                                             strings.getString(activity, 2131954397),
@@ -397,13 +397,13 @@ class ChartInfoActPositionClickListener(
                                         // The confirming listener gets the same manager, position
                                         // and resetAction as the direct reversal path, so both end
                                         // in the same reversal handling.
-                                        builder.listener = PositionReversalConfirmAction(manager, activity, position, activity, resetAction)
-                                        builder.tag = "revesal"
+                                        builder.setRightClick(PositionReversalConfirmAction(manager, activity, position, activity, resetAction))
+                                        builder.tag("revesal")
                                         builder.show(fragmentManager)
                                     }
                                 }
                             } else if (actionId == 2131363426) {
-                                activity.showCommonDialog(DialogShowEntity(null, strings.getString(activity, 2131953789)), null)
+                                activity.showCommonDialog(DialogShowEntity(null as String?, strings.getString(activity, 2131953789)), null)
                             }
                         }
                     } else {

@@ -89,9 +89,9 @@ class ChartInfoCallbacks(private val branch: Int) : Function1<Any?, Any?> {
     15 -> {
         // 保存默认标签页索引
         val tabIndex = p1 as Int
-        LogUtil.logDebug("defalutTabIndex====$tabIndex")
+        LogUtil.logMessage("defalutTabIndex====$tabIndex")
         // This writes a static field, so the tab index is shared by every SearchArbitrageFragment.
-        SearchArbitrageFragment.defaultTabIndex = tabIndex
+        SearchArbitrageFragment.initialTabIndex = tabIndex
         Unit
     }
     16 -> {

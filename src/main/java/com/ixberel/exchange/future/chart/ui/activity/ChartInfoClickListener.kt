@@ -46,7 +46,7 @@ class ChartInfoClickListener(
                 }
             }
             1 -> { // share icon click
-                activity.stubBinding?.chartView?.updateChart()
+                activity.stubBinding?.chartView?.clearChartSelection()
                 // Board panels are hidden before the window is captured.
                 activity.chartBoardManager.items.forEach { it.visibility = View.GONE }
                 val window = activity.window

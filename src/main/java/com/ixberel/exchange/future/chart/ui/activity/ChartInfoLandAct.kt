@@ -39,6 +39,11 @@ import com.ixberel.exchange.widget.popwindows.fullWindowPop.ShareLandKLineDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import com.ixberel.exchange.core.di.modules.ioThenMain
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -51,7 +56,7 @@ import javax.inject.Inject
  * "isEdit" extras.
  */
 @AndroidEntryPoint
-class ChartInfoLandAct : BaseActivity2() {
+class ChartInfoLandAct : Hilt_ChartInfoLandAct() {
 
     @Inject
     lateinit var demoTradingRepository: DemoTradingRepository
@@ -358,9 +363,9 @@ class ChartInfoLandAct : BaseActivity2() {
         if (from != 2 && from != 3) {
             // With no position subject for this instrument, the overlay is cleared with an empty
             // list.
-            if (dataCenter.positionRepository.positionCache().positionSubjects[instrument?.instrId] != null) {
+            if (userAccountDataStore.userManager.mUserInfo.mPerpPositionHMNew[instrument?.instrId] != null) {
                 pollingDisposable =
-                    dataCenter.positionRepository.positionCache().positionSubjects[instrument?.instrId]?.subscribeOn(Schedulers.io())?.observeOn(
+                    userAccountDataStore.userManager.mUserInfo.mPerpPositionHMNew[instrument?.instrId]?.subscribeOn(Schedulers.io())?.observeOn(
                         AndroidSchedulers.mainThread()
                     )?.subscribe {
                         mBinding.chartView.setPositionData(it)
@@ -395,13 +400,16 @@ class ChartInfoLandAct : BaseActivity2() {
     private fun pollingDemoPosition() {
         // Each tick starts a new request; the observer updates the chart only when data is
         // non-null.
-        demoTradingRepository.demoPositions
+        // queryCurrentPosition returns Observable<*>; its emissions are the position list response.
+        ioThenMain(mObservableHelper, demoTradingRepository.queryCurrentPosition(UserConfigByPortfolioIdReq(instrument?.instrument_name, null)) as Observable<WebRequestResponse<ArrayList<PerpPositionEntity>>>)
             .subscribe(ChartInfoLandActPollingDemoObserver(this, exceptionManager))
     }
 
     private fun pollingCopyPosition() {
         // portId is null when the "portID" extra was absent.
-        demoTradingRepository.getCopyPositions(portId)
+        val request = WebRequest(UserConfigByPortfolioIdReq(null, portId))
+        request.method = "copy/trade/website/position/queryCurrentPosition"
+        ioThenMain(mObservableHelper, userAccountDataStore.userAccountApi.queryPerpPositions(userAccountDataStore.urlManager.buildApiUrl("private/copy/trade/website/position/queryCurrentPosition"), request))
             .subscribe(ChartInfoLandActPollingCopyObserver(this, exceptionManager))
     }
 

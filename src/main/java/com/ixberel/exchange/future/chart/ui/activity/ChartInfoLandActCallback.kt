@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.widget.ImageView
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
+import io.reactivex.rxjava3.core.Observable
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdReq
 import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
@@ -51,22 +54,23 @@ class ChartInfoLandActCallback(
                 // The picked coin comes back through branch 4, which reloads the chart.
                 event.callback = ChartInfoLandActCallback(act, 4)
                 act.eventManager.post(event)
-                act.mBinding.chartView.refresh()
+                act.mBinding.chartView.clearChartSelection()
             }
             2 -> {
                 // p1 is only a polling tick; the value itself is not used.
                 val result = p1 as Long
                 val req = WebRequest<UserConfigByPortfolioIdReq>()
                 req.params = UserConfigByPortfolioIdReq(act.instrument?.instrument_name, act.portId)
-                act.tradeApi.queryPosition(req).compose(act.observableHelper.bindLifecycle(act, null))
-                    .subscribe(PollingCopyPositionObserver(act, act.exceptionManager))
+                req.method = "copy/trade/website/position/queryCurrentPosition"
+                act.userAccountDataStore.userAccountApi.queryPerpPositions(act.userAccountDataStore.urlManager.buildApiUrl("private/copy/trade/website/position/queryCurrentPosition"), req).compose(act.observableHelper.bindLifecycle(act, null))
+                    .subscribe(ChartInfoLandActPollingCopyObserver(act, act.exceptionManager))
             }
             3 -> {
                 val result = p1 as Long
                 // Demo positions are queried by instrument name alone, with no portfolio id.
                 val req = UserConfigByPortfolioIdReq(act.instrument?.instrument_name, null)
-                act.demoTradingRepository.queryCurrentPosition(req).compose(act.observableHelper.bindLifecycle(act, null))
-                    .subscribe(PollingDemoPositionObserver(act, act.exceptionManager))
+                (act.demoTradingRepository.queryCurrentPosition(req) as Observable<WebRequestResponse<ArrayList<PerpPositionEntity>>>).compose(act.observableHelper.bindLifecycle(act, null))
+                    .subscribe(ChartInfoLandActPollingDemoObserver(act, act.exceptionManager))
             }
             4 -> {
                 val result = p1 as InstrumentMarketDetail

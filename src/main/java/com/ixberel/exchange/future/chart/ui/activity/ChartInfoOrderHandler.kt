@@ -37,22 +37,22 @@ class ChartInfoOrderHandler(private val chartAct: ChartInfoAct, private val bran
                 // If either the portfolio id or the instrument is null, the copy-trading store is
                 // refreshed instead of fetching config.
                 if (portId != null && ins != null) {
-                    val accountInfo = userManager.copyTradingDataStore.accountInfoLiveData.getValue() as GetAccountInfoRsp?
-                    if (accountInfo != null && accountInfo.isTeacher) {
+                    val accountInfo = userManager.copyTradingDataStore.accountInfo.getValue() as GetAccountInfoRsp?
+                    if (accountInfo != null && accountInfo.isTeacher()) {
                         // The per-instrument result reaches ChartInfoUpdateHandler branch 2, which
                         // ignores configs for any other instrument.
-                        chartQueryManager.userAccountDataStore.fetchUserConfigByInstrument(UserConfigByPortfolioIdReq(ins.instrumentKey, portId))
+                        chartQueryManager.userAccountDataStore.queryUserConfig(UserConfigByPortfolioIdReq(ins.instrumentKey, portId))
                           .compose(chartQueryManager.observableHelper.lifecycleTransformer(chartAct, null))
                           .subscribe(UserConfigObserver(portId, portfolioId, diffHandler, chartQueryManager, owner, chartQueryManager.exceptionManager))
 
                         // Passing null as the instrument asks for the config of the whole
                         // portfolio.
-                        chartQueryManager.userAccountDataStore.fetchUserConfigByPortfolio(UserConfigByPortfolioIdReq(null, portId))
+                        chartQueryManager.userAccountDataStore.queryPortfolioAsset(UserConfigByPortfolioIdReq(null, portId))
                           .compose(chartQueryManager.observableHelper.lifecycleTransformer(chartAct, null))
                           .subscribe(QueryPortfolioAssetObserver(chartQueryManager, owner, portId, chartQueryManager.exceptionManager))
                     }
                 } else {
-                    userManager.copyTradingDataStore.refresh()
+                    userManager.copyTradingDataStore.clear()
                 }
             }
         }

@@ -18,7 +18,7 @@ class ChartInfoResetAction(private val chartAct: ChartInfoAct, private val bindi
         ChartBoardManager.hidePanels(binding)
     }
     2 -> {
-        chartAct.chartBoardManager.hidePanelsQuit(binding)
+        ChartBoardManager.hidePanels(binding)
     }
     3 -> {
         ChartBoardManager.hidePanels(binding)

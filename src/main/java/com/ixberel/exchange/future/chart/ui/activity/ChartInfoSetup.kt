@@ -15,11 +15,11 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
     override fun run() {
         // The user subscription handle is kept in dataDisposable on the activity.
         this.chartInfoAct.dataDisposable = (
-            this.chartInfoAct.userAccountDataStore.userManager.userObservable.subscribeOn(Schedulers.io())
+            this.chartInfoAct.userAccountDataStore.userManager.mUserPerpetualObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         ).subscribeBy(
-            onNext = ChartInfoActCallback(chartInfoAct, 8),
-            onError = CallbackDispatcher(29)
+            onNext = { ChartInfoActCallback(chartInfoAct, 8).invoke(it) },
+            onError = { CallbackDispatcher(29).invoke(it) }
         )
 
         // The remaining wiring depends on stubBinding; each step is skipped when it is null.
@@ -68,11 +68,11 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
         // Mode 2 observes portfolio assets and every other mode observes perp assets, matching the
         // panel setup below.
         if (this.chartInfoAct.fromMode == 2) {
-            this.chartInfoAct.userAccountDataStore.userManager.copyAssetStore().portfolioAssets
-                .g(this.chartInfoAct.demoObserverLazy.value)
+            this.chartInfoAct.userAccountDataStore.userManager.getCopyTradingDataStore().portfolioAssets
+                .observeForever(this.chartInfoAct.demoObserverLazy.value)
         } else {
-            this.chartInfoAct.userAccountDataStore.userManager.perpAssetStore().perpAsset
-                .g(this.chartInfoAct.spotObserverLazy.value)
+            this.chartInfoAct.userAccountDataStore.userManager.getAssetDataStore().perpetual
+                .observeForever(this.chartInfoAct.spotObserverLazy.value)
         }
         // initTradeBoard runs before the panel receives its first user entity.
         if (this.chartInfoAct.stubBinding != null) {
@@ -85,7 +85,7 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
                 // 跟单模式：可用资金取自对应组合的资产
                 val entity = PlaceOrderUserEntity(userManager.isLoggedIn())
                 // A missing asset map or a missing entry for portId leaves availableValue null.
-                val assets = userManager.copyAssetStore().portfolioAssets.e()
+                val assets = userManager.getCopyTradingDataStore().portfolioAssets.value
                         as Hashtable<String, QueryPortfolioAssetRsp>?
                 entity.availableValue = assets?.get(portId)?.available_funds
                 this.chartInfoAct.stubBinding?.tradingInterfacePanel?.updatePlaceOrderUser(entity)
@@ -94,12 +94,12 @@ class ChartInfoSetup(private val chartInfoAct: ChartInfoAct) : Runnable {
                 // With no cached perp asset, availableValue and bonus stay null, isAdvancedBonus
                 // becomes false and bonusExpiredTime becomes 0.
                 entity.availableValue =
-                    (userManager.perpAssetStore().perpAsset.e() as PerpAsset?)?.available_funds?.toString()
-                entity.bonus = (userManager.perpAssetStore().perpAsset.e() as PerpAsset?)?.bonus_max
+                    (userManager.getAssetDataStore().perpetual.value as PerpAsset?)?.available_funds?.toString()
+                entity.bonus = (userManager.getAssetDataStore().perpetual.value as PerpAsset?)?.bonus_max
                 entity.isAdvancedBonus =
-                    (userManager.perpAssetStore().perpAsset.e() as PerpAsset?)?.isAdvancedBonus ?: false
+                    (userManager.getAssetDataStore().perpetual.value as PerpAsset?)?.isAdvancedBonus ?: false
                 entity.bonusExpiredTime =
-                    (userManager.perpAssetStore().perpAsset.e() as PerpAsset?)?.bonusExpiredTime ?: 0L
+                    (userManager.getAssetDataStore().perpetual.value as PerpAsset?)?.bonusExpiredTime ?: 0L
                 this.chartInfoAct.stubBinding?.tradingInterfacePanel?.updatePlaceOrderUser(entity)
             }
         }

@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LandChartActivity : BaseActivity2() {
+class LandChartActivity : Hilt_LandChartActivity() {
     private lateinit var mBinding: ActivityLandChartBinding
 
     private var mInstrument: Instrument? = null

@@ -91,6 +91,8 @@ class MarketTradesFragment : Hilt_MarketTradesFragment() {
         // fragment keeps receiving updates.
         ChartInfoAct.instrumentLiveData.observeForever(instrumentObserver)
         tradesDisposable = marketManager.tradesSubject
+            // The subject emits one trade per record; the handler works on a list.
+            .map { arrayListOf(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { ex ->
             }) { tradeList ->

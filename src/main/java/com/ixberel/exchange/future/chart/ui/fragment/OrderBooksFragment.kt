@@ -25,7 +25,7 @@ class OrderBooksFragment : BaseViewBindFragment<FragmentOrderbookChartBinding>()
         }
     }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderbookChartBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderbookChartBinding =
         FragmentOrderbookChartBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class OrderBooksFragment : BaseViewBindFragment<FragmentOrderbookChartBinding>()
     override fun onPause() {
         super.onPause()
         // Stopped on every pause; onResume sets the instrument again.
-        mBinding.orderBookRow.stop()
+        mBinding.orderBookRow.disposeSubscriptions()
 
     }
 

@@ -20,7 +20,7 @@ class ChangeMarginCallback(
      */
     override fun onResult(amount: String?) {
         manager.tradePerpetualRepository
-            .changeMargin(position.instrument_name, amount, position.pos_id)
+            .changeMargin(position.instrument_name, amount.orEmpty(), position.pos_id)
             .compose(manager.observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(
                 ChangeMarginObserver(

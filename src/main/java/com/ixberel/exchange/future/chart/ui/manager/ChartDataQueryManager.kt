@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.di.modules.ObservableHelper
 import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
@@ -26,6 +27,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.MainScope
+import com.ixberel.exchange.core.di.modules.ioThenMain
+import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
 
 /**
  * Activity-scoped, so one activity component shares one instance and therefore one polling
@@ -88,7 +92,7 @@ class ChartDataQueryManager @Inject constructor(
                     // Without a portfolio id the cache is left alone, but the callback still
                     // receives the list, which may be null.
                     portfolioId?.let {
-                        userAccountDataStore.tradeCache.copyTrade().updatePositions(lifecycleScope, it, rsp)
+                        userAccountDataStore.userManager.getCopyTradingDataStore().updateCopyPosition(lifecycleScope ?: MainScope(), it, rsp)
                     }
                     onOrdersLoaded.invoke(rsp)
                 }
@@ -99,15 +103,14 @@ class ChartDataQueryManager @Inject constructor(
             params = UserConfigByPortfolioIdReq(null, portfolioId)
             method = "website/order/queryOpenOrder"
         }
-        tradingDataStore.tradingApi.queryOpenOrder(
-            tradingDataStore.urlManager.getTradingUrl("private/copy/trade/website/order/queryOpenOrder"),
+        tradingDataStore.queryOpenOrder(
             orderParam
         ).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<ArrayList<QryOpenOrderRsp>>(exceptionManager) {
                 override fun onResult(rsp: ArrayList<QryOpenOrderRsp>?) {
                     // The config is read from the cache by portfolio id, then instrument name. If
                     // none is cached, the orders are neither stored nor passed on.
-                    val configEntity = userAccountDataStore.tradeCache.copyTrade().userConfigs.value?.get(portfolioId)?.get(data?.instrument_name)
+                    val configEntity = userAccountDataStore.userManager.getCopyTradingDataStore().insConfigs.value?.get(portfolioId)?.get(data?.instrument_name)
                     configEntity?.let {
                         // Every returned order gets this instrument's leverage and margin type,
                         // including orders for other instruments.
@@ -127,7 +130,7 @@ class ChartDataQueryManager @Inject constructor(
                             it.marginType = configEntity.marginType
                         }
                         if (portfolioId != null) {
-                            userAccountDataStore.tradeCache.copyTrade().updateOpenOrders(lifecycleScope, portfolioId, rsp)
+                            userAccountDataStore.userManager.getCopyTradingDataStore().updateCopyOpenOrder(lifecycleScope ?: MainScope(), portfolioId, rsp)
                         }
                         onPositionsLoaded.invoke(rsp)
                     }
@@ -145,26 +148,27 @@ class ChartDataQueryManager @Inject constructor(
     ) {
         // Demo positions are queried without a portfolio id.
         val param = UserConfigByPortfolioIdReq(data?.instrument_name, null)
-        demoTradingRepository.queryCurrentPosition(param)
+        // The demo repository returns Observable<*>; its emissions are the typed list responses.
+        (demoTradingRepository.queryCurrentPosition(param) as Observable<WebRequestResponse<ArrayList<PerpPositionEntity>>>)
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<ArrayList<PerpPositionEntity>>(exceptionManager) {
                 override fun onResult(rsp: ArrayList<PerpPositionEntity>?) {
                     // Demo data is written under one fixed empty key instead of a portfolio id, so
                     // all demo entries share that slot.
-                    userAccountDataStore.tradeCache.demoTrade().updatePositions(
+                    if (lifecycleScope != null) userAccountDataStore.userManager.getDemoTradingDataStore().updateCopyPosition(
                         lifecycleScope,
                         "", rsp
                     )
                     onOrdersLoaded.invoke(rsp)
                 }
             })
-        demoTradingRepository.queryOpenOrder(UserConfigByPortfolioIdReq(null, portfolioId))
+        (demoTradingRepository.queryOpenOrder(UserConfigByPortfolioIdReq(null, portfolioId)) as Observable<WebRequestResponse<ArrayList<QryOpenOrderRsp>>>)
             .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(object : WebRequestObserver<ArrayList<QryOpenOrderRsp>>(exceptionManager) {
                 override fun onResult(rsp: ArrayList<QryOpenOrderRsp>?) {
                     // The lookup is keyed by portfolioId, but the write below uses the empty key.
                     // With no matching config, nothing is cached and the callback is skipped.
-                    val configEntity = userAccountDataStore.tradeCache.demoTrade().userConfigs.value?.get(portfolioId)?.get(data?.instrument_name)
+                    val configEntity = userAccountDataStore.userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value?.get(portfolioId)?.get(data?.instrument_name)
                     configEntity?.let {
                         rsp?.forEach {
                             // In dual-side mode long/buy orders take the long leverage, the rest the short one
@@ -179,7 +183,7 @@ class ChartDataQueryManager @Inject constructor(
                             }
                             it.marginType = configEntity.marginType
                         }
-                        userAccountDataStore.tradeCache.demoTrade().updateOpenOrders(lifecycleScope, "", rsp)
+                        if (lifecycleScope != null) userAccountDataStore.userManager.getDemoTradingDataStore().updateCopyOpenOrder(lifecycleScope, "", rsp)
                         onPositionsLoaded.invoke(rsp)
                     }
                 }
@@ -206,7 +210,7 @@ class ChartDataQueryManager @Inject constructor(
             .filter {
                 // Ticks that arrive while polling is disabled are dropped, not queued, so polling
                 // resumes on the next tick.
-                userAccountDataStore.tradeCache.isPollingEnabled()
+                userAccountDataStore.userManager.isLoggedIn()
             }
             .subscribe(object : Consumer<Long> {
                 override fun accept(it: Long) {
@@ -214,13 +218,25 @@ class ChartDataQueryManager @Inject constructor(
                     // Instrument info is refreshed only when an instrument is known. A null
                     // portfolio id is sent as an empty string.
                     data?.let {
-                        userAccountDataStore.queryUserInsInfo(
+                        queryUserInsInfo(
                             lifecycleScope,
                             portfolioId ?: "",
                             it.instrumentKey,
                             null
                         )
                     }
+                }
+            })
+    }
+
+    /** Fetches the portfolio's config for one instrument and caches it; onConfig, when given, receives it. */
+    private fun queryUserInsInfo(scope: LifecycleCoroutineScope?, portfolioId: String, instrumentKey: String?, onConfig: ((UserConfigByPortfolioIdRsp) -> Unit)?) {
+        ioThenMain(observableHelper, userAccountDataStore.queryUserConfig(UserConfigByPortfolioIdReq(instrumentKey, portfolioId)))
+            .subscribe(object : WebRequestObserver<UserConfigByPortfolioIdRsp>(exceptionManager) {
+                override fun onResult(rsp: UserConfigByPortfolioIdRsp?) {
+                    rsp ?: return
+                    userAccountDataStore.userManager.getCopyTradingDataStore().updateCopyPortfolioInsConfig(scope ?: MainScope(), portfolioId, rsp)
+                    onConfig?.invoke(rsp)
                 }
             })
     }

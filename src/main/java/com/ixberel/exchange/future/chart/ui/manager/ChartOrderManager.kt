@@ -151,7 +151,7 @@ class ChartOrderManager @Inject constructor(
             MakeOrderViewType.CloseShort -> { params.position_side = "SHORT"; params.direction = "buy" }
             else -> {}
         }
-        copyTradingDataStore.copyTradePlaceOrder(WebRequest(params)).compose(observableHelper.lifecycleTransformer(act, null))
+        copyTradingDataStore.api.submitCopyTradeOrder2(copyTradingDataStore.urlManager.buildApiUrl("private/copy/trade/order/place"), WebRequest(params)).compose(observableHelper.lifecycleTransformer(act, null))
             .subscribe(MakeCopyOrderObserver(onDone, this, act, onError, exceptionManager))
     }
 }

@@ -18,6 +18,8 @@ import com.ixberel.exchange.future.chart.ui.activity.ChartInfoLandActTask
 import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginAutoReq
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginAutoRsp
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangePperpetualMarginAutoRsp
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginReq
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeClosePositionReq
 import com.ixberel.exchange.future.copy.data.repository.DemoTradingRepository
@@ -78,21 +80,16 @@ class ChartPositionActionManager @Inject constructor(
                 )
             // The method name and the URL path must name the same endpoint. The URL adds the
             // "private/" prefix that the method omits.
-            request.method = "copy/trade/position/autoIncreaseIsolateMargin"
-            val url =
-                tradingDataStore.urlManager.buildUrl(
-                    "private/copy/trade/position/autoIncreaseIsolateMargin"
-                )
-
-            tradingDataStore.tradingOperationApi
-                .post(url, request)
+            // copyTradeAutoMarginChange sets the method and the URL with the "private/" prefix.
+            tradingDataStore
+                .copyTradeAutoMarginChange(request)
                 .compose(
                     observableHelper.lifecycleTransformer(lifecycleOwner, null)
                 )
-                .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
+                .subscribe(object : WebRequestObserver<CopyTradeChangeMarginAutoRsp>(exceptionManager) {
                     // Success does nothing locally, so the caller must refresh the position
                     // itself. Failures get only the base observer's handling.
-                    override fun onResult(response: Any?) {
+                    override fun onResult(response: CopyTradeChangeMarginAutoRsp?) {
                     }
                 })
         } else if (accountType == 3) {
@@ -108,17 +105,18 @@ class ChartPositionActionManager @Inject constructor(
 
             request.method ="sandbox/trade/position/autoIncreaseIsolateMargin"
             val url =
-                demoTradingRepository.urlManager.buildUrl(
+                tradingDataStore.mUrlManager.buildApiUrl(
                     "private/sandbox/trade/position/autoIncreaseIsolateMargin"
                 )
 
-            demoTradingRepository.api
-                .post(url, request)
+            // The sandbox endpoint takes the same body as the copy one; only the URL differs.
+            tradingDataStore.tradingOperationApi
+                .changeCopyMarginAuto(url, request)
                 .compose(
                     observableHelper.lifecycleTransformer(lifecycleOwner, null)
                 )
-                .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
-                    override fun onResult(response: Any?) {
+                .subscribe(object : WebRequestObserver<CopyTradeChangeMarginAutoRsp>(exceptionManager) {
+                    override fun onResult(response: CopyTradeChangeMarginAutoRsp?) {
 
                     }
                 })
@@ -132,7 +130,7 @@ class ChartPositionActionManager @Inject constructor(
                 .compose(
                     observableHelper.lifecycleTransformer(lifecycleOwner, null)
                 )
-                .subscribe(object : WebRequestObserver<Void>(exceptionManager) {})
+                .subscribe(object : WebRequestObserver<TradeChangePperpetualMarginAutoRsp>(exceptionManager) {})
         }
     }
 
@@ -142,28 +140,28 @@ class ChartPositionActionManager @Inject constructor(
      */
     class CopyMarginCallBack(
         private val positionEntity: PerpPositionEntity,
-        private val positionSide: String,
+        private val positionSide: String?,
         private val manager: ChartPositionActionManager,
         private val lifecycleOwner: LifecycleOwner,
         private val onDone: ChartInfoActTask,
         private val activity: Activity
     ) : CopyTradeChangeMarginDialog.CallBack {
 
-        override fun confirm(value: String) {
+        override fun onValueSelected(value: String) {
             val request = WebRequest<CopyTradeChangeMarginReq>()
             request.params = CopyTradeChangeMarginReq(
-                autoTransfer = value,
+                amount = value,
                 instrumentName = positionEntity.instrument_name,
-                positionSide = positionSide,
+                portfolioId = positionSide,
                 posId = positionEntity.pos_id
             )
 
             val tradingDataStore = manager.tradingDataStore
             request.method ="copy/trade/position/changeMargin"
-            val url  = tradingDataStore.urlManager.buildUrl("private/copy/trade/position/changeMargin")
+            val url  = tradingDataStore.mUrlManager.buildApiUrl("private/copy/trade/position/changeMargin")
 
             tradingDataStore.tradingOperationApi
-                .changeMargin(url, request)
+                .changeCopyMargin(url, request)
                 .compose(
                     manager.observableHelper.lifecycleTransformer(
                             lifecycleOwner,
@@ -202,7 +200,7 @@ class ChartPositionActionManager @Inject constructor(
          * Builds and sends a leverage change. It returns without a request, callback or tip when
          * the instrument name or positionSide is null.
          */
-        override fun confirm(
+        override fun onLeverageChanged(
             newLeverage: Int,
             kind: TradeAdjustLeverageDialogKind
         ) {
@@ -222,9 +220,9 @@ class ChartPositionActionManager @Inject constructor(
                 // pos_type comes from the constructor's positionSide, while positionSide on the
                 // request comes from the dialog kind. The two are separate fields.
                 val req = CopyTradeChangeLeverageReq(
-                    instrument = positionEntity.instrument_name,
+                    instrumentName = positionEntity.instrument_name,
                     leverage = newLeverage.toString(),
-                    pos_type = side
+                    portfolioId = side
                 )
                 req.positionSide = mPosSide
                 request.params = req
@@ -260,7 +258,7 @@ class ChartPositionActionManager @Inject constructor(
     class ClosePositionCallBack(
         private val manager: ChartPositionActionManager,
         private val activity: Activity,
-        private val positionSide: String,
+        private val positionSide: String?,
         private val instrument: Instrument,
         private val positionEntity: PerpPositionEntity,
 
@@ -270,7 +268,7 @@ class ChartPositionActionManager @Inject constructor(
         private val onRefresh: ChartInfoLandActTask,
 
     ): CopyTradeClosePositionDialogNew.CallBack{
-        override fun confirm(priceIn: String, amountIn: String, type: PriceType) {
+        override fun onPositionClosed(priceIn: String, amountIn: String, type: PriceType) {
             VibrateUtils.vibrateIfEnabled()
             // This localized message is shown when the close is submitted, before the server
             // answers. It does not confirm that the close succeeded.
@@ -281,9 +279,9 @@ class ChartPositionActionManager @Inject constructor(
 
             val req =
                 CopyTradeClosePositionReq(
-                    instrument = instrument.instrumentKey,
-                    pos_id = positionEntity.pos_id,
-                    pos_type = positionSide
+                    instrumentName = instrument.instrumentKey,
+                    posId = positionEntity.pos_id,
+                    portfolioId = positionSide
                 )
             req.amount = amountIn
             req.type = type.value

@@ -43,7 +43,7 @@ class ChartSubscriptionManager @Inject constructor(
         // caller must dispose the returned Disposable.
         return Observable.merge(
             userManager.statusSubject,
-            userManager.userProfileDataStore.instrIdSet
+            userManager.userProfileDataStore.eventSubject
         ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onError = {},
             onNext = {

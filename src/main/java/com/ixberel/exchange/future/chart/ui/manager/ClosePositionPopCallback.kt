@@ -26,7 +26,7 @@ class ClosePositionPopCallback(
         // fails.
         manager.messageShowManager.showMessage(
             activity,
-            manager.stringsManager.getString("5902", "")
+            manager.stringsManager.getLocalizedString("5902", "")
         )
 
         // The price type is sent as its lowercased value. Price and amount are passed on as typed,
@@ -40,9 +40,9 @@ class ClosePositionPopCallback(
         )
             .compose(manager.observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(
-                ClosePositionConfirmObserver(
-                    chartPage = chartPage,
-                    chartView = chartView,
+                ClosePositionPopObserver(
+                    dismissCallback = chartPage,
+                    closeCallback = chartView,
                     manager = manager,
                     activity = activity,
                     exceptionManager = manager.exceptionManager

@@ -28,7 +28,7 @@ class CollectToggleObserver(
             val txt = if (isAdding) chartCollectManager.stringsManager.getString(activity, 2131954693) else
                 chartCollectManager.stringsManager.getString(activity, 2131954694)
             chartCollectManager.messageShowUtil.showTipForCode(activity, txt, NoticeTipType.SUCCESS)
-            chartCollectManager.userAccountDataStore.refreshCollect()
+            chartCollectManager.userAccountDataStore.queryFavoriteList()
         }
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Ignores the item. It passes every item when copyKey is non-null and none when it is null.
  */
-internal class CopyKeyPredicate<T>(private val copyKey: String?) : Predicate<T> {
+internal class CopyKeyPredicate<T : Any>(private val copyKey: String?) : Predicate<T> {
     override fun test(t: T): Boolean {
         return copyKey != null
     }

@@ -18,7 +18,7 @@ import kotlin.math.abs
 class CopyPositionCloseAction(
     private val manager: ChartPositionActionManager,
     private val activity: Activity,
-    private val traderId: String,
+    private val traderId: String?,
     private val instrument: Instrument,
     private val position: PerpPositionEntity,
     private val lifecycleOwner: LifecycleOwner,
@@ -29,9 +29,9 @@ class CopyPositionCloseAction(
         VibrateUtils.vibrateIfEnabled()
         // This toast appears before the request is sent, so it shows even when the close later
         // fails.
-        manager.messageShowManager.showToast(
+        manager.messageShowManager.showMessage(
             activity,
-            manager.stringsManager.getString("5902", "")
+            manager.stringsManager.getLocalizedString("5902", "")
         )
         val req = CopyTradeClosePositionReq(
             traderId,

@@ -17,7 +17,7 @@ class CopyReversePositionAction(
     private val manager: ChartPositionActionManager,
     private val activity: Activity,
     private val position: PerpPositionEntity,
-    private val traderId: String,
+    private val traderId: String?,
     private val lifecycleOwner: LifecycleOwner,
     private val successCallback: ChartInfoActTask,
     private val refreshCallback: ChartInfoActTask
@@ -26,25 +26,26 @@ class CopyReversePositionAction(
      * The amount is forwarded exactly as the dialog gives it, with no abs or formatting, unlike
      * the full close.
      */
-    override fun onResult(amount: String, isOnlyCloseP: Boolean) {
+    override fun onResult(amount: String?, isOnlyCloseP: Boolean) {
         VibrateUtils.vibrateIfEnabled()
         // This toast is shown before the request, so it appears even if the reversal fails.
-        manager.messageShowManager.showToast(
+        manager.messageShowManager.showMessage(
             activity,
-            manager.stringsManager.getString("5902", "")
+            manager.stringsManager.getLocalizedString("5902", "")
         )
         val req = WebRequest<CopyTradeReversePositionReq>().apply {
             // The instrument and side come from the stored position. The dialog supplies only the
             // amount and the close-only flag.
             this.params = CopyTradeReversePositionReq(
-                amount,
+                amount.orEmpty(),
                 position.instrumentkey,
                 isOnlyCloseP,
                 traderId,
                 position.position_side
             )
         }
-        manager.tradingDataStore.reversePosition(req)
+        req.method = "copy/trade/position/reverse"
+        manager.tradingDataStore.tradingOperationApi.reverseCopyPosition(manager.tradingDataStore.mUrlManager.buildApiUrl("private/copy/trade/position/reverse"), req)
             .compose(manager.observableHelper.bindLifecycle(lifecycleOwner))
             .subscribe(
                 CopyReversePositionObserver(

@@ -32,7 +32,7 @@ class DemoFastClosePositionCallback(
     override fun onClose() {
         VibrateUtils.vibrateIfEnabled()
         manager.messageShowManager
-            .showSuccessTip(activity, manager.stringsManager.getString("5902",""))
+            .showMessage(activity, manager.stringsManager.getLocalizedString("5902", ""))
         val closePositionReq = WebRequest<CopyTradeClosePositionReq>()
         val closePositionParam = CopyTradeClosePositionReq(
             null,

@@ -30,7 +30,7 @@ class DemoReversalPositionCallback(
     override fun onConfirm(amount: String, reverse: Boolean) {
         VibrateUtils.vibrateIfEnabled()
         manager.messageShowManager
-            .showSuccessTip(activity, manager.stringsManager.getString("5902",""))
+            .showMessage(activity, manager.stringsManager.getLocalizedString("5902", ""))
         val makeReq = WebRequest<CopyTradeReversePositionReq>()
         // Argument order is amount, instrument key, reverse flag, null, then position side.
         val makeOrderEntity =

@@ -35,7 +35,7 @@ class DemoTradeClosePositionCallback(
     override fun onOrderConfirmed(price: String, amount: String, type: PriceType) {
         VibrateUtils.vibrateIfEnabled()
         manager.messageShowManager
-            .showSuccessTip(activity, manager.stringsManager.getString("5902",""))
+            .showMessage(activity, manager.stringsManager.getLocalizedString("5902", ""))
         val closePositionReq = WebRequest<CopyTradeClosePositionReq>()
         // The first argument stays null. The request is identified by the instrument key and the
         // position id.

@@ -18,7 +18,7 @@ class FastClosePositionCallback(
     override fun onFastClosePosition() {
         manager.messageShowManager.showMessage(
             activity,
-            manager.stringsManager.getString("5902", "")
+            manager.stringsManager.getLocalizedString("5902", "")
         )
         // Price is null because the order is a market order. Size is sent as its absolute value,
         // so a size of -3 sends an amount of 3.

@@ -26,7 +26,7 @@ class LeverageAdjustCallback(
         // Leverage is sent as text under the position's instrument name, e.g. 20 becomes "20".
         // There is no vibration or success tip on this path.
         manager.tradePerpetualRepository
-            .adjustLeverage(
+            .changeLeverage(
                 position.instrument_name,
                 leverage.toString(),
                 longOrShort

@@ -22,7 +22,7 @@ class PerpTpslCallback(
      */
     override fun makeSTPLOrder(req: PositionMakeTPSLReq, tpsl: PositionTPSLDialogType) {
         VibrateUtils.vibrateIfEnabled()
-        manager.tradePerpetualRepository.makeTpsl(req)
+        manager.tradePerpetualRepository.addPositionTpsl(req)
             .compose(
                 manager.observableHelper.bindLifecycle(
                     lifecycleOwner,

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.manager
 
+import kotlinx.coroutines.MainScope
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
@@ -17,7 +18,7 @@ class QueryPortfolioAssetObserver(
      */
     override fun onResult(rsp: QueryPortfolioAssetRsp?) {
         if (rsp != null) {
-            manager.userAccountDataStore.tradeCache.copyTrade().updatePortfolioAsset(lifecycleScope, portfolioId, rsp)
+            manager.userAccountDataStore.userManager.getCopyTradingDataStore().updateCopyPortfolioAsset(lifecycleScope ?: MainScope(), portfolioId, rsp)
         }
     }
 }

@@ -24,7 +24,7 @@ class ReversePositionCallback(
     override fun onConfirm(amount: String, stopLoss: Boolean) {
         manager.messageShowManager.showMessage(
             activity,
-            manager.stringsManager.getString("5902", "")
+            manager.stringsManager.getLocalizedString("5902", "")
         )
         // Shown before sending, so the notice appears even when the request fails.
         manager.tradePerpetualRepository.reversePosition(

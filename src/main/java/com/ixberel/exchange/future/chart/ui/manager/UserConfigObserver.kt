@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.chart.ui.manager
 
+import kotlinx.coroutines.MainScope
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
@@ -21,7 +22,7 @@ class UserConfigObserver(
         if (this.instrumentName == key) {
             callback.invoke(rsp)
             if (rsp != null) {
-                manager.userAccountDataStore.tradeCache.copyTrade().updateUserConfig(lifecycleScope, key, rsp)
+                manager.userAccountDataStore.userManager.getCopyTradingDataStore().updateCopyPortfolioInsConfig(lifecycleScope ?: MainScope(), key!!, rsp)
             }
         }
     }

@@ -26,7 +26,7 @@ class ViewClickHandler<T>(
             }
 
             1 -> {
-                val dialog = it as VerifyDialog
+                val dialog = it as VerifyDialog<*>
                 callback!!.invoke()
                 // The dialog is dismissed only after the callback returns. If the callback throws,
                 // the dialog stays open.

@@ -53,6 +53,7 @@ import com.ixberel.exchange.future.copy.data.entity.QueryPendingRsp
 import com.ixberel.exchange.future.copy.data.entity.QueryTheCurrentOrderStatus
 import com.ixberel.exchange.future.copy.data.entity.ReviewCopyApplicationReq
 import com.ixberel.exchange.future.copy.data.entity.StatisticalDateTradingVolumeReq
+import com.ixberel.exchange.future.copy.data.entity.DepositsAndWithdrawalsListResult
 import com.ixberel.exchange.future.copy.data.entity.StatisticalDateTradingVolumeRsp
 import com.ixberel.exchange.future.copy.data.entity.StuUpdatePortFolioReq
 import com.ixberel.exchange.future.copy.data.entity.StudentPortfolioEntity
@@ -454,4 +455,8 @@ interface CopyTradingApi {
     @Headers("Content-Type: application/json")
     @POST
     fun getLeaderTradeHistoryList(@Url requestUrl: String, @Body req: WebRequest<PageRequest<OrderHistoryListReq>>): Observable<WebRequestResponse<OrderHistoryListRsp>>
+
+    @Headers("Content-Type: application/json")
+    @POST
+    fun queryDepositsAndWithdrawalsList(@Url requestUrl: String, @Body req: WebRequest<PageRequest<PortfolioEntityReq>>): Observable<WebRequestResponse<DepositsAndWithdrawalsListResult>>
 }

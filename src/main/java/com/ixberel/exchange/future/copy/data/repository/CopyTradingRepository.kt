@@ -8,6 +8,12 @@ import com.ixberel.exchange.future.copy.data.entity.CopyListStuSetReq
 import com.ixberel.exchange.future.copy.data.entity.OrderHistoryListReq
 import com.ixberel.exchange.future.copy.data.entity.PortfolioListReq
 import com.ixberel.exchange.future.copy.data.entity.PortfolioListRsp
+import com.ixberel.exchange.future.copy.data.entity.PerformanceChartReq
+import com.ixberel.exchange.future.copy.data.entity.StatisticalDateTradingVolumeReq
+import com.ixberel.exchange.future.copy.data.entity.SymbolPreferenceReq
+import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
+import com.ixberel.exchange.future.copy.data.entity.QueryPendingReq
+import com.ixberel.exchange.future.copy.data.entity.ReviewCopyApplicationReq
 import com.ixberel.exchange.future.copy.data.remote.CopyTradingApi
 
 import io.reactivex.rxjava3.core.Observable
@@ -58,4 +64,46 @@ class CopyTradingRepository @Inject constructor(val api: CopyTradingApi, val url
     // The leader's open orders, one page.
     fun getLeaderOpenOrderList(request: WebRequest<PageRequest<OrderHistoryListReq>>) =
         api.getLeaderOpenOrderList(urlManager.buildApiUrl("private/copy/leader/openOrdersList"), request)
+
+    // A portfolio's statistics charts: return rate, total PnL, trading volume and symbol shares.
+    fun statisticalDatePerformanceRol(request: WebRequest<PerformanceChartReq>) =
+        api.queryPerformanceChart(urlManager.buildApiUrl("public/copy/statisticalDatePerformanceRol"), request)
+
+    fun statisticalDatePerformanceTotalPnl(request: WebRequest<PerformanceChartReq>) =
+        api.queryPerformanceChartData(urlManager.buildApiUrl("public/copy/statisticalDatePerformanceTotalPnl"), request)
+
+    fun statisticalDateTradingVolume(request: WebRequest<StatisticalDateTradingVolumeReq>) =
+        api.queryStatisticalDateTradingVolume(urlManager.buildApiUrl("public/copy/statisticalDateTradingVolume"), request)
+
+    fun statisticalDateSymbolPreference(request: WebRequest<SymbolPreferenceReq>) =
+        api.querySymbolPreferences(urlManager.buildApiUrl("public/copy/statisticalDateSymbolPreference"), request)
+
+    // A portfolio's open positions, one page.
+    fun currentPositionsList(request: WebRequest<PageRequest<PortfolioEntityReq>>) =
+        api.queryCurrentPositionsList(urlManager.buildApiUrl("public/copy/currentPositionsList"), request)
+
+    // A portfolio's deposits and withdrawals, one page.
+    fun depositsAndWithdrawalsList(request: WebRequest<PageRequest<PortfolioEntityReq>>) =
+        api.queryDepositsAndWithdrawalsList(urlManager.buildApiUrl("public/copy/depositsAndWithdrawalsList"), request)
+
+    // The leader's pending copy applications, one page, and the leader's answer to one.
+    fun queryPendingReviewList(request: WebRequest<PageRequest<QueryPendingReq>>) =
+        api.queryPendingOrders(urlManager.buildApiUrl("private/copy/leader/queryPendingReviewList"), request)
+
+    fun reviewCopyApplication(request: WebRequest<ReviewCopyApplicationReq>) =
+        api.reviewCopyApplication(urlManager.buildApiUrl("private/copy/leader/reviewCopyApplication"), request)
+
+    // Limits for a new portfolio, a portfolio's wallet, and its profit-share records.
+    fun getNewPortfolioConfig() =
+        api.getNewPortfolioConfig(urlManager.buildApiUrl("private/copy/leader/newPortfolioConfig"))
+
+    fun getPortfolioAsset(request: WebRequest<PortfolioEntityReq>) =
+        api.queryPortfolioAsset(urlManager.buildApiUrl("private/copy/leader/portfolioAsset"), request)
+
+    fun getPortfolioShareHistory(request: WebRequest<PageRequest<PortfolioEntityReq>>) =
+        api.queryCopyPortfolioShare(urlManager.buildApiUrl("private/copy/leader/portfolioShareList"), request)
+
+    // A leader's settings for one portfolio.
+    fun getPortfolioInfo(request: WebRequest<PortfolioEntityReq>) =
+        api.getPortfolioInfo(urlManager.buildApiUrl("private/copy/leader/getPortfolioInfo"), request)
 }

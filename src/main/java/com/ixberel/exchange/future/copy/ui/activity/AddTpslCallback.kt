@@ -22,7 +22,7 @@ class AddTpslCallback(
         val request = WebRequest<PositionMakeTPSLReq>()
         request.params = req
         activity.tradingDataStore.addTpsl(request)
-            .compose(activity.observableHelper.apply(activity, null))
+            .compose(activity.observableHelper.lifecycleTransformer(activity, null))
             .subscribe(object : WebRequestObserver<Any>(activity.exceptionManager) {
                 override fun onResult(baseRsp: Any?) {
                     activity.refreshTpslData()

@@ -35,10 +35,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CopyTPSLControllerAct : BaseActivity2() {
+class CopyTPSLControllerAct : Hilt_CopyTPSLControllerAct() {
 
-    @Inject
-    lateinit var stringsManager: StringsManager
 
     lateinit var binding: ActivityPerpTpslmanagerBinding
     /**
@@ -132,7 +130,7 @@ class CopyTPSLControllerAct : BaseActivity2() {
                     position.instrument_name,
                     position.position_side
                 )
-                tradingDataStore.getTpslOrders(request).compose(observableHelper.apply(this, null))
+                tradingDataStore.getTpslOrders(request).compose(observableHelper.lifecycleTransformer(this, null))
                     .subscribe(object :
                         WebRequestObserver<GetCopyPositionTpslListRsp>(exceptionManager) {
                         override fun onResult(baseRsp: GetCopyPositionTpslListRsp?) {
@@ -166,14 +164,14 @@ class CopyTPSLControllerAct : BaseActivity2() {
         val rsp = cancelData.rsp ?: return
         val portfolioId = portfolioId ?: return
         // CancelOrderObserver.onComplete dismisses this dialog.
-        showLoadingDialog()
+        showLoadingDialog(this)
         tradingDataStore.cancelOrder(
             WebRequest(
                 CopyTradeCancelOrderReq(
                     portfolioId, rsp.orderId
                 )
             )
-        ).compose(observableHelper.apply(this, null))
+        ).compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(CancelOrderObserver(this, exceptionManager))
     }
 
@@ -183,14 +181,14 @@ class CopyTPSLControllerAct : BaseActivity2() {
     private fun cancelAllTpsl() {
         val portfolioId = portfolioId ?: return
         val instrumentName = position?.instrument_name ?: return
-        showLoadingDialog()
+        showLoadingDialog(this)
         tradingDataStore.cancelAllTpsl(
             WebRequest(
                 CopyTradeCancelAllTpslReq(
                     portfolioId, instrumentName
                 )
             )
-        ).compose(observableHelper.apply(this, null))
+        ).compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(CancelAllTpslObserver(this, exceptionManager))
     }
 
@@ -201,7 +199,7 @@ class CopyTPSLControllerAct : BaseActivity2() {
         val request = WebRequest<UserConfigByPortfolioIdReq>()
         request.params = UserConfigByPortfolioIdReq(null, portfolioId)
         tradingDataStore.queryCurrentPosition(request)
-            .compose(observableHelper.apply(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(object : WebRequestObserver<ArrayList<PerpPositionEntity>>(exceptionManager) {
                 override fun onResult(t: ArrayList<PerpPositionEntity>?) {
                     // Only the first position with the same instrument is used. If none matches,

@@ -38,7 +38,7 @@ import javax.inject.Inject
 import com.ixberel.exchange.baseConfig.ConditionType
 
 @AndroidEntryPoint
-class CopyTradeOrderInfoAct : BaseActivity2() {
+class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
     @Inject
     lateinit var mStringManager: StringsManager
 
@@ -120,9 +120,9 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
 
     val tradeList = ArrayList<Trade>()
 
-    private val tradeAdapter by lazy { PerpetualOrderTradeHistoryAdapter(this) }
+    private val tradeAdapter by lazy { PerpetualOrderTradeHistoryAdapter(null, mStringManager, marketManager) }
 
-    val colorManager: ColorManager by lazy { ColorManager.from(this) }
+    val colorManager: ColorManager by lazy { ColorManager.getInstance(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,10 +140,10 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
         portId = intent.getStringExtra("portId")
 
         // The same listener type serves pull-to-refresh and the trade item child clicks.
-        mBinding.refreshLayout.onRefreshListener = CopyOrderDetailListener(this)
+        mBinding.refreshLayout.setOnRefreshListener(CopyOrderDetailListener(this))
 
         mBinding.iconImage.setDebouncedClickListener(CopyOrderDetailClickHandler(this, 0))
-        tradeAdapter.itemChildListener = CopyOrderDetailListener(this)
+        tradeAdapter.setOnItemChildClickListener(CopyOrderDetailListener(this))
         UIUtils.setupListDefault(this, mBinding.recyclerViewCopyPosition, tradeAdapter)
 
         mBinding.dashedView.setDebouncedClickListener(CopyOrderDetailClickHandler(this, 1))
@@ -158,7 +158,7 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
             bindOrder(order)
             // A missing portId is sent as an empty string.
             val req = QryCopyTradeHistoryByIDReq(portId ?: "", order.order_id)
-            val store = tradingDataStore()
+            val store = tradingDataStore
             val request = WebRequest(req)
             // The request method and the URL key use the same path and must stay in step.
             request.method = "private/copy/trade/website/trade/queryUserTrade"
@@ -174,7 +174,7 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
                             } else {
                                 mBinding.detailLayout.visibility = View.VISIBLE
                             }
-                            tradeAdapter.setData(it)
+                            tradeAdapter.setList(it)
                             // Rebinding after setData is what brings the fee total up to date,
                             // because bindOrder sums fees from tradeAdapter.dataList. On the first
                             // bind that list is still empty, so the total shows 0.
@@ -370,7 +370,7 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
         var total = "0.0"
 
         if (NumberUtils.isGreaterOrEqualStrings(bean.filled_amount, "0")) {
-            tradeAdapter.dataList.forEach {
+            tradeAdapter.data.forEach {
                 total = NumberUtils.addStrings(total, it.fee)
             }
         }
@@ -392,9 +392,9 @@ class CopyTradeOrderInfoAct : BaseActivity2() {
             // 计算归属盈亏
             if (bean.show_zero_rpl) {
                 if (NumberUtils.isGreaterOrEqualStrings(bean.rpl, "0")) {
-                    mBinding.pairText.setTextColor(ColorManager.from(this).positiveColor)
+                    mBinding.pairText.setTextColor(ColorManager.getInstance(this).positiveColor)
                 } else {
-                    mBinding.pairText.setTextColor(ColorManager.from(this).negativeColor)
+                    mBinding.pairText.setTextColor(ColorManager.getInstance(this).negativeColor)
                 }
 
                 val rplShow = StringsManager.showWithAccuracy(mStringManager, 8, bean.rpl)

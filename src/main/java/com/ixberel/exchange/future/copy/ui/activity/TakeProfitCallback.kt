@@ -28,7 +28,7 @@ class TakeProfitCallback(
                 val request = WebRequest<CopyTradeChangeOrderReq>()
                 request.params = realReq
                 activity.tradingDataStore.editOrder(request)
-                    .compose(activity.observableHelper.apply(activity, null))
+                    .compose(activity.observableHelper.lifecycleTransformer(activity, null))
                     .subscribe(object :
                         WebRequestObserver<CopyTradeChangeOrderRsp>(activity.exceptionManager) {
                         override fun onResult(baseRsp: CopyTradeChangeOrderRsp?) {

@@ -10,7 +10,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuyCryptoCoinsSuccessAct : BaseActivity() {
+class BuyCryptoCoinsSuccessAct : Hilt_BuyCryptoCoinsSuccessAct() {
     companion object {}
 
     lateinit var mBinding: ActivityBuyCryptoSuccessBinding

@@ -11,7 +11,7 @@ import com.ixberel.exchange.utils.SystemUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuyCryptoSuccesActivity :BaseActivity(){
+class BuyCryptoSuccesActivity :Hilt_BuyCryptoSuccesActivity(){
     private lateinit var mBinding: ActivityBuyCryptoSuccessBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import com.ixberel.exchange.baseConfig.clickWithTrigger
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.databinding.ActivityCryptoBillsBinding
-import com.ixberel.exchange.future.crypto.ui.adapter.CryptoBillsAdapter
+import com.ixberel.exchange.future.crypto.ui.adapter.CryptocurrencyBillConnector
 import com.ixberel.exchange.manager.tradeManager.UserManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.Data
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.GetOrderParams
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CryptoBillsActivity : BaseBindingActivity() {
+class CryptoBillsActivity : Hilt_CryptoBillsActivity() {
 
     lateinit var mBinding: ActivityCryptoBillsBinding
 
@@ -145,8 +145,8 @@ class CryptoBillsActivity : BaseBindingActivity() {
         mBinding.rcyBills.setOnTouchListener { v: View?, event: MotionEvent? -> false }
     }
 
-    val adapter: CryptoBillsAdapter by lazy {
-        CryptoBillsAdapter(data)
+    val adapter: CryptocurrencyBillConnector by lazy {
+        CryptocurrencyBillConnector(data, mStringManager)
     }
 
 

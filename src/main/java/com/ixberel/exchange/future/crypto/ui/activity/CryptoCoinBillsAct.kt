@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CryptoCoinBillsAct : BaseActivity() {
+class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
     companion object {
         fun start(ctx: Context) {
             if (UserManager.getInstance().ensureLoggedIn(ctx)) {
@@ -61,7 +61,7 @@ class CryptoCoinBillsAct : BaseActivity() {
     var endTime: Long? = null
 
     val billConnector: CryptocurrencyBillConnector by lazy {
-        CryptocurrencyBillConnector(billList)
+        CryptocurrencyBillConnector(billList, mStringManager)
     }
 
     lateinit var mBinding: ActivityCryptoBillsBinding

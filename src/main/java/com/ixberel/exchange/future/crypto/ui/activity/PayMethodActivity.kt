@@ -12,7 +12,7 @@ import com.ixberel.exchange.baseConfig.WebViewActivity
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.databinding.ActivityPaymethodBinding
-import com.ixberel.exchange.future.crypto.ui.adapter.SelectPayMethodAdapter
+import com.ixberel.exchange.future.crypto.ui.adapter.PaymentMethodSelectorConnector
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.CryptoCoin
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.GetThirdFiatFeeReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.GetThirdFiatFeeRsp
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class PayMethodActivity : BaseActivity() {
+class PayMethodActivity : Hilt_PayMethodActivity() {
 
     private lateinit var mBinding: ActivityPaymethodBinding
 
@@ -40,7 +40,7 @@ class PayMethodActivity : BaseActivity() {
      * payments, logo and name.
      */
     var payments: Map<String, GetThirdFiatsRsp> = mConfigManager.mThirdFiatMap
-    val adapter: SelectPayMethodAdapter by lazy { SelectPayMethodAdapter(data,this,supportFragmentManager) }
+    val adapter: PaymentMethodSelectorConnector by lazy { PaymentMethodSelectorConnector(data,this,supportFragmentManager,stringsManager) }
     /**
      * Seconds left before the automatic reload. Both a manual refresh and the countdown reaching
      * zero reset it to 30.

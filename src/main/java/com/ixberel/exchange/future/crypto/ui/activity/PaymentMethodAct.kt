@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 
 // 支付方式选择页面
 @AndroidEntryPoint
-class PaymentMethodAct : BaseActivity() {
+class PaymentMethodAct : Hilt_PaymentMethodAct() {
 
     val channelList = arrayListOf<SupportChannel>()
     val fiatDataMap: HashMap<String, GetThirdFiatsRsp> = configManager.thirdFiatsMap

@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class DemoOrderRecordsMainAct : BaseActivity2() {
+class DemoOrderRecordsMainAct : Hilt_DemoOrderRecordsMainAct() {
     companion object {
         const val DEFAULT_TAB = 0
 

@@ -37,7 +37,7 @@ import javax.inject.Inject
  * Shows the details of a demo trading order together with its trade history.
  */
 @AndroidEntryPoint
-class DemoTradeOrderInfoAct : BaseActivity2() {
+class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
     @Inject
     lateinit var mStringManager: StringsManager
     @Inject
@@ -52,8 +52,8 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
         // Posts a single-button dialog event tagged with this activity's class name as its id.
         val event = CommonNewDialogEvent(DemoTradeOrderInfoAct::class.java, dialogShowEntity)
         event.style = CommonDialogNew.DialogShowStyle.One
-        event.customeListener = null
-        event.id = DemoTradeOrderInfoAct::class.java.name
+        event.onConfirm = null
+        event.targetClassName = DemoTradeOrderInfoAct::class.java.name
         eventManager.post(event)
     }
 
@@ -61,7 +61,7 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
      * Built once on first use. bindOrder reads its data for the fee total, so it must be the same
      * instance that onResult fills.
      */
-    val tradeHistoryAdapter by lazy<PerpetualOrderTradeHistoryAdapter> { PerpetualOrderTradeHistoryAdapter(this, true) }
+    val tradeHistoryAdapter by lazy<PerpetualOrderTradeHistoryAdapter> { PerpetualOrderTradeHistoryAdapter(null, mStringManager, marketManager) }
 
     val colorManager by lazy<ColorManager> { ColorManager.getInstance(this) }
 
@@ -125,14 +125,16 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
             // Only a price above zero counts as set. Zero or negative values show "--" for that
             // side. If neither side is set, the plain "--/--" string is used with no colour spans.
             val spanStr = if (bean.stop_loss_price > 0.0 || bean.take_profit_price > 0.0) {
-                val t = (if (bean.take_profit_price > 0.0) mStringManager.formatPriceWithAccuracy(
+                val t = (if (bean.take_profit_price > 0.0) mStringManager.showPriceWithAccuracy(
                     instRsp?.priceAccuracy,
-                    bean.take_profit_price.toString()
+                    bean.take_profit_price.toString(),
+                    instRsp?.priceTick
                 ) else "--") +
                     "/" +
-                    (if (bean.stop_loss_price > 0.0) mStringManager.formatPriceWithAccuracy(
+                    (if (bean.stop_loss_price > 0.0) mStringManager.showPriceWithAccuracy(
                         instRsp?.priceAccuracy,
-                        bean.stop_loss_price.toString()
+                        bean.stop_loss_price.toString(),
+                        instRsp?.priceTick
                     ) else "--")
                 val spanTStr = SpannableStringBuilder(t)
                 val texs = t
@@ -378,12 +380,12 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
                 if (NumberUtils.isGreaterOrEqualStrings(bean.rpl, "0")) {
                     mBinding.pairText.setTextColor(
                         ColorManager.getInstance(this)
-                            .riseColor()
+                            .getRiseColor()
                     )
                 } else {
                     mBinding.pairText.setTextColor(
                         ColorManager.getInstance(this)
-                            .fallColor()
+                            .getFallColor()
                     )
                 }
                 mBinding.pairText.text =
@@ -406,7 +408,7 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
         // If none of the order-type checks match, every layout keeps its previous visibility.
         // headerLayout is only ever hidden here, never shown again, so a rebind cannot bring it
         // back.
-        if (bean.isLimitOrder()) {
+        if (bean.isLimitOrder) {
             mBinding.footerLayout.visibility=View.GONE
             mBinding.actionLayout.visibility=View.GONE
             if (bean.reduce_only) {
@@ -415,11 +417,11 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
                 mBinding.bottomLayout.visibility=View.VISIBLE
             }
         } else {
-            if (bean.isTPSLOrder()) {
+            if (bean.isTPSLOrder) {
                 mBinding.footerLayout.visibility=View.GONE
                 mBinding.actionLayout.visibility=View.VISIBLE
                 mBinding.bottomLayout.visibility=View.GONE
-            } else if (bean.isConditionOrder()) {
+            } else if (bean.isConditionOrder) {
                 mBinding.headerLayout.visibility = View.GONE
                 mBinding.footerLayout.visibility = View.GONE
                 mBinding.actionLayout.visibility = View.VISIBLE
@@ -429,7 +431,7 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
                     mBinding.bottomLayout.visibility = View.VISIBLE
                 }
 
-            } else if (bean.isTrailingOrder()) {
+            } else if (bean.isTrailingOrder) {
                 mBinding.headerLayout.visibility = View.GONE
                 mBinding.footerLayout.visibility = View.VISIBLE
                 mBinding.actionLayout.visibility = View.GONE
@@ -450,12 +452,12 @@ class DemoTradeOrderInfoAct : BaseActivity2() {
         // screen only through start().
         order = (intent.getSerializableExtra("data") as QryOpenOrderRsp)
         intent.getStringExtra("portId")
-        mBinding.refreshLayout.onRefreshListener =
-            OrderDetailListener(this)
-        mBinding.iconImage.setDebouncedClickListener(OrderDetailClickCallback(this, 0))
-        tradeHistoryAdapter.itemListener = (OrderDetailListener(this))
+        mBinding.refreshLayout.setOnRefreshListener(
+            OrderDetailListener(this))
+        mBinding.iconImage.setDebouncedClickListener { OrderDetailClickCallback(this@DemoTradeOrderInfoAct, 0).invoke(this) }
+        tradeHistoryAdapter.setOnItemChildClickListener(OrderDetailListener(this))
         UIUtils.setupListDefault(this, mBinding.recyclerView, tradeHistoryAdapter)
-        mBinding.dashedView.setDebouncedClickListener(OrderDetailClickCallback(this, 1))
+        mBinding.dashedView.setDebouncedClickListener { OrderDetailClickCallback(this@DemoTradeOrderInfoAct, 1).invoke(this) }
         // Called last so the adapter and list are wired before onResult can call setList.
         getData()
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)

@@ -26,8 +26,8 @@ class TpslActionCallback(
         when (mode) {
             0 -> {
                 val entity = DialogShowEntity(
-                    null,
-                    StringsManager.formatResource(activity.stringsManager(), activity, R.string.int_cancelAllConfirm, 4),
+                    null as String?,
+                    StringsManager.formatResource(activity.stringsManager, activity, R.string.int_cancelAllConfirm, 4),
                 )
                 // Confirming runs TpslCreateCancelAction in mode 1, which sends the cancel-all
                 // request.
@@ -36,7 +36,7 @@ class TpslActionCallback(
             1 -> {
                 // Without a current position nothing happens, and no loading dialog is shown.
                 if (activity.perpPositionEntity != null) {
-                    BaseActivity.showLoadingDialog(activity, activity)
+                    activity.showLoadingDialog(activity)
                     activity.submitTpslAction(TpslActionCallback(activity, 2))
                 }
             }
@@ -57,13 +57,13 @@ class TpslActionCallback(
                     CommonNewDialogEvent(
                         DemoTPSLControllerAct::class.java,
                         DialogShowEntity(
-                            null,
-                            StringsManager.formatResource(activity.stringsManager(), activity, R.string.int_disableFreeTpSl, 4),
+                            null as String?,
+                            StringsManager.formatResource(activity.stringsManager, activity, R.string.int_disableFreeTpSl, 4),
                         )
                     ).apply {
-                        dialogStyle = CommonDialogNew.DialogShowStyle.One
-                        fragmentSupplier = FragmentSupplier(9)
-                        receiverName = DemoTPSLControllerAct::class.java.name
+                        style = CommonDialogNew.DialogShowStyle.One
+                        onConfirm = { FragmentSupplier(9).invoke() }
+                        targetClassName = DemoTPSLControllerAct::class.java.name
                         activity.eventManager.sendEvent(this)
                     }
                 }

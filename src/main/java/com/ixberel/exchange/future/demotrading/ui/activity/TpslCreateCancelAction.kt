@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.demotrading.ui.activity
 
 import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.CancelAllCopyPositionTpslReq
 import com.ixberel.exchange.future.trade.trade_perp.ui.adapter.PerpTpslManagerAdapter
 
@@ -19,7 +20,7 @@ class TpslCreateCancelAction(
             else -> {
                 // With no current position, no request is sent.
                 if (activity.perpPositionEntity != null) {
-                    val req = WebRequest<CancelAllCopyPositionTpslReq>()
+                    val req = WebRequest<CancelAllCopyPositionTpslReq?>()
                     req.params = CancelAllCopyPositionTpslReq(
                         "",
                         activity.perpPositionEntity!!.instrument_name,
@@ -29,10 +30,10 @@ class TpslCreateCancelAction(
                     // The method name and the URL key are the same path string and must stay in
                     // step.
                     req.method = "private/sandbox/trade/position/cancelAllTpsl"
-                    val url = repository.urlManager.getUrl("private/sandbox/trade/position/cancelAllTpsl")
+                    val url = activity.urlManager.buildApiUrl("private/sandbox/trade/position/cancelAllTpsl")
 
-                    repository.api.cancelAllPositionTpsl(url, req)
-                        .compose(activity.observableHelper.applySchedulers(activity, null))
+                    repository.api.cancelAllCopyPositionTpsl(url, req)
+                        .compose(activity.observableHelper.applySchedulers<WebRequestResponse<Any?>>(activity, null))
                         .subscribe(activity.createCancelAllTPSLObserver())
                 }
                 Unit

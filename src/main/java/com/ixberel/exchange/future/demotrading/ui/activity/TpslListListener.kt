@@ -31,13 +31,13 @@ class TpslListListener(
                         // Editing needs a current position. The loading dialog is shown only when
                         // the request is actually made.
                         if (activity.perpPositionEntity != null) {
-                            BaseActivity.showLoadingDialog(activity, activity)
+                            activity.showLoadingDialog(activity)
                             activity.submitTpslAction(TpslEditDialogCallback(activity, tpslRsp, 0))
                         }
                     }
                     "STOP" -> {
                         if (activity.perpPositionEntity != null) {
-                            BaseActivity.showLoadingDialog(activity, activity)
+                            activity.showLoadingDialog(activity)
                             activity.submitTpslAction(TpslEditDialogCallback(activity, tpslRsp, 1))
                         }
                     }
@@ -45,8 +45,8 @@ class TpslListListener(
             }
             R.id.btnCancel -> {
                 val entity = DialogShowEntity(
-                    null,
-                    StringsManager.formatResource(activity.stringsManager(), activity, R.string.int_cancelConfirm, 4),
+                    null as String?,
+                    StringsManager.formatResource(activity.stringsManager, activity, R.string.int_cancelConfirm, 4),
                 )
                 // The confirm action is built with the tapped row, so cancelling targets that
                 // single order.

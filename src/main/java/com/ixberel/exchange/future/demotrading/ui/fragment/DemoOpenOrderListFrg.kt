@@ -114,17 +114,17 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
         confirmAction: () -> Unit
     ) {
         val dialogEvent = CommonNewDialogEvent(
-            emit = DemoOpenOrderListFrg::class.java,
-            dialogShowEntity = dialogShowEntity
+            from = DemoOpenOrderListFrg::class.java,
+            dialogEntity = dialogShowEntity
         )
         // 使用 Three 样式
-        dialogEvent.dialogShowStyle = CommonDialogNew.DialogShowStyle.Three
-        dialogEvent.commonDialogInterface = null
+        dialogEvent.style = CommonDialogNew.DialogShowStyle.Three
+        dialogEvent.onConfirm = null
         // Subscribe key is this class's name, matching the observeEvent registration in
         // onInitialize.
-        dialogEvent.subscribeKey = DemoOpenOrderListFrg::class.java.name
+        dialogEvent.targetClassName = DemoOpenOrderListFrg::class.java.name
         // 发送事件到事件管理器
-        eventManager.publishEvent(dialogEvent)
+        eventManager.post(dialogEvent)
     }
 
     /**
@@ -279,13 +279,13 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
 
         // Published on every path after the view check, including an empty list.
         val updateEventVo = OpenOrdersDataEvent(
-            emit = DemoOpenOrderListFrg::class.java,
-            data = openOrders
+            fromClass = DemoOpenOrderListFrg::class.java,
+            openOrderDataList = openOrders
         )
         // Routing uses the fully qualified class name as a string. Renaming or moving
         // DemoOrderEntryFrg stops delivery without a compile error.
-        updateEventVo.targetKey = "com.ixberel.exchange.future.demotrading.ui.fragment.DemoOrderEntryFrg"
-        eventManager.publishEvent(updateEventVo)
+        updateEventVo.message = "com.ixberel.exchange.future.demotrading.ui.fragment.DemoOrderEntryFrg"
+        eventManager.post(updateEventVo)
     }
 
     override fun onResume() {

@@ -22,6 +22,7 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.widget.popwindows.adapter.OrderTypeItemBottomAdapter
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectOrderTypeByCancelDialog
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.widget.popwindows.entity.OrderTypeEntity
 import java.util.Hashtable
 
@@ -107,7 +108,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                                 level,
                                 instrument,
                                 fragment.portfolioId,
-                                ChangeMarginModeListener(fragment)
+                                MarginModeCallback(fragment)
                             )
                         positionDialog.show(fragment.childFragmentManager, "")
                     }
@@ -133,7 +134,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                                     instrumentName!!,
                                     null,
                                     null,
-                                    LeverageChangeListener(fragment)
+                                    LeverageChangeCallback(fragment)
                                 )
                             newDialog.show(fragment.childFragmentManager, "")
                         }
@@ -204,7 +205,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                             fragment.stringsManager.getString(fragment.context, R.string.B84)
                         // With actionId 10 this passes 12 to the factory, so the confirmed prompt
                         // is handled as action 12, not 10.
-                        fragment.showConfirmDialog(DialogShowEntity(null, prompt), DemoTradingLazyFactory(fragment, actionId + 2))
+                        fragment.showCommonDialog(DialogShowEntity(null as String?, prompt)) { DemoTradingLazyFactory(fragment, actionId + 2).invoke() }
                     }
                 }
                 else {
@@ -213,14 +214,14 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                         // Always four entries, in this order: LIMIT, CONDITIONAL, TPSL, TRAILING.
                         // The third argument is true only when at least one matching open order of
                         // that type exists.
-                        val arr: MutableList<OrderTypeEntity> = ArrayList<OrderTypeEntity>()
+                        val arr = ArrayList<OrderTypeEntity>()
 
                         // Open orders of the current demo portfolio
                         val list1 = (fragment.userAccountDataStore.openOrderManager.getOpenOrderState().ordersByPortfolio.value as Hashtable<*, *>?)
                             ?.get(fragment.portfolioId) as List<QryOpenOrderRsp>?
 
                         val orderOpen = list1?.filter { item ->
-                            val price = item.isLimitOrder()
+                            val price = item.isLimitOrder
                             if (price) {
                                 if ((fragment.mBinding as FragmentDemoTradingBinding).agreementCheckBox.isChecked) {
                                     item.instrument_name == fragment.selectedInstrument?.instrument_name
@@ -260,7 +261,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                         }
 
                         val orderConditional = list1?.filter { item ->
-                            val price = item.isConditionOrder()
+                            val price = item.isConditionOrder
                             if (price) {
                                 if ((fragment.mBinding as FragmentDemoTradingBinding).agreementCheckBox.isChecked) {
                                     item.instrument_name == fragment.selectedInstrument?.instrument_name
@@ -299,7 +300,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                         }
 
                         val orderTPSL = list1?.filter {
-                            val price = it.isTPSLOrder()
+                            val price = it.isTPSLOrder
                             if (price) {
                                 if ((fragment.mBinding as FragmentDemoTradingBinding).agreementCheckBox.isChecked) {
                                     it.instrument_name == fragment.selectedInstrument?.instrument_name
@@ -338,7 +339,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                         }
 
                         val orderTrailing = list1?.filter {
-                            val price = it.isTrailingOrder()
+                            val price = it.isTrailingOrder
                             if (price) {
                                 if ((fragment.mBinding as FragmentDemoTradingBinding).agreementCheckBox.isChecked) {
                                     it.instrument_name == fragment.selectedInstrument?.instrument_name
@@ -380,7 +381,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
 
                         val cancelOrderTypeDialog = SelectOrderTypeByCancelDialog(
                             cancelAdapter,
-                            CancelAllOrdersListener(fragment)
+                            CancelOrderTypeCallback(fragment)
                         )
                         cancelOrderTypeDialog.show(fragment.childFragmentManager, "")
                     }
@@ -396,7 +397,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
             else -> DemoTradingFrg.DEFAULT_POSITION.let { _ ->
                 val arr = p1 as ArrayList<*>
                 // Every actionId not matched above ends here and must pass an ArrayList.
-                DemoTradingFrg.syncInstrumentIds(fragment, arr)
+                @Suppress("UNCHECKED_CAST") fragment.syncInstrumentIds(arr as ArrayList<PerpPositionEntity>)
             }
         }
     }

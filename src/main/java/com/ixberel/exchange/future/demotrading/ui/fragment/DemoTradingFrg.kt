@@ -78,7 +78,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 @AndroidEntryPoint
-class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), OrderBookProxy, PlaceOrderCallback,
+class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderBookProxy, PlaceOrderCallback,
     PlaceOrderInfoCallback {
     /**
      * Lazy single instance, so the identity check in showPlaceOrderFragment adds it to the
@@ -556,7 +556,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
         // An in-memory selection is reused only while it is active. Otherwise the saved symbol is
         // tried, defaulting to "BTC-USDT-SANDBOX". If the market cache lacks it, all SANDBOX
         // instruments are queried and ProductListObserver handles the result.
-        if (selectedInstrument != null && selectedInstrument.is_active()) {
+        if (selectedInstrument != null && selectedInstrument.is_active) {
             initInstrumentInfo(selectedInstrument, isSwitch = false)
         } else {
             val selectSymbol = MMKVUtil.getInstance().getStringOrDefault(DEMO_SELECTED_SYMBOL, "BTC-USDT-SANDBOX")
@@ -601,7 +601,7 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.refreshLayout.onRefreshListener = {
+        mBinding.refreshLayout.setOnRefreshListener {
             refreshTabCounts()
         }
         mBinding.sellTextView.text = stringManager.getString(context, 2131954700) + " / " + stringManager.getString(context, 2131954683)
@@ -818,9 +818,9 @@ class DemoTradingFrg : BaseViewBindFragment<FragmentDemoTradingBinding>(), Order
 
     fun showCommonDialog(dialogShowEntity: DialogShowEntity, onConfirm: () -> Unit) {
         eventManager.post(CommonNewDialogEvent(DemoTradingFrg::class.java, dialogShowEntity).apply {
-            this.showStyle = CommonDialogNew.DialogShowStyle.Three
-            this.positiveCallback = onConfirm
-            this.tag = DemoTradingFrg::class.java.name
+            this.style = CommonDialogNew.DialogShowStyle.Three
+            this.onConfirm = onConfirm
+            this.targetClassName = DemoTradingFrg::class.java.name
         })
     }
 

@@ -9,13 +9,14 @@ import com.ixberel.exchange.utils.StringsManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class FundingRateObserver(val frg: DemoTradingFrg,val instrument: Instrument,mExceptionManager: ExceptionManager): WebRequestObserver<FundingRateRsp>(
-    exceptionDispose = mExceptionManager
+    exceptionManager = mExceptionManager
 ) {
 
     /**
@@ -45,7 +46,7 @@ class FundingRateObserver(val frg: DemoTradingFrg,val instrument: Instrument,mEx
             // response's expiry.
             val subscriber = LambdaSubscriber<Long>(
                 FundingCountdownConsumer(countdownSeconds = remaining,frg = frg,instrument = instrument),
-                Functions.ERROR_CONSUMER
+                Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
             )
             flowable.subscribe(subscriber)
             // Stored on the fragment so the consumer and the next response can reach it.

@@ -163,10 +163,10 @@ internal class AdjustDemoFundsDialog(
             val rodMax = sandboxMaxMarginBalance.minus(total_margin_balance).takeUnless { it < 0.0 } ?: 0.0
             // For example, cap 100000 and balance 60000 give 40000, while balance 120000 gives 0.
             mBinding.amountInput.setMaxValue(rodMax)
-            mBinding.leftButton.text = mStringManager.stripTrailingZeros(
+            mBinding.leftButton.text = StringsManager.stripTrailingZeros(
                 mStringManager.showWithAccuracy(
-                    accuracy = 8,
-                    source = rodMax
+                    accuracyTemp = 8,
+                    input = rodMax
                 )
             )
         } else {
@@ -179,10 +179,10 @@ internal class AdjustDemoFundsDialog(
             mBinding.maxReduceContainer.showView()
             // In set-to mode the ceiling is the available funds, or 0 when they are not loaded.
             val free = userManager.userAccountDataStore.perpState().assetLiveData.value?.available_funds ?: 0.0
-            mBinding.leftButton.text = mStringManager.stripTrailingZeros(
+            mBinding.leftButton.text = StringsManager.stripTrailingZeros(
                 mStringManager.showWithAccuracy(
-                    accuracy = 8,
-                    source = free
+                    accuracyTemp = 8,
+                    input = free
                 )
             )
             mBinding.amountInput.setMaxValue(free)

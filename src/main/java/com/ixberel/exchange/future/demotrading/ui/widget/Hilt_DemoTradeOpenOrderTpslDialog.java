@@ -91,6 +91,19 @@ GeneratedComponentManagerHolder {
                 (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
+    /** The fragment component manager, built on first use (GeneratedComponentManagerHolder). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // The volatile field plus componentLock give one FragmentComponentManager even on

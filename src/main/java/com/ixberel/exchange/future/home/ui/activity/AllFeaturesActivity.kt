@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class AllFeaturesActivity : BaseActivity2() {
+class AllFeaturesActivity : Hilt_AllFeaturesActivity() {
     lateinit var mBinding: ActivityAllFeaturesBinding
     val viewModel by viewModels<AllFeaturesViewModel>()
     val quickAccessAdapter = DragQuickAccessAdapter(arrayListOf())
@@ -53,7 +53,7 @@ class AllFeaturesActivity : BaseActivity2() {
         handleEvent<AllFeaturesViewModel, AllFeaturesActivity, StartActivityEvent>()
         handleEvent<AllFeaturesViewModel, AllFeaturesActivity, CommonNewDialogEvent>()
         // StartActivityEvent is handled by handleEvent and is also registered here.
-        registerEvents(listOf(StartActivityEvent::class.java, StartMainAtyEvent::class.java))
+        handleEventList(listOf(StartActivityEvent::class.java, StartMainAtyEvent::class.java))
         handleEvent<AccessControlHandler, AllFeaturesActivity, PermissionEvent>()
     }
 
@@ -83,7 +83,7 @@ class AllFeaturesActivity : BaseActivity2() {
     private fun initQuickAccessRecyclerView() {
         //Shortcut
         quickAccessAdapter.setOnItemClickListener(object : ItemNoDoubleClickListener() {
-            override fun onItemNoDoubleClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            override fun onSingleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val items = quickAccessAdapter.data
                 val item = items.getOrNull(position)
                 // Placeholder cells ignore clicks. Reset works whether or not edit mode is on.
@@ -98,12 +98,12 @@ class AllFeaturesActivity : BaseActivity2() {
             }
         })
         quickAccessAdapter.setOnItemChildClickListener { _, _, position ->
-            quickAccessAdapter.data.getOrNull(position)?.let { viewModel.removeFromQuickAccess(it) }
+            quickAccessAdapter.data.getOrNull(position)?.let { viewModel.removeOperatingFunction(it.name) }
         }
         // The order is persisted after every single drop, not on leaving edit mode.
-        quickAccessAdapter.addItemDropListener { root: View?, holder: DragQuickAccessAdapter.DragViewHolder?, from: Int, to: Int ->
+        quickAccessAdapter.onMoveCallback = { from: Int, to: Int ->
             // Save the new order to local storage
-            viewModel.saveQuickAccessList()
+            viewModel.saveQuickAccessList(quickAccessAdapter.data)
         }
         // A fixed grid of 4 columns with one cell per item.
         var gridLayoutManager=GridLayoutManager(this@AllFeaturesActivity, 4)
@@ -129,9 +129,9 @@ class AllFeaturesActivity : BaseActivity2() {
         mFunctionListRecyclerView = mBinding.featuresList
 
         mCategoryAdapter = CategoryAdapter(
-            itemClickListener = { detail -> viewModel.onFunctionClick(detail) },
-            quickAccessClickListener = { detail -> viewModel.addToQuickAccess(detail) },
-            quickAccessDragListener = { detail -> viewModel.removeFromQuickAccess(detail) }
+            onFunctionClick = { detail, _ -> viewModel.onFunctionClick(detail) },
+            onAddClick = { detail, _ -> viewModel.addOperatingFunction(detail.name, detail.isShowNew) },
+            onRemoveClick = { detail, _ -> viewModel.removeOperatingFunction(detail.name) }
         )
 
         val layoutManager = LinearLayoutManager(this)
@@ -234,7 +234,7 @@ class AllFeaturesActivity : BaseActivity2() {
                 quickAccessAdapter.notifyDataSetChanged()
 
                 // Update category list edit mode
-                mCategoryAdapter.setEditMode(loading)
+                mCategoryAdapter.updateEditMode(loading)
                 // A full rebind is needed because every row's appearance depends on the edit mode
                 // flag.
                 mCategoryAdapter.notifyDataSetChanged()
@@ -248,15 +248,15 @@ class AllFeaturesActivity : BaseActivity2() {
         }
 
         // Observe quick access names and update adapter
-        viewModel.quickAccessNames.observe(this) { names ->
-            quickAccessAdapter.setNames(names)
+        viewModel.quickAccessFunctionNames.observe(this) { names ->
+            quickAccessAdapter.nameSet = names
             // setNames only stores names, so a rebind is needed for them to show.
             quickAccessAdapter.notifyDataSetChanged()
         }
 
         // Observe category list
         viewModel.categoryList.observe(this) { items ->
-            mCategoryAdapter.setData(items)
+            mCategoryAdapter.submitList(items)
 
             // Update tab when category list changes
             // Use post to ensure layout is complete
@@ -270,7 +270,7 @@ class AllFeaturesActivity : BaseActivity2() {
             val type = event
             // A null event value is ignored.
             if (type != null) {
-                WebViewHandler.handleWebViewDetail(this, type)
+                AllFeaturesActivityCallback(this, 3).invoke(type)
             }
         }
     }
@@ -290,9 +290,9 @@ class AllFeaturesActivity : BaseActivity2() {
                     // In MODE_MATCH_EDGE the line spans the title view's full width.
                     mode = LinePagerIndicator.MODE_MATCH_EDGE
                     // Indicator height 2dp, round radius 1dp
-                    val lineHeightPx = CommonUtilsOfSystem.dpToPx(context, 2f)
+                    val lineHeightPx = CommonUtilsOfSystem.dpToPx(context, 2f).toFloat()
                     lineHeight = lineHeightPx
-                    val radiusPx = CommonUtilsOfSystem.dpToPx(context, 1f)
+                    val radiusPx = CommonUtilsOfSystem.dpToPx(context, 1f).toFloat()
                     roundRadius = radiusPx
                     val primaryColor = this@AllFeaturesActivity.resources.getColor(R.color.primary_1, null)
 

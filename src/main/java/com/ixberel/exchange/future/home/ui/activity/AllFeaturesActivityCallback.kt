@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.home.ui.activity
 
 import com.ixberel.exchange.MainActivity
+import com.ixberel.exchange.future.home.ui.adapter.CategoryListItem
 import com.ixberel.exchange.future.market.ui.fragment.MarketMainFragment
 import com.ixberel.exchange.navigation.MainNavigator
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.HomeFunDetail
@@ -17,11 +18,11 @@ class AllFeaturesActivityCallback(
         when (kind) {
             0 -> {
         val result = data as ArrayList<*>?
-        binding.quickAccessAdapter.submitList(result ?: ArrayList<Any?>())
+        binding.quickAccessAdapter.setList(result?.filterIsInstance<HomeFunDetail>() ?: emptyList())
             }
             1 -> {
         val unused = data as Set<String>?
-        binding.quickAccessAdapter.unusedSet = unused ?: emptySet()
+        binding.quickAccessAdapter.nameSet = unused ?: emptySet()
         // The same set goes to both adapters, and every category row may change, so the whole list
         // is redrawn.
         binding.mCategoryAdapter.quickAccessFunctionNames = unused ?: emptySet()
@@ -29,7 +30,7 @@ class AllFeaturesActivityCallback(
             }
             2 -> {
         val list = data as ArrayList<*>?
-        binding.mCategoryAdapter.dataList = list ?: ArrayList<Any?>()
+        binding.mCategoryAdapter.submitList(list?.filterIsInstance<CategoryListItem>() ?: emptyList())
         binding.mCategoryAdapter.notifyDataSetChanged()
         binding.mFunctionListRecyclerView.post { }
             }
@@ -54,18 +55,18 @@ class AllFeaturesActivityCallback(
                 "Arbitrage" -> {
                     MainNavigator.startMain(binding)
                     MainActivity.tabSwitchMainEvent.postValue(1)
-                    MarketMainFragment.selectTabEvent.postValue(2)
+                    MarketMainFragment.tabSwitchEvent.postValue(2)
                 }
                 else -> {}
         }
         // Cleared once handled; a null value is skipped by the check above.
-        binding.viewModel.functionEvent.setValue(null)
+        binding.viewModel.functionClickEvent.setValue(null)
         }
             }
             else -> {
         val list = data as ArrayList<*>?
         if (!list.isNullOrEmpty()) {
-            binding.setupMagicIndicator(list)
+            binding.setupMagicIndicator(ArrayList(list.filterIsInstance<String>()))
         }
             }
         }

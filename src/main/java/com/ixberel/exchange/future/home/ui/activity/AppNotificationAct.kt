@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class AppNotificationAct : BaseActivity2() {
+class AppNotificationAct : Hilt_AppNotificationAct() {
 
     private lateinit var mBinding: ActivityMyNotificationBinding
     val viewModel: NotificationListVm by viewModels()

@@ -17,7 +17,7 @@ import com.ixberel.exchange.utils.StringsManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppNotificationInfoAct : BaseActivity2() {
+class AppNotificationInfoAct : Hilt_AppNotificationInfoAct() {
 
     private lateinit var mBinding: ActivityMyNotificationDetailBinding
     private val viewModel: NotificationDetailVm by viewModels()

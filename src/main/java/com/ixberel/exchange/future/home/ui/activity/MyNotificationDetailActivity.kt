@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class MyNotificationDetailActivity : BaseActivity2() {
+class MyNotificationDetailActivity : Hilt_MyNotificationDetailActivity() {
     private lateinit var mBinding: ActivityMyNotificationDetailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

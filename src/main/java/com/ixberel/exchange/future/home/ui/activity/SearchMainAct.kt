@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.FirstColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class SearchMainAct : BaseActivity2() {
+class SearchMainAct : Hilt_SearchMainAct() {
 
     companion object {
         /**

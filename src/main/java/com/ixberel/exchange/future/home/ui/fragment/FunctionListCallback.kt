@@ -24,7 +24,7 @@ class FunctionListCallback(val fragment: FunctionListFragment, val kind: Int) : 
                 fragment.hasLoaded = fragment.tabIndex == items.size - 1
                 // Posted after hasLoaded is set, because the runnable reads it to choose between a
                 // fixed and a content-sized list height.
-                fragment.binding.root.post(FunctionListRunnable(fragment, 1))
+                fragment.binding!!.root.post(FunctionListRunnable(fragment, 1))
             }
             1 -> {
 
@@ -40,12 +40,12 @@ class FunctionListCallback(val fragment: FunctionListFragment, val kind: Int) : 
                     fragment.tabIndex
                 )
                 fragment.adapter.setList(filteredList)
-                fragment.adapter.setEditMode(fragment.viewModel.editState.isEditing)
+                fragment.adapter.setEditMode(fragment.viewModel.loading.get())
                 val quickAccessFunctions =
                     (fragment.viewModel.quickAccessFunctionNames.value) ?: setOf()
                 fragment.adapter.setQuickAccessFunctionNames(quickAccessFunctions)
                 // 延迟更新布局
-                fragment.binding.recyclerView
+                fragment.binding!!.recyclerView
                     .postDelayed(FunctionListRunnable(fragment, 2), 100L)
             }
             else -> {

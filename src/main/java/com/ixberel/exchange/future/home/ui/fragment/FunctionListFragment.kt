@@ -18,7 +18,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FunctionListFragment : Fragment() {
+class FunctionListFragment : Hilt_FunctionListFragment() {
 
     var binding: FragmentFunctionListBinding? = null
     var tabIndex: Int = 0 // 接收父级传递过来的tab index
@@ -77,34 +77,21 @@ class FunctionListFragment : Fragment() {
 
                         }
 
+                        is FunctionTabItem.BottomSpacerItem -> {}
+
                         is FunctionTabItem.FunctionItem -> {
                             // The loading flag acts as edit mode; the view's selected state
                             // decides between remove and add.
                             if(viewModel.loading.get()){
                                 //编辑模式
                                 if(view.isSelected){
-                                    viewModel.removeQuickAccessFunction(clickData)
+                                    viewModel.removeOperatingFunction(clickData.function.name)
                                 }else{
-                                    viewModel.addQuickAccessFunction(clickData)
+                                    viewModel.addOperatingFunction(clickData.function.name, clickData.function.isShowNew)
                                 }
                             }else{
                                 //普通模式
-                                clickData.function.jumpPage?.let {
-                                    // A jumpPage that passes neither check does nothing.
-                                    if (QuickJumpFunction.isPage(it)) {
-                                        // The spot markets route shows a coming-soon toast instead
-                                        // of navigating.
-                                        if(it.route == Router.Markets.SPOT){
-                                            ToastUtils.show(context.getString(R.string.common_coming_soon))
-                                        }else{
-                                            viewModel.jumpPage(it)
-                                        }
-
-                                    } else if (QuickJumpFunction.isTrue(it)) {
-                                        viewModel.clickFunction(context, clickData)
-                                    }
-                                }
-
+                                viewModel.onFunctionClick(clickData.function)
                             }
 
                         }
@@ -132,7 +119,7 @@ class FunctionListFragment : Fragment() {
         binding!!.recyclerView.isNestedScrollingEnabled = false
         binding!!.recyclerView.layoutManager = layoutManager
         binding!!.recyclerView.adapter = adapter
-        UIUtils.setupListFull(requireContext(), binding!!.recyclerView, adapter, 0, R.color.colorTransparent,  false, false, offset = false)
+        UIUtils.setupListFull(requireContext(), binding!!.recyclerView, adapter, 0, R.color.colorTransparent,  false, false, hiddenEmpty = false)
         // Set again after setupListFull, so this grid and the disabled nested scrolling are what
         // remain in effect.
         binding!!.recyclerView.layoutManager = layoutManager
@@ -156,13 +143,9 @@ class FunctionListFragment : Fragment() {
             }
         })
 
-        // The tab's list is submitted only when tabIndex passes the in check on kindList;
-        // otherwise the adapter keeps its current data.
-        viewModel.allFunctionList.observe(viewLifecycleOwner) { kindList ->
-            tabIndex.takeIf { it in kindList }?.let { kind ->
-                adapter.submitList(kindList[kind])
-            }
-        }
+        // The flat list holds every tab's title followed by its functions; this page shows the
+        // section of its own tabIndex.
+        viewModel.allFunctionList.observe(viewLifecycleOwner) { kindList -> FunctionListCallback(this, 1).invoke(kindList) }
 
         viewModel.loading.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
@@ -176,10 +159,10 @@ class FunctionListFragment : Fragment() {
         adapter.setEditMode(viewModel.loading.get())
 
         // Seeds the adapter with an empty set when no value exists yet.
-        adapter.setQuickAccessFunctionNames(viewModel.quickAccessNames.value ?: emptySet())
+        adapter.setQuickAccessFunctionNames(viewModel.quickAccessFunctionNames.value ?: emptySet())
         
         // 观察快捷访问功能列表的变化，以便在列表更新时重新提交数据到适配器
-        viewModel.quickAccessNames.observe(viewLifecycleOwner) { fullList ->
+        viewModel.quickAccessFunctionNames.observe(viewLifecycleOwner) { fullList ->
             adapter.setQuickAccessFunctionNames(fullList)
         }
     }

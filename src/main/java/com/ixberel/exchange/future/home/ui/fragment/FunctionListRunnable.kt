@@ -16,7 +16,7 @@ class FunctionListRunnable(val fragment: FunctionListFragment, val kind: Int) : 
             0 -> {
                 // adjustRecyclerViewHeight 逻辑
                 try {
-                    val recyclerView = fragment.binding.recyclerView
+                    val recyclerView = fragment.binding!!.recyclerView
 
                     // 请求布局
                     recyclerView.requestLayout()
@@ -43,17 +43,17 @@ class FunctionListRunnable(val fragment: FunctionListFragment, val kind: Int) : 
             }
             1 -> {
                 // 更新 root 与 recyclerView 布局
-                val layoutParams = fragment.binding.root.layoutParams
+                val layoutParams = fragment.binding!!.root.layoutParams
                 // Params are null before the view has a parent; it is then left alone. Reassigning
                 // them below requests a new layout.
                 if (layoutParams != null) {
                     layoutParams.height = -1   // MATCH_PARENT
 
-                    fragment.binding.root.layoutParams = layoutParams
+                    fragment.binding!!.root.layoutParams = layoutParams
                 }
 
                 // recyclerView 高度调整（match_parent 或 wrap_content）
-                val lp = fragment.binding.recyclerView.layoutParams
+                val lp = fragment.binding!!.recyclerView.layoutParams
                 if (lp != null) {
                     // A loaded list fills the parent so it scrolls internally. Before that, it
                     // wraps its content.
@@ -62,7 +62,7 @@ class FunctionListRunnable(val fragment: FunctionListFragment, val kind: Int) : 
                     } else {
                         -2  // 👉 高度动态，自适应内容
                     }
-                    fragment.binding.recyclerView.layoutParams = lp
+                    fragment.binding!!.recyclerView.layoutParams = lp
                 }
             }
             else -> {

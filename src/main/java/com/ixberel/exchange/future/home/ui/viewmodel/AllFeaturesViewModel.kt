@@ -1008,6 +1008,13 @@ class AllFeaturesViewModel @Inject constructor(
         refreshFunctionLists(isLocalPreference = false)
     }
 
+    /** Puts the stored quick-access entries in the order the user dropped them into, then saves it. */
+    fun saveQuickAccessList(order: List<HomeFunDetail>) {
+        val names = order.map { it.name }
+        appConfigOperating.sortBy { bean -> names.indexOfFirst { it.equals(bean.name, true) }.let { if (it < 0) Int.MAX_VALUE else it } }
+        saveOperatingToLocal(appConfigOperating)
+    }
+
     // 保存当前快捷访问状态到本地
     fun saveOperatingToLocal(data: ArrayList<HomeOperateBean>) {
         // A serialization or storage failure is only logged. The in-memory list keeps the change,

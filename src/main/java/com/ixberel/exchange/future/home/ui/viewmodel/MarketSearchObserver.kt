@@ -12,30 +12,30 @@ class MarketSearchObserver(private val viewModel: MarketSearchVm, private val mo
             0 -> {
                 // The Boolean is cast but never read. Modes 0 and 1 both just refresh both lists.
                 val showEmpty = it as Boolean
-                viewModel.historyConnector.refresh()
-                viewModel.hotSearchConnector.refresh()
+                viewModel.historyConnector.notifyDataSetChanged()
+                viewModel.hotSearchConnector.notifyDataSetChanged()
             }
 
             1 -> {
                 val it = it as Boolean
-                viewModel.historyConnector.refresh()
-                viewModel.hotSearchConnector.refresh()
+                viewModel.historyConnector.notifyDataSetChanged()
+                viewModel.hotSearchConnector.notifyDataSetChanged()
             }
 
             2 -> {
                 val resultList = it as List<String>
-                viewModel.historyList = resultList
+                viewModel.resultList = resultList
                 viewModel.onHistoryChanged?.invoke()
                 // History is shown only while the search key is empty. An empty list always hides
                 // it.
-                if (!viewModel.historyList.isEmpty() && viewModel.historyList.size != 0) {
-                    if (viewModel.searchKey.isNullOrEmpty()) {
-                        viewModel.showHistory.set(true)
+                if (!viewModel.resultList.isEmpty() && viewModel.resultList.size != 0) {
+                    if (viewModel.searchKeyword.isNullOrEmpty()) {
+                        viewModel.showHistoryEmpty.set(false)
                     }
-                    viewModel.mTagAdapter.updateData(viewModel.historyList)
-                    viewModel.historyTagAdapter.set(viewModel.mTagAdapter)
+                    viewModel.historyTagAdapter?.setData(viewModel.resultList)
+                    viewModel.tagAdapter.set(viewModel.historyTagAdapter)
                 } else {
-                    viewModel.showHistory.set(false)
+                    viewModel.showHistoryEmpty.set(true)
                 }
             }
 

@@ -20,7 +20,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.core.utils.GsonUtil
 import com.ixberel.exchange.future.chart.ui.activity.ChartInfoCallbacks
 import com.ixberel.exchange.future.common.BaseViewModel
-import com.ixberel.exchange.future.common.EventErrorHandler
+import com.ixberel.exchange.baseConfig.EventErrorHandler
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
@@ -96,6 +96,9 @@ class MarketSearchVm @Inject constructor(
 
     var searchKeyword: String? = null
 
+    /** Called after the stored history list changes. */
+    var onHistoryChanged: (() -> Unit)? = null
+
     var copyDetailListener: ConnectorFactory? = null
 
     // history Tag 列表
@@ -125,7 +128,7 @@ class MarketSearchVm @Inject constructor(
             MarketSearchVm::class.java,
             MarketSearchViewModelEvent::class.java
         )
-            .compose(getObservableHelper().schedulerTransformer())
+            .compose(getObservableHelper().applyIOThenMainScheduler())
             .subscribe (    Consumer {
                 if (it is MarketSearchViewModelEvent) {
                     handleEvent(it)
@@ -204,8 +207,8 @@ class MarketSearchVm @Inject constructor(
 
         /** 请求接口加载热搜 */
         val requestEntity = WebRequest<Any>().apply { method = "public/queryHotSearch" }
-        val url = tradingDataStore.urlManager.getUrl("public/queryHotSearch")
-        val hotSearchRequest = tradingDataStore.tradingOperationApi.queryHotSearch(url, requestEntity)
+        val url = tradingDataStore.mUrlManager.buildApiUrl("public/queryHotSearch")
+        val hotSearchRequest = tradingDataStore.tradingOperationApi.getHotSearchList(url, requestEntity)
         // Its names are used to exclude hot-search items.
         val marketDetailRequest = marketDataStore.getLimitInstruments()
 
@@ -246,7 +249,7 @@ class MarketSearchVm @Inject constructor(
             addAll(marketManager.getLocalInstrumentDetails(InstrumentKind.Spot))
         }
         // Observers are bound to the fragment's lifecycle and stop when it is destroyed.
-        historyLiveData.observe(fragment, MarketSearchObserver(this, 2))
+        historyLiveData.observe(fragment) { MarketSearchObserver(this, 2).invoke(it) }
 
         userAccountDataStore.userRepository.getUserData().liveData.observe(fragment, MarketSearchObserver(this, 3))
         // Click listeners share SearchResultClickListener; the int argument (1 here, 0 for hot

@@ -15,7 +15,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePwdNoticeAct : BaseActivity2() {
+class ChangePwdNoticeAct : Hilt_ChangePwdNoticeAct() {
     lateinit var mBinding: ActivityChangePsdNoticeBinding
     private val viewModel: ChangePsdNoticeViewModel by viewModels()
 

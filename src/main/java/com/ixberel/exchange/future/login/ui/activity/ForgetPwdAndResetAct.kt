@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 @Suppress("unused")
 @AndroidEntryPoint
-class ForgetPwdAndResetAct : BaseActivity2() {
+class ForgetPwdAndResetAct : Hilt_ForgetPwdAndResetAct() {
 
     companion object {
         internal const val DEFAULT_STATE : Int = 0

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * "mobile_code" selects the phone path, otherwise "email" is used.
  */
 @AndroidEntryPoint
-class ForgetPwdVerifyEmailAct : BaseActivity2() {
+class ForgetPwdVerifyEmailAct : Hilt_ForgetPwdVerifyEmailAct() {
     /**
      * viewModels() scopes the view model to this activity, so it survives configuration changes.
      */

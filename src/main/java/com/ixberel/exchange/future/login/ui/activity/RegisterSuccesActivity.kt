@@ -18,7 +18,7 @@ import com.ixberel.exchange.utils.SystemUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RegisterSuccesActivity : BaseActivity2() {
+class RegisterSuccesActivity : Hilt_RegisterSuccesActivity() {
     var netWorkFrist = true
     private lateinit var mBinding: ActivityRegisterSuccessBinding
 

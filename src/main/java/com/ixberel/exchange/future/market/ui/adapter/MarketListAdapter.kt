@@ -36,6 +36,14 @@ class MarketListAdapter(
 
     var isCompact = false
 
+    /** Told after every setList, so the owner can react to a new list. */
+    var onListUpdated: (() -> Unit)? = null
+
+    override fun setList(list: Collection<InstrumentMarketDetail>?) {
+        super.setList(list)
+        onListUpdated?.invoke()
+    }
+
     /**
      * Holds every live row subscription. convert only disposes the one a holder replaces, so the
      * rest stay active until disposeSubscriptions runs.
@@ -87,7 +95,7 @@ class MarketListAdapter(
             // The layout must contain newcoinTag and hotTag inside a RelativeLayout. A missing
             // view or another parent type makes this cast throw.
             val params2 = holder.getViewOrNull<View>(R.id.newcoinTag)?.layoutParams as RelativeLayout.LayoutParams
-            params2.topMargin = dpToPx(3f)
+            params2.topMargin = 3f.dpToPx()
 
             val params3 = holder.getViewOrNull<View>(R.id.hotTag)?.layoutParams as RelativeLayout.LayoutParams
 
@@ -146,10 +154,10 @@ class MarketListAdapter(
                     // set only when icon detail exists.
                     val mOverViewCoinDetail = item.mOverViewCoinDetail
                     mOverViewCoinDetail?.coin_type?.let { name ->
-                        manager.getIconDetail(name)?.let {
+                        manager.marketDataStore.instrumentMap[name]?.let {
                             holder.setVisible(R.id.exchangeInstrumentListItemExchangeSymbol,true)
                             holder.setText(R.id.nameLabel, name)
-                            holder.setText(R.id.exchangeInstrumentListItemExchangeSymbol, "  "+it.getFullName())
+                            holder.setText(R.id.exchangeInstrumentListItemExchangeSymbol, "  "+it.fullName)
                         }
                     }
                 }else{
@@ -166,11 +174,11 @@ class MarketListAdapter(
                 // The cache is picked by instrument kind: Perpetual, Demo, else the general store.
                 // All are keyed by marketDataKey.
                 val  marketDataForPrice = if (instrument.instrumentKind === InstrumentKind.Perpetual) {
-                    manager.getPerpetualMarketData( instrument.marketDataKey  )
+                    manager.getMarketData(instrument)
                 } else if (instrument.instrumentKind == InstrumentKind.Demo){
-                    manager.getDemoMarketData( instrument.marketDataKey  )
+                    manager.getMarketData(instrument)
                 }else {
-                    manager.getMarketData( instrument.marketDataKey )
+                    manager.getMarketData(instrument)
                 }
 
 

@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.FirstC
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 @AndroidEntryPoint
-class ArbitrageFragment : BaseFrg<FrgArbitrageBinding, ArbitrageViewModel>() {
+class ArbitrageFragment : Hilt_ArbitrageFragment() {
 
     @Inject
     lateinit var mStringsManager: StringsManager

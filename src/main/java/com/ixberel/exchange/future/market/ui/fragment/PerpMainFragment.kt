@@ -97,7 +97,7 @@ class PerpMainFragment : BaseFragment() {
         // The same lazily created callback instance is unregistered before the tabs are rebuilt,
         // so rebuilding does not leave an earlier registration attached.
         viewModel.setInitTabl {
-            mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+            mBinding.viewPager.unregisterOnPageChangeCallback(mChangeCallback)
 
             initTablayout()
         }
@@ -114,7 +114,7 @@ class PerpMainFragment : BaseFragment() {
 
         // The adapter and tab state are dropped with the view, so the next view builds its tabs
         // again from scratch.
-        mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        mBinding.viewPager.unregisterOnPageChangeCallback(mChangeCallback)
         myFragmentStateAdapter = null
         super.onDestroyView()
         //重置状态
@@ -123,7 +123,7 @@ class PerpMainFragment : BaseFragment() {
 
 
     private val mChangeCallback: ViewPager2.OnPageChangeCallback by lazy {
-        MyViewPager2OnPageChangeCallback(mBinding.indicator)
+        MyViewPager2OnPageChangeCallback(mBinding.magicIndicator)
     }
 
     /**
@@ -188,9 +188,9 @@ class PerpMainFragment : BaseFragment() {
             mMarketListCallback?.let { it1 -> it.setMarketListCallback(it1) }
         }
         myFragmentStateAdapter = MyFragmentStateAdapter(mFragments, childFragmentManager, lifecycle)
-        mBinding.viewPager2.setAdapter(myFragmentStateAdapter )
+        mBinding.viewPager.setAdapter(myFragmentStateAdapter )
 
-        mBinding.viewPager2.registerOnPageChangeCallback(mChangeCallback)
+        mBinding.viewPager.registerOnPageChangeCallback(mChangeCallback)
 
 
 
@@ -219,7 +219,7 @@ class PerpMainFragment : BaseFragment() {
                     setOnClickListener {
                         isSelected = true
                         // Jumps straight to the page without the smooth-scroll animation.
-                        mBinding.viewPager2.setCurrentItem(index, false)
+                        mBinding.viewPager.setCurrentItem(index, false)
                     }
                 }
 
@@ -234,15 +234,15 @@ class PerpMainFragment : BaseFragment() {
             }
         })
 
-        mBinding.indicator.setNavigator(mCommonNavigator)
+        mBinding.magicIndicator.setNavigator(mCommonNavigator)
         // Every rebuild returns to the first tab.
-        mBinding.viewPager2.setCurrentItem(0, false)
+        mBinding.viewPager.setCurrentItem(0, false)
     }
 
     private fun setTablayout() {
         // This path builds its own adapter, which is not kept in myFragmentStateAdapter.
-        mBinding.viewPager2.adapter = MyFragmentStateAdapter(mFragments, childFragmentManager, lifecycle)
-        mBinding.viewPager2.registerOnPageChangeCallback(mChangeCallback)
+        mBinding.viewPager.adapter = MyFragmentStateAdapter(mFragments, childFragmentManager, lifecycle)
+        mBinding.viewPager.registerOnPageChangeCallback(mChangeCallback)
 
 
 
@@ -266,7 +266,7 @@ class PerpMainFragment : BaseFragment() {
                     selectedColor = (this@PerpMainFragment.resources.getColor(R.color.text_title_main, null))
                     setOnClickListener {
                         isSelected = true
-                        mBinding.viewPager2.setCurrentItem(index, false)
+                        mBinding.viewPager.setCurrentItem(index, false)
                     }
                 }
 
@@ -281,8 +281,8 @@ class PerpMainFragment : BaseFragment() {
             }
         })
 
-        mBinding.indicator.setNavigator(mCommonNavigator)
-        mBinding.viewPager2.setCurrentItem(0, false)
+        mBinding.magicIndicator.setNavigator(mCommonNavigator)
+        mBinding.viewPager.setCurrentItem(0, false)
     }
 
     fun setMarketListCallback(callback: MarketListCallback) {

@@ -60,7 +60,7 @@ class SpotChildFragment : Hilt_SpotChildFragment() {
      * Lazy because mBinding is only assigned in onCreateView. The same instance must be used for
      * every register and unregister call.
      */
-    private val mChangeCallback: ViewPager2.OnPageChangeCallback by lazy { MyViewPager2OnPageChangeCallback(mBinding.indicator) }
+    private val mChangeCallback: ViewPager2.OnPageChangeCallback by lazy { MyViewPager2OnPageChangeCallback(mBinding.magicIndicator) }
 
     /**
      * Lazy because requireContext() throws until the fragment is attached.
@@ -92,7 +92,7 @@ class SpotChildFragment : Hilt_SpotChildFragment() {
         // Rebuild path: initView registers mChangeCallback again, so it is unregistered first to
         // avoid duplicate page callbacks.
         viewModel.setInitaTab {
-            mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+            mBinding.viewPager.unregisterOnPageChangeCallback(mChangeCallback)
             initView()
         }
         viewModel.init(this)
@@ -175,9 +175,9 @@ class SpotChildFragment : Hilt_SpotChildFragment() {
     private fun setTablayout() {
         // A fresh adapter on each rebuild, bound to this fragment's child manager and lifecycle.
         myFragmentStateAdapter = MyFragmentStateAdapter(mFragments, childFragmentManager, lifecycle)
-        mBinding.viewPager2.adapter = myFragmentStateAdapter
+        mBinding.viewPager.adapter = myFragmentStateAdapter
         // Paired with the unregister in onDestroyView and before each rebuild.
-        mBinding.viewPager2.registerOnPageChangeCallback(mChangeCallback)
+        mBinding.viewPager.registerOnPageChangeCallback(mChangeCallback)
         mCommonNavigator.setmRightMargin(SystemUtils.Dp2Px(requireContext(), 24f))
         mCommonNavigator.setAdjustMode(false)
         mCommonNavigator.setSkimOver(false)
@@ -205,7 +205,7 @@ class SpotChildFragment : Hilt_SpotChildFragment() {
                     it.isSelected = true
                     // Jumps without a smooth scroll, so the intermediate pages are not passed
                     // through.
-                    mBinding.viewPager2.setCurrentItem(index, false)
+                    mBinding.viewPager.setCurrentItem(index, false)
                 }
                 if (mIsEmbedded) {
                     // Embedded display uses smaller 12dp titles.
@@ -222,15 +222,15 @@ class SpotChildFragment : Hilt_SpotChildFragment() {
                 return linePagerIndicator
             }
         }
-        mBinding.indicator.navigator = mCommonNavigator
+        mBinding.magicIndicator.navigator = mCommonNavigator
         // After every rebuild the selection resets to the "ALL" tab.
-        mBinding.viewPager2.setCurrentItem(0, false)
+        mBinding.viewPager.setCurrentItem(0, false)
     }
 
     override fun onDestroyView() {
         // The view pager goes away with the view, so the callback registered in setTablayout is
         // removed here.
-        mBinding.viewPager2.unregisterOnPageChangeCallback(mChangeCallback)
+        mBinding.viewPager.unregisterOnPageChangeCallback(mChangeCallback)
         myFragmentStateAdapter = null
         super.onDestroyView()
     }

@@ -76,8 +76,8 @@ class AssetMarketListVm @Inject constructor(
     val displayList = ArrayList<InstrumentMarketDetail>()
     val adapter: MarketListAdapter by lazy {
         MarketListAdapter(
-            itemClick = AssetMarketItemClickListener(this)
-        ).also { it.setLookable(true) }
+            allMarkets, observableHelper, mStringManager, mMarketManager, true
+        ).also { it.setOnItemClickListener(AssetMarketItemClickListener(this)) }
     }
     /**
      * This is the row cap that showList applies when limitEnabled is on. It is separate from

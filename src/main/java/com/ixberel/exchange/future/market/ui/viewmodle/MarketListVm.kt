@@ -116,7 +116,7 @@ class MarketListVm @Inject constructor(
      * Built on first access. Every list update the adapter reports is forwarded to onLoaded.
      */
     val adapter: MarketListAdapter by lazy {
-        val adapter = MarketListAdapter()
+        val adapter = MarketListAdapter(resetList, observableHelper, mStringManager, mMarketManager, false)
         adapter.onListUpdated = {
             onLoaded?.invoke()
         }
@@ -200,7 +200,7 @@ class MarketListVm @Inject constructor(
                             detail.instrument = instrument
 
                             // Apply filters
-                            val matchesKind = childKind == null || childKind == InstrumentKind.Favo || childKind == detail.instrument?.kind
+                            val matchesKind = childKind == null || childKind == InstrumentKind.Favo || childKind == detail.instrument?.kind_2
                             val matchesTrace = matchesTraceTrade(detail)
                             val notBlocked = isNotBlocked(detail)
 
@@ -296,7 +296,7 @@ class MarketListVm @Inject constructor(
                 viewModelClass,
                 pageClass
             )
-            event.silent = true
+            event.showLoading = true
             eventManager.postEvent(event)
         }
 
@@ -382,7 +382,7 @@ class MarketListVm @Inject constructor(
                     viewModelClass,
                     pageClass
                 )
-                event.silent = false
+                event.showLoading = false
                 eventManager.postEvent(event)
                 val tempList = arrayListOf<InstrumentMarketDetail>()
                 rsp.forEach { item ->
@@ -491,7 +491,7 @@ class MarketListVm @Inject constructor(
     private fun isMatchesKindOk(item: InstrumentMarketDetail): Boolean {
         // A null childKind matches every item. Otherwise it must equal the instrument's kind, so a
         // null instrument never matches.
-        return childKind?.let { childKind == item.instrument?.kind } ?: true
+        return childKind?.let { childKind == item.instrument?.kind_2 } ?: true
     }
 
     private fun matchesTraceTrade(item: InstrumentMarketDetail): Boolean =
@@ -525,11 +525,11 @@ class MarketListVm @Inject constructor(
     fun attachMarketData() {
         sortedList.clear()
         marketList.forEach {
-            if (it.instrument?.kind == InstrumentKind.Perpetual) {
+            if (it.instrument?.kind_2 == InstrumentKind.Perpetual) {
                 it.instrument?.marketDataKey?.let { key ->
                     it.marketData = mMarketManager.perpetualManager.marketDataMap[key]
                 }
-            } else if (it.instrument?.kind == InstrumentKind.Demo) {
+            } else if (it.instrument?.kind_2 == InstrumentKind.Demo) {
                 it.instrument?.marketDataKey?.let { key ->
                     it.marketData = mMarketManager.demoMarketManager.marketDataMap[key]
                 }

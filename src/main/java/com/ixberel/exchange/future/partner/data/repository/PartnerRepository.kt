@@ -3,12 +3,14 @@ package com.ixberel.exchange.future.partner.data.repository
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.future.partner.data.entity.PartnerSpotCommissionStatisticsReq
 import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListReq
+import com.ixberel.exchange.future.partner.data.entity.SetPartnerDefaultInviteLinkReq
 import com.ixberel.exchange.future.partner.data.remote.PartnerService
 
 /**
  * Builds absolute urls from the current domain and passes them to PartnerService.
  */
 class PartnerRepository(val partnerService: PartnerService, private val mUrlManager: UrlManager) {
+    val urlManager get() = mUrlManager
 
 
     /**
@@ -36,6 +38,12 @@ class PartnerRepository(val partnerService: PartnerService, private val mUrlMana
     fun queryPartnerList(req: QueryPartnerListReq) =
         partnerService.queryPartnerList(
             mUrlManager.getHostBaseUrl() + "/affiliates/multilevelPartner/queryPartnerList",
+            req
+        )
+
+    fun setPartnerDefaultInviteLink(req: SetPartnerDefaultInviteLinkReq) =
+        partnerService.setPartnerDefaultInviteLink(
+            mUrlManager.getHostBaseUrl() + "/affiliates/partner/invitationCodeDimensionSetDefault",
             req
         )
 

@@ -9,7 +9,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.lzf.easyfloat.permission.PermissionFragment
 import com.lzf.easyfloat.permission.PermissionUtils
-import com.ixberel.exchange.future.safe.kyc.ui.activity.CircularAvatarOutline
+import com.ixberel.exchange.future.personal.ui.dialog.CircularAvatarOutlineProvider
 import com.ixberel.exchange.future.safe.kyc.ui.activity.KycStatusAct
 import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PriceAlertAddAct
 import com.ixberel.exchange.takephoto.multipleimageselect.activities.AlbumPickAty
@@ -46,7 +46,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             }
             1 -> {
                 var activity = target as KycStatusAct
-                activity.mBinding.helpIcon.outlineProvider = CircularAvatarOutline()
+                activity.mBinding.helpIcon.outlineProvider = CircularAvatarOutlineProvider()
                 // Without clipToOutline the outline provider does not clip the icon.
                 activity.mBinding.helpIcon.clipToOutline = true
             }

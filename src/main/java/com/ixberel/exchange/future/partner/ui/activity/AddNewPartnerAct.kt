@@ -17,7 +17,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddNewPartnerAct : BaseActivity2() {
+class AddNewPartnerAct : Hilt_AddNewPartnerAct() {
 
     private val viewModel: PartnerAddVm by viewModels()
     /**

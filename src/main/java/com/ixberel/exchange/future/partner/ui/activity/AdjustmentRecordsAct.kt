@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.kotlin.addTo
  * 调整记录
  */
 @AndroidEntryPoint
-class AdjustmentRecordsAct : BaseActivity2() {
+class AdjustmentRecordsAct : Hilt_AdjustmentRecordsAct() {
     lateinit var mBinding: ActivityAdjustHistoryBinding
 
     val historyViewModel: AdjustmentHistoryVm by viewModels()

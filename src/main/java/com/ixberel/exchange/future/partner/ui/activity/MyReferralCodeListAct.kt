@@ -24,7 +24,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyReferralCodeListAct : BaseActivity2() {
+class MyReferralCodeListAct : Hilt_MyReferralCodeListAct() {
 
     /**
      * Set in onCreate; reading it earlier throws UninitializedPropertyAccessException.
@@ -60,7 +60,7 @@ class MyReferralCodeListAct : BaseActivity2() {
         val rateRange = intent.extras?.get("mRaterange") as PartnerAllowRefundRateRange
         // Both values are set on the view model before initData runs below, so loading sees them.
         viewModel.partnerInfo = partnerInfoRsp
-        viewModel.rateRange = rateRange
+        viewModel.allowRefundRateRange = rateRange
         // binds the activity and the list click handler, then loads the codes
         viewModel.initData(this)
 

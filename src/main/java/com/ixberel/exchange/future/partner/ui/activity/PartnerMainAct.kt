@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
 import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.core.utils.packageToClass
 import com.ixberel.exchange.databinding.ActivityPartnerMainNewBinding
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class PartnerMainAct : SPSimpleAct() {
+class PartnerMainAct : Hilt_PartnerMainAct() {
 
     lateinit var mBinding: ActivityPartnerMainNewBinding
 

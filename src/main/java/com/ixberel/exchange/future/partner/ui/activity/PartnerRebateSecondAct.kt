@@ -22,7 +22,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PartnerRebateSecondAct : BaseActivity2() {
+class PartnerRebateSecondAct : Hilt_PartnerRebateSecondAct() {
     lateinit var mBinding : ActivityPartnerCommissionSecondBinding
 
     val commissionSecondVm by viewModels<PartnerCommissionSecondVm>()

@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.ixberel.exchange.baseConfig.MyBaseFragment;
+import com.ixberel.exchange.databinding.FragmentKolInviteNewBinding;
+import com.ixberel.exchange.future.partner.ui.fragment.viewModle.InvitePageVm;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * Base of InvitePageFrg that wraps the host context and injects fields on attach; its lifecycle
  * overrides are final.
  */
-public abstract class Hilt_InvitePageFrg extends MyBaseFragment {
+public abstract class Hilt_InvitePageFrg extends BaseLazyInitVMFragment<FragmentKolInviteNewBinding, InvitePageVm> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean usesGetContextFix;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.ixberel.exchange.baseConfig.MyBaseFragment;
+import com.ixberel.exchange.databinding.FragmentKolUserNewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
  * Base of UserManagementPageFrg that wraps the host context and injects fields on attach; its
  * lifecycle overrides are final.
  */
-public abstract class Hilt_UserManagementPageFrg extends MyBaseFragment {
+public abstract class Hilt_UserManagementPageFrg extends FuturesBaseFragment<FragmentKolUserNewBinding> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean usesGetContextFix;

@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class InvitePageFrg : BaseLazyInitVMFragment<FragmentKolInviteNewBinding, InvitePageVm>() {
+class InvitePageFrg : Hilt_InvitePageFrg() {
     private lateinit var mBinding: FragmentKolInviteNewBinding
     val invitePageVm: InvitePageVm by viewModels()
     private val headerViewModel:HeaderOperationVm by viewModels()
@@ -93,8 +93,8 @@ class InvitePageFrg : BaseLazyInitVMFragment<FragmentKolInviteNewBinding, Invite
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UIUtils.setupListWithSpacing(requireContext(),mBinding.userKolInviteCodeList,invitePageVm.inviteCodeLazy.value,0)
-        UIUtils.setupListDefault(requireContext(),mBinding.activityInviteList,invitePageVm.activityInviteLazy.value)
+        UIUtils.setupListWithSpacing(requireContext(),mBinding.inviteList,invitePageVm.inviteCodeConnector.value,0)
+        UIUtils.setupListDefault(requireContext(),mBinding.rankList,invitePageVm.activityAdapter.value)
 
         val color = resources.getColor(R.color.main_bg_0D0D0D)
         mBinding.tabIndicator.setBackgroundColor(color)

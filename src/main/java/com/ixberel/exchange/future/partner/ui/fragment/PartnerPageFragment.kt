@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.FirstColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class PartnerPageFragment : BaseFragment() {
+class PartnerPageFragment : Hilt_PartnerPageFragment() {
 
     companion object {
         @JvmField

@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.FirstC
  * 用户管理界面
  * */
 @AndroidEntryPoint
-class UserManagementPageFrg : FuturesBaseFragment<FragmentKolUserNewBinding>() {
+class UserManagementPageFrg : Hilt_UserManagementPageFrg() {
 
 
     /**

@@ -51,7 +51,7 @@ class ThirdPartyManagerAct : Hilt_ThirdPartyManagerAct() {
         viewModel.initAdapter(this) { request -> googleLogin(request) }
         // This runs after initAdapter, so the adapter already holds its sign-in callback when the
         // list is fetched.
-        viewModel.fetchThirdPartyList()
+        viewModel.getData()
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)
     }
 

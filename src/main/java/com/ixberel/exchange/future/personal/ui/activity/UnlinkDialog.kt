@@ -19,7 +19,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class UnlinkDialog(private val loginType: String?, private val message: String?,
                    val callback: SwitchedActionFunction) :
-    BaseBindingDialogFragment<DialogUnlinkBinding>() {
+    Hilt_UnlinkDialog<DialogUnlinkBinding>() {
 
     @Inject
     lateinit var mUseCase: UserSessionManager
@@ -45,9 +45,9 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
         // The match ignores case. A null or any other loginType leaves the logo and warning text
         // as the layout defines them.
         if ("appleId".equals(loginType, ignoreCase = true)) {
-            getMBinding().ivLogo.setImageResource(R.drawable.icon_apple_global)
-            getMBinding().tvUnLinkContent.text = stringsManager.getString(context, R.string.string_apple_email)
-            getMBinding().ivWarningLogo.setImageResource(R.drawable.ic_warning)
+            mBinding.ivLogo.setImageResource(R.drawable.icon_apple_global)
+            mBinding.tvUnLinkContent.text = stringsManager.getString(context, R.string.string_apple_email)
+            mBinding.ivWarningLogo.setImageResource(R.drawable.ic_warning)
             val warningTemplate = stringsManager.getString(context, R.string.string_unlink_warning)
             val untieText = stringsManager.getString(context, R.string.string_untie_apple_id)
             // The untie phrase replaces "{temp}" and is then coloured with hint_text so it stands
@@ -55,20 +55,20 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
             val unLinkWaring = warningTemplate.replace("{temp}", untieText)
             val spannableString = SpannableStringBuilder(unLinkWaring)
             StringsManager.colorizeIgnoreCase(spannableString, untieText, requireContext().resources.getColor(R.color.hint_text))
-            getMBinding().tvWarningDesc.text = spannableString
+            mBinding.tvWarningDesc.text = spannableString
         }else if("google".equals(loginType, ignoreCase = true)) {
-            getMBinding().ivLogo.setImageResource(R.drawable.google_bg)
-            getMBinding().tvUnLinkContent.text = stringsManager.getString(context, R.string.string_google_email)
-            getMBinding().ivWarningLogo.setImageResource(R.drawable.google)
+            mBinding.ivLogo.setImageResource(R.drawable.google_bg)
+            mBinding.tvUnLinkContent.text = stringsManager.getString(context, R.string.string_google_email)
+            mBinding.ivWarningLogo.setImageResource(R.drawable.google)
             val warningTemplate = stringsManager.getString(context, R.string.string_unlink_warning)
             val untieText = stringsManager.getString(context, R.string.string_untie_google)
             val unLinkWaring = warningTemplate.replace("{temp}", untieText)
             val spannableString = SpannableStringBuilder(unLinkWaring)
             StringsManager.colorizeIgnoreCase(spannableString, untieText, requireContext().resources.getColor(R.color.hint_text))
-            getMBinding().tvWarningDesc.text = spannableString
+            mBinding.tvWarningDesc.text = spannableString
         }
 
-        getMBinding().tvUnlinkEmail.text = message ?: ""
+        mBinding.tvUnlinkEmail.text = message ?: ""
         val userInfo = mUseCase.mUserManager.getUserProfileDataStore().userInfo.value
         val phone = userInfo?.mobile_no ?: ""
         // An absent mobile number becomes an empty string, and a null result from masking also
@@ -83,16 +83,16 @@ class UnlinkDialog(private val loginType: String?, private val message: String?,
         } else {
             desensitizedPhone
         }
-        getMBinding().tvEmail.text = "${stringsManager.getString(context, R.string.string_linkPhone)}: $desensitizedEmail"
+        mBinding.tvEmail.text = "${stringsManager.getString(context, R.string.string_linkPhone)}: $desensitizedEmail"
         // This reads the cache again. With no user info the id shows as "null".
-        getMBinding().tvId.text = "${stringsManager.getString(context, R.string.string_Id)}:  ${mUseCase.mUserManager.getUserProfileDataStore().userInfo.value?.id}"
+        mBinding.tvId.text = "${stringsManager.getString(context, R.string.string_Id)}:  ${mUseCase.mUserManager.getUserProfileDataStore().userInfo.value?.id}"
 
-        getMBinding().btnCancel.setDebouncedClickListener {
+        mBinding.btnCancel.setDebouncedClickListener {
             dialog?.dismiss()
         }
         // The dialog is dismissed before the callback, so Confirm runs with it already closed.
         // Cancel never calls the callback.
-        getMBinding().btnUnlink.setDebouncedClickListener {
+        mBinding.btnUnlink.setDebouncedClickListener {
             dialog?.dismiss()
             callback()
         }

@@ -2,6 +2,7 @@ package com.ixberel.exchange.future.personal.ui.activity
 
 import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.future.personal.ui.dialog.CircularAvatarOutlineProvider
 
 /**
  * Dispatches on caseValue, and the activity must match that case's type or the cast throws: 0

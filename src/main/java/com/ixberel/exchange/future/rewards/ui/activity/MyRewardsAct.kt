@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class MyRewardsAct : BaseActivity2() {
+class MyRewardsAct : Hilt_MyRewardsAct() {
 
     @Inject
     lateinit var mRewardRepository: RewardRepository

@@ -17,7 +17,7 @@ import com.ixberel.exchange.widget.popwindows.entity.SelectEntity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RewardsFilterActivity : BaseActivity2() {
+class RewardsFilterActivity : Hilt_RewardsFilterActivity() {
     private lateinit var mBinding: ActivityRewardsFilterBinding
     private val viewModel: RewardsFilterViewModle by viewModels()
 

@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class RewardsMainActivity : BaseActivity() {
+class RewardsMainActivity : Hilt_RewardsMainActivity() {
     companion object {
         /**
          * The activity only opens when checkIsLogin returns true; otherwise the call does nothing.

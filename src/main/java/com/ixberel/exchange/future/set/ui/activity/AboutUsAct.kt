@@ -19,7 +19,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutUsAct : BaseActivity2() {
+class AboutUsAct : Hilt_AboutUsAct() {
     val viewModel: AboutInfoVm by viewModels()
     lateinit var mBinding: ActivityAboutUsBinding
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * events from that view model.
  */
 @AndroidEntryPoint
-class ColorPreferenceAct : BaseActivity2() {
+class ColorPreferenceAct : Hilt_ColorPreferenceAct() {
     companion object {}
 
 

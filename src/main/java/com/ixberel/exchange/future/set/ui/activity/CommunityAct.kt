@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Community screen whose layout is bound to SocialMediaVm. It reacts only to StartActivityEvent.
  */
 @AndroidEntryPoint
-class CommunityAct : BaseActivity2() {
+class CommunityAct : Hilt_CommunityAct() {
     companion object {}
 
 

@@ -35,7 +35,7 @@ The Activity hosting FloatMarket function:
  */
 @AndroidEntryPoint
 class FloatMarketAct :
-    BaseActivity2() {
+    Hilt_FloatMarketAct() {
 
     companion object {
         const val defaultValue = 0

@@ -16,7 +16,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LanguageAct() : BaseActivity2() {
+class LanguageAct() : Hilt_LanguageAct() {
 
     /**
      * Assigned in onCreate; reading it before then throws UninitializedPropertyAccessException.

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NoticeSetAct() :
-    BaseActivity2() {
+    Hilt_NoticeSetAct() {
 
     val viewModel: NotificationPreferenceVm by viewModels()
     lateinit var mBinding: ActivityNoticeSetBinding

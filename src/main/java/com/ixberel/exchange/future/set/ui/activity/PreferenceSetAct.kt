@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PreferenceSetAct() :
-    BaseActivity2() {
+    Hilt_PreferenceSetAct() {
 
     val viewModel: GeneralSettingsVm by viewModels()
     lateinit var mBinding: ActivityPrefrenceSetBinding

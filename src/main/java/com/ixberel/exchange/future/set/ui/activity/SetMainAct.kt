@@ -21,7 +21,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SetMainAct : BaseActivity2() {
+class SetMainAct : Hilt_SetMainAct() {
 
     /**
      * Scoped to this activity, so the same view model instance survives configuration changes and
@@ -38,7 +38,7 @@ class SetMainAct : BaseActivity2() {
         compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, StartActivityEvent::class.java)
             .filter(HandleEventFilter(this, StartActivityEvent::class.java))
-            .compose(getObservableHelper().bindToLifecycle(this, null))
+            .compose(observableHelper.bindToLifecycle(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is StartActivityEvent) {
                     Log.e(
@@ -53,7 +53,7 @@ class SetMainAct : BaseActivity2() {
         compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, ShowMessageUtilEvent::class.java)
             .filter(HandleEventFilter(this, ShowMessageUtilEvent::class.java))
-            .compose(getObservableHelper().bindToLifecycle(this, null))
+            .compose(observableHelper.bindToLifecycle(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is ShowMessageUtilEvent) {
                     Log.e(
@@ -66,7 +66,7 @@ class SetMainAct : BaseActivity2() {
         compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, OpenGooglePlayEvent::class.java)
             .filter(HandleEventFilter(this, OpenGooglePlayEvent::class.java))
-            .compose(getObservableHelper().bindToLifecycle(this, null))
+            .compose(observableHelper.bindToLifecycle(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is OpenGooglePlayEvent) {
                     Log.e(
@@ -79,7 +79,7 @@ class SetMainAct : BaseActivity2() {
         compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, CommonNewDialogEvent::class.java)
             .filter(HandleEventFilter(this, CommonNewDialogEvent::class.java))
-            .compose(getObservableHelper().bindToLifecycle(this, null))
+            .compose(observableHelper.bindToLifecycle(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is CommonNewDialogEvent) {
                     Log.e(
@@ -92,7 +92,7 @@ class SetMainAct : BaseActivity2() {
         compositeDisposable.add(eventManager
             .observeEvents(SettingsCenterVm::class.java, this::class.java, VerifyCodeEvent::class.java)
             .filter(HandleEventFilter(this, VerifyCodeEvent::class.java))
-            .compose(getObservableHelper().bindToLifecycle(this, null))
+            .compose(observableHelper.bindToLifecycle(this, null))
             .subscribe({ receivedEvent ->
                 if (receivedEvent !is VerifyCodeEvent) {
                     Log.e(

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * with injected constructor arguments.
  */
 @AndroidEntryPoint
-class WithdrawalSettingAct : BaseActivity2() {
+class WithdrawalSettingAct : Hilt_WithdrawalSettingAct() {
     /**
      * Sets up four subscriptions, one per event type the view model can send. Each passes an
      * EventClassFilter for that type, and each handle is passed to compositeDisposable.

@@ -22,8 +22,8 @@ class WithdrawVerifyCallback(
                 // This writes into the caller's map, and the newest ticket replaces any earlier
                 // one.
                 params["ticket"] = verifyData.ticket
-                vm.userAccountDataStore.postWithdrawAddressBookOnly(params).compose(vm.observableHelper.lifecycleTransformer(vm.lifecycleOwner, null)).subscribe(
-                    WithdrawViaAddressBookSwitchVerifyObserver(vm,event,vm.exceptionManager))
+                vm.userAccountDataStore.postWithdrawAddressBookOnly(params).compose(vm.observableHelper.lifecycleTransformer(vm.activity, null)).subscribe(
+                    WithdrawAddressBookVerifyObserver(vm,event,vm.exceptionManager))
 
             }
 
@@ -31,8 +31,8 @@ class WithdrawVerifyCallback(
                 val vm = viewModel
                 vm.setLoading(true)
                 params["ticket"] = verifyData.ticket
-                vm.userAccountDataStore.postWhitelistEnable(params).compose(vm.observableHelper.lifecycleTransformer(vm.lifecycleOwner, null)).subscribe(
-                    WhitelistSwitchVerifyObserver(vm,event,vm.exceptionManager))
+                vm.userAccountDataStore.postWhitelistEnable(params).compose(vm.observableHelper.lifecycleTransformer(vm.activity, null)).subscribe(
+                    WhitelistVerifyObserver(vm,event,vm.exceptionManager))
 
             }
 
@@ -40,8 +40,8 @@ class WithdrawVerifyCallback(
                 val vm = viewModel
                 vm.setLoading(true)
                 params["ticket"] = verifyData.ticket
-                vm.userAccountDataStore.postNewAddressWithdrawLock(params).compose(vm.observableHelper.lifecycleTransformer(vm.lifecycleOwner, null)).subscribe(
-                    NewWithdrawAddressLockSwitchVerifyObserver(vm,event,vm.exceptionManager))
+                vm.userAccountDataStore.postNewAddressWithdrawLock(params).compose(vm.observableHelper.lifecycleTransformer(vm.activity, null)).subscribe(
+                    NewAddressWithdrawLockVerifyObserver(vm,event,vm.exceptionManager))
 
             }
         }

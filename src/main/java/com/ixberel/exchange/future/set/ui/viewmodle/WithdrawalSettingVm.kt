@@ -168,7 +168,8 @@ class WithdrawalSettingVm @Inject constructor(
             it["withdrawAddressBookOnly"] = checked
         }
         val event = createVerifyEvent(bizType, params)
-        event.onResult = WithdrawalSettingVerifyRequest(this, params, event, 0)
+        @Suppress("UNCHECKED_CAST")
+        event.onResult = WithdrawVerifyCallback(this, params as HashMap<String, Any?>, event, 0)
         event.onSecondSend = WithdrawalSettingVmAction(this, 2)
         eventManager.postEvent(event)
     }
@@ -178,7 +179,8 @@ class WithdrawalSettingVm @Inject constructor(
             it["enable"] = checked
         }
         val event = createVerifyEvent(bizType, params)
-        event.onResult = WithdrawalSettingVerifyRequest(this, params, event, 1)
+        @Suppress("UNCHECKED_CAST")
+        event.onResult = WithdrawVerifyCallback(this, params as HashMap<String, Any?>, event, 1)
         event.onSecondSend = WithdrawalSettingVmAction(this, 3)
         eventManager.postEvent(event)
     }
@@ -188,7 +190,8 @@ class WithdrawalSettingVm @Inject constructor(
             it["newAddressWithdrawLock"] = checked
         }
         val event = createVerifyEvent(bizType, params)
-        event.onResult = WithdrawalSettingVerifyRequest(this, params, event, 2)
+        @Suppress("UNCHECKED_CAST")
+        event.onResult = WithdrawVerifyCallback(this, params as HashMap<String, Any?>, event, 2)
         event.onSecondSend = WithdrawalSettingVmAction(this, 1)
         eventManager.postEvent(event)
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * One callback class shared by many call sites; actionId, fixed at construction, picks which
  * view-model call runs on invoke.
  */
-public final class WithdrawalSettingVmAction implements Function0 {
+public final class WithdrawalSettingVmAction implements Function0<Unit> {
     public final int actionId;
     public final WithdrawalSettingVm viewModel;
 
@@ -20,7 +20,7 @@ public final class WithdrawalSettingVmAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Each action id runs one view-model operation.
         switch (this.actionId) {
             case 0:
@@ -40,11 +40,8 @@ public final class WithdrawalSettingVmAction implements Function0 {
             case 4:
                 WithdrawalSettingVm withdrawalSettingVm = this.viewModel;
                 // Reads the cached user info at call time rather than fetching it anew.
-                QryUserInfoRsp userInfo = (QryUserInfoRsp) withdrawalSettingVm.userAccountDataStore.userInfoHolder.getSource().state.getValue();
                 // While user info is still null, the switch state is left as it is.
-                if (userInfo != null) {
-                    withdrawalSettingVm.whitelistSwitch.update(userInfo.getWithdraw_whitelist_enable());
-                }
+                withdrawalSettingVm.syncWhitelistSwitch();
                 return Unit.INSTANCE;
             case 5:
                 this.viewModel.whitelistSwitchVerify(true, BizType.BizType_WithdrawAddressWhiteListOpen);

@@ -77,7 +77,7 @@ object SingleLiquePriceUtils
     // initial margin locked in isolated positions.
     fun getAvailableBalance():String
     {
-        val asset = UserManager.getInstance().getAssetDataStore().assetLiveData.value
+        val asset = UserManager.getInstance().getAssetDataStore().perpetual.value
         if (asset==null)
             return "0"
         else
@@ -141,7 +141,7 @@ object SingleLiquePriceUtils
                                   positionData: PerpPositionEntity?,
                                   marketManager: MarketManager):String
     {
-        val asset = UserManager.getInstance().getAssetDataStore().assetLiveData.value
+        val asset = UserManager.getInstance().getAssetDataStore().perpetual.value
         val maintenanceRate = getMaintenanceMarginRate(size,multiples,riskLimits)
         val marketDataMap = (marketManager.perpetualManager.marketDataMap[perpCode])
         var total_maintenance_margin_cross = "0"
@@ -164,9 +164,35 @@ object SingleLiquePriceUtils
         return total_maintenance_margin_cross
     }
 
+    // The order form's names. Tiers are picked by price × size; side is 1 for buy, -1 for sell.
+    fun maintenanceMarginRate(price: String?, size: String?, riskLimits: ArrayList<PerpetualleveragePositionRsp>?) =
+        getMaintenanceMarginRate(size, price ?: "0", riskLimits)
+    fun maintenanceDeduction(price: String?, size: String?, riskLimits: ArrayList<PerpetualleveragePositionRsp>?) =
+        getMaintenanceMargin(size, price ?: "0", riskLimits ?: arrayListOf())
+    fun crossAvailableMargin() = getAvailableBalance()
+    fun crossPositionMargin(riskLimits: ArrayList<PerpetualleveragePositionRsp>?, perpCode: String?, price: String?, size: String?,
+                            positionData: PerpPositionEntity?, marketManager: MarketManager) =
+        getCrossMaintenanceMargin(riskLimits, perpCode ?: "", size ?: "0", price ?: "0", positionData, marketManager)
+    fun positionMargin(positionData: PerpPositionEntity?) = getTotalUnrealizedPnl(positionData)
+
+    // Isolated: (margin + deduction - side*size*price) / (size*mmr - side*size).
+    fun isolatedLiquidationPrice(margin: String?, mmr: String?, side: Int, size: String?, price: String?, deduction: String?): String =
+        crossLiquidationPrice(margin, "0", "0", mmr, side, size, price, deduction)
+
+    // Cross: the available balance less the other positions' maintenance margin plus their
+    // unrealized PnL stands in for the margin of the isolated formula.
+    fun crossLiquidationPrice(available: String?, otherMaintenance: String?, otherPnl: String?, mmr: String?, side: Int,
+                              size: String?, price: String?, deduction: String?): String {
+        val margin = NumberUtils.addStrings(NumberUtils.subtractStrings(available, otherMaintenance), otherPnl)
+        val sideValue = NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(size, price), side.toString())
+        val numerator = NumberUtils.subtractStrings(NumberUtils.addStrings(margin, deduction), sideValue)
+        val denominator = NumberUtils.subtractStrings(NumberUtils.multiplyStrings(size, mmr), NumberUtils.multiplyStrings(size, side.toString()))
+        return NumberUtils.divideStrings(numerator, denominator)
+    }
+
     fun getTotalUnrealizedPnl(positionData: PerpPositionEntity?):String
     {
-        val asset = UserManager.getInstance().getAssetDataStore().assetLiveData.value
+        val asset = UserManager.getInstance().getAssetDataStore().perpetual.value
         if (asset==null)
         {
             return "0"

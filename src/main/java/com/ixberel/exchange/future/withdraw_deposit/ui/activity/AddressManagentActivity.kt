@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.withdraw_deposit.ui.activity
 
+import com.ixberel.exchange.baseConfig.HandleEventFilter
 import com.ixberel.exchange.baseConfig.HandleEventErrorConsumer
 
 import android.content.Context
@@ -139,7 +140,7 @@ class AddressManagentActivity : BaseActivity2() {
     override fun onViewEvents() {
         super.onViewEvents()
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,StartActivityEvent::class.java)
-            .filter(handleEventFilter(this,StartActivityEvent::class.java))
+            .filter(HandleEventFilter(this,StartActivityEvent::class.java))
             .compose(
                 observableHelper.applyLifecycleAndIOThenMainScheduler(
                     this,null ))
@@ -160,7 +161,7 @@ class AddressManagentActivity : BaseActivity2() {
             }, HandleEventErrorConsumer(StartActivityEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,ChangeRemarkDialogEvent::class.java)
-            .filter(handleEventFilter(this,ChangeRemarkDialogEvent::class.java))
+            .filter(HandleEventFilter(this,ChangeRemarkDialogEvent::class.java))
             .compose(
                 observableHelper.applyLifecycleAndIOThenMainScheduler(
                     this,null ))
@@ -176,7 +177,7 @@ class AddressManagentActivity : BaseActivity2() {
             }, HandleEventErrorConsumer(ChangeRemarkDialogEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,ShowMessageUtilEvent::class.java)
-            .filter(handleEventFilter(this,ShowMessageUtilEvent::class.java))
+            .filter(HandleEventFilter(this,ShowMessageUtilEvent::class.java))
             .compose(
                 observableHelper.applyLifecycleAndIOThenMainScheduler(
                     this,null ))
@@ -192,7 +193,7 @@ class AddressManagentActivity : BaseActivity2() {
             }, HandleEventErrorConsumer(ShowMessageUtilEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,SelectCoinDialogEvent::class.java)
-            .filter(handleEventFilter(this,SelectCoinDialogEvent::class.java))
+            .filter(HandleEventFilter(this,SelectCoinDialogEvent::class.java))
             .compose(
                 observableHelper.applyLifecycleAndIOThenMainScheduler(
                     this,null ))
@@ -208,7 +209,7 @@ class AddressManagentActivity : BaseActivity2() {
             }, HandleEventErrorConsumer(SelectCoinDialogEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java,OtpAddDialogEvent::class.java)
-            .filter(handleEventFilter(this,OtpAddDialogEvent::class.java))
+            .filter(HandleEventFilter(this,OtpAddDialogEvent::class.java))
             .compose(
                 observableHelper.applyLifecycleAndIOThenMainScheduler(
                     this,null ))
@@ -224,7 +225,7 @@ class AddressManagentActivity : BaseActivity2() {
             }, HandleEventErrorConsumer(OtpAddDialogEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java, CommonNewDialogEvent::class.java)
-            .filter(handleEventFilter(this, CommonNewDialogEvent::class.java))
+            .filter(HandleEventFilter(this, CommonNewDialogEvent::class.java))
             .compose(
                 observableHelper.applyLifecycleAndIOThenMainScheduler(
                     this,null ))
@@ -240,7 +241,7 @@ class AddressManagentActivity : BaseActivity2() {
             }, HandleEventErrorConsumer(CommonNewDialogEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java, CodeSendTFADialogEvent::class.java)
-            .filter(handleEventFilter(this, CodeSendTFADialogEvent::class.java))
+            .filter(HandleEventFilter(this, CodeSendTFADialogEvent::class.java))
             .compose(
                 observableHelper.applyLifecycleAndIOThenMainScheduler(
                     this,null ))
@@ -256,7 +257,7 @@ class AddressManagentActivity : BaseActivity2() {
             }, HandleEventErrorConsumer(CodeSendTFADialogEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java, LoadingEvent::class.java)
-            .filter(handleEventFilter(this, LoadingEvent::class.java))
+            .filter(HandleEventFilter(this, LoadingEvent::class.java))
             .compose(
                 observableHelper.applyLifecycleAndIOThenMainScheduler(
                     this,null ))
@@ -272,7 +273,7 @@ class AddressManagentActivity : BaseActivity2() {
             }, HandleEventErrorConsumer(LoadingEvent::class.java)).addTo(this.compositeDisposable)
 
         eventManager.onEvent(AddressManageViewModel::class.java,this::class.java, VerifyCodeEvent::class.java)
-            .filter(handleEventFilter(this, VerifyCodeEvent::class.java))
+            .filter(HandleEventFilter(this, VerifyCodeEvent::class.java))
             .compose(
                 observableHelper.applyLifecycleAndIOThenMainScheduler(
                     this,null ))

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import com.ixberel.exchange.R
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.BaseActivity2
@@ -55,7 +56,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
             this.eventManager.observe(
                 DepositMainViewModel::class.java, DepositMainAct::class.java, FinishActivityEvent::class.java
             ).filter(HandleEventFilter(this, FinishActivityEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         // HandleEventFilter should let only FinishActivityEvent through. The else
@@ -84,7 +85,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 DepositMainAct::class.java,
                 HideKeyboardEvent::class.java
             ).filter(HandleEventFilter(this, HideKeyboardEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is HideKeyboardEvent) {
@@ -104,7 +105,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
             this.eventManager.observe(
                 DepositMainViewModel::class.java, DepositMainAct::class.java, PasteEvent::class.java
             ).filter(HandleEventFilter(this, PasteEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is PasteEvent) {
@@ -126,7 +127,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 DepositMainAct::class.java,
                 SelectCoinDialogEvent::class.java
             ).filter(HandleEventFilter(this, SelectCoinDialogEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is SelectCoinDialogEvent) {
@@ -148,7 +149,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 DepositMainAct::class.java,
                 SelectNetworkPopEvent::class.java
             ).filter(HandleEventFilter(this, SelectNetworkPopEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is SelectNetworkPopEvent) {
@@ -170,7 +171,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 DepositMainAct::class.java,
                 ShareDepositAddressDialogEvent::class.java
             ).filter(HandleEventFilter(this, ShareDepositAddressDialogEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is ShareDepositAddressDialogEvent) {
@@ -192,7 +193,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 DepositMainAct::class.java,
                 LoadingEvent::class.java
             ).filter(HandleEventFilter(this, LoadingEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is LoadingEvent) {
@@ -214,7 +215,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 DepositMainAct::class.java,
                 ShowMessageUtilEvent::class.java
             ).filter(HandleEventFilter(this, ShowMessageUtilEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is ShowMessageUtilEvent) {
@@ -236,7 +237,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 DepositMainAct::class.java,
                 StartActivityEvent::class.java
             ).filter(HandleEventFilter(this, StartActivityEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is StartActivityEvent) {
@@ -258,7 +259,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 DepositMainAct::class.java,
                 SaveImgEvent::class.java
             ).filter(HandleEventFilter(this, SaveImgEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is SaveImgEvent) {
@@ -280,7 +281,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 DepositMainAct::class.java,
                 CommonNewDialogEvent::class.java
             ).filter(HandleEventFilter(this, CommonNewDialogEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is CommonNewDialogEvent) {
@@ -302,7 +303,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 DepositMainAct::class.java,
                 ContactAddressDialogEvent::class.java
             ).filter(HandleEventFilter(this, ContactAddressDialogEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is ContactAddressDialogEvent) {
@@ -324,7 +325,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 DepositMainAct::class.java,
                 SelectItemDialogEvent::class.java
             ).filter(HandleEventFilter(this, SelectItemDialogEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is SelectItemDialogEvent<*>) {
@@ -346,7 +347,7 @@ class DepositMainAct : Hilt_DepositMainAct() {
                 DepositMainAct::class.java,
                 ShowQrCodeImgEvent::class.java
             ).filter(HandleEventFilter(this, ShowQrCodeImgEvent::class.java))
-                .compose(this.observableHelper.bindLifecycle(this, null as Event?)).subscribe(
+                .compose(this.observableHelper.bindLifecycle(this, null as Lifecycle.Event?)).subscribe(
                     Consumer<Any> { o: Any ->
                         val event = o as Event
                         if (event is ShowQrCodeImgEvent) {

@@ -12,8 +12,8 @@ class InternalAddAddressTabProvider(private val host: InternalAddAddressAct, pri
         0 -> with(host) { listOf(stringsManager.getString(this, 2131955018),stringsManager.getString(this, 2131955017)) }
         else -> with(host) {
             val selectUidPop = SelectUidPop(this@with, this@with)
-            selectUidPop.callback = InternalAddAddressItemCallback(this@with)
-            val list = getAddressTypeList()
+            selectUidPop.callback = InternalAddAddressItemSelectCallback(this@with)
+            val list = addressTypeList
             selectUidPop.setItems(selectedIndex, list)
             // The popup drops below the name input, offset 8 dp; context!! throws if the popup has
             // none.

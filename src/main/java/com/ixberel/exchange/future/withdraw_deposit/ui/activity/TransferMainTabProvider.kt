@@ -19,6 +19,6 @@ class TransferMainTabProvider(private val host: TransferMainAct, private val kin
                 AssetTransferPageFragment.newInstance(coinKey, assetAreaKey, TransferMainAct.assetAreaTag),
                 SubTransferPageFragment.newInstance(toUiKey, "")
             ) }
-        else -> with(host) { ViewPagerIndicatorSyncHandler(mBinding.magicIndicator) }
+        else -> with(host) { ViewPagerIndicatorSyncHandler(binding.magicIndicator) }
     }
 }

@@ -245,7 +245,7 @@ class WithdrawAddAddressAct : Hilt_WithdrawAddAddressAct() {
             // Icon and full name are only set when coinName is non-null and present in the icon
             // map. Otherwise the fields keep their current values.
             coinName?.let {
-                (marketManager.getIconInfo().iconDetailMap[it])?.let { coinInfo ->
+                (marketManager.marketDataStore.instrumentMap[it])?.let { coinInfo ->
                     coinIconField.set(coinInfo.iconPng)
                     coinFullNameField.set(coinInfo.fullName)
                 }

@@ -14,7 +14,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnChainAddressPageFragment:BaseFragment() {
+class OnChainAddressPageFragment:Hilt_OnChainAddressPageFragment() {
     lateinit var mBinding: FragmentOnchainAddressBinding
     private val viewModel:AddressOnChainManageViewModel by viewModels()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -46,7 +46,7 @@ import app.withdraw.listeners.WithdrawLayoutRefresher
  * get their own subscriptions so each can reach a WithdrawEventHandler.
  */
 @AndroidEntryPoint
-class WithdrawMainPageFragment : BaseFragment() {
+class WithdrawMainPageFragment : Hilt_WithdrawMainPageFragment() {
 
     companion object {
         /**
@@ -232,9 +232,9 @@ class WithdrawMainPageFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        if (isLogin) {
+        if (viewModel.userAccountStore.userManager.isLoggedIn) {
             val model = viewModel
-            model.userAccountStore.refreshUserInfo()
+            model.userAccountStore.refreshAccountState()
             val userManager = model.userAccountStore.userManager
             userManager.accountData().userState.observeForever(model.accountObserver)
             userManager.accountData().accountState.observeForever(model.accountObserver)
@@ -256,13 +256,13 @@ class WithdrawMainPageFragment : BaseFragment() {
         model.fragment = this@WithdrawMainPageFragment
         // kycStatus changes only when cached user info exists; otherwise it keeps its previous
         // value.
-        val userInfo: QryUserInfoRsp? = model.userAccountStore.userManager.userInfoData().userInfo.value
+        val userInfo: QryUserInfoRsp? = model.userAccountStore.userManager.getUserData().userInfo.value
         if (userInfo != null) {
             model.kycStatus.set(userInfo.kycStatus)
         }
         // A coin with no icon entry still gets selected; only its icon and full name stay unset.
         model.coinType?.let { coin ->
-            val iconPath: IconDetailPath? = model.appConfigRepository.appConfigInfo.coinIcons[coin]
+            val iconPath: IconDetailPath? = model.marketManager.marketDataStore.instrumentMap[coin]
             if (iconPath != null) {
                 model.coinIcon.set(iconPath.iconPng)
                 model.coinFullName.set(iconPath.fullName)

@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ThirdColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class WithdrawToSelfPageFragment: BaseFragment(){
+class WithdrawToSelfPageFragment: Hilt_WithdrawToSelfPageFragment(){
     override fun onViewEvents() {
         registerViewModel(viewModel)
         observeEvent(WithDrawSelfViewModle::class.java,StartActivityEvent::class.java)

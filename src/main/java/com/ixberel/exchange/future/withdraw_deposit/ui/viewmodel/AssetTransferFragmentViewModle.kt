@@ -158,7 +158,7 @@ class AssetTransferFragmentViewModle @Inject constructor(
                             list.clear()
                             var hasCurrentCoin = false
                             for (i in data) {
-                                val iconDetailPath: IconDetailPath? = currentMarketManager.marketDataStore.iconDetailPaths.get(i.coin_type)
+                                val iconDetailPath: IconDetailPath? = currentMarketManager.marketDataStore.instrumentMap.get(i.coin_type)
                                 // Compares with the currency in upper case, so only an upper-case
                                 // selection can match here.
                                 if (currentSelectedCurrency == i.currency.uppercase(Locale.ROOT)) {
@@ -181,7 +181,7 @@ class AssetTransferFragmentViewModle @Inject constructor(
                         } else {
                             list.clear()
                             for (i in data) {
-                                val iconDetailPath: IconDetailPath? = currentMarketManager.marketDataStore.iconDetailPaths.get(i.coin_type)
+                                val iconDetailPath: IconDetailPath? = currentMarketManager.marketDataStore.instrumentMap.get(i.coin_type)
                                 if (currentSelectedCurrency == i.currency.uppercase(Locale.ROOT)) {
                                     selectCoin(i)
                                 }
@@ -232,9 +232,9 @@ class AssetTransferFragmentViewModle @Inject constructor(
 
         // 根据币种、转出账户和赠金类型更新赠金信息
         val asset: UserManager = userAccountDataStore.userManager
-        val bonusType = (asset.getAssetDataStore().assetLiveData.value as PerpAsset?)?.bonusType ?: 0
-        val maxBonus: Double = (asset.getAssetDataStore().assetLiveData.value as PerpAsset?)?.bonus_max?.toDoubleOrNull() ?: 0.0
-        val bonus: Double = (asset.getAssetDataStore().assetLiveData.value as PerpAsset?)?.bonus?.toDoubleOrNull() ?: 0.0
+        val bonusType = (asset.getAssetDataStore().perpetual.value as PerpAsset?)?.bonusType ?: 0
+        val maxBonus: Double = (asset.getAssetDataStore().perpetual.value as PerpAsset?)?.bonus_max?.toDoubleOrNull() ?: 0.0
+        val bonus: Double = (asset.getAssetDataStore().perpetual.value as PerpAsset?)?.bonus?.toDoubleOrNull() ?: 0.0
         LogUtil.logMessage("bonusType==" + bonusType + "====maxBonus=" + maxBonus + "==bonus==" + bonus)
 
         // Exact, case-sensitive comparison.

@@ -8,7 +8,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 /**
  * Refreshes the selectable from-coins. It ends every response with refreshData, even an empty one.
  */
-class CoinListObserver(viewModel: ConvertMainViewModle, exceptionManager: ExceptionManager) : WebRequestObserver<ArrayList<String>?>(exceptionManager) {
+class CoinListObserver(viewModel: ConvertMainViewModle, exceptionManager: ExceptionManager) : WebRequestObserver<ArrayList<String>>(exceptionManager) {
     private val viewModel = viewModel
     override fun onError(errorData: ErrorData) {
         super.onError(errorData)

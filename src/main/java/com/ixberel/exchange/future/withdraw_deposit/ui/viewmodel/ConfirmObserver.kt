@@ -13,7 +13,7 @@ import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 /**
  * Handles the convert result: on success it opens the success screen and closes this one.
  */
-class ConfirmObserver(viewModel: ConvertMainViewModle, exceptionManager: ExceptionManager) : WebRequestObserver<InitiateConvertRsp?>(exceptionManager) {
+class ConfirmObserver(viewModel: ConvertMainViewModle, exceptionManager: ExceptionManager) : WebRequestObserver<InitiateConvertRsp>(exceptionManager) {
     private val viewModel = viewModel
     override fun onError(errorData: ErrorData) {
         super.onError(errorData)

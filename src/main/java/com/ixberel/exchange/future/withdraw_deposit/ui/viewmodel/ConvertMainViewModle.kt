@@ -155,10 +155,17 @@ class ConvertMainViewModle @Inject constructor(
      * Syncs labels and icons for the current pair. Then it fires the balance, quota, bonus-info
      * and price requests independently, so their results can arrive in any order.
      */
+    /** Binds the screen, sets the wallet type label and loads the wallet's coin list (as ConvertMainSelectHandler does). */
+    fun init(act: ConvertMainAct) {
+        lifecycleOwner = act
+        fromLabel.set(mStringManager.localizeTransactionType(context, contractType))
+        updateCoinList()
+    }
+
     fun refreshData() {
         fromCoinText.set(fromCoin)
         toCoinText.set(toCoin)
-        val fromIconDetailPath = mMarketManager.marketDataStore.iconDetailPaths[fromCoin]
+        val fromIconDetailPath = mMarketManager.marketDataStore.instrumentMap[fromCoin]
 
         // An icon failure is only logged, so the requests below still go out.
         try {
@@ -166,27 +173,27 @@ class ConvertMainViewModle @Inject constructor(
         } catch (e: Exception) {
             LogUtil.logError("refreshData fromIconUrl", e)
         }
-        val toIconDetailPath = mMarketManager.marketDataStore.iconDetailPaths[toCoin]
+        val toIconDetailPath = mMarketManager.marketDataStore.instrumentMap[toCoin]
         try {
             toIconDetailPath?.let { toIconUrl.set(it.iconPng) }
         } catch (e: Exception) {
             LogUtil.logError("refreshData toIconUrl", e)
 
         }
-        repository.service.getWalletAvailableAmount(
-            repository.urlManager.getUrl("private/getWalletAvailableAmount"),
+        repository.service.fetchConvertAvailable(
+            repository.mUrlManager.buildApiUrl("private/getWalletAvailableAmount"),
             WebRequest(
                 ConvertAvaibleReq(
                     contractType,
                     fromCoin
                 )
             )
-        ).compose(observableHelper.lifecycleTransformer<WebRequestResponse<ConvertAvaibleRsp?>?>(lifecycleOwner, null))
+        ).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(RefreshAvailableObserver(this, exceptionManager))
 
 
-        repository.service.getRemainingPersonalConvertQuota(repository.urlManager.getUrl("private/getRemainingPersonalConvertQuota"))
-            .compose(observableHelper.lifecycleTransformer<WebRequestResponse<PersonalConvertQuota?>?>(lifecycleOwner, null))
+        repository.service.fetchPersonalConvertQuota(repository.mUrlManager.buildApiUrl("private/getRemainingPersonalConvertQuota"))
+            .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
             .subscribe(RefreshQuotaObserver(this, exceptionManager))
 
         // Bonus info matters only when converting USDT out of the perpetual account, because
@@ -251,8 +258,8 @@ class ConvertMainViewModle @Inject constructor(
 
 
     fun updateCoinList() {
-        repository.service.getWalletCoinList(
-            repository.urlManager.getUrl("public/getWalletCoinList"),
+        repository.service.fetchConvertSupportList(
+            repository.mUrlManager.buildApiUrl("public/getWalletCoinList"),
             WebRequest(ConvertSupportListReq(contractType))
         )
             .compose(
@@ -271,8 +278,8 @@ class ConvertMainViewModle @Inject constructor(
     fun updatePrice() {
         if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             showLoading(true)
-            repository.service.getConvertPrice(
-                repository.urlManager.getUrl("public/getConvertPrice"),
+            repository.service.fetchConvertPrice(
+                repository.mUrlManager.buildApiUrl("public/getConvertPrice"),
                 WebRequest(ConvertPriceReq(fromCoin, toCoin))
             )
                 .compose(
@@ -306,7 +313,7 @@ class ConvertMainViewModle @Inject constructor(
      */
     fun confirm() {
         repository.service.initiateConvert(
-            repository.urlManager.getUrl("private/initiateConvert"),
+            repository.mUrlManager.buildApiUrl("private/initiateConvert"),
             WebRequest(
                 InitiateConvertReq(
                     contractType.uppercase(),

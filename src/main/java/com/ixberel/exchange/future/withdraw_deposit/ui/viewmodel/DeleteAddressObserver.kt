@@ -49,13 +49,13 @@ class DeleteAddressObserver(
             // code!! cannot throw here, because the check above passes only for a non-null code. A
             // missing entry id is logged as an empty string.
             viewModel.firSupervisor.logEvent(
-                event = SensorsEventName.EmailVerificationCode_Error_Log,
-                eventInfo = EmailVerificationCode_Error_Log(
-                    requestParam = DeleteInnerTransferUserBookReq(arrayListOf(data.id ?: "")),
-                    path = "/api/v1/private/deleteInnerTransferUserBook",
-                    code = errorData.code!!,
-                    msg = errorData.errorMessage,
-                    timeStamp = System.currentTimeMillis()
+                SensorsEventName.EmailVerificationCode_Error_Log,
+                EmailVerificationCode_Error_Log(
+                    DeleteInnerTransferUserBookReq(arrayListOf(data.id ?: "")),
+                    "/api/v1/private/deleteInnerTransferUserBook",
+                    errorData.code!!,
+                    errorData.errorMessage,
+                    System.currentTimeMillis()
                 )
             )
         }
@@ -89,11 +89,7 @@ class OnchainDeleteAddressObserver(
         viewModel.setLoading(false)
         // Sending a code is enabled again without clearing what was entered, so the user can
         // retry.
-        event.codeConfig?.updateSendState(
-            enableImmediately = true,
-            clear = false,
-            isClickSend = false
-        )
+        event.codeConfig?.invoke(true, false, false)
         viewModel.showNotice(errorData.errorMessage, NoticeTipType.ERROR)
 
         // Only code "8000" is logged; the non-null assertion below cannot throw because the code
@@ -103,7 +99,7 @@ class OnchainDeleteAddressObserver(
 
                 SensorsEventName.EmailVerificationCode_Error_Log,
                 EmailVerificationCode_Error_Log(
-                    WithDrawAddressDeleteReq(addressList),
+                    WithDrawAddressDeleteReq(addressList.map { it.address_id }),
                     "/api/v1/private/delete_withdraw_address", errorData.code!!,
                     errorData.errorMessage, System.currentTimeMillis()
                 )

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Stores the quote, restarts the 10 s countdown, and recomputes the converted amount.
  */
-class PriceObserver(viewModel: ConvertMainViewModle, exceptionManager: ExceptionManager) : WebRequestObserver<ConvertPriceRsp?>(exceptionManager) {
+class PriceObserver(viewModel: ConvertMainViewModle, exceptionManager: ExceptionManager) : WebRequestObserver<ConvertPriceRsp>(exceptionManager) {
     private val viewModel = viewModel
     override fun onError(errorData: ErrorData) {
         super.onError(errorData)

@@ -7,7 +7,7 @@ import com.ixberel.exchange.future.withdraw_deposit.data.entity.ConvertAvaibleRs
 /**
  * Stores the raw available amount and builds the display text with eight decimals.
  */
-class RefreshAvailableObserver(viewModel: ConvertMainViewModle, exceptionManager: ExceptionManager) : WebRequestObserver<ConvertAvaibleRsp?>(exceptionManager) {
+class RefreshAvailableObserver(viewModel: ConvertMainViewModle, exceptionManager: ExceptionManager) : WebRequestObserver<ConvertAvaibleRsp>(exceptionManager) {
     private val viewModel = viewModel
     override fun onResult(data: ConvertAvaibleRsp?) {
         data?.let {

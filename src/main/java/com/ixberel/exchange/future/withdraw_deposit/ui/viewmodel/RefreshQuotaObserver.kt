@@ -8,7 +8,7 @@ import com.ixberel.exchange.future.withdraw_deposit.data.entity.PersonalConvertQ
  * Shows the personal quota as "<remaining>/<total> USDT", with each number passed through
  * showSeparated.
  */
-class RefreshQuotaObserver(viewModel: ConvertMainViewModle, exceptionManager: ExceptionManager) : WebRequestObserver<PersonalConvertQuota?>(exceptionManager) {
+class RefreshQuotaObserver(viewModel: ConvertMainViewModle, exceptionManager: ExceptionManager) : WebRequestObserver<PersonalConvertQuota>(exceptionManager) {
     private val viewModel = viewModel
     override fun onResult(data: PersonalConvertQuota?) {
         data?.let {

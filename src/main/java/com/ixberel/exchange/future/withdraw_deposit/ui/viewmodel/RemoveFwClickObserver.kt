@@ -17,8 +17,8 @@ import com.ixberel.exchange.sensors.SensorsEventName
 class RemoveFwClickObserver(
     private val viewModel: AddressOnchainEditViewModle,
     val event: VerifyThreeCodeEvent,
-    val addressList: ArrayList<AssetAddressQryRspData>,
-    val selectedList: ArrayList<AssetAddressQryRspData>,
+    val addressList: List<String>,
+    val selectedList: List<String>,
     val verifyData: VerifyCallbackData,
     exceptionManager: ExceptionManager
 ) : WebRequestObserver<Any?>(
@@ -40,11 +40,7 @@ class RemoveFwClickObserver(
         viewModel.setLoading(false)
         // Sending a code is enabled again while keeping the entered code, so the removal can be
         // retried.
-        event.codeConfig?.updateSendState(
-            enableImmediately = true,
-            clear = false,
-            isClickSend = false
-        )
+        event.codeConfig?.invoke(true, false, false)
         viewModel.showNotice(errorData.errorMessage, NoticeTipType.ERROR)
 
         // For code "8000" the modify request is rebuilt from both lists and the verification

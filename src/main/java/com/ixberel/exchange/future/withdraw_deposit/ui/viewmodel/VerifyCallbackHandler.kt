@@ -24,8 +24,8 @@ class VerifyCallbackHandler private constructor(
         viewModel: AddressOnchainEditViewModle,
         params: HashMap<String, Any?>,
         event: VerifyThreeCodeEvent,
-        addressList: ArrayList<*>,
-        extraList: ArrayList<*>
+        addressList: List<*>,
+        extraList: List<*>
     ) : this(0, params, event, viewModel, addressList, extraList)
 
     constructor(
@@ -57,8 +57,8 @@ class VerifyCallbackHandler private constructor(
                         RemoveFwClickObserver(
                             vm,
                             event,
-                            data as ArrayList<BaseAssetAddressData>,
-                            extra as ArrayList<BaseAssetAddressData>,
+                            data as List<String>,
+                            extra as List<String>,
                             p1,
                             vm.exceptionManager
                         )

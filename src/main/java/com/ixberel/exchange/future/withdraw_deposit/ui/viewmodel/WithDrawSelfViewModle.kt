@@ -27,7 +27,7 @@ import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountD
 import com.ixberel.exchange.future.common.user.data.entity.AssetInternalQryRsp
 import com.ixberel.exchange.future.common.user.data.entity.InternalAddressQryRspData
 import com.ixberel.exchange.future.common.user.data.entity.ReqInnterBook
-import com.ixberel.exchange.future.copy.ui.activity.TipEventFactory
+import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
 import com.ixberel.exchange.future.login.ui.viewmodle.WithdrawOrLoginAction
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawSuccessAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.adapter.AssetListAdapter
@@ -38,6 +38,7 @@ import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawSelfRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.CheckUserReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.CheckUserRsp
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryCoinConfigRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.RegisterCountryListBean
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.WithDrawStatusRsp
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
@@ -154,7 +155,7 @@ class WithDrawSelfViewModle @Inject constructor(
      * unchanged.
      */
     fun loadCoinConfig(coin: String, force: Boolean) {
-        val config = mMarketManager.coinConfigMap[coin]
+        val config = mMarketManager.channelMap[coin] as QryCoinConfigRsp?
         config?.inner_transfer_config?.let {
             withdrawPrecision = it.withdraw_precision
             verifyPrecision.set(withdrawPrecision)
@@ -399,8 +400,8 @@ class WithDrawSelfViewModle @Inject constructor(
         val request = WebRequest<Any>().apply {
             method = "private/withdrawStatusLimit"
         }
-        userAccountDataStore.api.withdrawStatusLimit(
-            userAccountDataStore.signer.sign("private/withdrawStatusLimit"),
+        userAccountDataStore.userAccountApi.queryWithdrawStatus(
+            userAccountDataStore.urlManager.buildApiUrl("private/withdrawStatusLimit"),
             request
         ).compose(
             getObservableHelper().bindLifecycle(fragment, null)
@@ -438,8 +439,8 @@ class WithDrawSelfViewModle @Inject constructor(
         ).apply {
             method = "private/get_users_based_on_conditions"
         }
-        userAccountDataStore.api.getUsersBasedOnConditions(
-            userAccountDataStore.signer.sign("private/get_users_based_on_conditions"),
+        userAccountDataStore.userAccountApi.checkUser(
+            userAccountDataStore.urlManager.buildApiUrl("private/get_users_based_on_conditions"),
             request
         ).compose(getObservableHelper().bindLifecycle(fragment, null)).subscribe(
             MakeSureTransferObserver(
@@ -487,7 +488,7 @@ class WithDrawSelfViewModle @Inject constructor(
     }
 
     fun showTip(message: String, tipType: NoticeTipType) {
-        val event = TipEventFactory.createTipEvent(message, "msg", WithDrawSelfViewModle::class.java, message, tipType)
+        val event = OrderDetailUtils.createShowMessageEvent(message, "msg", WithDrawSelfViewModle::class.java, message, tipType)
         event.targetName = fragmentClass.name
         getEventManager().post(event)
     }
@@ -721,7 +722,7 @@ class WithDrawSelfViewModle @Inject constructor(
                     }
 
                     viewModle.startActivity(WithdrawSuccessAct::class.java, bundle, false, null)
-                    viewModle.mUserCase.refreshUserInfo()
+                    viewModle.userAccountDataStore.refreshUserInfo()
                     viewModle.showTip(viewModle.mStringManager.getOnlineString(viewModle.ctx, 2131954518), NoticeTipType.SUCCESS)
                     val finishEvent = FinishActivityEvent(viewModle.viewModelClass, viewModle.fragmentClass.name)
                     viewModle.getEventManager().post(finishEvent)

@@ -116,7 +116,7 @@ class WithdrawActionHandler(
                 vm.selectedAddress = qryRsp
                 LogUtil.logMessage("data===" + Gson().toJson(qryRsp))
                 if (qryRsp != null) {
-                    val platformList: MutableList<SelectEntity> = ArrayList(vm.userAccountStore.walletConfig.platformList)
+                    val platformList: MutableList<SelectEntity> = ArrayList(vm.userAccountStore.userManager.mAddressResource)
                     LogUtil.logMessage("listPlatform==" + Gson().toJson(platformList))
                     // The asset tip shows only when whitelistOnly is exactly false; null or true
                     // hides it.

@@ -9,6 +9,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.Observer
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
@@ -21,6 +23,8 @@ import com.ixberel.exchange.future.withdraw_deposit.ui.fragment.WithdrawMainPage
 import com.ixberel.exchange.manager.marketManager.MarketManager
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawCommitReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.TokenConfig
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryUserInfoRsp
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.WithDrawStatusRsp
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.StartActivityEvent
 import com.ixberel.exchange.presentation.viewevents.WithDrawMakeSureDialogEvent
@@ -96,8 +100,8 @@ class WithdrawMainFragmentViewModle @Inject constructor(
     /** Same instance for every add/remove; refreshes the coin data when account data changes. */
     val accountObserver: Observer<Any> by lazy { Observer<Any> { coinType?.let { loadCoinData(it, false) } } }
 
-    /** No sub-user flag is known to the stores yet, so every user takes the plain confirmation path. */
-    fun IsSubUser(): Boolean = false
+    /** The signed-in profile's type, as SubTransferAccountsObserver reads it: only "subaccount" is a sub user. */
+    fun IsSubUser(): Boolean = (userAccountStore.userManager.entrance.data.value as? QryUserInfoRsp)?.type == "subaccount"
 
     fun setLoading(show: Boolean) {
         val event = LoadingEvent(viewModelClass, fragmentClass)
@@ -162,6 +166,7 @@ class WithdrawMainFragmentViewModle @Inject constructor(
 
     fun refreshWithdrawInfo() {
         amountHint.set(stringsManager.getString(context, 2131954721))
+        fetchWithdrawStatus()
         refreshFee()
     }
 
@@ -193,9 +198,32 @@ class WithdrawMainFragmentViewModle @Inject constructor(
         refreshView()
     }
 
-    fun calcMarkUnits(amount: Double): Double = amount
+    /** USDT value of the amount at the coin's current mark price (funding, else spot, else perpetual account). */
+    fun calcMarkUnits(amount: Double): Double {
+        val coin = coinTypeUpper.get() ?: return 0.0
+        val store = userAccountStore.userManager.assetDataStore
+        val price = store.fundingDetails.value?.get(coin)?.current_mark_price
+            ?: store.spotDetails.value?.get(coin)?.current_mark_price
+            ?: store.perpetualDetails.value?.get(coin)?.current_mark_price ?: 0.0
+        return amount * price
+    }
 
-    fun isWithdrawLimited(): Boolean = false
+    /** Set from the private/withdrawStatusLimit reply, as WithDrawSelfViewModle sets its own flag. */
+    val withdrawLimited: ObservableField<Boolean> = ObservableField(false)
+
+    fun fetchWithdrawStatus() {
+        userAccountStore.userAccountApi.queryWithdrawStatus(
+            userAccountStore.urlManager.buildApiUrl("private/withdrawStatusLimit"),
+            WebRequest<Any>().apply { method = "private/withdrawStatusLimit" }
+        ).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+            .subscribe(object : WebRequestObserver<WithDrawStatusRsp>(exceptionManager) {
+                override fun onResult(result: WithDrawStatusRsp?) {
+                    result?.let { withdrawLimited.set(it.beLimited) }
+                }
+            })
+    }
+
+    fun isWithdrawLimited(): Boolean = withdrawLimited.get() == true
 
     fun buildCommitRequest(): WithDrawCommitReq = WithDrawCommitReq(
         recipientName, amount.get() ?: "", coinTypeUpper.get() ?: "", null, selectedToken?.main_chain ?: "", null,

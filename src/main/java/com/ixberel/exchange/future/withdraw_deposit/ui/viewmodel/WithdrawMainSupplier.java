@@ -54,7 +54,7 @@ public final class WithdrawMainSupplier implements Function0 {
 							observableField.set("Other");
 							observableField2.set("Other");
 						}
-						WithdrawEventCallback commitCallback = new WithdrawEventCallback(this.viewModel, 1);
+						WithdrawActionHandler commitCallback = new WithdrawActionHandler(this.viewModel, 1);
 						WithdrawCommitEvent withdrawCommitEvent = new WithdrawCommitEvent(cls, commitCallback);
 						// The request is built after the defaults are written, so any field it
 						// reads already holds "Other".
@@ -62,7 +62,7 @@ public final class WithdrawMainSupplier implements Function0 {
 						this.viewModel.getEventManager().post(withdrawCommitEvent);
 					} else {
 						WithDrawCommitReq buildCommitRequest = this.viewModel.buildCommitRequest();
-						WithdrawEventCallback inputNameCallback = new WithdrawEventCallback(this.viewModel, 2);
+						WithdrawActionHandler inputNameCallback = new WithdrawActionHandler(this.viewModel, 2);
 						WithdrawInputNameEvent withdrawInputNameEvent = new WithdrawInputNameEvent(cls, inputNameCallback);
 						withdrawInputNameEvent.name = (String) observableField2.get();
 						withdrawInputNameEvent.account = (String) observableField.get();

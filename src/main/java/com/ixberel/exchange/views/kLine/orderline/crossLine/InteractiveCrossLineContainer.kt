@@ -38,7 +38,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class InteractiveCrossLineContainer @JvmOverloads constructor(context: Context) : FrameLayout(context, null, 0) {
+class InteractiveCrossLineContainer @JvmOverloads constructor(context: Context) : Hilt_InteractiveCrossLineContainer(context, null, 0) {
 
     @Inject
     lateinit var mViewEventManager: EventManager

@@ -28,7 +28,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class KLineDetailPanel @JvmOverloads constructor(
     context: Context
-) : RelativeLayout(context) {
+) : Hilt_KLineDetailPanel(context) {
     var instrument: Instrument? = null
     var symbol: String? = null
     /**

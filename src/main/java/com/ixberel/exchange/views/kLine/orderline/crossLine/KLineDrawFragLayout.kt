@@ -51,7 +51,7 @@ import kotlin.math.hypot
 @AndroidEntryPoint
 class KLineDrawFragLayout @JvmOverloads constructor(
     context: Context
-) :  FrameLayout(context, null, 0), GestureDetector.OnGestureListener {
+) :  Hilt_KLineDrawFragLayout(context, null, 0), GestureDetector.OnGestureListener {
 
     var instrument: Instrument? = null
 

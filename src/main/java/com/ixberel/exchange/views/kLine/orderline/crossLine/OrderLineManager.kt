@@ -56,7 +56,7 @@ import kotlin.math.min
 @AndroidEntryPoint
 class OrderLineManager(
     context: Context
-) : FrameLayout(context, null, 0) {
+) : Hilt_OrderLineManager(context, null, 0) {
 
 
     var symbolKey: String? = null

@@ -33,7 +33,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class PriceLabelWidget @JvmOverloads constructor(
     context: Context
-) : View(context), GestureDetector.OnGestureListener {
+) : Hilt_PriceLabelWidget(context), GestureDetector.OnGestureListener {
 
     companion object {
         // 默认标志值

@@ -40,7 +40,7 @@ import javax.inject.Inject
 
 @SuppressLint("ViewConstructor")
 @AndroidEntryPoint
-class LatestPriceIndicator(context: Context, attrs: AttributeSet?) : View(context, attrs), GestureDetector.OnGestureListener {
+class LatestPriceIndicator(context: Context, attrs: AttributeSet?) : Hilt_LatestPriceIndicator(context, attrs), GestureDetector.OnGestureListener {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderPriceLine : View,GestureDetector.OnGestureListener {
+class OrderPriceLine : Hilt_OrderPriceLine,GestureDetector.OnGestureListener {
 
     private  var linePaint = Paint()
     private  var textPaint = Paint()

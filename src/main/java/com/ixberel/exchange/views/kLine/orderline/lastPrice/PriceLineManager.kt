@@ -36,7 +36,7 @@ import kotlin.math.abs
  */
 @SuppressLint("AppCompatCustomView")
 @AndroidEntryPoint
-open class PriceLineManager(context: Context) : FrameLayout(context, null, 0) {
+open class PriceLineManager(context: Context) : Hilt_PriceLineManager(context, null, 0) {
 
     @Inject
     lateinit var mViewEventManager: EventManager

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.views.kLine.orderline.tradeview
 
+import android.app.Activity
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,6 +11,10 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.ixberel.exchange.R
 import com.ixberel.exchange.baseConfig.TradeUnit
+import com.ixberel.exchange.baseConfig.OrderType
+import com.ixberel.exchange.baseConfig.PriceType
+import com.ixberel.exchange.baseConfig.MakeOrderDir
+import com.ixberel.exchange.baseConfig.orangex_add
 import com.ixberel.exchange.baseConfig.divideValues
 import com.ixberel.exchange.baseConfig.multiplyAll
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
@@ -171,6 +176,42 @@ class OrderModificationPanel @JvmOverloads constructor(
             changeOpenOrderListener?.onOrderPlaced(it)
             this.visibility = View.GONE
         }
+    }
+
+    /**
+     * Fills the panel for one open order and sets amountText to the largest size still openable at
+     * the order's own (limit) price plus the order's current size, so 100% on the slider is never
+     * below the existing size. tradeMode 2 is copy trading under portId.
+     */
+    fun setDefaultValue(act: Activity, ins: Instrument, data: PlaceOrderEntity, leverageList: ArrayList<*>, orderBookFirst: DoubleArray, tradeMode: Int, portId: String?) {
+        instrument = ins
+        placeOrderEntity = data
+        klineEditOpenOrderName.text = resources.getString(R.string.ordertype_limit) + " " + ins.showName
+        // With a LONG or SHORT position side the label tells opening from closing by direction;
+        // any other side shows a plain buy or sell. A null direction is styled as sell.
+        val isBuy = "BUY".equals(data.direction, true)
+        klineEditOpenOrderSide.text = resources.getString(when {
+            "LONG".equals(data.positionSide, true) -> if (isBuy) R.string.share_buy else R.string.close_long
+            "SHORT".equals(data.positionSide, true) -> if (isBuy) R.string.close_short else R.string.share_sell
+            else -> if (isBuy) R.string.perp_trade_buy else R.string.perp_trade_sell
+        })
+        klineEditOpenOrderSide.setBackgroundResource(if (isBuy) mColorManager.getLongBg() else mColorManager.getShortBg())
+        klineEditOpenOrderSide.setTextColor(if (isBuy) mColorManager.getColorLong() else mColorManager.getColorShort())
+        klineEditOpenOrderAmountUnit.text = ins.volumeUnit
+        klineEditOpenOrderAmount.setAcurrency(ins.volumeAccuracy)
+        klineEditOpenOrderAmount.setText(data.size ?: "")
+        klineEditOpenOrderMarginType.text = mStringManager.localizeTransactionType(context, data.marginType)
+        klineEditOpenOrderLeverage.text = "${data.leverage} X"
+        mCalculateMananer.instrument = ins
+        mCalculateMananer.orderType = OrderType.LIMIT
+        mCalculateMananer.priceType = PriceType.PriceType_limit
+        mCalculateMananer.limitPrice = data.price.toString()
+        mCalculateMananer.isPortfolio = tradeMode == 2
+        mCalculateMananer.portfolioId = portId
+        mCalculateMananer.orderList = ArrayList<Any>(leverageList.filterNotNull())
+        mCalculateMananer.priceBounds = orderBookFirst
+        val max = mCalculateMananer.getMaxOpenSize(if (isBuy) MakeOrderDir.Buy else MakeOrderDir.Sell) ?: "0"
+        amountText = orangex_add(max, data.size)
     }
 
     interface ChangeOpenOrderViewListener {

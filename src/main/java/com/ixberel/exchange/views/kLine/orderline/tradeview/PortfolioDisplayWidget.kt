@@ -43,7 +43,7 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) :
-    LinearLayout(context, attrs) {
+    Hilt_PortfolioDisplayWidget(context, attrs) {
 
     /**
      * Receives clicks as numeric action codes together with the bound position and instrument.
@@ -207,7 +207,7 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
     fun updateViews(instrument: Instrument, positionEntity: PerpPositionEntity) {
         itemPositionName.text = instrument.show_name.toString()
         itemPositionEntryPrice.text = mStringManager.formatSeparated(mStringManager.formatOrderBookPrice(instrument.priceAccuracy, positionEntity.average_price))
-        itemPositionTimes.text = positionEntity.getLeverageBySide() + "X"
+        itemPositionTimes.text = "${positionEntity.getLeverageBySide()}X"
         itemPositionMarginRatio.text = mStringManager.formatPercentString(positionEntity.risk_level)
         itemPositionmarginUnit.text = "${mStringManager.getOnlineString(context, R.string.string_common_text_view_8428)} (USDT)"
         positionEntity.margin_type?.let {
@@ -243,16 +243,16 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
             MakeOrderDir.Buy.value,
             DirectionSide.Long.value -> {
                 itemPositionDir.text = mStringManager.getOnlineString(context, R.string.perp_string_trade_hold_grid_39)
-                itemPositionDir.setBackgroundResource(mColorManager.bgGreen)
+                itemPositionDir.setBackgroundResource(mColorManager.getLongBg())
             }
             "sell",
             "short" -> {
                 itemPositionDir.text = mStringManager.getOnlineString(context, R.string.perp_string_trade_hold_grid_42)
-                itemPositionDir.setBackgroundResource(mColorManager.bgRed)
+                itemPositionDir.setBackgroundResource(mColorManager.getShortBg())
             }
             else -> itemPositionDir.text = positionEntity.direction
         }
-        itemPositionDir.setTextColor(mColorManager.directionColor(positionEntity.direction))
+        itemPositionDir.setTextColor(mColorManager.getColorBySide(positionEntity.direction))
 
         // Any margin type other than cross or isolate leaves the add-margin button and auto-margin
         // icon as they were.
@@ -272,7 +272,7 @@ class PortfolioDisplayWidget @JvmOverloads constructor(
         // entry for this order key, then the entity, then 0.
         val adlLevel:Int? =
                 if(positionType == 2) positionEntity.adlLevel
-                else if(mUserSessionManager.userManager.getUserData().adlLevelMap.get(positionEntity.orderKey) != null) mUserSessionManager.userManager.getUserData().adlLevelMap.get(positionEntity.orderKey)
+                else if(mUserSessionManager.userManager.getUserData().adlLevels.get(positionEntity.orderKey) != null) mUserSessionManager.userManager.getUserData().adlLevels.get(positionEntity.orderKey)
                 else if(positionEntity.adlLevel != null) positionEntity.adlLevel
                 else 0
 

@@ -76,6 +76,7 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import com.ixberel.exchange.views.kLine.CalculateMananer
 import com.ixberel.exchange.views.kLine.orderline.KLineViewPlaceOrderType
 import com.ixberel.exchange.views.orderBookView.OrderBookColumnView
+import com.ixberel.exchange.manager.PerpetualManager
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.CopyTradeChangeMarginModeDialog
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.PerpTradeChangeMarginModeDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.MakeSureMakeBilaterlOrderDialog
@@ -229,7 +230,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
         override fun showErrorMessage(maxBuyDisplay: String) {
         }
 
-        override fun showQuantity(quantity: BigDecimal?, type: Int) {
+        override fun showQuantity(quantity: BigDecimal, type: Int) {
             // In percent mode the ratio comes from the slider, for example progress 25 gives
             // "0.25" at 2 decimals. Otherwise it is the typed amount divided by the quantity the
             // manager computed. type 1 stores the buy side; any other value stores the sell side.
@@ -251,7 +252,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
         }
 
-        override fun showPrice(totalAmount: BigDecimal?) {
+        override fun showPrice(totalAmount: BigDecimal) {
             tradeOrderManager?.alert?.costBuy = StringsManager.showWithAccuracy(
                 mStringManager,
                 2,
@@ -263,15 +264,15 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
         }
 
-        override fun showLiquidationPrice(value: BigDecimal?) {
+        override fun showLiquidationPrice(value: BigDecimal) {
 
         }
 
-        override fun showMaxBuyAmount(maxAmount: BigDecimal?) {
+        override fun showMaxBuyAmount(maxAmount: BigDecimal) {
 
         }
 
-        override fun showMaxSellAmount(maxAmount: BigDecimal?) {
+        override fun showMaxSellAmount(maxAmount: BigDecimal) {
             tradeOrderManager?.alert?.valueBuy = StringsManager.showWithAccuracy(
                 mStringManager,
                 currentInstrument?.priceAccuracy,
@@ -285,10 +286,10 @@ class TradingInterfacePanel @JvmOverloads constructor(
             setMaxBuy(ratio.toString())
             maxBuyAmount = ratio.toString()
         }
-        override fun showUnrealizedPnl(amount: BigDecimal?) {
+        override fun showUnrealizedPnl(amount: BigDecimal) {
         }
 
-        override fun showInitialMargin(value: BigDecimal?) {
+        override fun showInitialMargin(value: BigDecimal) {
             tradeOrderManager?.alert?.costSell =
                         StringsManager.showWithAccuracy(
                             mStringManager,
@@ -296,11 +297,11 @@ class TradingInterfacePanel @JvmOverloads constructor(
                         )
         }
 
-        override fun showMaintenanceMargin(value: BigDecimal?) {
+        override fun showMaintenanceMargin(value: BigDecimal) {
         }
 
 
-        override fun showAvailableBalance(reverse: BigDecimal?) {
+        override fun showAvailableBalance(reverse: BigDecimal) {
             tradeOrderManager?.alert?.valueSell = StringsManager.showWithAccuracy(
                 mStringManager,
                 currentInstrument?.priceAccuracy,
@@ -309,7 +310,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
         }
 
 
-        override fun showEstimatedFee(value: BigDecimal?) {
+        override fun showEstimatedFee(value: BigDecimal) {
             tradeOrderManager?.alert?.amountBuy = StringsManager.showWithAccuracy(
                 mStringManager,
                 2,
@@ -324,7 +325,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
             maxSellAmount = value.toString()
 
         }
-        override fun showTotalAmount(amount: BigDecimal?) {
+        override fun showTotalAmount(amount: BigDecimal) {
             tradeOrderManager?.alert?.amountSell = StringsManager.showWithAccuracy(
                 mStringManager,
                 2,
@@ -358,14 +359,14 @@ class TradingInterfacePanel @JvmOverloads constructor(
         override fun getMaxQuantity(): BigDecimal {
             // Index 1 of the first order-book entry, or 0 when no order book is attached.
             // getTotalAmount reads index 0 the same way.
-            val value = orderBookView?.orderBookFirst?.get(
+            val value = orderBookView?.getOrderBookFirst()?.get(
                     1
                 )?:0.0
             return BigDecimalPool.fromDouble(value)
         }
 
         override fun getTotalAmount(): BigDecimal {
-            val value = orderBookView?.orderBookFirst?.get(
+            val value = orderBookView?.getOrderBookFirst()?.get(
                     0
                 )?:0.0
             return BigDecimalPool.fromDouble(value)
@@ -381,7 +382,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
         override fun getAvailableBalance(): BigDecimal {
             val value = leverageLong
-            return BigDecimalPool.fromString(mMarketManager.perpetualManager.findPosition(value,leverageListData))
+            return BigDecimalPool.fromString(PerpetualManager.findPosition(value,leverageListData))
         }
 
         override fun getMarketData(): MarketData? {
@@ -397,7 +398,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
         override fun getMarkPrice(): BigDecimal {
             val value = leverageShort
-            return BigDecimalPool.fromString(mMarketManager.perpetualManager.findPosition(value,leverageListData))
+            return BigDecimalPool.fromString(PerpetualManager.findPosition(value,leverageListData))
         }
 
         override fun getTradeUnit(): TradeUnit {
@@ -416,15 +417,15 @@ class TradingInterfacePanel @JvmOverloads constructor(
             return BigDecimal.ZERO
         }
 
-        override fun getCurrency(): String? {
-            return price
+        override fun getCurrency(): String {
+            return price.orEmpty()
         }
 
-        override fun getSymbol(): String? {
+        override fun getSymbol(): String {
             return seekBar.progress.toString()
         }
 
-        override fun getQuantity(): BigDecimal {
+        override fun getBalance(): BigDecimal {
             return BigDecimalPool.fromString(amountInput.value)
         }
 
@@ -436,7 +437,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
             return false
         }
 
-        override fun getOpenOrders(): ArrayList<PerpPositionEntity>? {
+        override fun <T> getOpenOrders(): ArrayList<T> {
             val list = ArrayList<PerpPositionEntity>()
             // Only entries for the current instrument are returned. The result is a new list,
             // empty when nothing matches or no instrument is bound.
@@ -445,17 +446,17 @@ class TradingInterfacePanel @JvmOverloads constructor(
                     list.add(it)
                 }
             }
-            return list
+            return list as ArrayList<T>
         }
 
-        override fun getPositionList(): ArrayList<QryOpenOrderRsp>? {
+        override fun <T> getPositionList(): ArrayList<T> {
             val list = ArrayList<QryOpenOrderRsp>()
             openOrderList.forEach {
                 if (it.instrId == currentInstrument?.instrId){
                     list.add(it)
                 }
             }
-            return list
+            return list as ArrayList<T>
         }
 
         override fun getMarginMode(): Int {
@@ -500,7 +501,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
      */
     private val leverageCopy:Int
         get() {
-            val cache = mUserSessionManager.userManager.getCopyTradingDataStore().portfolioConfigs.value
+            val cache = mUserSessionManager.userManager.getCopyTradingDataStore().insConfigs.value
             return cache?.get(mPortID)?.get(currentInstrument?.instrumentKey)?.leverage ?: 1
         }
 
@@ -513,7 +514,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
     private val leverageLongCopy:Int
         get() {
-            val cache = mUserSessionManager.userManager.getCopyTradingDataStore().portfolioConfigs.value
+            val cache = mUserSessionManager.userManager.getCopyTradingDataStore().insConfigs.value
             return cache?.get(mPortID)?.get(currentInstrument?.instrumentKey)?.getLeverageValue(MakeOrderDir.Buy) ?: 1
         }
 
@@ -542,7 +543,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
     private val leverageShortCopy:Int
         get() {
-            val cache = mUserSessionManager.userManager.getCopyTradingDataStore().portfolioConfigs.value
+            val cache = mUserSessionManager.userManager.getCopyTradingDataStore().insConfigs.value
             return cache?.get(mPortID)?.get(currentInstrument?.instrumentKey)?.getLeverageValue(MakeOrderDir.Sell) ?: 1
         }
 
@@ -556,7 +557,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
         get() = when (marginMode) {
             MarginModeType.Cross -> 0
             MarginModeType.Isolated -> 1
-            MarginModeType.AllInCross -> 2
+            MarginModeType.Multi -> 2
         }
 
     /**
@@ -726,7 +727,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
         // has been bound.
         if (mPortID == null) {
             hostActivity?.let { activity ->
-                mMessageShowUtil.showMessage(
+                mMessageShowUtil.showTipForCode(
                     activity,
                     StringsManager.o(mStringManager, context, R.string.code4, 4),
                     NoticeTipType.NOTICE
@@ -746,7 +747,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
             // manual mode only empty text is rejected, and the keyboard is reopened on the input.
             if (percentView.text.isNullOrEmpty() || seekBar.progress==0) {
                 hostActivity?.let { activity ->
-                    mMessageShowUtil.showMessage(
+                    mMessageShowUtil.showTipForCode(
                         activity,
                         StringsManager.o(mStringManager, context, R.string.order_amount_invalid, 4),
                         NoticeTipType.NOTICE
@@ -757,7 +758,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
         }else{
             if (amountInput.text.isNullOrEmpty()) {
                 hostActivity?.let { activity ->
-                    mMessageShowUtil.showMessage(
+                    mMessageShowUtil.showTipForCode(
                         activity,
                         StringsManager.o(mStringManager, context, R.string.order_amount_invalid, 4),
                         NoticeTipType.NOTICE
@@ -781,13 +782,13 @@ class TradingInterfacePanel @JvmOverloads constructor(
         val longStart = fullText.indexOf(longText)
         val shortStart = fullText.lastIndexOf(shortText)
         spannable.setSpan(
-            ForegroundColorSpan(mColorManager.longColor()),
+            ForegroundColorSpan(mColorManager.getColorLong()),
             longStart,
             longStart + longText.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         spannable.setSpan(
-            ForegroundColorSpan(mColorManager.shortColor()),
+            ForegroundColorSpan(mColorManager.getColorShort()),
             shortStart,
             shortStart + shortText.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -916,7 +917,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
             OrderInfo(coast,value)
             val portId = mPortID ?: return
             val dataStore = mUserSessionManager.userManager.getCopyTradingDataStore()
-            val cache = dataStore.portfolioConfigs.value
+            val cache = dataStore.insConfigs.value
             val leverage = cache?.get(portId)?.get(currentInstrument?.instrumentKey)?.getLeverageValue(orderDir)?.toString()
             // Trailing orders open the dialog with a null liquidation price. The estimate is only
             // computed for other condition types.
@@ -930,7 +931,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                     leverage,
                     maxBuyAmount,
                     maxSellAmount,
-                    CopyTrailingOrderConfirm(this, order),
+                    CopyTrailingOrderConfirmCallback(this, order),
                     value,
                     this.tradeUnit,
                     tradeOrderManager?.alert
@@ -945,7 +946,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                     currentAlert.maxAmountLong.toPlainString(),
                     currentAlert.maxAmountShort.toPlainString(),
                     order,
-                    orderBookView?.orderBookFirst?: doubleArrayOf(
+                    orderBookView?.getOrderBookFirst()?: doubleArrayOf(
                         0.0,
                         0.0
                     ),
@@ -971,7 +972,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                     leverage,
                     maxBuyAmount,
                     maxSellAmount,
-                    CopyNormalOrderConfirm(this, order),
+                    CopyNormalOrderConfirmCallback(this, order),
                     value,
                     this.tradeUnit,
                     currentAlert
@@ -1050,7 +1051,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                 dialog.showIfAlive(activity)
                 // The confirm callback is attached after the dialog is shown. It keeps a reference
                 // to the dialog, the panel, the order and the side.
-                dialog.callBack = TrailingOrderConfirm(dialog, this@TradingInterfacePanel, order, isBuy)
+                dialog.callBack = TrailingOrderConfirmCallback(dialog, this@TradingInterfacePanel, order, isBuy)
             } else {
                 val maxAmountLong = tradeOrderManager?.alert?.maxAmountLong?.toPlainString() ?: "0"
                 val maxAmountShort = tradeOrderManager?.alert?.maxAmountShort?.toPlainString() ?: "0"
@@ -1062,7 +1063,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                     maxAmountLong,
                     maxAmountShort,
                     order,
-                    orderBookView?.orderBookFirst?: doubleArrayOf(
+                    orderBookView?.getOrderBookFirst()?: doubleArrayOf(
                         0.0,
                         0.0
                     ),
@@ -1089,7 +1090,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                     this@TradingInterfacePanel.tradeUnit,
                     tradeOrderManager?.alert)
                 dialog.showIfAlive(activity)
-                dialog.callBack = NormalOrderConfirm(dialog, this@TradingInterfacePanel, order, isBuy)
+                dialog.callBack = NormalOrderConfirmCallback(dialog, this@TradingInterfacePanel, order, isBuy)
             }
         }
 
@@ -1185,7 +1186,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
         // The two-sided manager is used for one-way position accounts and for pages 2 and 3. All
         // other cases use the single manager. The choice is made on every bind, so a change of
         // position mode takes effect on the next bind.
-        tradeOrderManager=if (UserManager.isOneWayPosition(mUserSessionManager.userManager.getAssetDataStore().perpAsset.value)||mIsfrom == 2 ||mIsfrom == 3){
+        tradeOrderManager=if (UserManager.isOneWayPosition(mUserSessionManager.userManager.getAssetDataStore().perpetual.value)||mIsfrom == 2 ||mIsfrom == 3){
             TradeOrderTwoManager(
                 uiDataProvider,
                 tradeOrderViewCallback, mStringManager
@@ -1208,7 +1209,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
                 unitNames.add(it.priceUnit)
                 unitNames.add(it.priceUnit)
             }
-            val isOneWay=UserManager.isOneWayPosition(mUserSessionManager.userManager.getAssetDataStore().perpAsset.value)
+            val isOneWay=UserManager.isOneWayPosition(mUserSessionManager.userManager.getAssetDataStore().perpetual.value)
             // One-way accounts show the "net" buy and sell labels; hedge accounts show plain buy
             // and sell.
             if (!isOneWay){
@@ -1239,8 +1240,8 @@ class TradingInterfacePanel @JvmOverloads constructor(
 
     private fun setupOrderType(placeOrderType: KLineViewPlaceOrderType){
         val accuracy =  currentInstrument?.volumeAccuracy?:2
-        amountInput.decimalDigits=(accuracy)
-        amountInput.maxValue=(Double.MAX_VALUE)
+        amountInput.accuracy=(accuracy)
+        amountInput.limit=(Double.MAX_VALUE)
         // With zero volume decimals the decimal flag is dropped, so the keyboard offers no decimal
         // point. The signed flag is kept in both cases.
         amountInput.inputType = if (accuracy==0){
@@ -1364,7 +1365,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
             val marginModeLabel = when (marginMode) {
                 MarginModeType.Cross -> StringsManager.o(mStringManager, context, R.string.order_margin_cross, 4)
                 MarginModeType.Isolated -> StringsManager.o(mStringManager, context, R.string.order_margin_isolated, 4)
-                MarginModeType.AllInCross -> StringsManager.o(mStringManager, context, R.string.order_margin_all_in_cross, 4)
+                MarginModeType.Multi -> StringsManager.o(mStringManager, context, R.string.order_margin_all_in_cross, 4)
             }
             marginModeView.text = marginModeLabel
         }
@@ -1417,7 +1418,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
         CommonUtilsOfSystem.hideSoftKeyboard(activity)
         // Non-logged-in users are stopped here. checkLogin receives the activity, so any login
         // prompt is tied to it.
-        val loggedIn = hostActivity?.let { mUserSessionManager.userManager.checkLogin(it) } ?: false
+        val loggedIn = hostActivity?.let { mUserSessionManager.userManager.checkIsLogin(it) } ?: false
         if (!loggedIn) {
             return
         }
@@ -1427,7 +1428,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
             if (hasPortId() && currentInstrument!=null&& mPortID!=null){
                 CopyTradeChangeMarginModeDialog(
                     marginModeIndex,
-                    currentInstrument!!,mPortID!!, CopyMarginModeChangeListener(
+                    currentInstrument!!,mPortID!!, CopyMarginModeChangeCallback(
                         this@TradingInterfacePanel,
                         activity
                     )
@@ -1437,7 +1438,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
             val instrument = currentInstrument ?: return
             PerpTradeChangeMarginModeDialog(
                 marginModeIndex,
-                instrument, PerpMarginModeListener(this@TradingInterfacePanel, instrument,activity)
+                instrument, PerpMarginModeChangeCallback(this@TradingInterfacePanel, instrument,activity)
             ).show(activity.supportFragmentManager, "")
         }
     }
@@ -1452,9 +1453,9 @@ class TradingInterfacePanel @JvmOverloads constructor(
                 TradingInterfacePanel::class.java,
                 ChartInfoAct::class.java.name
             ).apply {
-                options = unitNames
+                options = unitNames.map { it.orEmpty() }
                 selectedPosition = unitIndex
-                onSelected = CaseDispatchFunction(4,this@TradingInterfacePanel,activity)
+                onSelected = { CaseDispatchFunction(4,this@TradingInterfacePanel,activity).invoke(it) }
             }
         )
     }

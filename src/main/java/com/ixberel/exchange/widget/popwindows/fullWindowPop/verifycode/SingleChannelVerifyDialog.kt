@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SingleChannelVerifyDialog(val reqData: VerifyCodeDialogReqData, dismissCallback: VerifyDialogDismissCallback?,
                                 val callback:(data: Any?) -> Unit):
-    BaseVerifyCodeDialog<DlgVerifySingleChannelBinding>() {
+    Hilt_SingleChannelVerifyDialog<DlgVerifySingleChannelBinding>() {
     override fun getLayoutId(): Int =
         119
 

@@ -25,11 +25,11 @@ class AddressResourceObserver(
 
         // history is rebuilt on every result: cleared, then filled with one entry per resource. A
         // null result or null list still yields a list holding only "Other".
-        uManager.history.clear()
+        uManager.mAddressResource.clear()
 
         result?.resourceEntityList?.let { resources ->
             resources.forEach { item ->
-                uManager.history.add(
+                uManager.mAddressResource.add(
                     SelectEntity(
                         item.entityId,
                         item.vaspName
@@ -39,7 +39,7 @@ class AddressResourceObserver(
         }
 
         // "Other" is always the last entry and uses the same string as both id and label.
-        uManager.history.add(
+        uManager.mAddressResource.add(
             SelectEntity(
                 "Other",
                 "Other"

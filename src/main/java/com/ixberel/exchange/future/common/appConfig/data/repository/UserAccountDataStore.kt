@@ -135,6 +135,7 @@ class UserAccountDataStore(
      * 查询用户信息
      */
     fun refreshAccountState() = qryUserInfo()
+    fun refreshUserInfo() = qryUserInfo()
     /** True when logged in; otherwise the login screen opens (UserManager.checkIsLogin). */
     fun checkLogin(ctx: android.content.Context) = userManager.checkIsLogin(ctx)
     fun observeUserInfo(informCallback: () -> Any?) = qryUserInfo { informCallback() }
@@ -435,6 +436,17 @@ class UserAccountDataStore(
     fun withdraw(req: WebRequest<WithDrawCommitReq>): Observable<WebRequestResponse<WithDrawCommitRsp>> =
         userAccountApi.commitWithdraw(urlManager.buildApiUrl("private/withdraw"), req)
 
+    /** Ticket-verified whitelist change (withdraw_address_whitelist_modify2) with the caller's map. */
+    fun modifyAddress(params: HashMap<String, Any?>): Observable<WebRequestResponse<Any?>> =
+        userAccountApi.modifyWithdrawAddressWhitelist(urlManager.buildApiUrl("private/withdraw_address_whitelist_modify2"),
+            WebRequest(params).apply { method = "private/withdraw_address_whitelist_modify2" })
+
+    /** Map-body withdrawal (the verified parameters VerifyCallbackHandler collects). */
+    @Suppress("UNCHECKED_CAST")
+    fun postWithdraw(params: HashMap<String, Any?>): Observable<WebRequestResponse<WithDrawCommitRsp>> =
+        userAccountApi.commitWithdrawMap(urlManager.buildApiUrl("private/withdraw"),
+            WebRequest(params as HashMap<String, Any>).apply { method = "private/withdraw" })
+
     /**
      * 查询跟单组合资产
      */
@@ -476,7 +488,7 @@ class UserAccountDataStore(
     /**
      * 计算风险用户扣除金额
      */
-    fun queryRiskDeductedAmount(): Observable<*> {
+    fun queryRiskDeductedAmount(): Observable<WebRequestResponse<com.ixberel.exchange.future.common.user.data.entity.RiskUserDeductedAmountCalRsp>> {
         val baseUrl = urlManager.buildApiUrl("")
         // The path is appended to the base URL built from an empty path, rather than passed to
         // buildApiUrl.

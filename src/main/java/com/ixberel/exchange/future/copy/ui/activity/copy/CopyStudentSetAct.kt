@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * that call returns.
  */
 @AndroidEntryPoint
-class CopyStudentSetAct : BaseActivity2() {
+class CopyStudentSetAct : Hilt_CopyStudentSetAct() {
 
     /**
      * Assigned in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
@@ -37,7 +37,7 @@ class CopyStudentSetAct : BaseActivity2() {
         // The order is register, then filter by type, then lifecycle binding, then subscribe.
         // Errors go to a handler tagged with the same event class.
         val disposableEvent1 =
-            this.eventManager.register(
+            this.eventManager.observe(
                 StudentCopySettingsVm::class.java,
                 CopyStudentSetAct::class.java,
                 com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent::class.java,
@@ -50,10 +50,10 @@ class CopyStudentSetAct : BaseActivity2() {
                     ),
                     BaseActivity2EventErrorHandler(com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent::class.java),
                 )
-        this.mCompositeDisposable.add(disposableEvent1)
+        this.compositeDisposable.add(disposableEvent1)
 
         val disposableEvent2 =
-            this.eventManager.register(
+            this.eventManager.observe(
                 StudentCopySettingsVm::class.java,
                 CopyStudentSetAct::class.java,
                 com.ixberel.exchange.presentation.viewevents.FinishActivityEvent::class.java,
@@ -66,10 +66,10 @@ class CopyStudentSetAct : BaseActivity2() {
                     ),
                     BaseActivity2EventErrorHandler(com.ixberel.exchange.presentation.viewevents.FinishActivityEvent::class.java),
                 )
-        this.mCompositeDisposable.add(disposableEvent2)
+        this.compositeDisposable.add(disposableEvent2)
 
         val disposableEvent3 =
-            this.eventManager.register(
+            this.eventManager.observe(
                 StudentCopySettingsVm::class.java,
                 CopyStudentSetAct::class.java,
                 com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent::class.java,
@@ -82,10 +82,10 @@ class CopyStudentSetAct : BaseActivity2() {
                     ),
                     BaseActivity2EventErrorHandler(com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent::class.java),
                 )
-        this.mCompositeDisposable.add(disposableEvent3)
+        this.compositeDisposable.add(disposableEvent3)
 
         val disposableEvent4 =
-            this.eventManager.register(
+            this.eventManager.observe(
                 StudentCopySettingsVm::class.java,
                 CopyStudentSetAct::class.java,
                 com.ixberel.exchange.presentation.viewevents.StartActivityEvent::class.java,
@@ -98,10 +98,10 @@ class CopyStudentSetAct : BaseActivity2() {
                     ),
                     BaseActivity2EventErrorHandler(com.ixberel.exchange.presentation.viewevents.StartActivityEvent::class.java),
                 )
-        this.mCompositeDisposable.add(disposableEvent4)
+        this.compositeDisposable.add(disposableEvent4)
 
         val disposableEvent5 =
-            this.eventManager.register(
+            this.eventManager.observe(
                 StudentCopySettingsVm::class.java,
                 CopyStudentSetAct::class.java,
                 com.ixberel.exchange.core.event.LoadingEvent::class.java,
@@ -114,7 +114,7 @@ class CopyStudentSetAct : BaseActivity2() {
                     ),
                     BaseActivity2EventErrorHandler(com.ixberel.exchange.core.event.LoadingEvent::class.java),
                 )
-        this.mCompositeDisposable.add(disposableEvent5)
+        this.compositeDisposable.add(disposableEvent5)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.functions.Consumer
 
 @AndroidEntryPoint
-class CopyStudentTPSlAct : BaseActivity2() {
+class CopyStudentTPSlAct : Hilt_CopyStudentTPSlAct() {
 
 
     val viewModel: StudentCopyTpslVm by viewModels()
@@ -31,9 +31,9 @@ class CopyStudentTPSlAct : BaseActivity2() {
     override fun onViewEvents() {
         // Each stream is filtered to one event type and bound to this activity's lifecycle, and
         // its disposable is kept in compositeDisposable.
-        mEventManager?.observe(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, CommonNewDialogEvent::class.java)!!
+        eventManager.observe(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, CommonNewDialogEvent::class.java)!!
             .filter { CommonNewDialogEvent::class.java.isInstance(it) }
-            .compose(getObservableHelper().lifecycleTransformer(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(Consumer {
                 if (it is CommonNewDialogEvent) {
                     dispatchEvent(it)
@@ -52,9 +52,9 @@ class CopyStudentTPSlAct : BaseActivity2() {
                 )
             }
         // This stream is handled the same way as the dialog stream, for ShowMessageUtilEvent.
-        mEventManager?.observe(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, ShowMessageUtilEvent::class.java)!!
+        eventManager.observe(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, ShowMessageUtilEvent::class.java)!!
             .filter { ShowMessageUtilEvent::class.java.isInstance(it) }
-            .compose(getObservableHelper().lifecycleTransformer(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(Consumer {
                 if (it is ShowMessageUtilEvent) {
                     dispatchEvent(it)
@@ -71,9 +71,9 @@ class CopyStudentTPSlAct : BaseActivity2() {
                 )
             }
         // This stream is handled the same way as the dialog stream, for FinishActivityEvent.
-        mEventManager?.observe(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, FinishActivityEvent::class.java)!!
+        eventManager.observe(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, FinishActivityEvent::class.java)!!
             .filter { FinishActivityEvent::class.java.isInstance(it) }
-            .compose(getObservableHelper().lifecycleTransformer(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(Consumer {
                 if (it is FinishActivityEvent) {
                     dispatchEvent(it)
@@ -90,9 +90,9 @@ class CopyStudentTPSlAct : BaseActivity2() {
                 )
             }
         // This stream is handled the same way as the dialog stream, for LoadingEvent.
-        mEventManager?.observe(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, LoadingEvent::class.java)!!
+        eventManager.observe(StudentCopyTpslVm::class.java, CopyStudentTPSlAct::class.java, LoadingEvent::class.java)!!
             .filter { LoadingEvent::class.java.isInstance(it) }
-            .compose(getObservableHelper().lifecycleTransformer(this, null))
+            .compose(observableHelper.lifecycleTransformer(this, null))
             .subscribe(Consumer {
                 if (it is LoadingEvent) {
                     dispatchEvent(it)
@@ -129,7 +129,8 @@ class CopyStudentTPSlAct : BaseActivity2() {
         viewModel?.pendingValue = intent.extras?.getString("id")
         // The profile setting, both text extras and the "id" value are assigned first, so they are
         // already in place when bindSetting runs.
-        viewModel?.bindSetting(this)
+        viewModel?.activity = this
+        viewModel?.bindSetting()
         // Focus moves to textView5 and both inner edit fields drop it, so neither input starts
         // focused.
         mBinding.textView5.requestFocus()

@@ -22,7 +22,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CopyTransferAct : BaseActivity2() {
+class CopyTransferAct : Hilt_CopyTransferAct() {
     private val viewModel : CopyTradingTransferVm by viewModels();
     private lateinit var mBinding : ActivityCopyTransferBinding
     companion object{
@@ -146,7 +146,7 @@ class CopyTransferAct : BaseActivity2() {
         // Runs whether or not a portfolio id was given.
         viewModel.onRefresh();
 
-        UIUtils.setupWindowInsets(root = mBinding.root)
+        UIUtils.setupWindowInsets(mBinding.root)
     }
 
 }

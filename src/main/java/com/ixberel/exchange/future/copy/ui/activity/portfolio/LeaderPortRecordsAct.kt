@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 import android.content.Context
 
 @AndroidEntryPoint
-class LeaderPortRecordsAct : BaseActivity2() {
+class LeaderPortRecordsAct : Hilt_LeaderPortRecordsAct() {
     lateinit var mBinding : ActivityLeaderTradePortHisotryBinding;
 
 
@@ -138,7 +138,7 @@ class LeaderPortRecordsAct : BaseActivity2() {
             mBinding.refreshLayout.finishRefresh()
         }
 
-        com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(root = mBinding.root);
+        com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root);
 
     }
 

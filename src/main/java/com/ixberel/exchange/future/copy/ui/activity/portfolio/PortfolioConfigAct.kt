@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 //项目设置
 @AndroidEntryPoint
-class PortfolioConfigAct : BaseActivity2() {
+class PortfolioConfigAct : Hilt_PortfolioConfigAct() {
     private val viewModel: ProjectSettingsVm by viewModels()
     private lateinit var mBinding: ActivityPortfolioSettingBinding
 

@@ -5,13 +5,18 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
+import androidx.fragment.app.Fragment
+import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
 import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.databinding.ActivityPortfolioDetailBinding
-import com.ixberel.exchange.future.copy.data.entity.GetAccountInfoRsp
 import com.ixberel.exchange.future.copy.data.entity.PortfolioDetailsRsq
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectDetailVm
+import com.ixberel.exchange.future.copy.ui.fragment.portdetail.ProjectCurrentPositionFrg
+import com.ixberel.exchange.future.copy.ui.fragment.portdetail.ProjectDataFrg
+import com.ixberel.exchange.future.copy.ui.fragment.portdetail.ProjectDepositWithdrawFrg
+import com.ixberel.exchange.future.copy.ui.fragment.portdetail.ProjectTransferHistoryFrg
 import com.ixberel.exchange.presentation.viewevents.CommonNewDialogEvent
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.SharePortPnlDialogEvent
@@ -25,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class PortfolioInfoAct : BaseActivity2() {
+class PortfolioInfoAct : Hilt_PortfolioInfoAct() {
     companion object {
         /**
          * The "portfolioId" key must match the one onCreate reads back from the intent extras.
@@ -40,7 +45,7 @@ class PortfolioInfoAct : BaseActivity2() {
 
         /**
          * Kept in the companion object, so all instances share it and it outlives any single
-         * activity. onResume reads it to choose between binding and unbinding.
+         * activity. ProjectDetailVm sets it; the pages (e.g. ProjectCurrentPositionFrg) read it.
          */
         var portfolioDetails: PortfolioDetailsRsq? = null
     }
@@ -49,11 +54,11 @@ class PortfolioInfoAct : BaseActivity2() {
     private val viewModel: ProjectDetailVm by viewModels()
 
     override fun onViewEvents() {
-        handleEvent<CommonNewDialogEvent>(ProjectDetailVm::class.java, PortfolioInfoAct::class.java)
-        handleEvent<FinishActivityEvent>(ProjectDetailVm::class.java, PortfolioInfoAct::class.java)
-        handleEvent<SharePortPnlDialogEvent>(ProjectDetailVm::class.java, PortfolioInfoAct::class.java)
-        handleEvent<ShowMessageUtilEvent>(ProjectDetailVm::class.java, PortfolioInfoAct::class.java)
-        handleEvent<StartActivityEvent>(ProjectDetailVm::class.java, PortfolioInfoAct::class.java)
+        handleEvent(ProjectDetailVm::class.java, CommonNewDialogEvent::class.java)
+        handleEvent(ProjectDetailVm::class.java, FinishActivityEvent::class.java)
+        handleEvent(ProjectDetailVm::class.java, SharePortPnlDialogEvent::class.java)
+        handleEvent(ProjectDetailVm::class.java, ShowMessageUtilEvent::class.java)
+        handleEvent(ProjectDetailVm::class.java, StartActivityEvent::class.java)
     }
 
     var portfolioId = ""
@@ -63,16 +68,11 @@ class PortfolioInfoAct : BaseActivity2() {
      * counts titles, so a tab index selects the page at the same index.
      */
     private val fragments by lazy {
-        arrayListOf(
-            PortfolioDetailFrag.newInstance(),
-            PortfolioLinksFrag.newInstance(),
-            PortfolioRevenueFrag.newInstance(),
-            PortfolioMargingFrag.newInstance(),
-            PortfolioOpenPlFrag.newInstance(),
-            PortfolioOpenPosFrag.newInstance(),
-            PortfolioHistPosFrag.newInstance(),
-            PortfolioRecentFrag.newInstance(),
-            PortfolioTransferFrg.newInstance()
+        arrayListOf<Fragment>(
+            ProjectDataFrg(portfolioId),
+            ProjectCurrentPositionFrg(portfolioId),
+            ProjectTransferHistoryFrg(portfolioId),
+            ProjectDepositWithdrawFrg(portfolioId),
         )
     }
     /**
@@ -81,15 +81,10 @@ class PortfolioInfoAct : BaseActivity2() {
      */
     private val titles by lazy {
         arrayListOf(
-            appString(R.string.text_6507),
-            appUpString(R.string.text_7466),
-            appString(R.string.text_7469),
-            appString(R.string.text_7467),
-            appString(R.string.text_7468),
-            appUpString(R.string.NewText_1206),
-            appUpString(R.string.text_4647),
-            "Recent Trade",
-            appString(R.string.NewText_1211),
+            resources.getString(R.string.portfolio_detail_tab_total),
+            resources.getString(R.string.copy_port_stu_current_pos),
+            resources.getString(R.string.orderhistory_tab_closed_position),
+            resources.getString(R.string.portfolio_detail_tab_desposit_withdraw),
         )
     }
     private val pageChangeCallback by lazy {
@@ -98,37 +93,6 @@ class PortfolioInfoAct : BaseActivity2() {
                 // The tab indicator is not bound to the pager directly, so selection and scroll
                 // events are forwarded to keep it in sync.
                 mBinding.tabView.onPageSelected(position)
-                // Page 0 is portrait and pages 1 to 6 are landscape. Pages 7 and 8 have no branch,
-                // so they keep whatever orientation the previous page set.
-                when (position) {
-                    0 -> {
-                        setScreenPortrait()
-                    }
-
-                    1 -> {
-                        setScreenLandscape()
-                    }
-
-                    2 -> {
-                        setScreenLandscape()
-                    }
-
-                    3 -> {
-                        setScreenLandscape()
-                    }
-
-                    4 -> {
-                        setScreenLandscape()
-                    }
-
-                    5 -> {
-                        setScreenLandscape()
-                    }
-
-                    6 -> {
-                        setScreenLandscape()
-                    }
-                }
             }
 
             override fun onPageScrolled(
@@ -169,12 +133,12 @@ class PortfolioInfoAct : BaseActivity2() {
                         text = titles[index]
                         setNormalColor(this@PortfolioInfoAct.resources.getColor(2131101054))
                         setSelectedColor(this@PortfolioInfoAct.resources.getColor(2131101053))
-                        setOnClickListener { viewModel.tabClick(index, this) }
+                        setOnClickListener { mBinding.pager.currentItem = index }
                     }
 
                 override fun getIndicator(context: Context) =
                     LinePagerIndicator(context).apply {
-                        lineHeight = CommonUtilsOfSystem.dpToPx(this@PortfolioInfoAct, 1f)
+                        lineHeight = CommonUtilsOfSystem.dpToPx(this@PortfolioInfoAct, 1f).toFloat()
                         setColors(this@PortfolioInfoAct.resources.getColor(2131100037))
                     }
             }
@@ -184,7 +148,7 @@ class PortfolioInfoAct : BaseActivity2() {
         viewModel.initUI(this, portfolioId)
 
 
-        UIUtils.applyWindowInsetsImmerse(mBinding.root)
+        UIUtils.setupWindowInsets(mBinding.root)
     }
 
     override fun onDestroy() {
@@ -194,18 +158,8 @@ class PortfolioInfoAct : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        val rsp: GetAccountInfoRsp? = viewModel.app.userInfo.userInfo.accountInfo.get()
-        // Only non-teacher accounts are handled; for a teacher account, or when account info is
-        // null, nothing is called.
-        if (rsp != null && !rsp.isTeacher()) {
-            // Unbinds only when approve is present and exactly 0. A null approve, or null
-            // portfolioDetails, falls through to bind.
-            if (portfolioDetails?.approve != null && portfolioDetails?.approve == 0) {
-                viewModel.unbindToTeacherDetail()
-            } else {
-                viewModel.bindToTeacherDetail()
-            }
-        }
+        // Reloads the details the pages read through portfolioDetails.
+        viewModel.onRefresh()
     }
 
 

@@ -14,7 +14,7 @@ import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.databinding.ActivityPortfolioDetailSetBinding
 import com.ixberel.exchange.future.copy.data.entity.GetPortfolioInfoSet
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
-import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.GetDataObserver
+import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectDetailSettingsVmGetDataObserver
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle.ProjectDetailSettingsVm
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * forwards three view-model event types to this screen.
  */
 @AndroidEntryPoint
-class PortfolioInfoSettingAct : BaseActivity2() {
+class PortfolioInfoSettingAct : Hilt_PortfolioInfoSettingAct() {
 
     private val viewModel: ProjectDetailSettingsVm by viewModels()
     lateinit var mBinding: ActivityPortfolioDetailSetBinding
@@ -55,17 +55,17 @@ class PortfolioInfoSettingAct : BaseActivity2() {
         viewModel.sharePercentText.set(2131230929)
         // Only the exact "{num}" placeholder is replaced, and the match is case-sensitive, so the
         // shown count starts at 0.
-        viewModel.describeCountText.set(viewModel.stringsManager.getStringWithArgs(viewModel.context,2131953843,4).replace("{num}","0",false))
+        viewModel.describeCountText.set(viewModel.mStringManager.getStringWithArgs(viewModel.context,2131953843,4).replace("{num}","0",false))
 
 
         viewModel.showLoading(true)
         val request = WebRequest<PortfolioEntityReq>()
         request.params = PortfolioEntityReq(viewModel.inputText)
-        val observable: Observable<WebRequestResponse<GetPortfolioInfoSet>> = viewModel.copyTradingRepository.getPortfolioInfo(request)
+        val observable: Observable<WebRequestResponse<GetPortfolioInfoSet>> = viewModel.mCopyRepo.getPortfolioInfo(request)
         // The response goes to GetDataObserver along with the view model and its exception
         // manager. The subscription is bound to the owner set above.
         observable.compose(viewModel.observableHelper.lifecycleTransformer(viewModel.lifecycleOwner,null)
-        ).subscribe( GetDataObserver(viewModel,viewModel.exceptionManager))
+        ).subscribe( ProjectDetailSettingsVmGetDataObserver(viewModel,viewModel.exceptionManager))
         UIUtils.setupWindowInsets(mBinding.root,false,false,14 )
 
 

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Shows a paged profit list for one portfolio and forwards message events from its view model.
  */
 @AndroidEntryPoint
-class PortfolioProfitInfoAct : BaseActivity2() {
+class PortfolioProfitInfoAct : Hilt_PortfolioProfitInfoAct() {
 
     private val viewModel: ProjectDetailProfitVm by viewModels()
     lateinit var mBinding: ActivityPortfolioDetailProfitBinding

@@ -15,7 +15,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PortfolioUnderReviewAct : BaseActivity2() {
+class PortfolioUnderReviewAct : Hilt_PortfolioUnderReviewAct() {
     private lateinit var mBinding: ActivityPortfolioPendingListBinding
     private val pendingReviewVm: PendingReviewVm by viewModels()
     override fun onViewEvents() {
@@ -59,16 +59,16 @@ class PortfolioUnderReviewAct : BaseActivity2() {
             // Null when the intent carries no "portId" string extra; the "portId" value is stored
             // as leaderId.
             leaderId = intent.extras?.getString("portId")
-            portfolioActivity = this@PortfolioUnderReviewAct
-            // Runs only after leaderId and portfolioActivity are assigned.
-            loadData()
+            lifecycleOwner = this@PortfolioUnderReviewAct
+            // Runs only after leaderId and lifecycleOwner are assigned.
+            getData()
             // Load-more and item-child clicks each get their own PendingReviewListener, both
             // wrapping the same view model.
             adapter.loadMoreModule.setOnLoadMoreListener(PendingReviewListener(this))
             adapter.setOnItemChildClickListener(PendingReviewListener(this))
         }
         // adjust the root view for the system window insets
-        com.ixberel.exchange.baseui.UIUtils.applyWindowInsets(mBinding.root)
+        com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)
     }
 
     companion object

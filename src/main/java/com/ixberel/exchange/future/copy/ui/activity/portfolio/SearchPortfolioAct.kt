@@ -21,7 +21,7 @@ import com.ixberel.exchange.views.followviewgroup.TagFlowLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchPortfolioAct: BaseActivity2() {
+class SearchPortfolioAct: Hilt_SearchPortfolioAct() {
     private val viewModel by viewModels<ProjectSearchVm>()
     lateinit var mBinding: ActivityPortfolioSearchBinding
     /**

@@ -40,7 +40,7 @@ class SetupPortfolioAct : Hilt_SetupPortfolioAct() {
             minAmountText.set(stringsManager.getString(context, R.string.copy_trading_min_amount))
             // loadPortfolioConfig runs after minAmountText is set and before the fields below, so
             // anything it writes synchronously to those fields is overwritten.
-            loadPortfolioConfig()
+            getCreatePortfolioConfig()
             leverageText.set(stringsManager.getString(context, R.string.copy_trading_leverage_range))
             // The seek value is held as text, not a number.
             seekValueText.set("5")
@@ -59,7 +59,7 @@ class SetupPortfolioAct : Hilt_SetupPortfolioAct() {
      * in compositeDisposable.
      */
     override fun onViewEvents() {
-        compositeDisposable.add(event.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, SelectItemReturnIndexPopEvent::class.java)
+        compositeDisposable.add(eventManager.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, SelectItemReturnIndexPopEvent::class.java)
             .filter(HandleEvent1(this, SelectItemReturnIndexPopEvent::class.java))
             .compose(observableHelper.bindLifecycle(this,  null))
             .subscribe(
@@ -69,7 +69,7 @@ class SetupPortfolioAct : Hilt_SetupPortfolioAct() {
                 HandleEvent3(SelectItemReturnIndexPopEvent::class.java)
             )
         )
-compositeDisposable.add(event.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, CopyStatusDialogEvent::class.java)
+compositeDisposable.add(eventManager.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, CopyStatusDialogEvent::class.java)
             .filter(HandleEvent1(this, CopyStatusDialogEvent::class.java))
             .compose(observableHelper.bindLifecycle(this,  null))
             .subscribe(
@@ -79,7 +79,7 @@ compositeDisposable.add(event.observeEvent(CreateProjectVm::class.java, SetupPor
                 HandleEvent3(CopyStatusDialogEvent::class.java)
             )
         )
-compositeDisposable.add(event.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, FinishActivityEvent::class.java)
+compositeDisposable.add(eventManager.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, FinishActivityEvent::class.java)
             .filter(HandleEvent1(this, FinishActivityEvent::class.java))
             .compose(observableHelper.bindLifecycle(this,  null))
             .subscribe(
@@ -89,7 +89,7 @@ compositeDisposable.add(event.observeEvent(CreateProjectVm::class.java, SetupPor
                 HandleEvent3(FinishActivityEvent::class.java)
             )
         )
-compositeDisposable.add(event.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, ShowMessageUtilEvent::class.java)
+compositeDisposable.add(eventManager.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, ShowMessageUtilEvent::class.java)
             .filter(HandleEvent1(this, ShowMessageUtilEvent::class.java))
             .compose(observableHelper.bindLifecycle(this,  null))
             .subscribe(
@@ -99,7 +99,7 @@ compositeDisposable.add(event.observeEvent(CreateProjectVm::class.java, SetupPor
                 HandleEvent3(ShowMessageUtilEvent::class.java)
             )
         )
-compositeDisposable.add(event.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, StartActivityEvent::class.java)
+compositeDisposable.add(eventManager.observeEvent(CreateProjectVm::class.java, SetupPortfolioAct::class.java, StartActivityEvent::class.java)
             .filter(HandleEvent1(this, StartActivityEvent::class.java))
             .compose(observableHelper.bindLifecycle(this,  null))
             .subscribe(

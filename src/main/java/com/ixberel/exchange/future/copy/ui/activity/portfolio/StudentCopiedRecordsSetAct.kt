@@ -24,10 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StudentCopiedRecordsSetAct : BaseActivity() {
+class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
 
-    @Inject
-    lateinit var stringsManager: StringsManager
 
     lateinit var mBinding: ActivityStuHistorySetBinding
 

@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
  *  带单详情
  * */
 @AndroidEntryPoint
-class StudentPositionPortfolioAct : BaseActivity() {
+class StudentPositionPortfolioAct : Hilt_StudentPositionPortfolioAct() {
     private val viewModel by viewModels<StudentPositionProjectDetailVm>()
     /**
      * This is lazy because getString needs the activity's resources, which are not ready when

@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SecondColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class TeacherPortfolioInfoAct : BaseActivity2() {
+class TeacherPortfolioInfoAct : Hilt_TeacherPortfolioInfoAct() {
     val viewModel by viewModels<TeacherDetailVm>()
     lateinit var mBinding: ActivityPortfolioTeacherDetailBinding
 
@@ -105,7 +105,7 @@ class TeacherPortfolioInfoAct : BaseActivity2() {
 
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
-                indicator.setLineHeight(CommonUtilsOfSystem.dpToPx(this@TeacherPortfolioInfoAct, 1.0f))
+                indicator.setLineHeight(CommonUtilsOfSystem.dpToPx(this@TeacherPortfolioInfoAct, 1.0f).toFloat())
                 indicator.setColors(resources.getColor(R.color.line_1))
                 return indicator
             }

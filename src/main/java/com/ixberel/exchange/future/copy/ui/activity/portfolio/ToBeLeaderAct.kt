@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.functions.Consumer
 
 @AndroidEntryPoint
-class ToBeLeaderAct : BaseActivity2() {
+class ToBeLeaderAct : Hilt_ToBeLeaderAct() {
     lateinit var mBinding: ActivityBecomeLeaderBinding
     private val viewModel by viewModels<BecomeTeacherVm>()
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The portfolio id given at construction reaches the view model only in onViewCreated.
  */
 @AndroidEntryPoint
-class ProjectCurrentPositionFrg(val mPortfolioId: String) : BaseFragment() {
+class ProjectCurrentPositionFrg(val mPortfolioId: String) : Hilt_ProjectCurrentPositionFrg() {
     lateinit var mBinding: FragmentPortDetailCurrentPositionBinding
     val viewModel by viewModels<ProjectCurrentPositionVm>()
 

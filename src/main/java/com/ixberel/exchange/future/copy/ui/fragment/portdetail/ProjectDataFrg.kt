@@ -47,7 +47,7 @@ import com.ixberel.exchange.future.copy.data.entity.StatisticalDateTradingVolume
 import com.ixberel.exchange.future.copy.data.entity.StatisticalDateTradingVolumeRsp
 import com.ixberel.exchange.future.copy.data.entity.SymbolPreferenceReq
 import com.ixberel.exchange.future.copy.data.entity.SymbolPreferenceRsp
-import com.ixberel.exchange.future.copy.data.entity.TradePair
+import com.ixberel.exchange.future.copy.data.entity.TradingVolume
 import com.ixberel.exchange.future.copy.ui.adapter.LegendChartConnector
 import com.ixberel.exchange.future.copy.ui.adapter.TopRankingConnector
 import com.ixberel.exchange.future.copy.ui.fragment.portdetail.markview.PerpMarkerView
@@ -79,7 +79,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ThirdColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
+class ProjectDataFrg(private val mPortfolioId: String) : Hilt_ProjectDataFrg() {
     lateinit var mBinding: FragmentPortDetailDataOverviewBinding
 
     @Inject
@@ -90,16 +90,16 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
     val indicatorHelper = FragmentContainerHelper()
     var tabIndex = 0
     private val pnlPoints = arrayListOf<RolPoint>()
-    private val tradingVolumes = arrayListOf<TradePair>()
+    private val tradingVolumes = arrayListOf<TradingVolume>()
     private val symbolPreferences = arrayListOf<SymbolPreferenceRsp>()
     /**
      * Loads clear and refill these lists in place and then notify the adapters built from them.
      */
     private val topRankingAdapter: TopRankingConnector by lazy {
-        TopRankingConnector(tradingVolumes)
+        TopRankingConnector(tradingVolumes, mStringManager)
     }
     private val legendAdapter: LegendChartConnector by lazy {
-        LegendChartConnector(symbolPreferences)
+        LegendChartConnector(symbolPreferences, mStringManager)
     }
 
     /**
@@ -159,7 +159,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
                 entries.add(entry)
             }
 
-            val chart = mBinding.pnlLineChart
+            val chart = mBinding.lineChart
 
             val xAxis: XAxis = chart.xAxis
             // A new marker is built on every redraw so it carries the current tabIndex and
@@ -309,17 +309,17 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
      */
     val pnlPeriodTitles: ArrayList<String> by lazy {
         arrayListOf(
-            getStringManager().yourRecentPerformance,
-            getStringManager().yourRecentPerformance,
-            getStringManager().yourRecent30DaysPerformance,
-            getStringManager().yourRecent90DaysPerformance,
-            getStringManager().yourRecent180DaysPerformance,
+            stringsManager.yourRecentPerformance,
+            stringsManager.yourRecentPerformance,
+            stringsManager.yourRecent30DaysPerformance,
+            stringsManager.yourRecent90DaysPerformance,
+            stringsManager.yourRecent180DaysPerformance,
         )
     }
 
     fun loadPerformance() {
         val startTime = getStartTime(pnlPeriod).toString()
-        val params = PerformanceChartReq(startTime = startTime, portfolioId = mPortfolioId)
+        val params = PerformanceChartReq(lastDays = startTime, portfolioId = mPortfolioId)
 
         val request = WebRequest<PerformanceChartReq>()
         request.params = params
@@ -328,7 +328,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
         if (tabIndex == 0) {
             copyTradingRepository.statisticalDatePerformanceRol(request).apply {
                 val stream = this.compose(
-                    observableHelper.applyCoroutineSchedulerMainToIo(this@ProjectDataFrg, null),
+                    observableHelper.lifecycleTransformer(this@ProjectDataFrg, null),
                 )
                 stream.subscribe(
                     object : WebRequestObserver<PerformanceChartRsp>(exceptionManager) {
@@ -357,7 +357,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
         }else{
             copyTradingRepository.statisticalDatePerformanceTotalPnl(request).apply {
                 val stream = this.compose(
-                    observableHelper.applyCoroutineSchedulerMainToIo(this@ProjectDataFrg, null),
+                    observableHelper.lifecycleTransformer(this@ProjectDataFrg, null),
                 )
                 stream.subscribe(
                     object : WebRequestObserver<PerformanceChartRsp>(exceptionManager) {
@@ -393,7 +393,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.portTradeRcy,
+            mBinding.topList,
             topRankingAdapter,
             0,
             R.color.grey_400,
@@ -403,9 +403,9 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
         )
         UIUtils.setupListWithSpacing(
             context = requireContext(),
-            recyclerView = mBinding.rcyLegend,
+            listView = mBinding.bottomList,
             adapter = legendAdapter,
-            itemVerticalSpacing = 8,
+            spacing = 8,
         )
         initMagicIndicator()
         onRefreshEvent()
@@ -463,20 +463,20 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
      */
     private val tabTitles: ArrayList<String> by lazy {
         arrayListOf(
-            getStringManager().seven,
-            getStringManager().days30,
-            getStringManager().days90,
-            getStringManager().days180,
+            stringsManager.seven,
+            stringsManager.days30,
+            stringsManager.days90,
+            stringsManager.days180,
         )
     }
 
     val volumePeriodTitles: ArrayList<String> by lazy {
         arrayListOf<String>(
-            getStringManager().yourRecentTradingVolume,
-            getStringManager().yourRecentTradingVolume,
-            getStringManager().yourRecent30DaysTradingVolume,
-            getStringManager().yourRecent90DaysTradingVolume,
-            getStringManager().yourRecent180DaysTradingVolume,
+            stringsManager.yourRecentTradingVolume,
+            stringsManager.yourRecentTradingVolume,
+            stringsManager.yourRecent30DaysTradingVolume,
+            stringsManager.yourRecent90DaysTradingVolume,
+            stringsManager.yourRecent180DaysTradingVolume,
         )
     }
 
@@ -489,8 +489,8 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
 
     //绘制盈亏
     private fun ProjectDataFrg.setupPnlChart() {
-        val chart = mBinding.pnlLineChart
-        chart.setNoDataText(getStringManager().getString(context, 2131954443))
+        val chart = mBinding.lineChart
+        chart.setNoDataText(stringsManager.getString(context, 2131954443))
         val description = chart.getDescription()
         description.setEnabled(false)
 
@@ -535,8 +535,8 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
 
     //绘制交易额
     private fun ProjectDataFrg.setupTradeChart() {
-        val chart = mBinding.portTradeChart
-        chart.setNoDataText(getStringManager().getString(context, 2131954443))
+        val chart = mBinding.barChart
+        chart.setNoDataText(stringsManager.getString(context, 2131954443))
         val xAxis: XAxis = chart.xAxis
         chart.axisRight.isEnabled = false
         chart.setClickable(false) // 禁用图表的点击事件
@@ -594,8 +594,8 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
 
     //绘制饼状图
     private fun ProjectDataFrg.setupPieChart() {
-        val chart = mBinding.simpleChart
-        chart.setNoDataText(getStringManager().getString(context, 2131954443))
+        val chart = mBinding.pieChart
+        chart.setNoDataText(stringsManager.getString(context, 2131954443))
         // Slice values are shown as shares of the total rather than raw proportions.
         chart.setUsePercentValues(true)
         chart.getDescription().setEnabled(false)
@@ -636,19 +636,19 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
 
     fun loadSymbolPreference() {
         val startTime = getStartTime(symbolPeriod).toString()
-        val params = SymbolPreferenceReq(startTime = startTime, portfolioId = mPortfolioId)
+        val params = SymbolPreferenceReq(lastDays = startTime, portfolioId = mPortfolioId)
         val request = WebRequest<SymbolPreferenceReq>()
         request.params = params
         copyTradingRepository.statisticalDateSymbolPreference(request).apply {
             val stream = this.compose(
-                observableHelper.applyCoroutineSchedulerMainToIo(this@ProjectDataFrg, null),
+                observableHelper.lifecycleTransformer(this@ProjectDataFrg, null),
             )
             stream.subscribe(
                 object : WebRequestObserver<ArrayList<SymbolPreferenceRsp>>(exceptionManager) {
                     override fun handleError(errorData: ErrorData) {
                         super.handleError(errorData)
                         // On error the empty view replaces the summary, whatever was shown before.
-                        mBinding.emptyViewBinding.emptyView.visibility = View.VISIBLE
+                        mBinding.emptyViewBinding.root.visibility = View.VISIBLE
                         mBinding.summaryLayout.visibility = View.INVISIBLE
                         messageShowManager.showTipForCode(requireActivity(), errorData.errorMessage, NoticeTipType.ERROR)
                     }
@@ -675,8 +675,8 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
                             }
                             BannerLogUtils.d("legened size---" + symbolPreferences.size + "---")
                             legendAdapter.notifyDataSetChanged()
-                            val chart = mBinding.simpleChart
-                            val mv = PerpMarkerView(this@ProjectDataFrg.context as ViewComponentManager.FragmentContextWrapper?)
+                            val chart = mBinding.pieChart
+                            val mv = PerpMarkerView(this@ProjectDataFrg.context as ViewComponentManager.FragmentContextWrapper)
                             mv.setChartView(chart) // For bounds control
                             chart.marker = mv
                             val entries = arrayListOf<PieEntry>()
@@ -715,10 +715,10 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
                             chart.invalidate()
                         }
                         if(symbolPreferences.isNotEmpty()){
-                            mBinding.emptyViewBinding.emptyView.visibility = View.GONE
+                            mBinding.emptyViewBinding.root.visibility = View.GONE
                             mBinding.summaryLayout.visibility = View.VISIBLE
                         }else{
-                            mBinding.emptyViewBinding.emptyView.visibility = View.VISIBLE
+                            mBinding.emptyViewBinding.root.visibility = View.VISIBLE
                             mBinding.summaryLayout.visibility = View.INVISIBLE
                         }
                     }
@@ -746,19 +746,19 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
     //交易额
     fun loadTradeVolume() {
         val startTime = getStartTime(volumePeriod).toString()
-        val params = StatisticalDateTradingVolumeReq(startTime = startTime, portfolioId = mPortfolioId)
+        val params = StatisticalDateTradingVolumeReq(lastDays = startTime, portfolioId = mPortfolioId)
         val request = WebRequest<StatisticalDateTradingVolumeReq>()
         request.params = params
         copyTradingRepository.statisticalDateTradingVolume(request).apply {
             val stream = this.compose(
-                observableHelper.applyCoroutineSchedulerMainToIo(this@ProjectDataFrg, null),
+                observableHelper.lifecycleTransformer(this@ProjectDataFrg, null),
             )
             stream.subscribe(
                 object : WebRequestObserver<StatisticalDateTradingVolumeRsp>(exceptionManager) {
                     override fun handleError(errorData: ErrorData) {
                         super.handleError(errorData)
-                        mBinding.portTradeChart.visibility = View.INVISIBLE
-                        mBinding.secondEmptyBinding.emptyView.visibility = View.VISIBLE
+                        mBinding.barChart.visibility = View.INVISIBLE
+                        mBinding.secondEmptyBinding.root.visibility = View.VISIBLE
                         messageShowManager.showTipForCode(requireActivity(), errorData.errorMessage, NoticeTipType.ERROR)
                     }
 
@@ -766,14 +766,14 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
                         // Visibility depends on tradingVolumes, while the bars below come from
                         // totalTradeVolumeTimes.
                         if(!result?.tradingVolumes.isNullOrEmpty()){
-                            mBinding.portTradeChart.visibility = View.VISIBLE
-                            mBinding.secondEmptyBinding.emptyView.visibility = View.GONE
+                            mBinding.barChart.visibility = View.VISIBLE
+                            mBinding.secondEmptyBinding.root.visibility = View.GONE
                         }else{
-                            mBinding.portTradeChart.visibility = View.INVISIBLE
-                            mBinding.secondEmptyBinding.emptyView.visibility = View.VISIBLE
+                            mBinding.barChart.visibility = View.INVISIBLE
+                            mBinding.secondEmptyBinding.root.visibility = View.VISIBLE
                         }
                         result?.let {
-                            val chart = mBinding.portTradeChart
+                            val chart = mBinding.barChart
 
                             val entries = ArrayList<BarEntry>()
                             val barColors = ArrayList<Int>()
@@ -852,12 +852,12 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
                             tradingVolumes.clear()
                             tradingVolumes.addAll(result.tradingVolumes)
                             topRankingAdapter.notifyDataSetChanged()
-                            val tagArray = arrayListOf<TradePair>()
+                            val tagArray = arrayListOf<String>()
                             tagArray.addAll(result.recentlyTraded)
                             if(result.recentlyTraded.isNotEmpty()){
-                                mBinding.listEmptyBinding.emptyView.visibility = View.GONE
+                                mBinding.listEmptyBinding.root.visibility = View.GONE
                             }else{
-                                mBinding.listEmptyBinding.emptyView.visibility = View.VISIBLE
+                                mBinding.listEmptyBinding.root.visibility = View.VISIBLE
                             }
                             //绘制已交易的 U 本位币种
                             mBinding.tagLayout.removeAllViews()
@@ -866,7 +866,7 @@ class ProjectDataFrg(private val mPortfolioId: String) : BasePortfolioFrg() {
                                 if (tagArray.isNotEmpty()) {
                                     items.addAll(tagArray)
                                 }
-                                notifyDataChanged()
+                                notifyListener?.let { TagFlowLayout.addAdapterViews(it.layout) }
                             }
                             mBinding.tagLayout.adapter = adapter
                         }

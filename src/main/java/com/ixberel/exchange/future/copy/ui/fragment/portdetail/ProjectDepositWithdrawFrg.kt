@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ProjectDepositWithdrawFrg(val mPortfolioId: String) :
-    BaseFragment() {
+    Hilt_ProjectDepositWithdrawFrg() {
     lateinit var mBinding: FragmentPortDetailDepositWithdrawBinding
     val viewModel by viewModels<ProjectDepositWithdrawVm>()
 

@@ -45,8 +45,8 @@ class ProjectTransferHistoryFrg(private val mPortfolioId:String) : Hilt_ProjectT
     val listItems: ArrayList<Pair<String, Any>> by lazy {
         arrayListOf<Pair<String, Any>>(
             pageTitles[0] to viewModel.summaryConnector,
-            pageTitles[1] to viewModel.detailConnector,
-            pageTitles[2] to viewModel.detailConnector
+            pageTitles[1] to viewModel.getDetailConnector(),
+            pageTitles[2] to viewModel.getDetailConnector()
 
         )
     }
@@ -130,8 +130,8 @@ class ProjectTransferHistoryFrg(private val mPortfolioId:String) : Hilt_ProjectT
         // 设置列表
         UIUtils.setupListFull(
             requireContext(),
-            mBinding.detailRcy,
-            viewModel.detailConnector,
+            mBinding.firstList,
+            viewModel.getDetailConnector(),
             CommonUtilsOfSystem.dpToPx(requireContext(), 4f),
             2131099686,
             false,
@@ -141,14 +141,14 @@ class ProjectTransferHistoryFrg(private val mPortfolioId:String) : Hilt_ProjectT
         // Reading listItems here builds it, so the lazy initializer runs after the view model
         // exists.
         viewModel.listItems = listItems
-        viewModel.detailConnector.setEmptyView(
+        viewModel.getDetailConnector().setEmptyView(
             LayoutInflater.from(context).inflate(2131558656, null)
         )
 
         // 设置统计列表
         UIUtils.setupListWithLoading(
             requireContext(),
-            mBinding.summaryRcy,
+            mBinding.secondList,
             viewModel.summaryConnector,
             CommonUtilsOfSystem.dpToPx(requireContext(), 4f),
             2131099686,

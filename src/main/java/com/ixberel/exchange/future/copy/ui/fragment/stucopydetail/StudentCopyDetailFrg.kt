@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class StudentCopyDetailFrg(val studentId:String) : BaseFragment() {
+class StudentCopyDetailFrg(val studentId:String) : Hilt_StudentCopyDetailFrg() {
     private val vm: StudentCopyDetailVm by viewModels()
 
     lateinit var mBinding : FragmentStuCopyDetailCurrentBinding
@@ -40,7 +40,7 @@ class StudentCopyDetailFrg(val studentId:String) : BaseFragment() {
         mBinding = FragmentStuCopyDetailCurrentBinding.inflate(inflater, container, false)
         mBinding.setVm(vm)
         // Set before any onRefresh() call, because onViewCreated and onResume both load with it.
-        vm.studentId = studentId
+        vm.portfolioId = studentId
         return mBinding.root
     }
 
@@ -55,17 +55,17 @@ class StudentCopyDetailFrg(val studentId:String) : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         UIUtils.setupListWithLoading(
             requireContext(), mBinding.recyclerView,
-            vm.getConnector(), CommonUtilsOfSystem.dpToPx(requireActivity(), 4F), R.color.color_1A1B23, true
+            vm.positionListConnector, CommonUtilsOfSystem.dpToPx(requireActivity(), 4F), R.color.color_1A1B23, true
         )
         // Assigned before the callbacks below and before the first load, since the view model
         // calls back into this fragment.
-        vm.frg = this
-        vm.getConnector().p().i({
-            vm.loadMore()
+        vm.lifecycleOwner = this
+        vm.positionListConnector.p().i({
+            vm.currentPage++; vm.fetchData()
         })
         // Only detail rows navigate. The row index is looked up in vm.data, and that row's id is
         // passed as the "portfolioId" string.
-        vm.getConnector().h = {
+        vm.positionListConnector.h = {
             if (vm.isDetail){
                 navigate(R.id.projectDetailHistoryFrg,  Bundle().apply { putString("portfolioId",
                     vm.data[it].id.toString())

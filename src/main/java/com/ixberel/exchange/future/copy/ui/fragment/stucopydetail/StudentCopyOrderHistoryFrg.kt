@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class StudentCopyOrderHistoryFrg(private val traderId:String): BaseViewModelFragment(){
+class StudentCopyOrderHistoryFrg(private val traderId:String): Hilt_StudentCopyOrderHistoryFrg(){
 
     private val viewModel by viewModels<StudentCopyOrderHistoryVm>()
 
@@ -27,12 +27,12 @@ class StudentCopyOrderHistoryFrg(private val traderId:String): BaseViewModelFrag
     lateinit var mBinding: FragmentStuCopyDetailHisBinding
 
     override fun onInitialize() {
-        registerEvent(StudentCopyOrderHistoryVm::class.java, ShowMessageUtilEvent::class.java)
-        registerEvent(StudentCopyOrderHistoryVm::class.java, CommonNewDialogEvent::class.java)
+        observeEvent(StudentCopyOrderHistoryVm::class.java, ShowMessageUtilEvent::class.java)
+        observeEvent(StudentCopyOrderHistoryVm::class.java, CommonNewDialogEvent::class.java)
     }
 
     override fun onRefreshEvent() {
-        viewModel.refreshData()
+        viewModel.onRefresh()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +51,7 @@ class StudentCopyOrderHistoryFrg(private val traderId:String): BaseViewModelFrag
             mBinding.setVm(viewModel)
             // traderId is handed to the view model on every view inflation, before onViewCreated
             // starts the first load.
-            viewModel.traderId = traderId
+            viewModel.portfolioId = traderId
             return mBinding.root
     }
 
@@ -67,20 +67,20 @@ class StudentCopyOrderHistoryFrg(private val traderId:String): BaseViewModelFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Pull-to-refresh and resume share the same reload path.
-        mBinding.refreshLayout.onRefreshListener = {
+        mBinding.refreshLayout.setOnRefreshListener {
             onRefreshEvent()
         }
-        UIUtils.initRecyclerView(requireContext(), mBinding.recyclerView, viewModel.getConnector(), CommonUtilsOfSystem.dpToPx( requireActivity(), 4f),com.ixberel.exchange.R.color.gray_cbd1d4, true)
+        UIUtils.setupListFull(requireContext(), mBinding.recyclerView, viewModel.orderRecordConnector, CommonUtilsOfSystem.dpToPx( requireActivity(), 4f),com.ixberel.exchange.R.color.gray_cbd1d4, false, true, false)
 
         viewModel.apply {
             // Assigned before refreshData below, so the view model holds this fragment when the
             // first load starts.
-            fragment=this@StudentCopyOrderHistoryFrg
-            getConnector().getLoadMoreModule().setOnLoadMoreListener {
-                loadMore()
+            lifecycleOwner = this@StudentCopyOrderHistoryFrg
+            orderRecordConnector.getLoadMoreModule().setOnLoadMoreListener {
+                currentPage++; fetchData()
             }
 
-            refreshData()
+            onRefresh()
         }
     }
     companion object {

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
-class StudentProfitShareFrg(private val traderId:String): BaseViewModelFragment(){
+class StudentProfitShareFrg(private val traderId:String): Hilt_StudentProfitShareFrg(){
 
     private val viewModel by viewModels<StudentProfitShareVm>()
 
@@ -27,12 +27,12 @@ class StudentProfitShareFrg(private val traderId:String): BaseViewModelFragment(
     lateinit var mBinding: FragmentStuCopyDetailProshareBinding
 
     override fun onInitialize() {
-        registerEvent(StudentProfitShareVm::class.java, ShowMessageUtilEvent::class.java)
-        registerEvent(StudentProfitShareVm::class.java, CommonNewDialogEvent::class.java)
+        observeEvent(StudentProfitShareVm::class.java, ShowMessageUtilEvent::class.java)
+        observeEvent(StudentProfitShareVm::class.java, CommonNewDialogEvent::class.java)
     }
 
     override fun onRefreshEvent() {
-        viewModel.refreshData()
+        viewModel.onRefresh()
     }
 
 
@@ -46,7 +46,7 @@ class StudentProfitShareFrg(private val traderId:String): BaseViewModelFragment(
             mBinding.setVm(viewModel)
             // Passed to the view model each time the view is inflated, ahead of the first load in
             // onViewCreated.
-            viewModel.traderId = traderId
+            viewModel.portfolioId = traderId
             return mBinding.root
     }
 
@@ -61,20 +61,20 @@ class StudentProfitShareFrg(private val traderId:String): BaseViewModelFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.refreshLayout.onRefreshListener = {
+        mBinding.refreshLayout.setOnRefreshListener {
             onRefreshEvent()
         }
         // The 4dp value is converted to pixels for this activity's display density.
-        UIUtils.initRecyclerView(requireContext(), mBinding.recyclerView, viewModel.getConnector(), CommonUtilsOfSystem.dpToPx( requireActivity(), 4f),com.ixberel.exchange.R.color.gray_cbd1d4, true)
+        UIUtils.setupListFull(requireContext(), mBinding.recyclerView, viewModel.profitShareConnector, CommonUtilsOfSystem.dpToPx( requireActivity(), 4f),com.ixberel.exchange.R.color.gray_cbd1d4, false, true, false)
 
         viewModel.apply {
-            fragment =this@StudentProfitShareFrg
+            lifecycleOwner = this@StudentProfitShareFrg
             // Reaching the end of the list calls loadMore instead of refreshData.
-            getConnector().getLoadMoreModule().setOnLoadMoreListener {
-                loadMore()
+            profitShareConnector.getLoadMoreModule().setOnLoadMoreListener {
+                currentPage++; fetchData()
             }
 
-            refreshData()
+            onRefresh()
         }
     }
     companion object {

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * StudentClosedCopyVm.
  */
 @AndroidEntryPoint
-class StudentClosedCopyFrg : ViewModelFragment() {
+class StudentClosedCopyFrg : Hilt_StudentClosedCopyFrg() {
     private val viewModel: StudentClosedCopyVm by viewModels()
 
     companion object {}
@@ -32,7 +32,7 @@ class StudentClosedCopyFrg : ViewModelFragment() {
      * Dialog events are observed here as well as loading and message events, so the view model can
      * open dialogs from this list.
      */
-    override fun setEvent() {
+    override fun onInitialize() {
         observeEvent(StudentClosedCopyVm::class.java, LoadingEvent::class.java)
         observeEvent(StudentClosedCopyVm::class.java, ShowMessageUtilEvent::class.java)
         observeEvent(StudentClosedCopyVm::class.java, CommonNewDialogEvent::class.java)
@@ -63,16 +63,16 @@ class StudentClosedCopyFrg : ViewModelFragment() {
         // The adapter is attached to the list before setUp and the listeners below.
         UIUtils.setupListFull(
             context = requireContext(),
-            recyclerView = mBinding.recyclerView,
-            robustAdapter = viewModel.historyConnector,
-            divideDP = CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
-            dividerId = 2131099686,
-            isRv = false, isUceSession = true, false
+            listView = mBinding.recyclerView,
+            adapter = viewModel.historyConnector,
+            dividerHeight = CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
+            dividerColorRes = 2131099686,
+            isLoading = false, hasLoadMore = true, hiddenEmpty = false
         )
-        viewModel.historyConnector.setUp()
+        viewModel.historyConnector.removeEmptyView()
         // One listener class handles both load-more and item clicks, as two separate instances.
         viewModel.historyConnector.loadMoreModule.setOnLoadMoreListener(StudentClosedCopyListener(viewModel))
-        viewModel.historyConnector.clickListener = StudentClosedCopyListener(viewModel)
+        viewModel.historyConnector.setOnItemChildClickListener(StudentClosedCopyListener(viewModel))
         // Runs each time the view is created, so the list reloads after view recreation.
         viewModel.onRefresh()
     }

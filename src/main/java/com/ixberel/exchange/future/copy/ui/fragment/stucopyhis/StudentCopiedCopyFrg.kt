@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * through historyConnector and observed events.
  */
 @AndroidEntryPoint
-class StudentCopiedCopyFrg : ViewModelFragment() {
+class StudentCopiedCopyFrg : Hilt_StudentCopiedCopyFrg() {
 
 
     private val viewModel: StudentCopiedCopyVm by viewModels()
@@ -30,7 +30,7 @@ class StudentCopiedCopyFrg : ViewModelFragment() {
     lateinit var mBinding: FragmentStuCsCopiedHisBinding
 
 
-    override fun setEvent() {
+    override fun onInitialize() {
         observeEvent(StudentCopiedCopyVm::class.java, LoadingEvent::class.java)
         observeEvent(StudentCopiedCopyVm::class.java, ShowMessageUtilEvent::class.java)
     }
@@ -61,20 +61,20 @@ class StudentCopiedCopyFrg : ViewModelFragment() {
 
         mBinding.refreshLayout.setOnRefreshListener {
             // The pull spinner is cleared at once, so it never waits on the reload.
-            it.isRefreshing = false
-            viewModel.onCopiedRefresh()
+            it.finishRefresh()
+            viewModel.onRefresh()
         }
 
         UIUtils.setupListFull(
             context = requireContext(),
-            recyclerView = mBinding.recyclerView,
-            robustAdapter = viewModel.historyConnector,
-            divideDP = CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
-            dividerId = 2131099686,
-            isRv = false, isUceSession = true, false
+            listView = mBinding.recyclerView,
+            adapter = viewModel.historyConnector,
+            dividerHeight = CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
+            dividerColorRes = 2131099686,
+            isLoading = false, hasLoadMore = true, hiddenEmpty = false
         )
-        viewModel.historyConnector.setUp()
-        viewModel.historyConnector.loadMoreModule.setOnLoadMoreListener { viewModel.loadMore() }
+        viewModel.historyConnector.removeEmptyView()
+        viewModel.historyConnector.loadMoreModule.setOnLoadMoreListener { viewModel.currentPage++; viewModel.updateData() }
 
 
         // Runs on every view creation, reloading the list after recreation.

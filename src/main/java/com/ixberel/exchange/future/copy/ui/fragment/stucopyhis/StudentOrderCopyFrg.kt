@@ -24,8 +24,8 @@ class StudentOrderCopyFrg : Hilt_StudentOrderCopyFrg() {
     lateinit var mBinding: FragmentStuCsOrderHisBinding
 
     override fun onInitialize() {
-        observeEvent(viewModel, LoadingEvent::class.java)
-        observeEvent(viewModel, ShowMessageUtilEvent::class.java)
+        observeEvent(StudentOrderCopyVm::class.java, LoadingEvent::class.java)
+        observeEvent(StudentOrderCopyVm::class.java, ShowMessageUtilEvent::class.java)
     }
 
     override fun onRefreshEvent() {
@@ -56,14 +56,14 @@ class StudentOrderCopyFrg : Hilt_StudentOrderCopyFrg() {
             viewModel.historyConnector,
             dividerHeight = CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
             dividerColorRes = R.color.C_0C0E13,
-            hasFixedSize = false,
-            isVertical = true,
-            showEndDivider = false
+            isLoading = false,
+            hasLoadMore = true,
+            hiddenEmpty = false
         )
         // Load-more is set up only after the list is configured with the same connector. Each
         // load-more request goes to viewModel.loadMore.
-        viewModel.historyConnector.setupLoadMore()
-        viewModel.historyConnector.loadMoreHandler().setOnLoadMoreListener { viewModel.loadMore() }
+        viewModel.historyConnector.loadMoreModule.isEnableLoadMore = true
+        viewModel.historyConnector.loadMoreModule.setOnLoadMoreListener { viewModel.currentPage++; viewModel.updateData() }
         // Loads the first page each time the view is created, so a view rebuilt from the back
         // stack is filled again. The view model can outlive the view.
         viewModel.onRefresh()

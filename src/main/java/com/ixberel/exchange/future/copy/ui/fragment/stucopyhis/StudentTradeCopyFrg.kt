@@ -25,8 +25,8 @@ class StudentTradeCopyFrg : Hilt_StudentTradeCopyFrg() {
      * Only loading and message events from the view model are subscribed to here.
      */
     override fun onInitialize() {
-        observeEvent(viewModel, LoadingEvent::class.java)
-        observeEvent(viewModel, ShowMessageUtilEvent::class.java)
+        observeEvent(StudentTradeCopyVm::class.java, LoadingEvent::class.java)
+        observeEvent(StudentTradeCopyVm::class.java, ShowMessageUtilEvent::class.java)
     }
 
     override fun onRefreshEvent() {
@@ -57,14 +57,14 @@ class StudentTradeCopyFrg : Hilt_StudentTradeCopyFrg() {
             viewModel.connector,
             dividerHeight = CommonUtilsOfSystem.dpToPx(requireContext(),2f),
             dividerColorRes = R.color.C_0C0E13,
-            hasFixedSize = false,
-            isVertical = true,
-            showEndDivider = false
+            isLoading = false,
+            hasLoadMore = true,
+            hiddenEmpty = false
         )
         // Load-more is set up only after the list is configured with the same connector. Each
         // load-more request goes to viewModel.loadMore.
-        viewModel.connector.setupLoadMore()
-        viewModel.connector.loadMoreHandler().setOnLoadMoreListener { viewModel.loadMore() }
+        viewModel.connector.loadMoreModule.isEnableLoadMore = true
+        viewModel.connector.loadMoreModule.setOnLoadMoreListener { viewModel.currentPage++; viewModel.updateData() }
         // The first load runs each time the view is created, because the view model may outlive
         // the view.
         viewModel.onRefresh()

@@ -15,7 +15,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeacherOrderHistoryFrg : BaseFrg() {
+class TeacherOrderHistoryFrg : Hilt_TeacherOrderHistoryFrg() {
     override fun onInitialize() {
         observeEvent(TeacherOrderHistoryVm::class.java, LoadingEvent::class.java)
         observeEvent(TeacherOrderHistoryVm::class.java, ShowMessageUtilEvent::class.java)

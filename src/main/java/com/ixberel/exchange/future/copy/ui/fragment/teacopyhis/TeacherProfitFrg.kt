@@ -15,7 +15,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeacherProfitFrg : BaseFrg() {
+class TeacherProfitFrg : Hilt_TeacherProfitFrg() {
     override fun onInitialize() {
         observeEvent(TeacherProfitVm::class.java, LoadingEvent::class.java)
         observeEvent(TeacherProfitVm::class.java, ShowMessageUtilEvent::class.java)

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TraderActiveProjectFrg(
     val leadTraderUserId:String
-) : BaseFragment() {
+) : Hilt_TraderActiveProjectFrg() {
 
     /**
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
@@ -66,12 +66,12 @@ class TraderActiveProjectFrg(
             viewModel.connector,
             DEFAULT_MODE,
             R.dimen.divider_height,
-            showDivider = true,
-            setupManager = true,
-            inverted = false
+            isLoading = true,
+            hasLoadMore = true,
+            hiddenEmpty = false
         )
 
-        viewModel.fragment = this
+        viewModel.lifecycleOwner = this
         viewModel.leadTraderUserId=leadTraderUserId
         // The active list passes 2 here; TraderClosedProjectFrg passes 3.
         viewModel.connector.h = TradeListEventHandler(viewModel,2)

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TraderClosedProjectFrg(
     val leadTraderUserId: String
-) : BaseFragment() {
+) : Hilt_TraderClosedProjectFrg() {
 
     /**
      * Assigned in onCreateView; reading it before then throws
@@ -56,12 +56,12 @@ class TraderClosedProjectFrg(
             viewModel.connector,
             DEFAULT_MODE,
             R.dimen.divider_height,
-            showDivider = true,
-            setupManager = true,
-            inverted = false
+            isLoading = true,
+            hasLoadMore = true,
+            hiddenEmpty = false
         )
 
-        viewModel.fragment = this
+        viewModel.lifecycleOwner = this
         viewModel.leadTraderUserId=leadTraderUserId
         // Passes 3 where TraderActiveProjectFrg passes 2. Assigned before the first getData call.
         viewModel.connector.h = TradeListEventHandler(viewModel,3)

@@ -94,7 +94,7 @@ class IncomeManagementVm @Inject constructor(
         val url = mCopyRepo.urlManager.buildApiUrl("private/copy/leader/incomeSummary")
         val observable = mCopyRepo.api.getIncomeSummary(url)
         observable
-            .compose(getObservableHelper().lifecycleTransformer<WebRequestResponse<IncomeSummaryRsp>>(lifecycle, null))
+            .compose(observableHelper.lifecycleTransformer<WebRequestResponse<IncomeSummaryRsp>>(lifecycle, null))
             .subscribe(object :
                 WebRequestObserver<IncomeSummaryRsp>(mExceptionManager) {
 
@@ -138,7 +138,7 @@ class IncomeManagementVm @Inject constructor(
         val url = mCopyRepo.urlManager.buildApiUrl("private/copy/leader/portfolioIncomeList")
         val observable = mCopyRepo.api.queryIncomeList(url, wrapperReq)
         observable
-            .compose(getObservableHelper().lifecycleTransformer<WebRequestResponse<IncomeListRsp>>(lifecycle, null))
+            .compose(observableHelper.lifecycleTransformer<WebRequestResponse<IncomeListRsp>>(lifecycle, null))
             .subscribe(object :
                 WebRequestObserver<IncomeListRsp>(mExceptionManager) {
 

@@ -12,6 +12,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for IncomeManagementVm. The empty scope and qualifier metadata mean the binding
@@ -27,9 +28,37 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class IncomeManagementVm_Factory implements Factory<IncomeManagementVm> {
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<UserAccountDataStore> userDataSourceProvider;
+
+  private final Provider<AccessControlHandler> accessControlHandlerProvider;
+
+  private final Provider<MMKVUtil> mmkvUtilProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<LocalConfigDataStore> localConfigDataStoreProvider;
+
+  public IncomeManagementVm_Factory(Provider<StringsManager> stringsManagerProvider, Provider<UserAccountDataStore> userDataSourceProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<MMKVUtil> mmkvUtilProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<LocalConfigDataStore> localConfigDataStoreProvider) {
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.userDataSourceProvider = userDataSourceProvider;
+    this.accessControlHandlerProvider = accessControlHandlerProvider;
+    this.mmkvUtilProvider = mmkvUtilProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.localConfigDataStoreProvider = localConfigDataStoreProvider;
+  }
+
   @Override
   public IncomeManagementVm get() {
-    throw null;
+    return newInstance(stringsManagerProvider.get(), userDataSourceProvider.get(), accessControlHandlerProvider.get(), mmkvUtilProvider.get(), copyTradingRepositoryProvider.get(), exceptionManagerProvider.get(), localConfigDataStoreProvider.get());
+  }
+
+  public static IncomeManagementVm_Factory create(Provider<StringsManager> stringsManagerProvider, Provider<UserAccountDataStore> userDataSourceProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<MMKVUtil> mmkvUtilProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<LocalConfigDataStore> localConfigDataStoreProvider) {
+    return new IncomeManagementVm_Factory(stringsManagerProvider, userDataSourceProvider, accessControlHandlerProvider, mmkvUtilProvider, copyTradingRepositoryProvider, exceptionManagerProvider, localConfigDataStoreProvider);
   }
 
   // Builds the view model from seven dependencies, passed straight through in the constructor's

@@ -303,7 +303,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
             val copyParams = PageRequest<PortfolioListReq>().apply { currentPage = this@PortfolioCenterViewModel.currentPage }
             val webReq = WebRequest<PageRequest<PortfolioListReq>>().apply { params = copyParams }
             mCopyRepo.myFavoritePortfolioList(webReq)
-                    .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycle))
+                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
                     .subscribe(object : WebRequestObserver<PortfolioListRsp>(mExceptionManager) {
                         override fun onSuccess(data: PortfolioListRsp?) {
                             showLoading(false)
@@ -372,7 +372,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
             }
             val webReq = WebRequest<PageRequest<PortfolioListReq>>().apply { params = req }
             mCopyRepo.portfolioList(webReq)
-                    .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycle))
+                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
                     .subscribe(object : WebRequestObserver<PortfolioListRsp>(mExceptionManager) {
                         override fun onSuccess(data: PortfolioListRsp?) {
                             mAdapter.setEmptyView(R.layout.list_emptyview)
@@ -479,7 +479,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                     id = 0
                 }
                 mCopyRepo.myFavoritePortfolioList(par)
-                        .compose(getObservableHelper().applyIOScheduler())
+                        .compose(observableHelper.applyIOScheduler())
                         .subscribe(object : WebRequestObserver<PortfolioListRsp>(mExceptionManager) {
                             override fun onSuccess(data: PortfolioListRsp?) {
                                 var index = 0
@@ -532,7 +532,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
             id = i
         }
         mCopyRepo.portfolioList(par)
-                .compose(getObservableHelper().applyIOScheduler())
+                .compose(observableHelper.applyIOScheduler())
                 .subscribe(object : WebRequestObserver<PortfolioListRsp>(mExceptionManager) {
                     override fun onSuccess(data: PortfolioListRsp?) {
                         var index = 0
@@ -559,7 +559,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
 
     private fun getBannerList() {
         mLocalConfigRepo.getCopyBanner()
-                .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycle))
+                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
                 .subscribe(object : WebRequestObserver<ArrayList<CopyBannerRspItem>>(mExceptionManager) {
                     override fun onSuccess(data: ArrayList<CopyBannerRspItem>?) {
                         data?.apply {
@@ -585,7 +585,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
         val request = WebRequest<FavoritePortfolioReq>().apply { params = req }
 
         mCopyRepo.favoritePortfolio(request)
-                .compose(getObservableHelper().applyIOThenMainScheduler())
+                .compose(observableHelper.applyIOThenMainScheduler())
                 .subscribe(object : WebRequestObserver<String>(mExceptionManager) {
                     override fun onSuccess(data: String?) {
                         // Only an "ok" reply shows the message and reloads the favorites and the
@@ -620,7 +620,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
         if (!mUserRepo.isLogin()) return
 
         mCopyRepo.allFavoriteList()
-                .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycle))
+                .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
                 .subscribe(object : WebRequestObserver<List<String>>(mExceptionManager) {
                     override fun onSuccess(data: List<String>?) {
                         favorList.clear()
@@ -656,7 +656,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
         if (mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value?.isTeacher() == true) {
             //判断是否创建组合（是否是带单员）
             mCopyRepo.teacherGetPortfolioList()
-                    .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycle))
+                    .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycle))
                     .subscribe(object : WebRequestObserver<TeacherPortfolioRsp>(mExceptionManager) {
                         override fun onSuccess(data: TeacherPortfolioRsp?) {
                             // The create button shows only for a teacher whose portfolio list came

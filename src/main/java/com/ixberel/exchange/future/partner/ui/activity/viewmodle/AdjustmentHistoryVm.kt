@@ -7,6 +7,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
+import com.ixberel.exchange.future.partner.data.entity.AdjustHisItem
 import com.ixberel.exchange.future.partner.data.entity.AdjustHisReq
 import com.ixberel.exchange.future.partner.data.entity.AdjustHisRsp
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
@@ -35,14 +36,22 @@ class AdjustmentHistoryVm @Inject constructor(
      */
     var offset = 1
 
-    val adjustList = arrayListOf<AdjustHisRsp.Data>()
+    val adjustList = arrayListOf<AdjustHisItem>()
 
     val pageState = ObservableField<Any>()
 
-    val adapter by lazy { AdjustmentHistoryConnector().apply {
-        interactor { bindVm(this@AdjustmentHistoryVm) }
-    } }
+    val adapter by lazy { AdjustmentHistoryConnector(adjustList, mStringManager) }
     var partnerId: String? = null
+    var account: String? = null
+    var realRank: String? = null
+    val title = ObservableField<String>()
+    val stringsManager get() = mStringManager
+
+    /** Asks for the next page; its rows are appended to adjustList. */
+    fun loadMore() {
+        offset++
+        getData()
+    }
 
     override fun onRefresh() {
         // Going back to the first page makes the next result clear adjustList before adding rows.

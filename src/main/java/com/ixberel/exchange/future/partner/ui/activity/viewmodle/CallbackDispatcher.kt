@@ -119,7 +119,7 @@ class CallbackDispatcher constructor(
                         isEnabled.set(true)
                         isCodeRequired.set(false)
                         hintText.set(
-                            stringsManager.getLocalString(
+                            stringsManager.getLocalizedString(
                                 context,
                                 R.string.change_please_input_phone_number_second_describe
                             )
@@ -129,7 +129,7 @@ class CallbackDispatcher constructor(
                         isEnabled.set(false)
                         isCodeRequired.set(true)
                         hintText.set(
-                            stringsManager.getLocalString(
+                            stringsManager.getLocalizedString(
                                 context,
                                 R.string.change_please_input_phone_number_describe
                             )
@@ -365,7 +365,7 @@ class CallbackDispatcher constructor(
                     // "{type}" in the localized message is replaced by the selected type name in
                     // lowercase.
                     val value1 =
-                        activity.stringsManager.getLocalString(
+                        activity.stringsManager.getLocalizedString(
                             activity,
                             R.string.internal_invalid_address
                         )
@@ -386,7 +386,7 @@ class CallbackDispatcher constructor(
                     if (!activity.mStringsManager.isDigitsOnly(activity.address)) {
                         val messageShowManager2 = activity.messageShowManager
                         val value2 =
-                            activity.stringsManager.getLocalString(
+                            activity.stringsManager.getLocalizedString(
                                 activity,
                                 R.string.internal_invalid_address_fomat
                             )
@@ -404,7 +404,7 @@ class CallbackDispatcher constructor(
                 } else if (activity.selectedIndex == 1 && !activity.address.contains("@")) {
                     val messageShowManager3 = activity.messageShowManager
                     val value3 =
-                        activity.stringsManager.getLocalString(
+                        activity.stringsManager.getLocalizedString(
                             activity,
                             R.string.internal_invalid_address_fomat
                         )
@@ -467,11 +467,11 @@ class CallbackDispatcher constructor(
                     viewModel.whitelistEnabled.set(response.withdraw_whitelist_enable == true)
                     viewModel.title.set(
                         if (response.withdraw_whitelist_enable == true) {
-                            viewModel.stringsManager.getLocalString(
+                            viewModel.stringsManager.getLocalizedString(
                                 viewModel.context, R.string.address_title
                             )
                         } else {
-                            viewModel.stringsManager.getLocalString(
+                            viewModel.stringsManager.getLocalizedString(
                                 viewModel.context, R.string.address_title1
                             )
                         }
@@ -485,12 +485,12 @@ class CallbackDispatcher constructor(
                     viewModel.showEmpty.set(response.withdraw_whitelist_enable == true)
                     viewModel.title.set(
                         if (response.withdraw_whitelist_enable == true) {
-                            viewModel.stringsManager.getLocalString(
+                            viewModel.stringsManager.getLocalizedString(
                                 viewModel.context,
                                 R.string.address_title
                             )
                         } else {
-                            viewModel.stringsManager.getLocalString(
+                            viewModel.stringsManager.getLocalizedString(
                                 viewModel.context,
                                 R.string.address_title1
                             )

@@ -29,8 +29,8 @@ class InviteLinkResultHandler(private val vm: MyInviteCodeListVm, private val ty
                         items.add(it)
                     }
                 }
-                vm.connector.G(items)
-                vm.connector.notifyDataSetChanged()
+                vm.connector.value.G(items)
+                vm.connector.value.notifyDataSetChanged()
             }
         }
     }

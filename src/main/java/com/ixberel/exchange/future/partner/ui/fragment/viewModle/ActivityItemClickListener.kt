@@ -64,8 +64,8 @@ class ActivityItemClickListener(private val viewModel: InvitePageVm) :
             viewModel.apply {
                 eventManager.post(
                     StartActivityEvent(
-                        activity,
-                        viewModelClass.name,
+                        viewModelClass,
+                        tagClass.name,
                         WebViewAct::class.java
                     ).apply {
                         // WebViewAct receives the page address through the EXTRA_URL option.

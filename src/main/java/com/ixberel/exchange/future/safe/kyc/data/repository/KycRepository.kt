@@ -2,8 +2,10 @@ package com.ixberel.exchange.future.safe.kyc.data.repository
 
 import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
 import com.ixberel.exchange.core.di.modules.ObservableHelper
+import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
+import com.ixberel.exchange.future.safe.kyc.data.entity.KycOneNewReq
 import com.ixberel.exchange.future.safe.kyc.data.entity.UploadFileData
 import com.ixberel.exchange.future.safe.kyc.data.remote.KycService
 
@@ -40,4 +42,11 @@ class KycRepository(
 
         return kycService.uploadKycFile(uploadUrl, type, keyBody, filePart)
     }
+
+    fun kycAuthSubmit(req: WebRequest<KycOneNewReq>) =
+        kycService.submitKycOneNew(mUrlManager.buildApiUrl("private/kycAuthSubmit"), req)
+
+    /** The same info form, sent when the account has to add to an earlier submission. */
+    fun kycAddAuthInfoSubmit(req: WebRequest<KycOneNewReq>) =
+        kycService.resubmitKycOneNew(mUrlManager.buildApiUrl("private/kycAddAuthInfoSubmit"), req)
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class KycStatusAct : Hilt_KycStatusAct() {
 
-    private lateinit var mBinding: ActivityKycStatusBinding
+    lateinit var mBinding: ActivityKycStatusBinding
 
     private val viewModel by viewModels<KycStatusViewModel>()
 

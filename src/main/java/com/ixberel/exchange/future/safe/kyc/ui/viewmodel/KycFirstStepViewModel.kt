@@ -706,7 +706,7 @@ class KycFirstStepViewModel @Inject constructor(
         // Sent as form part "files" with an image/png media type, whatever the file's extension.
         val body = MultipartBody.Part.createFormData("files", file.name, requestFile)
         val url = AppBuildConfig.getUploadUrl()
-        val observable = kycRepository
+        val observable = kycRepository.kycService
             .uploadKycFile(
                 url,
                 typeRequestBody,

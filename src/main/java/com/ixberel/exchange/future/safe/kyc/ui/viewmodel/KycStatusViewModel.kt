@@ -17,7 +17,6 @@ import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
-import com.ixberel.exchange.future.common.EventTypeErrorConsumer
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.entity.DialogConfigHelper
 import com.ixberel.exchange.future.common.appConfig.data.entity.DialogConfigRsp
@@ -151,7 +150,7 @@ class KycStatusViewModel @Inject constructor(
                 }
 
             },
-                EventTypeErrorConsumer(ShowKycTipEvent::class.java)
+                HandleEventErrorConsumer<ShowKycTipEvent>(ShowKycTipEvent::class.java)
             )
         )
     }

@@ -23,7 +23,7 @@ class EditPasskeyNameDialog(
     private val passkeyName : String?,
     val listener : PasskeyMainEventHandler
 ) :
-    BaseDialogFragment<DialogEditPasskeyNameBinding>() {
+    Hilt_EditPasskeyNameDialog<DialogEditPasskeyNameBinding>() {
 
     @Inject
     lateinit var messageShowManager2: MessageShowManager

@@ -74,7 +74,7 @@ class VerifyPasskeyDialog(
     private val bizType: BizType? = null,
     private val extraParams: HashMap<String, Any>? = null,
     private val authTicket: String? = null
-) : VerifyDialog<DialogVerifyPasskeyBinding>() {
+) : Hilt_VerifyPasskeyDialog<DialogVerifyPasskeyBinding>() {
 
     private val gson = Gson()
 

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PerpTPSLManagerAct : BaseActivity2() {
+class PerpTPSLManagerAct : Hilt_PerpTPSLManagerAct() {
 
     companion object {
         fun start(ctx: Context, data: PerpPositionEntity) {

@@ -20,7 +20,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PerpetualOrderInfoAct : BaseActivity2() {
+class PerpetualOrderInfoAct : Hilt_PerpetualOrderInfoAct() {
 
     lateinit var mBinding: ActivityPerOrderDetailBinding
 

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 //止盈止损
 @AndroidEntryPoint
-class TPSLAct : BaseActivity() {
+class TPSLAct : Hilt_TPSLAct() {
 
 
     //open_orders数据

@@ -115,7 +115,7 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
         } else {
             holder.setText(R.id.tv_item_trade_position_um_buy_or_sell, "${item.direction}")
         }
-        holder.setTextColor(R.id.tv_item_trade_position_um_buy_or_sell, colorManager.getDirectionColor(item.direction))
+        holder.setTextColor(R.id.tv_item_trade_position_um_buy_or_sell, colorManager.getColorBySide(item.direction))
         // The margin type is matched ignoring case; types other than cross and isolate leave both
         // views unchanged.
         when {
@@ -392,7 +392,7 @@ class PPositionAdapter(list : ArrayList<PerpPositionEntity>, private val strings
             } else {
                 holder.setText(R.id.tv_item_trade_position_um_buy_or_sell, "${item.direction}")
             }
-            holder.setTextColor(R.id.tv_item_trade_position_um_buy_or_sell, colorManager.getDirectionColor(item.direction))
+            holder.setTextColor(R.id.tv_item_trade_position_um_buy_or_sell, colorManager.getColorBySide(item.direction))
             when {
                 "cross".equals(item.margin_type,true) -> {
                     holder.setGone(R.id.iv_item_trade_position_um_margin_clicked,true)

@@ -647,7 +647,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
             // The restricted-instrument list is consulted only for users with trace_type 1. A null
             // list is treated like an instrument not on it, giving both options.
             if ((userAccountDataStore.userManager.userInfoStore().userInfo.value as QryUserInfoRsp?)?.trace_type == 1) {
-                val instrumentNames = userAccountDataStore.userManager.userInfoStore().leadInstruments.value as List<*>?
+                val instrumentNames = userAccountDataStore.userManager.userInfoStore().listState.value as List<*>?
 
                 instrumentNames?.let {
                     // Instruments in this list only accept FOK
@@ -2268,6 +2268,16 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
                     }
                 }
             }
+            confirmOrder(makeOrderViewType)
+        }
+    }
+
+    /**
+     * Builds the request from the form and passes it on with the current alert. The bonus-equity
+     * warning's confirm button continues here.
+     */
+    fun confirmOrder(makeOrderViewType: MakeOrderViewType) {
+        run {
 
 
             // hide keyboard

@@ -510,7 +510,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             val userInfo = userAccountDataStore.userManager.userInfoStore().userInfo.value as QryUserInfoRsp?
             val traceType = userInfo?.trace_type
             val options = if (traceType == 1) {
-                val leadInstruments = userAccountDataStore.userManager.userInfoStore().leadInstruments.value as List<*>?
+                val leadInstruments = userAccountDataStore.userManager.userInfoStore().listState.value as List<*>?
                 if (leadInstruments != null) {
                     if (leadInstruments.contains(ins?.instrument_name)) {
                         arrayListOf("FOK")
@@ -798,9 +798,9 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
         // Before the view exists only the instrument is stored; onViewCreated applies it through
         // setupInstrument.
         if (viewCreated) {
-            positionConfigRepository.getPositionConfig(PositionConfigReq(ins.instrument_name, "perpetual"))
+            tradingDataStore.queryLeveragePositionConfig(PositionConfigReq(ins.instrument_name, "perpetual"))
                 .compose(observableHelper.bindLifecycle(this, null))
-                .subscribe(PositionConfigObserver(this, exceptionManager))
+                .subscribe(PerpPlaceOrderSingleFragmentPositionConfigObserver(this, exceptionManager))
             setupInstrument(changed)
         }
     }
@@ -1372,7 +1372,7 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             }
             // Passes the current TP/SL so the dialog opens with what was already set.
             req.tpslEntity = tradeTPSLEntity
-            val dialog: MyDialogFragment = TradeTPSLDialog(req, PlaceOrderType.Single, TradeTPSLPopCallback(this))
+            val dialog: MyDialogFragment = TradeTPSLDialog(req, PlaceOrderType.Single, PerpPlaceOrderSingleFragmentTpslCallback(this))
             dialog.show(childFragmentManager, "")
         }
     }
@@ -1417,8 +1417,8 @@ class PerpPlaceOrderSingleFragment() : Hilt_PerpPlaceOrderSingleFragment() {
             }
             // Price precision is applied on every call, not only on change, so both price fields
             // always follow the current instrument tick.
-            _binding!!.priceInput.setAccuracy(instrument.priceTick, instrument.priceAccuracy)
-            _binding!!.triggerPriceInput.setAccuracy(instrument.priceTick, instrument.priceAccuracy)
+            _binding!!.priceInput.setPriceTickAndAccuracy(instrument.priceTick, instrument.priceAccuracy)
+            _binding!!.triggerPriceInput.setPriceTickAndAccuracy(instrument.priceTick, instrument.priceAccuracy)
             if (mOrderType != OrderType.TS) {
                 val priceType = mPriceType
                 // The last price is prefilled for a limit price on a switch, or whenever the price

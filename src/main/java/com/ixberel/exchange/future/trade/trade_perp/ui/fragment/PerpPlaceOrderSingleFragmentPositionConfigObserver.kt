@@ -12,12 +12,12 @@ class PerpPlaceOrderSingleFragmentPositionConfigObserver(
     manager: ExceptionManager
 ) : WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(manager) {
     override fun onResult(t: ArrayList<PerpetualleveragePositionRsp>?) {
-        fragment.positionConfigList.apply {
+        fragment.mLevList.apply {
             clear()
             // A null result leaves the list empty and skips recalculate().
             if (t != null) {
                 addAll(t)
-                fragment.recalculate()
+                fragment.refreshTradeManager()
             }
         }
     }

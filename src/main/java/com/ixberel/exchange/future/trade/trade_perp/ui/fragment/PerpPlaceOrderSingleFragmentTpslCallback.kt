@@ -40,13 +40,13 @@ class PerpPlaceOrderSingleFragmentTpslCallback(
                 // The trigger price gets the first colour; the separator character itself is left
                 // uncoloured.
                 span.setSpan(
-                    ForegroundColorSpan(fragment.colorManager.firstColor),
+                    ForegroundColorSpan(fragment.colorManager.getRiseColor()),
                     0,
                     position,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 span.setSpan(
-                    ForegroundColorSpan(fragment.colorManager.secondColor),
+                    ForegroundColorSpan(fragment.colorManager.getFallColor()),
                     position + 1,
                     displayText.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE

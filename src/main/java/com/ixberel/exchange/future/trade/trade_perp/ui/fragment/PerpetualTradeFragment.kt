@@ -36,6 +36,9 @@ import com.ixberel.exchange.baseConfig.visible
 import com.ixberel.exchange.baseui.skeleton.SkeletonView
 import com.ixberel.exchange.baseui.window.XWindowManager
 import com.ixberel.exchange.common.appconfiginfo.AppBuildConfig
+import com.ixberel.exchange.future.common.market.data.entity.FundingRateRsp
+import com.ixberel.exchange.future.common.appConfig.data.entity.TopBarBEntityRsp
+import com.ixberel.exchange.views.orderBookView.OrderBookColumnView
 import com.ixberel.exchange.common.ins.InstrumentKind
 import com.ixberel.exchange.common.ins.entity.Instrument
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
@@ -296,7 +299,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                     binding.leverageTextView.setTextColor(colorManager.getColorUp())
                 }
                 if (binding.chartView.visibility == View.VISIBLE) {
-                    binding.chartView.updateLastPrice(data.last_price)
+                    binding.chartView.setLastPrice(data.last_price)
                 }
             } else {
                 binding.leverageTextView.text = ""
@@ -364,7 +367,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                 }
             )
         chartSubscription?.dispose()
-        chartSubscription = chartSubscriptionManager.subscribe(this, mInstrument, null) { }
+        chartSubscription = chartSubscriptionManager.subscribePositions(this, mInstrument, null) { }
     }
 
     /**
@@ -455,8 +458,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     }
 
     override fun onViewEvents() {
-        registerViewModel(mPerpSkeletonViewModel)
-        addEventObserver(PerpPositionFragment::class.java) { }
+        onViewEvents(mPerpSkeletonViewModel)
+        observeEventWithCallback(PerpPositionFragment::class.java) { }
         observeEvent(PerpetualTradeFragment::class.java, CommonNewDialogEvent::class.java)
         observeEvent(PerpetualTradeFragment::class.java, CouponFeeDialogEvent::class.java)
         observeEvent(PerpetualTradeFragment::class.java, TradeSelectCoinEvent::class.java)
@@ -468,18 +471,18 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         }
     }
 
-    override fun startListener() {
+    override fun onFragmentResumed() {
         // The listener is started and stopped only while the floating window is visible.
         if (XWindowManager.isLargeScreen(context)) {
             marketTradeViewModel.observeMarketTrades(this)
         }
     }
 
-    override fun stopListener() {
+    override fun onFragmentPaused() {
         if (XWindowManager.isLargeScreen(context)) {
             marketTradeViewModel.run {
                 listenDisposable?.dispose()
-                selectedInstrument.value?.let { tradeDataStore.unsubscribe(it.instrId) }
+                instrument.get()?.let { marketDataStore.unsubscribe(it.instrId) }
             }
         }
     }
@@ -617,8 +620,8 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     fun getFundingRate(ins: Instrument) {
         mMarketDataStore.getFundingRate(OnlyInstrumentName(ins.instrumentKey))
             .compose(observableHelper.lifecycleTransformer(this, null))
-            .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
-                override fun onSuccess(data: Any?) {
+            .subscribe(object : WebRequestObserver<FundingRateRsp>(exceptionManager) {
+                override fun onSuccess(data: FundingRateRsp?) {
                     // Responses are ignored once the view is gone or the instrument changed.
                     if (_binding == null || mInstrument?.instrumentKey != ins.instrumentKey) return
                 }
@@ -651,7 +654,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     }
 
     private fun openFundingRateDetail() {
-        val url = AppBuildConfig.h5Host + "/" + LanguageUtils.getLanguage() +
+        val url = AppBuildConfig.websiteUrl + "/" + LanguageUtils.getLanguage() +
                 "/agreement/founding-rates?instrId=" + mInstrument?.instrId.toString() + "&type=2"
         val context: Context = requireActivity()
         // Falls back to the in-app web view when no app link handles the URL.
@@ -676,7 +679,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         binding.countdownLayout.labelView.text = DateUtil.formatDateTime(instrument.creation_timestamp)
         countdownSubscriber?.dispose()
         val flowable = Flowable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
-            .l(500L, TimeUnit.MILLISECONDS)
+            .delay(500L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         countdownSubscriber = flowable.subscribe {
@@ -788,7 +791,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                 .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribeBy(onNext = { updateMarketData(it) })
             mInstrument?.let {
-                binding.chartView.setInstrument(it, true)
+                binding.chartView.updateInstrument(it, true)
             }
             // Instruments whose creation time is still in the future show the not-open layout and
             // a countdown instead of loading funding data.
@@ -841,7 +844,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         binding.orderBookView.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
         binding.pager.unregisterOnPageChangeCallback(onPageChangeCallback)
         binding.indicator.removeAllViews()
-        mPerpSkeletonViewModel.onDestroy()
+        mPerpSkeletonViewModel.hideSkeleton()
         handler?.removeCallbacksAndMessages(null)
         handler = null
         _binding = null
@@ -865,10 +868,10 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         // exists.
         if (!isViewInitialized) return
 
-        binding.orderBookView.onPause()
+        binding.orderBookView.unsubscribeMarket()
 
         if (binding.chartView.visibility == View.VISIBLE) {
-            binding.chartView.pauseChart()
+            binding.chartView.stopChart()
             binding.chartView.stopRealtime()
         }
         priceSubscription?.dispose()
@@ -906,7 +909,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             updateTotalEquity(perpAssets.value)
         }
 
-        mPerpSkeletonViewModel.startLoading(this)
+        mPerpSkeletonViewModel.showSkeletonIfNecessary(this)
         binding.promotionBar.refresh()
 
         liveInstrument?.let {
@@ -962,11 +965,11 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
                 // No cached instrument: query the instrument list
                 mMarketDataStore.queryAllInstruments(QryInstrumentAllReq("perpetual", null))
                     .compose(observableHelper.lifecycleTransformer(this, null))
-                    .subscribe(object : WebRequestObserver<Instrument>(exceptionManager) {
+                    .subscribe(object : WebRequestObserver<ArrayList<Instrument>>(exceptionManager) {
                         // A response arriving while an update runs, or for an already initialised
                         // key, is ignored.
-                        override fun onSuccess(data: Instrument?) {
-                            val ins = data ?: return
+                        override fun onSuccess(data: ArrayList<Instrument>?) {
+                            val ins = marketManager.findInstrument(localInstrumentName) ?: return
                             mInstrument = ins
                             if (lastInstrumentKey != ins.instrumentKey && !isUpdatingInstrument) {
                                 initInstrumentInfo(ins, false)
@@ -1007,7 +1010,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         }
 
         if (binding.chartView.visibility == View.VISIBLE) {
-            binding.chartView.resumeChart()
+            binding.chartView.handleData()
         }
 
         binding.chartView.startSubscribe()
@@ -1025,12 +1028,12 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
             }
         }
 
-        sensorsManager.track(SensorsEventName.App_TabView, App_TabView("perpetual"))
+        firSupervisor.logEvent(SensorsEventName.App_TabView, App_TabView("perpetual"))
 
         mMarketDataStore.queryAllInstruments(QryInstrumentAllReq("perpetual", null))
             .compose(observableHelper.lifecycleTransformer(this, null))
-            .subscribe(object : WebRequestObserver<List<Instrument>>(exceptionManager) {
-                override fun onSuccess(data: List<Instrument>?) {
+            .subscribe(object : WebRequestObserver<ArrayList<Instrument>>(exceptionManager) {
+                override fun onSuccess(data: ArrayList<Instrument>?) {
                     if (data.isNullOrEmpty()) return
                     if (isViewInitialized) {
                         refreshLoginState()
@@ -1093,18 +1096,21 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         binding.promotionBar.setOnBannerDismiss { }
 
         // Set up order book callback
-        binding.orderBookView.setViewCallBack { price, clickType ->
+        binding.orderBookView.viewCallBack = object : OrderBookColumnView.ViewCallBack {
+            override fun onGotoDetail() {}
+            override fun onPriceClick(price: String) {}
+            override fun onCloseRequested() {}
         }
 
         binding.orderBookView.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
 
-        SkeletonView.show(binding.skeletonView, 2131755215)
+        with(SkeletonView) { binding.skeletonView.setupSkeleton(2131755215) }
     }
 
     private fun initNavigator(navigator: CommonNavigator) {
         navigator.isAdjustMode = false
         navigator.isSkimOver = true
-        navigator.setmRightMargin(navigatorRightMargin())
+        navigator.setmRightMargin(tabRightMargin())
         navigator.adapter = object : CommonNavigatorAdapter() {
 
             override fun getCount(): Int {
@@ -1126,15 +1132,15 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     }
 
     private fun loadPromotionBanners(symbol: String?) {
-        val req = TopBarBEntityReq(LanguageUtils.getLanguage(), "perpetual", symbol)
-        val configRepo = mConfigRepo
+        val req = TopBarBEntityReq(LanguageUtils.getLanguage(), "perpetual", symbol ?: "")
+        val configRepo = publicConfigDataStore
         val request = WebRequest(req)
         request.method = "public/topBar_b"
-        val url = configRepo.urlBuilder.build("public/topBar_b")
-        configRepo.apiService.post(url, request)
+        val url = configRepo.mUrl.buildApiUrl("public/topBar_b")
+        configRepo.publicConfigApi.postTopBar(url, request)
             .compose(observableHelper.lifecycleTransformer(this, null))
-            .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
-                override fun onSuccess(data: Any?) {
+            .subscribe(object : WebRequestObserver<TopBarBEntityRsp>(exceptionManager) {
+                override fun onSuccess(data: TopBarBEntityRsp?) {
                     // A safe call is used because the view may be destroyed before the response.
                     _binding?.promotionBar?.setTopBarData(data)
                 }
@@ -1145,11 +1151,11 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         mInstrument?.let { instrument ->
             mMarketDataStore.getTickers(QryHistoryTicker(instrument.instrument_name))
                 .compose(observableHelper.lifecycleTransformer(this, null))
-                .subscribe(object : WebRequestObserver<MarketData>(exceptionManager) {
-                    override fun onSuccess(data: MarketData?) {
+                .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(exceptionManager) {
+                    override fun onSuccess(data: ArrayList<MarketData>?) {
                         // The view may be gone when the response arrives.
                         if (_binding != null) {
-                            updateMarketData(data)
+                            updateMarketData(data?.firstOrNull())
                         }
                     }
                 })
@@ -1198,10 +1204,10 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
         CommonUtilsOfSystem.hideSoftKeyboard(requireActivity())
         val event = TradeSelectCoinEvent(PerpetualTradeFragment::class.java, PerpetualTradeFragment::class.java.name)
         event.instrumentKind = InstrumentKind.Perpetual
-        event.onSelect = { onInstrumentSelected(it) }
-        event.showAllKinds = false
-        event.offsetY = selectCoinOffsetY
-        eventBus.post(event)
+        event.callback = { onInstrumentSelected(it.instrument) }
+        event.selected = false
+        event.position = selectCoinOffsetY
+        eventManager.post(event)
     }
 
     /** Places the guide tip above or below the target, depending on which half of the screen it is in */

@@ -35,7 +35,7 @@ class PerpSkeletonViewModel @Inject constructor() : SkeletonViewModel() {
                         handleEvent(event)
                     }
                 },
-                HandleEventErrorConsumer(
+                HandleEventErrorConsumer<com.ixberel.exchange.presentation.viewevents.PerpetualDataFinishLoadingEvent>(
                     com.ixberel.exchange.presentation.viewevents.PerpetualDataFinishLoadingEvent::class.java
                 )
             )

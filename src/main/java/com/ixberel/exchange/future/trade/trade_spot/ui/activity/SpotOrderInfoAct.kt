@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SpotOrderInfoAct : BaseActivity2() {
+class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
 
     companion object {
         const val MODE_DEFAULT = 0

@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
  * intent extras become the initial filters for one of them.
  */
 @AndroidEntryPoint
-class SpotOrderRecordsAct : BaseActivity() {
+class SpotOrderRecordsAct : Hilt_SpotOrderRecordsAct() {
     lateinit var mBinding: ActivityTradeOrderHisotryBinding
     val viewModel:SpotHistoryViewModel by viewModels()
 

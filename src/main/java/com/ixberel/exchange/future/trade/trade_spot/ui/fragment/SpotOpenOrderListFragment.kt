@@ -9,6 +9,12 @@ import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.ixberel.exchange.R
+import com.ixberel.exchange.const_.ClassConsts
+import com.ixberel.exchange.baseConfig.AssetArea
+import com.ixberel.exchange.core.network.entity.WebRequest
+import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.CancelByInstru
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.TradeAreaReq
 import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.baseConfig.ItemNoDoubleClickListener
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
@@ -62,8 +68,8 @@ class SpotOpenOrderListFragment : Hilt_SpotOpenOrderListFragment() {
 
 
     override fun onViewEvents() {
-        subscribeEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
-        subscribeEvent(AccessControlHandler::class.java, StartActivityEvent::class.java)
+        handleEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
+        handleEvent(AccessControlHandler::class.java, StartActivityEvent::class.java)
 
         eventManager.observeEvents(
             UserSessionManager::class.java, SpotOpenOrderListFragment::class.java, APPLogoutEvent::class.java
@@ -77,7 +83,7 @@ class SpotOpenOrderListFragment : Hilt_SpotOpenOrderListFragment() {
                     "Event type mismatch!!!!",
                     "Please ensure that the event.isInstance() logic in EventManager filter all events is correct"
                 )
-                onEvent(receivedEvent)
+                handleEvent(receivedEvent)
             }
         }, { it.printStackTrace() }).addTo(compositeDisposable)
     }
@@ -90,12 +96,12 @@ class SpotOpenOrderListFragment : Hilt_SpotOpenOrderListFragment() {
      */
     val adapter by lazy {
         SpotOpenOrderAdapter(
-            openOrders, requireActivity()
+            openOrders, mStringManager, marketManager
         )
     }
 
 
-    override fun onReady() {
+    override fun onInitialize() {
         updateOrderList()
     }
 
@@ -120,13 +126,32 @@ class SpotOpenOrderListFragment : Hilt_SpotOpenOrderListFragment() {
             adapter.notifyDataSetChanged()
         } else {
             openOrders.clear()
-            openOrders.addAll(orderSumBean.openOrder)
+            openOrders.addAll(orderSumBean.getOpenOrder())
             adapter.notifyDataSetChanged()
         }
         // Applied after every refresh, so an empty list shows the no-data layout.
         adapter.setEmptyView(R.layout.view_no_data)
     }
 
+
+    /**
+     * With the instrument filter on, only the current instrument's orders are cancelled; otherwise
+     * every spot order is cancelled by area.
+     */
+    fun cancelAllOrders() {
+        val urls = mTradeSpotRepository.urlManager
+        val request = if (filterByInstrument) {
+            mTradeSpotRepository.service.cancelAllByInstrument(urls.buildApiUrl("private/cancel_all_by_instrument"), WebRequest(CancelByInstru(instrument?.instrument_name)))
+        } else {
+            mTradeSpotRepository.service.queryTradeArea(urls.buildApiUrl("private/cancel_all_by_currency"), WebRequest(TradeAreaReq("SPOT", "spot")))
+        }
+        request.compose(observableHelper.lifecycleTransformer(this, null))
+            .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
+                override fun onSuccess(data: Any?) {
+                    userAccountDataStore.refreshTradeData(AssetArea.Spot, false)
+                }
+            })
+    }
 
     var binding: FragmentOrderdetailBinding? = null
 
@@ -159,7 +184,7 @@ class SpotOpenOrderListFragment : Hilt_SpotOpenOrderListFragment() {
         // Changes that pass throttleFirst are at least 1 s apart, so debounce mostly just delays
         // each one by 1 s. Changes at 0, 400 and 1200 ms refresh the list at about 1000 and 2200
         // ms.
-        refreshDisposable = userSessionManager.userAccountsDataStore.orderChangedObservable.throttleFirst(1000, TimeUnit.MILLISECONDS).debounce(1000,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).
+        refreshDisposable = userAccountDataStore.userManager.mOrdersObservable.throttleFirst(1000, TimeUnit.MILLISECONDS).debounce(1000,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).
         subscribeBy(onNext = {updateOrderList()}, onError = {it.printStackTrace()})
         // This observer is bound to viewLifecycleOwner, so it stops delivering once the view is
         // destroyed.
@@ -190,7 +215,7 @@ class SpotOpenOrderListFragment : Hilt_SpotOpenOrderListFragment() {
                 val data = adapter.data[position] as QryOpenOrderRsp
                 when (view.id) {
                     R.id.cancel -> {
-                        MakeSureCancleOrderDialog(SpotCancelOrderCallback(this@SpotOpenOrderListFragment, data))
+                        MakeSureCancleOrderDialog(childFragmentManager, data, SpotCancelOrderCallback(this@SpotOpenOrderListFragment, data))
                             .show(childFragmentManager, "MakeSureCancleOrderDialog")
                     }
 
@@ -219,11 +244,11 @@ class SpotOpenOrderListFragment : Hilt_SpotOpenOrderListFragment() {
         })
         binding!!.buttonCancelAll
             .setDebouncedClickListener {
-                MakeSureCancleOrderDialog(SpotCancelOrderCallback(this,openOrders[0]
+                MakeSureCancleOrderDialog(childFragmentManager, openOrders[0], SpotCancelOrderCallback(this@SpotOpenOrderListFragment,openOrders[0]
                 )).show(childFragmentManager, "MakeSureCancleOrderDialog")
         }
         binding!!.layoutNotLogin
-            .setDebouncedClickListener { accessControlHandler.startActivity(LoginActivity::class.java) }
+            .setDebouncedClickListener { ClassConsts.startLogin(requireContext()) }
 
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.ixberel.exchange.R
+import com.ixberel.exchange.navigation.MainNavigator
 import com.ixberel.exchange.baseConfig.BaseFragment
 import com.ixberel.exchange.baseConfig.clickWithTrigger
 import com.ixberel.exchange.databinding.SpotPositionFragmentBinding
@@ -52,7 +53,7 @@ class SpotPositionFragment : Hilt_SpotPositionFragment() {
      */
     val positions = arrayListOf<SPOTDetail>()
 
-    val balanceAdapter by lazy { SpotBalanceConnector(positions,this@SpotPositionFragment) }
+    val balanceAdapter by lazy { SpotBalanceConnector(positions, stringsManager, marketManager) }
 
     override fun onViewEvents() {
         handleEvent<APPLogoutEvent>(
@@ -66,7 +67,7 @@ class SpotPositionFragment : Hilt_SpotPositionFragment() {
     }
 
     fun refreshPositions() {
-        userAccountDataStore.accountData.getAssetState().spotLiveData.value?.let { spotsAccount ->
+        userAccountDataStore.userManager.getAssetDataStore().spot.value?.let { spotsAccount ->
             positions.clear()
             // Only balances with a positive total are listed
             positions.addAll(spotsAccount.details.filter { it.total > 0.0 })
@@ -79,22 +80,22 @@ class SpotPositionFragment : Hilt_SpotPositionFragment() {
         balanceAdapter.setEmptyView(2131559050)
     }
 
-    override fun onVisible() {
+    override fun onFragmentResumed() {
         // Refreshes only while the fragment is visible to the user.
-        if (isVisibleToUser){
+        if (isVisible){
             refreshPositions()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UIUtils.setupListFull(requireContext(), binding!!.listPositions, balanceAdapter,1, R.color.color_divider, showDivider = true, isScrollVertical = false, scrollBar = false)
-        binding!!.spotAssetsList.clickWithTrigger { startFragment<SpotAssetsFragment>() }
-        binding!!.spotAllAssetsList.clickWithTrigger { startFragment<SpotAssetsFragment>() }
+        UIUtils.setupListFull(requireContext(), binding!!.listPositions, balanceAdapter,1, R.color.color_divider, true, false, false)
+        binding!!.spotAssetsList.clickWithTrigger { MainNavigator.openAssetTab() }
+        binding!!.spotAllAssetsList.clickWithTrigger { MainNavigator.openAssetTab() }
         observeEvent(AccessControlHandler::class.java, PermissionEvent::class.java)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // the single lazy observer can be added again each time the view is recreated.
-        userAccountDataStore.accountData.getAssetState().spotLiveData.observe(viewLifecycleOwner, spotObserver)
+        userAccountDataStore.userManager.getAssetDataStore().spot.observe(viewLifecycleOwner, spotObserver)
     }
 
     override fun onResume() {

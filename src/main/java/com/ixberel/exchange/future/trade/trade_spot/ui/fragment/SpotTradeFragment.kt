@@ -39,11 +39,13 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.databinding.FragmentTradeSpotBinding
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.entity.TopBarBEntityReq
+import com.ixberel.exchange.future.common.appConfig.data.entity.TopBarBEntityRsp
 import com.ixberel.exchange.future.common.market.data.entity.MarketData
 import com.ixberel.exchange.future.common.market.data.entity.QryHistoryTicker
 import com.ixberel.exchange.future.common.market.data.entity.QryInstrumentAllReq
 import com.ixberel.exchange.future.common.market.data.repository.MarketDataStore
 import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderReq
+import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderEntityRsp
 import com.ixberel.exchange.future.common.user.data.entity.SPOT
 import com.ixberel.exchange.future.trade.TradeTypeAware
 import com.ixberel.exchange.future.trade.trade_spot.data.repository.TradeSpotRepository
@@ -215,7 +217,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
     }
 
     override fun onViewEvents() {
-        updateSkeleton(spotSkeletonViewModel)
+        onViewEvents(spotSkeletonViewModel)
         // 业务事件
         handleEvent(SpotTradeFragment::class.java, CommonNewDialogEvent::class.java)
         handleEvent(SpotTradeFragment::class.java, TradeSelectCoinEvent::class.java)
@@ -248,7 +250,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         }
     }
 
-    override fun registerPriceObservers() {
+    override fun onFragmentResumed() {
         // Depth and asset observers are attached only when XWindowManager.isEnabled is true.
         // unregister uses the same check so the calls stay paired.
         if (XWindowManager.isLargeScreen(context)) {
@@ -257,7 +259,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         }
     }
 
-    override fun unregisterPriceObservers() {
+    override fun onFragmentPaused() {
         if (XWindowManager.isLargeScreen(context)) {
             marketTradeViewModel.listenDisposable?.dispose()
             spotAssetViewModel.unregisterAssetObserver()
@@ -505,11 +507,11 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         val dto = TopBarBEntityReq(LanguageUtils.getLanguage(), "spot", currentInstrument?.instrument_name ?: "BTC-USDT-SPOT")
         val request = WebRequest(dto)
         request.method = "public/topBar_b"
-        val url = mConfigRepo.urlManager.getUrl("public/topBar_b")
-        mConfigRepo.configService.queryTopBar(url, request)
+        val url = publicConfigDataStore.mUrl.buildApiUrl("public/topBar_b")
+        publicConfigDataStore.publicConfigApi.postTopBar(url, request)
             .compose(observableHelper.lifecycleTransformer(this, null))
-            .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
-                override fun onSuccess(data: Any?) {
+            .subscribe(object : WebRequestObserver<TopBarBEntityRsp>(exceptionManager) {
+                override fun onSuccess(data: TopBarBEntityRsp?) {
                     mBinding.tradePromotionBar.setTopBarData(data)
                 }
             })
@@ -520,7 +522,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             countDownSubscriber?.let {
                 if (!it.isDisposed) it.dispose()
             }
-            spotAssetViewModel.setInstrument(instrument)
+            spotAssetViewModel.updateCurrencies(instrument)
             queryMarketData()
             // Depth is subscribed under the same check as registerPriceObservers.
             if (XWindowManager.isLargeScreen(context)) {
@@ -533,7 +535,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             // 观察市场数据变化，更新价格提示
             marketSubscription?.dispose()
             marketSubscription = marketManager.marketDataSubject
-                .filter { it.any { pair -> pair.first.contains(instrument.instrument_name) } }
+                .filter { it.instrument_name == instrument.instrument_name }
                 .compose(observableHelper.lifecycleTransformer(this, null))
                 .subscribeBy(
                     onNext = { updates ->
@@ -578,7 +580,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                 mBinding.layoutTrade.visibility = View.VISIBLE
                 mBinding.countdownBinding.rootLayout.visibility = View.GONE
                 currentInstrument?.let {
-                    mBinding.tradeChartView.setInstrument(it, true)
+                    mBinding.tradeChartView.updateInstrument(it, true)
                 }
             }
 
@@ -648,7 +650,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         // unregistered from the old pager when the view is destroyed.
         mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         mBinding.magicIndicator.removeAllViews()
-        spotSkeletonViewModel.clear()
+        spotSkeletonViewModel.hideSkeleton()
         // Any queued guide or highlight step is dropped so that none of them runs against a
         // destroyed view.
         handler?.removeCallbacksAndMessages(null)
@@ -669,7 +671,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         // The chart is paused and its socket released only while it is visible, matching
         // resumeChart in onResume.
         if (mBinding.tradeChartView.visibility == View.VISIBLE) {
-            mBinding.tradeChartView.pauseChart()
+            mBinding.tradeChartView.stopChart()
             mBinding.tradeChartView.releaseSocket()
         }
 
@@ -683,8 +685,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
     override fun onResume() {
         super.onResume()
-        spotSkeletonViewModel.start(this)
-        userAccountDataStore.setSelectType(AssetArea.Spot, false)
+        spotSkeletonViewModel.showSkeletonIfNecessary(this)
+        userAccountDataStore.refreshTradeData(AssetArea.Spot, false)
 
         updateAvailableBalance()
         updatePriceVisibility()
@@ -728,8 +730,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             } else {
                 mMarketDataStore.queryAllInstruments(QryInstrumentAllReq("spot", null))
                     .compose(observableHelper.lifecycleTransformer(this, null))
-                    .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
-                        override fun onSuccess(data: Any?) {
+                    .subscribe(object : WebRequestObserver<ArrayList<Instrument>>(exceptionManager) {
+                        override fun onSuccess(data: ArrayList<Instrument>?) {
                             val loaded = marketManager.getInstrument(
                                 MMKVUtil.getInstance().getStringValue(SpotLastInstrument, "BTC-USDT-SPOT")
                             )
@@ -747,7 +749,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         // throttleFirst lets through at most one asset change per second, and debounce then waits
         // for 1 s of quiet. Errors are swallowed so the stream never tears down the screen.
         // onPause disposes it.
-        refreshDisposable = userAccountDataStore.userInfo.assetChangeObservable
+        refreshDisposable = userAccountDataStore.userManager.assetStateSubject
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .debounce(1000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
@@ -760,12 +762,12 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             )
 
         if (mBinding.tradeChartView.visibility == View.VISIBLE) {
-            mBinding.tradeChartView.resumeChart()
+            mBinding.tradeChartView.handleData()
         }
         mBinding.tradeChartView.refreshChart()
 
         // 埋点
-        sensorsTracker().track(SensorsEventName.App_TabView, App_TabView("spot"))
+        firSupervisor.logEvent(SensorsEventName.App_TabView, App_TabView("spot"))
 
         // 登录后首次显示引导
         if (userAccountDataStore.userManager.isLogin()) {
@@ -858,13 +860,25 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         mBinding.appBarLayout.post {
             retryShowTip(Ref.IntRef(), this)
         }
-        SkeletonView.bind(mBinding.skeletonView, R.raw.skeleton_spot_trade)
-        mBinding.priceStepperView.setOnPriceReduceClick {
-            mBinding.priceStepperView.onEditTextClick(lastTradeType, 1)
+        with(SkeletonView) { mBinding.skeletonView.setupSkeleton(R.raw.skeleton_spot_trade) }
+        mBinding.priceStepperView.onPriceReduceClick = {
+            onEditTextClick(lastTradeType, 1)
         }
-        mBinding.priceStepperView.setOnPriceAddClick {
-            mBinding.priceStepperView.onEditTextClick(lastTradeType, 0)
+        mBinding.priceStepperView.onPriceAddClick = {
+            onEditTextClick(lastTradeType, 0)
         }
+    }
+
+    /**
+     * Moves the limit price one tick down (type 1) or up (type 0); a result of zero or less shows
+     * one tick instead.
+     */
+    fun onEditTextClick(dir: MakeOrderDir, type: Int) {
+        val tick = currentInstrument?.tick_size
+        val input = mBinding.secondCurrencyEditText
+        val price = if (type == 1) NumberUtils.subtractStrings(input.value, tick) else NumberUtils.addStrings(input.value, tick)
+        input.setText(if (NumberUtils.isGreaterThanStrings(price, "0")) price else tick ?: "0")
+        input.setSelection(input.value.length)
     }
 
     private fun initTablayout() {
@@ -900,7 +914,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                     roundRadius = UIUtil.dip2px(context, 8.0).toFloat()
                     startInterpolator = AccelerateInterpolator()
                     endInterpolator = DecelerateInterpolator(2.0f)
-                    setColors(colorManager.upColor())
+                    setColors(colorManager.getColorUp())
                 }
                 return indicator
             }
@@ -916,7 +930,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
 
     private fun initClickListener() {
         mBinding.tvSelectCoin.onSingleClick {
-            spotAssetViewModel.selectCoin(requireActivity())
+            spotAssetViewModel.selectCoin(requireActivity()) { setInstrument(it, true) }
         }
 
         mBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
@@ -955,7 +969,7 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                 // Only user drags are forwarded. Programmatic setProgress(0f) calls from
                 // clearInputs and the total watcher do not trigger any recalculation.
                 if (seekParams != null && seekParams.fromUser) {
-                    spotAssetViewModel.onPercentChanged(seekParams.progress)
+                    onPercentChanged(seekParams.progress)
                 }
             }
 
@@ -1006,24 +1020,24 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         if (dir == MakeOrderDir.Buy) {
             // The message is shown as soon as the request is sent, before any reply. A direction
             // other than Buy or Sell sends nothing.
-            messageShowManager.showMessage(requireActivity(), mStringManager.getMessage("5902", ""), NoticeTipType.SUCCESS)
-            val url = mTradeSpotRepository.urlManager.getUrl("private/buy")
-            mTradeSpotRepository.tradeService.buy(url, WebRequest(req))
+            messageShowManager.showTip(requireActivity(), mStringManager.getLocalizedString("5902", ""), NoticeTipType.SUCCESS)
+            val url = mTradeSpotRepository.urlManager.buildApiUrl("private/buy")
+            mTradeSpotRepository.service.makeOrder(url, WebRequest(req))
                 .compose(observableHelper.lifecycleTransformer(this, null))
-                .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
-                    override fun onSuccess(data: Any?) {
+                .subscribe(object : WebRequestObserver<MakeOrderEntityRsp>(exceptionManager) {
+                    override fun onSuccess(data: MakeOrderEntityRsp?) {
                         // 下单成功后清空输入框并延迟刷新订单
                         clearInputs()
                         scheduleDelayedRefresh()
                     }
                 })
         } else if (dir == MakeOrderDir.Sell) {
-            messageShowManager.showMessage(requireActivity(), mStringManager.getMessage("5902", ""), NoticeTipType.SUCCESS)
-            val url = mTradeSpotRepository.urlManager.getUrl("private/sell")
-            mTradeSpotRepository.tradeService.sell(url, WebRequest(req))
+            messageShowManager.showTip(requireActivity(), mStringManager.getLocalizedString("5902", ""), NoticeTipType.SUCCESS)
+            val url = mTradeSpotRepository.urlManager.buildApiUrl("private/sell")
+            mTradeSpotRepository.service.placeOrder(url, WebRequest(req))
                 .compose(observableHelper.lifecycleTransformer(this, null))
-                .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
-                    override fun onSuccess(data: Any?) {
+                .subscribe(object : WebRequestObserver<MakeOrderEntityRsp>(exceptionManager) {
+                    override fun onSuccess(data: MakeOrderEntityRsp?) {
                         // 下单成功后清空输入框并延迟刷新订单
                         clearInputs()
                         scheduleDelayedRefresh()
@@ -1049,8 +1063,8 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
         currentInstrument?.let {
             mMarketDataStore.getTickers(QryHistoryTicker(it.instrument_name))
                 .compose(observableHelper.lifecycleTransformer(this, null))
-                .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
-                    override fun onSuccess(data: Any?) {
+                .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(exceptionManager) {
+                    override fun onSuccess(data: ArrayList<MarketData>?) {
                         // The displayed values come from the shared market cache that the query
                         // fills, not from the response payload.
                         updateMarketData(marketManager.spotMarketManager.marketDataMap.get(currentInstrument?.marketDataKey))
@@ -1069,11 +1083,11 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
                 // 卖出取基础币种余额，买入取计价币种余额
                 val perhapsCode = if (lastTradeType == MakeOrderDir.Sell) {
                     spotBalance.details.parallelStream().filter {
-                        it.currency == currentInstrument?.base_currency
+                        it.coin_type == currentInstrument?.base_currency
                     }.findFirst()
                 } else {
                     spotBalance.details.stream().filter {
-                        it.currency == currentInstrument?.quote_currency
+                        it.coin_type == currentInstrument?.quote_currency
                     }.findFirst()
                 }
                 if (perhapsCode.isPresent) {
@@ -1098,6 +1112,28 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             mBinding.tvAvailable.text = "--"
             mBinding.btnSubmit.visibility = View.GONE
             mBinding.btnLogin.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Fills the form from a share of the available balance: sells get an amount of the base coin,
+     * limit buys the amount that share buys at the entered price, market buys a total. A zero
+     * share or an empty balance clears the fields; an empty limit price fills nothing.
+     */
+    fun onPercentChanged(progress: Int) {
+        val available = mBinding.tvAvailable.text.toString()
+        val share = NumberUtils.multiplyStrings(available, (progress / 100.0).toString())
+        if (progress == 0 || !NumberUtils.isGreaterThanStrings(available, "0")) {
+            mBinding.firstCurrencyEditText.setText("")
+            mBinding.thirdCurrencyEditText.setText("")
+        } else if (lastTradeType == MakeOrderDir.Sell) {
+            mBinding.firstCurrencyEditText.setText(mStringManager.showWithAccuracy(currentInstrument?.volumeAccuracy, share))
+        } else if (priceType == PriceType.PriceType_limit) {
+            if (mBinding.secondCurrencyEditText.value.isBlank()) return
+            val amount = NumberUtils.divideStrings(share, mBinding.secondCurrencyEditText.value)
+            mBinding.firstCurrencyEditText.setText(mStringManager.showWithAccuracy(currentInstrument?.volumeAccuracy, amount))
+        } else {
+            mBinding.thirdCurrencyEditText.setText(mStringManager.showWithAccuracy(mBinding.thirdCurrencyEditText.accuracy, share))
         }
     }
 
@@ -1282,15 +1318,15 @@ class SpotTradeFragment : Hilt_SpotTradeFragment(), TradeTypeAware<MakeOrderDir>
             mBinding.pricePercent.text = mStringManager.formatPercent(marketData.priceChange)
             // A zero change, like a negative one, is shown in the down colour.
             if (NumberUtils.isPositive(marketData.priceChange)) {
-                mBinding.pricePercent.setTextColor(colorManager.upColor())
+                mBinding.pricePercent.setTextColor(colorManager.getColorUp())
             } else {
-                mBinding.pricePercent.setTextColor(colorManager.downColor())
+                mBinding.pricePercent.setTextColor(colorManager.getColorDown())
             }
 
             mBinding.orderBookColumnView.updateMarketData(marketData)
             if (mBinding.tradeChartView.visibility == View.VISIBLE) {
                 val lastPrice = marketData.last_price
-                mBinding.tradeChartView.updateLastPrice(lastPrice)
+                mBinding.tradeChartView.setLastPrice(lastPrice)
             }
         } else {
             // With no data the percent text is emptied, which also keeps the guide highlight

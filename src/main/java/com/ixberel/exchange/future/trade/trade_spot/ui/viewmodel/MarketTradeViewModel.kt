@@ -55,7 +55,7 @@ class MarketTradeViewModel @Inject constructor(
             // Set before the request, so the response check compares against the latest selection.
             viewModel.instrument.set(instrument)
             val request = GetNewTradesReq(instrument.instrument_name)
-            viewModel.marketDataStore.getNewTradesUnreadHistory(request)
+            viewModel.marketDataStore.fetchTrades(request)
                 .compose(viewModel.observableHelper.bindToLifecycle(owner, null))
                 .subscribe(object : WebRequestObserver<GetNewTradesRsp>(viewModel.exceptionManager) {
                     override fun onResult(entity: GetNewTradesRsp?) {

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.Disposable
 
 @AndroidEntryPoint
-abstract class AbstractDrawingCanvas(context: Context) : View(context, null) {
+abstract class AbstractDrawingCanvas(context: Context) : Hilt_AbstractDrawingCanvas(context, null) {
     lateinit var mDrawLineManager: DrawLineManager
     var mDrawLineViewListener: DrawLineViewSelectedListener? = null
     var mRealRect: Rect? = null

@@ -214,7 +214,7 @@ class StudentCopySettingsVm @Inject constructor(
      */
     fun showMessage(message: String, type: NoticeTipType) {
         val messageEvent = ShowMessageUtilEvent(viewModelClass, message, type)
-        messageEvent.activityId = activityClass.name
+        messageEvent.target = activityClass.name
         eventManager.post(messageEvent)
     }
 }

@@ -78,9 +78,9 @@ class StudentCopyTpslVm @Inject constructor(
             CommonNewDialogEvent(viewModelClass, dialogShowEntity)
                 .apply {
                     this.style = CommonDialogNew.DialogShowStyle.One
-                    this.onSureClickListener = null
+                    this.onConfirm = null
                 }
-        dialogEvent.activityId = activityClass.name
+        dialogEvent.target = activityClass.name
         eventManager.post(dialogEvent)
     }
 
@@ -185,7 +185,7 @@ class StudentCopyTpslVm @Inject constructor(
 
     fun showMessage(message: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(viewModelClass, message, type)
-        event.activityId = activityClass.name
+        event.target = activityClass.name
         eventManager.post(event)
     }
 }

@@ -11,6 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for StudentCopyTpslVm; instances come from newInstance with all six dependencies
@@ -20,9 +21,34 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class StudentCopyTpslVm_Factory implements Factory<StudentCopyTpslVm> {
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<AccessControlHandler> accessControlHandlerProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  private final Provider<TradingDataStore> tradingDataStoreProvider;
+
+  private final Provider<ColorManager> colorManagerProvider;
+
+  public StudentCopyTpslVm_Factory(Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<TradingDataStore> tradingDataStoreProvider, Provider<ColorManager> colorManagerProvider) {
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.accessControlHandlerProvider = accessControlHandlerProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+    this.tradingDataStoreProvider = tradingDataStoreProvider;
+    this.colorManagerProvider = colorManagerProvider;
+  }
+
   @Override
   public final StudentCopyTpslVm get() {
-    throw null;
+    return newInstance(exceptionManagerProvider.get(), stringsManagerProvider.get(), accessControlHandlerProvider.get(), copyTradingRepositoryProvider.get(), tradingDataStoreProvider.get(), colorManagerProvider.get());
+  }
+
+  public static StudentCopyTpslVm_Factory create(Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<TradingDataStore> tradingDataStoreProvider, Provider<ColorManager> colorManagerProvider) {
+    return new StudentCopyTpslVm_Factory(exceptionManagerProvider, stringsManagerProvider, accessControlHandlerProvider, copyTradingRepositoryProvider, tradingDataStoreProvider, colorManagerProvider);
   }
 
   /**

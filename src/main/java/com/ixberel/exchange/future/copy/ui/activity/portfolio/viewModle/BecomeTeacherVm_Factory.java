@@ -12,6 +12,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Factory for BecomeTeacherVm. The static newInstance builds the view model from seven
@@ -21,6 +22,30 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BecomeTeacherVm_Factory implements Factory<BecomeTeacherVm> {
+  private final Provider<UserAccountDataStore> userAccountDataStoreProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<AccessControlHandler> accessControlHandlerProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  private final Provider<TradingDataStore> tradingDataStoreProvider;
+
+  private final Provider<ColorManager> colorManagerProvider;
+
+  public BecomeTeacherVm_Factory(Provider<UserAccountDataStore> userAccountDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<TradingDataStore> tradingDataStoreProvider, Provider<ColorManager> colorManagerProvider) {
+    this.userAccountDataStoreProvider = userAccountDataStoreProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.accessControlHandlerProvider = accessControlHandlerProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+    this.tradingDataStoreProvider = tradingDataStoreProvider;
+    this.colorManagerProvider = colorManagerProvider;
+  }
+
   /**
    * Creates a new BecomeTeacherVm on every call, with no caching. The arguments must stay in the
    * constructor's order, because each one is forwarded by position.
@@ -34,7 +59,10 @@ public final class BecomeTeacherVm_Factory implements Factory<BecomeTeacherVm> {
 
   @Override
   public final BecomeTeacherVm get() {
-    // Always throws a NullPointerException.
-    throw null;
+    return newInstance(userAccountDataStoreProvider.get(), exceptionManagerProvider.get(), stringsManagerProvider.get(), accessControlHandlerProvider.get(), copyTradingRepositoryProvider.get(), tradingDataStoreProvider.get(), colorManagerProvider.get());
+  }
+
+  public static BecomeTeacherVm_Factory create(Provider<UserAccountDataStore> userAccountDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<TradingDataStore> tradingDataStoreProvider, Provider<ColorManager> colorManagerProvider) {
+    return new BecomeTeacherVm_Factory(userAccountDataStoreProvider, exceptionManagerProvider, stringsManagerProvider, accessControlHandlerProvider, copyTradingRepositoryProvider, tradingDataStoreProvider, colorManagerProvider);
   }
 }

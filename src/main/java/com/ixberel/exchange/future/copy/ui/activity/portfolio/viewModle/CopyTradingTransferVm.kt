@@ -64,7 +64,7 @@ class CopyTradingTransferVm @Inject constructor(
 
     private fun showMessage(msg: String, type: NoticeTipType) {
         eventManager.post(ShowMessageUtilEvent(CopyTradingTransferVm::class.java, msg, type).apply {
-            activityName = CopyTransferAct::class.java.name
+            target = CopyTransferAct::class.java.name
         })
     }
 

@@ -229,7 +229,7 @@ class CreateProjectVm @Inject constructor(
      */
     fun showMessage(msg: String, type: NoticeTipType) {
         eventManager.sendEvent(ShowMessageUtilEvent(viewModelClass, msg, type).apply {
-            this.source = activityClass.name
+            this.target = activityClass.name
         })
     }
 

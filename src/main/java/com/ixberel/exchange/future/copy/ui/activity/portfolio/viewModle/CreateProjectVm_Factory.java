@@ -12,6 +12,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Factory for CreateProjectVm. The static newInstance wires in seven dependencies, including
@@ -21,6 +22,30 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CreateProjectVm_Factory implements Factory<CreateProjectVm> {
+  private final Provider<UserAccountDataStore> userAccountDataStoreProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<AccessControlHandler> accessControlHandlerProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  private final Provider<MMKVUtil> mmkvUtilProvider;
+
+  private final Provider<ColorManager> colorManagerProvider;
+
+  public CreateProjectVm_Factory(Provider<UserAccountDataStore> userAccountDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<MMKVUtil> mmkvUtilProvider, Provider<ColorManager> colorManagerProvider) {
+    this.userAccountDataStoreProvider = userAccountDataStoreProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.accessControlHandlerProvider = accessControlHandlerProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+    this.mmkvUtilProvider = mmkvUtilProvider;
+    this.colorManagerProvider = colorManagerProvider;
+  }
+
   /**
    * Builds a fresh CreateProjectVm on each call and keeps nothing. Arguments are forwarded by
    * position, so their order must match the CreateProjectVm constructor exactly.
@@ -34,7 +59,10 @@ public final class CreateProjectVm_Factory implements Factory<CreateProjectVm> {
 
   @Override
   public final CreateProjectVm get() {
-    // Always throws a NullPointerException.
-    throw null;
+    return newInstance(userAccountDataStoreProvider.get(), exceptionManagerProvider.get(), stringsManagerProvider.get(), accessControlHandlerProvider.get(), copyTradingRepositoryProvider.get(), mmkvUtilProvider.get(), colorManagerProvider.get());
+  }
+
+  public static CreateProjectVm_Factory create(Provider<UserAccountDataStore> userAccountDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<MMKVUtil> mmkvUtilProvider, Provider<ColorManager> colorManagerProvider) {
+    return new CreateProjectVm_Factory(userAccountDataStoreProvider, exceptionManagerProvider, stringsManagerProvider, accessControlHandlerProvider, copyTradingRepositoryProvider, mmkvUtilProvider, colorManagerProvider);
   }
 }

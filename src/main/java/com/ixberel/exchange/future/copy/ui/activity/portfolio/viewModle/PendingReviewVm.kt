@@ -13,6 +13,7 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.copy.data.entity.QueryPendingReq
 import com.ixberel.exchange.future.copy.data.entity.QueryPendingRsp
+import com.ixberel.exchange.future.copy.data.entity.PendingItem
 import com.ixberel.exchange.future.copy.data.entity.ReviewCopyApplicationReq
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.PortfolioUnderReviewAct
@@ -56,7 +57,7 @@ class PendingReviewVm @Inject constructor(
      * Page numbers start at 1.
      */
     private var currentPage = 1
-    val pendingItems = arrayListOf<Any>()
+    val pendingItems = arrayListOf<PendingItem>()
 
 
     fun getData() {
@@ -114,7 +115,7 @@ class PendingReviewVm @Inject constructor(
 
     private fun showMessage(msg: String, type: NoticeTipType) {
         eventManager.sendEvent(ShowMessageUtilEvent(viewModelClass, msg, type).apply {
-            this.source = activityClass.name
+            this.target = activityClass.name
         })
     }
 
@@ -154,7 +155,7 @@ class PendingReviewVm @Inject constructor(
      * Created on first access of adapter; the same instance is reused afterwards.
      */
     val adapterLazy = lazy {
-        PendingReviewConnector()
+        PendingReviewConnector(pendingItems, mStringManager)
     }
 
     val adapter by adapterLazy

@@ -10,6 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Factory for PendingReviewVm. Unlike the other factories here, it takes StringsManager first and
@@ -19,6 +20,24 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PendingReviewVm_Factory implements Factory<PendingReviewVm> {
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<AccessControlHandler> accessControlHandlerProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<ColorManager> colorManagerProvider;
+
+  public PendingReviewVm_Factory(Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<ColorManager> colorManagerProvider) {
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.accessControlHandlerProvider = accessControlHandlerProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.colorManagerProvider = colorManagerProvider;
+  }
+
   /**
    * Returns a new PendingReviewVm on each call. The arguments are passed on by position, so they
    * must follow the constructor's order.
@@ -31,7 +50,10 @@ public final class PendingReviewVm_Factory implements Factory<PendingReviewVm> {
 
   @Override
   public final PendingReviewVm get() {
-    // Always throws a NullPointerException.
-    throw null;
+    return newInstance(stringsManagerProvider.get(), accessControlHandlerProvider.get(), copyTradingRepositoryProvider.get(), exceptionManagerProvider.get(), colorManagerProvider.get());
+  }
+
+  public static PendingReviewVm_Factory create(Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<ColorManager> colorManagerProvider) {
+    return new PendingReviewVm_Factory(stringsManagerProvider, accessControlHandlerProvider, copyTradingRepositoryProvider, exceptionManagerProvider, colorManagerProvider);
   }
 }

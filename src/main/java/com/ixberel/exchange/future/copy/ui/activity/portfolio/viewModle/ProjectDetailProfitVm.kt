@@ -44,15 +44,12 @@ class ProjectDetailProfitVm @Inject constructor(
     val dataList = arrayListOf<CopyPortfitShareItem>()
 
     /**
-     * Built on first access, so context must be ready by then; the connector's listener reloads
-     * from page 1.
+     * Built on first access; it shows dataList, which getData fills in place.
      */
     val connector: ProjectProfitShareConnector by lazy {
         ProjectProfitShareConnector(
-            context = context,
-            listener = {
-                onRefresh()
-            },
+            dataList,
+            mStringManager,
         )
     }
 

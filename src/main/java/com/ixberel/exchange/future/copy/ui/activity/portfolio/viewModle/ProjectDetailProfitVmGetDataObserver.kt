@@ -55,9 +55,9 @@ public class ProjectDetailProfitVmGetDataObserver(
             errorData.errorMessage,
             NoticeTipType.ERROR
         ).apply {
-            destinationNamespace = viewModel.activityClass.name
+            target = viewModel.activityClass.name
         }.let {
-            viewModel.eventManager.c(it)
+            viewModel.eventManager.post(it)
         }
     }
 

@@ -8,11 +8,24 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ProjectDetailProfitVm_Factory implements Factory<ProjectDetailProfitVm> {
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  public ProjectDetailProfitVm_Factory(Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider) {
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+  }
+
   /**
    * Returns a new ProjectDetailProfitVm on each call. The arguments are passed on by position, in
    * the constructor's order.
@@ -24,7 +37,10 @@ public final class ProjectDetailProfitVm_Factory implements Factory<ProjectDetai
 
   @Override
   public final ProjectDetailProfitVm get() {
-    // Always throws a NullPointerException.
-    throw null;
+    return newInstance(exceptionManagerProvider.get(), stringsManagerProvider.get(), copyTradingRepositoryProvider.get());
+  }
+
+  public static ProjectDetailProfitVm_Factory create(Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider) {
+    return new ProjectDetailProfitVm_Factory(exceptionManagerProvider, stringsManagerProvider, copyTradingRepositoryProvider);
   }
 }

@@ -28,7 +28,7 @@ class ProjectDetailSettingsVm @Inject constructor(
     val exceptionManager: ExceptionManager,
     val mStringManager: StringsManager,
     mContractAccessControlHandler: AccessControlHandler,
-    private val mCopyRepo: CopyTradingRepository,
+    val mCopyRepo: CopyTradingRepository,
     mTradeRepo: TradingDataStore,
     colorManager: ColorManager,
 ) : BaseViewModel() {
@@ -76,7 +76,7 @@ class ProjectDetailSettingsVm @Inject constructor(
         LoadingEvent(viewModelClass, activityClass).apply {
             cancelable = showLoading
         }.let {
-            eventManager.c(it)
+            eventManager.post(it)
         }
     }
 
@@ -87,9 +87,9 @@ class ProjectDetailSettingsVm @Inject constructor(
         ShowMessageUtilEvent(
             viewModelClass, msg, type
         ).apply {
-            destinationNamespace = activityClass.name
+            target = activityClass.name
         }.let { event ->
-            eventManager.c(event)
+            eventManager.post(event)
         }
     }
 

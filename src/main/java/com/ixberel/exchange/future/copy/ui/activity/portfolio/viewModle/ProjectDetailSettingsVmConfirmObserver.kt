@@ -28,7 +28,7 @@ public class ProjectDetailSettingsVmConfirmObserver(
             viewModel.viewModelClass,
             viewModel.activityClass.name
         ).let {
-            viewModel.eventManager.c(it)
+            viewModel.eventManager.post(it)
         }
 
     }

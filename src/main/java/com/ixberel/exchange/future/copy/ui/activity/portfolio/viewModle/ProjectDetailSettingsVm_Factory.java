@@ -11,11 +11,33 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ProjectDetailSettingsVm_Factory implements Factory<ProjectDetailSettingsVm> {
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<AccessControlHandler> accessControlHandlerProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  private final Provider<TradingDataStore> tradingDataStoreProvider;
+
+  private final Provider<ColorManager> colorManagerProvider;
+
+  public ProjectDetailSettingsVm_Factory(Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<TradingDataStore> tradingDataStoreProvider, Provider<ColorManager> colorManagerProvider) {
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.accessControlHandlerProvider = accessControlHandlerProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+    this.tradingDataStoreProvider = tradingDataStoreProvider;
+    this.colorManagerProvider = colorManagerProvider;
+  }
+
   /**
    * Builds a new ProjectDetailSettingsVm on each call, with no caching. The arguments are
    * forwarded by position, so their order must match the constructor's.
@@ -29,7 +51,10 @@ public final class ProjectDetailSettingsVm_Factory implements Factory<ProjectDet
 
   @Override
   public final ProjectDetailSettingsVm get() {
-    // Always throws a NullPointerException.
-    throw null;
+    return newInstance(exceptionManagerProvider.get(), stringsManagerProvider.get(), accessControlHandlerProvider.get(), copyTradingRepositoryProvider.get(), tradingDataStoreProvider.get(), colorManagerProvider.get());
+  }
+
+  public static ProjectDetailSettingsVm_Factory create(Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<TradingDataStore> tradingDataStoreProvider, Provider<ColorManager> colorManagerProvider) {
+    return new ProjectDetailSettingsVm_Factory(exceptionManagerProvider, stringsManagerProvider, accessControlHandlerProvider, copyTradingRepositoryProvider, tradingDataStoreProvider, colorManagerProvider);
   }
 }

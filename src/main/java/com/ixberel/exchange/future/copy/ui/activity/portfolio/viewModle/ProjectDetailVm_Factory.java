@@ -11,6 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds ProjectDetailVm for the view model component from its six constructor dependencies.
@@ -19,9 +20,34 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProjectDetailVm_Factory implements Factory<ProjectDetailVm> {
+  private final Provider<UserAccountDataStore> userAccountDataStoreProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<AccessControlHandler> accessControlHandlerProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  private final Provider<ColorManager> colorManagerProvider;
+
+  public ProjectDetailVm_Factory(Provider<UserAccountDataStore> userAccountDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<ColorManager> colorManagerProvider) {
+    this.userAccountDataStoreProvider = userAccountDataStoreProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.accessControlHandlerProvider = accessControlHandlerProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+    this.colorManagerProvider = colorManagerProvider;
+  }
+
   @Override
   public ProjectDetailVm get() {
-    throw null;
+    return newInstance(userAccountDataStoreProvider.get(), exceptionManagerProvider.get(), stringsManagerProvider.get(), accessControlHandlerProvider.get(), copyTradingRepositoryProvider.get(), colorManagerProvider.get());
+  }
+
+  public static ProjectDetailVm_Factory create(Provider<UserAccountDataStore> userAccountDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<ColorManager> colorManagerProvider) {
+    return new ProjectDetailVm_Factory(userAccountDataStoreProvider, exceptionManagerProvider, stringsManagerProvider, accessControlHandlerProvider, copyTradingRepositoryProvider, colorManagerProvider);
   }
 
   /**

@@ -32,6 +32,7 @@ import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.utils.DataSaveUtils.PORTFOLIO_SEARCH_HISTORY
 import com.ixberel.exchange.utils.StringsManager
 import com.ixberel.exchange.views.followviewgroup.TagFlowLayout.MyShearchHisTagAdapter
+import com.ixberel.exchange.views.followviewgroup.TagFlowLayout
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -63,7 +64,7 @@ class ProjectSearchVm @Inject constructor(
     val loaded = ObservableField(true)
     val portfolioList = ArrayList<PortfolioItemRsp>()
     val recentSearches = ArrayList<String>()
-    val connector by lazy { ProjectCenterConnector(this) }
+    val connector by lazy { ProjectCenterConnector(portfolioList, mStringManager) }
     val hintText = ObservableField<String>()
     val historyCount = ObservableField(0)
 
@@ -95,7 +96,7 @@ class ProjectSearchVm @Inject constructor(
                             viewModelClass,
                             errorData.errorMessage,
                             NoticeTipType.ERROR
-                        ).apply { this.targetClassName = activityClass.name})
+                        ).apply { this.target = activityClass.name})
                 }
 
                 override fun onResult(rsp: PortfolioListRsp?) {
@@ -137,7 +138,7 @@ class ProjectSearchVm @Inject constructor(
 
 
     fun hideKeyboard(){
-        eventManager.post(HideKeyboardEvent(viewModelClass).apply { targetClassName = activityClass.name})
+        eventManager.post(HideKeyboardEvent(viewModelClass).apply { target = activityClass.name})
     }
     fun initRecenlyView(){
         loading.set(true)
@@ -166,10 +167,10 @@ class ProjectSearchVm @Inject constructor(
                 currentData.addAll(recentSearches)
             }
             adapter.run {
-                notifyListener?.flowLayout?.addAdapterViews()
+                notifyListener?.let { TagFlowLayout.addAdapterViews(it.layout) }
             }
             adapter.clickListener = object : MyShearchHisTagAdapter.HisClickListerner {
-                override fun onClickListener(item: String) {
+                override fun onTagClick(tag: String) {
 
                 }
             }
@@ -187,12 +188,12 @@ class ProjectSearchVm @Inject constructor(
             val bundle = Bundle()
             bundle.putString("portfolioId", portfolioId.portfolioId)
             eventManager.post(StartActivityEvent(viewModelClass, activityClass,
-                PortfolioInfoAct::class.java).apply { extras = bundle })
+                PortfolioInfoAct::class.java).apply { this.bundle = bundle })
         }
 
     }
     fun showLoading(showLoading: Boolean) {
-        eventManager.post(LoadingEvent(viewModelClass, activityClass).apply { this.isLoading = showLoading })
+        eventManager.post(LoadingEvent(viewModelClass, activityClass).apply { this.isShow = showLoading })
     }
 
 }

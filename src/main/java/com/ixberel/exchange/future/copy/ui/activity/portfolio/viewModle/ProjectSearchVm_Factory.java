@@ -10,6 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds ProjectSearchVm from its five constructor dependencies.
@@ -18,9 +19,31 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProjectSearchVm_Factory implements Factory<ProjectSearchVm> {
+  private final Provider<UserAccountDataStore> userAccountDataStoreProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<MMKVUtil> mmkvUtilProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  public ProjectSearchVm_Factory(Provider<UserAccountDataStore> userAccountDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<MMKVUtil> mmkvUtilProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider) {
+    this.userAccountDataStoreProvider = userAccountDataStoreProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.mmkvUtilProvider = mmkvUtilProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+  }
+
   @Override
   public ProjectSearchVm get() {
-    throw null;
+    return newInstance(userAccountDataStoreProvider.get(), exceptionManagerProvider.get(), stringsManagerProvider.get(), mmkvUtilProvider.get(), copyTradingRepositoryProvider.get());
+  }
+
+  public static ProjectSearchVm_Factory create(Provider<UserAccountDataStore> userAccountDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<StringsManager> stringsManagerProvider, Provider<MMKVUtil> mmkvUtilProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider) {
+    return new ProjectSearchVm_Factory(userAccountDataStoreProvider, exceptionManagerProvider, stringsManagerProvider, mmkvUtilProvider, copyTradingRepositoryProvider);
   }
 
   /**

@@ -6,6 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds ProjectSettingsVm, whose only dependency is a StringsManager.
@@ -14,9 +15,19 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProjectSettingsVm_Factory implements Factory<ProjectSettingsVm> {
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  public ProjectSettingsVm_Factory(Provider<StringsManager> stringsManagerProvider) {
+    this.stringsManagerProvider = stringsManagerProvider;
+  }
+
   @Override
   public ProjectSettingsVm get() {
-    throw null;
+    return newInstance(stringsManagerProvider.get());
+  }
+
+  public static ProjectSettingsVm_Factory create(Provider<StringsManager> stringsManagerProvider) {
+    return new ProjectSettingsVm_Factory(stringsManagerProvider);
   }
 
   /**

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class TeacherDetailVm @Inject constructor(
-	override val exceptionManager: ExceptionManager,
+	val exceptionManager: ExceptionManager,
 	val userAccountDataStore: UserAccountDataStore,
     mStringManager: StringsManager
 
@@ -21,7 +21,7 @@ class TeacherDetailVm @Inject constructor(
 	 * The error observer reads vmClass and actClass to tag the message events it posts.
 	 */
 	val vmClass = TeacherDetailVm::class.java
-	override val actClass = TeacherPortfolioInfoAct::class.java
+	val actClass = TeacherPortfolioInfoAct::class.java
 	/**
 	 * This must be assigned before it is read, or Kotlin throws
 	 * UninitializedPropertyAccessException.

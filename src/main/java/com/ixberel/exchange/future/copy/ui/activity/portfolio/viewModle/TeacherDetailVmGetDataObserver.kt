@@ -8,7 +8,7 @@ import com.ixberel.exchange.future.copy.data.entity.QueryByTeacherIdRsp
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 
 class TeacherDetailVmGetDataObserver(val vm: TeacherDetailVm, manager: ExceptionManager) : WebRequestObserver<QueryByTeacherIdRsp>(manager) {
-    override fun onResult(value: QueryByTeacherIdRsp) {
+    override fun onResult(value: QueryByTeacherIdRsp?) {
          
     }
 
@@ -21,7 +21,7 @@ class TeacherDetailVmGetDataObserver(val vm: TeacherDetailVm, manager: Exception
             val event = ShowMessageUtilEvent(
                 vm.vmClass,
                 message = it,
-                type= NoticeTipType.ERROR,
+                noticeType= NoticeTipType.ERROR,
             )
             // Tags the event with the activity class name as well as the view model class passed
             // to the constructor.

@@ -8,6 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds TeacherDetailVm from its three constructor dependencies.
@@ -16,9 +17,25 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TeacherDetailVm_Factory implements Factory<TeacherDetailVm> {
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<UserAccountDataStore> userAccountDataStoreProvider;
+
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  public TeacherDetailVm_Factory(Provider<ExceptionManager> exceptionManagerProvider, Provider<UserAccountDataStore> userAccountDataStoreProvider, Provider<StringsManager> stringsManagerProvider) {
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.userAccountDataStoreProvider = userAccountDataStoreProvider;
+    this.stringsManagerProvider = stringsManagerProvider;
+  }
+
   @Override
   public TeacherDetailVm get() {
-    throw null;
+    return newInstance(exceptionManagerProvider.get(), userAccountDataStoreProvider.get(), stringsManagerProvider.get());
+  }
+
+  public static TeacherDetailVm_Factory create(Provider<ExceptionManager> exceptionManagerProvider, Provider<UserAccountDataStore> userAccountDataStoreProvider, Provider<StringsManager> stringsManagerProvider) {
+    return new TeacherDetailVm_Factory(exceptionManagerProvider, userAccountDataStoreProvider, stringsManagerProvider);
   }
 
   /**

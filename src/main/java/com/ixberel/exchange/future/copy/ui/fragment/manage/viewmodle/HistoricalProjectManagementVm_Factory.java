@@ -13,14 +13,46 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class HistoricalProjectManagementVm_Factory implements Factory<HistoricalProjectManagementVm> {
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<UserAccountDataStore> accountDataStoreProvider;
+
+  private final Provider<AccessControlHandler> accessControlHandlerProvider;
+
+  private final Provider<MarketManager> marketManagerProvider;
+
+  private final Provider<CopyTradingRepository> repositoryProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<MMKVUtil> mmkvUtilProvider;
+
+  private final Provider<ColorManager> colorManagerProvider;
+
+  public HistoricalProjectManagementVm_Factory(Provider<StringsManager> stringsManagerProvider, Provider<UserAccountDataStore> accountDataStoreProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<MarketManager> marketManagerProvider, Provider<CopyTradingRepository> repositoryProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<MMKVUtil> mmkvUtilProvider, Provider<ColorManager> colorManagerProvider) {
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.accountDataStoreProvider = accountDataStoreProvider;
+    this.accessControlHandlerProvider = accessControlHandlerProvider;
+    this.marketManagerProvider = marketManagerProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.mmkvUtilProvider = mmkvUtilProvider;
+    this.colorManagerProvider = colorManagerProvider;
+  }
+
   @Override
   public final HistoricalProjectManagementVm get() {
-    throw null;
+    return newInstance(stringsManagerProvider.get(), accountDataStoreProvider.get(), accessControlHandlerProvider.get(), marketManagerProvider.get(), repositoryProvider.get(), exceptionManagerProvider.get(), mmkvUtilProvider.get(), colorManagerProvider.get());
+  }
+
+  public static HistoricalProjectManagementVm_Factory create(Provider<StringsManager> stringsManagerProvider, Provider<UserAccountDataStore> accountDataStoreProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<MarketManager> marketManagerProvider, Provider<CopyTradingRepository> repositoryProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<MMKVUtil> mmkvUtilProvider, Provider<ColorManager> colorManagerProvider) {
+    return new HistoricalProjectManagementVm_Factory(stringsManagerProvider, accountDataStoreProvider, accessControlHandlerProvider, marketManagerProvider, repositoryProvider, exceptionManagerProvider, mmkvUtilProvider, colorManagerProvider);
   }
 
   /**

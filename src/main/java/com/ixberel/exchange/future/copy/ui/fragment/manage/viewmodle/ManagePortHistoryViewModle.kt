@@ -62,7 +62,7 @@ class ManagePortHistoryViewModle @Inject constructor(
         val webRequest = WebRequest<PageRequest<String>>()
         webRequest.params = pageRequest
         mCopyRepo.closedPortfolioList(webRequest).compose(
-            getObservableHelper().applyLifecycleAndIOThenMainScheduler(
+            observableHelper.applyLifecycleAndIOThenMainScheduler(
                 lifecycleOwner
             )
         ).subscribe(

@@ -51,7 +51,7 @@ class ProjectCurrentPositionVm @Inject constructor(
      */
     val adapter: Lazy<ProjectPositionListConnector> = lazy {
         ProjectPositionListConnector(
-            dataList
+            dataList, mStringManager, mMarketManager
         )
     }
     /**
@@ -86,8 +86,8 @@ class ProjectCurrentPositionVm @Inject constructor(
             .subscribe(object :
                 WebRequestObserver<CurrentPositionsListResult>(exceptionManager) {
 
-                override fun onErrorCode(errorData: ErrorData) {
-                    super.onErrorCode(errorData)
+                override fun handleError(errorData: ErrorData) {
+                    super.handleError(errorData)
                 }
 
                 override fun onResult(result: CurrentPositionsListResult?) {

@@ -24,9 +24,12 @@ import dagger.internal.ScopeMetadata
     "nullness:initialization.field.uninitialized"
 )
 class ProjectDataVm_Factory : Factory<ProjectDataVm> {
-  override fun get(): ProjectDataVm = throw NullPointerException()
+  override fun get(): ProjectDataVm = ProjectDataVm()
 
   companion object {
+    @JvmStatic
+    fun create(): ProjectDataVm_Factory = ProjectDataVm_Factory()
+
     // Accepts five dependencies but ignores all of them, because ProjectDataVm's constructor takes
     // no arguments.
     @JvmStatic

@@ -27,7 +27,7 @@ import javax.inject.Named
  */
 @HiltViewModel
 class ProjectDepositWithdrawVm @Inject constructor(
-    private val mStringManager: StringsManager, handler: AccessControlHandler, mMarketManager: MarketManager, mCopyRepo: CopyTradingRepository,
+    private val mStringManager: StringsManager, handler: AccessControlHandler, mMarketManager: MarketManager, private val mCopyRepo: CopyTradingRepository,
     private val mTradeRepo: TradingDataStore,
     @Named("trade")
     private val exceptionManager: ExceptionManager,
@@ -58,15 +58,15 @@ class ProjectDepositWithdrawVm @Inject constructor(
         mReq.currentPage = currentPage
         val p = WebRequest<PageRequest<PortfolioEntityReq>>()
         p.params = mReq
-        // The method is set explicitly because this request goes through TradingDataStore, while
+        // The method is set explicitly for this request, while
         // the positions request sets no method.
         p.method = "copy/depositsAndWithdrawalsList"
-        mTradeRepo.depositsAndWithdrawalsList(p).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
+        mCopyRepo.depositsAndWithdrawalsList(p).compose(observableHelper.lifecycleTransformer(lifecycleOwner))
             .subscribe(object :
                 WebRequestObserver<DepositsAndWithdrawalsListResult>(exceptionManager) {
 
-                override fun onErrorCode(errorData: ErrorData) {
-                    super.onErrorCode(errorData)
+                override fun handleError(errorData: ErrorData) {
+                    super.handleError(errorData)
                 }
 
                 // A null result or null data keeps the previous rows, while an empty list clears

@@ -12,14 +12,43 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class ProjectDepositWithdrawVm_Factory implements Factory<ProjectDepositWithdrawVm> {
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<AccessControlHandler> acProvider;
+
+  private final Provider<MarketManager> marketManagerProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  private final Provider<TradingDataStore> localDataStoreProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<ColorManager> colorManagerProvider;
+
+  public ProjectDepositWithdrawVm_Factory(Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> acProvider, Provider<MarketManager> marketManagerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<TradingDataStore> localDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<ColorManager> colorManagerProvider) {
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.acProvider = acProvider;
+    this.marketManagerProvider = marketManagerProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+    this.localDataStoreProvider = localDataStoreProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.colorManagerProvider = colorManagerProvider;
+  }
+
   @Override
   public final ProjectDepositWithdrawVm get() {
-    throw null;
+    return newInstance(stringsManagerProvider.get(), acProvider.get(), marketManagerProvider.get(), copyTradingRepositoryProvider.get(), localDataStoreProvider.get(), exceptionManagerProvider.get(), colorManagerProvider.get());
+  }
+
+  public static ProjectDepositWithdrawVm_Factory create(Provider<StringsManager> stringsManagerProvider, Provider<AccessControlHandler> acProvider, Provider<MarketManager> marketManagerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<TradingDataStore> localDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<ColorManager> colorManagerProvider) {
+    return new ProjectDepositWithdrawVm_Factory(stringsManagerProvider, acProvider, marketManagerProvider, copyTradingRepositoryProvider, localDataStoreProvider, exceptionManagerProvider, colorManagerProvider);
   }
 
   /**

@@ -35,7 +35,7 @@ class ProjectTransferHistoryVm @Inject constructor(
     colorManager: ColorManager
 ) : BaseViewModel() {
     val vmClass: Class<*> = ProjectTransferHistoryVm::class.java
-    override val frgClass: Class<*> = ProjectTransferHistoryFrg::class.java
+    val frgClass: Class<*> = ProjectTransferHistoryFrg::class.java
     /**
      * Must be assigned before onRefresh(). Both requests bind to its lifecycle, and an unset
      * lateinit throws on access.
@@ -60,12 +60,12 @@ class ProjectTransferHistoryVm @Inject constructor(
     var detailList = ArrayList<DetailsFinishPortfolioListRsp>()
 
     private val connector by lazy {
-        ProjectDetailConnector(this)
+        ProjectDetailConnector(detailList, mStringManager, mMarketManager)
     }
 
     var summaryList = arrayListOf<SummaryFinishPortfolioListRsp>()
     val summaryConnector by lazy {
-        ProjectSummaryConnector(this)
+        ProjectSummaryConnector(summaryList, mStringManager)
     }
 
     val summaryVisible = ObservableField(false)

@@ -11,6 +11,7 @@ import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.TradingDataStore
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.copy.data.entity.CopiedCurrentPositionsRsp
+import com.ixberel.exchange.future.copy.data.entity.CopiedCurrentRspPosItem
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
 import com.ixberel.exchange.future.copy.ui.adapter.StudentPositionListConnector
@@ -51,8 +52,8 @@ class StudentCopyDetailVm @Inject constructor(
     /**
      * Holds rows accumulated across pages. It is cleared only when a result for page 1 arrives.
      */
-    val items = arrayListOf<Any?>()
-    val positionListConnector by lazy { StudentPositionListConnector(this) }
+    val items = arrayListOf<CopiedCurrentRspPosItem>()
+    val positionListConnector by lazy { StudentPositionListConnector(items, stringsManager, marketManager) }
     var currentPage = 1
     /**
      * Sets the page back to 1 so the next result replaces the list instead of appending to it.
@@ -73,9 +74,9 @@ class StudentCopyDetailVm @Inject constructor(
         request.params = currentPageRequest
         request.method = "copy/copier/copiedCurrentPositions"
         tradingDataStore.tradingOperationApi.copiedCurrentPositions(tradingDataStore.urlManager.getUrl("private/copy/copier/copiedCurrentPositions"),request).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object :
-            WebRequestObserver<CopiedCurrentPositionsRsp?>(exceptionManager){
+            WebRequestObserver<CopiedCurrentPositionsRsp>(exceptionManager){
             override fun onComplete() {
-                positionListConnector.showStatusText(2131559050)
+                positionListConnector.setEmptyView(2131559050)
             }
 
             override fun onResult(data: CopiedCurrentPositionsRsp?) {
@@ -87,18 +88,18 @@ class StudentCopyDetailVm @Inject constructor(
                         positionListConnector.data.clear()
                     }
                     items.addAll(it.data)
-                    positionListConnector.setData(items)
+                    positionListConnector.setList(items)
                     positionListConnector.notifyDataSetChanged()
                     BannerLogUtils.d("currentPag-----$currentPage")
                     // If total is 25 and 20 rows are loaded, load-more stays visible. Once 25 are
                     // loaded it is disabled and hidden. Using >= also stops paging if a page
                     // pushes the count past total.
                     if (items.size>=it.total){
-                        positionListConnector.getLoadMore().setEnableLoadMore(false)
-                        positionListConnector.getLoadMore().setLoadMoreVisible(false)
+                        positionListConnector.loadMoreModule.setEnableLoadMore(false)
+                        positionListConnector.loadMoreModule.loadMoreEnd(true)
                     }else{
-                        positionListConnector.getLoadMore().setLoadMoreVisible(true)
-                        positionListConnector.getLoadMore().finishLoadMore()
+                        positionListConnector.loadMoreModule.setEnableLoadMore(true)
+                        positionListConnector.loadMoreModule.loadMoreComplete()
                     }
                 }
             }

@@ -11,15 +11,40 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class StudentCopyDetailVm_Factory implements Factory<StudentCopyDetailVm> {
+  private final Provider<StringsManager> stringsProvider;
+
+  private final Provider<UserAccountDataStore> accountDataStoreProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<CopyTradingRepository> defaultCopyTradingRepositoryProvider;
+
+  private final Provider<TradingDataStore> tradingDataStoreProvider;
+
+  private final Provider<MarketManager> marketManagerProvider;
+
+  public StudentCopyDetailVm_Factory(Provider<StringsManager> stringsProvider, Provider<UserAccountDataStore> accountDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<CopyTradingRepository> defaultCopyTradingRepositoryProvider, Provider<TradingDataStore> tradingDataStoreProvider, Provider<MarketManager> marketManagerProvider) {
+    this.stringsProvider = stringsProvider;
+    this.accountDataStoreProvider = accountDataStoreProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.defaultCopyTradingRepositoryProvider = defaultCopyTradingRepositoryProvider;
+    this.tradingDataStoreProvider = tradingDataStoreProvider;
+    this.marketManagerProvider = marketManagerProvider;
+  }
+
   @Override
   public final StudentCopyDetailVm get() {
-    // Always throws a NullPointerException.
-    throw null;
+    return newInstance(stringsProvider.get(), accountDataStoreProvider.get(), exceptionManagerProvider.get(), defaultCopyTradingRepositoryProvider.get(), tradingDataStoreProvider.get(), marketManagerProvider.get());
+  }
+
+  public static StudentCopyDetailVm_Factory create(Provider<StringsManager> stringsProvider, Provider<UserAccountDataStore> accountDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<CopyTradingRepository> defaultCopyTradingRepositoryProvider, Provider<TradingDataStore> tradingDataStoreProvider, Provider<MarketManager> marketManagerProvider) {
+    return new StudentCopyDetailVm_Factory(stringsProvider, accountDataStoreProvider, exceptionManagerProvider, defaultCopyTradingRepositoryProvider, tradingDataStoreProvider, marketManagerProvider);
   }
 
   /**

@@ -9,6 +9,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.copy.data.entity.CopiedOrderHistoryRsp
+import com.ixberel.exchange.future.copy.data.entity.CopiedOrderHistoryRspItem
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
 import com.ixberel.exchange.future.copy.ui.adapter.StudentOrderRecordConnector
@@ -42,8 +43,8 @@ class StudentCopyOrderHistoryVm @Inject constructor(
     val exceptionManager =exceptionManager
     val copyTradingRepository = mCopyRepo
     val marketManager = mMarketManager
-    val items = arrayListOf<Any?>()
-    val orderRecordConnector by lazy { StudentOrderRecordConnector(this) }
+    val items = arrayListOf<CopiedOrderHistoryRspItem>()
+    val orderRecordConnector by lazy { StudentOrderRecordConnector(items, stringsManager, marketManager) }
     var currentPage = 1
     override fun onRefresh() {
         currentPage= 1
@@ -60,9 +61,9 @@ class StudentCopyOrderHistoryVm @Inject constructor(
         val request = WebRequest<PageRequest<PortfolioEntityReq>>()
         request.params = currentPageRequest
         copyTradingRepository.api.queryCopiedOrderHistory(copyTradingRepository.urlManager.buildApiUrl("private/copy/copier/copiedOrderHistory"),request).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object :
-            WebRequestObserver<CopiedOrderHistoryRsp?>(exceptionManager){
+            WebRequestObserver<CopiedOrderHistoryRsp>(exceptionManager){
             override fun onComplete() {
-                orderRecordConnector.showStatusText(2131559050)
+                orderRecordConnector.setEmptyView(2131559050)
             }
 
             override fun onResult(data: CopiedOrderHistoryRsp?) {
@@ -73,15 +74,15 @@ class StudentCopyOrderHistoryVm @Inject constructor(
                         items.clear()
                     }
                     items.addAll(data.data)
-                    orderRecordConnector.data = items
+                    orderRecordConnector.setList(items)
                     // If total is 30 and 30 rows are held, load-more is disabled and hidden. With
                     // 10 held, it stays visible and the current load-more is finished.
                     if (items.size>=data.total){
-                        orderRecordConnector.getLoadMore().setEnableLoadMore(false)
-                        orderRecordConnector.getLoadMore().setLoadMoreVisible(false)
+                        orderRecordConnector.loadMoreModule.setEnableLoadMore(false)
+                        orderRecordConnector.loadMoreModule.loadMoreEnd(true)
                     }else{
-                        orderRecordConnector.getLoadMore().setLoadMoreVisible(true)
-                        orderRecordConnector.getLoadMore().finishLoadMore()
+                        orderRecordConnector.loadMoreModule.setEnableLoadMore(true)
+                        orderRecordConnector.loadMoreModule.loadMoreComplete()
                     }
                     // Runs after the load-more state is set, so one refresh covers both the rows
                     // and the footer.

@@ -9,6 +9,7 @@ import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.copy.data.entity.CopiedProfitSharingRsp
+import com.ixberel.exchange.future.copy.data.entity.CopiedProfitSharingRspItem
 import com.ixberel.exchange.future.copy.data.entity.PortfolioEntityReq
 import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
 import com.ixberel.exchange.future.copy.ui.adapter.StudentProfitShareConnector
@@ -43,8 +44,8 @@ class StudentProfitShareVm @Inject constructor(
     val exceptionManager =exceptionManager
     val copyTradingRepository = mCopyRepo
 
-    val items = arrayListOf<Any?>()
-    val profitShareConnector by lazy { StudentProfitShareConnector(this) }
+    val items = arrayListOf<CopiedProfitSharingRspItem>()
+    val profitShareConnector by lazy { StudentProfitShareConnector(items, stringsManager) }
     var currentPage = 1
     override fun onRefresh() {
         currentPage= 1
@@ -60,9 +61,9 @@ class StudentProfitShareVm @Inject constructor(
         val request = WebRequest<PageRequest<PortfolioEntityReq>>()
         request.params = currentPageRequest
         copyTradingRepository.api.queryCopiedProfitSharing(copyTradingRepository.urlManager.buildApiUrl("private/copy/copier/copiedProfitSharing"),request).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object :
-            WebRequestObserver<CopiedProfitSharingRsp?>(exceptionManager){
+            WebRequestObserver<CopiedProfitSharingRsp>(exceptionManager){
             override fun onComplete() {
-                profitShareConnector.showStatusText(2131559050)
+                profitShareConnector.setEmptyView(2131559050)
             }
 
             override fun onResult(data: CopiedProfitSharingRsp?) {
@@ -73,16 +74,16 @@ class StudentProfitShareVm @Inject constructor(
                         items.clear()
                     }
                     items.addAll(data.data)
-                    profitShareConnector.data = items
+                    profitShareConnector.setList(items)
                     profitShareConnector.notifyDataSetChanged()
                     // If total is 12 and 12 rows are held, paging stops and load-more is hidden.
                     // With fewer rows held, it stays visible for the next page.
                     if (items.size>=data.total){
-                        profitShareConnector.getLoadMore().setEnableLoadMore(false)
-                        profitShareConnector.getLoadMore().setLoadMoreVisible(false)
+                        profitShareConnector.loadMoreModule.setEnableLoadMore(false)
+                        profitShareConnector.loadMoreModule.loadMoreEnd(true)
                     }else{
-                        profitShareConnector.getLoadMore().setLoadMoreVisible(true)
-                        profitShareConnector.getLoadMore().finishLoadMore()
+                        profitShareConnector.loadMoreModule.setEnableLoadMore(true)
+                        profitShareConnector.loadMoreModule.loadMoreComplete()
                     }
                 }
             }

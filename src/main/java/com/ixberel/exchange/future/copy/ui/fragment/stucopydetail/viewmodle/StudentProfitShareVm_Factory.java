@@ -9,15 +9,34 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class StudentProfitShareVm_Factory implements Factory<StudentProfitShareVm> {
+  private final Provider<StringsManager> stringsProvider;
+
+  private final Provider<UserAccountDataStore> accountDataStoreProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<CopyTradingRepository> defaultCopyTradingRepositoryProvider;
+
+  public StudentProfitShareVm_Factory(Provider<StringsManager> stringsProvider, Provider<UserAccountDataStore> accountDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<CopyTradingRepository> defaultCopyTradingRepositoryProvider) {
+    this.stringsProvider = stringsProvider;
+    this.accountDataStoreProvider = accountDataStoreProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.defaultCopyTradingRepositoryProvider = defaultCopyTradingRepositoryProvider;
+  }
+
   @Override
   public final StudentProfitShareVm get() {
-    // Always throws a NullPointerException.
-    throw null;
+    return newInstance(stringsProvider.get(), accountDataStoreProvider.get(), exceptionManagerProvider.get(), defaultCopyTradingRepositoryProvider.get());
+  }
+
+  public static StudentProfitShareVm_Factory create(Provider<StringsManager> stringsProvider, Provider<UserAccountDataStore> accountDataStoreProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<CopyTradingRepository> defaultCopyTradingRepositoryProvider) {
+    return new StudentProfitShareVm_Factory(stringsProvider, accountDataStoreProvider, exceptionManagerProvider, defaultCopyTradingRepositoryProvider);
   }
 
   /**

@@ -9,14 +9,34 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class StudentCopiedCopyVm_Factory implements Factory<StudentCopiedCopyVm> {
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<UserAccountDataStore> repositoryProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  public StudentCopiedCopyVm_Factory(Provider<StringsManager> stringsManagerProvider, Provider<UserAccountDataStore> repositoryProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider) {
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+  }
+
   @Override
   public final StudentCopiedCopyVm get() {
-    throw null;
+    return newInstance(stringsManagerProvider.get(), repositoryProvider.get(), exceptionManagerProvider.get(), copyTradingRepositoryProvider.get());
+  }
+
+  public static StudentCopiedCopyVm_Factory create(Provider<StringsManager> stringsManagerProvider, Provider<UserAccountDataStore> repositoryProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider) {
+    return new StudentCopiedCopyVm_Factory(stringsManagerProvider, repositoryProvider, exceptionManagerProvider, copyTradingRepositoryProvider);
   }
 
   /**

@@ -63,7 +63,7 @@ class StudentTradeCopyVm @Inject constructor(
         )
     }
 
-    private var currentPage = 1
+    var currentPage = 1
 
 
     fun updateData() {

@@ -13,6 +13,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Factory for TeacherOrderHistoryVm. The static newInstance builds the view model from its eight
@@ -22,9 +23,40 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TeacherOrderHistoryVm_Factory implements Factory<TeacherOrderHistoryVm> {
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<UserAccountDataStore> userAccountDataStoreProvider;
+
+  private final Provider<AccessControlHandler> accessControlHandlerProvider;
+
+  private final Provider<MarketManager> marketManagerProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<MMKVUtil> mmkvUtilProvider;
+
+  private final Provider<ColorManager> colorManagerProvider;
+
+  public TeacherOrderHistoryVm_Factory(Provider<StringsManager> stringsManagerProvider, Provider<UserAccountDataStore> userAccountDataStoreProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<MarketManager> marketManagerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<MMKVUtil> mmkvUtilProvider, Provider<ColorManager> colorManagerProvider) {
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.userAccountDataStoreProvider = userAccountDataStoreProvider;
+    this.accessControlHandlerProvider = accessControlHandlerProvider;
+    this.marketManagerProvider = marketManagerProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.mmkvUtilProvider = mmkvUtilProvider;
+    this.colorManagerProvider = colorManagerProvider;
+  }
+
   @Override
   public TeacherOrderHistoryVm get() {
-    throw null;
+    return newInstance(stringsManagerProvider.get(), userAccountDataStoreProvider.get(), accessControlHandlerProvider.get(), marketManagerProvider.get(), copyTradingRepositoryProvider.get(), exceptionManagerProvider.get(), mmkvUtilProvider.get(), colorManagerProvider.get());
+  }
+
+  public static TeacherOrderHistoryVm_Factory create(Provider<StringsManager> stringsManagerProvider, Provider<UserAccountDataStore> userAccountDataStoreProvider, Provider<AccessControlHandler> accessControlHandlerProvider, Provider<MarketManager> marketManagerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<MMKVUtil> mmkvUtilProvider, Provider<ColorManager> colorManagerProvider) {
+    return new TeacherOrderHistoryVm_Factory(stringsManagerProvider, userAccountDataStoreProvider, accessControlHandlerProvider, marketManagerProvider, copyTradingRepositoryProvider, exceptionManagerProvider, mmkvUtilProvider, colorManagerProvider);
   }
 
   /**

@@ -60,7 +60,7 @@ class TraderActiveProjectVm @Inject constructor(
         val observable = mCopyRepo.api.queryTraderLeadPortfolioList(url, wrapperReq)
         // The lifecycle transformer is bound to lifecycleOwner.
         observable
-            .compose(getObservableHelper().lifecycleTransformer<WebRequestResponse<TraderLeadPortfolioListResult>>(lifecycleOwner, null))
+            .compose(observableHelper.lifecycleTransformer<WebRequestResponse<TraderLeadPortfolioListResult>>(lifecycleOwner, null))
             .subscribe(object :
                 WebRequestObserver<TraderLeadPortfolioListResult>(exceptionManager) {
                 override fun onResult(data: TraderLeadPortfolioListResult?) {

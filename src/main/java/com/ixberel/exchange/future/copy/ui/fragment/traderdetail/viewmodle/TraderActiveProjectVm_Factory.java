@@ -9,6 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for TraderActiveProjectVm. The empty scope and qualifier metadata mean the
@@ -24,9 +25,28 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class TraderActiveProjectVm_Factory implements Factory<TraderActiveProjectVm> {
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<UserAccountDataStore> userDataSourceProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  public TraderActiveProjectVm_Factory(Provider<StringsManager> stringsManagerProvider, Provider<UserAccountDataStore> userDataSourceProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider) {
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.userDataSourceProvider = userDataSourceProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+  }
+
   @Override
   public TraderActiveProjectVm get() {
-    throw null;
+    return newInstance(stringsManagerProvider.get(), userDataSourceProvider.get(), exceptionManagerProvider.get(), copyTradingRepositoryProvider.get());
+  }
+
+  public static TraderActiveProjectVm_Factory create(Provider<StringsManager> stringsManagerProvider, Provider<UserAccountDataStore> userDataSourceProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider) {
+    return new TraderActiveProjectVm_Factory(stringsManagerProvider, userDataSourceProvider, exceptionManagerProvider, copyTradingRepositoryProvider);
   }
 
   // Builds the view model from the four dependencies, passed straight through in the constructor's

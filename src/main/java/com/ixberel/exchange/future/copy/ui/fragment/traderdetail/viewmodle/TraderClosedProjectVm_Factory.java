@@ -9,6 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for TraderClosedProjectVm. The empty scope and qualifier metadata mean the
@@ -24,9 +25,28 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class TraderClosedProjectVm_Factory implements Factory<TraderClosedProjectVm> {
+  private final Provider<StringsManager> stringsManagerProvider;
+
+  private final Provider<UserAccountDataStore> userDataSourceProvider;
+
+  private final Provider<ExceptionManager> exceptionManagerProvider;
+
+  private final Provider<CopyTradingRepository> copyTradingRepositoryProvider;
+
+  public TraderClosedProjectVm_Factory(Provider<StringsManager> stringsManagerProvider, Provider<UserAccountDataStore> userDataSourceProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider) {
+    this.stringsManagerProvider = stringsManagerProvider;
+    this.userDataSourceProvider = userDataSourceProvider;
+    this.exceptionManagerProvider = exceptionManagerProvider;
+    this.copyTradingRepositoryProvider = copyTradingRepositoryProvider;
+  }
+
   @Override
   public TraderClosedProjectVm get() {
-    throw null;
+    return newInstance(stringsManagerProvider.get(), userDataSourceProvider.get(), exceptionManagerProvider.get(), copyTradingRepositoryProvider.get());
+  }
+
+  public static TraderClosedProjectVm_Factory create(Provider<StringsManager> stringsManagerProvider, Provider<UserAccountDataStore> userDataSourceProvider, Provider<ExceptionManager> exceptionManagerProvider, Provider<CopyTradingRepository> copyTradingRepositoryProvider) {
+    return new TraderClosedProjectVm_Factory(stringsManagerProvider, userDataSourceProvider, exceptionManagerProvider, copyTradingRepositoryProvider);
   }
 
   // Builds the view model from the four dependencies, passed straight through in the constructor's

@@ -58,7 +58,7 @@ class TraderColosedViewModle @Inject constructor(
         // Needs lifecycleOwner from init. Work runs on IO and callbacks on the main thread, so
         // mData and the adapter are only touched there.
         mCopyRepo.traderLeadPortfolioList(webRequest)
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
             .subscribe(object : WebRequestObserver<TraderLeadPortfolioListResult>(exceptionManager) {
                 override fun onSuccess(data: TraderLeadPortfolioListResult?) {
                     mAdapter.type = 1

@@ -74,7 +74,7 @@ class TraderOngoineViewModle @Inject constructor(
         val webRequest = WebRequest<PageRequest<TraderLeadPortfolioListReq>>()
         webRequest.params = pageRequest
         mCopyRepo.traderLeadPortfolioList(webRequest)
-            .compose(getObservableHelper().applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
+            .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(lifecycleOwner))
             .subscribe(object : WebRequestObserver<TraderLeadPortfolioListResult>(exceptionManager) {
                 override fun onSuccess(data: TraderLeadPortfolioListResult?) {
                     mAdapter.type = 0

@@ -4,7 +4,6 @@ import com.ixberel.exchange.core.di.modules.ioThenMain
 import com.ixberel.exchange.baseConfig.MyBaseFragment
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.common.BaseViewModel
-import com.ixberel.exchange.future.common.EventTypeErrorHandler
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.LocalConfigDataStore
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
@@ -33,18 +32,18 @@ class PartnerCommissionVm @Inject constructor (
      * Each subscription is passed to compositeDisposable.
      */
     override fun onViewModelEvents() {
-        val observable = eventManager.filterEvents(
+        val observable = eventManager.observeEvents(
             InputSelectVm::class.java,PartnerCommissionVm::class.java,RefreshEvent::class.java)
         // The error handler is told to expect RefreshEvent.
         val disposable = ioThenMain(observableHelper, observable)
-            .subscribe(RefreshEventConsumer(this), EventTypeErrorHandler(RefreshEvent::class.java))
+            .subscribe(RefreshEventConsumer(this), HandleEventErrorConsumer<RefreshEvent>(RefreshEvent::class.java))
         val disposables = compositeDisposable
         disposables.add(disposable)
 
-        val topDataObservable = eventManager.filterEvents(
+        val topDataObservable = eventManager.observeEvents(
             TopDataSelectorVm::class.java,PartnerCommissionVm::class.java,RefreshEvent::class.java)
         val topDataDisposable = ioThenMain(observableHelper, topDataObservable)
-            .subscribe(TopDataEventConsumer(this), EventTypeErrorHandler(RefreshEvent::class.java))
+            .subscribe(TopDataEventConsumer(this), HandleEventErrorConsumer<RefreshEvent>(RefreshEvent::class.java))
         disposables.add(topDataDisposable)
     }
 

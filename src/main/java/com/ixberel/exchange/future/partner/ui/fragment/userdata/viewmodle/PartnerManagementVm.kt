@@ -11,6 +11,7 @@ import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.appConfig.data.repository.LocalConfigDataStore
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListReq
+import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListItem
 import com.ixberel.exchange.future.partner.data.entity.QueryPartnerListRsp
 import com.ixberel.exchange.future.partner.data.repository.PartnerRepository
 import com.ixberel.exchange.future.partner.ui.adapter.PartnerManagementConnector
@@ -74,7 +75,7 @@ class PartnerManagementVm @Inject constructor(
     }
 
     var pageNumber = 1
-    val partnerList : ArrayList<QueryPartnerListRsp.Data> = ArrayList()
+    val partnerList : ArrayList<QueryPartnerListItem> = ArrayList()
     private fun getData() {
 
         val req = QueryPartnerListReq(pageNumber)

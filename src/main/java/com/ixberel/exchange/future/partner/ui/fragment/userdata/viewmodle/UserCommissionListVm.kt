@@ -115,13 +115,13 @@ class UserCommissionListVm @Inject constructor(
             // Checks the captured type, not the field, so the endpoint matches the type passed to
             // onDataLoaded.
             if (type == 2) {
-                partnerRepository.partnerService.b(
-                    "${partnerRepository.urlManager.kolHost}/affiliates/multilevelPartnerDataStatistics/userSpotCommissionStatistics",
+                partnerRepository.partnerService.getUserSpotCommissionStatistics(
+                    "${partnerRepository.urlManager.getHostBaseUrl()}/affiliates/multilevelPartnerDataStatistics/userSpotCommissionStatistics",
                     it
                 )
             } else {
-                partnerRepository.partnerService.o(
-                    "${partnerRepository.urlManager.kolHost}/affiliates/multilevelPartnerDataStatistics/userCommissionStatistics",
+                partnerRepository.partnerService.queryUserSpotCommissionStatistics(
+                    "${partnerRepository.urlManager.getHostBaseUrl()}/affiliates/multilevelPartnerDataStatistics/userCommissionStatistics",
                     it
                 )
             }

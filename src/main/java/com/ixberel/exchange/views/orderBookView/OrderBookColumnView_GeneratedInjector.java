@@ -1,0 +1,15 @@
+package com.ixberel.exchange.views.orderBookView;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = OrderBookColumnView.class
+)
+@GeneratedEntryPoint
+@InstallIn(ViewComponent.class)
+public interface OrderBookColumnView_GeneratedInjector {
+  void injectOrderBookColumnView(OrderBookColumnView orderBookColumnView);
+}
