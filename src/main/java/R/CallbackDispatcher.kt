@@ -147,7 +147,7 @@ class CallbackDispatcher(
         // same.
         8 -> (p1 as com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity).let { position ->
             (owner as com.ixberel.exchange.future.copy.ui.activity.CopyTPSLControllerAct).let { controller ->
-                controller.binding.btnConfirm.setEnabled(com.ixberel.exchange.future.copy.ui.activity.CopyTPSLControllerAct.canSubmit(position))
+                controller.binding.firstTextView.setEnabled((position.getTpAvaible().toDoubleOrNull() ?: 0.0) != 0.0 || (position.getSlAvaible().toDoubleOrNull() ?: 0.0) != 0.0)
                 (argument as kotlin.jvm.functions.Function1<com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity, kotlin.Unit>).invoke(position)
             }
         }.let { Unit }
@@ -161,7 +161,7 @@ class CallbackDispatcher(
         }.let { Unit }
         10 -> (p1 as com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity).let { position ->
             (owner as com.ixberel.exchange.future.demotrading.ui.activity.DemoTPSLControllerAct).let { controller ->
-                controller.binding.btnConfirm.setEnabled(com.ixberel.exchange.future.demotrading.ui.activity.DemoTPSLControllerAct.canSubmit(position))
+                controller.binding.firstTextView.setEnabled(com.ixberel.exchange.future.demotrading.ui.activity.DemoTPSLControllerAct.canSubmit(position))
                 (argument as kotlin.jvm.functions.Function1<com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity, kotlin.Unit>).invoke(position)
             }
         }.let { Unit }
@@ -312,13 +312,13 @@ class CallbackDispatcher(
                     req["id"] = argument as String
                     req["name"] = inputText
                 }
-                val url = store.urlManager.buildUrl("private/passkeyEditName")
-                store.api.editPasskeyName(url, com.ixberel.exchange.core.network.entity.WebRequest(params)).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.getLifecycleOwner(), null)).subscribe(com.ixberel.exchange.future.safe.passkey.ui.viewmodel.EditPasskeyNameCallback(viewModel, viewModel.exceptionManager))
+                val url = store.urlManager.buildApiUrl("private/passkeyEditName")
+                store.userAccountApi.editPasskeyName(url, com.ixberel.exchange.core.network.entity.WebRequest(params)).compose(viewModel.getObservableHelper().applyLifecycle(viewModel.lifecycleOwner, null)).subscribe(com.ixberel.exchange.future.safe.passkey.ui.viewmodel.EditPasskeyNameObserver(viewModel, viewModel.mExceptionManager))
             }
         }.let { Unit }
         24 -> (p1 as com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyCallbackData).let { verifyData ->
             (owner as com.ixberel.exchange.future.subaccount.viewModle.SubAccountEmailChangeVm).let { viewModel ->
-                (viewModel.codeError.b as String?)?.let { email ->
+                viewModel.emailText.get()?.let { email ->
                     com.ixberel.exchange.future.subaccount.data.entity.SetSubEmailReq(email, viewModel.subAccount!!.id).let { request ->
                         viewModel.showLoading(true)
                         when {
@@ -329,7 +329,7 @@ class CallbackDispatcher(
                             verifyData.verifyTypeBean.verifyType == com.ixberel.exchange.baseConfig.VerifyType.TFA -> request.tfa = verifyData.requestId
                             else -> Unit
                         }
-                        ioThenMain(viewModel.observableHelper, viewModel.subAccountDataStore.api.setSubAccountEmail(viewModel.subAccountDataStore.urlManager.buildUrl("private/set_email_for_subaccount"), com.ixberel.exchange.core.network.entity.WebRequest(request))).subscribe(com.ixberel.exchange.future.subaccount.viewModle.SubSendCodeEmailCallback(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent), request, viewModel.exceptionManager))
+                        ioThenMain(viewModel.observableHelper, viewModel.subAccountDataStore.api.setSubEmail(viewModel.subAccountDataStore.mUrlManager.buildApiUrl("private/set_email_for_subaccount"), com.ixberel.exchange.core.network.entity.WebRequest(request))).subscribe(com.ixberel.exchange.future.subaccount.viewModle.SubSendCodeEmailClickObserver(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent), request, viewModel.exceptionManager))
                     }
                 }
             }
@@ -348,7 +348,7 @@ class CallbackDispatcher(
                                 else -> Unit
                             }
                             viewModel.showLoading(true)
-                            ioThenMain(viewModel.observableHelper, viewModel.subAccountDataStore.api.setSubAccountPassword(viewModel.subAccountDataStore.urlManager.buildUrl("private/set_password_for_subaccount"), com.ixberel.exchange.core.network.entity.WebRequest(request))).subscribe(com.ixberel.exchange.future.subaccount.viewModle.SetPsdSubmitCallback(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent), viewModel.exceptionManager))
+                            ioThenMain(viewModel.observableHelper, viewModel.subAccountDataStore.api.setSubPassword(viewModel.subAccountDataStore.mUrlManager.buildApiUrl("private/set_password_for_subaccount"), com.ixberel.exchange.core.network.entity.WebRequest(request))).subscribe(com.ixberel.exchange.future.subaccount.viewModle.SubAccountPasswordChangeVm.PsdSubmitVerifyObserver(viewModel, (argument as com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent), viewModel.exceptionManager))
                         }
                     }
                 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.async
 
 import android.view.animation.AnimationUtils
@@ -158,14 +159,14 @@ class LazyValueProvider(val source: Any, val kind:Int): Function0<Any?> {
                 val recomposer = source as Recomposer
 
                 // the awaiter is taken under the state lock; a shut-down recomposer never resumes it
-                val awaiters = synchronized(recomposer.b) {
-                    val awaiter = recomposer.b()
-                    val currentState = recomposer.r.value as Recomposer.State
+                val awaiters = synchronized(recomposer.stateLock) {
+                    val awaiter = recomposer.deriveStateLocked()
+                    val currentState = recomposer._state.value
                     // Recomposer.State is ordered, so this covers both ShuttingDown and ShutDown.
                     if (currentState <= Recomposer.State.ShuttingDown) {
                         throw CancellationException(
                             "Recomposer shutdown; frame clock awaiter will never resume",
-                            recomposer.d
+                            recomposer.closeCause
                         )
                     }
                     awaiter
@@ -179,11 +180,11 @@ class LazyValueProvider(val source: Any, val kind:Int): Function0<Any?> {
             23->{
                 val provider = source as SafeWindowExtensionsProvider
                 // A missing class or method throws here rather than returning false.
-                val windowExtensionsClass =provider.a.loadClass("androidx.window.extensions.WindowExtensionsProvider")
+                val windowExtensionsClass =provider.loader.loadClass("androidx.window.extensions.WindowExtensionsProvider")
                 val getWindowExtensionsMethod =windowExtensionsClass.getDeclaredMethod("getWindowExtensions")
-                val windowExtensionsInterface = provider.a.loadClass("androidx.window.extensions.WindowExtensions")
+                val windowExtensionsInterface = provider.windowExtensionsClass
                 // True only when the check passes and the method is public.
-                if (ReflectionUtils.a(windowExtensionsInterface, getWindowExtensionsMethod) &&
+                if (ReflectionUtils.run { getWindowExtensionsMethod.doesReturn(windowExtensionsInterface) } &&
                     Modifier.isPublic(getWindowExtensionsMethod.modifiers)
                 ) {
                     return true
@@ -198,14 +199,14 @@ class LazyValueProvider(val source: Any, val kind:Int): Function0<Any?> {
                 // that is 2^64 + 2·2^32 + 3. With non-negative fields under 2^32, an earlier field
                 // outweighs all later ones.
                 return BigInteger.valueOf(
-                    version.a.toLong()).shiftLeft(32
+                    version.major.toLong()).shiftLeft(32
                 ).or(
                     BigInteger.valueOf(
-                    version.b.toLong())
+                    version.minor.toLong())
                 ).shiftLeft(32
                 ).or(
                     BigInteger.valueOf(
-                    version.c.toLong())
+                    version.patch.toLong())
                 )
 
             }

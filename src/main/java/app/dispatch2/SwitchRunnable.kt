@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch2
 
 import android.app.Activity
@@ -72,10 +73,10 @@ class SwitchRunnable(val kind:Int,val target:Any?,val argument:Any?):Runnable {
                     // offer returns false when the queue will not take the runnable. Throwing
                     // makes sure the runnable is never silently dropped. a() is called only after
                     // the runnable is enqueued.
-                    if (!c.offer(argument as Runnable)) {
+                    if (!queue.offer(argument as Runnable)) {
                         throw IllegalStateException("cannot enqueue any more runnables")
                     }
-                    a()
+                    drainQueue()
                 }
             }
             3->{
@@ -94,13 +95,13 @@ class SwitchRunnable(val kind:Int,val target:Any?,val argument:Any?):Runnable {
                     try {
                         this.run()
                     } finally {
-                        (argument as TransactionExecutor).a()
+                        (argument as TransactionExecutor).scheduleNext()
                     }
                 }
             }
             5->{
                 with(target as Processor){
-                    d(argument as WorkGenerationalId,false)
+                    runOnExecuted(argument as WorkGenerationalId,false)
                 }
             }
             6->{
@@ -140,10 +141,10 @@ class SwitchRunnable(val kind:Int,val target:Any?,val argument:Any?):Runnable {
                 ImageLoader.notifyError(target as ImageLoader,argument as Exception)
             }
             12->{
-                JobInfoSchedulerService.a(target as JobInfoSchedulerService,argument as JobParameters)
+                (target as JobInfoSchedulerService).jobFinished(argument as JobParameters, false)
             }
             13->{
-                RemovalListeners.a(target as RemovalListener<Any, Any>,argument as RemovalNotification<Any, Any>)
+                (target as RemovalListener<Any, Any>).onRemoval(argument as RemovalNotification<Any, Any>)
             }
             14->{
                 DefaultFirebaseAppCheck.a(target as DefaultFirebaseAppCheck,argument as AppCheckToken)

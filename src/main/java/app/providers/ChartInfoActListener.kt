@@ -17,8 +17,8 @@ class ChartInfoActListener(
             0 -> {
                 val selectWalletPop = SelectItemReturnIndexPop(
                     a.requireContext(),
-                    a.getStringManager(),
-                    a.pnlPeriodTitles.value,
+                    a.stringManager,
+                    a.pnlPeriodTitles,
                     a.pnlPeriod
                 )
                 // Callback mode 0 writes the chosen index back to pnlPeriod.
@@ -30,8 +30,8 @@ class ChartInfoActListener(
             1 -> {
                 val selectWalletPop = SelectItemReturnIndexPop(
                     a.requireContext(),
-                    a.getStringManager(),
-                    a.volumePeriodTitles.value,
+                    a.stringManager,
+                    a.volumePeriodTitles,
                     a.volumePeriod
                 )
                 selectWalletPop.selectWalletCallBack = PortDetailCallback(a, 1)
@@ -41,8 +41,8 @@ class ChartInfoActListener(
                 // Uses volumePeriodTitles, the same list the callback's else branch reads.
                 val selectWalletPop = SelectItemReturnIndexPop(
                     a.requireContext(),
-                    a.getStringManager(),
-                    a.volumePeriodTitles.value,
+                    a.stringManager,
+                    a.volumePeriodTitles,
                     a.symbolPeriod
                 )
                 // Mode 4 lands in PortDetailCallback's else branch, which updates symbolPeriod.

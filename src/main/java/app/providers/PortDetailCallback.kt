@@ -12,7 +12,7 @@ class PortDetailCallback(
     val target: ProjectDataFrg,
     val mode: Int) : SelectItemReturnIndexPop.SelectWalletCallBack, IAxisValueFormatter {
 
-    override fun onItemSelected(position: Int) {
+    override fun onSelect(position: Int) {
         val a = target
                 when(mode) {
             0 -> {
@@ -20,7 +20,7 @@ class PortDetailCallback(
                 // throws IndexOutOfBoundsException.
                 a.pnlPeriod = position
                 a.mBinding.titleText.text =
-                    a.pnlPeriodTitles.value[a.pnlPeriod]
+                    a.pnlPeriodTitles[a.pnlPeriod]
                 // Positions 0 to 4 reload. Any other position changes the title but loads nothing.
                 when(position) {
                     0 -> a.loadPerformance()
@@ -33,7 +33,7 @@ class PortDetailCallback(
             1 -> {
                 a.volumePeriod = position
                 a.mBinding.valueText.text =
-                    a.volumePeriodTitles.value[a.volumePeriod]
+                    a.volumePeriodTitles[a.volumePeriod]
                 // Only positions 0 to 2 trigger a reload.
                 when(position) {
                     0 -> a.loadTradeVolume()
@@ -44,7 +44,7 @@ class PortDetailCallback(
             else -> {
                 a.symbolPeriod = position
                 a.mBinding.subtitleText.text =
-                    a.volumePeriodTitles.value[a.symbolPeriod]
+                    a.volumePeriodTitles[a.symbolPeriod]
                 when(position) {
                     0 -> a.loadSymbolPreference()
                     1 -> a.loadSymbolPreference()
@@ -64,23 +64,23 @@ class PortDetailCallback(
             0 -> a.let {
                 // The Float is passed as its string form, so 1.5f becomes "1.5". On tab 0 it is
                 // formatted with precision 2.
-                if (a.tabIndex == 0) a.getStringManager()
-                    .formatWithPrecision(2, value2.toString()) else a.getStringManager()
-                    .formatValue(value2.toString())
+                if (a.tabIndex == 0) a.stringManager
+                    .formatPercentWithAccuracy(2, value2.toString()) else a.stringManager
+                    .formatDefaultAccuracy(value2.toString())
             }
             1 -> a.let {
-                if (a.tabIndex == 0) a.getStringManager()
-                    .formatWithPrecision(2, value2.toString()) else a.getStringManager()
-                    .formatValue(value2.toString())
+                if (a.tabIndex == 0) a.stringManager
+                    .formatPercentWithAccuracy(2, value2.toString()) else a.stringManager
+                    .formatDefaultAccuracy(value2.toString())
             }
             2 -> a.let {
                 // Mode 2 ignores tabIndex.
-                a.getStringManager().formatValue(value2.toString())
+                a.stringManager.formatDefaultAccuracy(value2.toString())
             }
             else -> a.let {
-                if (a.tabIndex == 0) a.getStringManager()
-                    .formatWithPrecision(2, value2.toString()) else a.getStringManager()
-                    .formatValue(value2.toString())
+                if (a.tabIndex == 0) a.stringManager
+                    .formatPercentWithAccuracy(2, value2.toString()) else a.stringManager
+                    .formatDefaultAccuracy(value2.toString())
             }
         }
     }

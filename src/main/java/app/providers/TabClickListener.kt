@@ -247,7 +247,7 @@ class TabClickListener(
                 f.mBinding.magicIndicator.onPageSelected(index)
                 (titleView as SecondColorTransitionPagerTitleView).isSelected = true
                 // The view model's selectedTab is set before the pager moves.
-                f.viewModel.value.selectedTab = index
+                f.viewModel.pageIndex = index
                 f.mBinding.viewPager.setCurrentItem(index)
             }
 
@@ -407,7 +407,7 @@ class TabClickListener(
                 // The index is stored in the static initialTabIndex before the pager moves, so it
                 // outlives this fragment instance.
                 SearchArbitrageFragment.initialTabIndex = index
-                (host as SearchArbitrageFragment).binding.tabLayout.setCurrentItem(index, false)
+                (host as SearchArbitrageFragment).mBinding.viewPager.setCurrentItem(index, false)
                 (titleView as SecondColorTransitionPagerTitleView).isSelected = true
             }
 
@@ -415,14 +415,14 @@ class TabClickListener(
                 val f = host as ArbitrageFragment
                 f.mBinding.pagerView.setCurrentItem(index, false)
                 (titleView as FirstColorTransitionPagerTitleView).isSelected = true
-                val vm = f.viewModel.value as ArbitrageViewModel
+                val vm = f.viewModel
                 // The selected index is passed on through SearchMainAct.sharedEvent.
-                SearchMainAct.sharedEvent.selectTab(index)
+                SearchMainAct.sharedEvent.value = index
             }
 
             28 -> {
                 val f = host as CoinSelectionWithMarketFragment
-                f.mBinding.pager.currentItem = index
+                f.mBinding.selectPager2.currentItem = index
                 (titleView as FirstColorTransitionPagerTitleView).isSelected = true
             }
 

@@ -21,7 +21,7 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.BaseLaunchAppCore
 import com.ixberel.exchange.baseConfig.BaseSplashDialog
-import com.ixberel.exchange.baseConfig.SplashPageChangeListener
+import com.ixberel.exchange.baseConfig.SplashPageListener
 import com.ixberel.exchange.baseConfig.FullScreenBaseDialogFragment
 import com.ixberel.exchange.baseConfig.MyBaseDialogFragment
 import com.ixberel.exchange.future.assets.ui.fragment.AppBarDragCallback
@@ -184,20 +184,20 @@ class ActionRunnable(
                 // Example: with a 1080 px screen and a 1000 px banner container, 80 px remain, and
                 // a quarter, 20 px, goes to pxToDp.
                 val dimension =
-                    baseSplashDialog.resources.displayMetrics.widthPixels - baseSplashDialog.mBinding.bannerContainer.width
+                    baseSplashDialog.resources.displayMetrics.widthPixels - baseSplashDialog.mBinding.banner.width
                 val content =
                     CommonUtilsOfSystem.pxToDp(requireContext, (dimension / 4).toFloat()).toInt()
                 LogUtil.logMessage("content==$content")
                 // If that quarter exceeds the container width, a fixed 16 is used for both gallery
                 // margins instead.
-                if (content > baseSplashDialog.mBinding.bannerContainer.width) {
+                if (content > baseSplashDialog.mBinding.banner.width) {
                     baseSplashDialog.mBinding.banner.setBannerGalleryEffect(16, 16)
                 } else {
                     baseSplashDialog.mBinding.banner.setBannerGalleryEffect(content, content)
                 }
                 baseSplashDialog.mBinding.banner.addBannerLifecycleObserver(baseSplashDialog)
-                    .setAdapter(baseSplashDialog.bannerConnector.value)
-                baseSplashDialog.mBinding.banner.addOnPageChangeListener(SplashPageChangeListener(baseSplashDialog))
+                    .setAdapter(baseSplashDialog.bannerConnector)
+                baseSplashDialog.mBinding.banner.addOnPageChangeListener(SplashPageListener(baseSplashDialog))
             }
              20->{
                 val fullScreenBaseDialogFragment = target as FullScreenBaseDialogFragment

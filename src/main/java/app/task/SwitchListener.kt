@@ -2,13 +2,13 @@ package app.task
 
 import android.app.Activity
 import android.view.View
-import androidx.core.content.res.ResizeRunnable
+import androidx.core.content.res.a_2
 import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.window.area.ActionInvoker
+import androidx.window.area.a_2 as ActionA2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listeners.OnItemChildClickListener
 import com.chad.library.adapter.base.listeners.OnItemClickListener
@@ -161,7 +161,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
         val toggleAction = FavouriteToggleAction(detail, isFavourite, viewModel, host as AssetMarketListPageFrg)
         event.onFirstClick = { toggleAction.invoke() }
 
-        val editAction = ActionInvoker(16, detail, viewModel)
+        val editAction = ActionA2(16, detail, viewModel)
         event.onSecondClick = { editAction.invoke() }
 
         viewModel.eventManager.post(event)
@@ -176,13 +176,13 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
         val dialog = target as LoginTFANewDeviceDialog
         if (isOpen) {
             val binding = dialog.mBinding as PopSendcodeTfaNewdeviceBinding
-            val anchorHeight = binding.anchorView.height
+            val anchorHeight = binding.tvTitle.height
             val activity = host as FragmentActivity
             // The offset is 12 dp plus the anchor's height. At density 2.0 with an anchor 100 px
             // high, that gives 24 + 100 = 124 px.
             val offset = CommonUtilsOfSystem.dpToPx(activity, 12f) + anchorHeight
             val binding2 = dialog.mBinding as PopSendcodeTfaNewdeviceBinding
-            val runnable = ResizeRunnable(offset, 4, dialog)
+            val runnable = a_2(offset, 4, dialog)
             binding2.scrollView.post(runnable)
         } else {
             val binding = dialog.mBinding as PopSendcodeTfaNewdeviceBinding
@@ -268,7 +268,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                 if (viewModel.accessControlHandler.checkLoggedIn(viewModel.fragmentClass) && view.id == 2131363454) {
                     // position indexes historyConnector's data rather than the adapter passed in,
                     // so the two must hold the same rows in the same order.
-                    val detail = viewModel.getHistoryConnector().data[position] as InstrumentMarketDetail
+                    val detail = viewModel.historyConnector.data[position] as InstrumentMarketDetail
                     val dataStore = viewModel.userAccountDataStore
                     val favourites = dataStore.userManager.userProfileDataStore.favoriteInstruments.value as LinkedHashMap<Any?, Any?>?
                     val isFavourite: Boolean
@@ -296,10 +296,8 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     if (!details.default) {
                         val request = SetPartnerDefaultInviteLinkReq(details.id)
                         val repository = viewModel.partnerRepository
-                        // The path starts with "/", so baseUrl must not end with "/" or the joined
-                        // URL contains "//".
-                        val url = repository.urlManager.baseUrlConfig.baseUrl + "/affiliates/partner/invitationCodeDimensionSetDefault"
-                        val observable = repository.partnerService.setDefaultInviteLink(url, request)
+                        // The repository joins the set-default path onto the host URL.
+                        val observable = repository.setPartnerDefaultInviteLink(request)
                             .compose(viewModel.observableHelper.lifecycleTransformer(host as MyReferralCodeListAct, null))
                         val exceptionManager = viewModel.exceptionManager
                         observable.subscribe(InviteCodeSetDefaultObserver(viewModel, exceptionManager))
@@ -316,7 +314,7 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                     } else if (id == 2131363357) {
                         val pageName = pageClass.name
                         val event = PasteEvent(viewModelClass, pageName)
-                        event.content = details.invitationCode
+                        event.extra = details.invitationCode ?: ""
                         viewModel.eventManager.post(event)
                     }
                 }
@@ -542,10 +540,9 @@ class SwitchListener : OnItemClickListener, SynchronizationGuard.CriticalSection
                 val item = connector.data[position] as CustomeItem
                 val request = SetPartnerDefaultInviteLinkReq(item.codeId)
                 val repository = viewModel.partnerRepository
-                val url = repository.urlManager.baseUrlConfig.baseUrl + "/affiliates/partner/invitationCodeDimensionSetDefault"
                 // Unlike the link list above, every click sends a set-default request, whether or
                 // not the code is already the default.
-                repository.partnerService.setDefaultInviteLink(url, request)
+                repository.setPartnerDefaultInviteLink(request)
                     .compose(viewModel.observableHelper.lifecycleTransformer(host as InvitePageFrg, null))
                     .subscribe(InvitePageSetDefaultObserver(viewModel, viewModel.exceptionManager))
             }

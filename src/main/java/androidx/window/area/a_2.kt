@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.window.area
 
 import android.content.Context
@@ -114,7 +115,7 @@ class a_2(
                             )
             }
             1 -> {
-                (receiver as WindowInfoTrackerImpl).b.a(argument as androidx.window.layout.b)
+                (receiver as WindowInfoTrackerImpl).windowBackend.unregisterLayoutChangeCallback(argument as androidx.core.util.Consumer<androidx.window.layout.WindowLayoutInfo>)
             }
             2 -> {
                 // dismissNow removes the dialogs synchronously. receiver may be null and is
@@ -132,7 +133,7 @@ class a_2(
                 }
             }
             4 -> {
-                BasePopupWindow.superShowAsDropDown1(receiver as BasePopupWindow, argument as View)
+                (receiver as BasePopupWindow).superShowAsDropDown(argument as View)
             }
             5 -> {
                 with(receiver as SpotAccountVm){
@@ -153,8 +154,8 @@ class a_2(
             7 -> {
                 with(receiver as CreateProjectVm){
                     eventManager.sendEvent(FinishActivityEvent(viewModelClass, activityClass.name))
-                    mmkvUtil.putString(argument as String, CREATE_PROJECT_KEY)
-                    CopyMainFragment.switchTab(1)
+                    mmkvUtil.put(argument as String, CREATE_PROJECT_KEY)
+                    CopyMainFragment.copyIndex.value = 1
                 }
             }
             8 -> {
@@ -162,7 +163,7 @@ class a_2(
                     val req = PortfolioEntityReq(argument as String)
                     val request = WebRequest<PortfolioEntityReq>()
                     request.params = req
-                    repo.closePortfolio(request).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(EndPortfolioObserver(this, exceptionManager))
+                    repository.closePortfolio(request).compose(observableHelper.lifecycleTransformer(fragment, null)).subscribe(EndPortfolioObserver(this, exceptionManager))
                 }
             }
             9 -> {

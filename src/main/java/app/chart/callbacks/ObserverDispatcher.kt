@@ -188,7 +188,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             13 -> {
                 val model = target as EarnSubscriptionViewModel
                 val userAccountData =
-                    model.userAccountDataStore.accountManager.getAccount().spotAssets.currentValue() as Map<*, *>?
+                    model.userAccountDataStore.userManager.getAssetDataStore().spotDetails.value as Map<*, *>?
                 if (userAccountData != null) {
                     // An entry for pendingCoinType must exist in the map; a missing key fails this
                     // non-null cast.
@@ -224,7 +224,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             15 -> {
                 val model = target as SpotAssetViewModel
                 val balances =
-                    model.userAccountDataStore.accountManager.getAccount().spotAssets.currentValue() as Map<*, *>?
+                    model.userAccountDataStore.userManager.getAssetDataStore().spotDetails.value as Map<*, *>?
                 if (balances != null) {
                     val pairBalance =
                         balances.values.find { (it as SPOTDetail).coin_type == model.baseCurrency } as SPOTDetail?

@@ -38,7 +38,7 @@ import com.ixberel.exchange.future.safe.passkey.ui.dialog.VerifyPasskeyDialog
 import com.ixberel.exchange.future.set.ui.activity.FloatMarketAct
 import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PerpetualOrderRecordsAct
 import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PriceAlertAddAct
-import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PriceAlertPopCallback
+import com.ixberel.exchange.future.trade.trade_perp.ui.activity.PopItemCallBack
 import com.ixberel.exchange.future.trade.trade_spot.ui.activity.SpotOrderRecordsAct
 import com.ixberel.exchange.future.withdraw_deposit.ui.activity.AssetBillsAct
 import com.ixberel.exchange.highlight.HHighLight
@@ -125,7 +125,7 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // The current tab picks both the preset filter and the filter type: page 0
                     // gives type 7, page 1 gives 8 and page 2 gives 9. Any other page keeps the
                     // initial values, so it behaves like page 0.
-                    mBinding.viewPager.currentItem.let {
+                    mBinding.vpDataContainer.currentItem.let {
                         var entity: OrdersFilterEntity = orderFilter
                         var index = 7
                         when (it) {
@@ -146,12 +146,11 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                         }
                         // The new fragment replaces the earlier reference in orderFilterFragment
                         // before it is shown. It is shown with an empty tag.
-                        orderFilterFragment = OrdersFilterFragment(
-                            filterType = index,
-                            defaultEntity = entity,
-                            this::dispatchEvent,
-                            this::getTempSymbol
-                        ).apply {
+                        orderFilterFragment = OrdersFilterFragment(index, entity, { picked ->
+                            // The picked filter replaces the one of the page it was opened on.
+                            when (it) { 1 -> tradeFilter = picked; 2 -> closedFilter = picked; else -> orderFilter = picked }
+                            applyFilters()
+                        }, null).apply {
                             show(this@run.supportFragmentManager, "")
                         }
                     }
@@ -160,28 +159,28 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
             5 ->
                 (target as LeaderPortRecordsAct).run {
                     // Pages 0 to 3 map to filter types 3 to 6. Any other page keeps
-                    // tradeHistroyFilter with filter type 0.
+                    // filterEntityC (the page-2 filter) with filter type 0.
                     mBinding.viewPager.currentItem.let {
-                        var entity: OrdersFilterEntity = tradeHistroyFilter
+                        var entity: OrdersFilterEntity = filterEntityC
                         var index = 0
                         when (it) {
                             0 -> {
-                                entity = orderFilter
+                                entity = filterEntityA
                                 index = 3
                             }
 
                             1 -> {
-                                entity = receivedCopyOrderFilter
+                                entity = filterEntityB
                                 index = 4
                             }
 
                             2 -> {
-                                entity = tradeHistroyFilter
+                                entity = filterEntityC
                                 index = 5
                             }
 
                             3 -> {
-                                entity = closedFilter
+                                entity = filterEntityD
                                 index = 6
                             }
                         }
@@ -263,7 +262,7 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // This uses the same mapping as the copy order records: pages 0, 1 and 2 give
                     // types 7, 8 and 9, and other pages fall back to orderHistoryFilter with type
                     // 7.
-                    mBinding.viewPager.currentItem.let {
+                    mBinding.vpDataContainer.currentItem.let {
                         var entity: OrdersFilterEntity = orderHistoryFilter
                         var index = 7
                         when (it) {
@@ -282,12 +281,10 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                                 index = 9
                             }
                         }
-                        filterFragment = OrdersFilterFragment(
-                            filterType = index,
-                            defaultEntity = entity,
-                            this::dispatchEvent,
-                            this::getTempSymbol
-                        ).apply {
+                        filterFragment = OrdersFilterFragment(index, entity, { picked ->
+                            when (it) { 1 -> tradeHistoryFilter = picked; 2 -> closedOrderFilter = picked; else -> orderHistoryFilter = picked }
+                            applyFilters()
+                        }, null).apply {
                             show(this@run.supportFragmentManager, "")
                         }
                     }
@@ -443,7 +440,7 @@ class ViewClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : 
                             selectedIndex,
                             SelectItemContentType.TYPE_TRANSLATE,
                             stringsManager
-                        ), PriceAlertPopCallback(this), 0
+                        ), PopItemCallBack(this), 0
                     ).show(supportFragmentManager, "")
                 }
 

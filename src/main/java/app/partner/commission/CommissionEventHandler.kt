@@ -21,8 +21,8 @@ class CommissionEventHandler(
                 val fragments = fragment.partnerCommissionVm.fragments.value
                 for (item in fragments) {
                     val childFragment = item as KolPartnerCommlistFragment
-                    childFragment.viewModel.selectedPosition = inputEvent.position
-                    childFragment.viewModel.selectedLabel = inputEvent.label
+                    childFragment.viewModel.searchMode = inputEvent.position
+                    childFragment.viewModel.keyword = inputEvent.label ?: ""
                 }
                 Unit
             }

@@ -32,7 +32,7 @@ class RewardsTabSupplier(
                 )
             }
 
-            1 -> ViewPagerIndicatorSyncHandler<String?>(fragment.mBinding.indicator)
+            1 -> ViewPagerIndicatorSyncHandler(fragment.mBinding.magicIndicator)
             else -> {
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 CommonNavigator(fragment.requireContext())

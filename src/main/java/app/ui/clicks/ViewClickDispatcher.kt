@@ -63,17 +63,17 @@ class ViewClickDispatcher(val kind:Int, val target: Any, val extra: Any): View.O
             4 -> {
                 val snackbar = target as Snackbar
                 val listener = extra as View.OnClickListener
-                Snackbar.a(snackbar, listener, view)
+                listener.onClick(view); snackbar.dismiss()
             }
             5 -> {
                 val holder = extra as RecyclerView.ViewHolder
-                val bannerAdapter = target as YBannerAdapter
+                val bannerAdapter = target as YBannerAdapter<*, *>
 
                 YBannerAdapter.onItemViewClick(bannerAdapter, holder, view)
             }
             6 -> {
                 // The block runs only when isClickAllowed accepts the target view.
-                if (isClickAllowed(target as View)){
+                if ((target as View).isClickAllowed()){
                     val block = extra as (View) -> Unit
                     block(view)
                 }
@@ -132,7 +132,7 @@ class ViewClickDispatcher(val kind:Int, val target: Any, val extra: Any): View.O
                     }
                 }
                 // 重新更新订单簿显示
-                orderBookView.updateOrderBook(orderBookView.lastOrderBook)
+                orderBookView.updateListData(orderBookView.lastOrderBook)
             }
 
             else->{

@@ -7,5 +7,8 @@ import com.ixberel.exchange.widget.popwindows.centetWindowPop.CancelOTPDialog
  * Wraps CancelOTPDialog's CancelCallBack around a single CancelOTPDialogEvent.
  */
 class CancelOtpCallback (private val event: CancelOTPDialogEvent): CancelOTPDialog.CancelCallBack {
+    override fun affirm() {
+        event.confirmAction?.invoke()
+    }
 
 }

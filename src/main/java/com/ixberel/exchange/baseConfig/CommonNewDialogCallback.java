@@ -38,9 +38,9 @@ public final class CommonNewDialogCallback implements Function0<Unit> {
             }
             default: {
                 EventHandlerUtils.Companion companion = EventHandlerUtils.Companion;
-                // onClose has type androidx.window.area.a_2, not Function0, but it is invoked the
-                // same way.
-                androidx.window.area.a_2 closeAction = this.event.onClose;
+                // onClose is invoked the same way as the other two
+                // callbacks.
+                Function0<Unit> closeAction = this.event.onClose;
                 if (closeAction != null) {
                     closeAction.invoke();
                 }

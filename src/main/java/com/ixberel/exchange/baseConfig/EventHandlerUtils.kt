@@ -765,7 +765,7 @@ class EventHandlerUtils(
             val curIndex = if (event.currentIndex == -1) width else event.currentIndex
             SelectItemSupendPop(a, event.stringsManager!!, event.itemList!!, event.startIndex,
                 curIndex, event.contentType!!, false).apply {
-                callback = object : SelectItemSupendPop.SelectCallBack { override fun onItemSelected(position: Int) { event.suspendVm?.invoke(position) } }
+                callback = object : SelectItemSupendPop.SelectCallBack { override fun onItemSelected(position: Int) { event.suspendVm?.invoke(position); event.confirm?.invoke(position) } }
             }.showDropDown(a, a.findViewById<View>(event.endIndex))
         } else if (event is CouponFeeDialogEvent) {
             DialogCouponFeeDialog(event.fee, event.kind)

@@ -13,6 +13,18 @@ public abstract class Hilt_PushNotificationHandlerOgx extends FirebaseMessagingS
   public boolean injected = false;
 
   @Override
+  public final ServiceComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ServiceComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking; volatile makes the lazily created manager visible to every thread.
     if (componentManager == null) {

@@ -4,12 +4,12 @@ import com.ixberel.exchange.presentation.viewevents.PhoneNotAddedDialogEvent
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.PhoneNotAddWarnDialog
 
 /**
- * Forwards the dialog's bind request straight to the event's onGoBind handler.
+ * Forwards the dialog's bind request straight to the event's onConfirm handler.
  */
 internal class PhoneNotAddedCallback(
     private val event: PhoneNotAddedDialogEvent
 ) : PhoneNotAddWarnDialog.CallBack {
     override fun onGoBind() {
-        event.onGoBind()
+        event.onConfirm?.invoke()
     }
 }

@@ -4,12 +4,12 @@ import com.ixberel.exchange.presentation.viewevents.ChangePsdWarnConfirmDialogEv
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.ChangePsdWarnConfirmDialog
 
 /**
- * Bridges the confirm dialog to its event; confirming calls onSelected with no arguments.
+ * Bridges the confirm dialog to its event; confirming runs the event's confirmCallback.
  */
 internal class PsdWarnConfirmCallback(
     private val event: ChangePsdWarnConfirmDialogEvent
 ) : ChangePsdWarnConfirmDialog.CallBack {
-    override fun onSelected() {
-        event.onSelected()
+    override fun onConfirm() {
+        event.confirmCallback?.invoke()
     }
 }

@@ -101,7 +101,7 @@ class PushNotificationHandlerOgx : Hilt_PushNotificationHandlerOgx() {
         sf.edit().putString("fb", token).apply()
         if (UserManager.getInstance().isLoggedIn()) {
             val body = SetFMSTokenReq(token)
-            val observable = mUserRepo.setFmsToken(
+            val observable = mUserRepo.submitFmsToken(
                 body,
             )
             ioThenMain(observableHelper, observable)

@@ -9,5 +9,6 @@ internal class SlideDialogCallback(
     override fun onSelect(position: Int) {
         // The picked wheel position goes to the event's dispatcher, which maps it to the item.
         event.slideConfig?.invoke(position)
+        event.onAgree?.invoke(position)
     }
 }

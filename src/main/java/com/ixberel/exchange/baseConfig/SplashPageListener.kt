@@ -16,12 +16,12 @@ class SplashPageListener(private val splashDialog: BaseSplashDialog) : OnPageCha
         splashDialog.apply {
             currentIndex = position
             currentBannerId = banners[position].bannerId
-            eventManager.sendEvent(
+            mFireBase.logEvent(
                 SensorsEventName.PopUpAds_View,
                 PopUpAds_View(
-                    position = currentIndex,
-                    bannerId = banners[currentIndex].bannerId,
-                    bannerName = banners[currentIndex].bannerName
+                    ads_position = currentIndex,
+                    popupads_id = banners[currentIndex].bannerId,
+                    current_popupads_name = banners[currentIndex].bannerName
                 )
             )
             LogUtil.logMessage("banner===" + currentBannerId)

@@ -68,7 +68,7 @@ class SwitchedActionFunction(val target  : Any   , val caseIndex: Int ) : () -> 
                 EventHandlerUtils.apply {
                     // callback is nullable. With none set, this branch does nothing and still
                     // returns Unit.
-                    v1.callback?.invoke();
+                    v1.actionInvoker?.invoke();
                 }
                 return Unit;
             }
@@ -84,7 +84,7 @@ class SwitchedActionFunction(val target  : Any   , val caseIndex: Int ) : () -> 
             3 -> {
                 val v1 = target as DeleteDeviceDialogEvent
                 EventHandlerUtils.apply {
-                    v1.callback?.invoke();
+                    v1.chartAction?.invoke();
                 }
                 return Unit;
             }
@@ -146,15 +146,15 @@ class SwitchedActionFunction(val target  : Any   , val caseIndex: Int ) : () -> 
             }
             13 -> {
                 val v2 = target as AverageEntryPriceCalcFragment
-                return AverageEntryPriceCalcadapter(v2.dataList, v2.getStringManager());
+                return AverageEntryPriceCalcadapter(v2.dataList, v2.stringManager);
             }
             14 -> {
                 val v2 = target as LiquidationPriceCalcFragment
                 // The result holds exactly two localized strings, in the order of these two
                 // resource ids. Anything that reads them by position depends on that order.
                 return listOf<String>(
-                    v2.getStringManager().getString(v2.context, 2131954714),
-                    v2.getStringManager().getString(v2.context, 2131954715)
+                    v2.stringManager.getString(v2.context, 2131954714),
+                    v2.stringManager.getString(v2.context, 2131954715)
                 )
             }
             15 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package com.ixberel.exchange.baseConfig
 
 import com.ixberel.exchange.future.login.ui.viewmodle.LoginSubmitAction
@@ -8,6 +10,7 @@ import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyFailed
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyForThreeCodeDialog
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.verifycode.SingleChannelVerifyDialog
+import com.ixberel.exchange.common.appconfiginfo.IconDetailPath
 import java.util.Locale
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.selects.SelectInstance
@@ -40,7 +43,7 @@ class SwitchedTripleAction(val target: Any, val caseIndex: Int) : (Any?, Any?, A
             }
             1 -> {
                 // Typed as VerifyFailed so the calls go through that interface.
-                val v1: VerifyFailed = target as VerifyDialog
+                val v1: VerifyFailed = target as VerifyDialog<*>
                 EventHandlerUtils.apply {
                     if (boolean == true) {
                         v1.onVerifyFailed(0)
@@ -85,7 +88,7 @@ class SwitchedTripleAction(val target: Any, val caseIndex: Int) : (Any?, Any?, A
                 v4.coinObservable.set(str.uppercase(Locale.getDefault()));
                 val str1 = v4.coinSymbol
                 if (str1 != null) {
-                    val name = v4.appConfigManager.iconConfig.iconPathMap[str1]
+                    val name = v4.mMarketManager.iconConfig.iconMap[str1] as IconDetailPath?
                     // A symbol with no icon entry leaves the previous icon and full name shown.
                     if (name != null) {
                         v4.coinIcon.set(name.iconPng)
@@ -98,14 +101,14 @@ class SwitchedTripleAction(val target: Any, val caseIndex: Int) : (Any?, Any?, A
                 )
                 // These refreshes run after the symbol and display fields are set, so they read
                 // the new coin. The picker closes last.
-                v4.requestCoinConfig(true);
+                v4.updateMainChainView(true);
                 v4.updateAssetType(false);
-                v4.updateDisplayTexts()
+                v4.updateTexts()
                 v4.showSelectCoinPop(false, null);
                 return Unit;
             }
             4 -> {
-                (target as kotlinx.coroutines.sync.b).invoke(boolean as Throwable);
+                (target as (Throwable) -> Any?).invoke(boolean as Throwable);
                 return Unit;
             }
             5 -> {
@@ -122,7 +125,7 @@ class SwitchedTripleAction(val target: Any, val caseIndex: Int) : (Any?, Any?, A
             }
             else -> {
                 val semaphoreAndMutexImpl = target as SemaphoreAndMutexImpl;
-                semaphoreAndMutexImpl.d();
+                semaphoreAndMutexImpl.release();
                 return Unit;
             }
         }

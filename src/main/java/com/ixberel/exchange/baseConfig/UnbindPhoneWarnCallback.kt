@@ -4,12 +4,12 @@ import com.ixberel.exchange.presentation.viewevents.UnbindPhoneWarnConfirmDialog
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.UnbindPhoneWarnConfirmDialog
 
 /**
- * Forwards the unbind warning confirmation to the event's onSelected handler, without arguments.
+ * Forwards the unbind warning confirmation to the event's viewModel action, without arguments.
  */
 internal class UnbindPhoneWarnCallback(
     private val event: UnbindPhoneWarnConfirmDialogEvent
 ) : UnbindPhoneWarnConfirmDialog.CallBack {
     override fun onSelected() {
-        event.onSelected()
+        event.viewModel?.invoke()
     }
 }

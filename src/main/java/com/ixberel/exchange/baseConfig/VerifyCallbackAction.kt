@@ -25,6 +25,7 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.DeleteInnerTransfe
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawAddressDeleteReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.OrderSumBean
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
+import com.ixberel.exchange.presentation.viewevents.SupportVerifyBean
 import com.ixberel.exchange.presentation.viewevents.VerifyCodeEvent
 import com.ixberel.exchange.presentation.viewevents.VerifyThreeCodeEvent
 import com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyDialog
@@ -55,15 +56,15 @@ class VerifyCallbackAction private constructor(
                 val aa = payload as ArrayList<*>
                 // The dialog is read through the Ref only at invoke time, so it may be assigned
                 // after this callback is created. A null element fails the cast.
-                val dialog = (extra as Ref.ObjectRef<*>).element as VerifyDialog
-                (target as EventHandlerUtils).handleThreeCodeVerify(
-                    listener as VerifyThreeCodeEvent, aa, dialog)
+                val dialog = (extra as Ref.ObjectRef<*>).element as VerifyDialog<*>
+                (target as EventHandlerUtils).showVerifyThreeCodeDialog(
+                    listener as VerifyThreeCodeEvent, aa as ArrayList<SupportVerifyBean>, dialog)
             }
             1 -> {
                 val aa = payload as ArrayList<*>
-                val dialog = (extra as Ref.ObjectRef<*>).element as VerifyDialog
-                (target as EventHandlerUtils).handleCodeVerify(
-                    listener as VerifyCodeEvent, aa, dialog)
+                val dialog = (extra as Ref.ObjectRef<*>).element as VerifyDialog<*>
+                (target as EventHandlerUtils).showVerifyCodeDialog(
+                    listener as VerifyCodeEvent, aa as ArrayList<SupportVerifyBean>, dialog)
             }
             2 -> {
                 val map =

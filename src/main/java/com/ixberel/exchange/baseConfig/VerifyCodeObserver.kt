@@ -32,20 +32,20 @@ internal class VerifyCodeObserver(
         utils.dismissLoadingDialog()
         if (rsp != null && rsp.supportPasskey) {
             // Declared before assignment so the confirm lambda can read the dialog once it exists.
-            var dialog: MyDialogFragment? = null
-            dialog = VerifyPasskeyDialog(
+            val dialog = kotlin.jvm.internal.Ref.ObjectRef<MyDialogFragment?>()
+            dialog.element = VerifyPasskeyDialog(
                 verifyTypeBean = bean,
                 prepareRsp = rsp,
                 onVerifyResult = event.onResult?.let { f -> { r: Any? -> f(r as VerifyCallbackData); Unit } },
                 onCancelAction = null,
-                onDataCallback = VerifyCallbackAction(utils, event, pendingItems, { dialog }),
+                onDataCallback = VerifyCallbackAction(utils, event, pendingItems, dialog, 1),
                 bizType = event.bizType,
                 extraParams = event.params as HashMap<String, Any>,
                 authTicket = null
             )
             // event.onSent is overwritten here, dropping any handler it held before.
-            event.onSent = DialogDismissAction { dialog }
-            dialog.show(utils.fragmentManager, "")
+            event.onSent = DialogDismissAction(dialog, 0)
+            dialog.element!!.show(utils.fragmentManager, "")
         } else {
             utils.showVerifyCodeDialog(event, pendingItems, null)
         }

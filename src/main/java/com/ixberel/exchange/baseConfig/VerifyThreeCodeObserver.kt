@@ -31,21 +31,21 @@ internal class VerifyThreeCodeObserver(
         utils.dismissLoadingDialog()
         if (rsp != null && rsp.supportPasskey) {
             // Nullable holder that the confirm action reads lazily after construction.
-            var dialog: MyDialogFragment? = null
+            val dialog = kotlin.jvm.internal.Ref.ObjectRef<MyDialogFragment?>()
             // isCodeCall is false here, unlike the single-code path.
-            dialog = VerifyPasskeyDialog(
+            dialog.element = VerifyPasskeyDialog(
                 verifyTypeBean = bean,
                 prepareRsp = rsp,
                 onVerifyResult = event.onResult?.let { f -> { r: Any? -> f(r as VerifyCallbackData); Unit } },
                 onCancelAction = event.onSecondSend,
-                onDataCallback = VerifyCallbackAction(utils, event, pendingItems, { dialog }, isCodeCall = false),
+                onDataCallback = VerifyCallbackAction(utils, event, pendingItems, dialog, 0),
                 bizType = event.bizType,
                 extraParams = event.params as HashMap<String, Any>,
                 authTicket = event.firstTarget
             )
             // onFirstSend is overwritten after onSecondSend has already been handed to the dialog.
-            event.onFirstSend = DialogDismissAction { dialog }
-            dialog.show(utils.fragmentManager, "")
+            event.onFirstSend = DialogDismissAction(dialog, 0)
+            dialog.element!!.show(utils.fragmentManager, "")
         } else {
             utils.showVerifyThreeCodeDialog(event, pendingItems, null)
         }

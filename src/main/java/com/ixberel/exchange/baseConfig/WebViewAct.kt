@@ -116,7 +116,7 @@ class WebViewAct : Hilt_WebViewAct() {
     private var fileChooserCallback: FileChooserCallback? = null
     private val fileChooserRequestCode = 1000
 
-    private lateinit var binding: ActivityWebViewBinding
+    lateinit var binding: ActivityWebViewBinding
     private var banner: BannerEntity? = null
     var splash: String? = null
     var orderId: String? = null

@@ -23,8 +23,8 @@ class WebViewClickListener(val activity: WebViewAct, val caseIndex: Int) : View.
                 }
             }
             1 -> {
-                if (activity.mBinding.webView.canGoBack()) {
-                    activity.mBinding.webView.goBack()
+                if (activity.binding.webView.canGoBack()) {
+                    activity.binding.webView.goBack()
                 } else {
                     if (!activity.splash.isNullOrEmpty()) {
                         MainNavigator.startMain(activity)
@@ -37,24 +37,24 @@ class WebViewClickListener(val activity: WebViewAct, val caseIndex: Int) : View.
             else -> {
                 // Resets the bar to 0 and hides the web view before loading, so progress shows
                 // from the start.
-                activity.mBinding.progressBar.progress = 0
-                activity.mBinding.progressBar.visibility = View.VISIBLE
-                activity.mBinding.webView.visibility = View.INVISIBLE
-                // With history present, the current page is reloaded. Otherwise currentUrl is
-                // loaded from scratch. A null currentUrl loads nothing, leaving the bar shown and
+                activity.binding.progressBar.progress = 0
+                activity.binding.progressBar.visibility = View.VISIBLE
+                activity.binding.webView.visibility = View.INVISIBLE
+                // With history present, the current page is reloaded. Otherwise urlString is
+                // loaded from scratch. A null urlString loads nothing, leaving the bar shown and
                 // the web view hidden.
-                if (activity.mBinding.webView.canGoBack()) {
-                    activity.mBinding.webView.reload()
+                if (activity.binding.webView.canGoBack()) {
+                    activity.binding.webView.reload()
                 } else {
-                    val url = activity.currentUrl
+                    val url = activity.urlString
                     url?.let { handlerUrl ->
                         LogUtil.logMessage("handlerUrl=444=" + WebViewAct.toHubUrl(handlerUrl))
                         // When isDefault is set the URL is loaded as given; otherwise it is first
                         // passed through toHubUrl.
                         if (activity.isDefault) {
-                            activity.mBinding.webView.loadUrl(handlerUrl)
+                            activity.binding.webView.loadUrl(handlerUrl)
                         } else {
-                            activity.mBinding.webView.loadUrl(WebViewAct.toHubUrl(handlerUrl))
+                            activity.binding.webView.loadUrl(WebViewAct.toHubUrl(handlerUrl))
                         }
                     }
 

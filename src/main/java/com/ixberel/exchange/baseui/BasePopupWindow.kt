@@ -50,6 +50,9 @@ open class BasePopupWindow : PopupWindow  {
      }
 
 
+     /** The step showAsDropDown(anchor) posts through ViewPoster: PopupWindow's own showAsDropDown. */
+     fun superShowAsDropDown(anchor: View) = super.showAsDropDown(anchor)
+
      companion object{
           const val DEFAULT_OFFSET = 0
      }

@@ -634,7 +634,7 @@ class ActivityAddressAddBindingImpl private constructor(
 				showMemoTip.value = viewModel
 			}
 			if ((dirtyFlags and 0x180002L) != 0L) {
-				val field = viewModel?.memoVisibleField
+				val field = viewModel?.showWithdrawalMemo
 				updateRegistration(1, field)
 				memoVisible = field?.get()
 			}
@@ -644,7 +644,7 @@ class ActivityAddressAddBindingImpl private constructor(
 				remark = field?.get()
 			}
 			if ((dirtyFlags and 0x180008L) != 0L) {
-				val field = viewModel?.networkField
+				val field = viewModel?.mainChainShowField
 				updateRegistration(3, field)
 				network = field?.get()
 			}
@@ -679,7 +679,7 @@ class ActivityAddressAddBindingImpl private constructor(
 				memo = field?.get()
 			}
 			if ((dirtyFlags and 0x180400L) != 0L) {
-				val field = viewModel?.addressErrorField
+				val field = viewModel?.errorFiled
 				updateRegistration(10, field)
 				addressError = field?.get()
 			}
@@ -952,14 +952,14 @@ class ActivityAddressAddBindingImpl private constructor(
 			3 -> {
 				val viewModel = mViewModel
 				if (viewModel != null) {
-					viewModel.sourceMessage = text
+					viewModel.resourceMsg = text
 					val field = viewModel.sourceMessageField
 					// Writing the field only when the text differs stops the field change from
 					// rebinding the same text back into the view and firing this listener again.
 					// sourceMessage is also kept in a plain property that SubmitFunction sends as
 					// resource_msg.
 					if (text != field.get()) {
-						field.set(viewModel.sourceMessage)
+						field.set(viewModel.resourceMsg)
 					}
 				}
 			}
@@ -988,7 +988,7 @@ class ActivityAddressAddBindingImpl private constructor(
 			// left as it was. The flag is cleared at the end of every call, so later edits are
 			// validated.
 			val start: Boolean = viewModel.isFirstShow
-			val networkField = viewModel.networkField
+			val networkField = viewModel.mainChainShowField
 			val network: String? = networkField.get()
 			LogUtil.logMessage("isFirstShow--address=$editable--afterText=start=$start network==$network")
 			viewModel.clearVisibleField.set(!(editable == null || editable.length == 0))
@@ -1007,8 +1007,8 @@ class ActivityAddressAddBindingImpl private constructor(
 				} else {
 					// networks whose address pattern accepts the typed address
 					val filterArray = ArrayList<TokenConfig>()
-					for (config in viewModel.tokenConfigs) {
-						if (PatternUtils.matches(address, config.token_address_regular)) {
+					for (config in viewModel.tokenConfigList) {
+						if (PatternUtils.matchesPattern(address, config.token_address_regular)) {
 							filterArray.add(config)
 						}
 					}
@@ -1019,21 +1019,21 @@ class ActivityAddressAddBindingImpl private constructor(
 					when (filterArray.size) {
 						0 -> {
 							networkHintLazy.value.set(stringsManager.getString(context, 2131954983))
-							viewModel.addressErrorField.set(stringsManager.getString(context, 2131954932))
+							viewModel.errorFiled.set(stringsManager.getString(context, 2131954932))
 							addressValidField.set(false)
 							networkField.set(null)
-							viewModel.selectTokenConfig(null)
+							viewModel.setTokenConfig(null)
 						}
 
 						1 -> {
 							addressValidField.set(true)
 							networkField.set(filterArray[0].main_chain_show)
-							viewModel.selectTokenConfig(filterArray[0])
+							viewModel.setTokenConfig(filterArray[0])
 						}
 
 						else -> {
 							addressValidField.set(true)
-							viewModel.selectTokenConfig(null)
+							viewModel.setTokenConfig(null)
 							networkField.set(null)
 							networkHintLazy.value.set(stringsManager.getString(context, 2131954982))
 						}
@@ -1067,7 +1067,7 @@ class ActivityAddressAddBindingImpl private constructor(
 			event.options = bundle
 			event.forResult = true
 			event.resultCallback = callback
-			viewModel.viewEvents().post(event)
+			viewModel.eventManager.post(event)
 		}
 	}
 
@@ -1079,12 +1079,12 @@ class ActivityAddressAddBindingImpl private constructor(
 			val list = ArrayList<TokenConfig>()
 			val addressField = viewModel.addressField
 			val address: CharSequence? = addressField.get()
-			val tokenConfigs = viewModel.tokenConfigs
+			val tokenConfigs = viewModel.tokenConfigList
 			if (address != null && address.length != 0) {
 				for (config in tokenConfigs) {
 					// This writes netWorkCanUse on the view model's own TokenConfig objects, so
 					// the flags stay set after the picker closes. The next call recomputes them.
-					config.netWorkCanUse = PatternUtils.matches(addressField.get(), config.token_address_regular)
+					config.netWorkCanUse = PatternUtils.matchesPattern(addressField.get(), config.token_address_regular)
 				}
 				// usable networks first, then the others
 				val usable = ArrayList<TokenConfig>()
@@ -1110,16 +1110,16 @@ class ActivityAddressAddBindingImpl private constructor(
 			}
 			val callback = AddAddressResultHandler(viewModel, 0)
 			val stringsManager: StringsManager = viewModel.mStringManager
-			val event = SelectNetworkPopEvent(viewModel.ownerClass, stringsManager, list, callback)
+			val event = SelectNetworkPopEvent(viewModel.VIEWMODLE, stringsManager, list, callback)
 			event.coinType = viewModel.coinType
 			val currentAddress: CharSequence? = addressField.get()
 			// The picker is told whether an address was typed, so it can make sense of the usable
 			// flags computed above.
 			event.addressEntered = !(currentAddress == null || currentAddress.length == 0)
-			event.selectedNetwork = viewModel.networkField.get()
+			event.selectedNetwork = viewModel.mainChainShowField.get()
 			event.showUsable = true
 			event.target = viewModel.ACTIVITY.name
-			viewModel.viewEvents().post(event)
+			viewModel.eventManager.post(event)
 		}
 	}
 
@@ -1157,8 +1157,8 @@ class ActivityAddressAddBindingImpl private constructor(
 				val addressField = viewModel.addressField
 				if (!TextUtils.isEmpty(addressField.get())) {
 					val address = addressField.get()
-					val tokenConfig: TokenConfig? = viewModel.selectedTokenConfig
-					if (PatternUtils.matches(address, tokenConfig?.token_address_regular)) {
+					val tokenConfig: TokenConfig? = viewModel.selectedToken
+					if (PatternUtils.matchesPattern(address, tokenConfig?.token_address_regular)) {
 						val source: CharSequence? = viewModel.sourceField.get()
 						if (source != null && source.length != 0) {
 							if (!viewModel.accountChecker.check(viewModel.ACTIVITY)) {
@@ -1172,7 +1172,7 @@ class ActivityAddressAddBindingImpl private constructor(
 							val whiteListField = viewModel.whiteListField
 							params["white_list"] = whiteListField.get()
 							params["resource"] = viewModel.resource
-							params["resource_msg"] = viewModel.sourceMessage
+							params["resource_msg"] = viewModel.resourceMsg
 							params["memo"] = viewModel.memo
 							// When the white-list box is ticked, the verify event is built for the
 							// combined add-and-white-list business type and carries params.
@@ -1182,13 +1182,13 @@ class ActivityAddressAddBindingImpl private constructor(
 								val event: VerifyThreeCodeEvent =
 									viewModel.createVerifyEvent(BizType.BizType_AddWithdrawAddressAndToWhite, params)
 								event.onVerified = VerifyResultCallback(viewModel, params, event, 0)
-								viewModel.viewEvents().post(event)
+								viewModel.eventManager.post(event)
 								return
 							}
 							val event: VerifyThreeCodeEvent =
 								viewModel.createVerifyEvent(BizType.BizType_AddWithdrawAddress, HashMap<String, Any?>())
 							event.onVerified = VerifyResultCallback(viewModel, params, event, 1)
-							viewModel.viewEvents().post(event)
+							viewModel.eventManager.post(event)
 							return
 						}
 						viewModel.sourceValidField.set(false)
@@ -1212,7 +1212,7 @@ class ActivityAddressAddBindingImpl private constructor(
 			// empty-address branch, which clears the network and hint. The selected config is
 			// cleared here directly as well.
 			viewModel.addressField.set("")
-			viewModel.selectTokenConfig(null)
+			viewModel.setTokenConfig(null)
 		}
 	}
 
@@ -1223,7 +1223,7 @@ class ActivityAddressAddBindingImpl private constructor(
 			val viewModel = value
 			val context: Context = viewModel.context
 			val stringsManager: StringsManager = viewModel.mStringManager
-			viewModel.showDialog(
+			viewModel.showCommonDialog(
 				DialogShowEntity(
 					stringsManager.getString(context, 2131954936),
 					SpannableString(stringsManager.getString(context, 2131954934)),
@@ -1243,7 +1243,7 @@ class ActivityAddressAddBindingImpl private constructor(
 			val viewModel = value
 			val context: Context = viewModel.context
 			val stringsManager: StringsManager = viewModel.mStringManager
-			viewModel.showDialog(
+			viewModel.showCommonDialog(
 				DialogShowEntity(
 					stringsManager.getString(context, 2131954987),
 					SpannableString(stringsManager.getString(context, 2131954985)),
@@ -1262,16 +1262,16 @@ class ActivityAddressAddBindingImpl private constructor(
 		override fun invoke() {
 			val viewModel = value
 			val userAccountDataStore: UserAccountDataStore = viewModel.userAccountDataStore
-			LogUtil.logMessage("resources===" + userAccountDataStore.userManager.resourceList)
+			LogUtil.logMessage("resources===" + userAccountDataStore.userManager.mAddressResource)
 			val userManager: UserManager = userAccountDataStore.userManager
 			// Nothing is shown when the user has no sources. The list is copied so the dialog
 			// works on its own list. The Ref gives the selection callback the same list instance
 			// the adapter displays.
-			if (!userManager.resourceList.isEmpty()) {
+			if (!userManager.mAddressResource.isEmpty()) {
 				val ref = Ref.ObjectRef<ArrayList<Any?>>()
 				val list = ArrayList<Any?>()
 				ref.element = list
-				list.addAll(userManager.resourceList)
+				list.addAll(userManager.mAddressResource)
 				val items = ref.element
 				// The selection callback reads the chosen item back from the list held by ref.
 				val callback = R.ItemSelectCallback(28, ref, viewModel)
@@ -1283,7 +1283,7 @@ class ActivityAddressAddBindingImpl private constructor(
 				event.target = "com.ixberel.exchange.future.withdraw_deposit.ui.activity.WithdrawAddAddressAct"
 				event.cancelable = true
 				event.dismissOnSelect = true
-				viewModel.viewEvents().post(event)
+				viewModel.eventManager.post(event)
 			}
 		}
 	}
@@ -1310,7 +1310,7 @@ class ActivityAddressAddBindingImpl private constructor(
 			val event = CommonNewDialogEvent(viewModelClass, entity)
 			event.style = CommonDialogNew.DialogShowStyle.Three
 			event.target = WithdrawAddAddressAct::class.java.name
-			viewModel.viewEvents().post(event)
+			viewModel.eventManager.post(event)
 		}
 	}
 

@@ -34,9 +34,9 @@ public final class ActivityAssetDetailBinding implements ViewBinding {
   @NonNull public final CustomTextView tvMarginBalance;
   @NonNull public final CustomTextView tvMarginRatio;
   @NonNull public final CustomTextView tvUnrealizedPnl;
-  @NonNull public final BarChart chart;
+  @NonNull public final CombinedChart chart;
 
-  private ActivityAssetDetailBinding(@NonNull LinearLayout rootView, @NonNull NavigationBarWidget topToolView, @NonNull View styleOne, @NonNull View styleTwo, @NonNull CustomTextView styleTwoTitleOne, @NonNull CustomTextView styleTwoTitleTwo, @NonNull CustomTextView styleTwoTitleThree, @NonNull CustomTextView styleOneTitleOne, @NonNull CustomTextView styleOneTitleTwo, @NonNull CombinedChart detailChart, @NonNull NavigationBarWidget title, @NonNull View layoutSpot, @NonNull View layoutMargin, @NonNull CustomTextView tvAvailableValue, @NonNull CustomTextView tvBalance, @NonNull CustomTextView tvMarginBalance, @NonNull CustomTextView tvMarginRatio, @NonNull CustomTextView tvUnrealizedPnl, @NonNull BarChart chart) {
+  private ActivityAssetDetailBinding(@NonNull LinearLayout rootView, @NonNull NavigationBarWidget topToolView, @NonNull View styleOne, @NonNull View styleTwo, @NonNull CustomTextView styleTwoTitleOne, @NonNull CustomTextView styleTwoTitleTwo, @NonNull CustomTextView styleTwoTitleThree, @NonNull CustomTextView styleOneTitleOne, @NonNull CustomTextView styleOneTitleTwo, @NonNull CombinedChart detailChart, @NonNull NavigationBarWidget title, @NonNull View layoutSpot, @NonNull View layoutMargin, @NonNull CustomTextView tvAvailableValue, @NonNull CustomTextView tvBalance, @NonNull CustomTextView tvMarginBalance, @NonNull CustomTextView tvMarginRatio, @NonNull CustomTextView tvUnrealizedPnl, @NonNull CombinedChart chart) {
     this.rootView = rootView;
     this.topToolView = topToolView;
     this.styleOne = styleOne;
@@ -135,7 +135,7 @@ public final class ActivityAssetDetailBinding implements ViewBinding {
       CustomTextView tvUnrealizedPnl = ViewBindings.findChildViewById(rootView, id);
       if (tvUnrealizedPnl == null) break missingId;
       id = R.id.chart;
-      BarChart chart = ViewBindings.findChildViewById(rootView, id);
+      CombinedChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) break missingId;
       return new ActivityAssetDetailBinding((LinearLayout) rootView, topToolView, styleOne, styleTwo, styleTwoTitleOne, styleTwoTitleTwo, styleTwoTitleThree, styleOneTitleOne, styleOneTitleTwo, detailChart, title, layoutSpot, layoutMargin, tvAvailableValue, tvBalance, tvMarginBalance, tvMarginRatio, tvUnrealizedPnl, chart);
     }

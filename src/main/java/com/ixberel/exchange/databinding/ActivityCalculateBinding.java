@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import androidx.annotation.NonNull;
@@ -20,11 +20,11 @@ public final class ActivityCalculateBinding implements ViewBinding {
   @NonNull public final CustomTextView tvCoinName;
   @NonNull public final ImageView ivCoinIcon;
   @NonNull public final MagicIndicator magicIndicator;
-  @NonNull public final ViewPager2 viewPager;
-  @NonNull public final ViewPager2 calViewPager;
+  @NonNull public final ViewPager viewPager;
+  @NonNull public final ViewPager calViewPager;
   @NonNull public final MagicIndicator calculatorIndicator;
 
-  private ActivityCalculateBinding(@NonNull LinearLayout rootView, @NonNull CustomTextView tvCoinName, @NonNull ImageView ivCoinIcon, @NonNull MagicIndicator magicIndicator, @NonNull ViewPager2 viewPager, @NonNull ViewPager2 calViewPager, @NonNull MagicIndicator calculatorIndicator) {
+  private ActivityCalculateBinding(@NonNull LinearLayout rootView, @NonNull CustomTextView tvCoinName, @NonNull ImageView ivCoinIcon, @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager, @NonNull ViewPager calViewPager, @NonNull MagicIndicator calculatorIndicator) {
     this.rootView = rootView;
     this.tvCoinName = tvCoinName;
     this.ivCoinIcon = ivCoinIcon;
@@ -69,10 +69,10 @@ public final class ActivityCalculateBinding implements ViewBinding {
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) break missingId;
       id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) break missingId;
       id = R.id.calViewPager;
-      ViewPager2 calViewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager calViewPager = ViewBindings.findChildViewById(rootView, id);
       if (calViewPager == null) break missingId;
       id = R.id.calculatorIndicator;
       MagicIndicator calculatorIndicator = ViewBindings.findChildViewById(rootView, id);

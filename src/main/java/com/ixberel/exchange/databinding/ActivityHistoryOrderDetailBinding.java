@@ -34,7 +34,7 @@ public final class ActivityHistoryOrderDetailBinding implements ViewBinding {
     public final CustomTextView textPrice;
     public final CustomTextView textProfit;
     public final CustomTextView textSide;
-    public final CustomTextView textStatus;
+    public final CustomTextView textAveragePrice;
     public final CustomTextView textSymbol;
     public final CustomTextView textTime;
     public final CustomTextView textType;
@@ -48,7 +48,7 @@ public final class ActivityHistoryOrderDetailBinding implements ViewBinding {
                                              ImageView imageRight, LinearLayout container, RecyclerView recyclerView,
                                              CustomTextView textOrderId, CustomTextView textSymbol, CustomTextView textSide,
                                              CustomTextView textPrice, CustomTextView textAmount, CustomTextView textFilled,
-                                             CustomTextView textTime, CustomTextView textStatus, CustomTextView textFee,
+                                             CustomTextView textTime, CustomTextView textAveragePrice, CustomTextView textFee,
                                              CustomTextView textProfit, CustomTextView textLeverage, CustomTextView textType,
                                              CustomTextView textExtra, SmartRefreshLayout secondRefreshLayout, CustomTextView textFooter) {
         this.refreshLayout = refreshLayout;
@@ -63,7 +63,7 @@ public final class ActivityHistoryOrderDetailBinding implements ViewBinding {
         this.textAmount = textAmount;
         this.textFilled = textFilled;
         this.textTime = textTime;
-        this.textStatus = textStatus;
+        this.textAveragePrice = textAveragePrice;
         this.textFee = textFee;
         this.textProfit = textProfit;
         this.textLeverage = textLeverage;
@@ -118,9 +118,9 @@ public final class ActivityHistoryOrderDetailBinding implements ViewBinding {
             id = R.id.textTime;
             CustomTextView textTime = ViewBindings.findChildViewById(rootView, id);
             if (textTime == null) break missingId;
-            id = R.id.textStatus;
-            CustomTextView textStatus = ViewBindings.findChildViewById(rootView, id);
-            if (textStatus == null) break missingId;
+            id = R.id.textAveragePrice;
+            CustomTextView textAveragePrice = ViewBindings.findChildViewById(rootView, id);
+            if (textAveragePrice == null) break missingId;
             id = R.id.textFee;
             CustomTextView textFee = ViewBindings.findChildViewById(rootView, id);
             if (textFee == null) break missingId;
@@ -142,7 +142,7 @@ public final class ActivityHistoryOrderDetailBinding implements ViewBinding {
             id = R.id.textFooter;
             CustomTextView textFooter = ViewBindings.findChildViewById(rootView, id);
             if (textFooter == null) break missingId;
-            return new ActivityHistoryOrderDetailBinding((SmartRefreshLayout) rootView, imageLeft, imageRight, container, recyclerView, textOrderId, textSymbol, textSide, textPrice, textAmount, textFilled, textTime, textStatus, textFee, textProfit, textLeverage, textType, textExtra, secondRefreshLayout, textFooter);
+            return new ActivityHistoryOrderDetailBinding((SmartRefreshLayout) rootView, imageLeft, imageRight, container, recyclerView, textOrderId, textSymbol, textSide, textPrice, textAmount, textFilled, textTime, textAveragePrice, textFee, textProfit, textLeverage, textType, textExtra, secondRefreshLayout, textFooter);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -257,7 +257,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             var countryCode = viewModel.countryCode
             if (countryCode == null)
             {
-                val userInfo = viewModel.userAccountDataStore.userManager.userInfoCache.userInfo.value as QryUserInfoRsp?
+                val userInfo = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
                 countryCode = if (userInfo != null) userInfo.country else null
             }
             // The dialog config is requested for the current language. Its schedulers are tied to
@@ -1090,7 +1090,7 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             // attached only when the view model is non-null.
             val viewModel = value!!
             val dataStore: UserAccountDataStore = viewModel.userAccountDataStore
-            val userInfo = dataStore.userManager.userInfoCache.userInfo.value as QryUserInfoRsp?
+            val userInfo = dataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
             val withdrawSettingDto: WithdrawSettingDto? = if (userInfo != null) userInfo.withdrawSettingDto else null
             // No cached user info, no withdraw settings or a null isPointCountry all count as not
             // a point-country user.
@@ -1098,11 +1098,11 @@ open class ActivityKycBaseinfoStepOneBindingImpl private constructor(
             val selectedCountry: RegisterCountryListBean? = viewModel.selectedCountry
             val selectedPointCountry = selectedCountry != null && selectedCountry.isPointCountry
             val userManager: UserManager = dataStore.userManager
-            val mobileUserInfo = userManager.userInfoCache.userInfo.value as QryUserInfoRsp?
+            val mobileUserInfo = userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
             val mobileNo = if (mobileUserInfo != null) mobileUserInfo.mobile_no else null
             // A null mobile number and an empty one both count as empty.
             val mobileEmpty = !(mobileNo != null && mobileNo.length != 0)
-            val emailUserInfo = userManager.userInfoCache.userInfo.value as QryUserInfoRsp?
+            val emailUserInfo = userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
             val emailSetted = emailUserInfo != null && emailUserInfo.emailSetted
             val sensorProsParam = viewModel.activityClass
             val params = viewModel.viewModelClass

@@ -401,7 +401,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
                 val event: ViewEvent = SelectItemDialogEvent(viewModel.viewModelClass, adapter, callback)
                 // The tag is set before post so the receiver of the event already sees it.
                 event.target = viewModel.actClassName
-                viewModel.viewEvents().post(event)
+                viewModel.eventManager.post(event)
             }
         }
     }
@@ -450,7 +450,7 @@ class ActivityKycUploadVideoBindingImpl private constructor(component: DataBindi
                 val request = WebRequest(map)
                 // The method name and the URL path use the same literal; change them together.
                 request.method = "private/videoSave"
-                val url = userAccountDataStore.urlBuilder.buildUrl("private/videoSave")
+                val url = userAccountDataStore.urlManager.buildApiUrl("private/videoSave")
                 // KycUploadCallback gets 0 for success and 1 for error here, and 2 for the dialog
                 // in Function0Impl.
                 viewModel.request(

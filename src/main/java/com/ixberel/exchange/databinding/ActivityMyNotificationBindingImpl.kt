@@ -85,7 +85,7 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
             // The method name and the URL path use the same literal; change them together.
             request.method = "private/all_readed"
             val url = userAccountDataStore.urlManager.buildApiUrl("private/all_readed")
-            val observable: Observable<WebRequestResponse<Any>> = userAccountDataStore.api.markAllRead(url, request)
+            val observable: Observable<WebRequestResponse<Any>> = userAccountDataStore.userAccountApi.allReader(url, request)
             val helper: ObservableHelper = vm.observableHelper
             val owner: AppNotificationAct = vm.lifecycleOwner
             observable.compose(helper.bindToLifecycle(owner, null)).subscribe(AllReaderObserver(vm, userAccountDataStore.exceptionManager))
@@ -99,7 +99,7 @@ class ActivityMyNotificationBindingImpl private constructor(component: DataBindi
             // page and the no-more-data flag are reset before loadData, so the reload starts at
             // page 1 and loading more works again.
             vm.page = 1
-            vm.refreshState().loadMore().setNoMoreData(false)
+            refreshLayout.setNoMoreData(false)
             vm.updateData()
         }
     }

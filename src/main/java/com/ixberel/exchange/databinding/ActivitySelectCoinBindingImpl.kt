@@ -140,7 +140,7 @@ class ActivitySelectCoinBindingImpl private constructor(
     override fun onValueChanged() {
         val viewModel = mViewModel
         if (viewModel != null) {
-            viewModel.loadHotList()
+            viewModel.getHotList()
         }
     }
 
@@ -490,7 +490,7 @@ class ActivitySelectCoinBindingImpl private constructor(
             viewModel.traderHistory.clear()
             viewModel.popAdapter.notifyDataSetChanged()
             viewModel.historyVisible.set(false)
-            viewModel.loadHotList()
+            viewModel.getHotList()
         }
     }
 

@@ -542,7 +542,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
         // limits are installed once per view.
         if ((dirtyFlags and 0x4000L) != 0L) {
             accuracyEdit1.setEditTextAfterTextChanged(stopLossAfterChangedListener)
-            accuracyEdit1.viewModle.onTextChanged = TextChangedCallback(stopLossInputChangedListener, 1)
+            accuracyEdit1.viewModle.textChangedListener = TextChangedCallback(stopLossInputChangedListener, 1)
             accuracyEdit1.setEditTextFocusChanged(stopLossFocusListener)
             accuracyEdit1.setBtnColor(ViewDataBinding.t(2131101053, accuracyEdit1))
             // The "0-100" range matches the 100 cap enforced for source ids 4 and 5. Change both
@@ -563,7 +563,7 @@ class ActivityStuCopySetTfslBindingImpl private constructor(
             )
             accuracyEdit2.setBtnColor(ViewDataBinding.t(2131101053, accuracyEdit2))
             accuracyEdit2.setEditTextAfterTextChanged(takeProfitAfterChangedListener)
-            accuracyEdit2.viewModle.onTextChanged = TextChangedCallback(takeProfitInputChangedListener, 1)
+            accuracyEdit2.viewModle.textChangedListener = TextChangedCallback(takeProfitInputChangedListener, 1)
             accuracyEdit2.setEditTextFocusChanged(takeProfitFocusListener)
             // The "0-500" range matches the 500 cap enforced for source ids 1 and 2.
             accuracyEdit2.initItemInput(null, true, null, null, null, "0-500", null, null, null)

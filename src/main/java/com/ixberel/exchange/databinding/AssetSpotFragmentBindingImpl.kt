@@ -209,7 +209,7 @@ class AssetSpotFragmentBindingImpl : AssetSpotFragmentBinding,
     }
 
     override fun setViewModel(viewModel: SpotAccountVm?) {
-        viewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             // Sets only the view-model bit. Because every field mask includes 0x100, the next pass
             // reregisters and rereads all eight observables from the new instance.

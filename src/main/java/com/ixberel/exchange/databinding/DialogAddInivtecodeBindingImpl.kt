@@ -75,7 +75,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 val data4 = BigDecimal(s)
                                 val data5 = data1.firstNotice
                                 val app = data1.context
-                                val data7 = data1.stringsManager.formatStringRes(
+                                val data7 = data1.stringsManager.getOnlineString(
                                     app,
                                     2131951714
                                 )
@@ -112,7 +112,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 val data3 = BigDecimal(s)
                                 val data4 = data.secondNotice
                                 val data5 = data.context
-                                val data6 = data.stringsManager.formatStringRes(
+                                val data6 = data.stringsManager.getOnlineString(
                                     data5,
                                     2131951714
                                 )
@@ -149,7 +149,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 val date = BigDecimal("0.00")
                                 val data2 = BigDecimal(maxRate)
                                 val firstNotice = data.firstNotice
-                                val stringsManager = data.stringsManager.formatStringRes(
+                                val stringsManager = data.stringsManager.getOnlineString(
                                     data.context,
                                     2131951714
                                 )
@@ -185,7 +185,7 @@ class DialogAddInivtecodeBindingImpl : DialogAddInivtecodeBinding, EditTextAfter
                                 val data2 = BigDecimal(maxRate)
                                 val inputRate = secondInput.toBigDecimal()
                                 val secondNotice = data.secondNotice
-                                val stringsManager = data.stringsManager.formatStringRes(
+                                val stringsManager = data.stringsManager.getOnlineString(
                                     data.context,
                                     2131951712
                                 )

@@ -125,7 +125,7 @@ class DlgBindEmailVerifyBindingImpl private constructor(
         // when its field changes, when the view model changes, or on a full rebind.
         if ((dirtyFlags and 0x3ffL) != 0L) {
             if ((dirtyFlags and 0x301L) != 0L) {
-                val field = viewModel?.confirmBtnEnabled
+                val field = viewModel?.submitEnabled
                 // updateRegistration points observation slot 0 at the current field, or drops it
                 // when the field is null. A later change then arrives in onFieldChange as
                 // localFieldId 0, so the slot index here must match the when branch there and the

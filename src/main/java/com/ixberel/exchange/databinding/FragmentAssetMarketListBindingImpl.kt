@@ -615,7 +615,7 @@ class FragmentAssetMarketListBindingImpl private constructor(
             val mainActivityName: String = MainActivity::class.java.name
             val event = TabSwitchFromFavoEventOgx(vm.tabSourceClass, mainActivityName)
             event.fragmentName = "MarketMainFragment"
-            event.target = "AssetMarketListPageFrg"
+            event.pageName = "AssetMarketListPageFrg"
             vm.eventManager.post(event)
         }
     }

@@ -118,7 +118,7 @@ class FragmentAssetOverviewCoinviewBindingImpl private constructor(
         // a null router to the editor action binding.
         if ((0x3L and dirtyFlags) != 0L) {
             viewModel?.let {
-                viewModelGetObserverHolder = it.observerHolder
+                viewModelGetObserverHolder = it.editorActionRouter
             }
         }
         // Listeners and the IME search action are attached only on a full invalidate, not on each

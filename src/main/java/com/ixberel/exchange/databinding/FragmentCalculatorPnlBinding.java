@@ -26,29 +26,29 @@ import android.view.ViewGroup;
 public final class FragmentCalculatorPnlBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
-    public final ImageView headerIcon;
+    public final ImageView backIcon;
 
-    public final CustomTextView selectCurrencyText;
+    public final CustomTextView headerText;
 
-    public final ImageView infoIcon;
+    public final ImageView closeIcon;
 
     public final EditText inputEdit;
 
-    public final CustomTextView labelText;
+    public final CustomTextView volumeUnitText;
 
-    public final CustomTextView unitText;
+    public final CustomTextView summaryUnitText;
 
     public final PriceEditText priceEdit;
 
     public final CustomTextView priceUnitText;
 
-    public final CustomTextView amountLabelText;
+    public final CustomTextView marginText;
 
     public final CurrencyEditText currencyEdit;
 
     public final PriceEditText targetPriceEdit;
 
-    public final CustomTextView targetPriceUnitText;
+    public final CustomTextView leveragedReturnRateText;
 
     public final AutoFitScrollView contentScrollView;
 
@@ -56,15 +56,15 @@ public final class FragmentCalculatorPnlBinding implements ViewBinding {
 
     public final RadioGroup directionGroup;
 
-    public final CustomTextView leverageText;
+    public final CustomTextView summaryText;
 
     public final RadioButton directionButton;
 
     public final CustomTextView resultText;
 
-    public final CustomTextView profitAmountText;
+    public final CustomTextView pnlText;
 
-    public final CustomTextView profitRateText;
+    public final CustomTextView returnRateText;
 
     public final CustomTextView calculateText;
 
@@ -72,37 +72,37 @@ public final class FragmentCalculatorPnlBinding implements ViewBinding {
      * Arguments are stored in the given order with no null checks. Several share a type
      * (CustomTextView, PriceEditText), so a swapped pair still compiles but binds the wrong view.
      */
-    public FragmentCalculatorPnlBinding(LinearLayout rootLayout, ImageView headerIcon,
-                                        CustomTextView selectCurrencyText, ImageView infoIcon, EditText inputEdit,
-                                        CustomTextView labelText, CustomTextView unitText, PriceEditText priceEdit,
-                                        CustomTextView priceUnitText, CustomTextView amountLabelText,
+    public FragmentCalculatorPnlBinding(LinearLayout rootLayout, ImageView backIcon,
+                                        CustomTextView headerText, ImageView closeIcon, EditText inputEdit,
+                                        CustomTextView volumeUnitText, CustomTextView summaryUnitText, PriceEditText priceEdit,
+                                        CustomTextView priceUnitText, CustomTextView marginText,
                                         CurrencyEditText currencyEdit, PriceEditText targetPriceEdit,
-                                        CustomTextView targetPriceUnitText, AutoFitScrollView contentScrollView,
+                                        CustomTextView leveragedReturnRateText, AutoFitScrollView contentScrollView,
                                         SIndicatorSeekBar leverageSeekBar, RadioGroup directionGroup,
-                                        CustomTextView leverageText, RadioButton directionButton,
-                                        CustomTextView resultText, CustomTextView profitAmountText,
-                                        CustomTextView profitRateText, CustomTextView calculateText) {
+                                        CustomTextView summaryText, RadioButton directionButton,
+                                        CustomTextView resultText, CustomTextView pnlText,
+                                        CustomTextView returnRateText, CustomTextView calculateText) {
         this.rootLayout = rootLayout;
-        this.headerIcon = headerIcon;
-        this.selectCurrencyText = selectCurrencyText;
-        this.infoIcon = infoIcon;
+        this.backIcon = backIcon;
+        this.headerText = headerText;
+        this.closeIcon = closeIcon;
         this.inputEdit = inputEdit;
-        this.labelText = labelText;
-        this.unitText = unitText;
+        this.volumeUnitText = volumeUnitText;
+        this.summaryUnitText = summaryUnitText;
         this.priceEdit = priceEdit;
         this.priceUnitText = priceUnitText;
-        this.amountLabelText = amountLabelText;
+        this.marginText = marginText;
         this.currencyEdit = currencyEdit;
         this.targetPriceEdit = targetPriceEdit;
-        this.targetPriceUnitText = targetPriceUnitText;
+        this.leveragedReturnRateText = leveragedReturnRateText;
         this.contentScrollView = contentScrollView;
         this.leverageSeekBar = leverageSeekBar;
         this.directionGroup = directionGroup;
-        this.leverageText = leverageText;
+        this.summaryText = summaryText;
         this.directionButton = directionButton;
         this.resultText = resultText;
-        this.profitAmountText = profitAmountText;
-        this.profitRateText = profitRateText;
+        this.pnlText = pnlText;
+        this.returnRateText = returnRateText;
         this.calculateText = calculateText;
     }
 
@@ -126,42 +126,42 @@ public final class FragmentCalculatorPnlBinding implements ViewBinding {
     public static FragmentCalculatorPnlBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.headerIcon;
-            ImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
-            if (headerIcon == null) break missingId;
-            id = R.id.selectCurrencyText;
-            CustomTextView selectCurrencyText = ViewBindings.findChildViewById(rootView, id);
-            if (selectCurrencyText == null) break missingId;
-            id = R.id.infoIcon;
-            ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
-            if (infoIcon == null) break missingId;
+            id = R.id.backIcon;
+            ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+            if (backIcon == null) break missingId;
+            id = R.id.headerText;
+            CustomTextView headerText = ViewBindings.findChildViewById(rootView, id);
+            if (headerText == null) break missingId;
+            id = R.id.closeIcon;
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (closeIcon == null) break missingId;
             id = R.id.inputEdit;
             EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
             if (inputEdit == null) break missingId;
-            id = R.id.labelText;
-            CustomTextView labelText = ViewBindings.findChildViewById(rootView, id);
-            if (labelText == null) break missingId;
-            id = R.id.unitText;
-            CustomTextView unitText = ViewBindings.findChildViewById(rootView, id);
-            if (unitText == null) break missingId;
+            id = R.id.volumeUnitText;
+            CustomTextView volumeUnitText = ViewBindings.findChildViewById(rootView, id);
+            if (volumeUnitText == null) break missingId;
+            id = R.id.summaryUnitText;
+            CustomTextView summaryUnitText = ViewBindings.findChildViewById(rootView, id);
+            if (summaryUnitText == null) break missingId;
             id = R.id.priceEdit;
             PriceEditText priceEdit = ViewBindings.findChildViewById(rootView, id);
             if (priceEdit == null) break missingId;
             id = R.id.priceUnitText;
             CustomTextView priceUnitText = ViewBindings.findChildViewById(rootView, id);
             if (priceUnitText == null) break missingId;
-            id = R.id.amountLabelText;
-            CustomTextView amountLabelText = ViewBindings.findChildViewById(rootView, id);
-            if (amountLabelText == null) break missingId;
+            id = R.id.marginText;
+            CustomTextView marginText = ViewBindings.findChildViewById(rootView, id);
+            if (marginText == null) break missingId;
             id = R.id.currencyEdit;
             CurrencyEditText currencyEdit = ViewBindings.findChildViewById(rootView, id);
             if (currencyEdit == null) break missingId;
             id = R.id.targetPriceEdit;
             PriceEditText targetPriceEdit = ViewBindings.findChildViewById(rootView, id);
             if (targetPriceEdit == null) break missingId;
-            id = R.id.targetPriceUnitText;
-            CustomTextView targetPriceUnitText = ViewBindings.findChildViewById(rootView, id);
-            if (targetPriceUnitText == null) break missingId;
+            id = R.id.leveragedReturnRateText;
+            CustomTextView leveragedReturnRateText = ViewBindings.findChildViewById(rootView, id);
+            if (leveragedReturnRateText == null) break missingId;
             id = R.id.contentScrollView;
             AutoFitScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
             if (contentScrollView == null) break missingId;
@@ -171,25 +171,25 @@ public final class FragmentCalculatorPnlBinding implements ViewBinding {
             id = R.id.directionGroup;
             RadioGroup directionGroup = ViewBindings.findChildViewById(rootView, id);
             if (directionGroup == null) break missingId;
-            id = R.id.leverageText;
-            CustomTextView leverageText = ViewBindings.findChildViewById(rootView, id);
-            if (leverageText == null) break missingId;
+            id = R.id.summaryText;
+            CustomTextView summaryText = ViewBindings.findChildViewById(rootView, id);
+            if (summaryText == null) break missingId;
             id = R.id.directionButton;
             RadioButton directionButton = ViewBindings.findChildViewById(rootView, id);
             if (directionButton == null) break missingId;
             id = R.id.resultText;
             CustomTextView resultText = ViewBindings.findChildViewById(rootView, id);
             if (resultText == null) break missingId;
-            id = R.id.profitAmountText;
-            CustomTextView profitAmountText = ViewBindings.findChildViewById(rootView, id);
-            if (profitAmountText == null) break missingId;
-            id = R.id.profitRateText;
-            CustomTextView profitRateText = ViewBindings.findChildViewById(rootView, id);
-            if (profitRateText == null) break missingId;
+            id = R.id.pnlText;
+            CustomTextView pnlText = ViewBindings.findChildViewById(rootView, id);
+            if (pnlText == null) break missingId;
+            id = R.id.returnRateText;
+            CustomTextView returnRateText = ViewBindings.findChildViewById(rootView, id);
+            if (returnRateText == null) break missingId;
             id = R.id.calculateText;
             CustomTextView calculateText = ViewBindings.findChildViewById(rootView, id);
             if (calculateText == null) break missingId;
-            return new FragmentCalculatorPnlBinding((LinearLayout) rootView, headerIcon, selectCurrencyText, infoIcon, inputEdit, labelText, unitText, priceEdit, priceUnitText, amountLabelText, currencyEdit, targetPriceEdit, targetPriceUnitText, contentScrollView, leverageSeekBar, directionGroup, leverageText, directionButton, resultText, profitAmountText, profitRateText, calculateText);
+            return new FragmentCalculatorPnlBinding((LinearLayout) rootView, backIcon, headerText, closeIcon, inputEdit, volumeUnitText, summaryUnitText, priceEdit, priceUnitText, marginText, currencyEdit, targetPriceEdit, leveragedReturnRateText, contentScrollView, leverageSeekBar, directionGroup, summaryText, directionButton, resultText, pnlText, returnRateText, calculateText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

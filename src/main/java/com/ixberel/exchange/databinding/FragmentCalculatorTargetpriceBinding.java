@@ -26,11 +26,11 @@ import android.view.ViewGroup;
 public final class FragmentCalculatorTargetpriceBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
-    public final ImageView headerIcon;
+    public final ImageView increaseIcon;
 
-    public final CustomTextView selectCurrencyText;
+    public final CustomTextView headerText;
 
-    public final ImageView infoIcon;
+    public final ImageView decreaseIcon;
 
     public final EditText inputEdit;
 
@@ -46,25 +46,28 @@ public final class FragmentCalculatorTargetpriceBinding implements ViewBinding {
 
     public final RadioGroup directionGroup;
 
-    public final CustomTextView leverageText;
+    public final CustomTextView summaryText;
 
     public final RadioButton directionButton;
+
+    public final CustomTextView calculateBtn;
 
     /**
      * Parameters follow field order. No argument is checked for null, so a null shows up only as a
      * NullPointerException when that field is first used.
      */
-    public FragmentCalculatorTargetpriceBinding(LinearLayout rootLayout, ImageView headerIcon,
-                                                CustomTextView selectCurrencyText, ImageView infoIcon,
+    public FragmentCalculatorTargetpriceBinding(LinearLayout rootLayout, ImageView increaseIcon,
+                                                CustomTextView headerText, ImageView decreaseIcon,
                                                 EditText inputEdit, CustomTextView priceUnitText,
                                                 PriceEditText priceEdit, CurrencyEditText currencyEdit,
                                                 AutoFitScrollView contentScrollView,
                                                 SIndicatorSeekBar leverageSeekBar, RadioGroup directionGroup,
-                                                CustomTextView leverageText, RadioButton directionButton) {
+                                                CustomTextView summaryText, RadioButton directionButton,
+                                                CustomTextView calculateBtn) {
         this.rootLayout = rootLayout;
-        this.headerIcon = headerIcon;
-        this.selectCurrencyText = selectCurrencyText;
-        this.infoIcon = infoIcon;
+        this.increaseIcon = increaseIcon;
+        this.headerText = headerText;
+        this.decreaseIcon = decreaseIcon;
         this.inputEdit = inputEdit;
         this.priceUnitText = priceUnitText;
         this.priceEdit = priceEdit;
@@ -72,8 +75,9 @@ public final class FragmentCalculatorTargetpriceBinding implements ViewBinding {
         this.contentScrollView = contentScrollView;
         this.leverageSeekBar = leverageSeekBar;
         this.directionGroup = directionGroup;
-        this.leverageText = leverageText;
+        this.summaryText = summaryText;
         this.directionButton = directionButton;
+        this.calculateBtn = calculateBtn;
     }
 
     /**
@@ -95,15 +99,15 @@ public final class FragmentCalculatorTargetpriceBinding implements ViewBinding {
     public static FragmentCalculatorTargetpriceBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.headerIcon;
-            ImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
-            if (headerIcon == null) break missingId;
-            id = R.id.selectCurrencyText;
-            CustomTextView selectCurrencyText = ViewBindings.findChildViewById(rootView, id);
-            if (selectCurrencyText == null) break missingId;
-            id = R.id.infoIcon;
-            ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
-            if (infoIcon == null) break missingId;
+            id = R.id.increaseIcon;
+            ImageView increaseIcon = ViewBindings.findChildViewById(rootView, id);
+            if (increaseIcon == null) break missingId;
+            id = R.id.headerText;
+            CustomTextView headerText = ViewBindings.findChildViewById(rootView, id);
+            if (headerText == null) break missingId;
+            id = R.id.decreaseIcon;
+            ImageView decreaseIcon = ViewBindings.findChildViewById(rootView, id);
+            if (decreaseIcon == null) break missingId;
             id = R.id.inputEdit;
             EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
             if (inputEdit == null) break missingId;
@@ -125,13 +129,16 @@ public final class FragmentCalculatorTargetpriceBinding implements ViewBinding {
             id = R.id.directionGroup;
             RadioGroup directionGroup = ViewBindings.findChildViewById(rootView, id);
             if (directionGroup == null) break missingId;
-            id = R.id.leverageText;
-            CustomTextView leverageText = ViewBindings.findChildViewById(rootView, id);
-            if (leverageText == null) break missingId;
+            id = R.id.summaryText;
+            CustomTextView summaryText = ViewBindings.findChildViewById(rootView, id);
+            if (summaryText == null) break missingId;
             id = R.id.directionButton;
             RadioButton directionButton = ViewBindings.findChildViewById(rootView, id);
             if (directionButton == null) break missingId;
-            return new FragmentCalculatorTargetpriceBinding((LinearLayout) rootView, headerIcon, selectCurrencyText, infoIcon, inputEdit, priceUnitText, priceEdit, currencyEdit, contentScrollView, leverageSeekBar, directionGroup, leverageText, directionButton);
+            id = R.id.calculateBtn;
+            CustomTextView calculateBtn = ViewBindings.findChildViewById(rootView, id);
+            if (calculateBtn == null) break missingId;
+            return new FragmentCalculatorTargetpriceBinding((LinearLayout) rootView, increaseIcon, headerText, decreaseIcon, inputEdit, priceUnitText, priceEdit, currencyEdit, contentScrollView, leverageSeekBar, directionGroup, summaryText, directionButton, calculateBtn);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

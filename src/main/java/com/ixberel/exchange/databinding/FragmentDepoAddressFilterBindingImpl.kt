@@ -103,7 +103,7 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
                     pendingList.add(e)
                 }
                 val selectCoinBottomPopEvent = SelectCoinBottomPopEvent(
-                    from = fromClass,
+                    fromClass = viewModelClass,
                     stringsManager = mStringManager,
                 )
                 selectCoinBottomPopEvent.onSelected=DepoAddressSelectHandler(this,1)
@@ -133,7 +133,7 @@ class FragmentDepoAddressFilterBindingImpl private constructor(
                        }
                    }
                 }
-                SelectPortfolioBottomPopEvent(from = fromClass).apply {
+                SelectPortfolioBottomPopEvent(fromClass = viewModelClass).apply {
                     portfolioList = chainEntities
                     selectedPortfolio = selectedChain
                     onSelected=DepoAddressSelectHandler(this@model,0)

@@ -141,7 +141,7 @@ class FragmentEditInternalAddressBindingImpl private constructor(component: Data
             LogUtil.logMessage("datalis=====isCheck===$isCheck")
             //1默认底下的全部设置成勾选都成已选择状态
             // 默认选项的勾选状态变化了，adapter的勾选状态也变化了
-            modle.adapter.data = alllist
+            modle.adapter.setNewInstance(alllist)
 
             //2把勾选的加到选中的条目里面，去掉没勾选的去掉
             val selectedWhiteAddress = modle.adapter.whitelistedItems

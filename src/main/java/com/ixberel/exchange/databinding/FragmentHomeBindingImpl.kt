@@ -168,19 +168,19 @@ class FragmentHomeBindingImpl private constructor(
         bindings[34] as CustomTextView?
         bindings[29] as CustomTextView?
         bindings[35] as CustomTextView?
-        kycHintContainer.setTag(null)
-        viewPager.setTag(null)
-        bannerContainer.setTag(null)
-        depositButton.setTag(null)
-        functionList.setTag(null)
-        loggedOutLayout.setTag(null)
-        kycTitleView.setTag(null)
-        balanceSpanText.setTag(null)
-        kycLayout.setTag(null)
-        subtitleTextView.setTag(null)
-        skeletonView.setTag(null)
-        loginButton.setTag(null)
-        contentLayout.setTag(null)
+        homeRootLayout.setTag(null)
+        homeViewPager.setTag(null)
+        homeImage10.setTag(null)
+        homeCard5.setTag(null)
+        homeHotViewpager.setTag(null)
+        homeLayout1.setTag(null)
+        homeHotCurrency.setTag(null)
+        homeHotTime.setTag(null)
+        homeLayout2.setTag(null)
+        homeText1.setTag(null)
+        homeSkeletonView.setTag(null)
+        homeText2.setTag(null)
+        homeLayout3.setTag(null)
         // Slot 2 has no public field in the base class, so this binding keeps it itself.
         mboundView2 = bindings[2] as ImageView
         mboundView2.setTag(null)
@@ -188,19 +188,19 @@ class FragmentHomeBindingImpl private constructor(
         if (bindings[27] != null) {
             bindings[27] as AnimatedRefreshHeader
         }
-        refreshBalanceButton.setTag(null)
-        messageIcon.setTag(null)
-        balanceTextView.setTag(null)
-        currencyView.setTag(null)
-        refreshLayout.setTag(null)
-        kycButton.setTag(null)
-        searchButton.setTag(null)
-        currencyPickerButton.setTag(null)
-        magicIndicator.setTag(null)
-        msgIconTextView.setTag(null)
-        marketTabButton.setTag(null)
-        accountIcon.setTag(null)
-        balanceVisibilityToggle.setTag(null)
+        homeImage8.setTag(null)
+        homeImage9.setTag(null)
+        homeTitleText.setTag(null)
+        homeText3.setTag(null)
+        homeRefreshLayout.setTag(null)
+        homeImage11.setTag(null)
+        homeLinearLayout2.setTag(null)
+        homeImage12.setTag(null)
+        homeIndicator.setTag(null)
+        homeTitleText2.setTag(null)
+        homeCard7.setTag(null)
+        homeImage13.setTag(null)
+        homeImage14.setTag(null)
         // This attaches the binding to the root view so it can be found from the view later.
         setRootTag(view)
         // There is a single callback with id 1. It routes refresh events back to onValueChanged().
@@ -820,82 +820,82 @@ class FragmentHomeBindingImpl private constructor(
         // Each view is written only when its field bit, the homePageVm bit or the
         // full-invalidation bit is set.
         if (dirtyFlags and 0x190000L != 0L) {
-            kycHintContainer.setVisible(homePageVmKycHintVisibleGet)
+            homeRootLayout.setVisible(homePageVmKycHintVisibleGet)
         }
         if (dirtyFlags and 0x180100L != 0L) {
             // When toolbarIcon is null, the page index falls back to 0.
-            viewPager.setCurrentItem(homePageVmToolbarIconGet)
+            homeViewPager.setCurrentItem(homePageVmToolbarIconGet)
         }
         if (dirtyFlags and 0x180002L != 0L) {
-            bannerContainer.setInvisible(homePageVmHasBannerGet)
+            homeImage10.setInvisible(homePageVmHasBannerGet)
         }
         // Click handlers, the adapter and the navigator depend only on the HomePageVm instance
         // itself, so they are rebound only when it is replaced or on a full invalidation.
         if (dirtyFlags and 0x180000L != 0L) {
-            depositButton.setDebouncedClick(depositCoinAction)
-            functionList.setLayoutManager(homePageVmLayoutManager)
-            functionList.setAdapter(homePageVmFunAdapter)
-            kycTitleView.setDebouncedClick(reloadAction)
-            loginButton.setDebouncedClick(loginAction)
-            refreshBalanceButton.setDebouncedClick(bannerRefreshAction)
-            messageIcon.setDebouncedClick(marketRefreshAction)
-            currencyView.setDebouncedClick(retryAction)
-            kycButton.setDebouncedClick(refreshAction)
-            searchButton.setDebouncedClick(searchAction)
-            currencyPickerButton.setDebouncedClick(viewAllCoinsAction)
-            magicIndicator.setNavigator(homePageVmCommonNavigator)
-            marketTabButton.setDebouncedClick(openMainTabAction)
-            accountIcon.setDebouncedClick(myAccountAction)
-            balanceVisibilityToggle.setSafeClick(toggleBalanceVisibilityAction)
+            homeCard5.setDebouncedClick(depositCoinAction)
+            homeHotViewpager.setLayoutManager(homePageVmLayoutManager)
+            homeHotViewpager.setAdapter(homePageVmFunAdapter)
+            homeHotCurrency.setDebouncedClick(reloadAction)
+            homeText2.setDebouncedClick(loginAction)
+            homeImage8.setDebouncedClick(bannerRefreshAction)
+            homeImage9.setDebouncedClick(marketRefreshAction)
+            homeText3.setDebouncedClick(retryAction)
+            homeImage11.setDebouncedClick(refreshAction)
+            homeLinearLayout2.setDebouncedClick(searchAction)
+            homeImage12.setDebouncedClick(viewAllCoinsAction)
+            homeIndicator.setNavigator(homePageVmCommonNavigator)
+            homeCard7.setDebouncedClick(openMainTabAction)
+            homeImage13.setDebouncedClick(myAccountAction)
+            homeImage14.setSafeClick(toggleBalanceVisibilityAction)
         }
         if (dirtyFlags and 0x180040L != 0L) {
-            loggedOutLayout.setVisible(homePageVmLoggedOutGet)
+            homeLayout1.setVisible(homePageVmLoggedOutGet)
         }
         if (dirtyFlags and 0x180800L != 0L) {
-            TextViewBindingAdapter.setText(kycTitleView, homePageVmKycTitleGet)
+            TextViewBindingAdapter.setText(homeHotCurrency, homePageVmKycTitleGet)
         }
         if (dirtyFlags and 0x1a0000L != 0L) {
-            TextViewBindingAdapter.setText(balanceSpanText, homePageVmBalanceSpanGet)
+            TextViewBindingAdapter.setText(homeHotTime, homePageVmBalanceSpanGet)
         }
         if (dirtyFlags and 0x180010L != 0L) {
-            kycLayout.setVisible(homePageVmKycShowGet)
+            homeLayout2.setVisible(homePageVmKycShowGet)
         }
         if (dirtyFlags and 0x180020L != 0L) {
-            TextViewBindingAdapter.setText(subtitleTextView, homePageVmSubtitleTextGet)
+            TextViewBindingAdapter.setText(homeText1, homePageVmSubtitleTextGet)
         }
         if (dirtyFlags and 0x140004L != 0L) {
-            skeletonView.setVisible(skeletonViewModelSkeletonStateGet)
+            homeSkeletonView.setVisible(skeletonViewModelSkeletonStateGet)
         }
         if (dirtyFlags and 0x180200L != 0L) {
             mboundView2.setVisible(homePageVmKycHintGet)
         }
         if (dirtyFlags and 0x181000L != 0L) {
-            messageIcon.setImageResource(homePageVmMsgIconGet)
+            homeImage9.setImageResource(homePageVmMsgIconGet)
         }
         if (dirtyFlags and 0x184000L != 0L) {
-            TextViewBindingAdapter.setText(balanceTextView, homePageVmBalanceTextGet)
+            TextViewBindingAdapter.setText(homeTitleText, homePageVmBalanceTextGet)
         }
         if (dirtyFlags and 0x180008L != 0L) {
-            balanceTextView.setTextColor(homePageVmBalanceColorGet)
+            homeTitleText.setTextColor(homePageVmBalanceColorGet)
         }
         if (dirtyFlags and 0x180001L != 0L) {
-            TextViewBindingAdapter.setText(currencyView, homePageVmCurrencyGet)
+            TextViewBindingAdapter.setText(homeText3, homePageVmCurrencyGet)
         }
         // mCallback1 never changes, so the refresh listener is attached only on a full
         // invalidation and not on every field change.
         if (dirtyFlags and 0x100000L != 0L) {
-            RefreshBinding.setRefreshListener(refreshLayout, mCallback1)
+            RefreshBinding.setRefreshListener(homeRefreshLayout, mCallback1)
         }
         if (dirtyFlags and 0x180080L != 0L) {
-            TextViewBindingAdapter.setText(msgIconTextView, homePageVmMsgIconTextGet)
+            TextViewBindingAdapter.setText(homeTitleText2, homePageVmMsgIconTextGet)
         }
         if (dirtyFlags and 0x18a000L != 0L) {
-            accountIcon.setImageOrUrl(homePageVmKycRiskTextGet, homePageVmAccountTypeTextGet)
+            homeImage13.setImageOrUrl(homePageVmKycRiskTextGet, homePageVmAccountTypeTextGet)
         }
         if (dirtyFlags and 0x180400L != 0L) {
             // The toggle's selected state is the raw balanceVisible value, with null treated as
             // false.
-            balanceVisibilityToggle.setSelected(homePageVmBalanceVisibleGet)
+            homeImage14.setSelected(homePageVmBalanceVisibleGet)
         }
     }
 
@@ -983,7 +983,7 @@ class FragmentHomeBindingImpl private constructor(
             val homePageVm = value
             // Navigation happens only when the access check passes. Otherwise the click does
             // nothing.
-            if (homePageVm.accessControlHandler.check(homePageVm.homeFragmentClass)) {
+            if (homePageVm.accessControlHandler.checkDepositAccess(homePageVm.homeFragmentClass)) {
                 val b = Bundle()
                 b.putSerializable("type", SelectCoinPopType.deposit)
                 homePageVm.navigateTo(b, ChooseCoinAct::class.java)
@@ -1007,7 +1007,7 @@ class FragmentHomeBindingImpl private constructor(
         lateinit var value: HomePageVm
 
         override fun invoke() {
-            MainActivity.tabSwitchEvent.send(2)
+            MainActivity.tabSwitchEvent.postValue(2)
         }
     }
 

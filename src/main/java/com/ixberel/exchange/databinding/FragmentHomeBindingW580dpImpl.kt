@@ -74,9 +74,9 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
      * A SkeletonViewModel that is not a HomeLoadingStateVm fails this cast. Null is accepted and
      * unbinds the skeleton state on the next pass.
      */
-    override fun setSkeletonViewModel(viewModel: SkeletonViewModel?) { homeLoadingStateVm = viewModel as HomeLoadingStateVm?; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10000L }; notifyPropertyChanged(7); requestRebind() }
+    override fun setSkeletonViewModel(viewModel: SkeletonViewModel?) { mHomeLoadingStateVm = viewModel as HomeLoadingStateVm?; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10000L }; notifyPropertyChanged(7); requestRebind() }
         
-    override fun setHomePageVm(viewModel: HomePageVm?) { homePageVm = viewModel; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20000L }; notifyPropertyChanged(9); requestRebind() }
+    override fun setHomePageVm(viewModel: HomePageVm?) { mHomePageVm = viewModel; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20000L }; notifyPropertyChanged(9); requestRebind() }
 
     // Marks the dirty bit that belongs to the observable registered under the local field id.
     override fun onFieldChange(i: Int, localFieldObj: Any?, i2: Int): Boolean = when (i) { 0 -> { changeVmCurrency(localFieldObj as ObservableField<String>?, i2) }; 1 -> { changeSkeletonState(localFieldObj as ObservableField<Boolean>?, i2) }; 2 -> { changeVmBalanceColor(localFieldObj as ObservableInt?, i2) }; 3 -> { changeVmKycShow(localFieldObj as ObservableField<Boolean>?, i2) }; 4 -> { changeVmSubtitleText(localFieldObj as ObservableField<String>?, i2) }; 5 -> { changeVmLoggedOut(localFieldObj as ObservableField<Boolean>?, i2) }; 6 -> { changeVmDialogField(localFieldObj as ObservableField<String>?, i2) }; 7 -> { changeVmTabIndex(localFieldObj as ObservableField<Int>?, i2) }; 8 -> { changeVmRoiNewFlag(localFieldObj as ObservableField<Boolean>?, i2) }; 9 -> { changeVmButtonText(localFieldObj as ObservableField<String>?, i2) }; 10 -> { changeVmMsgIcon(localFieldObj as ObservableField<Int>?, i2) }; 11 -> { changeVmKycRiskText(localFieldObj as ObservableField<Bitmap>?, i2) }; 12 -> { changeVmBalanceText(localFieldObj as ObservableField<String>?, i2) }; 13 -> { changeVmAccountTypeText(localFieldObj as ObservableField<String>?, i2) }; 14 -> { changeVmKycHintVisible(localFieldObj as ObservableField<Boolean>?, i2) }; 15 -> { changeVmTitleText(localFieldObj as ObservableField<SpannableStringBuilder>?, i2) }; else -> false }
@@ -111,31 +111,31 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
     private constructor(dataBindingComponent: DataBindingComponent?, view: View, objArr: Array<Any?>) : super(dataBindingComponent, view, 16, objArr[7] as ConstraintLayout?, null, objArr[13] as CardView?, objArr[23] as ViewPager2?, objArr[41] as ImageView?, null, objArr[21] as RecyclerView?, objArr[14] as ConstraintLayout?, objArr[47] as ImageView?, objArr[48] as ImageView?, objArr[44] as CardView?, objArr[45] as ImageView?, objArr[46] as LinearLayout?, objArr[43] as BannerViewPager?, objArr[19] as CustomTextView?, objArr[18] as CustomTextView?, objArr[16] as ConstraintLayout?, objArr[17] as CustomTextView?, objArr[24] as SkeletonView?, objArr[15] as CustomTextView?, objArr[0] as ConstraintLayout?, objArr[20] as ImageView?, objArr[40] as YBannerView?, objArr[3] as ImageView?, objArr[11] as CustomTvHide?, objArr[10] as CustomTextView?, objArr[6] as SmartRefreshLayout?, objArr[5] as ImageView?, objArr[2] as LinearLayout?, objArr[4] as ImageView?, objArr[22] as MagicIndicator?, objArr[9] as CustomTvHide?, objArr[12] as CardView?, objArr[1] as ImageView?, objArr[8] as ImageView?) {
         // Clears the layout tags that mapBindings used to locate these views, so they do not
         // remain as view tags.
-        this.kycHintView.tag = null
-        this.depositView.tag = null
+        this.homeRootLayout.tag = null
+        this.homeCard4.tag = null
         this.homeViewPager.tag = null
-        this.homeRecyclerView.tag = null
-        this.loggedOutLayout.tag = null
-        this.kycButton.tag = null
-        this.titleTextView.tag = null
-        this.kycLayout.tag = null
-        this.subtitleTextView.tag = null
+        this.homeHotViewpager.tag = null
+        this.homeLayout1.tag = null
+        this.homeHotCurrency.tag = null
+        this.homeHotTime.tag = null
+        this.homeLayout2.tag = null
+        this.homeText1.tag = null
         this.homeSkeletonView.tag = null
-        this.loginButton.tag = null
-        this.homeContentLayout.tag = null
-        this.helpCenterView.tag = null
-        this.messageIcon.tag = null
-        this.balanceTextView.tag = null
-        this.currencyTextView.tag = null
+        this.homeText2.tag = null
+        this.homeLayout3.tag = null
+        this.homeImage8.tag = null
+        this.homeImage9.tag = null
+        this.homeTitleText.tag = null
+        this.homeText3.tag = null
         this.homeRefreshLayout.tag = null
-        this.scanIcon.tag = null
-        this.searchView.tag = null
-        this.customerServiceView.tag = null
-        this.homeMagicIndicator.tag = null
-        this.dialogTextView.tag = null
-        this.switchTabView.tag = null
-        this.accountAvatar.tag = null
-        this.balanceVisibilityIcon.tag = null
+        this.homeImage11.tag = null
+        this.homeLinearLayout2.tag = null
+        this.homeImage12.tag = null
+        this.homeIndicator.tag = null
+        this.homeTitleText2.tag = null
+        this.homeCard7.tag = null
+        this.homeImage13.tag = null
+        this.homeImage14.tag = null
         setRootTag(view)
         // Id 1 is passed back by the listener. onValueChanged does not read it.
         this.refreshlayoutandroidRefreshAttrChanged = InverseBindingListener(this, 1)
@@ -152,7 +152,7 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
             this.mDirtyFlags = 0
             flags
         }
-        val homeLoadingStateVm: SkeletonViewModel? = this.homeLoadingStateVm
+        val homeLoadingStateVm: SkeletonViewModel? = this.mHomeLoadingStateVm
         val homePageVm = this.homePageVm
         // Bit 0x2 tracks the skeleton state observable, which hangs off the skeleton view model
         // rather than homePageVm, so this mask pairs it with 0x10000 and the full-rebind bit
@@ -319,28 +319,28 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
             }
         }
         if ((j and 0x64000L) != 0L) {
-            kycHintView.setVisible(kycHintVisible)
+            homeRootLayout.setVisible(kycHintVisible)
         }
         if ((j and 0x60000L) != 0L) {
-            depositView.setSafeClick(depositClick)
+            homeCard4.setSafeClick(depositClick)
             // Layout manager and adapter come from the same homePageVm and are set together. Both
             // become null when no view model is bound.
-            homeRecyclerView.layoutManager = homePageLayoutManager
-            homeRecyclerView.adapter = homeFunctionConnector
-            kycButton.setSafeClick(kycClick)
-            loginButton.setSafeClick(loginClick)
-            helpCenterView.setSafeClick(helpClick)
-            messageIcon.setSafeClick(noticeClick)
-            currencyTextView.setSafeClick(currencyClick)
-            scanIcon.setSafeClick(scanClick)
-            searchView.setSafeClick(searchClick)
-            customerServiceView.setSafeClick(serviceClick)
-            homeMagicIndicator.setNavigator(navigator)
-            switchTabView.setSafeClick(tabClick)
-            accountAvatar.setSafeClick(accountClick)
+            homeHotViewpager.layoutManager = homePageLayoutManager
+            homeHotViewpager.adapter = homeFunctionConnector
+            homeHotCurrency.setSafeClick(kycClick)
+            homeText2.setSafeClick(loginClick)
+            homeImage8.setSafeClick(helpClick)
+            homeImage9.setSafeClick(noticeClick)
+            homeText3.setSafeClick(currencyClick)
+            homeImage11.setSafeClick(scanClick)
+            homeLinearLayout2.setSafeClick(searchClick)
+            homeImage12.setSafeClick(serviceClick)
+            homeIndicator.setNavigator(navigator)
+            homeCard7.setSafeClick(tabClick)
+            homeImage13.setSafeClick(accountClick)
             // This one uses setDebouncedClick rather than setSafeClick, so repeated taps are
             // throttled before the stored flag is toggled again.
-            balanceVisibilityIcon.setDebouncedClick(toggleClick)
+            homeImage14.setDebouncedClick(toggleClick)
         }
         if ((j and 0x60080L) != 0L) {
             // Written only when the tab index changes, so a page the user swiped to is not reset
@@ -348,34 +348,34 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
             homeViewPager.currentItem = tabIndex
         }
         if ((j and 0x60020L) != 0L) {
-            loggedOutLayout.setVisible(loggedOut)
+            homeLayout1.setVisible(loggedOut)
         }
         if ((j and 0x60200L) != 0L) {
-            TextViewBindingAdapter.setText(kycButton, buttonText)
+            TextViewBindingAdapter.setText(homeHotCurrency, buttonText)
         }
         if ((j and 0x68000L) != 0L) {
-            TextViewBindingAdapter.setText(titleTextView, titleText)
+            TextViewBindingAdapter.setText(homeHotTime, titleText)
         }
         if ((j and 0x60008L) != 0L) {
-            kycLayout.setVisible(kycShow)
+            homeLayout2.setVisible(kycShow)
         }
         if ((j and 0x60010L) != 0L) {
-            TextViewBindingAdapter.setText(subtitleTextView, subtitleText)
+            TextViewBindingAdapter.setText(homeText1, subtitleText)
         }
         if (j2 != 0L) {
             homeSkeletonView.setVisible(skeletonVisible)
         }
         if ((j and 0x60400L) != 0L) {
-            messageIcon.setImageResource(iconResId)
+            homeImage9.setImageResource(iconResId)
         }
         if ((j and 0x61000L) != 0L) {
-            TextViewBindingAdapter.setText(balanceTextView, balanceText)
+            TextViewBindingAdapter.setText(homeTitleText, balanceText)
         }
         if ((j and 0x60004L) != 0L) {
-            balanceTextView.setTextColor(color)
+            homeTitleText.setTextColor(color)
         }
         if ((j and 0x60001L) != 0L) {
-            TextViewBindingAdapter.setText(currencyTextView, currency)
+            TextViewBindingAdapter.setText(homeText3, currency)
         }
         // Set only on a full rebind. The listener calls back into onValueChanged, which reads
         // homePageVm at refresh time, so replacing the view model does not require reattaching it.
@@ -383,15 +383,15 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
             RefreshBinding.setRefreshListener(homeRefreshLayout, refreshlayoutandroidRefreshAttrChanged)
         }
         if ((j and 0x60040L) != 0L) {
-            TextViewBindingAdapter.setText(dialogTextView, dialogText)
+            TextViewBindingAdapter.setText(homeTitleText2, dialogText)
         }
         if ((j and 0x62800L) != 0L) {
-            accountAvatar.setImageOrUrl(bitmap, accountTypeText)
+            homeImage13.setImageOrUrl(bitmap, accountTypeText)
         }
         if ((j and 0x60100L) != 0L) {
             // The selected state is what the icon's drawable reacts to. It follows roiNewFlag,
             // which Function0Impl1 writes.
-            balanceVisibilityIcon.isSelected = roiNewFlag
+            homeImage14.isSelected = roiNewFlag
         }
     }
 
@@ -527,7 +527,7 @@ class FragmentHomeBindingW580dpImpl : FragmentHomeBinding, InverseBindingListene
          * Without access, nothing happens here. With access, the chooser receives
          * SelectCoinPopType.deposit under the "type" key.
          */
-        override fun invoke() { this.homePageVm!!.apply { if (accessControlHandler.checkAccess(homeFragmentClass)) { val bundle = Bundle().apply { putSerializable("type", SelectCoinPopType.deposit) }; navigateTo(bundle, ChooseCoinAct::class.java) } } }
+        override fun invoke() { this.homePageVm!!.apply { if (accessControlHandler.checkDepositAccess(homeFragmentClass)) { val bundle = Bundle().apply { putSerializable("type", SelectCoinPopType.deposit) }; navigateTo(bundle, ChooseCoinAct::class.java) } } }
     }
 
     class Function0Impl9 : Function0<Unit> {

@@ -745,7 +745,7 @@ class FragmentKolInviteNewBindingImpl private constructor(
          */
         override fun invoke() {
             val vm = value!!
-            vm.getSensorsManager().track(SensorsEventName.Invite_CopyLink, Invite_CopyLink("referral_link"))
+            vm.userAccountDataStore.firSupervisor.logEvent(SensorsEventName.Invite_CopyLink, Invite_CopyLink("referral_link"))
             vm.copyText(vm.showContent.get()!!)
         }
     }
@@ -824,7 +824,7 @@ class FragmentKolInviteNewBindingImpl private constructor(
          */
         override fun invoke() {
             val vm = value!!
-            vm.getSensorsManager().track(SensorsEventName.Invite_CopyLink, Invite_CopyLink("referral_code"))
+            vm.userAccountDataStore.firSupervisor.logEvent(SensorsEventName.Invite_CopyLink, Invite_CopyLink("referral_code"))
             vm.copyText(vm.userInviteCode.get()!!)
         }
     }

@@ -1,12 +1,15 @@
 package com.ixberel.exchange.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.ixberel.exchange.R;
 
@@ -55,5 +58,14 @@ public final class FragmentPerpOpenorderBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPerpOpenorderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_7f0d0173, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new FragmentPerpOpenorderBinding((LinearLayout) root, root.findViewById(R.id.id_7f0a03c8), root.findViewById(R.id.id_7f0a0964),
+        root.findViewById(R.id.id_7f0a09e7), root.findViewById(R.id.id_7f0a0a5e), root.findViewById(R.id.id_7f0a0a5f), root.findViewById(R.id.id_7f0a0a60),
+        root.findViewById(R.id.id_7f0a0a61), root.findViewById(R.id.id_7f0a0a62), root.findViewById(R.id.id_7f0a0fff));
   }
 }

@@ -23,8 +23,8 @@ public abstract class FragmentPerpOrderHistoryBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX;
     public PerpHistoryViewModel mViewModel;
-    public final ImageView emptyIcon;
-    public final RecyclerView historyList;
+    public final ImageView imgHistoryFilter;
+    public final RecyclerView orderList;
     public final RadioButton radioFirst;
     public final RadioButton radioSecond;
     public final MultiLineRadioGroup radioGroup;
@@ -36,15 +36,15 @@ public abstract class FragmentPerpOrderHistoryBinding extends ViewDataBinding {
     }
 
     public FragmentPerpOrderHistoryBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView emptyIcon, RecyclerView historyList, RadioButton radioFirst
+        , ImageView imgHistoryFilter, RecyclerView orderList, RadioButton radioFirst
         , RadioButton radioSecond, MultiLineRadioGroup radioGroup
         , RadioButton radioThird, RadioButton radioFourth
         ) {
         // One observable slot is reserved, matching the single updateRegistration(0, …) in the
         // implementation.
         super(_bindingComponent, 1, _root);
-        this.emptyIcon = emptyIcon;
-        this.historyList = historyList;
+        this.imgHistoryFilter = imgHistoryFilter;
+        this.orderList = orderList;
         this.radioFirst = radioFirst;
         this.radioSecond = radioSecond;
         this.radioGroup = radioGroup;

@@ -116,7 +116,7 @@ public class FragmentPerpOrderHistoryBindingImpl extends FragmentPerpOrderHistor
         // setActivated needs API 11. Below that, the value is still read and registered but not
         // shown.
         if (bindFlags != 0L && ViewDataBinding.SDK_INT >= 11) {
-            this.emptyIcon.setActivated(anyFilterActive);
+            this.imgHistoryFilter.setActivated(anyFilterActive);
         }
     }
 
@@ -124,9 +124,9 @@ public class FragmentPerpOrderHistoryBindingImpl extends FragmentPerpOrderHistor
      * Takes the views directly and calls neither invalidateAll nor requestRebind. Flags start at
      * 0, so nothing binds until setViewModel or invalidateAll is called.
      */
-    public FragmentPerpOrderHistoryBindingImpl(DataBindingComponent bindingComponent, View root, ImageView emptyIcon,
-            RecyclerView historyList, RadioButton radioFirst, RadioButton radioSecond, MultiLineRadioGroup radioGroup,
+    public FragmentPerpOrderHistoryBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imgHistoryFilter,
+            RecyclerView orderList, RadioButton radioFirst, RadioButton radioSecond, MultiLineRadioGroup radioGroup,
             RadioButton radioThird, RadioButton radioFourth) {
-        super(bindingComponent, root, emptyIcon, historyList, radioFirst, radioSecond, radioGroup, radioThird, radioFourth);
+        super(bindingComponent, root, imgHistoryFilter, orderList, radioFirst, radioSecond, radioGroup, radioThird, radioFourth);
     }
 }

@@ -1,10 +1,13 @@
 package com.ixberel.exchange.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.ixberel.exchange.R;
 
@@ -41,5 +44,13 @@ public final class FragmentPerpPositionBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPerpPositionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_7f0d0176, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new FragmentPerpPositionBinding((LinearLayout) root, root.findViewById(R.id.id_7f0a03c8), root.findViewById(R.id.id_7f0a0964),
+        root.findViewById(R.id.id_7f0a09e7), root.findViewById(R.id.id_7f0a0fff));
   }
 }

@@ -252,8 +252,8 @@ open class FragmentPortfolioManageCurBindingImpl private constructor(
 
         override fun invoke() {
             val vm = value
-            val launchExtras = vm.launchExtras
-            val launchSource = vm.launchSource
+            val launchExtras = com.ixberel.exchange.future.copy.ui.fragment.manage.ActiveProjectManagementFrg::class.java.name
+            val launchSource = ActiveProjectManagementVm::class.java
             val startEvent = StartActivityEvent(
                 launchSource,
                 launchExtras,

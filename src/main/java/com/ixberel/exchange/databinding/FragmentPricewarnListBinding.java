@@ -2,6 +2,8 @@ package com.ixberel.exchange.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.ixberel.exchange.views.definedSystemView.CustomTextView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -17,15 +19,17 @@ public final class FragmentPricewarnListBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
   @NonNull public final CheckBox f;
   @NonNull public final SmartRefreshLayout e;
-  @NonNull public final View d;
-  @NonNull public final View b;
+  @NonNull public final RecyclerView d;
+  @NonNull public final CustomTextView b;
+  @NonNull public final View c;
 
-  private FragmentPricewarnListBinding(@NonNull LinearLayout rootView, @NonNull CheckBox f, @NonNull SmartRefreshLayout e, @NonNull View d, @NonNull View b) {
+  private FragmentPricewarnListBinding(@NonNull LinearLayout rootView, @NonNull CheckBox f, @NonNull SmartRefreshLayout e, @NonNull RecyclerView d, @NonNull CustomTextView b, @NonNull View c) {
     this.rootView = rootView;
     this.f = f;
     this.e = e;
     this.d = d;
     this.b = b;
+    this.c = c;
   }
 
   @Override
@@ -60,12 +64,15 @@ public final class FragmentPricewarnListBinding implements ViewBinding {
       SmartRefreshLayout e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) break missingId;
       id = R.id.fragment_pricewarn_list_d;
-      View d = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) break missingId;
       id = R.id.fragment_pricewarn_list_b;
-      View b = ViewBindings.findChildViewById(rootView, id);
+      CustomTextView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) break missingId;
-      return new FragmentPricewarnListBinding((LinearLayout) rootView, f, e, d, b);
+      id = R.id.fragment_pricewarn_list_c;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) break missingId;
+      return new FragmentPricewarnListBinding((LinearLayout) rootView, f, e, d, b, c);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

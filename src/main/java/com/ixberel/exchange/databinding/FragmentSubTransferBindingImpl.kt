@@ -828,7 +828,7 @@ class FragmentSubTransferBindingImpl private constructor(
                 val subAccounts = viewModel.subAccounts
 
                 if (subAccounts.size >= 1) {
-                    val qryUserInfoRsp = viewModel.userAccountDataStore.userInfo.current().data.value
+                    val qryUserInfoRsp = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
                     // Users whose info type is "subaccount" get no picker. The same happens when
                     // the user info is still null, because then the type does not match.
                     if ("subaccount" != qryUserInfoRsp?.type && subAccounts.isNotEmpty()) {
@@ -875,7 +875,7 @@ class FragmentSubTransferBindingImpl private constructor(
                     // setNoticeVisible.
                     viewModel.expandEnabled.set(false)
                     viewModel.showNotice(
-                        stringsManager.resolveMessage(context, R.string.transfertipc),
+                        stringsManager.getOnlineString(context, R.string.transfertipc),
                         NoticeTipType.ERROR
                     )
                 } else if (viewModel.selectedCoin.isNullOrEmpty()
@@ -883,17 +883,17 @@ class FragmentSubTransferBindingImpl private constructor(
                 ) {
                     viewModel.confirmEnabled.set(false)
                     viewModel.showNotice(
-                        stringsManager.resolveMessage(context, R.string.transfertiphintd),
+                        stringsManager.getOnlineString(context, R.string.transfertiphintd),
                         NoticeTipType.ERROR
                     )
                 } else if (viewModel.selfAccount == null) {
                     viewModel.showNotice(
-                        stringsManager.resolveMessage(context, R.string.frommytipplease),
+                        stringsManager.getOnlineString(context, R.string.frommytipplease),
                         NoticeTipType.ERROR
                     )
                 } else if (viewModel.targetAccount == null) {
                     viewModel.showNotice(
-                        stringsManager.resolveMessage(context, R.string.totipplease),
+                        stringsManager.getOnlineString(context, R.string.totipplease),
                         NoticeTipType.ERROR
                     )
                 } else {
@@ -976,7 +976,7 @@ class FragmentSubTransferBindingImpl private constructor(
                 // With an empty coin list, only a notice is shown and no picker is opened.
                 if (coinList.isEmpty()) {
                     viewModel.showNotice(
-                        viewModel.mStringManager.resolveMessage(
+                        viewModel.mStringManager.getOnlineString(
                             viewModel.context,
                             R.string.subTransferCoinTip
                         ),
@@ -1014,7 +1014,7 @@ class FragmentSubTransferBindingImpl private constructor(
                 val subAccounts = viewModel.subAccounts
 
                 if (subAccounts.size >= 1) {
-                    val qryUserInfoRsp = viewModel.userAccountDataStore.userInfo.current().data.value
+                    val qryUserInfoRsp = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
                     if ("subaccount" != qryUserInfoRsp?.type && subAccounts.isNotEmpty()) {
                         val intersection = subAccounts.stream().filter {
                             it.id != viewModel.selfAccount?.id
@@ -1034,7 +1034,7 @@ class FragmentSubTransferBindingImpl private constructor(
                             // being shown an empty list.
                             val context = viewModel.context
                             viewModel.showNotice(
-                                viewModel.mStringManager.resolveMessage(
+                                viewModel.mStringManager.getOnlineString(
                                     context, R.string.scannotransfeKtip
                                 ), NoticeTipType.NOTICE
                             )

@@ -73,6 +73,8 @@ public abstract class FragmentUserOrderHistoryBinding extends ViewDataBinding {
      */
     public abstract void setPerpOrdersFilterViewModel(PerpOrdersFilterViewModel PerpOrdersFilterViewModel);
     public PerpOrdersFilterViewModel getPerpOrdersFilterViewModel() { return mPerpOrdersFilterViewModel; }
+    /** Spot history lists' filter view model (variable spotHistoryViewModel). */
+    public com.ixberel.exchange.future.trade.trade_spot.ui.viewmodel.SpotHistoryViewModel spotHistoryViewModel;
 
     public static FragmentUserOrderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentUserOrderHistoryBinding>inflateInternal(inflater, R.layout.fragment_user_order_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());

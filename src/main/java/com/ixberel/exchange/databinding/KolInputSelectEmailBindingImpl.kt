@@ -212,7 +212,7 @@ class KolInputSelectEmailBindingImpl private constructor(
                 }
                 clearCallback.viewModel = viewmodel
                 editorListener = viewmodel.selectItemCallback
-                selectListener = viewmodel.searchTypeListener
+                selectListener = viewmodel.inputListener
             }
             if ((j and 100) != 0L) {
                 val hintName: ObservableField<String>? = viewmodel?.hintField?.value

@@ -7,6 +7,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import com.ixberel.exchange.views.CodeInputField;
 import androidx.annotation.NonNull;
+import com.ixberel.exchange.views.NavigationBarWidget;
+import com.ixberel.exchange.views.definedSystemView.CustomTextView;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,9 +20,16 @@ public final class PopSendcodeTfaBinding implements ViewBinding {
   @NonNull public final CodeInputField codeInput;
   @NonNull public final CheckBox checkBox;
   @NonNull public final CheckBox checkbox;
+  @NonNull public final CustomTextView cancelView;
+  @NonNull public final CustomTextView confirmView;
+  @NonNull public final NavigationBarWidget navigationBar;
 
-  private PopSendcodeTfaBinding(@NonNull LinearLayout rootView, @NonNull CodeInputField codeInput, @NonNull CheckBox checkBox, @NonNull CheckBox checkbox) {
+  private PopSendcodeTfaBinding(@NonNull LinearLayout rootView, @NonNull CodeInputField codeInput, @NonNull CheckBox checkBox, @NonNull CheckBox checkbox,
+      @NonNull CustomTextView cancelView, @NonNull CustomTextView confirmView, @NonNull NavigationBarWidget navigationBar) {
     this.rootView = rootView;
+    this.cancelView = cancelView;
+    this.confirmView = confirmView;
+    this.navigationBar = navigationBar;
     this.codeInput = codeInput;
     this.checkBox = checkBox;
     this.checkbox = checkbox;
@@ -60,7 +69,16 @@ public final class PopSendcodeTfaBinding implements ViewBinding {
       id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) break missingId;
-      return new PopSendcodeTfaBinding((LinearLayout) rootView, codeInput, checkBox, checkbox);
+      id = R.id.cancelView;
+      CustomTextView cancelView = ViewBindings.findChildViewById(rootView, id);
+      if (cancelView == null) break missingId;
+      id = R.id.confirmView;
+      CustomTextView confirmView = ViewBindings.findChildViewById(rootView, id);
+      if (confirmView == null) break missingId;
+      id = R.id.navigationBar;
+      NavigationBarWidget navigationBar = ViewBindings.findChildViewById(rootView, id);
+      if (navigationBar == null) break missingId;
+      return new PopSendcodeTfaBinding((LinearLayout) rootView, codeInput, checkBox, checkbox, cancelView, confirmView, navigationBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1048,7 +1048,7 @@ public class PopVerifyNewBindingImpl private constructor(component: DataBindingC
             // The address is handed to WebViewAct under KEY_URL. The event names this view model
             // class and its source page as the origin.
             bundle.putString(WebViewAct.KEY_URL, "https://help.example/support/3/articles/991")
-            val event = StartActivityEvent(VerifyTwoCodeDialogViewNewModle::class.java, viewModel.sourcePage.name,
+            val event = StartActivityEvent(VerifyTwoCodeDialogViewNewModle::class.java, com.ixberel.exchange.widget.popwindows.fullWindowPop.VerifyTwoCodeNewDialog::class.java.name,
                     WebViewAct::class.java)
             event.options = bundle
             viewModel.eventManager().sendEvent(event)

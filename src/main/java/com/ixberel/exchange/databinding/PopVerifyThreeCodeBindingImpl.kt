@@ -71,7 +71,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
     bindings[4] as RelativeLayout,
     bindings[1] as NavigationBarWidget,
     bindings[6] as CustomTextView,
-    bindings[16] as CustomTextView?
+    bindings[16] as CustomTextView
 ), OnEditDeletedListener.Listener, OnEditCompleteListener.Listener, OnClickListener.Listener {
 
     /**
@@ -529,7 +529,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
                         // tfaCode was just set from code, so the checks below come down to code
                         // being non-empty.
                         viewModel.tfaCode = code ?: ""
-                        if (viewModel.currentVerifyBean().isCombined) {
+                        if (viewModel.currentVerifyBean().enabled) {
                             val tfaCode = viewModel.tfaCode
                             if (!tfaCode.isNullOrEmpty() && !code.isNullOrEmpty()) {
                                 viewModel.verifyCode(code, VerifyThreeCodeViewModel.TFAEmailPhone.TFA)
@@ -546,7 +546,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
                                             viewModel.verifyExtra
                                         )
                                         callbackData.tfaCode = viewModel.tfaCode
-                                        callbackData.success = true
+                                        callbackData.isSuccess = true
                                         viewModel.verifyCallback?.invoke(callbackData)
                                     }
                                 }
@@ -560,7 +560,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
                 val viewModel = this.mViewModel
                 if (viewModel != null) {
                     viewModel.phoneCode = code ?: ""
-                    if (viewModel.currentVerifyBean().isCombined) {
+                    if (viewModel.currentVerifyBean().enabled) {
                         if (!code.isNullOrEmpty()) {
                             val phoneCode = viewModel.phoneCode
                             if (!phoneCode.isNullOrEmpty()) {
@@ -577,7 +577,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
                                     viewModel.verifyExtra
                                 )
                                 callbackData.phoneCode = viewModel.phoneCode
-                                callbackData.success = true
+                                callbackData.isSuccess = true
                                 viewModel.verifyCallback?.invoke(callbackData)
                             }
                         }
@@ -588,7 +588,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
             val viewModel = this.mViewModel
             if (viewModel != null) {
                 viewModel.emailCode = code ?: ""
-                if (viewModel.currentVerifyBean().isCombined) {
+                if (viewModel.currentVerifyBean().enabled) {
                     val emailCode = viewModel.emailCode
                     // Email needs exactly 6 characters, while phone and TFA only need a non-empty
                     // code. For example, "12345" is kept in emailCode but neither verified nor
@@ -606,7 +606,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
                                 viewModel.verifyExtra
                             )
                             callbackData.emailCode = viewModel.emailCode
-                            callbackData.success = true
+                            callbackData.isSuccess = true
                             viewModel.verifyCallback?.invoke(callbackData)
                         }
                     }
@@ -1166,33 +1166,33 @@ class PopVerifyThreeCodeBindingImpl private constructor(
      * checkCodes arguments are phone, email, TFA in that order, so EmailAndPhone checks (true,
      * true, false). Verify types not listed skip the check and go straight to the callback.
      */
-    class Function0Impl : Function0<Unit?> {
-        override fun invoke(): kotlin.Unit? {
+    class Function0Impl : Function0<Unit> {
+        override fun invoke(): kotlin.Unit {
             val viewModel: VerifyThreeCodeViewModel = this.viewModel!!
             // Every code required by the current verify type must be valid before confirming
             if (viewModel.currentVerifyBean().verifyType == VerifyType.EmailPhoneTFA) {
                 if (!viewModel.checkCodes(true, true, true)) {
-                    return null
+                    return Unit
                 }
             } else if (viewModel.currentVerifyBean().verifyType == VerifyType.PhoneAndTFACode) {
                 if (!viewModel.checkCodes(true, false, true)) {
-                    return null
+                    return Unit
                 }
             } else if (viewModel.currentVerifyBean().verifyType == VerifyType.EmailAndTFACode) {
                 if (!viewModel.checkCodes(false, true, true)) {
-                    return null
+                    return Unit
                 }
             } else if (viewModel.currentVerifyBean().verifyType == VerifyType.EmailAndPhone) {
                 if (!viewModel.checkCodes(true, true, false)) {
-                    return null
+                    return Unit
                 }
             } else if (viewModel.currentVerifyBean().verifyType == VerifyType.TFACode) {
                 if (!viewModel.checkCodes(false, false, true)) {
-                    return null
+                    return Unit
                 }
             } else if (viewModel.currentVerifyBean().verifyType == VerifyType.Email) {
                 if (!viewModel.checkCodes(false, true, false)) {
-                    return null
+                    return Unit
                 }
             } else if (viewModel.currentVerifyBean().verifyType == VerifyType.Phone && !viewModel.checkCodes(
                     true,
@@ -1200,7 +1200,7 @@ class PopVerifyThreeCodeBindingImpl private constructor(
                     false
                 )
             ) {
-                return null
+                return Unit
             }
 
             // Uses confirmExtra, where the single-input completion path uses verifyExtra. All
@@ -1212,10 +1212,10 @@ class PopVerifyThreeCodeBindingImpl private constructor(
             callbackData.tfaCode = viewModel.tfaCode
             callbackData.emailCode = viewModel.emailCode
             callbackData.phoneCode = viewModel.phoneCode
-            callbackData.success = true
+            callbackData.isSuccess = true
             viewModel.verifyCallback?.invoke(callbackData)
 
-            return null
+            return Unit
         }
 
         @JvmField
@@ -1228,8 +1228,8 @@ class PopVerifyThreeCodeBindingImpl private constructor(
      * biz type, posting a SwitchVerifyMethod1Of3Event with the supported list. With fewer than two
      * methods, or another biz type, the click does nothing.
      */
-    class Function0Impl1 : Function0<Unit?> {
-        override fun invoke(): kotlin.Unit? {
+    class Function0Impl1 : Function0<Unit> {
+        override fun invoke(): kotlin.Unit {
             val viewModel: VerifyThreeCodeViewModel = this.viewModel!!
             if (viewModel.supportVerifyList.size == 2) {
                 // With only two methods, switch straight to the one not in use
@@ -1245,21 +1245,21 @@ class PopVerifyThreeCodeBindingImpl private constructor(
                     // the email paste layout and the switch view.
                     viewModel.switchAnimation.set(true)
                 }
-                return null
+                return Unit
             }
             if (viewModel.supportVerifyList.size > 2 && viewModel.bizType() == BizType.BizType_TrustedDeviceLogin) {
                 val fromClass = viewModel.fromClass
                 val event = SwitchVerifyMethod1Of3Event()
                 event.fromClass = fromClass
-                event.payload = emptyList()
+                event.payload = emptyList<VerifyType>()
                 event.verifyType = viewModel.currentVerifyBean().verifyType
                 event.payload = viewModel.supportVerifyList
                 event.className = viewModel.currentClass.name
-                event.callback = SwitchVerifyMethodCallback(viewModel, 1)
+                event.viewModel = SwitchVerifyMethodCallback(viewModel, 1)
                 viewModel.eventBus().post(event)
             }
 
-            return null
+            return Unit
         }
 
         @JvmField
@@ -1270,10 +1270,10 @@ class PopVerifyThreeCodeBindingImpl private constructor(
     /**
      * Bound to the phone send button. It passes true to refreshVerifyData.
      */
-    class Function0Impl2 : Function0<Unit?> {
-        override fun invoke(): kotlin.Unit? {
+    class Function0Impl2 : Function0<Unit> {
+        override fun invoke(): kotlin.Unit {
             this.viewModel!!.refreshVerifyData(true)
-            return null
+            return Unit
         }
 
         @JvmField
@@ -1285,10 +1285,10 @@ class PopVerifyThreeCodeBindingImpl private constructor(
      * Bound as the help link inside the header tip text. It opens a fixed support page through the
      * view model.
      */
-    class Function0Impl3 : Function0<Unit?> {
-        override fun invoke(): kotlin.Unit? {
+    class Function0Impl3 : Function0<Unit> {
+        override fun invoke(): kotlin.Unit {
             this.viewModel!!.open("https://www.exchange.example/support/3/articles/991")
-            return null
+            return Unit
         }
 
         @JvmField
@@ -1300,14 +1300,14 @@ class PopVerifyThreeCodeBindingImpl private constructor(
      * fills the field, while "12345" or "1234567" is ignored. Setting tfaContent marks field 4
      * dirty, and the next pass pushes it into tfaCodeInput.
      */
-    class Function0Impl4 : Function0<Unit?> {
-        override fun invoke(): kotlin.Unit? {
+    class Function0Impl4 : Function0<Unit> {
+        override fun invoke(): kotlin.Unit {
             val viewModel: VerifyThreeCodeViewModel = this.viewModel!!
             val text: String = PasteUtils.getClipboardText(viewModel.appContext())
             if (text.length > 0 && text.length == 6) {
                 viewModel.tfaContent.set(PasteUtils.getClipboardText(viewModel.appContext()))
             }
-            return null
+            return Unit
         }
 
         @JvmField
@@ -1319,14 +1319,14 @@ class PopVerifyThreeCodeBindingImpl private constructor(
      * Same rule as the TFA paste, but it sets emailContent (field 25), which the next pass pushes
      * into emailCodeInput.
      */
-    class Function0Impl5 : Function0<Unit?> {
-        override fun invoke(): kotlin.Unit? {
+    class Function0Impl5 : Function0<Unit> {
+        override fun invoke(): kotlin.Unit {
             val viewModel: VerifyThreeCodeViewModel = this.viewModel!!
             val text: String = PasteUtils.getClipboardText(viewModel.appContext())
             if (text.length > 0 && text.length == 6) {
                 viewModel.emailContent.set(PasteUtils.getClipboardText(viewModel.appContext()))
             }
-            return null
+            return Unit
         }
 
         @JvmField
@@ -1338,14 +1338,14 @@ class PopVerifyThreeCodeBindingImpl private constructor(
      * Same rule as the TFA paste, but it sets phoneContent (field 14), which the next pass pushes
      * into phoneCodeInput.
      */
-    class Function0Impl6 : Function0<Unit?> {
-        override fun invoke(): kotlin.Unit? {
+    class Function0Impl6 : Function0<Unit> {
+        override fun invoke(): kotlin.Unit {
             val viewModel: VerifyThreeCodeViewModel = this.viewModel!!
             val text: String = PasteUtils.getClipboardText(viewModel.appContext())
             if (text.length > 0 && text.length == 6) {
                 viewModel.phoneContent.set(PasteUtils.getClipboardText(viewModel.appContext()))
             }
-            return null
+            return Unit
         }
 
         @JvmField
@@ -1356,10 +1356,10 @@ class PopVerifyThreeCodeBindingImpl private constructor(
     /**
      * Bound to the email send button. It passes true to resendVerifyCode.
      */
-    class Function0Impl7 : Function0<Unit?> {
-        override fun invoke(): kotlin.Unit? {
+    class Function0Impl7 : Function0<Unit> {
+        override fun invoke(): kotlin.Unit {
             this.viewModel!!.resendVerifyCode(true)
-            return null
+            return Unit
         }
 
         @JvmField

@@ -14,11 +14,11 @@ import com.ixberel.exchange.R;
 /** View binding of layout spot_position_fragment. */
 public final class SpotPositionFragmentBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
-  @NonNull public final View listPositions;
+  @NonNull public final RecyclerView listPositions;
   @NonNull public final RecyclerView spotAssetsList;
   @NonNull public final RecyclerView spotAllAssetsList;
 
-  private SpotPositionFragmentBinding(@NonNull LinearLayout rootView, @NonNull View listPositions, @NonNull RecyclerView spotAssetsList, @NonNull RecyclerView spotAllAssetsList) {
+  private SpotPositionFragmentBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView listPositions, @NonNull RecyclerView spotAssetsList, @NonNull RecyclerView spotAllAssetsList) {
     this.rootView = rootView;
     this.listPositions = listPositions;
     this.spotAssetsList = spotAssetsList;
@@ -51,7 +51,7 @@ public final class SpotPositionFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.listPositions;
-      View listPositions = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listPositions = ViewBindings.findChildViewById(rootView, id);
       if (listPositions == null) break missingId;
       id = R.id.spotAssetsList;
       RecyclerView spotAssetsList = ViewBindings.findChildViewById(rootView, id);

@@ -2,6 +2,7 @@ package com.ixberel.exchange.manager
 
 import com.google.gson.Gson
 import com.ixberel.exchange.base.util.LogUtil
+import com.ixberel.exchange.future.market.data.entity.ArbitrageChannelRsp
 import com.ixberel.exchange.future.market.data.entity.ArbitrageItem
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.ArrayList
@@ -15,7 +16,7 @@ class ArbitrageManager {
      * Items are published before they are stored, so while a new item is handled the row still
      * holds the previous one.
      */
-    private val items: ConcurrentHashMap<Int, ConcurrentHashMap<Int, ArbitrageItem>> =
+    val items: ConcurrentHashMap<Int, ConcurrentHashMap<Int, ArbitrageItem>> =
         ConcurrentHashMap() // coinPair --> channelCoinType --> latest ArbitrageItem
 
     val updates: PublishSubject<ArbitrageItem> =
@@ -44,6 +45,6 @@ class ArbitrageManager {
         // Stored last so the log above can still read the previous item from row.
         row[channelCoinType] = newItem
     }
-    val pendingItems: MutableList<ArbitrageItem> = ArrayList()
+    val pendingItems: MutableList<ArbitrageChannelRsp> = ArrayList()
 
 }

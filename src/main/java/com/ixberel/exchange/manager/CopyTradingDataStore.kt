@@ -26,7 +26,7 @@ class CopyTradingDataStore {
 
     val insConfigs = MutableLiveData<Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp>>?>()
 
-    val portfolioAssets = MutableLiveData<Hashtable<String, QueryPortfolioAssetRsp>?>()
+    val portfolioAssets = MutableLiveData<Hashtable<String, QueryPortfolioAssetRsp?>?>()
 
     val loadState = MutableLiveData<Any?>()
 

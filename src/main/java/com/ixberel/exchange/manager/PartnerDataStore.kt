@@ -2,6 +2,7 @@ package com.ixberel.exchange.manager
 
 import androidx.lifecycle.MutableLiveData
 import com.ixberel.exchange.future.partner.data.entity.PartnerInfoRsp
+import com.ixberel.exchange.future.partner.data.entity.PortfolioAsset
 
 class PartnerDataStore {
     /**
@@ -13,8 +14,10 @@ class PartnerDataStore {
     val inviteStats = MutableLiveData<Any?>()
     /** The signed-in partner's own info, loaded by the invite page. */
     val partnerInfo = MutableLiveData<PartnerInfoRsp?>()
+    /** The partner's invite data (code, commissions) the KOL invite page loads; the share pages read it. */
+    val portfolioAsset = MutableLiveData<PortfolioAsset?>()
 
     /** Drops all partner data, as on logout. */
-    fun reset() = listOf(partners, partnerDetails, commissionRecords, inviteStats).forEach { it.postValue(null) }.also { partnerInfo.postValue(null) }
+    fun reset() = listOf(partners, partnerDetails, commissionRecords, inviteStats).forEach { it.postValue(null) }.also { partnerInfo.postValue(null); portfolioAsset.postValue(null) }
 
 }

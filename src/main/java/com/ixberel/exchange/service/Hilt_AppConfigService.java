@@ -18,6 +18,18 @@ public abstract class Hilt_AppConfigService extends Service implements
    * is ever created, even when threads race.
    */
   @Override
+  public final ServiceComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new ServiceComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (lock) {

@@ -24,7 +24,7 @@ class MessageViewInvoker(
       0 -> {
         view.findViewById<View>(R.id.go_no).setDebouncedClickListener(MessageDialogAction(manager, 2))
         val mTextTitle = view.findViewById<CustomTextView>(R.id.notice_message)
-        mTextTitle.text=manager.stringsManager.getTextByCode(context, R.string.common_error_network, 4)
+        mTextTitle.text=manager.stringsManager.getOnlineString(context, R.string.common_error_network)
         // A new holder per bound view, so each view tracks its own touch start.
         val startY = Ref.LongRef()
         view.setOnTouchListener(MessageSwipeDismissListener(startY, manager, 3))
@@ -33,7 +33,7 @@ class MessageViewInvoker(
       else -> {
         view.findViewById<View>(R.id.go_no).setDebouncedClickListener(MessageDialogAction(manager, 3))
         val mTextTitle = view.findViewById<CustomTextView>(R.id.notice_message)
-        mTextTitle.text=manager.stringsManager.getTextByCode(context, R.string.common_error_network, 4)
+        mTextTitle.text=manager.stringsManager.getOnlineString(context, R.string.common_error_network)
       }
     }
   }

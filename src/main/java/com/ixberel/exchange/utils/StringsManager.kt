@@ -374,6 +374,14 @@ class StringsManager(
         return formatSeparated(showWithAccuracy(8, input))
     }
 
+    /** A USDT value converted with the market exchange rate, shown with the currency sign at accuracy (2 by default). */
+    fun getPriceValueByRate(value: Any?, mMarketManager: MarketManager): String = getPriceValueByRate(value, 2, mMarketManager)
+
+    fun getPriceValueByRate(value: Any?, accuracy: Int?, mMarketManager: MarketManager): String {
+        val str = NumberUtils.multiplyStrings(value?.toString(), mMarketManager.getExchangeRate())
+        return "${mMarketManager.getCurrencySign() ?: ""}${formatSeparated(showWithAccuracy(accuracy, str))}"
+    }
+
     /**
      * 按汇率换算后，按订单簿精度显示带币种符号的金额
      */

@@ -30,6 +30,10 @@ public class LabelDataDisplay extends LinearLayout {
         this.valueView.setText(value);
     }
 
+    public String getValue() {
+        return this.valueView.getText().toString();
+    }
+
 
 
     public enum ValueType {

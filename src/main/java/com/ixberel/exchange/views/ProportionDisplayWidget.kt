@@ -69,6 +69,13 @@ class ProportionDisplayWidget @JvmOverloads constructor(context: Context, set: A
     var offsetTime = 0L
         private set
 
+    /** Records which instrument the ratio belongs to and when it was set, then redraws. */
+    fun setTradeInstrument(instrId: Int?) {
+        lastValue = instrId
+        offsetTime = System.currentTimeMillis()
+        invalidate()
+    }
+
     init {
         val typedArray: TypedArray =
             context.obtainStyledAttributes(set, R.styleable.ProportionDisplayWidget, 0, 0)

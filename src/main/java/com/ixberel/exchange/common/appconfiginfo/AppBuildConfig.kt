@@ -3,6 +3,22 @@ package com.ixberel.exchange.common.appconfiginfo
 object AppBuildConfig {
     var environment: String = "dev"
     var buildSuffix: String = ""
+    /** Build-time addresses DomainManager.initDomain copies; the website ones follow [environment]. */
+    val webviewBaseUrl: String get() = getWebsiteUrl()
+    val reCaptchaBaseUrl: String get() = getWebsiteUrl()
+    val domainNameUrl: String get() = getWebsiteUrl()
+    var WSBASEURL: String = "wss://api.exchange.example/app/ws/api/v1"
+    var marketWSBASEURL: String = "wss://api.exchange.example/data/stream"
+    var localHttpBaseUrl: String = "https://static.exchange.example"
+    var httpBaseUrl: String = "https://api.exchange.example/app/"
+    var partnerBaseUrl: String = "https://api.exchange.example/"
+    var hostUrl: String = "https://api.exchange.example/app/"
+    val FILEURL: String get() = getUploadUrl()
+    var FILEURLPublic: String = "https://api.exchange.example/app/api/v1/public_upload_file"
+    var clientID: String = "main_android"
+    var clientSecret: String = "YOUR_CLIENT_SECRET"
+    var sensorUrl: String = "https://api.exchange-dev.example/sa?project=default"
+    var statusUrl: String = "https://storage.googleapis.com/exchange-status-prod"
     
     /**
      * "pro" and "stgPro" each get their own upload host; any other value, including the default

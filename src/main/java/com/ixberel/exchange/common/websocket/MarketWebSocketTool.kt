@@ -6,7 +6,7 @@ import com.ixberel.exchange.base.util.LogUtil
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.common.appconfiginfo.DomainManager
 import com.ixberel.exchange.manager.marketManager.MarketManager
-import com.ixberel.exchange.manager.marketManager.MarketManagerInitializer
+import com.ixberel.exchange.manager.marketManager.MarketWebSocketToolCallback
 import com.ixberel.exchange.presentation.viewevents.ShowMessageUtilEvent
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -54,9 +54,9 @@ class MarketWebSocketTool(mSubscribeManager: SubscribeManager, mDomainManager: D
      * Keyed by type, so it holds at most one entry per type. onOpen replays only the KLINE, TRADES
      * and BOOK entries.
      */
-    private val typedSubscriptions: HashMap<String, SubscribeInfo> = HashMap()
+    val typedSubscriptions: HashMap<String, SubscribeInfo> = HashMap()
 
-    var marketManager: MarketManagerInitializer? = null
+    var marketManager: MarketWebSocketToolCallback? = null
 
     init {
         // Runs for the life of this singleton and is never disposed. The first tick comes after 5

@@ -33,6 +33,7 @@ class EventManager {
     fun observe(eventProducerCls: Class<*>, eventConsumerCls: Class<*>, eventCls: Class<out Event>) = observeEvents(eventProducerCls, eventConsumerCls, eventCls)
     /** observeEvents typed to the event class asked for. */
     fun <E : Event> observeEvent(fromClass: Class<*>, toClass: Class<*>, eventClass: Class<E>): Observable<E> = observeEvents(fromClass, toClass, eventClass).map { eventClass.cast(it)!! }
+    fun <E : Event> handleEventsOfVM(fromClass: Class<*>, toClass: Class<*>, eventClass: Class<E>): Observable<E> = observeEvent(fromClass, toClass, eventClass)
 
     /**
      * Three filters apply in order: sender, target, then event type.

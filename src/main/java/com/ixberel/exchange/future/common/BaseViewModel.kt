@@ -120,6 +120,13 @@ abstract class BaseViewModel : BaseViewModelFields() {
 
     }
 
+    /** Screen lifecycle hooks, called by the owning screen; no-ops unless overridden. */
+    open fun onResume() {}
+
+    open fun onPause() {}
+
+    open fun onDestroy() {}
+
     open fun onEvent(event: Event) {
 
     }

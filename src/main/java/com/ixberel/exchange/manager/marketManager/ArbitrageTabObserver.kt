@@ -21,11 +21,11 @@ class ArbitrageTabObserver(
             val json = GsonUtil.gson.toJson(o)
             manager.mmkvManager.encodeValue(json, "arbitrage_tab")
             o.forEach {
-                val items = manager.arbitrageManager.itemsByCoinPair[it.channelId]
+                val items = manager.arbitrageManager.items[it.channelId]
                 // Only channels with no map, or an empty one, get a fresh map, so items already
                 // held for a channel survive a refresh.
                 if (items.isNullOrEmpty()) {
-                    manager.arbitrageManager.itemsByCoinPair[it.channelId] = ConcurrentHashMap()
+                    manager.arbitrageManager.items[it.channelId] = ConcurrentHashMap()
                 }
             }
         }

@@ -6,6 +6,6 @@ import com.ixberel.exchange.common.websocket.MarketWebSocketTool
  * Implements MarketWebSocketTool.MarketCallBack for the given marketManager.
  */
 class MarketWebSocketToolCallback(
-    private val marketManager: MarketManager,
+    val marketManager: MarketManager,
 ) :
     MarketWebSocketTool.MarketCallBack

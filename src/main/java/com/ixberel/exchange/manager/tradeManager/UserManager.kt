@@ -210,6 +210,8 @@ class UserManager :BaseManager() {
     val mAssetCancelTrader: PublishSubject<TraceTraderRsp> = PublishSubject.create()
     val loginStateSubject: BehaviorSubject<Any> = BehaviorSubject.create()
     var hasSetTask = false
+    /** Whether the web page in WebViewActivity needs the registration flow; WebViewActivity clears it on destroy. */
+    var isActivityRegist = false
     val privateTask get() = delayedTicker
     val mAssetRepository get() = getAssetDataStore()
     val mFavoraCoinList = CopyOnWriteArrayList<InstrumentMarketDetail>()

@@ -12,10 +12,12 @@ class AssetPerpOperationDialogEvent (
     val callback: AssetPerpOperationDialog.OperationCallback?,
 ): ViewEvent() {
     /**
-     * The source is always PerpetualCoinListVm regardless of the sender, and detail, asset and
+     * The source is PerpetualCoinListVm unless the sender gives its own, and detail, asset and
      * callback may each be null, so receivers must check them.
      */
+    private var sourceClass: Class<*>? = null
+    constructor(from: Class<*>, detail: PerpAssetDetail?, asset: PerpAsset?, callback: AssetPerpOperationDialog.OperationCallback?) : this(detail, asset, callback) { sourceClass = from }
     override fun getFromClass(): Class<*> {
-        return PerpetualCoinListVm::class.java
+        return sourceClass ?: PerpetualCoinListVm::class.java
     }
 }

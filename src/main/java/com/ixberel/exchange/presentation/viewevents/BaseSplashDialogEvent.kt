@@ -10,7 +10,9 @@ import com.ixberel.exchange.future.home.ui.viewmodel.HomePageVm
  */
 class BaseSplashDialogEvent(val items: MutableList<*>?) : DialogEvent() {
     var fragmentFactory:HomeMainFragmentFactory? = null
+    private var sourceClass: Class<*>? = null
+    constructor(from: Class<*>, items: List<*>?) : this(items?.toMutableList()) { sourceClass = from }
     override fun getFromClass(): Class<*> {
-        return HomePageVm::class.java
+        return sourceClass ?: HomePageVm::class.java
     }
 }

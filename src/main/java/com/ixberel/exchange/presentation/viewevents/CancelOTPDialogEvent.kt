@@ -7,7 +7,8 @@ import com.ixberel.exchange.future.personal.ui.viewmodel.SecurityActionFunction
  * The confirm and cancel actions are separate and independently nullable, so either may be left
  * unset.
  */
-class CancelOTPDialogEvent : DialogEvent() {
+class CancelOTPDialogEvent() : DialogEvent() {
+    constructor(sourceClass: Class<*>?) : this() { this.sourceClass = sourceClass }
     var sourceClass: Class<*>? = null
     var confirmAction: SecurityActionFunction? = null
     var cancelAction: SecurityActionFunction? = null

@@ -4,7 +4,8 @@ import com.ixberel.exchange.core.event.DialogEvent
 import com.ixberel.exchange.future.login.ui.viewmodle.TfaPasskeyAction
 import app.async.LazyValueProvider
 
-class CodeSendTFADialogEvent : DialogEvent() {
+class CodeSendTFADialogEvent() : DialogEvent() {
+    constructor(sourceClass: Class<*>?) : this() { this.sourceClass = sourceClass }
     var sourceClass: Class<*>? = null
     var confirmAction: TfaPasskeyAction? = null
     var dismissAction: LazyValueProvider? = null

@@ -1,6 +1,5 @@
 package com.ixberel.exchange.presentation.viewevents
 
-import androidx.window.area.a_2
 import com.ixberel.exchange.core.event.DialogEvent
 import com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew
 import com.ixberel.exchange.widget.popwindows.entity.DialogShowEntity
@@ -19,7 +18,8 @@ class CommonNewDialogEvent(
     var style: CommonDialogNew.DialogShowStyle = CommonDialogNew.DialogShowStyle.One
     var onConfirm: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
-    var onClose: a_2? = null
+    var onClose: (() -> Unit)? = null
+    var outsideCancelable = false
     var contentShowCenter = false
     var setDialogNoCancle = false
 

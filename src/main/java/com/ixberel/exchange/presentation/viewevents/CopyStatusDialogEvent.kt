@@ -17,6 +17,11 @@ class CopyStatusDialogEvent(
     val value: String?,
 ) : DialogEvent() {
     private val sourceClass: Class<*> = from
+    /** Form with a status icon between the subtitle and the hint. */
+    constructor(from: Class<*>, tag: String?, content: String?, subtitle: String?, iconRes: Int, hint: String?, value: String?) : this(from, tag, content, subtitle, hint, value) {
+        this.iconRes = iconRes
+    }
+    var iconRes: Int = 0
     var createProjectVmAction: CreateProjectVmAction? = null
     var actionInvoker: a_2? = null
     /**

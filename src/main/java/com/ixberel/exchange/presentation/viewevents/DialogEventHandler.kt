@@ -4,12 +4,22 @@ import com.ixberel.exchange.core.event.KoKycNoticeDialogEvent
 import android.app.Activity
 import android.os.Environment
 import androidx.fragment.app.FragmentManager
-import com.ixberel.exchange.baseConfig.BaseApplication
+import com.ixberel.exchange.baseConfig.BaseLaunchAppCore
+import com.ixberel.exchange.baseConfig.CancelOtpCallback
+import com.ixberel.exchange.baseConfig.ChangeRemarkCallback
+import com.ixberel.exchange.baseConfig.CodeSendTfaCallback
+import com.ixberel.exchange.baseConfig.CommonNewDialogCallback
+import com.ixberel.exchange.baseConfig.OtpAddCallback
+import com.ixberel.exchange.baseConfig.PsdWarnConfirmCallback
+import com.ixberel.exchange.baseConfig.SelectItemEventCallback
+import com.ixberel.exchange.baseConfig.SelectCardTypeCallback
+import com.ixberel.exchange.baseConfig.SelectCoinDialogCallback
+import com.ixberel.exchange.baseConfig.SelectCoinName2Callback
+import com.ixberel.exchange.baseConfig.UpdatePhoneCallback
 import com.ixberel.exchange.baseConfig.UploadType
 import com.ixberel.exchange.common.appconfiginfo.SelectEntityImp
 import com.ixberel.exchange.core.event.Event
 import com.ixberel.exchange.core.network.entity.NetworkErrorEvent
-import com.ixberel.exchange.future.safe.tfa.ui.activity.OTPStepOneActivity
 import com.ixberel.exchange.utils.LogUtil
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectCardTypeCallBack
 import com.ixberel.exchange.widget.popwindows.bottomwindowpop.SelectCardTypeDialog
@@ -121,7 +131,7 @@ class DialogEventHandler @Inject constructor() {
                 showKoKycDialog(KoKycNoticeDialog.DialogType.KOKYC)
             }
             9905->{
-                val lastActivity= BaseApplication.currentActivity
+                val lastActivity= BaseLaunchAppCore.getCurrentActivity()
                 lastActivity?.let {
                     if(it.localClassName.contains("SplashActivity",true)){
                     }
@@ -135,7 +145,7 @@ class DialogEventHandler @Inject constructor() {
 
     private fun showKoKycDialog(type: KoKycNoticeDialog.DialogType) {
         // Both buttons only dismiss, and neither reports the choice back to the event.
-        val koKycNoticeDialog = KoKycNoticeDialog(type, callback = object : KoKycNoticeDialog.CallBack {
+        val koKycNoticeDialog = KoKycNoticeDialog(type, mCallBack = object : KoKycNoticeDialog.CallBack {
             override fun onLeftClickListener(dialog: KoKycNoticeDialog) {
                 dialog.dismissAllowingStateLoss()
             }
@@ -149,24 +159,12 @@ class DialogEventHandler @Inject constructor() {
     }
 
     private fun showCancelOtpEvent(event: CancelOTPDialogEvent, act: Activity) {
-        val dialog = CancelOTPDialog(object : CancelOTPDialog.CancelCallBack {
-            override fun confirm() {
-                event.confirm?.invoke()
-            }
-
-            override fun cancel() {
-                event.cancle?.invoke()
-            }
-        })
+        val dialog = CancelOTPDialog(CancelOtpCallback(event))
         dialog.show(supportFragmentManager, "")
     }
 
     private fun showPsdWarnEvent(event: ChangePsdWarnConfirmDialogEvent) {
-        val dialog = ChangePsdWarnConfirmDialog(event.type, callBack = object : ChangePsdWarnConfirmDialog.CallBack {
-            override fun ok() {
-                event.listener?.invoke()
-            }
-        })
+        val dialog = ChangePsdWarnConfirmDialog(PsdWarnConfirmCallback(event))
         dialog.show(supportFragmentManager, "")
     }
 
@@ -174,91 +172,63 @@ class DialogEventHandler @Inject constructor() {
         // This dialog takes the fragment manager in its constructor and is shown through the
         // activity instead of through show(manager, tag).
         val dialog = OtpAddDialog(supportFragmentManager)
-        dialog.setCallBack(object : OtpAddDialog.CallBack {
-            override fun confirm() {
-                OTPStepOneActivity.start(act)
-            }
-        })
-        // The confirm callback above starts OTPStepOneActivity from the same activity the dialog
+        dialog.callBack = OtpAddCallback(act as androidx.fragment.app.FragmentActivity)
+        // The confirm callback above starts the OTP entry from the same activity the dialog
         // is shown on.
-        dialog.show(act)
+        dialog.showSafely(act)
     }
 
     private fun showSelectItem(event: SelectItemDialogEvent<*>) {
-        val sidn = SelectItemDialogNew(event.adapter, true, object : SelectItemCallBack {
-            override fun confirm(index: Int) {
-                event.listener.invoke(index)
-            }
-        })
+        val sidn = SelectItemDialogNew(event.adapter, event.isSingleChoice, event.isCancelable, SelectItemEventCallback(event))
         sidn.show(supportFragmentManager, "")
     }
 
     private fun selectCoinName2Event(event: SelectCoinNameDialog2Event<*>) {
         // When the event carries no data, no dialog is shown and the listener is never called.
-        event.mData?.let {
-            val dialog = SelectCoinNameDialog2(it, object : SelectCoinNameDialog2.CallBack {
-                override fun confirm(key: SelectEntityImp) {
-                    event.listener?.confirm(key)
-                }
-            }, event.showSearch)
+        event.dataList?.let {
+            val dialog = SelectCoinNameDialog2(it, SelectCoinName2Callback(event), event.isMultiSelect)
             dialog.show(supportFragmentManager, "selectItem")
         }
     }
 
     private fun bannerDialogEvent(event: BannedFullDialogEvent) {
-        val dialog = BannedFullDialog(event.type)
+        val dialog = BannedFullDialog(event.banType)
         dialog.show(supportFragmentManager, "band")
     }
 
     private fun kycDialogEvent(event: KoKycNoticeDialogEvent) {
-        showKoKycDialog(event.type)
+        showKoKycDialog(KoKycNoticeDialog.DialogType.KOKYC)
     }
 
     private fun updatePhoneDialog(event: UpdatePhoneDialogEvent, act: Activity) {
         // Built like OtpAddDialog, with the manager passed in and the activity given to show.
         val dialog = UpdatePhoneDialog(supportFragmentManager)
-        dialog.setCallBack(object : UpdatePhoneDialog.CallBack {
-            override fun comfirm() {
-                event.confirm?.invoke()
-            }
-        })
-        dialog.show(act)
+        dialog.callback = UpdatePhoneCallback(event)
+        dialog.show(supportFragmentManager, "")
     }
 
     private fun changeRemarkEvent(event: ChangeRemarkDialogEvent) {
-        val dialog = ChangeRemarkDialog(event.remark, object : ChangeRemarkDialog.CallBack {
-            override fun sure(remark: String) {
-                event.sure?.invoke(remark)
-            }
-        })
+        val dialog = ChangeRemarkDialog(event.remark, ChangeRemarkCallback(event))
         dialog.show(supportFragmentManager, "changeRemark")
     }
 
     private fun selectCardTypePopEvent(event: SelectCardTypePopEvent) {
-        val dialog = SelectCardTypeDialog(event.data, object : SelectCardTypeCallBack {
-            override fun confirm(data: UploadType) {
-                event.confirm?.invoke(data)
-            }
-        })
+        val dialog = SelectCardTypeDialog(event.cardTypes!!, SelectCardTypeCallback(event))
         dialog.show(supportFragmentManager, "selectCardTypePop")
     }
 
     private fun getExternalFileEvent(event: GetExternalFilesDirEvent, act: Activity) {
-        event.getFile?.let {
-            it(act.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!)
+        event.dirConfig?.let {
+            it.invoke(act.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!)
         }
     }
 
     private fun selectCoinDialogEvent(event: SelectCoinDialogEvent) {
-        LogUtil.log("selectCoinDialogEvent======${event.show}")
+        LogUtil.log("selectCoinDialogEvent======${event.isConfirmed}")
         // The flag is nullable, so a null value is treated like false and takes the dismiss
         // branch.
-        if (event.show == true) {
-            popSelectDialog = SelectCoinDialog(event.type, object : SelectCoinDialog.ItemSelectCallBack {
-                override fun itemSelect(dataCoinName: String, depositSuspended: Boolean, withdrawSuspended: Boolean) {
-                    event.confirm?.invoke(dataCoinName, depositSuspended, withdrawSuspended)
-                }
-            })
+        if (event.isConfirmed == true) {
+            popSelectDialog = SelectCoinDialog(event.popType!!, SelectCoinDialogCallback(event))
             popSelectDialog?.show(supportFragmentManager, "selectCoin")
         } else {
             // Dismissing with state loss allowed means a hide event arriving after the host has
@@ -271,42 +241,27 @@ class DialogEventHandler @Inject constructor() {
     }
 
     private fun codeSendTfaDialog(event: CodeSendTFADialogEvent) {
-        val dialog = CodeSendTFADialog(event.isHide, event.tfaTip, object : CodeSendTFADialog.CodeSendCallBack {
-            override fun dismiss() {
-                event.dimiss?.invoke()
-            }
-
-            override fun confirm(tfaCode: String, checked: Boolean?) {
-                event.confirm?.invoke(tfaCode, checked)
-            }
-        })
+        val dialog = CodeSendTFADialog(event.dismissable, CodeSendTfaCallback(event))
         dialog.show(supportFragmentManager, "")
         // Assigned after show so that whoever raised the event can close this particular dialog
-        // later; the lambda keeps a reference to it.
-        event.dimissBySelf = {
-            dialog.setDismiss()
-        }
+        // later; the provider keeps a reference to it.
+        event.dismissAction = app.async.LazyValueProvider(dialog, 27)
     }
 
     private fun commonDescribeEvent(event: CommonNewDialogEvent) {
         // The first lambda is wired to the left button and the second to confirm; both are
         // optional on the event and are skipped when null.
-        val dialog = CommonDialogNew(event.style, event.dialogEntity, event.contentShowCenter, event.setDialogNoCancle, {
-            event.leftClick?.invoke()
-        }, {
-            event.confirm?.invoke()
-        }, "common")
+        val dialog = CommonDialogNew(event.style, event.dialogEntity, event.contentShowCenter, event.setDialogNoCancle,
+            CommonNewDialogCallback(event, 1), CommonNewDialogCallback(event, 0), "common")
         dialog.show(supportFragmentManager, "")
     }
 
     private fun selctItenRetrunIndexEvent(event: SelectItemReturnIndexPopEvent, act: Activity) {
         // This pop is tied to the activity and does not use the stored fragment manager.
-        val pop = SelectItemReturnIndexPop(act, event.mStringManager, event.data, event.selectIndex)
-        // The translate type has to be set before show so that the pop opens with it.
-        pop.setTranslateType(event.transfer)
-        pop.setCallBack {
-            event.selectItem?.invoke(it)
+        val pop = SelectItemReturnIndexPop(act, event.stringsManager, event.dataList, event.selectedIndex)
+        pop.selectWalletCallBack = SelectItemReturnIndexPop.SelectWalletCallBack {
+            event.onSelected?.invoke(it)
         }
-        pop.show(act)
+        pop.showAtBottom(act)
     }
 }

@@ -2,7 +2,8 @@ package com.ixberel.exchange.presentation.viewevents
 
 import com.ixberel.exchange.core.event.Event
 
-class FidoScanEvent : Event {
+class FidoScanEvent() : Event {
+    constructor(sourceClass: Class<*>?, tag: String?) : this() { this.sourceClass = sourceClass; this.tag = tag }
     var sourceClass: Class<*>? = null
     var tag: String? = null
     /**

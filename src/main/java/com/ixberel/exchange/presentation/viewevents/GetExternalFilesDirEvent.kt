@@ -6,7 +6,8 @@ import com.ixberel.exchange.core.event.ViewEvent
 /**
  * Both fields start null and are assigned after construction.
  */
-class GetExternalFilesDirEvent : ViewEvent() {
+class GetExternalFilesDirEvent() : ViewEvent() {
+    constructor(fromClass: Class<*>?) : this() { this.fromClass = fromClass }
     var dirConfig: CallbackDispatcher? = null
     @JvmField var fromClass: Class<*>? = null
     override fun getFromClass() = fromClass

@@ -5,7 +5,8 @@ import com.ixberel.exchange.core.event.DialogEvent
 /**
  * 显示图片的Event
  */
-class ImageViewDialogEvent : DialogEvent() {
+class ImageViewDialogEvent() : DialogEvent() {
+    constructor(fromClass: Class<*>?, key: String?) : this() { this.fromClass = fromClass; this.key = key }
     /**
      * Neither field is assigned in this class, so both getters return null.
      */

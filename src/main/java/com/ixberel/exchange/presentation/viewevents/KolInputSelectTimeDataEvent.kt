@@ -2,7 +2,8 @@ package com.ixberel.exchange.presentation.viewevents
 
 import com.ixberel.exchange.core.event.ViewEvent
 
-class KolInputSelectTimeDataEvent : ViewEvent() {
+class KolInputSelectTimeDataEvent() : ViewEvent() {
+    constructor(fromClass: Class<*>?, key: String?) : this() { this.fromClass = fromClass; this.key = key }
     private var fromClass: Class<*>? = null
     private var key: String? = null
     /**

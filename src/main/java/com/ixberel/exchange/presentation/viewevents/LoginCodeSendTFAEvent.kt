@@ -7,6 +7,10 @@ import com.ixberel.exchange.core.event.DialogEvent
 class LoginCodeSendTFAEvent(from: Class<*>,val account:String?,val email:String?,val code:String?, val onSend: ((code: String?, remember: Boolean?, emailMode: Boolean) -> Unit)?): DialogEvent() {
     @JvmField val fromClass = from
     override fun getFromClass() = fromClass
+    /** Older form: the flag says whether the first code is sent at once. */
+    constructor(from: Class<*>, account: String?, email: String?, code: String?, autoSend: Boolean, onSend: ((code: String?, remember: Boolean?, emailMode: Boolean) -> Unit)?) : this(from, account, email, code, onSend) {
+        this.autoSend = autoSend
+    }
     var tfaCode: String? = null
     var verifyState: DialogDismissTask? = null
     /**

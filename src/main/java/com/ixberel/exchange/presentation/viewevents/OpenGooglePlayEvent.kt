@@ -2,7 +2,8 @@ package com.ixberel.exchange.presentation.viewevents
 
 import com.ixberel.exchange.core.event.ViewEvent
 
-class OpenGooglePlayEvent : ViewEvent() {
+class OpenGooglePlayEvent() : ViewEvent() {
+    constructor(fromClass: Class<*>?) : this() { this.fromClass = fromClass }
 
     /**
      * No payload; fromClass starts null and can be set by the sender.

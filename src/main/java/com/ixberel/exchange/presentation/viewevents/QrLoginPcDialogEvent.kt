@@ -7,6 +7,8 @@ class QrLoginPcDialogEvent(val qrCode:String?) : DialogEvent() {
     /**
      * Always reports HomePageVm as the sender; qrCode may be null.
      */
-    override fun getFromClass() = HomePageVm::class.java
+    private var sourceClass: Class<*>? = null
+    constructor(from: Class<*>, qrCode: String?) : this(qrCode) { sourceClass = from }
+    override fun getFromClass(): Class<*> = sourceClass ?: HomePageVm::class.java
 
 }

@@ -4,7 +4,9 @@ import com.ixberel.exchange.core.event.DialogEvent
 import com.ixberel.exchange.future.common.appConfig.data.entity.DialogConfigRsp
 import com.ixberel.exchange.netWork.shortNetWork.appConfigEntity.RetainEntity
 
-class RegistRetainEvent: DialogEvent() {
+class RegistRetainEvent(): DialogEvent() {
+    constructor(fromClass: Class<*>?, isFromKO: Boolean) : this() { this.fromClass = fromClass; this.isFromKO = isFromKO }
+    var isFromKO = false
     @JvmField var fromClass: Class<*>? = null
     override fun getFromClass() = fromClass
     /**

@@ -4,7 +4,8 @@ import app.ui.style.SingletonFactory
 import com.ixberel.exchange.core.event.ViewEvent
 import com.ixberel.exchange.future.safe.kyc.ui.viewmodel.KycFirstStepDispatcher
 
-class SelectBirthdayEvent:ViewEvent() {
+class SelectBirthdayEvent():ViewEvent() {
+    constructor(fromClass: Class<*>?) : this() { this.fromClass = fromClass }
     @JvmField var fromClass: Class<*>? = null
     override fun getFromClass(): Class<*>? = fromClass
 

@@ -3,7 +3,8 @@ package com.ixberel.exchange.presentation.viewevents
 import com.ixberel.exchange.core.event.DialogEvent
 import com.ixberel.exchange.future.set.ui.viewmodle.SelectCoinAction
 
-class SelectFloatMarketCoinDialogEvent : DialogEvent() {
+class SelectFloatMarketCoinDialogEvent() : DialogEvent() {
+    constructor(fromClass: Class<*>?) : this() { this.fromClass = fromClass }
     /**
      * getFromClass returns whatever is stored here, and null until it is set.
      */

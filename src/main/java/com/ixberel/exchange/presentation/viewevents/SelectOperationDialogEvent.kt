@@ -10,7 +10,9 @@ class SelectOperationDialogEvent(
     /**
      * Always reports FundingAccountVm as the sender, regardless of who posts the event.
      */
-    override fun getFromClass(): Class<*> = FundingAccountVm::class.java
+    private var sourceClass: Class<*>? = null
+    constructor(from: Class<*>, operationName: String?) : this(operationName) { sourceClass = from }
+    override fun getFromClass(): Class<*> = sourceClass ?: FundingAccountVm::class.java
 
     var primaryOperation:FundingTransferAction?=null
     var secondaryOperation:FundingTransferAction?=null

@@ -2,7 +2,8 @@ package com.ixberel.exchange.presentation.viewevents
 
 import com.ixberel.exchange.core.event.ViewEvent
 
-class ShowMarketFloatViewEvent: ViewEvent() {
+class ShowMarketFloatViewEvent(): ViewEvent() {
+    constructor(fromClass: Class<*>?, floatText: String?) : this() { this.fromClass = fromClass; this.floatText = floatText }
     @JvmField var fromClass: Class<*>? = null
     override fun getFromClass(): Class<*>? = fromClass
 

@@ -7,8 +7,15 @@ import com.ixberel.exchange.future.assets.ui.BillStatementQueryVm
 
 class SlideDialogEvent(val itemList:ArrayList<String>?, val pickerData: SingletonFactory?, val slideConfig: CallbackDispatcher?): DialogEvent() {
     /**
-     * Always reports BillStatementQueryVm as the sender. All three constructor arguments may be
+     * Reports BillStatementQueryVm as the sender unless one is given. All three constructor arguments may be
      * null.
      */
-    override fun getFromClass(): Class<*> = BillStatementQueryVm::class.java
+    private var sourceClass: Class<*>? = null
+    var onCancel: (() -> Unit)? = null
+    var onAgree: ((Int) -> Unit)? = null
+    /** Form with the sender and plain callbacks for cancel and for the picked position. */
+    constructor(from: Class<*>, itemList: List<String>, onCancel: () -> Unit, onAgree: (Int) -> Unit) : this(ArrayList(itemList), null, null) {
+        sourceClass = from; this.onCancel = onCancel; this.onAgree = onAgree
+    }
+    override fun getFromClass(): Class<*> = sourceClass ?: BillStatementQueryVm::class.java
 }

@@ -2,7 +2,8 @@ package com.ixberel.exchange.presentation.viewevents
 
 import com.ixberel.exchange.core.event.Event
 
-class SpotDataFinishLoadingEvent: Event {
+class SpotDataFinishLoadingEvent() : Event {
+    constructor(fromClass: Class<*>?, value: String?) : this() { this.fromClass = fromClass; this.value = value }
     @JvmField var fromClass: Class<*>? = null
     override fun getFromClass(): Class<*>? = fromClass
     /**

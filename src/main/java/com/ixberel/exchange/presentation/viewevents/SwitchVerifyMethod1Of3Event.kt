@@ -14,6 +14,6 @@ class SwitchVerifyMethod1Of3Event : DialogEvent() {
     override fun getFromClass() = fromClass
     var payload: Any? = null
     var verifyType: VerifyType? = null
-    var viewModel: VerifyThreeCodeHandler2? = null
+    var viewModel: ((Any?) -> Unit)? = null
     var verifyConfig: SwitchedActionFunction? = null
 }

@@ -10,7 +10,15 @@ class VerifyCodeEvent(
     @JvmField val fromClass: Class<*>,
     bizType: BizType,
 ) : DialogEvent() {
+    /** Older screens build the event from the sender alone and fill the fields below. */
+    constructor(fromClass: Class<*>) : this(fromClass, BizType.Undefined)
     override fun getFromClass() = fromClass
+    var dialogType: Int = 0
+    var emailKey: String? = null
+    /** (ticket or email code, TFA code, email code, google flag) from the code dialog. */
+    var confirm: ((String?, String?, String?, Boolean?) -> Unit)? = null
+    var dismss: (() -> Unit)? = null
+    var codeStatusError: ((Boolean?, Boolean?) -> Unit)? = null
     /**
      * bizType is fixed at construction, while the callbacks, config and send type stay mutable.
      */

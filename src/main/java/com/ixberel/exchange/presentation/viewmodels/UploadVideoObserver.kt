@@ -16,7 +16,7 @@ import com.ixberel.exchange.future.safe.kyc.data.entity.UploadFileData
  */
 class UploadVideoObserver constructor(private val activity: BaseActivity2,private val uploadFileTask: UpLoadFileToNet, private val viewModel: AssetAppliyVerifyViewModel, exceptionManager: ExceptionManager?) : WebRequestObserver<UploadFileData>(exceptionManager) {
     override fun onResult(t: UploadFileData?) {
-        activity.hideLoading()
+        activity.dismissLoadingDialog()
         // If kycRequest is unset, faceVideo is not written, yet the key is still added to
         // pendingVideos below.
         t?.let {
@@ -42,7 +42,7 @@ class UploadVideoObserver constructor(private val activity: BaseActivity2,privat
 
     override fun handleError(errorData: ErrorData) {
         super.handleError(errorData)
-        activity.hideLoading()
+        activity.dismissLoadingDialog()
         // An error with code "0" shows no tip and leaves the layout as it is.
         if (errorData.code!="0") {
             uploadFileTask.activity.mBinding.bottomLayout.visibility= View.INVISIBLE
@@ -55,7 +55,7 @@ class UploadVideoObserver constructor(private val activity: BaseActivity2,privat
      * After onResult this is a second hideLoading call on the same activity.
      */
     override fun onComplete() {
-        activity.hideLoading()
+        activity.dismissLoadingDialog()
     }
 
 }

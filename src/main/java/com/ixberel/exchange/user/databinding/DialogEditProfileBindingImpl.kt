@@ -442,8 +442,8 @@ class DialogEditProfileBindingImpl private constructor(
                             // The upload is a multipart form: text parts "avatar" and
                             // "user_profile_avatar", and a "files" part named after the local
                             // file. It is wrapped so progress can be reported.
-                            val observable = kycRepository.api.uploadFile(uploadUrl, typeBody, sceneBody, part)
-                                .compose(kycRepository.lifecycleHelper.bindUntilEvent(profileDialog, event))
+                            val observable = kycRepository.kycService.uploadKycFile(uploadUrl, typeBody, sceneBody, part)
+                                .compose(kycRepository.observableHelper.lifecycleTransformer(profileDialog, event))
                             observable.compose(viewModel.observableHelper().applySchedulers(viewModel.editDialog, null))
                                 .subscribe(EditProfileUploadSubscriber(viewModel, viewModel.errorHandler))
                         }

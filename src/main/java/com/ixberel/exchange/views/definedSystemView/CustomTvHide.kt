@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Edit text whose masking follows a stored preference and the live passwordMaskObservable.
  */
 @AndroidEntryPoint
-class CustomTvHide: AppCompatEditText {
+class CustomTvHide: Hilt_CustomTvHide {
     /**
      * Injected by Hilt. It is read only in onAttachedToWindow, which returns early in edit mode.
      */

@@ -2,7 +2,7 @@ package com.ixberel.exchange.views.definedSystemView;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base for CustomTvHide that exposes a view-scoped Hilt component for field injection.
  */
-public abstract class Hilt_CustomTvHide extends TextView implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CustomTvHide extends AppCompatEditText implements GeneratedComponentManagerHolder {
   public ViewComponentManager componentManager;
 
   public boolean injected = false;

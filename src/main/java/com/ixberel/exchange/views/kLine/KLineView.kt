@@ -428,11 +428,11 @@ class KLineView : Hilt_KLineView, DefaultLifecycleObserver {
             mLineClear?.clickWithTrigger {
                 kLineChart.resetMakeOrderStatus()
                 val string = context.getString(R.string.kline_clear_graph)
-                val commonEvent = CommonNewDialogEvent<KLineView>(KLineView::class.java, DialogShowEntity(null, string))
-                commonEvent.setStyle(CommonDialogNew.DialogShowStyle.Three)
+                val commonEvent = CommonNewDialogEvent(KLineView::class.java, DialogShowEntity(null, string))
+                commonEvent.style = CommonDialogNew.DialogShowStyle.Three
                 // Lines are cleared only when the confirmation dialog is accepted. The dialog
                 // event is addressed to LandChartActivity.
-                commonEvent.confirm = { clearDrawLine() }
+                commonEvent.onConfirm = { clearDrawLine() }
                 commonEvent.to=LandChartActivity::class.java.name
                 mEventManager.sendEvent(commonEvent)
             }

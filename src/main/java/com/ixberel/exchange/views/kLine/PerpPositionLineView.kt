@@ -18,7 +18,7 @@ import kotlin.jvm.JvmOverloads
 class PerpPositionLineView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs, 0) {
+) : Hilt_PerpPositionLineView(context, attrs, 0) {
 
     /**
      * Hilt injects this in the superclass constructor, so it is already set when the init block

@@ -124,7 +124,7 @@ class TradeChartView @JvmOverloads constructor(
     val mainIndicatorAdapter: IndicatorAdapter = IndicatorAdapter(mainIndicatorItems)
     val secondIndicatorAdapter: IndicatorAdapter = IndicatorAdapter(secondIndicatorItems)
 
-    private var dimensions: KlineViewOrientation = KlineViewOrientation.Portrait
+    var dimensions: KlineViewOrientation = KlineViewOrientation.Portrait
     var viewModel: KlineViewModel = KlineViewModel.Defalut
 
     val mainIndicatorQueue = LimitQueue<Int>(3)
@@ -210,12 +210,12 @@ class TradeChartView @JvmOverloads constructor(
     lateinit var kLineChart: AdvancedKLineChart
     lateinit var kLineViewMore: CustomTextView
     private lateinit var chartSet: ImageView
-    private lateinit var mLand: ImageView
-    private lateinit var kLogo: ImageView
+    lateinit var mLand: ImageView
+    lateinit var kLogo: ImageView
     private lateinit var mainIndicatorList: RecyclerView
     private lateinit var secondIndicatorList: RecyclerView
     private lateinit var periodSelectedList: RecyclerView
-    private lateinit var progressView: LinearLayout
+    lateinit var progressView: LinearLayout
     private lateinit var mLottieAnimationView: LottieAnimationView
     private lateinit var ivClose: ImageView
     var chartAdapter: KLineChartAdapter? = null

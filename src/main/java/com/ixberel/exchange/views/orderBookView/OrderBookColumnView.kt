@@ -62,7 +62,7 @@ import kotlin.jvm.JvmOverloads
 class OrderBookColumnView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : RelativeLayout(context, attrs, 0) {
+) : Hilt_OrderBookColumnView(context, attrs, 0) {
 
     /**
      * Number of rows chosen for the current width; rowCount is derived from it.

@@ -41,7 +41,7 @@ import javax.inject.Inject
 class OrderBookRowView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs, 0) {
+) : Hilt_OrderBookRowView(context, attrs, 0) {
 
     private val horizontalOffset: Int
     val columnWidthPx: Int

@@ -48,7 +48,7 @@ class VerticalAskSpotAdapter(
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
                     viewHolder.itemView.setBackgroundColor(
-                        ColorManager(context).bgColorDown
+                        ColorManager(context).getBgColorDown()
                     )
                 }
 

@@ -79,7 +79,7 @@ public abstract class Hilt_DateRangePickerDialog<VB extends ViewBinding> extends
     // Both onAttach overloads call this; the flag makes injection run only once.
     if (!injected) {
       injected = true;
-      ((DateRangePickerDialog_GeneratedInjector)generatedComponent()).inject((DateRangePickerDialog)this);
+      ((DateRangePickerDialog_GeneratedInjector)generatedComponent()).injectDateRangePickerDialog((DateRangePickerDialog)this);
     }
   }
 }

@@ -43,8 +43,8 @@ class AssetTransferFragment : Hilt_AssetTransferFragment() {
         // Arguments are null only when built without newInstance; the view model fields then keep
         // their own defaults.
         arguments?.let { arg ->
-            viewModel.mCoin = arg.getString(ARG_PARAM1)
-            viewModel.mTo = arg.getString(ARG_PARAM2)
+            viewModel.coinType = arg.getString(ARG_PARAM1)
+            viewModel.coinName = arg.getString(ARG_PARAM2)
             // toString() turns a missing scene into the string "null", so scene is never null.
             viewModel.scene = arg.getString(ARG_PARAM3).toString()
         }

@@ -54,7 +54,7 @@ class SubTransferFragment : Hilt_SubTransferFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Copied into the view model before init(this) so the values are in place when init runs;
         // the view model outlives view recreation, so this repeats on every new view.
-        viewModel.toAcountId = toAcountId
+        viewModel.selectedAccountId = toAcountId
         viewModel.param2 = param2
         viewModel.init(this)
     }

@@ -2,7 +2,8 @@ package com.ixberel.exchange.core.network.entity
 
 import com.ixberel.exchange.core.event.ComponentEvent
 
-class ClearEvent : ComponentEvent() {
+class ClearEvent() : ComponentEvent() {
+    constructor(targetClass: Class<*>?, eventTag: String?) : this() { this.targetClass = targetClass; this.eventTag = eventTag }
     @JvmField
     var targetClass: Class<*>? = null
     @JvmField

@@ -139,10 +139,10 @@ class AssetBillAtyViewModel @Inject constructor(
 
         val selctTimePopEvent = SelctTimePopEvent(this.javaClass)
         selctTimePopEvent.to = toClass.name
-        selctTimePopEvent.setStart(startTime)
+        selctTimePopEvent.startTime = startTime
         // the stored end time is one day (in milliseconds) past the picked day
-        selctTimePopEvent.setEnd(endTime?.minus(86400000))
-        selctTimePopEvent.setConfirm { start, end ->
+        selctTimePopEvent.endTime = endTime?.minus(86400000)
+        selctTimePopEvent.onTimeSelected = { start, end ->
             if (start != null) {
                 startTime = start
             }
@@ -222,7 +222,7 @@ class AssetBillAtyViewModel @Inject constructor(
 
         val selectCoinBottomPopEvent =
             SelectCoinBottomPopEvent(this.javaClass, mStringManager).apply {
-                setTo(toClass.name)
+                to = toClass.name
                 setCoinList(coinList)
                 setAllVisible(true)
                 setItemSelect {

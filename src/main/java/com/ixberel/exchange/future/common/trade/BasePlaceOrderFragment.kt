@@ -37,6 +37,10 @@ abstract class BasePlaceOrderFragment:MyBaseFragment() {
 
     }
 
+    /** Slippage reply from the trade page; panels that show it override this. */
+    open fun updateSlippage(data: Any?) {
+    }
+
 
     abstract fun setOrderBookProxy(proxy: OrderBookProxy)
 

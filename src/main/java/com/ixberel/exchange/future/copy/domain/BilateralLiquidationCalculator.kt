@@ -57,7 +57,7 @@ object BilateralLiquidationCalculator {
         portfolioId ?: return null
 
         val userConfigs =
-            UserManager.getInstance().copyTradingDataStore.userConfigs.value
+            UserManager.getInstance().copyTradingDataStore.insConfigs.value
         // Config lookup is keyed by portfolio, then by instrument name, and either one missing
         // leaves list null.
         val list = userConfigs?.get(portfolioId)?.get(tradeForm.instrument_name)

@@ -2,7 +2,7 @@ package com.ixberel.exchange.future.demotrading.data
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
-import com.ixberel.exchange.future.copy.data.entity.QryCopyUserStatusRsp
+import com.ixberel.exchange.future.demotrading.data.entity.DemoUserBalanceLimit
 import com.ixberel.exchange.future.copy.data.entity.UserConfigByPortfolioIdRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
@@ -15,7 +15,7 @@ class DemoTradingDataStore {
     /*
     copy data exchange
      */
-    val copyState = MutableLiveData<QryCopyUserStatusRsp?>()
+    val copyState = MutableLiveData<DemoUserBalanceLimit?>()
     /**
      * Starts at false; the other LiveData fields start with no value.
      */

@@ -41,14 +41,14 @@ class EarnMainAct:Hilt_EarnMainAct(){
         binding = ActEarnMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.viewModel = viewModel
-        binding.rvProductList.adapter = viewModel.productAdapter.value
+        binding.holdingsList.adapter = viewModel.productAdapter
         // Only pull-to-refresh is enabled; the product list is never paged.
         binding.smartRefresh.setEnableLoadMore(false)
         // Receives the same adapter instance set on rvProductList above.
         UIUtils.setupListFull(
             this,
-            binding.rvProductList,
-            viewModel.productAdapter.value,
+            binding.holdingsList,
+            viewModel.productAdapter,
             CommonUtilsOfSystem.dpToPx(this, 1f),
             R.color.line,
             false,
@@ -65,7 +65,7 @@ class EarnMainAct:Hilt_EarnMainAct(){
                 loadEarnOverview()
             }
         }
-        viewModel.productAdapter.value.itemClickListener = TradeListEventHandler(viewModel, 11)
+        viewModel.productAdapter.itemClickListener = TradeListEventHandler(viewModel, 11)
         binding.root.setupWindowInsets()
 
     }

@@ -103,17 +103,17 @@ class EarnSubscriptionAct : Hilt_EarnSubscriptionAct() {
              * clicks.
              */
             override fun onPageSelected(position: Int) {
-                binding.indicator.onPageSelected(position)
+                binding.magicIndicator.onPageSelected(position)
             }
 
             override fun onPageScrolled(
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
             ) {
-                binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                binding.indicator.onPageScrollStateChanged(state)
+                binding.magicIndicator.onPageScrollStateChanged(state)
             }
         }
     }
@@ -124,18 +124,10 @@ class EarnSubscriptionAct : Hilt_EarnSubscriptionAct() {
      */
     override fun onViewEvents() {
         eventManager.apply {
-            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, FinishActivityEvent>(
-                this@EarnSubscriptionAct, compositeDisposable
-            ) { handleViewEvent(it) }
-            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, ShowMessageUtilEvent>(
-                this@EarnSubscriptionAct, compositeDisposable
-            ) { handleViewEvent(it) }
-            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, StartActivityEvent>(
-                this@EarnSubscriptionAct, compositeDisposable
-            ) { handleViewEvent(it) }
-            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, LoadingEvent>(
-                this@EarnSubscriptionAct, compositeDisposable
-            ) { handleViewEvent(it) }
+            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, FinishActivityEvent> { handleViewEvent(it) }
+            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, ShowMessageUtilEvent> { handleViewEvent(it) }
+            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, StartActivityEvent> { handleViewEvent(it) }
+            handleEvent<EarnSubscriptionViewModel, EarnSubscriptionAct, LoadingEvent> { handleViewEvent(it) }
         }
     }
 
@@ -179,7 +171,7 @@ class EarnSubscriptionAct : Hilt_EarnSubscriptionAct() {
         )
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         initViewPager2()
-        UIUtils.applyWindowInserts(binding.root)
+        UIUtils.setupWindowInsets(binding.root)
     }
 
     private fun initViewPager2() {
@@ -194,7 +186,7 @@ class EarnSubscriptionAct : Hilt_EarnSubscriptionAct() {
 
         navigator.setmRightMargin(intRightMargin)
         navigator.adapter = createNavigatorAdapter()
-        binding.indicator.navigator = navigator
+        binding.magicIndicator.navigator = navigator
     }
 
     override fun onDestroy() {

@@ -72,7 +72,6 @@ class MyHoldingsAct : Hilt_MyHoldingsAct() {
         val layoutInflater = this.layoutInflater
         binding = ActMyHoldingsBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
-        binding.vm = viewModel
         UIUtils.setupListFull(
             this,
             binding.recyclerView,
@@ -89,8 +88,7 @@ class MyHoldingsAct : Hilt_MyHoldingsAct() {
         binding.navigationBar.apply {
             setToolBarEndIcon(R.drawable.ic_detail)
             setToolBarEndIconClicker{
-                // binding.vm is assigned in onCreate before this click listener can fire.
-                binding.vm?.onMoreClick(this@MyHoldingsAct)
+                viewModel.onMoreClick(this@MyHoldingsAct)
             }
         }
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ixberel.exchange.earn.databinding.FrgEarnRulesBinding
 import com.ixberel.exchange.future.earn.activity.EarnSubscriptionAct
+import com.ixberel.exchange.future.earn.entity.EarnItem
 import com.ixberel.exchange.future.earn.viewmodel.EarnRulesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,18 +36,10 @@ class EarnRulesFragment(val productId: String) : Hilt_EarnRulesFragment() {
         // Bound to viewLifecycleOwner, so delivery stops when the view is destroyed; a new
         // observer also receives the LiveData's current value at once.
         EarnSubscriptionAct.subscriptionLiveData.observe(viewLifecycleOwner) {
-            when (it) {
-                ACTION_LOAN_SUCCESS -> {
-                    // A success event is ignored while stateType still equals DEFAULT_STATE, so
-                    // onSubscriptionSuccess runs only after stateType has been set to something
-                    // else.
-                    if (DEFAULT_STATE != viewModel.stateType.get())
-                        viewModel.onSubscriptionSuccess()
-                }
-
-                // The action value itself becomes the new stateType, so after a tab switch
-                // stateType equals ACTION_SWITCH_EARN_TAB.
-                ACTION_SWITCH_EARN_TAB -> viewModel.stateType.set(it)
+            // The stream carries the selected EarnItem; the rules are rebuilt from it.
+            (it as? EarnItem)?.let { item ->
+                viewModel.item = item
+                viewModel.onRefresh()
             }
         }
     }

@@ -87,7 +87,7 @@ class EarnMainViewModel @Inject constructor(
     fun loadEarnOverview() {
 
         // Logged-out users make no request; the amount fields keep their "******" defaults.
-        if (!userAccountDataStore.useInfo().isLoggedIn()) return
+        if (!userAccountDataStore.userManager.isLogin()) return
         // lifecycleOwner must be assigned before this call, because reading an unset lateinit
         // property throws.
         earnRepository.fetchEarnOverviewApi().compose(
@@ -103,7 +103,7 @@ class EarnMainViewModel @Inject constructor(
 
             override fun onResult(data: EarnBilanRsp?) {
                 if (data == null) return
-                val userInfo = userAccountDataStore.useInfo().userInfoRsp.currentValue
+                val userInfo = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value
                 // Missing user info counts as KYC level 0, so the user is flagged as incomplete.
                 val kycLevel = userInfo?.kycState ?: 0
                 isKycIncomplete.set(kycLevel < 1)

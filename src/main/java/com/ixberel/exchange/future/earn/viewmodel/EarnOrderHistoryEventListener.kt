@@ -36,8 +36,8 @@ class EarnOrderHistoryEventListener(
         when (view.id) {
             R.id.action -> {
                 val showShortMessageEntity = DialogShowEntity(
-                    viewModel.stringsManager.get(viewModel.context, R.string.string_proceed_large_loss),
-                    viewModel.stringsManager.get(viewModel.context, R.string.string_warning_proceed_large_loss)
+                    viewModel.stringsManager.getOnlineString(viewModel.context, R.string.string_proceed_large_loss),
+                    viewModel.stringsManager.getOnlineString(viewModel.context, R.string.string_warning_proceed_large_loss)
                 )
 
                 // The update runs only when the user confirms the dialog; the click alone changes
@@ -50,7 +50,7 @@ class EarnOrderHistoryEventListener(
                     EarnOrderHistoryViewModel::class.java,
                     showShortMessageEntity
                 )
-                cancelEvent.showStyle = CommonDialogNew.DialogShowStyle.Three
+                cancelEvent.style = CommonDialogNew.DialogShowStyle.Three
                 cancelEvent.confirmAction = cancelAction
                 // This uses the same activity class that the details branch uses as the navigation
                 // source.

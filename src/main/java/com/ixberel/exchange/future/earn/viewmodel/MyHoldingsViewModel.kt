@@ -49,7 +49,7 @@ class MyHoldingsViewModel @Inject constructor(
         showLoading(true)
         // The request is sent with all three fields null.
         val req = EarnCommandsTenusReq(null, null, null)
-        userAccountDataStore.queryHoldings(req)
+        userAccountDataStore.queryHoldingOrders(req)
             .compose(observableHelper.bindLifecycle(activity, null))
             .subscribe(LoadHoldingsObserver(this, exceptionManager))
     }
@@ -62,6 +62,11 @@ class MyHoldingsViewModel @Inject constructor(
         val loadingEvent = LoadingEvent(viewModelClass, actClass)
         loadingEvent.cancelable = show
         eventManager.post(loadingEvent)
+    }
+
+    /** The bar's detail icon opens the earn order history. */
+    fun onMoreClick(act: MyHoldingsAct) {
+        act.startActivity(android.content.Intent(act, com.ixberel.exchange.future.earn.activity.EarnOrderHistoryAct::class.java))
     }
 
     companion object {

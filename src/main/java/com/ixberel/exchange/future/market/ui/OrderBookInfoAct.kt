@@ -172,9 +172,9 @@ class OrderBookInfoAct : Hilt_OrderBookInfoAct() {
         // stats must be non-null here or this throws. A zero change counts as a rise.
         val isRise = NumberUtils.isNonNegative(marketData.stats!!.priceChange)
         if (isRise) {
-            mBinding.textView1.setTextColor(colorManager.riseColor())
+            mBinding.textView1.setTextColor(colorManager.getRiseColor())
         } else {
-            mBinding.textView1.setTextColor(colorManager.fallColor())
+            mBinding.textView1.setTextColor(colorManager.getFallColor())
         }
         // Perpetuals show the mark price. Other kinds show the signed percent change, coloured
         // like the last price.
@@ -196,9 +196,9 @@ class OrderBookInfoAct : Hilt_OrderBookInfoAct() {
                 marketData.stats?.priceChange
             )
             if (isRise) {
-                mBinding.textView3.setTextColor(colorManager.riseColor())
+                mBinding.textView3.setTextColor(colorManager.getRiseColor())
             } else {
-                mBinding.textView3.setTextColor(colorManager.fallColor())
+                mBinding.textView3.setTextColor(colorManager.getFallColor())
             }
         }
     }

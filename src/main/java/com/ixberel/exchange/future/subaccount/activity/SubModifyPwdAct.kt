@@ -63,8 +63,8 @@ class SubModifyPwdAct: Hilt_SubModifyPwdAct() {
         })
         UIUtils.setupWindowInsets(
             mBinding.root,
-            top = false,
-            bottom = false,
+            applyImePadding = false,
+            keepSidePadding = false,
         )
     }
 

@@ -227,7 +227,7 @@ class SubChangePsdViewModle @Inject constructor(
      */
     fun init(lifecycleOwner: LifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner
-        mUserRepo.getMUserManager().getMUserInfo().getMInfo()
+        mUserRepo.mUserManager.mUserInfo.mInfo
             .observe(lifecycleOwner) {
                 it?.let {
                     tfaCodeVisible.set(it.tfa_enabled)
@@ -271,7 +271,7 @@ class SubChangePsdViewModle @Inject constructor(
         if(checkData()){
            // Reads the current snapshot. If no user info has loaded yet, the request is sent
            // without a TFA code.
-           val info = mUserRepo.getMUserManager().getMUserInfo().getMInfo().value
+           val info = mUserRepo.mUserManager.mUserInfo.mInfo.value
            if(info != null && info.tfa_enabled){
                // The TFA type is passed through the emailKey slot. No extra parameters are needed
                // for this request.

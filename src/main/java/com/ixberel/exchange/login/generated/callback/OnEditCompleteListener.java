@@ -141,7 +141,7 @@ public final class OnEditCompleteListener
                                     // string, so keep both in step.
                                     WebRequest request = new WebRequest<>(req);
                                     request.setMethod("public/userSelfUnfreezingCheck");
-                                    String url = userAccountDataStore.urlProvider.getUrl("public/userSelfUnfreezingCheck");
+                                    String url = userAccountDataStore.urlManager.buildApiUrl("public/userSelfUnfreezingCheck");
                                     userAccountDataStore.api.userSelfUnfreezingCheck(url, request)
                                             .compose(viewModle.getObservableHelper().applyLifecycle(viewModle.lifecycleProvider, null))
                                             .subscribe(new LoginCodeTFANewDeviceViewModle$checkSelfUnFreeCheck$1(errorCallback,

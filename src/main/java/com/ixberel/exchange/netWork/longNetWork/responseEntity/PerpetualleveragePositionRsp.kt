@@ -17,4 +17,6 @@ data class PerpetualleveragePositionRsp(
 
     //初始保证金率
     var initial_margin_rate: Double? = null
+
+    var max_size: String? = null
 }

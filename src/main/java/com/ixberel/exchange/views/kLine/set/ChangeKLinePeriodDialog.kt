@@ -33,7 +33,7 @@ import javax.inject.Inject
  * MMKV is applied when the view is created.
  */
 @AndroidEntryPoint
-class ChangeKLinePeriodDialog(val gotoPeriodSetListener: GotoPeriodSetListener) : BaseDialogFragment<DialogChangeklinePeriodBinding>() {
+class ChangeKLinePeriodDialog(val gotoPeriodSetListener: GotoPeriodSetListener) : Hilt_ChangeKLinePeriodDialog<DialogChangeklinePeriodBinding>() {
 
     interface CallBack { }
 

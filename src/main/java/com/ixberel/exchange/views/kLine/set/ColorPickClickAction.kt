@@ -11,7 +11,7 @@ import com.ixberel.exchange.widget.popwindows.specialPop.KLineColorSettingPop
 class ColorPickClickAction (private val adapter: UpdateSetAdapter, private val item: KLineSetEntity, private val vh: UpdateSetAdapter.Views) : (View?) -> Unit {
     override fun invoke(v: View?) {
         val colorPop = KLineColorSettingPop()
-        colorPop.listener = IndicatorColorListener(adapter, item, vh)
+        colorPop.indicatorColorListener = IndicatorColorChangeCallback(adapter, item, vh)
         val ctx = adapter.getContext() as AppCompatActivity
         colorPop.show(ctx.supportFragmentManager, "")
     }

@@ -10,6 +10,7 @@ import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.databinding.ActivityKlineIndexSetBinding
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
+import com.ixberel.exchange.utils.DataSaveUtils.MMKVUtil
 import com.ixberel.exchange.views.kLine.klineView.indicator.ChartIndicator
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -23,6 +24,7 @@ class KLineIndexConfigAct : Hilt_KLineIndexConfigAct() {
     lateinit var binding: ActivityKlineIndexSetBinding
     val entities = ArrayList<KLineSetEntity>()
     val gson = Gson()
+    private val mmkvStore get() = MMKVUtil.getInstance()
 
 
     /**

@@ -18,7 +18,7 @@ class AdjustLeverageClickHandler(
         return when (caseId) {
             0 -> {
                 p1 as CustomTextView
-                (dialog.getMBinding() as PopAdjustLeveraTwoWayBinding).apply {
+                (dialog.mBinding as PopAdjustLeveraTwoWayBinding).apply {
                     inputEdit.text?.let {
                         try {
                             // A blank or non-numeric entry makes toInt throw. The catch only logs

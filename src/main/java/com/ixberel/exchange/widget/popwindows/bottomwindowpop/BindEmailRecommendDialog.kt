@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BindEmailRecommendDialog(val callback: (() -> Unit)? = null) : Hilt_BindEmailRecommendDialog<DlgBindEmailRecommendBinding>() {
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): DlgBindEmailRecommendBinding {
+    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup): DlgBindEmailRecommendBinding {
         return DlgBindEmailRecommendBinding.inflate(inflater, container, false)
     }
 

@@ -17,7 +17,7 @@ class ClosePositionClickListener(val dialog: CopyTradeClosePositionDialogNew, va
                 if (dialog.orderPriceType == PriceType.PriceType_market){
                     dialog.mBinding.priceEdit.isEnabled = true
                     dialog.mBinding.labelText6.visibility = View.VISIBLE
-                    dialog.mBinding.priceEdit.setHintText(14, dialog.stringsManager.getLanguageString(dialog.context,
+                    dialog.mBinding.priceEdit.setHintText(14, dialog.stringsManager.getOnlineString(dialog.context,
                         com.ixberel.exchange.R.string.close_limit,4))
                     // When switching to limit, the price field is filled with the last price at
                     // the instrument's price accuracy. If there is no market data for the
@@ -37,7 +37,7 @@ class ClosePositionClickListener(val dialog: CopyTradeClosePositionDialogNew, va
                     dialog.mBinding.priceEdit.isEnabled = false
                     dialog.mBinding.labelText6.visibility = View.GONE
                     dialog.mBinding.priceEdit.text = ""
-                    dialog.mBinding.priceEdit.setHintText(14, dialog.stringsManager.getLanguageString(dialog.context,
+                    dialog.mBinding.priceEdit.setHintText(14, dialog.stringsManager.getOnlineString(dialog.context,
                         com.ixberel.exchange.R.string.close_market,4))
                     dialog.orderPriceType = PriceType.PriceType_market
                     dialog.mBinding.confirmText.text = dialog.formatManager.capitalize(dialog.orderTypes[0])
@@ -52,11 +52,11 @@ class ClosePositionClickListener(val dialog: CopyTradeClosePositionDialogNew, va
                 // amount that parses to zero. Only the first failure is shown, and the dialog
                 // stays open.
                 if (dialog.orderPriceType == PriceType.PriceType_limit  && dialog.mBinding.priceEdit.value.isEmpty()){
-                    dialog.messageShowManager.showTipForCode(dialog.requireActivity(), dialog.stringsManager.getLanguageString(dialog.context, 2131954598, 4), NoticeTipType.NOTICE)
+                    dialog.messageShowManager.showTipForCode(dialog.requireActivity(), dialog.stringsManager.getOnlineString(dialog.context, 2131954598), NoticeTipType.NOTICE)
                 }else if (dialog.formatManager.isEmptyValue(dialog.mBinding.amountEdit.value)) {
-                    dialog.messageShowManager.showTipForCode(dialog.requireActivity(), dialog.stringsManager.getLanguageString(dialog.context, 2131954590, 4), NoticeTipType.NOTICE)
+                    dialog.messageShowManager.showTipForCode(dialog.requireActivity(), dialog.stringsManager.getOnlineString(dialog.context, 2131954590), NoticeTipType.NOTICE)
                 }else if ((dialog.mBinding.amountEdit.value.toDouble())==0.0){
-                    dialog.messageShowManager.showTipForCode(dialog.requireActivity(), dialog.stringsManager.getLanguageString(dialog.context, 2131954590, 4), NoticeTipType.NOTICE)
+                    dialog.messageShowManager.showTipForCode(dialog.requireActivity(), dialog.stringsManager.getOnlineString(dialog.context, 2131954590), NoticeTipType.NOTICE)
                 }else{
                     // For a market order the price is whatever text the field holds. It is empty
                     // after switching to market.

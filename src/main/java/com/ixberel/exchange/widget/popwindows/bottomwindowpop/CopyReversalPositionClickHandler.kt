@@ -26,7 +26,7 @@ class CopyReversalPositionClickHandler(
         return when (caseId) {
             0 -> {
                 p1 as CustomTextView
-                (dialog.getMBinding() as PopReversalPositionBinding).apply {
+                (dialog.mBinding as PopReversalPositionBinding).apply {
                     // Both fields are cleared and amountInput is shown, so a previously picked
                     // percentage cannot be submitted. Case 1 treats a visible eighthText as a
                     // percentage choice.
@@ -44,7 +44,7 @@ class CopyReversalPositionClickHandler(
             }
             1 -> {
                 p1 as CustomTextView
-                (dialog.getMBinding() as PopReversalPositionBinding).apply {
+                (dialog.mBinding as PopReversalPositionBinding).apply {
                     // The keyboard is hidden before validation, so it also closes when the dialog
                     // stays open after a rejected value.
                     dialog.hideKeyboard()

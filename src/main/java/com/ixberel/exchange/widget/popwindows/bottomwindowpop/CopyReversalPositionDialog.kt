@@ -201,7 +201,7 @@ class CopyReversalPositionDialog(val mData: PerpPositionEntity,val instrument: I
             callBack?.onResult(mBinding.amountInput.value, true)
             hideKeyboardAndDismiss()
         }
-        mBinding.b.setDebouncedClickListener {
+        mBinding.sixthText.setDebouncedClickListener {
             callBack?.onResult(mBinding.amountInput.value, false)
             hideKeyboardAndDismiss()
         }

@@ -80,9 +80,9 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
 
     // Estimated liquidation price after adding or reducing the entered margin
     fun refreshLiquidationPrice(){
-        val amount=mBinding.amountEdit.getValue()
+        val amount=mBinding.amountEdit.value
         // Empty or zero input shows "--" instead of a price.
-        if( mStringManager.isNullOrEmpty(amount)||NumberUtils.isNumericallyEqual(mBinding.amountEdit.getValue(),"0")){
+        if( mStringManager.isNullOrEmpty(amount)||NumberUtils.isNumericallyEqual(mBinding.amountEdit.value,"0")){
             mBinding.labelText5.text = "--"
             mBinding.labelText6.text = "--"
             return
@@ -190,7 +190,7 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
         }
         mBinding.arrowIcon.setOnClickListener {
             // An empty field passes an empty string rather than null.
-            callBack?.onValueSelected(mBinding.amountEdit.getValue().orEmpty())
+            callBack?.onValueSelected(mBinding.amountEdit.value.orEmpty())
             dismissDialog()
         }
 
@@ -211,7 +211,7 @@ class CopyTradeChangeMarginDialog(private val portfolioId: String?, private val 
         // Uses plain let, so this block also runs with a null portfolioId, and the map is then
         // looked up with null.
         portfolioId.let {
-           val portfolioAsset=UserManager.getInstance().copyTradingDataStore.portfolioAssetMap.value?.get(it)
+           val portfolioAsset=UserManager.getInstance().copyTradingDataStore.portfolioAssets.value?.get(it)
 
             portfolioAsset?.let {
 

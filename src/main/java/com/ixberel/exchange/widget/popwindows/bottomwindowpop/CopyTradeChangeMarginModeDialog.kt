@@ -96,7 +96,7 @@ class CopyTradeChangeMarginModeDialog(private val mode:Int,private val mInstrume
         // 10-character first part colours indices 0 to 10 and leaves the rest unstyled.
         var  len =  stringsManager.formatResource(context,R.string.margin_mode_45841,4).length
 
-        titleSpanText.setSpan(ForegroundColorSpan(colorManager.getTextPrimaryColor()), 0, len , Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        titleSpanText.setSpan(ForegroundColorSpan(colorManager.getCommonValueColor()), 0, len , Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         mBinding.titleText.setText(titleSpanText)
 
@@ -107,14 +107,14 @@ class CopyTradeChangeMarginModeDialog(private val mode:Int,private val mInstrume
         var desSpanText = SpannableStringBuilder(desText)
          len =  stringsManager.formatResource(context,R.string.margin_mode_45843,4).length
 
-        desSpanText.setSpan(ForegroundColorSpan(colorManager.getTextPrimaryColor()), 0, len , Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        desSpanText.setSpan(ForegroundColorSpan(colorManager.getCommonValueColor()), 0, len , Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         mBinding.descriptionText.setText(desSpanText)
 
 
         // Both stores are looked up by portfolio id. A null store value or a missing id gives null
         // here, which counts as no position below.
-        var leaderMarginModel = UserManager.getInstance().getCopyTradingDataStore().leaderPositions.value?.get(mPortfolioId)
+        var leaderMarginModel = UserManager.getInstance().getCopyTradingDataStore().positions.value?.get(mPortfolioId)
         var copyTradingMarginModel = UserManager.getInstance().getCopyTradingDataStore().copyPositions.value?.get(mPortfolioId)
 
         // Only Buy positions on this same instrument match. A sell position does not lock the

@@ -11,9 +11,9 @@ import kotlin.math.abs
 class FastClosePositionClickAction(
     val pop: CopyTradeFastClosePositionPop,
     val kind: Int
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Unit {
         when (kind) {
         0 -> {
                     pop.dismissAllowingStateLoss()

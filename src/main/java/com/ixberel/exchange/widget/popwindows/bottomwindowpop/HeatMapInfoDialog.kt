@@ -43,13 +43,13 @@ class HeatMapInfoDialog(
                 marketManager
             )
             val priceChange = item.priceChanged
-            mBinding.tvPriceChange.setTextColor(if (priceChange < 0) colorManager.getDownColor() else colorManager.getUpColor())
+            mBinding.tvPriceChange.setTextColor(if (priceChange < 0) colorManager.getColorDown() else colorManager.getColorUp())
             // Negative values already carry their minus sign, so only non-negative ones get a
             // plus: 2.5 shows "+2.5%", -1.2 shows "-1.2%".
             mBinding.tvPriceChange.text = if (priceChange < 0) "$priceChange%" else "+$priceChange%"
 
             //成交额
-            (baseStringsManager.resolveString(context, 2131952696) + "\t" + stringsManager.formatAmountWithUnit1(item.turnOver.toString())).let { mBinding.tvTurnover.text = it }
+            (stringsManager.resolveString(context, 2131952696) + "\t" + stringsManager.formatAmountWithUnit1(item.turnOver.toString())).let { mBinding.tvTurnover.text = it }
 
             //界面有变化才显示对应的周期收益，比如全部的就不显示
             if (showChange && selectedIndex != 0) {

@@ -77,7 +77,7 @@ public abstract class Hilt_CopyTradeFastClosePositionPop<VB extends ViewBinding>
       // Set before injecting, so the other onAttach overload in the same attach does not inject
       // twice.
       injected = true;
-      ((CopyTradeFastClosePositionPop_GeneratedInjector) this.j()).inject((CopyTradeFastClosePositionPop) this);
+      ((CopyTradeFastClosePositionPop_GeneratedInjector) this.generatedComponent()).inject((CopyTradeFastClosePositionPop) this);
     }
   }
 }

@@ -75,7 +75,7 @@ public abstract class Hilt_DeletePhoneWarnEmailTFADialog<VB extends ViewBinding>
     if (!injected) {
       // Flag first, so a repeated onAttach during the same attach skips injection.
       injected = true;
-      ((DeletePhoneWarnEmailTFADialog_GeneratedInjector) this.j()).inject((DeletePhoneWarnEmailTFADialog) this);
+      ((DeletePhoneWarnEmailTFADialog_GeneratedInjector) this.generatedComponent()).inject((DeletePhoneWarnEmailTFADialog) this);
     }
   }
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_DialogCouponFeeDialog<VB extends ViewBinding> extends
     if (!injected) {
       // Set before injecting, so the second onAttach overload does not inject again.
       injected = true;
-      ((DialogCouponFeeDialog_GeneratedInjector) this.j()).inject((DialogCouponFeeDialog) this);
+      ((DialogCouponFeeDialog_GeneratedInjector) this.generatedComponent()).inject((DialogCouponFeeDialog) this);
     }
   }
 }

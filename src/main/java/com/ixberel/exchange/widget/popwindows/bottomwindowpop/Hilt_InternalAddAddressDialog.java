@@ -73,7 +73,7 @@ public abstract class Hilt_InternalAddAddressDialog<VB extends ViewBinding> exte
     if (!injected) {
       // Set first, so a repeated onAttach in the same attach skips injection.
       injected = true;
-      ((InternalAddAddressDialog_GeneratedInjector) this.j()).injectInternalAddAddressDialog((InternalAddAddressDialog) this);
+      ((InternalAddAddressDialog_GeneratedInjector) this.generatedComponent()).injectInternalAddAddressDialog((InternalAddAddressDialog) this);
     }
   }
 }

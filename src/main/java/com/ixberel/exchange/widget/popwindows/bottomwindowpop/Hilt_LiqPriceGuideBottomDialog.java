@@ -74,7 +74,7 @@ public abstract class Hilt_LiqPriceGuideBottomDialog<VB extends ViewBinding> ext
     if (!injected) {
       // Set before injecting, so no later attach injects twice.
       injected = true;
-      ((LiqPriceGuideBottomDialog_GeneratedInjector) j()).injectLiqPriceGuideBottomDialog((LiqPriceGuideBottomDialog) this);
+      ((LiqPriceGuideBottomDialog_GeneratedInjector) generatedComponent()).injectLiqPriceGuideBottomDialog((LiqPriceGuideBottomDialog) this);
     }
   }
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_PerpOrderDetailDialog<VB extends ViewBinding> extends
     if (!injected) {
       // The flag goes up before injecting, so repeat attaches skip it.
       injected = true;
-      ((PerpOrderDetailDialog_GeneratedInjector) j()).injectPerpOrderDetailDialog((PerpOrderDetailDialog) this);
+      ((PerpOrderDetailDialog_GeneratedInjector) generatedComponent()).injectPerpOrderDetailDialog((PerpOrderDetailDialog) this);
     }
   }
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_PerpReversalPositionDialog<VB extends ViewBinding> ex
     if (!injected) {
       // Set ahead of the call so injection runs once per instance.
       injected = true;
-      ((PerpReversalPositionDialog_GeneratedInjector) j()).injectPerpReversalPositionDialog((PerpReversalPositionDialog) this);
+      ((PerpReversalPositionDialog_GeneratedInjector) generatedComponent()).injectPerpReversalPositionDialog((PerpReversalPositionDialog) this);
     }
   }
 }

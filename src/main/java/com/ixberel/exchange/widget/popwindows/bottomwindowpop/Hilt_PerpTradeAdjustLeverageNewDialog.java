@@ -74,7 +74,7 @@ public abstract class Hilt_PerpTradeAdjustLeverageNewDialog<VB extends ViewBindi
     if (!injected) {
       // Raised before injecting, so repeat attaches skip injection.
       injected = true;
-      ((PerpTradeAdjustLeverageNewDialog_GeneratedInjector) j()).injectPerpTradeAdjustLeverageNewDialog((PerpTradeAdjustLeverageNewDialog) this);
+      ((PerpTradeAdjustLeverageNewDialog_GeneratedInjector) generatedComponent()).injectPerpTradeAdjustLeverageNewDialog((PerpTradeAdjustLeverageNewDialog) this);
     }
   }
 }

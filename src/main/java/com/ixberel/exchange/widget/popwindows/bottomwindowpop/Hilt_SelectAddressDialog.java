@@ -72,7 +72,7 @@ public abstract class Hilt_SelectAddressDialog<VB extends ViewBinding> extends M
     if (!injected) {
       // Set first so no later attach injects again.
       injected = true;
-      ((SelectAddressDialog_GeneratedInjector) j()).injectSelectAddressDialog((SelectAddressDialog) this);
+      ((SelectAddressDialog_GeneratedInjector) generatedComponent()).injectSelectAddressDialog((SelectAddressDialog) this);
     }
   }
 }

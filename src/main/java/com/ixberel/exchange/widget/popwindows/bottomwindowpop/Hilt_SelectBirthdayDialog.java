@@ -74,7 +74,7 @@ public abstract class Hilt_SelectBirthdayDialog<VB extends ViewBinding> extends 
     if (!injected) {
       // Set before the call, so repeat attaches skip injection.
       injected = true;
-      ((SelectBirthdayDialog_GeneratedInjector) j()).injectSelectBirthdayDialog((SelectBirthdayDialog) this);
+      ((SelectBirthdayDialog_GeneratedInjector) generatedComponent()).injectSelectBirthdayDialog((SelectBirthdayDialog) this);
     }
   }
 }

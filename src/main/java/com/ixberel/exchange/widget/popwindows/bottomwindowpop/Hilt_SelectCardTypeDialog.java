@@ -73,7 +73,7 @@ public abstract class Hilt_SelectCardTypeDialog<VB extends ViewBinding> extends 
     if (!injected) {
       // Set ahead of injecting so a second attach skips it.
       injected = true;
-      ((SelectCardTypeDialog_GeneratedInjector) j()).injectSelectCardTypeDialog((SelectCardTypeDialog) this);
+      ((SelectCardTypeDialog_GeneratedInjector) generatedComponent()).injectSelectCardTypeDialog((SelectCardTypeDialog) this);
     }
   }
 }

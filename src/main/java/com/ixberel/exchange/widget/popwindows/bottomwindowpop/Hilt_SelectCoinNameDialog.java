@@ -73,7 +73,7 @@ public abstract class Hilt_SelectCoinNameDialog<VB extends ViewBinding> extends 
     if (!injected) {
       // Raised first, so later attaches do not inject again.
       injected = true;
-      ((SelectCoinNameDialog_GeneratedInjector) j()).injectSelectCoinNameDialog((SelectCoinNameDialog) this);
+      ((SelectCoinNameDialog_GeneratedInjector) generatedComponent()).injectSelectCoinNameDialog((SelectCoinNameDialog) this);
     }
   }
 }

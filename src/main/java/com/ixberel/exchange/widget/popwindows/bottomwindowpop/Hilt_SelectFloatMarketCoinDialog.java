@@ -73,7 +73,7 @@ public abstract class Hilt_SelectFloatMarketCoinDialog<VB extends ViewBinding> e
     if (!injected) {
       // Set before injecting, so repeat attaches skip it.
       injected = true;
-      ((SelectFloatMarketCoinDialog_GeneratedInjector) j()).injectSelectFloatMarketCoinDialog((SelectFloatMarketCoinDialog) this);
+      ((SelectFloatMarketCoinDialog_GeneratedInjector) generatedComponent()).injectSelectFloatMarketCoinDialog((SelectFloatMarketCoinDialog) this);
     }
   }
 }

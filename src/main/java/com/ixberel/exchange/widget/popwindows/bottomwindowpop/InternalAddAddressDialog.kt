@@ -78,7 +78,7 @@ class InternalAddAddressDialog(
         mBinding.typevalue.viewModle.typeLabel.r(addressTypes[addressTypeIndex])
         setItemValue(mBinding.addressType, addressTypes[addressTypeIndex])
         mBinding.typevalue.setInputHint(addressTypes[addressTypeIndex])
-        mBinding.alias.setInputHint(baseStringsManager.resolveString(context, 2131952772))
+        mBinding.alias.setInputHint(stringsManager.resolveString(context, 2131952772))
 
         // Returning true consumes every touch, so the list opens only on ACTION_UP and the row
         // receives no ordinary click handling.

@@ -37,7 +37,7 @@ class SelectCardTypeDialog(
         // The list is set up with zero spacing between items.
         UIUtils.setupListWithSpacing(requireContext(), mBinding.recyclerView, adapter, 0)
         // Tag 1 identifies this dialog's item clicks in the shared dispatcher.
-        adapter.itemClickCallback=PopCallbackDispatcher(this,1)
+        adapter.setOnItemClickListener(PopCallbackDispatcher(this,1))
         // Tag 3 identifies this dialog's close button in the shared click listener.
         mBinding.close.setDebouncedClickListener((BottomWindowClickListener(this,3)))
 

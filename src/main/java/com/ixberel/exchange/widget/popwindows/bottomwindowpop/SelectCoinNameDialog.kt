@@ -39,13 +39,13 @@ class SelectCoinNameDialog(
         super.onViewCreated(view, savedInstanceState)
         // The injected string manager is available by now because Hilt injects fragments when they
         // attach.
-        mAdapter = CommonItemBottomAdapter(list, mStringManager)
+        mAdapter = CommonItemBottomAdapter(list.toMutableList(), mStringManager)
         // The entry equal to defaultName is marked as selected.
         mAdapter.selectedValue = defaultName
         UIUtils.setupListWithSpacing(requireContext(), mBinding.recyclerView, mAdapter, 0)
         // Tag 2 routes item clicks for this dialog. Tag 4 below does the same for its close
         // button.
-        mAdapter.itemClickCallback = PopCallbackDispatcher(this, 2)
+        mAdapter.setOnItemClickListener(PopCallbackDispatcher(this, 2))
         mBinding.close.setDebouncedClickListener((BottomWindowClickListener(this, 4)))
 
         mBinding.searchEdit.addTextChangedListener(object : TextWatcher {
@@ -56,13 +56,13 @@ class SelectCoinNameDialog(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // An empty query restores the original list.
                 if (s == null || s.isEmpty()) {
-                    mAdapter.setData(list)
+                    mAdapter.setList(list)
                 } else {
                     // The match is a case-insensitive substring test, so "ab" matches "xABy".
                     val filteredList = list.filter { it.contains(s.toString(), ignoreCase = true) }
                     // The filtered result is passed as a new mutable copy. The full-list branch
                     // passes the original list itself.
-                    mAdapter.setData(filteredList.toMutableList())
+                    mAdapter.setList(filteredList.toMutableList())
                 }
                 // The whole data set is replaced, so the full list is redrawn.
                 mAdapter.notifyDataSetChanged()

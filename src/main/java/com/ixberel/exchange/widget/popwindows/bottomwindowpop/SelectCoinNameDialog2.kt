@@ -50,7 +50,7 @@ class SelectCoinNameDialog2<T : SelectEntityImp>(
         )
         // Tag 3 routes item clicks for this dialog. Tag 5 below does the same for its cancel
         // button.
-        adapter.itemClickCallback = PopCallbackDispatcher(this, 3)
+        adapter.setOnItemClickListener(PopCallbackDispatcher(this, 3))
         mBinding.cancel.setDebouncedClickListener((BottomWindowClickListener(this, 5)))
         // Without search, no watcher is attached and the list stays unfiltered.
         if(showSearch){

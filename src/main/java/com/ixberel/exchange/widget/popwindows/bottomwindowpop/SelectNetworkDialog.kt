@@ -38,7 +38,7 @@ class SelectNetworkDialog(
     private val coinType:String?,
     private val mainChain:String?,
     val callback: SelectNetCallBack,
-) : MyBaseDialogFragment<PopSelectNetworkBinding>() {
+) : Hilt_SelectNetworkDialog<PopSelectNetworkBinding>() {
 
     lateinit var adapter: SelectNetworkAdapter
     /**
@@ -91,7 +91,7 @@ class SelectNetworkDialog(
                         LogUtil.logMessage("marketdata====" + Gson().toJson(result))
                         val entity =result?.firstOrNull()
                         if(entity!=null){
-                            adapter.setExchangeRate(entity.mark_price)
+                            adapter.exchangeRate = entity.mark_price
                             adapter.notifyDataSetChanged()
                         }
 
@@ -103,8 +103,8 @@ class SelectNetworkDialog(
 
 
         // A null coinType gives an empty unit.
-        adapter.setUnit(coinType?:"")
-        adapter.setGroupHeaders(showNetworkHint)
+        adapter.unit = coinType?:""
+        adapter.groupHeaders = showNetworkHint
         if(showNetworkHint){
             mBinding.tvTip.visibility=View.VISIBLE
         }
@@ -186,11 +186,11 @@ class SelectNetworkDialog(
         // These flags are read only here, so they must be set before the view is created; later
         // changes have no effect.
         if(showSearch){
-            adapter.setShowDepositStatus(true)
+            adapter.showDepositStatus = true
         }
 
         if(singleSelect){
-            adapter.setShowWithdraw(true)
+            adapter.showWithdrawStatus = true
         }
 
 

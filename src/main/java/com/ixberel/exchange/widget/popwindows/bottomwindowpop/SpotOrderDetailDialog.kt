@@ -197,11 +197,11 @@ class SpotOrderDetailDialog: Hilt_SpotOrderDetailDialog<DialogSpotOrderDetailBin
             currency = currentInstrument?.base_currency?:low
             mBinding.totalText.text = x
             mBinding.priceText.setTextColor(colorManager.sellColor)
-            mBinding.priceText.setBackgroundResource(colorManager.sellBg)
+            mBinding.priceText.setBackgroundResource(colorManager.getShortBg())
         } else {
             currency = currentInstrument?.quote_currency?:up
             mBinding.priceText.setTextColor(colorManager.buyColor)
-            mBinding.priceText.setBackgroundResource(colorManager.buyBg)
+            mBinding.priceText.setBackgroundResource(colorManager.getLongBg())
             mBinding.totalText.text = x
         }
 

@@ -23,7 +23,7 @@ class SwitchVerifyMethod1Of3Dialog(
     var verifyType: VerifyType?,
     private val supportList : MutableList<VerifyType>,
     private val callback: ActionDispatcher?
-) : MyBaseDialogFragment<DlgSwitchVerifyMethod1of3Binding>() {
+) : Hilt_SwitchVerifyMethod1Of3Dialog<DlgSwitchVerifyMethod1of3Binding>() {
     override fun getDialogStyle(): DialogStyle = DialogStyle.BOTTOM
     override fun getGravity(): Int = Gravity.BOTTOM
 

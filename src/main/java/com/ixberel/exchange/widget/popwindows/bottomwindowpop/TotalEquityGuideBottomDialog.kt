@@ -11,7 +11,7 @@ import com.ixberel.exchange.databinding.DialogTotalEquityGuideBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TotalEquityGuideBottomDialog : MyBaseDialogFragment<DialogTotalEquityGuideBinding>() {
+class TotalEquityGuideBottomDialog : Hilt_TotalEquityGuideBottomDialog<DialogTotalEquityGuideBinding>() {
     override fun getDialogStyle(): DialogStyle = DialogStyle.BOTTOM
     override fun getGravity(): Int = Gravity.BOTTOM
 

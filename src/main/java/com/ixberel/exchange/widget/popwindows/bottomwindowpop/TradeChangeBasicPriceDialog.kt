@@ -30,7 +30,7 @@ import javax.inject.Inject
  * market ticks.
  */
 @AndroidEntryPoint
-class TradeChangeBasicPriceDialog(val positionEntity: PerpPositionEntity, val callBack: CallBack?) : BaseBottomSheetDialog<PopChangeBasicPriceBinding>() {
+class TradeChangeBasicPriceDialog(val positionEntity: PerpPositionEntity, val callBack: CallBack?) : Hilt_TradeChangeBasicPriceDialog<PopChangeBasicPriceBinding>() {
 
     var disposable: Disposable? = null
     private val priceOptions by lazy {
@@ -97,7 +97,7 @@ class TradeChangeBasicPriceDialog(val positionEntity: PerpPositionEntity, val ca
 
         mBinding.iconImage.setDebouncedClickListener { dismiss() }
 
-        mBinding.confirmButton.setDebouncedClickListener { dismiss() }
+        mBinding.titleText.setDebouncedClickListener { dismiss() }
 
         // Only ticks for this position's instrument trigger a refresh. The subscription is bound
         // to the lifecycle and is also disposed in onDestroyView.
@@ -151,44 +151,44 @@ class TradeChangeBasicPriceDialog(val positionEntity: PerpPositionEntity, val ca
         when(upl>BigDecimal(0)){
             true->{
                 mBinding.labelText3.setTextColor(mColorManager.getRiseColor())
-                mBinding.labelText3.text = "+" + mStringManager.formatNumber(2, upl) + " USDT"
+                mBinding.labelText3.text = "+" + mStringManager.showWithAccuracy(2, upl) + " USDT"
             }
             false->{
                 mBinding.labelText3.setTextColor(mColorManager.getFallColor())
-                mBinding.labelText3.text = mStringManager.formatNumber(2, upl) + " USDT"
+                mBinding.labelText3.text = mStringManager.showWithAccuracy(2, upl) + " USDT"
             }
         }
 
-        mBinding.valueText.text = mStringManager.formatNumber(2,positionEntity.realized_profit_loss) + " USDT"
-        mBinding.valueText.setTextColor(mColorManager.getPnlColor(positionEntity.realized_profit_loss))
+        mBinding.valueText.text = mStringManager.showWithAccuracy(2,positionEntity.realized_profit_loss) + " USDT"
+        mBinding.valueText.setTextColor(mColorManager.getColorByValue(positionEntity.realized_profit_loss))
 
         // A fee that is numerically zero shows as plain "0 USDT" rather than with eight decimals.
         mBinding.changeText.text =
             if (NumberUtils.isNumericallyEqual(positionEntity.totalFundingFee, "0")) {
                 "0 USDT"
             }else{
-                (mStringManager.formatNumber(8, positionEntity.totalFundingFee) + " USDT")
+                (mStringManager.showWithAccuracy(8, positionEntity.totalFundingFee) + " USDT")
             }
-        mBinding.changeText.setTextColor(mColorManager.getAmountColor(positionEntity.totalFundingFee))
+        mBinding.changeText.setTextColor(mColorManager.getColorByValue(positionEntity.totalFundingFee))
 
         mBinding.labelText2.text =
             if (NumberUtils.isNumericallyEqual(positionEntity.totalTradeFee, "0")) {
                 "0 USDT"
             } else {
-                (mStringManager.formatNumber(8, positionEntity.totalTradeFee) + " USDT")
+                (mStringManager.showWithAccuracy(8, positionEntity.totalTradeFee) + " USDT")
             }
-        mBinding.labelText2.setTextColor(mColorManager.getAmountColor(positionEntity.totalTradeFee))
+        mBinding.labelText2.setTextColor(mColorManager.getColorByValue(positionEntity.totalTradeFee))
 
         // The total is realized PnL plus funding fee plus trade fee. It gets a plus sign only when
         // strictly positive.
         val totalFee = addAll(positionEntity.realized_profit_loss, positionEntity.totalFundingFee, positionEntity.totalTradeFee)
         mBinding.labelText1.text =
             if (NumberUtils.isGreaterThan(totalFee, "0")) {
-                "+" + mStringManager.formatNumberString(2, totalFee) + " USDT"
+                "+" + mStringManager.showWithAccuracy(2, totalFee) + " USDT"
             } else {
-                (mStringManager.formatNumberString(2, totalFee) + " USDT")
+                (mStringManager.showWithAccuracy(2, totalFee) + " USDT")
             }
-        mBinding.labelText1.setTextColor(mColorManager.getAmountColor(totalFee))
+        mBinding.labelText1.setTextColor(mColorManager.getColorByValue(totalFee))
     }
 
     override fun onDestroyView() {

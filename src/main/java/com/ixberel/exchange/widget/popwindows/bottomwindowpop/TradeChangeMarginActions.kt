@@ -29,7 +29,7 @@ class TradeChangeMarginActions(
                 tradeChangeMarginDialog.prepareSubmit()
                 // An empty amount shows the VALIDATE3004 tip and focuses the field. It returns
                 // without calling back or dismissing.
-                if (StringsManager.isNullOrEmpty(tradeChangeMarginDialog.mBinding.amountEdit.getValue())) {
+                if (StringsManager.isNullOrEmpty(tradeChangeMarginDialog.mBinding.amountEdit.value)) {
                     val requireActivity = tradeChangeMarginDialog.requireActivity()
                     val messageShowManager = tradeChangeMarginDialog.messageShowManager
                     messageShowManager.showTipForCode(
@@ -43,7 +43,7 @@ class TradeChangeMarginActions(
                 // Withdrawing margin is sent as a negative amount
                 val concatPair = TextHelper.concatPair(
                     if (tradeChangeMarginDialog.marginMode == 0) "" else "-",
-                    tradeChangeMarginDialog.mBinding.amountEdit.getValue()
+                    tradeChangeMarginDialog.mBinding.amountEdit.value
                 )
                 // marginMode 0 sends the amount unchanged. Any other mode sends it with a leading
                 // "-", so "25" becomes "-25".

@@ -32,7 +32,7 @@ class TradeClosePositionPopNew(
     private val mData: PerpPositionEntity,
     val instrument: Instrument,
     val callBack: CallBack
-) : BaseBottomDialogViewBindingFragment<PopClosePositionBinding>() {
+) : Hilt_TradeClosePositionPopNew<PopClosePositionBinding>() {
 
 
     interface CallBack {

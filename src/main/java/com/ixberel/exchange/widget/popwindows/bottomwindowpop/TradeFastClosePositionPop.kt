@@ -26,7 +26,7 @@ class TradeFastClosePositionPop(
     private val mData: PerpPositionEntity,
     val instrument: Instrument,
     val callBack: CallBack
-) : BaseBottomDialogViewBindingFragment<PopFastClosePositionBinding>() {
+) : Hilt_TradeFastClosePositionPop<PopFastClosePositionBinding>() {
 
     @Inject
     lateinit var mStringManager: StringsManager

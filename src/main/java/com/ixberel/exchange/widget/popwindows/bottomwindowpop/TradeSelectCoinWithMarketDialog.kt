@@ -20,7 +20,7 @@ import com.ixberel.exchange.manager.marketManager.entity.InstrumentMarketDetail
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TradeSelectCoinWithMarketDialog : MyBaseDialogFragment<PopSearchCoinBottomContainerBinding>() {
+class TradeSelectCoinWithMarketDialog : Hilt_TradeSelectCoinWithMarketDialog<PopSearchCoinBottomContainerBinding>() {
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): PopSearchCoinBottomContainerBinding {
         return PopSearchCoinBottomContainerBinding.inflate(inflater, container, false)
     }
@@ -94,7 +94,7 @@ class TradeSelectCoinWithMarketDialog : MyBaseDialogFragment<PopSearchCoinBottom
                 instrumentKind = this@TradeSelectCoinWithMarketDialog.instrumentKind
                 // The current function reference is copied here. Reassigning onCoinSelected after
                 // onViewCreated does not reach the child.
-                onItemSelected = onCoinSelected
+                onItemSelected = onCoinSelected?.let { cb -> { d: InstrumentMarketDetail? -> if (d != null) cb(d) } }
                 traceTradeOnly = allowSearch
                 useInitialTab = showDelivery
             }

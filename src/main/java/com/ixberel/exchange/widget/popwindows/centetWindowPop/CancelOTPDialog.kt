@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ixberel.exchange.R
-import com.ixberel.exchange.baseConfig.CancelOtpEvent
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.databinding.PopCancelOtpBinding
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CancelOTPDialog(val cancelOtpEvent: CancelOtpEvent?) : Hilt_CancelOTPDialog<PopCancelOtpBinding>() {
+class CancelOTPDialog(val cancelOtpEvent: CancelCallBack?) : Hilt_CancelOTPDialog<PopCancelOtpBinding>() {
 
     override fun getDialogStyle(): DialogStyle
         = DialogStyle.CENTER
@@ -24,6 +23,7 @@ class CancelOTPDialog(val cancelOtpEvent: CancelOtpEvent?) : Hilt_CancelOTPDialo
         = Gravity.CENTER
 
     interface CancelCallBack{
+        fun affirm()
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): PopCancelOtpBinding {
@@ -53,7 +53,7 @@ class CancelOTPDialog(val cancelOtpEvent: CancelOtpEvent?) : Hilt_CancelOTPDialo
         // The same zendesk_wating_minute string is looked up again here, so the coloured run is
         // exactly the text put into the template. colorizeIgnoreCase is given that string to
         // match.
-        mStringManager.colorizeIgnoreCase(
+        StringsManager.colorizeIgnoreCase(
             spannable,
             getStringsManager().getStringRes(context, R.string.zendesk_wating_minute),
             requireContext().getColor(R.color.colorPrimary)

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ChangeDepositRemarkDialog(
     val changeRemarkListener: CallBack,
-) : MyBaseDialogFragment<PopDepositChangeRemarkPopBinding>() {
+) : Hilt_ChangeDepositRemarkDialog<PopDepositChangeRemarkPopBinding>() {
     interface CallBack {
         fun deposit(remark: String)
     }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ChangeRemarkDialog(
     val remark: String,
     val changeRemarkListener: CallBack,
-) : MyBaseDialogFragment<PopChangeRemarkPopBinding>() {
+) : Hilt_ChangeRemarkDialog<PopChangeRemarkPopBinding>() {
     interface CallBack {
         fun changeRemark(remark: String?)
     }
@@ -34,12 +34,12 @@ class ChangeRemarkDialog(
         super.onViewCreated(view, savedInstanceState)
         // The prefill is set before the hint, so the hint shows only when the prefilled remark is
         // empty.
-        mBinding.d.value = remark
-        mBinding.d.hint = stringsManager.getFormattedString(context, R.string.string_zichan_21)
+        mBinding.d.setValue(remark)
+        mBinding.d.setHint(stringsManager.getFormattedString(context, R.string.string_zichan_21))
         mBinding.b.setOnClickListener {
             // The value is passed as it is, so the callback must accept null or empty, as String?
             // allows.
-            changeRemarkListener.changeRemark(mBinding.d.value)
+            changeRemarkListener.changeRemark(mBinding.d.input)
             dismiss()
         }
         // Cancel skips the callback, so the caller's remark stays unchanged.

@@ -77,7 +77,7 @@ class CopyTradeStopPortfolioDialog(
             }
             mBinding.tvPnl.text = totalPnlStr
             mBinding.tvPnl.setTextColor(ColorManager.getInstance(requireContext())
-                .colorFor(totalPnl))
+                .getColorByValue(totalPnl))
         }
 
         mBinding.tvProfitSharing.text = mStringManager.showWithAccuracy(2, info.profitSharing) + " USDT"

@@ -15,7 +15,7 @@ import com.ixberel.exchange.databinding.PopCreatePasskeyBinding
 import com.ixberel.exchange.future.personal.ui.activity.MyMainActionCallback
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import dagger.hilt.android.AndroidEntryPoint
-import com.ixberel.exchange.widget.popwindows.centetWindowPop.PasskeyCreateClickListener
+import app.login.dialog.ViewClickDispatcher
 
 /**
  * Bottom sheet that offers passkey creation. Either callback may be null.
@@ -61,7 +61,7 @@ class CreatePasskeyDialog(
 
         // Unlike close and later, this click is not debounced, so every tap reaches
         // PasskeyCreateClickListener with index 29.
-        mBinding.tvCreate.setOnClickListener(PasskeyCreateClickListener(this, 29))
+        mBinding.tvCreate.setOnClickListener(ViewClickDispatcher(this, 29))
 
         // Index 0 is close and index 1 is later, as read by CreatePasskeyAction.
         mBinding.ivClose.setDebouncedClickListener(CreatePasskeyAction(this, 0))

@@ -15,7 +15,7 @@ class DebtRepaymentAction(val dialog: DebtRepaymentDialog, val type: Int) : (Any
                 // ProcessingStateObserver handles the result. With one, the deduction starts
                 // immediately.
                 if (dialog.debtAmount == null) {
-                    dialog.userAccountDataStore.fetchStatus().compose(dialog.observableHelper.lifecycleTransformer(dialog, null))
+                    dialog.userAccountDataStore.queryRiskDeductedAmount().compose(dialog.observableHelper.lifecycleTransformer(dialog, null))
                         .subscribe(DebtRepaymentDialog.ProcessingStateObserver(dialog, dialog.exceptionManager ))
                 } else {
                     dialog.performDeduction()
@@ -67,7 +67,7 @@ class DebtRepaymentAction(val dialog: DebtRepaymentDialog, val type: Int) : (Any
                 // This follows the same flow as type 0, but the fetched status goes to
                 // PendingStateObserver instead of ProcessingStateObserver.
                 if (dialog.debtAmount == null) {
-                    dialog.userAccountDataStore.fetchStatus()
+                    dialog.userAccountDataStore.queryRiskDeductedAmount()
                         .compose(dialog.observableHelper.lifecycleTransformer(dialog, null))
                         .subscribe(DebtRepaymentDialog.PendingStateObserver(dialog, dialog.exceptionManager))
                 } else {

@@ -74,7 +74,7 @@ public abstract class Hilt_DebtRepaymentDialog<VB extends ViewBinding> extends M
     if (!injected) {
       // The flag is set before injecting, so both onAttach overloads together inject only once.
       injected = true;
-      ((DebtRepaymentDialog_GeneratedInjector)j()).injectDebtRepaymentDialog((DebtRepaymentDialog) this);
+      ((DebtRepaymentDialog_GeneratedInjector)generatedComponent()).injectDebtRepaymentDialog((DebtRepaymentDialog) this);
     }
   }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_NonCompliantPositionDialog<VB extends ViewBinding> ex
     if (!injected) {
       // The flag is set first, so repeated attach calls never inject twice.
       injected = true;
-      ((NonCompliantPositionDialog_GeneratedInjector)j()).injectNonCompliantPositionDialog((NonCompliantPositionDialog) this);
+      ((NonCompliantPositionDialog_GeneratedInjector)generatedComponent()).inject((NonCompliantPositionDialog) this);
     }
   }
 }

@@ -49,7 +49,7 @@ class KLineChangeOrderMakeSureDialog(val callBack: CallBack) :
         // The inverse of the checkbox is stored under the needShow key. A checked box saves false
         // and an unchecked box saves true.
         mBinding.checkbox.setOnCheckedChangeListener { _, isChecked ->
-            MMKVUtil.getInstance().put(!isChecked, ConstantValue.needShowKLineChangeMakeSureDialog2)
+            MMKVUtil.getInstance().put(!isChecked, "isLimitOrderQuickMakeSure")
         }
 
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class KoKycNoticeDialog(val type:DialogType?,val mCallBack:CallBack) : BaseDialog<DialogKycNoticeBinding>() {
+class KoKycNoticeDialog(val type:DialogType?,val mCallBack:CallBack) : Hilt_KoKycNoticeDialog<DialogKycNoticeBinding>() {
 
 
     @Inject

@@ -83,39 +83,39 @@ class MakeSureMakeBilaterlOrderDialog(
         // Rows are filled only when an instrument is given. Without one, only the click listeners
         // are set and the rows keep their layout state.
         instrument?.let {
-            mBinding.footerText.setText(it.showName)
-            mBinding.ninthRowData.visibility = View.VISIBLE
+            mBinding.bottomText.setText(it.showName)
+            mBinding.liquidationPrice2.visibility = View.VISIBLE
             //数量
             if (approxAmount == null) {
-                mBinding.firstRowData.visibility = View.GONE
+                mBinding.avgPrice.visibility = View.GONE
             } else {
-                mBinding.firstRowData.visibility = View.VISIBLE
-                mBinding.firstRowData.setValue("≈ $approxAmount")
+                mBinding.avgPrice.visibility = View.VISIBLE
+                mBinding.avgPrice.setValue("≈ $approxAmount")
             }
 
             if (approxQuote == null) {
-                mBinding.thirteenthRowData.visibility = View.GONE
+                mBinding.profitType.visibility = View.GONE
             } else {
-                mBinding.thirteenthRowData.visibility = View.VISIBLE
+                mBinding.profitType.visibility = View.VISIBLE
             }
-            mBinding.thirteenthRowData.setValue("≈ $approxQuote")
+            mBinding.profitType.setValue("≈ $approxQuote")
 
             //杠杆倍数
-            mBinding.secondRowData.setValue("${leverage}X")
+            mBinding.expectToProfit.setValue("${leverage}X")
             //标记价格
             val marketData =
                 mMarketManager.getMarketData(it)
             marketData?.let {
                 // The mark price row is set only when market data is cached under the instrument's
                 // key.
-                mBinding.sixthRowData.setValue("${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, it.mark_price)} ${instrument.priceUnit}")
+                mBinding.feelIndex.setValue("${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, it.mark_price)} ${instrument.priceUnit}")
             }
             //价格
             if (makeOrderReq.type == "market") {
                 // A market order has no limit price, so a label is shown in place of a number.
-                mBinding.seventhRowData.setValue(mStringManager.getString(context, R.string.order_market))
+                mBinding.feelPrice.setValue(mStringManager.getString(context, R.string.order_market))
             } else {
-                mBinding.seventhRowData.setValue(
+                mBinding.feelPrice.setValue(
                     "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.price)} ${instrument.priceUnit}")
             }
 
@@ -125,7 +125,7 @@ class MakeSureMakeBilaterlOrderDialog(
                 // maximum. Opening a long and closing a short use the long maximum; every other
                 // view type uses the short one. The alert's value wins and buyMax or sellMax is
                 // the fallback.
-                mBinding.ninthRowData.setValue("≈ ${showVolume(instrument, mStringManager, multiplyAll(
+                mBinding.liquidationPrice2.setValue("≈ ${showVolume(instrument, mStringManager, multiplyAll(
                     showVolume(instrument, mStringManager,
                     if(makeOrderReq.makeOrderViewType == MakeOrderViewType.OpenLong){
                         alert?.maxAmountLong?.toPlainString()?:buyMax
@@ -140,48 +140,48 @@ class MakeSureMakeBilaterlOrderDialog(
                   val approxAmt =
                       makeOrderReq.amount?.let { it.divideValues(alert?.orderPrice) }
                   // approxAmt is null when amount is null; the formatted result is shown as is.
-                  mBinding.ninthRowData.setValue("≈ ${showVolume(instrument, mStringManager, approxAmt)} ${instrument.volumeUnit}")
+                  mBinding.liquidationPrice2.setValue("≈ ${showVolume(instrument, mStringManager, approxAmt)} ${instrument.volumeUnit}")
             }else {
-                  mBinding.ninthRowData.setValue("≈ ${mStringManager.formatSeparated(makeOrderReq.amount)} ${instrument.volumeUnit}")
+                  mBinding.liquidationPrice2.setValue("≈ ${mStringManager.formatSeparated(makeOrderReq.amount)} ${instrument.volumeUnit}")
               }
             //触发类型
 
             if (conditionType=="TRAILING") {
                 ViewUtils.showOnlyFirst(
-                    mBinding.eleventhRowData,
-                    mBinding.seventhRowData,
-                    mBinding.twelfthRowData,
+                    mBinding.positionDirection,
+                    mBinding.feelPrice,
+                    mBinding.profitClose,
                 )
-                mBinding.eleventhRowData.setValue(mStringManager.formatSeparated(makeOrderReq.trail_price))
-                mBinding.eleventhRowData.visibility = View.VISIBLE
+                mBinding.positionDirection.setValue(mStringManager.formatSeparated(makeOrderReq.trail_price))
+                mBinding.positionDirection.visibility = View.VISIBLE
             } else {
 
-                mBinding.eleventhRowData.visibility = View.GONE
+                mBinding.positionDirection.visibility = View.GONE
 
             }
 
             //下单方向
-            val perpPosition = UserManager.isOneWayPosition(perpManager.assetRepository.getAssetState().perpAsset.value)
+            val perpPosition = UserManager.isOneWayPosition(mUserCase.mUserManager.mAssetRepository.perpetual.value)
             // Open sides pick their wording by position mode. Close sides use one label in both
             // modes. Opening a long and closing a short share a color, as do the other two.
             when (makeOrderReq.makeOrderViewType) {
                 MakeOrderViewType.OpenLong -> {
-                    mBinding.summaryText.setTextColor(colorManager.getColorLong())
-                    mBinding.summaryText.setText(if (perpPosition) mStringManager.getString(context, R.string.opne_long) else mStringManager.getString(context, R.string.make_order_buy_long))
+                    mBinding.marketNote.setTextColor(colorManager.getColorLong())
+                    mBinding.marketNote.setText(if (perpPosition) mStringManager.getString(context, R.string.opne_long) else mStringManager.getString(context, R.string.make_order_buy_long))
                 }
 
                 MakeOrderViewType.OpenShort -> {
-                    mBinding.summaryText.setTextColor(colorManager.getColorShort())
-                    mBinding.summaryText.setText(if (perpPosition) mStringManager.getString(context, R.string.opne_short) else mStringManager.getString(context, R.string.make_order_sell_short))
+                    mBinding.marketNote.setTextColor(colorManager.getColorShort())
+                    mBinding.marketNote.setText(if (perpPosition) mStringManager.getString(context, R.string.opne_short) else mStringManager.getString(context, R.string.make_order_sell_short))
                 }
 
                 MakeOrderViewType.CloseLong -> {
-                    mBinding.summaryText.setTextColor(colorManager.getColorShort())
-                    mBinding.summaryText.setText( mStringManager.getString(context, R.string.close_long))
+                    mBinding.marketNote.setTextColor(colorManager.getColorShort())
+                    mBinding.marketNote.setText( mStringManager.getString(context, R.string.close_long))
                 }
                 MakeOrderViewType.CloseShort -> {
-                    mBinding.summaryText.setTextColor(colorManager.getColorLong())
-                    mBinding.summaryText.setText( mStringManager.getString(context, R.string.close_short))
+                    mBinding.marketNote.setTextColor(colorManager.getColorLong())
+                    mBinding.marketNote.setText( mStringManager.getString(context, R.string.close_short))
                 }
 
                 else -> {
@@ -191,15 +191,15 @@ class MakeSureMakeBilaterlOrderDialog(
             // This runs after the trailing branch, so the trigger price row's visibility is always
             // decided here by trigger_price, whatever showOnlyFirst did to it.
             if (makeOrderReq.trigger_price !=null){
-                mBinding.twelfthRowData.visibility = View.VISIBLE
-                mBinding.twelfthRowData.setValue( "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.trigger_price)}")
+                mBinding.profitClose.visibility = View.VISIBLE
+                mBinding.profitClose.setValue( "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.trigger_price)}")
             }else{
-                mBinding.twelfthRowData.visibility = View.GONE
+                mBinding.profitClose.visibility = View.GONE
             }
 
 
             if (makeOrderReq.take_profit_price != null) {
-                mBinding.tenthRowData.visibility = View.VISIBLE
+                mBinding.orderPrice.visibility = View.VISIBLE
                 // Type 1 selects the second label; any other value, including null, selects the
                 // first. The stop-loss row reuses these same labels.
                 val takeProfitTypeTxt = when (makeOrderReq.take_profit_type) {
@@ -214,10 +214,10 @@ class MakeSureMakeBilaterlOrderDialog(
                 // stop-loss below uses the opposite signs.
                 when (makeOrderReq.makeOrderViewType) {
                     MakeOrderViewType.OpenLong -> {
-                        mBinding.tenthRowData.setValue( "${takeProfitTypeTxt}≥${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.take_profit_price)}")
+                        mBinding.orderPrice.setValue( "${takeProfitTypeTxt}≥${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.take_profit_price)}")
                     }
                     MakeOrderViewType.OpenShort -> {
-                        mBinding.tenthRowData.setValue( "${takeProfitTypeTxt}≤${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.take_profit_price)}")
+                        mBinding.orderPrice.setValue( "${takeProfitTypeTxt}≤${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.take_profit_price)}")
                     }
 
                     else -> {
@@ -226,22 +226,22 @@ class MakeSureMakeBilaterlOrderDialog(
                 }
 
             } else {
-                mBinding.tenthRowData.visibility = View.GONE
+                mBinding.orderPrice.visibility = View.GONE
             }
 
 
             if (makeOrderReq.stop_loss_price != null) {
-                mBinding.eighthRowData.visibility = View.VISIBLE
+                mBinding.liquidationPrice.visibility = View.VISIBLE
                 val stopLossTypeTxt = when (makeOrderReq.stop_loss_type) {
                     1 -> mStringManager.getString(context, R.string.order_takeprofit_type2)
                     else ->   mStringManager.getString(context, R.string.order_takeprofit_type1)
                 }
                 when (makeOrderReq.makeOrderViewType) {
                     MakeOrderViewType.OpenLong -> {
-                        mBinding.eighthRowData.setValue("${stopLossTypeTxt}≤${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.stop_loss_price)}")
+                        mBinding.liquidationPrice.setValue("${stopLossTypeTxt}≤${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.stop_loss_price)}")
                     }
                     MakeOrderViewType.OpenShort -> {
-                        mBinding.eighthRowData.setValue("${stopLossTypeTxt}≥${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.stop_loss_price)}")
+                        mBinding.liquidationPrice.setValue("${stopLossTypeTxt}≥${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.stop_loss_price)}")
                     }
 
                     else -> {
@@ -249,31 +249,31 @@ class MakeSureMakeBilaterlOrderDialog(
                     }
                 }
             } else {
-                mBinding.eighthRowData.visibility = View.GONE
+                mBinding.liquidationPrice.visibility = View.GONE
             }
 
 
             //价格
 
             if (price==null){
-                mBinding.contentLayout.visibility = View.GONE
+                mBinding.contentArea.visibility = View.GONE
 
             }else{
-                mBinding.contentLayout.visibility = View.VISIBLE
+                mBinding.contentArea.visibility = View.VISIBLE
                 // "--" marks a price with no number behind it, so the difference and percent rows
                 // show "--" instead of being computed against the mark price.
                 if ("--".equals(price, true)) {
 
                     val text = "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, price)} ${instrument.priceUnit}"
-                    val color = colorManager.s()
-                    mBinding.thirdRowData.setValueWithColor(color, text)
+                    val color = colorManager.getThemeColor()
+                    mBinding.expectToPunit.setValueWithColor(color, text)
 
-                    mBinding.fourthRowData.setValue("--")
-                    mBinding.fifthRowData.setValue("--")
+                    mBinding.feelAndPunit.setValue("--")
+                    mBinding.feelAndRate.setValue("--")
                 } else {
                     val text = "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, price)} ${instrument.priceUnit}"
-                    val color = colorManager.s()
-                    mBinding.thirdRowData.setValueWithColor(color, text)
+                    val color = colorManager.getThemeColor()
+                    mBinding.expectToPunit.setValueWithColor(color, text)
                     // The difference and percent rows are filled only when market data for this
                     // instrument is cached.
                     marketData?.run {
@@ -281,21 +281,21 @@ class MakeSureMakeBilaterlOrderDialog(
                         // 5 and a ratio of 0.05, which is then formatted as a signed percent.
                         val difference = NumberUtils.subtractStrings(price,mark_price.toString())
                         val percent = NumberUtils.divideStrings(difference,mark_price.toString())
-                        mBinding.fourthRowData.setValue("${mStringManager.formatOrderBookPrice(instrument.priceAccuracy,difference)} ${instrument.priceUnit}")
-                        mBinding.fifthRowData.setValue("${mStringManager.formatSignedPercentOnly(percent)}")
+                        mBinding.feelAndPunit.setValue("${mStringManager.formatOrderBookPrice(instrument.priceAccuracy,difference)} ${instrument.priceUnit}")
+                        mBinding.feelAndRate.setValue("${mStringManager.formatSignedPercentOnly(percent)}")
                     }
                 }
             }
         }
         // The title acts as the confirm button. The dialog is dismissed before the callback runs,
         // and a null callback means confirming only closes it.
-        mBinding.titleText.setOnClickListener {
+        mBinding.agreementNotice.setOnClickListener {
             dismiss()
             callBack?.onConfirm()
         }
         // The checkbox state is saved on every toggle, not only on confirm.
         mBinding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            cacheManager.addCache(SavedCache.MAKE_BILATERAL_ORDER_TIP, isChecked)
+            mMMKVManager.encodeValue(isChecked, SavedCache.MAKE_BILATERAL_ORDER_TIP)
         }
         // The notice text closes the dialog without calling the callback, so the order is not
         // confirmed.

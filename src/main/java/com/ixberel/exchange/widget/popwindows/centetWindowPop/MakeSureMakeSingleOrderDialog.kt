@@ -32,7 +32,7 @@ import javax.inject.Inject
  * otherwise only the button and notice listeners are attached.
  */
 @AndroidEntryPoint
-class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrderDir: MakeOrderDir,val makeOrderReq:MakeOrderReq?,val instrument:Instrument?, val conditionType:String,val price:String?, val orderValue:String?, val leverage:Int?, val convertedValue:String?, tradeUnit: TradeUnit, val alert: Alert?):BaseCenterDialog<PopMakesureOrderPerpBinding>() {
+class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrderDir: MakeOrderDir,val makeOrderReq:MakeOrderReq?,val instrument:Instrument?, val conditionType:String,val price:String?, val orderValue:String?, val leverage:Int?, val convertedValue:String?, tradeUnit: TradeUnit, val alert: Alert?):Hilt_MakeSureMakeSingleOrderDialog<PopMakesureOrderPerpBinding>() {
     /**
      * Set by the caller before the confirm button is tapped; it may stay null.
      */
@@ -58,19 +58,19 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (instrument != null) {
-            mBinding.footerText.text = instrument.showName
-            mBinding.ninthRowData.visibility = View.VISIBLE
-            mBinding.secondRowData.value = orderValue
+            mBinding.bottomText.text = instrument.showName
+            mBinding.liquidationPrice2.visibility = View.VISIBLE
+            mBinding.expectToProfit.value = orderValue
             // Only visibility depends on convertedValue; the text is assigned even when it is
             // null.
-            mBinding.thirteenthRowData.visibility = if (convertedValue == null) View.GONE else View.VISIBLE
-            mBinding.thirteenthRowData.value = "≈ $convertedValue"
-            mBinding.firstRowData.value = "${leverage}X"
+            mBinding.profitType.visibility = if (convertedValue == null) View.GONE else View.VISIBLE
+            mBinding.profitType.value = "≈ $convertedValue"
+            mBinding.avgPrice.value = "${leverage}X"
             // Mark price comes from the cached market data map. A missing entry leaves the sixth
             // row unset and later skips the price-difference rows.
             val marketData: MarketData? = mMarketManager.getMarketData(instrument)
             if(marketData != null){
-                mBinding.sixthRowData.value =
+                mBinding.feelIndex.value =
                     "${mStringManager.formatSeparated(StringsManager.showWithAccuracy(mStringManager, instrument.priceAccuracy, marketData.mark_price))} ${instrument.priceUnit}"
             }
             // The request is force-unwrapped, so whenever instrument is non-null the dialog must
@@ -81,20 +81,20 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
                 // alert's order price go through divideValues.
                 val volumeValue = if (makeOrderReq.amount != null)  makeOrderReq.amount?.divideValues(alert?.orderPrice)else null
                 val volume =   showVolume(instrument, mStringManager, volumeValue)
-                mBinding.ninthRowData.value = "≈ $volume ${instrument.volumeUnit}"
+                mBinding.liquidationPrice2.value = "≈ $volume ${instrument.volumeUnit}"
                 if("market" == makeOrderReq.type){
-                    mBinding.seventhRowData.value =
+                    mBinding.feelPrice.value =
                         mStringManager.getFormattedString(context, R.string.market_price)
                 }else{
-                    mBinding.seventhRowData.value =
+                    mBinding.feelPrice.value =
                         "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.price)} ${instrument.priceUnit}"
                 }
             }else{
-                mBinding.ninthRowData.value = "≈ ${mStringManager.formatSeparated(makeOrderReq.amount)} ${instrument.volumeUnit}"
+                mBinding.liquidationPrice2.value = "≈ ${mStringManager.formatSeparated(makeOrderReq.amount)} ${instrument.volumeUnit}"
                 if("market" == makeOrderReq.type){
-                    mBinding.seventhRowData.value = mStringManager.getFormattedString(context, R.string.market_price)
+                    mBinding.feelPrice.value = mStringManager.getFormattedString(context, R.string.market_price)
                 }else{
-                    mBinding.seventhRowData.value =
+                    mBinding.feelPrice.value =
                         "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.price)} ${instrument.priceUnit}"
                 }
             }
@@ -104,85 +104,85 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
                 // leaves the available volume null.
                 val  volumeAvailable = if(makeOrderDir == MakeOrderDir.Buy) alert?.maxAmountLong?.toPlainString() else alert?.maxAmountShort?.toPlainString()
                 val amount = showVolume(instrument, mStringManager, volumeAvailable).multiplyAll(makeOrderReq.amount)
-                mBinding.ninthRowData.value = "≈ ${showVolume(instrument, mStringManager, amount)} ${instrument.volumeUnit}"
+                mBinding.liquidationPrice2.value = "≈ ${showVolume(instrument, mStringManager, amount)} ${instrument.volumeUnit}"
             }
             // Order matters here: showOnlyFirst adjusts the eleventh, seventh and twelfth rows,
             // but the trigger-price block below sets the twelfth row's visibility again, so that
             // later step decides it.
             if (conditionType == "TRAILING") {
-                ViewUtils.showOnlyFirst(mBinding.eleventhRowData, mBinding.seventhRowData, mBinding.twelfthRowData)
-                mBinding.eleventhRowData.value = mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.trail_price)
-                mBinding.eleventhRowData.visibility = View.VISIBLE
+                ViewUtils.showOnlyFirst(mBinding.positionDirection, mBinding.feelPrice, mBinding.profitClose)
+                mBinding.positionDirection.value = mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.trail_price)
+                mBinding.positionDirection.visibility = View.VISIBLE
             } else {
-                mBinding.eleventhRowData.visibility = View.GONE
+                mBinding.positionDirection.visibility = View.GONE
             }
 
             if(makeOrderDir == MakeOrderDir.Buy){
-                mBinding.summaryText.text = mStringManager.getFormattedString(context, R.string.buy_long)
-                mBinding.summaryText.setTextColor(colorManager.getBuyColor())
+                mBinding.marketNote.text = mStringManager.getFormattedString(context, R.string.buy_long)
+                mBinding.marketNote.setTextColor(colorManager.getBuyColor())
             }else{
-                mBinding.summaryText.text = mStringManager.getFormattedString(context, R.string.sell_short)
-                mBinding.summaryText.setTextColor(colorManager.getSellColor())
+                mBinding.marketNote.text = mStringManager.getFormattedString(context, R.string.sell_short)
+                mBinding.marketNote.setTextColor(colorManager.getSellColor())
             }
 
             // A null trigger price hides the row, including after the trailing case above made it
             // visible.
             if (makeOrderReq.trigger_price != null) {
-                mBinding.twelfthRowData.visibility = View.VISIBLE
-                mBinding.twelfthRowData.value = mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.trigger_price)
+                mBinding.profitClose.visibility = View.VISIBLE
+                mBinding.profitClose.value = mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.trigger_price)
             } else {
-                mBinding.twelfthRowData.visibility = View.GONE
+                mBinding.profitClose.visibility = View.GONE
             }
             if (makeOrderReq.take_profit_price != null) {
-                mBinding.tenthRowData.visibility = View.VISIBLE
+                mBinding.orderPrice.visibility = View.VISIBLE
                 // Type 1 selects mark price. Null or any other value shows last price.
                 val type =
                     if (makeOrderReq.take_profit_type == null || makeOrderReq.take_profit_type != 1) mStringManager.getFormattedString(context, R.string.last_price) else mStringManager.getFormattedString(context, R.string.mark_price)
                 // A buy take-profit is shown as at-or-above the price and a sell as at-or-below.
                 // Stop-loss below uses the opposite signs.
                 if (makeOrderDir == MakeOrderDir.Buy) {
-                    mBinding.tenthRowData.value =
+                    mBinding.orderPrice.value =
                         "$type≥${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.take_profit_price)}"
                 } else {
-                    mBinding.tenthRowData.value =
+                    mBinding.orderPrice.value =
                         "$type≤${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.take_profit_price)}"
                 }
             } else {
-                mBinding.tenthRowData.visibility = View.GONE
+                mBinding.orderPrice.visibility = View.GONE
             }
             if (makeOrderReq.stop_loss_price != null) {
-                mBinding.eighthRowData.visibility = View.VISIBLE
+                mBinding.liquidationPrice.visibility = View.VISIBLE
                 val type =
                     if ( makeOrderReq.stop_loss_type == null || makeOrderReq.stop_loss_type != 1) mStringManager.getFormattedString(context, R.string.last_price) else mStringManager.getFormattedString(context, R.string.mark_price)
 
                 if (makeOrderDir == MakeOrderDir.Buy) {
-                    mBinding.eighthRowData.value =
+                    mBinding.liquidationPrice.value =
                         "$type≤${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.stop_loss_price)}"
                 } else {
-                    mBinding.eighthRowData.value =
+                    mBinding.liquidationPrice.value =
                         "$type≥${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, makeOrderReq.stop_loss_price)}"
                 }
             } else {
-                mBinding.eighthRowData.visibility = View.GONE
+                mBinding.liquidationPrice.visibility = View.GONE
             }
 
             // A null price hides the whole content layout.
             if (price == null) {
-                mBinding.contentLayout.visibility = View.GONE
+                mBinding.contentArea.visibility = View.GONE
             } else {
-                mBinding.contentLayout.visibility = View.VISIBLE
+                mBinding.contentArea.visibility = View.VISIBLE
 
                 // The "--" placeholder skips the comparison with mark price and shows dashes in
                 // both difference rows.
                 if ("--".equals(price, ignoreCase = true)) {
-                    mBinding.thirdRowData.setValueWithColor(
+                    mBinding.expectToPunit.setValueWithColor(
                         colorManager.getFlatColor(),
                         "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, price)} ${instrument.priceUnit}"
                     )
-                    mBinding.fourthRowData.value = "--"
-                    mBinding. fifthRowData.value = "--"
+                    mBinding.feelAndPunit.value = "--"
+                    mBinding. feelAndRate.value = "--"
                 } else {
-                    mBinding.thirdRowData.setValueWithColor(
+                    mBinding.expectToPunit.setValueWithColor(
                         colorManager.getFlatColor(),
                         "${mStringManager.formatOrderBookPrice(
                             instrument.priceAccuracy,
@@ -195,9 +195,9 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
                     if (marketData != null) {
                         val priceDiff = NumberUtils.subtractStrings(price, marketData.mark_price.toString())
                         val diffPercent = NumberUtils.divideStrings(priceDiff, marketData.mark_price.toString())
-                        mBinding.fourthRowData.value =
+                        mBinding.feelAndPunit.value =
                             "${mStringManager.formatOrderBookPrice(instrument.priceAccuracy, priceDiff)} ${instrument.priceUnit}"
-                        mBinding. fifthRowData.value =
+                        mBinding. feelAndRate.value =
                             mStringManager.formatSignedPercentOnly(diffPercent)
                     }
                 }
@@ -205,7 +205,7 @@ class MakeSureMakeSingleOrderDialog(val manager: FragmentManager?, val makeOrder
         }
 
         // The callback runs before dismissing; with no callback set, the button only dismisses.
-        mBinding.confirmButton.setOnClickListener {
+        mBinding.agreementNotice.setOnClickListener {
             callBack?.onConfirm()
             dismiss()
         }

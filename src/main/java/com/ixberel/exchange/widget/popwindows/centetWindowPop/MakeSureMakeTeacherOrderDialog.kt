@@ -55,7 +55,7 @@ class MakeSureMakeTeacherOrderDialog(
     private val alert: Alert?
 
 ) :
-    BaseDialogFragment<PopMakesureOrderPerpBinding>() {
+    Hilt_MakeSureMakeTeacherOrderDialog<PopMakesureOrderPerpBinding>() {
 
     @Inject
     lateinit var mStringManager: StringsManager
@@ -64,7 +64,7 @@ class MakeSureMakeTeacherOrderDialog(
     }
 
 
-    interface CallBack {
+    fun interface CallBack {
         fun onConfirm()
 
     }
@@ -90,7 +90,7 @@ class MakeSureMakeTeacherOrderDialog(
     inner class MakeTeacherOrderConfirmClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
             when (v) {
-                mBinding.titleText -> {
+                mBinding.agreementNotice -> {
                     if (mBinding.agreeCheckBox.isChecked) {
                         callBack.onConfirm()
                     }
@@ -129,27 +129,27 @@ class MakeSureMakeTeacherOrderDialog(
         // unit strings used in every formatted value.
         instrument?.let { ins ->
             // 币对
-            mBinding.footerText.text = ins.showName
-            mBinding.ninthRowData.isVisible = true
+            mBinding.bottomText.text = ins.showName
+            mBinding.liquidationPrice2.isVisible = true
             // The value is assigned even when the row is hidden. The visibility check keeps a null
             // amount from being seen.
-            mBinding.thirteenthRowData.isVisible = approxAmount != null
-            mBinding.thirteenthRowData.value = "≈ " + approxAmount
+            mBinding.profitType.isVisible = approxAmount != null
+            mBinding.profitType.value = "≈ " + approxAmount
             // 下单成本
             if (approxValue == null) {
-                mBinding.firstRowData.isVisible = false
+                mBinding.avgPrice.isVisible = false
             } else {
-                mBinding.firstRowData.isVisible = true
-                mBinding.firstRowData.value = "≈ " + approxValue
+                mBinding.avgPrice.isVisible = true
+                mBinding.avgPrice.value = "≈ " + approxValue
             }
             // 杠杆倍数
-            mBinding.secondRowData.value = "${leverage}X"
+            mBinding.expectToProfit.value = "${leverage}X"
             // Market data may be missing. The mark price row and the spread rows are then left
             // unfilled, except on the "--" path.
             val marketData: MarketData? = mMarketManager.getMarketData(ins)
             marketData?.let { md ->
                 // 标记价格
-                mBinding.sixthRowData.value =
+                mBinding.feelIndex.value =
                     "${
                         mStringManager.formatSeparated(
                             mStringManager.showPriceWithAccuracy(
@@ -180,12 +180,12 @@ class MakeSureMakeTeacherOrderDialog(
                 )
                 // This block runs before the percent branch, so a percent order overwrites this
                 // row further down.
-                mBinding.ninthRowData.value = "≈ $market_amount_order_value ${ins.volumeUnit}"
+                mBinding.liquidationPrice2.value = "≈ $market_amount_order_value ${ins.volumeUnit}"
                 //价格 //市价就是市价
                 if("market" === request.type){
-                    mBinding.seventhRowData.value="${StringsManager.formatResource(mStringManager, context, R.string.string_market_2,4)}"
+                    mBinding.feelPrice.value="${StringsManager.formatResource(mStringManager, context, R.string.string_market_2,4)}"
                 }else{
-                    mBinding.seventhRowData.value = "${
+                    mBinding.feelPrice.value = "${
                         mStringManager.formatOrderBookPrice(
                             ins.priceAccuracy,
                             request.price
@@ -193,13 +193,13 @@ class MakeSureMakeTeacherOrderDialog(
                     } ${ins.priceUnit}"
                 }
             } else {
-                mBinding.ninthRowData.value =
+                mBinding.liquidationPrice2.value =
                     "${mStringManager.formatSeparated(request.amount)} ${ins.volumeUnit}"
                 //价格 //市价就是市价
                 if("market" === request.type){
-                    mBinding.seventhRowData.value="${StringsManager.formatResource(mStringManager, context, R.string.string_market_2,4)}"
+                    mBinding.feelPrice.value="${StringsManager.formatResource(mStringManager, context, R.string.string_market_2,4)}"
                 }else{
-                    mBinding.seventhRowData.value = "${
+                    mBinding.feelPrice.value = "${
                         mStringManager.formatOrderBookPrice(
                             ins.priceAccuracy,
                             request.price
@@ -233,21 +233,21 @@ class MakeSureMakeTeacherOrderDialog(
                 )
 
                 // Replaces the quantity set above, so the percent result wins for percent orders.
-                mBinding.ninthRowData.value = "≈ $value ${ins.volumeUnit}"
+                mBinding.liquidationPrice2.value = "≈ $value ${ins.volumeUnit}"
             }
             // 跟踪
             if (conditionType == ConditionType.TRAILING) {
                 ViewUtils.showOnlyFirst(
-                    mBinding.eleventhRowData, mBinding.seventhRowData,
-                    mBinding.twelfthRowData
+                    mBinding.positionDirection, mBinding.feelPrice,
+                    mBinding.profitClose
                 )
                 // The trail price is shown only for TRAILING conditions. Every other condition
                 // hides the row.
-                mBinding.eleventhRowData.value =
+                mBinding.positionDirection.value =
                     mStringManager.formatOrderBookPrice(ins.priceAccuracy, request.trail_price)
-                mBinding.eleventhRowData.isVisible = true
+                mBinding.positionDirection.isVisible = true
             } else {
-                mBinding.eleventhRowData.isVisible = false
+                mBinding.positionDirection.isVisible = false
             }
 
 
@@ -256,8 +256,8 @@ class MakeSureMakeTeacherOrderDialog(
             // color. Other view types leave the summary untouched.
             when (request.makeOrderViewType) {
                 MakeOrderViewType.OpenLong -> {
-                    mBinding.summaryText.setTextColor(colorManager.getColorLong())
-                    mBinding.summaryText.setText(
+                    mBinding.marketNote.setTextColor(colorManager.getColorLong())
+                    mBinding.marketNote.setText(
                         StringsManager.formatResource(
                             mStringManager,
                             context,
@@ -268,8 +268,8 @@ class MakeSureMakeTeacherOrderDialog(
                 }
 
                 MakeOrderViewType.CloseShort -> {
-                    mBinding.summaryText.setTextColor(colorManager.getColorShort())
-                    mBinding.summaryText.setText(
+                    mBinding.marketNote.setTextColor(colorManager.getColorShort())
+                    mBinding.marketNote.setText(
                         StringsManager.formatResource(
                             mStringManager,
                             context,
@@ -280,8 +280,8 @@ class MakeSureMakeTeacherOrderDialog(
                 }
 
                 MakeOrderViewType.OpenShort -> {
-                    mBinding.summaryText.setTextColor(colorManager.getColorShort())
-                    mBinding.summaryText.setText(
+                    mBinding.marketNote.setTextColor(colorManager.getColorShort())
+                    mBinding.marketNote.setText(
                         StringsManager.formatResource(
                             mStringManager,
                             context,
@@ -292,8 +292,8 @@ class MakeSureMakeTeacherOrderDialog(
                 }
 
                 MakeOrderViewType.CloseLong -> {
-                    mBinding.summaryText.setTextColor(colorManager.getColorLong())
-                    mBinding.summaryText.setText(
+                    mBinding.marketNote.setTextColor(colorManager.getColorLong())
+                    mBinding.marketNote.setText(
                         StringsManager.formatResource(
                             mStringManager,
                             context,
@@ -311,17 +311,17 @@ class MakeSureMakeTeacherOrderDialog(
 
             // 触发价格
             if (request.trigger_price != null) {
-                mBinding.twelfthRowData.isVisible = true
-                mBinding.twelfthRowData.value =
+                mBinding.profitClose.isVisible = true
+                mBinding.profitClose.value =
                     mStringManager.formatOrderBookPrice(
                         ins.priceAccuracy,
                         request.trigger_price
                     )
             } else {
-                mBinding.twelfthRowData.isVisible = false
+                mBinding.profitClose.isVisible = false
             }
             if (request.take_profit_price != null) {
-                mBinding.tenthRowData.isVisible = true
+                mBinding.orderPrice.isVisible = true
                 // A type of "1" selects the first label, and any other value, including null,
                 // selects the second.
                 val label = if (1.toString() == request.take_profit_type) {
@@ -343,23 +343,23 @@ class MakeSureMakeTeacherOrderDialog(
                 // Take profit sits above entry for a long and below it for a short. Only OpenLong
                 // and OpenShort assign a value here.
                 if (request.makeOrderViewType == MakeOrderViewType.OpenLong) {
-                    mBinding.tenthRowData.value =
+                    mBinding.orderPrice.value =
                         "$label" + "≥" + mStringManager.formatOrderBookPrice(
                             ins.priceAccuracy,
                             request.take_profit_price
                         )
                 } else if (request.makeOrderViewType == MakeOrderViewType.OpenShort) {
-                    mBinding.tenthRowData.value =
+                    mBinding.orderPrice.value =
                         "$label" + "≤" + mStringManager.formatOrderBookPrice(
                             ins.priceAccuracy,
                             request.take_profit_price
                         )
                 }
             } else {
-                mBinding.tenthRowData.isVisible = false
+                mBinding.orderPrice.isVisible = false
             }
             if (request.stop_loss_price != null) {
-                mBinding.eighthRowData.isVisible = true
+                mBinding.liquidationPrice.isVisible = true
                 // Same label rule as take profit: "1" selects the first label, and anything else
                 // selects the second.
                 val label = if (1.toString() == request.stop_loss_type) {
@@ -381,39 +381,39 @@ class MakeSureMakeTeacherOrderDialog(
                 // The comparison signs mirror take profit, with a long stopping at or below the
                 // price and a short at or above it.
                 if (request.makeOrderViewType == MakeOrderViewType.OpenLong) {
-                    mBinding.eighthRowData.value =
+                    mBinding.liquidationPrice.value =
                         "$label" + "≤" + mStringManager.formatOrderBookPrice(
                             ins.priceAccuracy,
                             request.stop_loss_price
                         )
                 } else if (request.makeOrderViewType == MakeOrderViewType.OpenShort) {
-                    mBinding.eighthRowData.value =
+                    mBinding.liquidationPrice.value =
                         "$label" + "≥" + mStringManager.formatOrderBookPrice(
                             ins.priceAccuracy,
                             request.stop_loss_price
                         )
                 }
             } else {
-                mBinding.eighthRowData.isVisible = false
+                mBinding.liquidationPrice.isVisible = false
             }
 
             // A null price hides the whole price section, including the spread rows.
             if (price == null) {
-                mBinding.contentLayout.isVisible = false
+                mBinding.contentArea.isVisible = false
             } else {
-                mBinding.contentLayout.isVisible = true
+                mBinding.contentArea.isVisible = true
                 // "--" is a placeholder price, compared without regard to case. The spread and
                 // rate rows show "--" instead of doing arithmetic on it.
                 if ("--".equals(price, true)) {
-                    mBinding.thirdRowData.setValueWithColor(
-                        colorManager.getPriceColor(),
+                    mBinding.expectToPunit.setValueWithColor(
+                        colorManager.getThemeColor(),
                         "${mStringManager.formatOrderBookPrice(ins.priceAccuracy, price)} ${ins.priceUnit}"
                     )
-                    mBinding.fourthRowData.value = "--"
-                    mBinding.fifthRowData.value = "--"
+                    mBinding.feelAndPunit.value = "--"
+                    mBinding.feelAndRate.value = "--"
                 } else {
-                    mBinding.thirdRowData.setValueWithColor(
-                        colorManager.getPriceColor(),
+                    mBinding.expectToPunit.setValueWithColor(
+                        colorManager.getThemeColor(),
                         "${mStringManager.formatOrderBookPrice(ins.priceAccuracy, price)} ${ins.priceUnit}"
                     )
                     marketData?.let { md ->
@@ -431,7 +431,7 @@ class MakeSureMakeTeacherOrderDialog(
                         )
                         // The spread is first snapped to the price accuracy and tick, then
                         // formatted like an order book price.
-                        mBinding.fourthRowData.value = "${
+                        mBinding.feelAndPunit.value = "${
                             mStringManager.formatOrderBookPrice(
                                 ins.priceAccuracy,
                                 mStringManager.showPriceWithAccuracy(
@@ -441,7 +441,7 @@ class MakeSureMakeTeacherOrderDialog(
                                 )
                             )
                         } ${ins.priceUnit}"
-                        mBinding.fifthRowData.value =
+                        mBinding.feelAndRate.value =
                             mStringManager.formatSignedPercentOnly(rate)
 
                     }
@@ -450,7 +450,7 @@ class MakeSureMakeTeacherOrderDialog(
         }
 
         // The listeners are attached even when instrument is null, so the buttons always work.
-        mBinding.titleText.setOnClickListener(MakeTeacherOrderConfirmClickListener())
+        mBinding.agreementNotice.setOnClickListener(MakeTeacherOrderConfirmClickListener())
 
         mBinding.agreeCheckBox.setOnCheckedChangeListener(CacheToggleListener())
         mBinding.noticeText.setOnClickListener(MakeTeacherOrderConfirmClickListener())

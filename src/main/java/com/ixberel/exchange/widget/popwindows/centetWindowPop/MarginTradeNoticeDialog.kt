@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MarginTradeNoticeDialog : MyBaseDialogFragment<PopMarginTradeNoticeBinding>() {
+class MarginTradeNoticeDialog : Hilt_MarginTradeNoticeDialog<PopMarginTradeNoticeBinding>() {
 
     @Inject
     lateinit var mStringManager: StringsManager
@@ -62,8 +62,8 @@ class MarginTradeNoticeDialog : MyBaseDialogFragment<PopMarginTradeNoticeBinding
         mBinding.tvContent.text = getStringManager().getStringFromXML(context, R.string.margin_notice_content).replace("{spot1}",getStringManager().getStringFromXML(context, R.string.margin_notice_content_1))
             .replace("{spot2}",getStringManager().getStringFromXML(context, R.string.margin_notice_content_2)).let {
                 SpannableStringBuilder(it).apply {
-                    mStringManager.colorizeWithBold(this, getStringManager().getStringFromXML(context, R.string.margin_notice_content_1), requireContext().getColor(R.color.red), true)
-                    mStringManager.colorizeWithBold(this, getStringManager().getStringFromXML(context, R.string.margin_notice_content_2), requireContext().getColor(R.color.red), true)
+                    StringsManager.colorizeWithBold(this, getStringManager().getStringFromXML(context, R.string.margin_notice_content_1), requireContext().getColor(R.color.red), true)
+                    StringsManager.colorizeWithBold(this, getStringManager().getStringFromXML(context, R.string.margin_notice_content_2), requireContext().getColor(R.color.red), true)
                 }
             }
         mBinding.tvRisk.text = Html.fromHtml(getStringManager().getStringFromXML(context, R.string.margin_notice_risk))

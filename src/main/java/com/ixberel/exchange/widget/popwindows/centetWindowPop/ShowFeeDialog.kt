@@ -36,7 +36,7 @@ class ShowFeeDialog : Hilt_ShowFeeDialog<DialogWithdarwFeeBinding>() {
             viewModel.selectedPosition.value = position
         }
         // Tapping the title dismisses the sheet.
-        mBinding.title.setOnClickListener {
+        mBinding.titleText.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ShowKycGuideDialog(val callBack: CallBack) :
-    MyBaseDialogFragment<DialogKycGuideCommonBinding>() {
+    Hilt_ShowKycGuideDialog<DialogKycGuideCommonBinding>() {
 
     private val config: DialogConfigRsp? = null
 

@@ -20,7 +20,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class DepoAddressFilterFragment(val entity: DepoAddressFilterEntity, val confirmCallback: CallbackDispatcher, val backCallback: TradeUiSupplier) :
-    BaseDialogFragment<FragmentDepoAddressFilterBinding>() {
+    Hilt_DepoAddressFilterFragment<FragmentDepoAddressFilterBinding>() {
 
     override fun getDialogStyle(): DialogStyle? = DialogStyle.FULL
     override val bindingVariable: Int

@@ -21,7 +21,7 @@ class DepoWithFilterFragment(
     val filter: DepoWithFilterEntity,
     val onConfirm: (DepoWithFilterEntity) -> Unit,
     val onBack: () -> Unit
-) : BaseDialogFragment<FragmentDepoWithdrawHistoryFilterBinding>() {
+) : Hilt_DepoWithFilterFragment<FragmentDepoWithdrawHistoryFilterBinding>() {
 
     /**
      * Scoped to this fragment by viewModels(), so the filter state lives only as long as this

@@ -24,7 +24,7 @@ class OrdersFilterFragment(
     private val filter: OrdersFilterEntity,
     private val onConfirm: ((OrdersFilterEntity) -> Unit)?,
     private val onDismiss: (() -> Unit)?
-) : BaseDialogFragment<FragmentPerpOrderFilterBinding>() {
+) : Hilt_OrdersFilterFragment<FragmentPerpOrderFilterBinding>() {
 
     /**
      * Large screens show the filter as a right-hand panel, others full screen. This must stay in

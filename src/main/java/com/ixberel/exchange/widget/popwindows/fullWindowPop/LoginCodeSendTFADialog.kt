@@ -17,6 +17,7 @@ import com.ixberel.exchange.baseConfig.CodeSendType
 import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.LoginCodeSendTfaEventHandler
 import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.core.network.utils.HttpErrorCodeManager
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ErrorData
@@ -294,12 +295,12 @@ class LoginCodeSendTFADialog internal constructor(
     private fun updateViewForMode() {
         if (isEmailMode) {
             if (email.isNullOrEmpty()) {
-                mBinding.backText.text = stringsManager.getOnlineString(
+                mBinding.topText.text = stringsManager.getOnlineString(
                     context,
                     R.string.cpt_back_login_by_google_code
                 )
             } else {
-                mBinding.backText.text =
+                mBinding.topText.text =
                     stringsManager.getOnlineString(
                         context,
                         R.string.cpt_back_login_by_email_code
@@ -308,7 +309,7 @@ class LoginCodeSendTFADialog internal constructor(
             }
             mBinding.topLayout.visibility = View.VISIBLE
             mBinding.codeLayout.visibility = View.GONE
-            mBinding.helpText.text = stringsManager.getOnlineString(
+            mBinding.globalCantResend.text = stringsManager.getOnlineString(
                 context,
                 R.string.cpt_try_another_way
             )
@@ -316,12 +317,12 @@ class LoginCodeSendTFADialog internal constructor(
             mBinding.tvwait.visibility = View.GONE
         } else {
             if (email.isNullOrEmpty()) {
-                mBinding.cancelText.text = stringsManager.getOnlineString(
+                mBinding.btnSubmit2.text = stringsManager.getOnlineString(
                     context,
                     R.string.cancel
                 )
             } else {
-                mBinding.cancelText.text =
+                mBinding.btnSubmit2.text =
                     stringsManager.getOnlineString(
                         context,
                         R.string.cpt_use_google_code
@@ -330,7 +331,7 @@ class LoginCodeSendTFADialog internal constructor(
 
             mBinding.topLayout.visibility = View.GONE
             mBinding.codeLayout.visibility = View.VISIBLE
-            mBinding.helpText.text = stringsManager.getOnlineString(
+            mBinding.globalCantResend.text = stringsManager.getOnlineString(
                 context,
                 R.string.cpt_use_another_send_way
             )
@@ -359,16 +360,16 @@ class LoginCodeSendTFADialog internal constructor(
         }
 
         if (showHint == true) {
-            mBinding.helpText.visibility = View.VISIBLE
+            mBinding.globalCantResend.visibility = View.VISIBLE
         } else {
-            mBinding.helpText.visibility = View.GONE
+            mBinding.globalCantResend.visibility = View.GONE
         }
 
         // The input starts empty so a code from an earlier showing is not resubmitted.
         mBinding.verficationIput.setContent("")
-        mBinding.helpText.setDebouncedClickListener(LoginCodeSendTFAClickHandler(this, 0))
+        mBinding.globalCantResend.setDebouncedClickListener(LoginCodeSendTFAClickHandler(this, 0))
         updateViewForMode()
-        mBinding.btnSubmit.setDebouncedClickListener(LoginCodeSendTFAClickHandler(this, 1))
+        mBinding.btnSubmit.setDebouncedClickListener { LoginCodeSendTFAClickHandler(this@LoginCodeSendTFADialog, 1).invoke(this) }
         mBinding.sendCodeText.setOnClickListener(TfaPasteClickListener(this, 0))
         mBinding.verficationIput.setTextColor(resources.getColor(R.color.text_black_primary, null))
         mBinding.verficationIput.setTextSize(CommonUtilsOfSystem.dpToPx(requireContext(), 26f).toFloat())

@@ -33,10 +33,10 @@ class LoginTFANewDeviceDialog(val title: String?, val account: String?, val toke
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    (getMBinding() as PopSendcodeTfaNewdeviceBinding).viewModel = viewModel
+    (mBinding as PopSendcodeTfaNewdeviceBinding).viewModel = viewModel
     // A null title keeps the toolbar's existing title.
     if (title != null){
-      (getMBinding() as PopSendcodeTfaNewdeviceBinding).rootTitle.setToolBarTitle(title)
+      (mBinding as PopSendcodeTfaNewdeviceBinding).rootTitle.setToolBarTitle(title)
     }
     viewModel.run {
       dialog = this@LoginTFANewDeviceDialog
@@ -70,7 +70,7 @@ class LoginTFANewDeviceDialog(val title: String?, val account: String?, val toke
     // When the dialog has no activity, the keyboard listener is not registered.
     activity?.let {
       KeyboardVisibilityEvent.setEventListener(it,  ClickHandler.SwitchListener(
-          (getMBinding() as PopSendcodeTfaNewdeviceBinding).bottomClose, (getMBinding() as PopSendcodeTfaNewdeviceBinding).bottomConfirm, it))
+          (mBinding as PopSendcodeTfaNewdeviceBinding).bottomClose, (mBinding as PopSendcodeTfaNewdeviceBinding).bottomConfirm, it))
     }
   }
   private fun createCallBack(): LoginTFANewDeviceActionHandler {

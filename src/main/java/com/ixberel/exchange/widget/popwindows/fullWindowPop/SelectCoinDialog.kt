@@ -185,21 +185,21 @@ class SelectCoinDialog(
         // other type hides the tabs and that content.
         when (type) {
             SelectCoinPopType.deposit -> {
-                mBinding.searchLayout.visibility = View.GONE
-                mBinding.contentLayout.visibility = View.VISIBLE
-                mBinding.searchLayout.setBackgroundResource(2131230891)
+                mBinding.edtContainerLayout.visibility = View.GONE
+                mBinding.layoutCurrency.visibility = View.VISIBLE
+                mBinding.edtContainerLayout.setBackgroundResource(2131230891)
                 loadTraderHistory()
             }
 
             SelectCoinPopType.withdraw -> {
-                mBinding.searchLayout.visibility = View.GONE
-                mBinding.contentLayout.visibility = View.VISIBLE
+                mBinding.edtContainerLayout.visibility = View.GONE
+                mBinding.layoutCurrency.visibility = View.VISIBLE
                 loadTraderHistory()
             }
 
             else -> {
-                mBinding.tabLayout.visibility = View.GONE
-                mBinding.contentLayout.visibility = View.GONE
+                mBinding.layoutLine.visibility = View.GONE
+                mBinding.layoutCurrency.visibility = View.GONE
             }
         }
         loadHotList()
@@ -303,20 +303,20 @@ class SelectCoinDialog(
             }
         })
 
-        mBinding.searchLayout.setDebouncedClickListener {
+        mBinding.edtContainerLayout.setDebouncedClickListener {
             // Tapping toggles the selected state. Selecting clears the input and applies the dark
             // tint, and deselecting restores the default tint.
-            mBinding.searchLayout.isSelected = !mBinding.searchLayout.isSelected
-            if (mBinding.searchLayout.isSelected) {
+            mBinding.edtContainerLayout.isSelected = !mBinding.edtContainerLayout.isSelected
+            if (mBinding.edtContainerLayout.isSelected) {
                 mBinding.searchEdit.setText("")
-                mBinding.searchLayout.backgroundTintList = ColorStateList.valueOf(
+                mBinding.edtContainerLayout.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         requireContext(), R.color.color_black1B
                     )
                 )
 
             } else {
-                mBinding.searchLayout.backgroundTintList =
+                mBinding.edtContainerLayout.backgroundTintList =
                     ContextCompat.getColorStateList(requireContext(), R.color.commonTextColor)
 
             }
@@ -347,7 +347,7 @@ class SelectCoinDialog(
                     // For deposit, the history and hot area is hidden while a keyword is entered.
                     // afterTextChanged shows it again once the input is empty.
                     if (type == SelectCoinPopType.deposit) {
-                        mBinding.contentLayout.visibility = View.GONE
+                        mBinding.layoutCurrency.visibility = View.GONE
                     }
 
                     if (it.toString().isBlank()) {
@@ -366,11 +366,11 @@ class SelectCoinDialog(
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.toString().isNotEmpty()) {
                     if (type == SelectCoinPopType.deposit) {
-                        mBinding.contentLayout.visibility = View.GONE
+                        mBinding.layoutCurrency.visibility = View.GONE
                     }
                 } else {
                     if (type == SelectCoinPopType.deposit) {
-                        mBinding.contentLayout.visibility = View.VISIBLE
+                        mBinding.layoutCurrency.visibility = View.VISIBLE
                     }
                 }
             }
@@ -476,7 +476,7 @@ class SelectCoinDialog(
 
         // 如果搜索记录里面列表数量大于0
         if (tradeHistory.size > 0) {
-            mBinding.tabLayout.visibility = View.VISIBLE
+            mBinding.layoutLine.visibility = View.VISIBLE
         }
         popAdapter.notifyDataSetChanged()
     }
@@ -497,8 +497,8 @@ class SelectCoinDialog(
         tradeHistory.clear()
         tradeHistory.addAll(currentHistory)
 
-        if (mBinding.tabLayout.visibility == View.GONE && tradeHistory.isNotEmpty()) {
-            mBinding.tabLayout.visibility = View.VISIBLE
+        if (mBinding.layoutLine.visibility == View.GONE && tradeHistory.isNotEmpty()) {
+            mBinding.layoutLine.visibility = View.VISIBLE
         }
         // Saved as a JSON list, the same format loadTraderHistory reads back.
         MMKVUtil.getInstance().put(Gson().toJson(tradeHistory), traderHistoryKey)

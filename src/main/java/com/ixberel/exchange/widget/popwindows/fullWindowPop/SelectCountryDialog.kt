@@ -60,7 +60,7 @@ class SelectCountryDialog(val chooseCountyHolder: ChooseCountyHolder) : Hilt_Sel
      * Lazy, so it is built on first use in onViewCreated, after Hilt has set mConfigManager; built
      * at construction it would read the lateinit too early.
      */
-    private val countryAdapter: AllCountryAdapter by lazy { AllCountryAdapter(mConfigManager) }
+    private val countryAdapter: AllCountryAdapter by lazy { AllCountryAdapter(ArrayList(mConfigManager.registerCountryList)) }
 
     @Inject
     lateinit var mConfigManager: ConfigManager

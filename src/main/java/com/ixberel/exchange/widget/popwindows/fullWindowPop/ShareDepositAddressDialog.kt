@@ -72,7 +72,7 @@ class ShareDepositAddressDialog(
         markDrawable.setBounds(0, 0, canvas.width, canvas.height);
         markDrawable.draw(canvas);
         // The QR side is 180 dp, converted to pixels for this device.
-        val qrCodeBitmap = QRCodeUtil.createQRCodeWithLogo(
+        val qrCodeBitmap = QRCodeUtil.encodeQrCode(
             entity.address, CommonUtilsOfSystem.dpToPx(requireContext(), 180f), "1", markBitmap, 60f / 255f
         )
         mBinding.qrCodeImage.setImageBitmap(qrCodeBitmap)

@@ -24,7 +24,7 @@ class ShareDialog (
     val link: String,
     val mShareCallBack: ShareCallBack,
     private val type: SharePop,
-) : BaseDialogFragment<PopShareBanerBinding>(){
+) : Hilt_ShareDialog<PopShareBanerBinding>(){
 
     interface ShareCallBack{
         fun onShared(uri: Uri)

@@ -6,12 +6,12 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView
 import android.widget.RelativeLayout
 
 class ShareDialogActionHandler(val shareDialog: ShareDialog, val caseIndex: Int) :
-    (Any?) -> Any? {
+    (Any?) -> Unit {
     /**
      * Case 1 shares an image of the banner's current item view and leaves the dialog open. The
      * other cases dismiss it with state loss allowed.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         return when (caseIndex) {
             0 -> {
                 p1 as RelativeLayout

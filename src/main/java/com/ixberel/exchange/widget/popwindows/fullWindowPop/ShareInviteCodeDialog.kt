@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShareInviteCodeDialog : BaseDialogFragment<DialogShareInviteNewBinding>(){
+class ShareInviteCodeDialog : Hilt_ShareInviteCodeDialog<DialogShareInviteNewBinding>(){
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogShareInviteNewBinding {
         return DialogShareInviteNewBinding.inflate(inflater, container)
     }

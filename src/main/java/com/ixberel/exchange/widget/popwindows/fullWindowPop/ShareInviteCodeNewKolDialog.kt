@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShareInviteCodeNewKolDialog : BaseDialogFragment<DialogShareInviteNewBinding>(){
+class ShareInviteCodeNewKolDialog : Hilt_ShareInviteCodeNewKolDialog<DialogShareInviteNewBinding>(){
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogShareInviteNewBinding {
         return DialogShareInviteNewBinding.inflate(inflater, container)

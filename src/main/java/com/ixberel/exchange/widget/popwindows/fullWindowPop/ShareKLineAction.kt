@@ -1,6 +1,7 @@
 package com.ixberel.exchange.widget.popwindows.fullWindowPop
 
 import android.content.Intent
+import android.view.View
 import com.ixberel.exchange.utils.ImageUtils
 import com.ixberel.exchange.views.definedSystemView.CustomTextView
 
@@ -10,8 +11,8 @@ import com.ixberel.exchange.views.definedSystemView.CustomTextView
 class ShareKLineAction(
     val dialog: ShareKLineDialog,
     val mode: Int
-) : (CustomTextView) -> Unit {
-    override fun invoke(it: CustomTextView) {
+) : (View) -> Unit {
+    override fun invoke(it: View) {
         when (mode) {
             0 -> {
                 dialog.dismissAllowingStateLoss()

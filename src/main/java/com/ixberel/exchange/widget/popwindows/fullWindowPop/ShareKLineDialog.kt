@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ShareKLineDialog (
     private val bitmap: Bitmap?,
     val pop: ChartInfoActPop?,
-) : BaseDialogFragment<PopShareKlineBinding>(){
+) : Hilt_ShareKLineDialog<PopShareKlineBinding>(){
 
     interface KLineShareCallBack
 
@@ -42,7 +42,7 @@ class ShareKLineDialog (
         val content = getUserAccountDataStore().getShareLink();
         // The QR side is 80 dp in pixels, e.g. 160 px at density 2.0.
         val size = CommonUtilsOfSystem.getInstance().dpToPx(requireContext(), 80f)
-        val qrBitmap = QRCodeUtil.generateQrCode(size, content)
+        val qrBitmap = QRCodeUtil.createQrCode(size, content)
         // When QR generation returns null, ivQrCode keeps whatever the layout gave it.
         if (qrBitmap != null) {
             mBinding.ivQrCode.setImageBitmap(qrBitmap)

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ShareLandKLineDialog (
     private val bitmap: Bitmap?,
     val pop: ChartInfoLandActSharePop?,
-) : BaseDialogFragment<PopShareKlineLandBinding>(){
+) : Hilt_ShareLandKLineDialog<PopShareKlineLandBinding>(){
 
     interface KLineShareCallBack
 
@@ -38,7 +38,7 @@ class ShareLandKLineDialog (
         super.onViewCreated(view, savedInstanceState)
         val content = getUserAccountDataStore().getShareLink();
         val size = CommonUtilsOfSystem.getInstance().dpToPx(requireContext(), 40f)
-        val qrBitmap = QRCodeUtil.generateQrCode(size, content)
+        val qrBitmap = QRCodeUtil.createQrCode(size, content)
         // A null QR bitmap leaves ivQrCode as the layout set it.
         if (qrBitmap != null) {
             mBinding.ivQrCode.setImageBitmap(qrBitmap)

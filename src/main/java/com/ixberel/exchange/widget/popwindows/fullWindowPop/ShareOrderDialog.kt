@@ -133,9 +133,9 @@ class ShareOrderDialog(
         mBinding.positionEntryTitle.text = resources.getString(R.string.closedOrder_EntryPrice)
         val referralUrl = mUserRepo.getShareUrl()
         var qrBitmap =
-            QRCodeUtil.createQRCodeBitmap(
-                referralUrl,
-                SystemUtils.Dp2Px(requireContext(), 80F)
+            QRCodeUtil.createQrCode(
+                SystemUtils.Dp2Px(requireContext(), 80F),
+                referralUrl
             )
         qrBitmap?.let {
             // Posted before the delayed capture is queued, so the QR image is set before the card

@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class SharePortfolioPnlCodeDialog(val shareInfo: PortSharePageRsp,val callBack: ShareCallBack?
-) : MyBaseDialogFragment<DialogShareCopyPortfolioBinding>() {
+) : Hilt_SharePortfolioPnlCodeDialog<DialogShareCopyPortfolioBinding>() {
 	override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): DialogShareCopyPortfolioBinding {
 		return DialogShareCopyPortfolioBinding.inflate(inflater, container, false)
 	}
@@ -58,16 +58,16 @@ class SharePortfolioPnlCodeDialog(val shareInfo: PortSharePageRsp,val callBack: 
 		// The rate string is parsed as a Float. Exactly zero falls to the last branch: up color
 		// and no "+" sign.
 		if (shareInfo.week_return_rate.toFloat() > 0.0f) {
-			mBinding.tvReturnRate.setTextColor(colorManager.getUpColor())
-			mBinding.tvProfitAmount.setTextColor(colorManager.getUpColor())
+			mBinding.tvReturnRate.setTextColor(colorManager.getColorUp())
+			mBinding.tvProfitAmount.setTextColor(colorManager.getColorUp())
 			mBinding.tvReturnRate.text ="+" + mStringManager.formatPercentWithAccuracy(2,shareInfo.week_return_rate)
 		} else if (shareInfo.week_return_rate.toFloat() < 0.0f) {
-			mBinding.tvReturnRate.setTextColor(colorManager.getDownColor())
-			mBinding.tvProfitAmount.setTextColor(colorManager.getDownColor())
+			mBinding.tvReturnRate.setTextColor(colorManager.getColorDown())
+			mBinding.tvProfitAmount.setTextColor(colorManager.getColorDown())
 			mBinding.tvReturnRate.text = mStringManager.formatPercentWithAccuracy(2,shareInfo.week_return_rate)
 		} else {
-			mBinding.tvReturnRate.setTextColor(colorManager.getUpColor())
-			mBinding.tvProfitAmount.setTextColor(colorManager.getUpColor())
+			mBinding.tvReturnRate.setTextColor(colorManager.getColorUp())
+			mBinding.tvProfitAmount.setTextColor(colorManager.getColorUp())
 			mBinding.tvReturnRate.text = mStringManager.formatPercentWithAccuracy(2,shareInfo.week_return_rate)
 		}
 		//近七日收益额
@@ -94,7 +94,7 @@ class SharePortfolioPnlCodeDialog(val shareInfo: PortSharePageRsp,val callBack: 
 		val realPath = "${AppBuildConfig.websiteUrl}/internal-app-navigation?url=" + URLEncoder.encode(orderUrl.replace("https://", "exchangeapp://"), "UTF-8")+"&from=android"
 
 		// 80dp is converted to pixels so the QR bitmap matches screen density.
-		val codeImg=QRCodeUtil.generateBitmap(CommonUtilsOfSystem.dpToPx(requireContext(),80f),realPath)
+		val codeImg=QRCodeUtil.createQrCode(CommonUtilsOfSystem.dpToPx(requireContext(),80f),realPath)
 		mBinding.ivQrCode.setImageBitmap(codeImg)
 		// The 500 ms delay gives layout and the QR image time to draw before the frame is
 		// captured. The capture runs once, without a tap, and a null callBack drops the result.

@@ -27,7 +27,7 @@ class VerifyForThreeCodeDialog(
     private val verifyData: VerifyCodeDialogReqData,
     val onCancelCallback: (() -> Unit)?,
     private val resultCallback: ((VerifyCallbackData) -> Any?)?
-) : BaseDialogFragment<PopVerifyThreeCodeBinding>(), VerifyFailed {
+) : Hilt_VerifyForThreeCodeDialog<PopVerifyThreeCodeBinding>(), VerifyFailed {
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return PopVerifyThreeCodeBinding.inflate(inflater, container, false)
@@ -97,7 +97,7 @@ class VerifyForThreeCodeDialog(
         // A comma at position 0 or no comma leaves no clickable part; "Didn't get it, Get help"
         // gives " Get help".
         val clickText = if (index > 0) help.substring(index + 1) else ""
-        mBinding.phoneHelp.setCustomText(
+        mBinding.helpTextView.setCustomText(
             help,
             clickText,
             viewModelLazy::onPhoneHelpClick,

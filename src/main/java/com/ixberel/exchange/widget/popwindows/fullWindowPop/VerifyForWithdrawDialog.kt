@@ -29,7 +29,7 @@ class VerifyForWithdrawDialog(private val reqData: VerifyCodeDialogReqData, priv
                               private val onResult:((VerifyCallbackData)-> Any?)?,
                               switchedTripleAction: SwitchedTripleAction?
 ) :
-    BaseFragmentDialog<DlgVerifyForWithdrawBinding>() {
+    Hilt_VerifyForWithdrawDialog<DlgVerifyForWithdrawBinding>() {
 
     private val viewModelDelegate: VerifyForWithdrawModel by viewModels()
 

@@ -9,7 +9,7 @@ class KLineColorPopAction(private val pop: KLineColorSettingPop,
                 // The payload must be an Int here; any other value throws before the listener is
                 // told or the pop is dismissed.
                 val color = p1 as Int
-                pop.updateSetListener?.onIndicatorColorChanged(color)
+                pop.indicatorColorListener?.onIndicatorColorChanged(color)
                pop.dismiss()
             }
             ACTION_CLOSE_DIALOG->{

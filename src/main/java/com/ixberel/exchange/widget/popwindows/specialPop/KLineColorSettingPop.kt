@@ -17,13 +17,12 @@ import com.ixberel.exchange.baseConfig.DialogStyle
 import com.ixberel.exchange.baseConfig.setDebouncedClickListener
 import com.ixberel.exchange.baseui.BaseDialogFragment
 import com.ixberel.exchange.databinding.DialogKlineColorSettingBinding
-import com.ixberel.exchange.views.kLine.set.UpdateSetIndicatorColorListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class KLineColorSettingPop: Hilt_KLineColorSettingPop<DialogKlineColorSettingBinding>() {
 
-    var indicatorColorListener: UpdateSetIndicatorColorListener? = null
+    var indicatorColorListener: IndicatorColorCallBack? = null
 
     /**
      * colors holds color resource ids, resolved to color values only at bind time. The listener is
@@ -91,7 +90,9 @@ class KLineColorSettingPop: Hilt_KLineColorSettingPop<DialogKlineColorSettingBin
         }
     }
 
-    interface IndicatorColorCallBack
+    interface IndicatorColorCallBack {
+        fun onIndicatorColorChanged(color: Int)
+    }
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -162,10 +162,10 @@ class KLineSettingPop(
                         // The margins below read mainChartHeigt after kMaxHeight changes. For
                         // example, a 600px main chart with 32dp = 64px gives a 536px top margin
                         // for mLand and kLogo, and 300px for progressView.
-                        kLineChart.kMaxHeight = progress
+                        kLineChart.setKMaxHeight(progress)
                         // In landscape only the height changes and the overlay margins stay as
                         // they are.
-                        if(orientation == KlineViewOrientation.Portrait) {
+                        if(dimensions == KlineViewOrientation.Portrait) {
                             TradeChartView.setViewTopMargin(kLineChart.mainChartHeigt.toInt() - CommonUtilsOfSystem.dpToPx(context, 32f), mLand)
                             TradeChartView.setViewTopMargin(kLineChart.mainChartHeigt.toInt() - CommonUtilsOfSystem.dpToPx(context, 32f), kLogo)
                             TradeChartView.setViewTopMargin(kLineChart.mainChartHeigt.toInt() / 2, progressView)

@@ -208,7 +208,7 @@ class ActivationCodeDialogViewModel @Inject constructor(
         if (registerType==RegisterType.phone){
             val bizType=BizType.BizType_MobileActive
             // Returns before loading is switched on, so no spinner is left running.
-            val codeSendType=userSessionManager.toMobileCodeSendType(bizType)?:run{
+            val codeSendType=UserSessionManager.toMobileCodeSendType(bizType)?:run{
                 showMessage("CodeSendType is null",NoticeTipType.ERROR)
                 return
             }

@@ -183,7 +183,7 @@ class TradeSelectCoinWithMarketDialogViewModle  @Inject constructor(
         historyLiveData.observe(fragment,TradeSelectResultHandler(this,2))
         historyConnector.compactMode = isTraceMode
         hotConnector.compactMode = isTraceMode
-        userAccountDataStore.userHolder.getUserState().userInfo.observe(fragment,TradeSelectResultHandler(this,3))
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(fragment,TradeSelectResultHandler(this,3)::invoke)
         historyConnector.onItemClickListener = TradeSelectItemClickListener(this,1)
         historyConnector.onActionListener = ClickHandler.MultiActionHandler(this,6,toClass,fragment)
         // 定时在 loadingFlag 为 true 时重新订阅行情

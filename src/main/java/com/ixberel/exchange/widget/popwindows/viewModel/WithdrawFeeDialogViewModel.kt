@@ -1,7 +1,7 @@
 package com.ixberel.exchange.widget.popwindows.viewModel
 
 import com.ixberel.exchange.future.common.BaseViewModel
-import com.ixberel.exchange.future.trade.trade_perp.ui.adapter.TradeUiSupplier
+import androidx.lifecycle.MutableLiveData
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -12,6 +12,9 @@ class WithdrawFeeDialogViewModel @Inject constructor() : BaseViewModel() {
     /**
      * This stays null until assigned after the view model is created.
      */
-    var adapter: TradeUiSupplier? = null
+    var adapter: ((Int) -> Unit)? = null
+
+    /** Row picked through [adapter]. */
+    val selectedPosition = MutableLiveData<Int>()
 
 }

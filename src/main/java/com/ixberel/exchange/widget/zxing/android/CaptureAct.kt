@@ -29,7 +29,7 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class CaptureAct : BaseActivity2(), SurfaceHolder.Callback {
+class CaptureAct : Hilt_CaptureAct(), SurfaceHolder.Callback {
 
     companion object {
         const val FINISH_CODE = 0

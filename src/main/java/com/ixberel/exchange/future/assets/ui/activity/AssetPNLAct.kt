@@ -56,25 +56,25 @@ class AssetPNLAct : Hilt_AssetPNLAct() {
             DEFAULT_RANGE_INDEX -> {
                 binding.unrealizedProfitText.isSelected = true
                 binding.averageProfitText.text =
-                    stringsManager.formatTimeRangeLabel(this, R.string.g_perp_last_x_days_x)
+                    stringsManager.getOnlineString(this, R.string.g_perp_last_x_days_x)
             }
 
             1 -> {
                 binding.realizedProfitText.isSelected = true
                 binding.averageProfitText.text =
-                    stringsManager.formatTimeRangeLabel(this, R.string.g_perp_last_x_days_x)
+                    stringsManager.getOnlineString(this, R.string.g_perp_last_x_days_x)
             }
 
             2 -> {
                 binding.fundingFeeText.isSelected = true
                 binding.averageProfitText.text =
-                    stringsManager.formatTimeRangeLabel(this, R.string.g_perp_last_x_days_x)
+                    stringsManager.getOnlineString(this, R.string.g_perp_last_x_days_x)
             }
 
             else -> {
                 binding.totalProfitText.isSelected = true
                 binding.averageProfitText.text =
-                    stringsManager.formatTimeRangeLabel(this, R.string.g_perp_last_x_days_x)
+                    stringsManager.getOnlineString(this, R.string.g_perp_last_x_days_x)
             }
         }
         startTime = timeRanges[select].first
@@ -244,7 +244,7 @@ class AssetPNLAct : Hilt_AssetPNLAct() {
             startTime = response.beginDate
             endTime = response.endDate
             binding.averageProfitText.text =
-                stringsManager.formatTimeRangeLabel(this, R.string.g_perp_last_x_days_x)
+                stringsManager.getOnlineString(this, R.string.g_perp_last_x_days_x)
             // The content stays hidden until the first response arrives.
             binding.contentContainer.visibility = View.VISIBLE
             binding.calendarView.setProfitLossCalendarData(

@@ -54,7 +54,7 @@ class AssetRplClickHandler(
                     AssetRPLRecordAct::class.java,
                     DialogShowEntity(null, showText)
                 )
-                event.showStyle = CommonDialogNew.DialogShowStyle.One
+                event.style = CommonDialogNew.DialogShowStyle.One
                 // With no callback and a one-button style, the dialog is informational only.
                 event.callback = null
                 event.tag = AssetRPLRecordAct::class.java.getName()

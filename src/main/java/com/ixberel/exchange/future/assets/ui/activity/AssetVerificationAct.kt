@@ -88,9 +88,9 @@ class AssetVerificationAct : Hilt_AssetVerificationAct() {
         mBinding.navigationBar.setToolBarEndIcon(imageId = R.drawable.bg_img_flow)
         mBinding.navigationBar.setToolBarEndIconClicker {
         }
-        mBinding.statusSelect.text = stringsManager.formatStringRes(this, R.string.doc_22234099)
+        mBinding.statusSelect.text = stringsManager.getOnlineString(this, R.string.doc_22234099)
         // total verify money
-        val verifySPOTData: SPOT? = userAccountDataStore.accountRepository.getAssetInfo().spotAccount.value
+        val verifySPOTData: SPOT? = userAccountDataStore.userManager.getAssetDataStore().spot.value
         val totalVerifyAsset = verifySPOTData?.total_verify_asset
         // With no spot account, null is passed through; the figure is shown with accuracy 2.
         mBinding.totalVerifyAsset.text = "≈ ${mStringManager.showWithAccuracy(2, totalVerifyAsset)}"

@@ -71,7 +71,7 @@ public abstract class Hilt_PerpetualAccountFrg extends MyBaseFragment {
         // pass.
         if (!injected) {
             injected = true;
-            ((PerpetualAccountFrg_GeneratedInjector) generatedComponent()).injectPerpetualAccountFrg(((PerpetualAccountFrg) this));
+            ((PerpetualAccountFrg_GeneratedInjector) generatedComponent()).inject(((PerpetualAccountFrg) this));
         }
     }
 }

@@ -71,7 +71,7 @@ public abstract class Hilt_PerpetualCoinListFrg extends MyBaseFragment {
         // pass.
         if (!injected) {
             injected = true;
-            ((PerpetualCoinListFrg_GeneratedInjector) generatedComponent()).injectPerpetualCoinListFrg(((PerpetualCoinListFrg) this));
+            ((PerpetualCoinListFrg_GeneratedInjector) generatedComponent()).inject(((PerpetualCoinListFrg) this));
         }
     }
 }

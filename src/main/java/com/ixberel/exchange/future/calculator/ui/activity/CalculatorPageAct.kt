@@ -5,7 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ixberel.exchange.future.calculator.ui.fragment.AverageEntryPriceCalcFragment
+import com.ixberel.exchange.future.calculator.ui.fragment.LiquidationPriceCalcFragment
+import com.ixberel.exchange.future.calculator.ui.fragment.ProfitLossCalcFragment
+import com.ixberel.exchange.future.calculator.ui.fragment.TargetPriceCalcFragment
 import com.bumptech.glide.Glide
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.CaculatorPageAdapter
@@ -35,7 +41,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 class CalculatorPageAct : Hilt_CalculatorPageAct() {
     class ContractSelectCallback internal constructor(private val activity: CalculatorPageAct) :
         SelectCoinBottomPop.ItemSelectCallBack {
-        override fun onSelect(entity: SelectPopEntity) {
+        override fun onSelect(entity: SelectPopEntity?) {
+            entity ?: return
             // Name and icon come from the picked entry and change even when no instrument is found
             // or it matches the current one.
             entity.value?.let { activity.mBinding.tvCoinName.setText(it) }
@@ -70,15 +77,21 @@ class CalculatorPageAct : Hilt_CalculatorPageAct() {
      * Fragment index 0 and 1 line up with the titles below; both lists must keep the same order.
      */
     private val pageFragments by lazy {
-        arrayListOf(
-            CaculatorDetailFragment.newInstance(0),
-            CaculatorDetailFragment.newInstance(1))
+        arrayListOf<Any>(
+            ProfitLossCalcFragment(), TargetPriceCalcFragment(),
+            LiquidationPriceCalcFragment(), AverageEntryPriceCalcFragment())
     }
     private val pageTitles by lazy {
         arrayListOf(
-            getString(R.string.string_order_cross_text),
-            getString(R.string.string_order_fixed_text))
+            getString(R.string.calculate_pnl), getString(R.string.calculate_targetprice),
+            getString(R.string.calculate_liqprice), getString(R.string.calculate_openingprice))
     }
+
+    /** Average entry tab's result (open price, total amount), taken up by the liquidation tab. */
+    class PageViewModel : ViewModel() {
+        val setActivityDensityEvent = MutableLiveData<Pair<String, String>>()
+    }
+    val viewModel: PageViewModel by viewModels()
 
     companion object {
         /**
@@ -133,12 +146,11 @@ class CalculatorPageAct : Hilt_CalculatorPageAct() {
             popItems.clear()
             // 获取永续市场列表
             marketManager
-                .getMarketDetailsByKind(InstrumentKind.Perpetual)
+                .getLocalInstrumentDetails(InstrumentKind.Perpetual)
                 .forEach { detail: InstrumentMarketDetail ->
-                    val entity = SelectPopEntity(
-                        label = detail.instrument_name,
+                    val entity = SelectPopEntity().apply {
+                        label = detail.instrument_name
                         value = detail.showName
-                    ).apply {
                         hint = detail.instrument?.iconUrl
                     }
                     popItems.add(entity)
@@ -155,7 +167,7 @@ class CalculatorPageAct : Hilt_CalculatorPageAct() {
         mBinding.magicIndicator.setBackgroundColor(selectColor)
 
         val pagerAdapter =
-            CaculatorPageAdapter(supportFragmentManager, pageFragments, pageTitles)
+            CaculatorPageAdapter(supportFragmentManager, pageFragments, ArrayList<Any>(pageTitles))
         mBinding.viewPager.setAdapter(pagerAdapter)
 
         // Keeps the indicator in step with swipes; clicks are routed through tabSelectEvent
@@ -196,17 +208,18 @@ class CalculatorPageAct : Hilt_CalculatorPageAct() {
         // With two pages this keeps both fragments alive while switching tabs.
         mBinding.viewPager.offscreenPageLimit = pageFragments.size
         tabSelectEvent.observe(this) {
+            it ?: return@observe
             fragmentContainerHelper.handlePageSelected(it, true)
             mBinding.viewPager.setCurrentItem(it)
         }
 
-        mBinding.root.setupWindowInsets(paddingTop = true, paddingBottom = false)
+        mBinding.root.setupWindowInsets()
 
     }
     override fun onResume() {
         super.onResume()
         // Refreshed on every resume, not just on creation, so account data is reloaded when the
         // page returns to the foreground.
-        userAccountDataStore.refreshUserAccount()
+        userAccountDataStore.qryUserInfo()
     }
 }

@@ -608,6 +608,11 @@ class LiquidationPriceCalcFragment : Hilt_LiquidationPriceCalcFragment() {
         // Tiers load only for the instrument set at this point. Later instrument changes from the
         // observer do not reload them.
         loadPositionData()
+        // The average entry tab hands over its open price and total amount.
+        (requireActivity() as CalculatorPageAct).viewModel.setActivityDensityEvent.observe(viewLifecycleOwner) {
+            binding!!.entryPriceEdit.setText(it.first)
+            binding!!.marginEdit.setText(it.second)
+        }
     }
 
     /**

@@ -315,7 +315,7 @@ class ProfitLossCalcFragment : Hilt_ProfitLossCalcFragment() {
         // 添加杠杆与Seekbar 实时联动
         binding!!.calculateText.setDebouncedClickListener(ProfitLossCalcCallback(this,0))
         binding!!.leverageSeekBar.setOnSeekChangeListener(LeverageSeekListener(this))
-        binding!!.inputEdit.onFocusChangeListener = com.google.android.material.datepicker.c(this, 2)
+        binding!!.inputEdit.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> if (!hasFocus && !userEdited) updateLeverage(instrument) }
         binding!!.inputEdit.addTextChangedListener(InputEditWatcher(this))
         binding!!.targetPriceEdit.addTextWatcher(TargetPriceWatcher(this))
         binding!!.priceEdit.addTextWatcher(PriceWatcher(this))
@@ -331,7 +331,7 @@ class ProfitLossCalcFragment : Hilt_ProfitLossCalcFragment() {
             instrument = value
             updateLeverage(value)
         }
-        selectedInstrument.observe(viewLifecycleOwner,ProfitLossCalcCallback(this,1))
+        selectedInstrument.observe(viewLifecycleOwner) { ProfitLossCalcCallback(this,1)(it) }
         getData()
     }
 

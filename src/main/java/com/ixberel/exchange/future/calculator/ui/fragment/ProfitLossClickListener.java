@@ -3,8 +3,7 @@ package com.ixberel.exchange.future.calculator.ui.fragment;
 import android.view.View;
 
 /**
- * Click handler for the two side buttons. Kind 0 selects side 0, and any other kind selects side
- * 1.
+ * Click handler for the leverage minus (kind 0) and plus (any other kind) icons.
  */
 public final /* synthetic */ class ProfitLossClickListener implements View.OnClickListener {
     public final /* synthetic */ int kind;
@@ -20,13 +19,10 @@ public final /* synthetic */ class ProfitLossClickListener implements View.OnCli
         ProfitLossCalcFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                // prepareSideChange always runs before selectSide, on both branches.
-                fragment.prepareSideChange();
-                fragment.selectSide(0);
+                fragment.adjustLeverage(0);
                 return;
             default:
-                fragment.prepareSideChange();
-                fragment.selectSide(1);
+                fragment.adjustLeverage(1);
                 return;
         }
     }

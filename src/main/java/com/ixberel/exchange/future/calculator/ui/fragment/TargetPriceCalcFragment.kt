@@ -75,7 +75,7 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
      * that factor, so raising leverage moves the target price less.
      */
     fun updateCostPreview() {
-        val targetProfit = binding.currencyEdit.getValue().toString()
+        val targetProfit = binding.currencyEdit.value.toString()
         val leverageNum = binding.inputEdit.text.toString()
         
         if (targetProfit.isEmpty() || leverageNum.isEmpty()) return
@@ -98,7 +98,7 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
             .queryLeveragePositionConfig(
                 PositionConfigReq(instrument.instrument_name, "perpetual")
             )
-            .compose(observableHelper.concatTransform(this, null))
+            .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(object :
                 WebRequestObserver<ArrayList<PerpetualleveragePositionRsp>>(
                     exceptionManager
@@ -117,7 +117,7 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
                     this@TargetPriceCalcFragment.instrument?.let {
                         binding.priceEdit.updatePrice(it.priceTick, it.priceAccuracy)
                         binding.currencyEdit.accuracy = 2
-                        binding.currencyEdit.maxValue = Double.MAX_VALUE
+                        binding.currencyEdit.limit = Double.MAX_VALUE
                         // signed decimal numbers
                         binding.currencyEdit.inputType =
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
@@ -184,13 +184,13 @@ class TargetPriceCalcFragment : Hilt_TargetPriceCalcFragment() {
 
     fun resetCostText() {
         binding.summaryText.text = StringsManager.getString(mStringManager, context,R.string.open,4)
-        binding.summaryText.setTextColor(colorManager.getSecondaryTextColor())
+        binding.summaryText.setTextColor(colorManager.getDescribleColor())
     }
 
     fun updateConfirmButton() {
         try {
             val price = binding.priceEdit.value
-            val cost = binding.currencyEdit.getValue()
+            val cost = binding.currencyEdit.value
             val leverage = binding.inputEdit.text?.toString()
             
             if (price.isEmpty() || price.toDouble() == 0.toDouble() || cost.isEmpty()|| cost == "-" || leverage == null  || leverage.isEmpty() || leverage.toDouble() <= 0) {

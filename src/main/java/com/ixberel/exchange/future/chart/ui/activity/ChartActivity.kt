@@ -443,7 +443,7 @@ class ChartActivity : Hilt_ChartActivity() {
         // scheduler, and each user perpetual config emission refreshes the place-order board on
         // the main thread.
         mUserPerpetualConfigDisposable = mUserRepo
-            .getMUserManager()
+            .mUserManager
             .getMUserPerpetualObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -563,9 +563,9 @@ this,
                 // reads.
                 mInstrument ?: return
                 val favoList = mUserRepo
-                    .getMUserManager()
-                    .getMUserInfo()
-                    .getMFavoList()
+                    .mUserManager
+                    .mUserInfo
+                    .mFavoList
                     .value
                 // A null favourite list counts as not favourite, so the toggle then always sends
                 // an add request. The request asks for the opposite of this state, not for the
@@ -638,7 +638,7 @@ this,
 
         // observeForever is not bound to the activity lifecycle. The observer stays registered
         // until removeObserver is called on the same LiveData.
-        mUserRepo.getMUserManager().getMAssetRepository().getMAssetPerpetual()
+        mUserRepo.mUserManager.getAssetDataStore().perpetual
             .observeForever(mAssetPerpetualObserver)
 
 
@@ -1201,7 +1201,7 @@ this,
                                 mMarketManager.getInstrument(qryPositionRsp.instrument_name)?.let {
                                     // The current perpetual asset value is read at tap time rather
                                     // than cached.
-                                    val asset = mUserRepo.getMUserManager().getMAssetRepository().getMAssetPerpetual().value
+                                    val asset = mUserRepo.mUserManager.getAssetDataStore().perpetual.value
                                     // Reversal opens the reversal dialog only when the perpetual
                                     // asset reports dual_side_position true. A null asset or a
                                     // false flag shows the three-style notice dialog, whose right
@@ -1484,14 +1484,14 @@ this,
         // A value of 2 routes the lookup and the cancel to the copy-trade order lists of
         // `mPortID`.
         if(mIsFrom != 2){
-            val userOrders = mUserRepo.getMUserManager().getMUserOrders()
+            val userOrders = mUserRepo.mUserManager.mUserOrders
             data = userOrders[InstrumentKind.Perpetual.value]?.openOrder?.find {
                 it.order_id == orderId
             }
         }else{
             // Copy-trade orders are keyed by port id, so without one there is nothing to look up.
             mPortID?:return
-            val userCopyInfo = mUserRepo.getMUserManager().getMUserCopyInfo()
+            val userCopyInfo = mUserRepo.mUserManager.getCopyTradingDataStore()
             val copyOrders = userCopyInfo.getMCopyOpenOrderHM().value
             data = copyOrders?.get(mPortID)?.find {
                 it.order_id == orderId
@@ -1908,7 +1908,7 @@ this,
     override fun onDestroy() {
         super.onDestroy()
         // Without this, the asset observer would keep delivering to a destroyed activity.
-        mUserRepo.mUserManager.mAssetRepository.mAssetPerpetual.removeObserver(mAssetPerpetualObserver)
+        mUserRepo.mUserManager.mAssetRepository.perpetual.removeObserver(mAssetPerpetualObserver)
         mUserPerpetualConfigDisposable?.dispose()
     }
     override fun finish() {
@@ -1973,7 +1973,7 @@ this,
 
         // The confirm action is optional, so a dialog sent without one does nothing here.
         handleEvent(CommonNewDialogEvent::class.java) {
-            (it as CommonNewDialogEvent).confirm?.invoke()
+            (it as CommonNewDialogEvent).onConfirm?.invoke()
         }
 
         handleEvent(TradeSelectCoinEvent::class.java) {
@@ -1992,7 +1992,7 @@ this,
         // The event is addressed to this class's name and uses the Three dialog style.
         val event = CommonNewDialogEvent(javaClass, dialog)
         event.style = CommonDialogNew.DialogShowStyle.Three
-        event.confirm = confirm
+        event.onConfirm = confirm
         event.to = javaClass.name
         eventManager.sendEvent(event)
     }
@@ -2326,7 +2326,7 @@ this,
                     onNext = { updateMarketData(it) }
                 )
             if (mInstrument?.kind_2 == InstrumentKind.Perpetual) {
-                val mAssetPerpetual = mUserRepo.mUserManager.mAssetRepository.mAssetPerpetual.value
+                val mAssetPerpetual = mUserRepo.mUserManager.mAssetRepository.perpetual.value
                 // Buy and sell labels appear only for a known one-way perpetual account. A null
                 // asset or dual-side mode gets the open and close labels.
                 if (mAssetPerpetual != null && !mAssetPerpetual.dual_side_position) {
@@ -2559,7 +2559,7 @@ this,
         // Otherwise the perpetual map is keyed directly by instrId. Both return null when no
         // orderKey matches.
         return if (mIsFrom == 2) {
-            val positionList = mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.value as Hashtable<String?, List<PerpPositionEntity>>?
+            val positionList = mUserRepo.mUserManager.mUserCopyInfo.positions.value as Hashtable<String?, List<PerpPositionEntity>>?
             val tempPositionList =
                 (positionList?.get(mPortID) ?: listOf()).filter {
                     mInstrument?.instrId == it.instrId
@@ -2629,7 +2629,7 @@ this,
         if (mBinding.klinePlaceBoardLL.visibility == View.VISIBLE) {
             if (selectPortfolioID!= null){
                 if (instrument != null) {
-                    val value = mUserRepo.getMUserManager().mUserCopyInfo.getMCopyInfo().value
+                    val value = mUserRepo.mUserManager.mUserCopyInfo.mCopyInfo.value
                     if (value != null) {
                         // Only teacher accounts query the per-instrument config and portfolio
                         // asset. Other users keep whatever is already cached.
@@ -2639,7 +2639,7 @@ this,
                                 object : WebRequestObserver<UserConfigByPortfolioIdRsp>(mExceptionManager){
                                     override fun onSuccess(result: UserConfigByPortfolioIdRsp?) {
                                         result?.let {
-                                            mUserRepo.getMUserManager().mUserCopyInfo.updateCopyPortFolioInsConfig(this@ChartActivity.lifecycleScope,selectPortfolioID,it)
+                                            mUserRepo.mUserManager.mUserCopyInfo.updateCopyPortfolioInsConfig(this@ChartActivity.lifecycleScope,selectPortfolioID,it)
                                         }
                                     }
                                 }
@@ -2652,7 +2652,7 @@ this,
                                 object : WebRequestObserver<QueryPortfolioAssetRsp>(mExceptionManager){
                                     override fun onSuccess(result: QueryPortfolioAssetRsp?) {
                                         result?.let {
-                                            mUserRepo.getMUserManager().mUserCopyInfo.updateCopyPortfolioAsset(this@ChartActivity.lifecycleScope,selectPortfolioID,it)
+                                            mUserRepo.mUserManager.mUserCopyInfo.updateCopyPortfolioAsset(this@ChartActivity.lifecycleScope,selectPortfolioID,it)
                                         }
                                     }
 
@@ -2667,7 +2667,7 @@ this,
             }else{
                 // With no portfolio selected, cached portfolio data is cleared so stale values are
                 // not shown.
-                mUserRepo.getMUserManager().mUserCopyInfo.clearPortInfo()
+                mUserRepo.mUserManager.mUserCopyInfo.clear()
 
             }
         }
@@ -2688,7 +2688,7 @@ this,
                 override fun onSuccess(rsp: ArrayList<PerpPositionEntity>?) {
                     //更新跟单当前仓位数据
                     mPortID?.let {
-                        mUserRepo.getMUserManager().mUserCopyInfo.updateCopyPosition(lifecycleScope,it,rsp)
+                        mUserRepo.mUserManager.mUserCopyInfo.updateCopyPosition(lifecycleScope,it,rsp)
                     }
                     updatePostionData(rsp)
                 }
@@ -2711,7 +2711,7 @@ this,
                     // The cache is nested: portfolio id, then instrument_name, then config. A miss
                     // at either level leaves the config null.
                     val hashtable: Hashtable<String, Hashtable<String, UserConfigByPortfolioIdRsp>>? =
-                        mUserRepo.getMUserManager().mUserCopyInfo.getMCopyPortFolioInsConfig().value
+                        mUserRepo.mUserManager.mUserCopyInfo.mCopyPortFolioInsConfig.value
                     if (hashtable != null) {
                         val hashtable2: Hashtable<String, UserConfigByPortfolioIdRsp>? =
                             hashtable.get(
@@ -2747,7 +2747,7 @@ this,
                         }
                         //更新跟单当前委托数据
                         mPortID?.let {
-                            mUserRepo.getMUserManager().mUserCopyInfo.updateCopyOpenOrder(lifecycleScope,it,rsp)
+                            mUserRepo.mUserManager.mUserCopyInfo.updateCopyOpenOrder(lifecycleScope,it,rsp)
                         }
                         updateOrderData(rsp)
                     }

@@ -70,7 +70,7 @@ public abstract class Hilt_MarketTradesFragment extends MyBaseFragment {
       // The flag is set before injecting, so the two onAttach overloads together inject at most
       // once.
       injected = true;
-      ((MarketTradesFragment_GeneratedInjector) generatedComponent()).injectMarketTradesFragment((MarketTradesFragment) this);
+      ((MarketTradesFragment_GeneratedInjector) generatedComponent()).inject((MarketTradesFragment) this);
     }
   }
 }

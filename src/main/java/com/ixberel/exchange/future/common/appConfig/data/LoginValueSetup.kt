@@ -17,8 +17,8 @@ import com.ixberel.exchange.utils.LanguageUtils
 internal class LoginValueSetup(private val owner: UserSessionManager, val loginRsp: LoginFinalRsp){
     fun run(){
         // 设置加载状态
-        owner.mUserManager.getUserProfileDataStore().getLoading().m(true)
-        owner.mUserManager.getUserProfileDataStore().getLoading().j(true)
+        owner.mUserManager.getUserProfileDataStore().loading.postValue(true)
+        owner.mUserManager.getUserProfileDataStore().loading.value = true
         // The token is stored before loginStateSubject emits true, so login subscribers can
         // already read it.
         owner.userTokenRepository.token = loginRsp.access_token
@@ -28,29 +28,29 @@ internal class LoginValueSetup(private val owner: UserSessionManager, val loginR
         owner.initUserData().run {
 
             // Every history request, perpetual or spot, starts at page 1.
-            owner.tradePerpetualRepository.getUserOrderHistoryPage(
-                param = UserOrderHistoryParams("PERPETUAL", "perpetual"),
+            owner.tradePerpetualRepository.queryUserOrderHistory(
+                params = UserOrderHistoryParams("PERPETUAL", "perpetual"),
                 page = 1,
             )
-            owner.tradePerpetualRepository.getUserTradeHistoryPage(
-                param = UserTradeHistoryParams("PERPETUAL", "perpetual"),
+            owner.tradePerpetualRepository.queryUserTradePageHistory(
+                params = UserTradeHistoryParams("PERPETUAL", "perpetual"),
                 page = 1,
                 null,
             )
 
-            owner.tradePerpetualRepository.getPositionCloseHistory(
-                param = UserOrderHistoryParams("PERPETUAL", "perpetual"),
+            owner.tradePerpetualRepository.queryClosedOrderHistory(
+                params = UserOrderHistoryParams("PERPETUAL", "perpetual"),
                 page = 1,
             )
 
             // 恢复现货委托和成交
             owner.tradeSpotRepository.getUserOrderHistory(
-                param = UserOrderHistoryParams("SPOT", "spot"),
-                page = 1,
+                params = UserOrderHistoryParams("SPOT", "spot"),
+                fromId = 1,
             )
             owner.tradeSpotRepository.getUserTradeHistory(
-                param = UserTradeHistoryParams("SPOT", "spot"),
-                page = 1,
+                params = UserTradeHistoryParams("SPOT", "spot"),
+                fromId = 1,
             )
             owner.userAccountDataStore.qryKycCountryList()
 
@@ -62,10 +62,10 @@ internal class LoginValueSetup(private val owner: UserSessionManager, val loginR
             // This is tracked only when m is present. Only its MD5 hex and its length are sent,
             // and the user id may still be null.
             loginRsp.m?.let { token ->
-                owner.firSupervisor.trackEvent(
+                owner.firSupervisor.logEvent(
                     SensorsEventName.PostAuth_MValue, SaveMData(
                         owner.mUserManager.getUserProfileDataStore()
-                            .getUserInfo().value?.id,
+                            .userInfo.value?.id,
                         CommonUtilsOfSystem.getDeviceInfo(),
                         CryptoUtil.md5Hex(token),
                         token.length.toString(),

@@ -48,15 +48,15 @@ class TopBarNotificationCoordinator(
                 var result: TopbarEntity? = TopbarEntity()
                 // The snapshot is read again for each comparison; a null snapshot matches none of
                 // them and falls through to the server list.
-                if(userAccountDataStore.fetchUserDataSnapshot()?.inRisk== 1){
+                if(userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.inRisk== 1){
                     //大陆
                     result?.barInfo = chinaNoticeText
                     result?.topBarKind = TopBarKind.ChinaNotice
-                }else if(userAccountDataStore.fetchUserDataSnapshot()?.inRisk== 2){
+                }else if(userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.inRisk== 2){
                     //大陆
                     result?.barInfo = chinaNoticeText
                     result?.topBarKind = TopBarKind.ChinaNotice
-                }else if(userAccountDataStore.fetchUserDataSnapshot()?.inRisk==3||userAccountDataStore.fetchUserDataSnapshot()?.inRisk==5){//kokr
+                }else if(userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.inRisk==3||userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.inRisk==5){//kokr
                     result?.barInfo = kokrNoticeText
                     result?.topBarKind = TopBarKind.KokrNotice
                 }else{

@@ -54,6 +54,7 @@ import com.ixberel.exchange.future.copy.data.entity.QueryTheCurrentOrderStatus
 import com.ixberel.exchange.future.copy.data.entity.ReviewCopyApplicationReq
 import com.ixberel.exchange.future.copy.data.entity.StatisticalDateTradingVolumeReq
 import com.ixberel.exchange.future.copy.data.entity.DepositsAndWithdrawalsListResult
+import com.ixberel.exchange.future.copy.data.entity.CopiedCurrentPositionsRsp
 import com.ixberel.exchange.future.copy.data.entity.StatisticalDateTradingVolumeRsp
 import com.ixberel.exchange.future.copy.data.entity.StuUpdatePortFolioReq
 import com.ixberel.exchange.future.copy.data.entity.StudentPortfolioEntity
@@ -459,4 +460,8 @@ interface CopyTradingApi {
     @Headers("Content-Type: application/json")
     @POST
     fun queryDepositsAndWithdrawalsList(@Url requestUrl: String, @Body req: WebRequest<PageRequest<PortfolioEntityReq>>): Observable<WebRequestResponse<DepositsAndWithdrawalsListResult>>
+
+    @Headers("Content-Type: application/json")
+    @POST
+    fun queryCopiedCurrentPositions(@Url requestUrl: String, @Body req: WebRequest<PageRequest<PortfolioEntityReq>>): Observable<WebRequestResponse<CopiedCurrentPositionsRsp>>
 }

@@ -5,6 +5,7 @@ import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.core.network.utils.UrlManager
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeLeverageReq
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginAutoReq
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeOrderReq
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeClosePositionReq
 import com.ixberel.exchange.future.copy.data.entity.PositionConfigReq
@@ -22,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable
  * change together. Methods that take a WebRequest overwrite the caller's method field, so one
  * request object should not be reused across endpoints.
  */
-class DemoTradingRepository(val api: DemoTradingApi, private val mUrlManager: UrlManager) {
+class DemoTradingRepository(val api: DemoTradingApi, val mUrlManager: UrlManager) {
     /**
      * Returns Observable<*>, so callers cast emissions to the list response themselves.
      */
@@ -60,6 +61,14 @@ class DemoTradingRepository(val api: DemoTradingApi, private val mUrlManager: Ur
         request.method = "sandbox/trade/position/changeLeverage"
         val url = mUrlManager.buildApiUrl("private/sandbox/trade/position/changeLeverage")
         return api.changeLeverage(url, request)
+    }
+
+    /** Switches auto margin top-up of an isolated sandbox position; the body is the copy one's. */
+    @Suppress("UNCHECKED_CAST")
+    fun autoIncreaseIsolateMargin(request: WebRequest<CopyTradeChangeMarginAutoReq>): Observable<*> {
+        request.method = "sandbox/trade/position/autoIncreaseIsolateMargin"
+        val url = mUrlManager.buildApiUrl("private/sandbox/trade/position/autoIncreaseIsolateMargin")
+        return api.changeMarginAuto(url, request as WebRequest<CopyTradeChangeMarginAutoReq?>)
     }
 
     fun editOrder(request: WebRequest<CopyTradeChangeOrderReq?>): Observable<*> {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import clicks.TabTitleClickListener
+import app.providers.TabClickListener
 import com.google.firebase.inappmessaging.internal.r_2
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
@@ -19,7 +19,7 @@ import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterEntity
 import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterFragment
 import dagger.hilt.android.AndroidEntryPoint
-import listeners.ToolBarEndIconListener
+import app.login.dialog.ViewClickDispatcher
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -80,7 +80,7 @@ class CopyOrderRecordsMainAct : Hilt_CopyOrderRecordsMainAct() {
         setContentView(mBinding.root)
 
         mBinding.topbar.setToolBarEndIcon(R.drawable.bolts)
-        mBinding.topbar.setToolBarEndIconClicker(ToolBarEndIconListener(this, 4))
+        mBinding.topbar.setToolBarEndIconClicker(ViewClickDispatcher(this, 4))
 
         portfolioId = intent.getStringExtra("portfolioID")
 
@@ -112,7 +112,7 @@ class CopyOrderRecordsMainAct : Hilt_CopyOrderRecordsMainAct() {
                     text = tabTitles[index]
                     setNormalColor(this@CopyOrderRecordsMainAct.resources.getColor(R.color.color_AAACBF))
                     setSelectedColor(this@CopyOrderRecordsMainAct.resources.getColor(R.color.color_E8EAEF))
-                    setOnClickListener(TabTitleClickListener(this@CopyOrderRecordsMainAct, index, this, 12))
+                    setOnClickListener(TabClickListener(this@CopyOrderRecordsMainAct, index, this, 12))
                 }
             }
         }

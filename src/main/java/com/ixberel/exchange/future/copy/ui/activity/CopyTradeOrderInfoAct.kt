@@ -162,8 +162,8 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
             val request = WebRequest(req)
             // The request method and the URL key use the same path and must stay in step.
             request.method = "private/copy/trade/website/trade/queryUserTrade"
-            val url = store.urlManager.getUrl("private/copy/trade/website/trade/queryUserTrade")
-            store.apiService.queryUserTrade(url, request)
+            val url = store.mUrlManager.buildApiUrl("private/copy/trade/website/trade/queryUserTrade")
+            store.tradingOperationApi.getCopyTradeHistory(url, request)
                 .compose(observableHelper.bindLifecycle(this, null))
                 .subscribe(object : WebRequestObserver<ArrayList<Trade>>(exceptionManager) {
                     override fun onResult(result: ArrayList<Trade>?) {
@@ -296,31 +296,31 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
             // Locale.ROOT keeps the upper-casing independent of the device language.
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
                 mBinding.pnlText.setTextColor(colorManager.buyColor())
-                mBinding.pnlText.setBackgroundResource(colorManager.buyLabel)
+                mBinding.pnlText.setBackgroundResource(colorManager.getLongBg())
                 text = StringsManager.getStringRes(stringsManager, this, R.string.kNEr3Cuw)
             } else {
                 mBinding.pnlText.setTextColor(colorManager.sellColor())
-                mBinding.pnlText.setBackgroundResource(colorManager.sellLabel)
+                mBinding.pnlText.setBackgroundResource(colorManager.getShortBg())
                 text = StringsManager.getStringRes(stringsManager, this, R.string.kc8ImTua)
             }
         } else if ("SHORT".equals(bean.position_side, true)) {
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
                 mBinding.pnlText.setTextColor(colorManager.buyColor())
-                mBinding.pnlText.setBackgroundResource(colorManager.buyLabel)
+                mBinding.pnlText.setBackgroundResource(colorManager.getLongBg())
                 text = StringsManager.getStringRes(stringsManager, this, R.string.kdDf3XFA)
             } else {
                 mBinding.pnlText.setTextColor(colorManager.sellColor())
-                mBinding.pnlText.setBackgroundResource(colorManager.sellLabel)
+                mBinding.pnlText.setBackgroundResource(colorManager.getShortBg())
                 text = StringsManager.getStringRes(stringsManager, this, R.string.kuFJOKaT)
             }
         } else {
             if (bean.direction.uppercase(Locale.ROOT) == "BUY") {
                 mBinding.pnlText.setTextColor(colorManager.buyColor())
-                mBinding.pnlText.setBackgroundResource(colorManager.buyLabel)
+                mBinding.pnlText.setBackgroundResource(colorManager.getLongBg())
                 text = StringsManager.getStringRes(stringsManager, this, R.string.kUNKbyr2)
             } else {
                 mBinding.pnlText.setTextColor(colorManager.sellColor())
-                mBinding.pnlText.setBackgroundResource(colorManager.sellLabel)
+                mBinding.pnlText.setBackgroundResource(colorManager.getShortBg())
                 text = StringsManager.getStringRes(stringsManager, this, R.string.kUNKbyr5)
             }
         }
@@ -331,18 +331,18 @@ class CopyTradeOrderInfoAct : Hilt_CopyTradeOrderInfoAct() {
         if ("canceled".equals(bean.order_state, true)) {
             val s = StringsManager.getStringRes(stringsManager, this, R.string.kZeN7eri)
             mBinding.dealText.text = s
-            mBinding.dealText.setTextColor(colorManager.canceledColor)
+            mBinding.dealText.setTextColor(colorManager.getDescribleColor())
         } else if ("filled".equals(bean.order_state, true)) {
             val s = StringsManager.getStringRes(stringsManager, this, R.string.kZeN3Oth)
             mBinding.dealText.text = s
-            mBinding.dealText.setTextColor(colorManager.openColor)
+            mBinding.dealText.setTextColor(colorManager.getCommonValueColor())
         } else if ("open".equals(bean.order_state, true)) {
             val s = StringsManager.getStringRes(stringsManager, this, R.string.klMUXnmm)
             mBinding.dealText.text = s
-            mBinding.dealText.setTextColor(colorManager.openColor)
+            mBinding.dealText.setTextColor(colorManager.getCommonValueColor())
         } else {
             mBinding.dealText.text = bean.order_state
-            mBinding.dealText.setTextColor(colorManager.canceledColor)
+            mBinding.dealText.setTextColor(colorManager.getDescribleColor())
         }
 
         // An amount of exactly -1 shows "--" followed by a fixed label instead of filled/amount.

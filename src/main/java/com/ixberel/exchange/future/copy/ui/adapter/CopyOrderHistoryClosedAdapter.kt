@@ -131,11 +131,11 @@ class CopyOrderHistoryClosedAdapter(
         // Only side 1 shows as buy or long; every other value shows as sell or short.
         if (item.side == 1) {
             holder.setTextColor(R.id.itemClosedOrderDir, mColorManager.colorLong)
-            holder.setBackgroundResource(R.id.itemClosedOrderDir, mColorManager.longBg)
+            holder.setBackgroundResource(R.id.itemClosedOrderDir, mColorManager.getLongBg())
                 .setText(R.id.itemClosedOrderDir, context.getString(R.string.perp_trade_buy))
         } else {
             holder.setTextColor(R.id.itemClosedOrderDir, mColorManager.colorShort)
-            holder.setBackgroundResource(R.id.itemClosedOrderDir, mColorManager.shortBg)
+            holder.setBackgroundResource(R.id.itemClosedOrderDir, mColorManager.getShortBg())
                 .setText(R.id.itemClosedOrderDir, context.getString(R.string.perp_trade_sell))
         }
         //面板

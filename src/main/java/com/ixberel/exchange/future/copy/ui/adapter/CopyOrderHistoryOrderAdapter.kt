@@ -121,7 +121,7 @@ class CopyOrderHistoryOrderAdapter(
                 Locale.ROOT
             ) == "filled"
         ) {
-            holder.setTextColor(R.id.itemOrderStatus, mColorManager.colorSuccess)
+            holder.setTextColor(R.id.itemOrderStatus, mColorManager.getColorSuccess())
         } else {
             holder.setTextColor(R.id.itemOrderStatus, context.getColor(R.color.text_title_main))
         }

@@ -104,12 +104,12 @@ class CopyOrderHistoryTradeAdapter(
             when (item.direction.uppercase(Locale.ROOT)) {
                 "BUY" -> {
                     holder.setText(R.id.itemTradeHistoryDir, context.getString(R.string.share_buy))
-                    holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).longBg)
+                    holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).getLongBg())
                     holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.colorLong)
                 }
                 else -> {
                     holder.setText(R.id.itemTradeHistoryDir, context.getString(R.string.close_long))
-                    holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).shortBg)
+                    holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).getShortBg())
                     holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.colorShort)
                 }
             }
@@ -120,12 +120,12 @@ class CopyOrderHistoryTradeAdapter(
             when (item.direction.uppercase(java.util.Locale.ROOT)) {
                 "BUY" -> {
                     holder.setText(R.id.itemTradeHistoryDir, context.getString(R.string.close_short))
-                    holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).longBg)
+                    holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).getLongBg())
                     holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.colorLong)
                 }
                 else -> {
                     holder.setText(R.id.itemTradeHistoryDir, context.getString(R.string.share_sell))
-                    holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).shortBg)
+                    holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).getShortBg())
                     holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.colorShort)
                 }
             }
@@ -135,12 +135,12 @@ class CopyOrderHistoryTradeAdapter(
             when (item.direction.uppercase(java.util.Locale.ROOT)) {
                 "BUY" -> {
                     holder.setText(R.id.itemTradeHistoryDir, context.getString(R.string.perp_trade_buy))
-                    holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).longBg)
+                    holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).getLongBg())
                     holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.colorLong)
                 }
                 else -> {
                     holder.setText(R.id.itemTradeHistoryDir, context.getString(R.string.perp_trade_sell))
-                    holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).shortBg)
+                    holder.setBackgroundResource(R.id.itemTradeHistoryDir, ColorManager.getInstance(context).getShortBg())
                     holder.setTextColor(R.id.itemTradeHistoryDir, mColorManager.colorShort)
                 }
             }

@@ -106,7 +106,7 @@ class CopyTradeOpenOrderAdapter(
             when (item.direction.uppercase()) {
                 "BUY" -> {
                     holder.setText(R.id.itemOpenOrderDir, context.getString(R.string.share_buy))
-                    holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).longBg)
+                    holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).getLongBg())
                     holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.colorLong)
                 }
                 else -> {
@@ -114,7 +114,7 @@ class CopyTradeOpenOrderAdapter(
                         R.id.itemOpenOrderDir,
                         context.getString(R.string.close_long)
                     )
-                    holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).shortBg)
+                    holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).getShortBg())
                     holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.colorShort)
                 }
             }
@@ -122,12 +122,12 @@ class CopyTradeOpenOrderAdapter(
             when (item.direction.uppercase()) {
                 "BUY" -> {
                     holder.setText(R.id.itemOpenOrderDir, context.getString(R.string.close_short))
-                    holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).longBg)
+                    holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).getLongBg())
                     holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.colorLong)
                 }
                 else -> {
                     holder.setText(R.id.itemOpenOrderDir, context.getString(R.string.share_sell))
-                    holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).shortBg)
+                    holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).getShortBg())
                     holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.colorShort)
                 }
             }
@@ -138,7 +138,7 @@ class CopyTradeOpenOrderAdapter(
                         R.id.itemOpenOrderDir,
                         context.getString(R.string.perp_trade_buy)
                     )
-                    holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).longBg)
+                    holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).getLongBg())
                     holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.colorLong)
                 }
                 else -> {
@@ -146,7 +146,7 @@ class CopyTradeOpenOrderAdapter(
                         R.id.itemOpenOrderDir,
                         context.getString(R.string.perp_trade_sell)
                     )
-                    holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).shortBg)
+                    holder.setBackgroundResource(R.id.itemOpenOrderDir, ColorManager.getInstance(context).getShortBg())
                     holder.setTextColor(R.id.itemOpenOrderDir, mColorManager.colorShort)
                 }
             }

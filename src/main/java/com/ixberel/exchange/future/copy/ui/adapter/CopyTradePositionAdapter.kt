@@ -203,9 +203,9 @@ class CopyTradePositionAdapter(data: MutableList<PerpPositionEntity>?, val mStri
         )
         // 多空显示
         if (item.direction == MakeOrderDir.Buy.value) {
-            holder.setBackgroundResource(R.id.itemPositionDir, mColorManager.longBg)
+            holder.setBackgroundResource(R.id.itemPositionDir, mColorManager.getLongBg())
         } else if (item.direction == MakeOrderDir.Sell.value) {
-            holder.setBackgroundResource(R.id.itemPositionDir, mColorManager.shortBg)
+            holder.setBackgroundResource(R.id.itemPositionDir, mColorManager.getShortBg())
         }
         holder.setTextColor(
             R.id.itemPositionDir,

@@ -162,7 +162,7 @@ class CryptoCoinBillsAct : Hilt_CryptoCoinBillsAct() {
         request.method = "private/get_third_fiat_order"
         val url = store.urlBuilder.build("private/get_third_fiat_order")
         store.api.getThirdFiatOrders(url, request)
-            .compose(getObservableHelper().bindToActivity(this, null))
+            .compose(observableHelper.bindToActivity(this, null))
             .subscribe(object : WebRequestObserver<GetThirdFiatOrdersRsp>(exceptionManager) {
                 override fun onResult(rsp: GetThirdFiatOrdersRsp?) {
                     // Page 1 clears billList and b_2 before filling them; later pages are appended

@@ -114,7 +114,7 @@ class CryptoCoinMainAct : Hilt_CryptoCoinMainAct() {
         if (fiatCoinList.isEmpty()) {
             val request = WebRequest(GetThiFiatCoinsReq(LanguageUtils.getHtmlLanguageTag()))
             request.setMethod("public/get_third_fiat_coin")
-            val url = userAccountDataStore.urlConfig.getUrl("public/get_third_fiat_coin")
+            val url = userAccountDataStore.urlManager.buildApiUrl("public/get_third_fiat_coin")
             userAccountDataStore.api.getThirdFiatCoin(url, request)
                 .compose(observableHelper.bindToLifecycle(this, null))
                 .subscribe(object : WebRequestObserver<List<GetThirdFiatCoinsRsp>>(exceptionManager) {

@@ -53,7 +53,7 @@ class CryptoCoinMainClickHandler(private val activity: CryptoCoinMainAct, privat
                 val v = args as CustomTextView
                 
                 // Nothing happens unless the account store allows the user to proceed.
-                if (activity.userAccountDataStore.canProceed(activity)) {
+                if (activity.userAccountDataStore.checkLogin(activity)) {
                     val currentOrderStatus = activity.orderStatus
                     // A null order status also takes this branch, so only a fiatStatus of exactly
                     // 2 goes on to input checks. Any other value, or none, asks the server for the

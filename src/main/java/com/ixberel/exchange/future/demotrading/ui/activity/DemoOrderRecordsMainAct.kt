@@ -108,7 +108,15 @@ class DemoOrderRecordsMainAct : Hilt_DemoOrderRecordsMainAct() {
         mBinding.topbar.setToolBarEndIcon(R.drawable.trade_filter_icon_edit)
         mBinding.topbar.setToolBarEndIconClicker {
             // A new dialog is created on each click, and only the latest one is kept.
-            filterFragment = OrdersFilterFragment().also { dialog ->
+            // Pages 0, 1 and 2 use filter types 7, 8 and 9, as on the copy-trading records screen.
+            val page = mBinding.vpDataContainer.currentItem
+            val entity = when (page) { 1 -> tradeHistoryFilter; 2 -> closedOrderFilter; else -> orderHistoryFilter }
+            filterFragment = OrdersFilterFragment(7 + page.coerceIn(0, 2), entity, { picked ->
+                // The picked filter replaces the one of the page it was opened on.
+                when (page) { 1 -> tradeHistoryFilter = picked; 2 -> closedOrderFilter = picked; else -> orderHistoryFilter = picked }
+                filterFragment?.dismissAllowingStateLoss()
+                applyFilters()
+            }, null).also { dialog ->
                 dialog.show(supportFragmentManager, null)
             }
         }

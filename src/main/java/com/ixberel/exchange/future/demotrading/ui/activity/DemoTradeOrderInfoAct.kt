@@ -294,22 +294,22 @@ class DemoTradeOrderInfoAct : Hilt_DemoTradeOrderInfoAct() {
                 this,
                 R.string.plan_already_cancel
             )
-            mBinding.quantityText.setTextColor(colorManager.inactiveColor())
+            mBinding.quantityText.setTextColor(colorManager.getDescribleColor())
         } else if ("filled".equals(bean.order_state, ignoreCase = true)) {
             mBinding.quantityText.text = stringsManager.getFormattedString(
                 this,
                 R.string.netvalue_history_success
             )
-            mBinding.quantityText.setTextColor(colorManager.activeColor())
+            mBinding.quantityText.setTextColor(colorManager.getCommonValueColor())
         } else if ("open".equals(bean.order_state, ignoreCase = true)) {
             mBinding.quantityText.text = stringsManager.getFormattedString(
                 this,
                 R.string.plan_orderer
             )
-            mBinding.quantityText.setTextColor(colorManager.activeColor())
+            mBinding.quantityText.setTextColor(colorManager.getCommonValueColor())
         } else {
             mBinding.quantityText.text = bean.order_state
-            mBinding.quantityText.setTextColor(colorManager.inactiveColor())
+            mBinding.quantityText.setTextColor(colorManager.getDescribleColor())
         }
 
         // filled amount / order amount

@@ -65,7 +65,7 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
         // The payload is ignored and updateOpenOrders re-reads the map. Lazy gives one instance,
         // so removeObserver in onFragmentPaused detaches the same observer that onFragmentResumed
         // added.
-        Observer<Hashtable<String, List<QryOpenOrderRsp>>> {
+        Observer<Hashtable<String, MutableList<QryOpenOrderRsp>?>?> {
             // 当订单数据更新时触发更新
             updateOpenOrders()
         }
@@ -93,12 +93,12 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
      */
     override fun onFragmentResumed() {
         // 注册订单数据变化观察者
-        userAccountDataStore.orderStore.getPositionsAndOrdersInfo().openOrderMap.observeForever(ordersObserver)
+        userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.observeForever(ordersObserver)
     }
 
     override fun onFragmentPaused() {
         // 移除订单数据变化观察者
-        userAccountDataStore.orderStore.getPositionsAndOrdersInfo().openOrderMap.removeObserver(ordersObserver)
+        userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.removeObserver(ordersObserver)
     }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCopytradeOpenorderBinding =
@@ -166,8 +166,8 @@ class DemoOpenOrderListFrg : Hilt_DemoOpenOrderListFrg<FragmentCopytradeOpenorde
             orderAdapter.notifyDataSetChanged()
         } else {
             // 获取当前合约的订单数据
-            val tempAllOrders = userAccountDataStore.orderStore.getPositionsAndOrdersInfo()
-                .openOrderMap.value as Hashtable<String, List<QryOpenOrderRsp>>?
+            val tempAllOrders = userAccountDataStore.userManager.getDemoTradingDataStore()
+                .copyOpenOrders.value as Hashtable<String, List<QryOpenOrderRsp>>?
             val thisCurrencyAllOrders = tempAllOrders?.get(instrumentFilter)
 
             // 如果有订单数据，更新列表

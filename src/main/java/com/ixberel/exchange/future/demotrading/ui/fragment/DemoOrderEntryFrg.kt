@@ -196,7 +196,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         // Leverage comes from the sandbox account's config for this instrument and defaults to 1
         // when no config exists.
         override fun getLeverage(): Int {
-            val configs = userAccountDataStore.accountData.getConfigData().userConfigMap.value
+            val configs = userAccountDataStore.userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value
             val config = configs?.get(accountId)?.get(this@DemoOrderEntryFrg.instrument?.instrumentKey)
             return config?.leverage ?: 1
         }
@@ -421,13 +421,13 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
      * found.
      */
     fun getBuyLeverage(frg: DemoOrderEntryFrg): Int {
-        val configs = frg.userAccountDataStore.accountData.getConfigData().userConfigMap.value
+        val configs = frg.userAccountDataStore.userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value
         val config = configs?.get(frg.accountId)?.get(frg.instrument?.instrumentKey)
         return config?.getLeverageValue(MakeOrderDir.Buy) ?: 1
     }
 
     fun getSellLeverage(frg: DemoOrderEntryFrg): Int {
-        val configs = frg.userAccountDataStore.accountData.getConfigData().userConfigMap.value
+        val configs = frg.userAccountDataStore.userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value
         val config = configs?.get(frg.accountId)?.get(frg.instrument?.instrumentKey)
         return config?.getLeverageValue(MakeOrderDir.Sell) ?: 1
     }
@@ -532,7 +532,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
     }
 
     fun updateAvailableFunds() {
-        val asset: PerpAsset? = userAccountDataStore.accountData.getAssetData().perpAsset.value
+        val asset: PerpAsset? = userAccountDataStore.userManager.getAssetDataStore().sandbox.value
         if (asset != null) {
             binding!!.tvAvailable.text =
                 mStringManager.formatBalance(mStringManager.showWithAccuracy(2, asset.available_funds)) + " USDT"
@@ -541,7 +541,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
     }
 
     fun updateButtonTexts() {
-        if (userAccountDataStore.accountData.isLogin()) {
+        if (userAccountDataStore.userManager.isLogin()) {
             if (positionMode == 0) {
                 binding!!.btnBuy.text = stringsManager.getStringRes(context, 2131953528)
                 binding!!.btnSell.text = stringsManager.getStringRes(context, 2131953534)
@@ -853,7 +853,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
 
     override fun onPause() {
         super.onPause()
-        userAccountDataStore.accountData.getConfigData().userConfigMap.removeObserver(positionObserver)
+        userAccountDataStore.userManager.getDemoTradingDataStore().copyPortfolioInsConfig.removeObserver(positionObserver)
     }
 
     override fun onResume() {
@@ -865,7 +865,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             updateTradeUnitViews()
             refreshOrderInfo()
         }
-        userAccountDataStore.accountData.getConfigData().userConfigMap.observeForever(positionObserver)
+        userAccountDataStore.userManager.getDemoTradingDataStore().copyPortfolioInsConfig.observeForever(positionObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1116,7 +1116,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
     }
 
     fun refreshMaxAmount() {
-        if (userAccountDataStore.accountData.isLogin()) {
+        if (userAccountDataStore.userManager.isLogin()) {
             orderManager?.refresh()
         }
     }
@@ -1223,7 +1223,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             // The direction is Sell only when an existing TP/SL entity has side 1; otherwise it is
             // Buy.
             tpslReq.direction = if (entity != null && entity.side == 1) MakeOrderDir.Sell else MakeOrderDir.Buy
-            val configs = userAccountDataStore.accountData.getConfigData().userConfigMap.value
+            val configs = userAccountDataStore.userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value
             configs?.get(accountId)?.get(instrument?.instrumentKey)?.getLeverageValue(tpslReq.direction!!)
             tpslReq.tpslEntity = tpslEntity
             val tradeTPSLPop: MyDialogFragment = DemoTradeTPSLDialog(accountId, tpslReq) { result: TradeTPSLEntity ->
@@ -1542,7 +1542,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
         if (req.condition_type == "TRAILING") {
             val conditionType = ConditionType.fromValue(req.condition_type)
             var leverage: String? = null
-            val configs = userAccountDataStore.accountData.getConfigData().userConfigMap.value
+            val configs = userAccountDataStore.userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value
             configs?.get(accountId)?.get(instrument?.instrumentKey)?.let {
                 leverage = it.getLeverageValue(direction).toString()
             }
@@ -1563,7 +1563,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
             val liqText = if (liqPrice != null && NumberUtils.isGreaterThanStrings("0", liqPrice)) "--" else liqPrice
             val conditionType = ConditionType.fromValue(req.condition_type)
             var leverage: String? = null
-            val configs = userAccountDataStore.accountData.getConfigData().userConfigMap.value
+            val configs = userAccountDataStore.userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value
             configs?.get(accountId)?.get(instrument?.instrumentKey)?.let {
                 leverage = it.getLeverageValue(direction).toString()
             }
@@ -1606,12 +1606,12 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
 
             else -> {}
         }
-        val request = WebRequest<CopyTradeMakeOrderReq>()
+        val request = WebRequest<CopyTradeMakeOrderReq?>()
         request.params = req
-        val path = demoTradingRepo.urlManager.getUrl("private/sandbox/trade/order/place")
+        val path = demoTradingRepo.mUrlManager.buildApiUrl("private/sandbox/trade/order/place")
         // The call is bound to this fragment's lifecycle. On success the amount input is cleared
         // and the estimates are refreshed.
-        demoTradingRepo.apiService.placeOrder(path, request)
+        demoTradingRepo.api.makeCopyOrder(path, request)
             .compose(observableHelper.bindToLifecycle(this, null))
             .subscribe(object : WebRequestObserver<Any?>(exceptionManager) {
                 override fun onSuccess(data: Any?) {
@@ -1627,7 +1627,7 @@ class DemoOrderEntryFrg() : Hilt_DemoOrderEntryFrg() {
      */
     fun fetchSlippage() {
         instrument?.let { inst ->
-            userAccountDataStore.getSlippage(PerpetualSlippageReq(inst.instrumentKey))
+            userAccountDataStore.queryPerpSlippage(PerpetualSlippageReq(inst.instrumentKey))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

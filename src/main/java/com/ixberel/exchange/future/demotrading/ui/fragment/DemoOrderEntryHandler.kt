@@ -121,7 +121,7 @@ class DemoOrderEntryHandler(private val frag: DemoOrderEntryFrg, private val cas
             5 -> {
                 val customTextView = it as CustomTextView
                 // Adjusting demo funds needs a logged-in user. Otherwise the tap does nothing.
-                if (frag.userAccountDataStore.isLoggedIn(frag.requireContext())) {
+                if (frag.userAccountDataStore.checkLogin(frag.requireContext())) {
                     val myDialogFragment: MyDialogFragment =
                         AdjustDemoFundsDialog(DemoOrderEntryAction(frag, 4))
                     myDialogFragment.show(frag.childFragmentManager, "")
@@ -203,7 +203,7 @@ class DemoOrderEntryHandler(private val frag: DemoOrderEntryFrg, private val cas
             11 -> {
                 val customTextView = it as CustomTextView
                 CommonUtilsOfSystem.hideSoftKeyboard(frag.requireActivity())
-                if (frag.userAccountDataStore.isLoggedIn(frag.requireContext())) {
+                if (frag.userAccountDataStore.checkLogin(frag.requireContext())) {
                     // In positionMode 0 this button opens a long. In any other mode it closes a
                     // short.
                     if (frag.positionMode == 0) {
@@ -236,7 +236,7 @@ class DemoOrderEntryHandler(private val frag: DemoOrderEntryFrg, private val cas
             12 -> {
                 val customTextView = it as CustomTextView
                 CommonUtilsOfSystem.hideSoftKeyboard(frag.requireActivity())
-                if (frag.userAccountDataStore.isLoggedIn(frag.requireContext())) {
+                if (frag.userAccountDataStore.checkLogin(frag.requireContext())) {
                     // In positionMode 0 this button opens a short. In any other mode it closes a
                     // long.
                     if (frag.positionMode == 0) {

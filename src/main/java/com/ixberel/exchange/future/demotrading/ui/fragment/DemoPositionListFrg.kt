@@ -144,7 +144,7 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
             positionConnector.refreshEmptyState()
         } else {
             // Positions are grouped by instrument key. Only the group for filterKey is shown.
-            val allList = userAccountDataStore.positionStore.current().positionsLiveData.value
+            val allList = userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.value
             val list = allList?.get(instrumentKey)
             if (list.isNullOrEmpty()) {
                 positions.clear()
@@ -268,12 +268,12 @@ class DemoPositionListFrg : Hilt_DemoPositionListFrg<FragmentCopytradePositionBi
         super.onPause()
         // observeForever is not tied to the lifecycle, so this removal is the only thing that
         // stops updates while paused.
-        userAccountDataStore.positionStore.current().positionsLiveData.removeObserver(positionOberser)
+        userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.removeObserver(positionOberser)
     }
 
     override fun onResume() {
         super.onResume()
-        userAccountDataStore.positionStore.current().positionsLiveData.observeForever(positionOberser)
+        userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.observeForever(positionOberser)
         // Catches position changes that arrived while the observer was detached.
         refreshPositionList()
     }

@@ -217,7 +217,7 @@ class DemoTradingActionHandler(val fragment: DemoTradingFrg, val actionId: Int) 
                         val arr = ArrayList<OrderTypeEntity>()
 
                         // Open orders of the current demo portfolio
-                        val list1 = (fragment.userAccountDataStore.openOrderManager.getOpenOrderState().ordersByPortfolio.value as Hashtable<*, *>?)
+                        val list1 = (fragment.userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.value as Hashtable<*, *>?)
                             ?.get(fragment.portfolioId) as List<QryOpenOrderRsp>?
 
                         val orderOpen = list1?.filter { item ->

@@ -192,7 +192,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
     private val balanceObserver by lazy {
         Observer<Any?> { t ->
             currentPlaceOrderFrg?.setUserEntity(
-                PlaceOrderUserEntity(userAccountDataStore.perpPositions.isCopy()).apply {
+                PlaceOrderUserEntity(userAccountDataStore.userManager.isLogin()).apply {
                     // A value that is not a PerpAsset leaves the available value null.
                     setAvailableValue((t as? PerpAsset)?.available_funds?.toString())
                 }
@@ -226,7 +226,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
     fun updatePositionCountText() {
         if (mBinding.agreementCheckBox.isChecked) {
             @Suppress("UNCHECKED_CAST")
-            val positions = userAccountDataStore.perpPositions.positionData().positionMap.value as Hashtable<String, List<PerpPositionEntity>>?
+            val positions = userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.value as Hashtable<String, List<PerpPositionEntity>>?
             val positionCount = positions?.get(portfolioId)?.filter {
                 if (mBinding.agreementCheckBox.isChecked) {
                     it.instrument_name == this.selectedInstrument?.getInstrument_name()
@@ -235,7 +235,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
                 }
             }?.size ?: 0
             @Suppress("UNCHECKED_CAST")
-            val openOrders = userAccountDataStore.perpPositions.positionData().openOrderMap.value as Hashtable<String, List<QryOpenOrderRsp>>?
+            val openOrders = userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.value as Hashtable<String, List<QryOpenOrderRsp>>?
             val openOrderCount = openOrders?.get(portfolioId)?.filter {
                 if (mBinding.agreementCheckBox.isChecked) {
                     it.instrument_name == this.selectedInstrument?.getInstrument_name()
@@ -282,10 +282,10 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
      */
     fun refreshTabCounts() {
         @Suppress("UNCHECKED_CAST")
-        val positions = userAccountDataStore.perpPositions.positionData().positionMap.value as Hashtable<String, List<PerpPositionEntity>>?
+        val positions = userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.value as Hashtable<String, List<PerpPositionEntity>>?
         val positionCount = positions?.get(portfolioId)?.size ?: 0
         @Suppress("UNCHECKED_CAST")
-        val openOrders = userAccountDataStore.perpPositions.positionData().openOrderMap.value as Hashtable<String, List<QryOpenOrderRsp>>?
+        val openOrders = userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.value as Hashtable<String, List<QryOpenOrderRsp>>?
         val openOrderCount = openOrders?.get(portfolioId)?.size ?: 0
         tabCounts[0] = positionCount
         tabCounts[1] = openOrderCount
@@ -501,9 +501,9 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         super.onPause()
         copyTaskDisposable?.dispose()
         userAccountDataStore.perpPositions.portfolioData().positionList.removeObserver(positionObserver)
-        userAccountDataStore.perpPositions.assetData().perpAsset.removeObserver(balanceObserver)
-        userAccountDataStore.perpPositions.positionData().positionMap.removeObserver(positionListObserver)
-        userAccountDataStore.perpPositions.positionData().openOrderMap.removeObserver(openOrderListObserver)
+        userAccountDataStore.userManager.getAssetDataStore().sandbox.removeObserver(balanceObserver)
+        userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.removeObserver(positionListObserver)
+        userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.removeObserver(openOrderListObserver)
         mBinding.orderBookView.stopUpdate()
         if (mBinding.chartView.isVisible) {
             mBinding.chartView.stopChart()
@@ -575,9 +575,9 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
         // observeForever is not bound to the lifecycle, so each observer added here must be
         // removed in onPause, or resuming again would register it twice.
         userAccountDataStore.perpPositions.portfolioData().positionList.distinctUntilChanged().observeForever(positionObserver)
-        userAccountDataStore.perpPositions.assetData().perpAsset.observeForever(balanceObserver)
-        userAccountDataStore.perpPositions.positionData().positionMap.observeForever(positionListObserver)
-        userAccountDataStore.perpPositions.positionData().openOrderMap.observeForever(openOrderListObserver)
+        userAccountDataStore.userManager.getAssetDataStore().sandbox.observeForever(balanceObserver)
+        userAccountDataStore.userManager.getDemoTradingDataStore().copyPositions.observeForever(positionListObserver)
+        userAccountDataStore.userManager.getDemoTradingDataStore().copyOpenOrders.observeForever(openOrderListObserver)
         if (mBinding.chartView.isVisible) {
             mBinding.chartView.startSubscriptions()
         }
@@ -705,7 +705,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
     }
 
     private fun switchPlaceOrderType() {
-        if (!userAccountDataStore.perpPositions.isCopy()) {
+        if (!userAccountDataStore.userManager.isLogin()) {
             placeOrderType = PlaceOrderType.Single
             switchPlaceOrderTypeSafely()
             currentPlaceOrderFrg?.onSymbolChanged(portfolioId)
@@ -780,7 +780,7 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
             .throttleFirst(900, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                userAccountDataStore.perpPositions.isCopy()
+                userAccountDataStore.userManager.isLogin()
             }
             .subscribe {
                 refreshTabCounts()
@@ -848,8 +848,8 @@ class DemoTradingFrg : Hilt_DemoTradingFrg<FragmentDemoTradingBinding>(), OrderB
                 placeOrderFragment.setInstrument(it)
                 placeOrderFragment.selectTab(0)
             }
-            PlaceOrderUserEntity(userAccountDataStore.perpPositions.isCopy()).apply {
-                setAvailableValue((userAccountDataStore.perpPositions.assetData().perpAsset.value as PerpAsset?)?.available_funds?.toString())
+            PlaceOrderUserEntity(userAccountDataStore.userManager.isLogin()).apply {
+                setAvailableValue((userAccountDataStore.userManager.getAssetDataStore().sandbox.value as PerpAsset?)?.available_funds?.toString())
             }.let {
                 placeOrderFragment.setUserEntity(it)
             }

@@ -97,7 +97,7 @@ class DemoTradingLazyFactory(val frag: DemoTradingFrg, val index: Int) : () -> A
 
                     // The message above is shown before this request is sent, not when it
                     // finishes.
-                    val req = WebRequest<CopyTradeClosePositionReq>()
+                    val req = WebRequest<CopyTradeClosePositionReq?>()
                     req.setParams(
                         if ((mBinding as FragmentDemoTradingBinding).agreementCheckBox.isChecked)  {
                             CopyTradeClosePositionReq(
@@ -115,10 +115,10 @@ class DemoTradingLazyFactory(val frag: DemoTradingFrg, val index: Int) : () -> A
                     )
                     // The method and the URL path differ only by the "private/" prefix.
                     req.setMethod("sandbox/trade/position/closeAll")
-                    val url = demoTradingRepo.urlManager.getUrl("private/sandbox/trade/position/closeAll")
+                    val url = demoTradingRepo.mUrlManager.buildApiUrl("private/sandbox/trade/position/closeAll")
                     // The call is bound to this fragment's lifecycle, and its result goes to
                     // CloseAllPositionObserver.
-                    demoTradingRepo.api.closeAllPosition(url, req)
+                    demoTradingRepo.api.closeCopyPosition(url, req)
                         .compose(observableHelper.bindLifecycle(this, null)).subscribe(
                             CloseAllPositionObserver(
                                 this, exceptionManager

@@ -25,7 +25,7 @@ class PortfolioOrdersObserver(
      * The result, even null, is saved under portfolioId in the fragment's lifecycleScope.
      */
     override fun onSuccess(result: ArrayList<QryOpenOrderRsp>?) {
-        frg.userAccountDataStore.portfolioRepository.getPortfolioCache().saveOpenOrders(
+        frg.userAccountDataStore.userManager.getDemoTradingDataStore().updateCopyOpenOrder(
             frg.lifecycleScope,portfolioId,result
         )
     }

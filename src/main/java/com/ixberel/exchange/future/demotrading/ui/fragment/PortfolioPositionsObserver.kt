@@ -14,7 +14,7 @@ class PortfolioPositionsObserver(
      * A null list is passed on unchanged to both the cache and syncInstrumentIds.
      */
     override fun onSuccess(result: ArrayList<PerpPositionEntity>?) {
-        frg.userAccountDataStore.portfolioRepository.getPortfolioCache().savePositions(frg.lifecycleScope,portfolioId,result)
+        frg.userAccountDataStore.userManager.getDemoTradingDataStore().updateCopyPosition(frg.lifecycleScope,portfolioId,result)
 
         frg.syncInstrumentIds(result)
     }

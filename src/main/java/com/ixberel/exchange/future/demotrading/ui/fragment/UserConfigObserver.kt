@@ -17,7 +17,7 @@ class UserConfigObserver(mExceptionManager: ExceptionManager,val frg: DemoTradin
      */
     override fun onSuccess(result: UserConfigByPortfolioIdRsp?) {
         result?.let {
-            frg.userAccountDataStore.portfolioRepository.getPortfolioCache().saveUserConfig(
+            frg.userAccountDataStore.userManager.getDemoTradingDataStore().updateCopyPortfolioInsConfig(
                 frg.lifecycleScope,
                 portfolioId,it)
             //更换当前全仓逐仓切换

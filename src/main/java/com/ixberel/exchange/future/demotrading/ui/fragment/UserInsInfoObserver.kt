@@ -48,13 +48,13 @@ class UserInsInfoObserver(
                         val shortStart = fullText.lastIndexOf(shortLeverage)
                         val shortEnd = shortStart + shortLeverage.length
                         spannableString.setSpan(
-                            ForegroundColorSpan(frg.colorManager.longColor()),
+                            ForegroundColorSpan(frg.colorManager.getColorLong()),
                             longStart,
                             longEnd,
                             Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         spannableString.setSpan(
-                            ForegroundColorSpan(frg.colorManager.shortColor()),
+                            ForegroundColorSpan(frg.colorManager.getColorShort()),
                             shortStart,
                             shortEnd,
                             Spanned.SPAN_INCLUSIVE_INCLUSIVE

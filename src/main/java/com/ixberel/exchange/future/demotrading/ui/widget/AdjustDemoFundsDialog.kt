@@ -36,7 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Second
 @AndroidEntryPoint
 internal class AdjustDemoFundsDialog(
     private val onComplete: () -> Unit = {}
-) : MyBaseDialogFragment<DlgAdjustDemoFundsBinding>() {
+) : Hilt_AdjustDemoFundsDialog<DlgAdjustDemoFundsBinding>() {
 
     val fragmentContainerHelper: FragmentContainerHelper = FragmentContainerHelper()
     // Lazy because it needs the context; it is first read by getCount once the navigator is set in

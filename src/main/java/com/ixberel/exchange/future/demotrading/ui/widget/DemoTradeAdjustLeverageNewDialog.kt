@@ -274,7 +274,7 @@ class DemoTradeAdjustLeverageNewDialog(
         } else {
             // Without a fetched config, falls back to the cached configs, keyed first by portfolio
             // and then by instrument.
-            val hashtable = userManager.demoTradingDataStore.userConfigs.e()
+            val hashtable = userManager.demoTradingDataStore.copyPortfolioInsConfig.value
             if (hashtable != null && hashtable[portFolioID] != null && hashtable[portFolioID]!![instrumentKey] != null) {
                 this.userConfig = hashtable[portFolioID]?.get(instrumentKey)
             }

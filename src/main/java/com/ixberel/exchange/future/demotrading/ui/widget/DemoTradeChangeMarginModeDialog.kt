@@ -146,11 +146,11 @@ class DemoTradeChangeMarginModeDialog(val mode : Int,
 
 
         // Missing state for the portfolio yields null rather than an empty Optional.
-        val position = UserManager.instance.getDemoTradingDataStore().positionsState.value?.get(mPortfolioId)
+        val position = UserManager.instance.getDemoTradingDataStore().copyPositions.value?.get(mPortfolioId)
             ?.stream()?.filter {
                 return@filter  it.instrument_name == mInstrument.instrumentId
             }?.findFirst()
-        val order = UserManager.instance.getDemoTradingDataStore().ordersState.value?.get(mPortfolioId)
+        val order = UserManager.instance.getDemoTradingDataStore().copyOpenOrders.value?.get(mPortfolioId)
             ?.stream()?.filter {
                 return@filter  it.instrument_name == mInstrument.instrumentId
             }?.findFirst()

@@ -200,7 +200,7 @@ class DemoTradeEditOpenOrderDialog(
             binding.stopPriceInput.isEnabled = false
             val textColor = requireContext().getColor(R.color.text_color_4)
             binding.stopPriceInput.setTextColor(textColor)
-            binding.stopPriceInput.setText(stringsManager.getResString(context, R.string.v2_text44, 4))
+            binding.stopPriceInput.setText(stringsManager.getOnlineString(context, R.string.v2_text44))
         } else {
             binding.stopPriceInput.isEnabled = true
             binding.stopPriceInput.setText(stringsManager.showWithAccuracy(instrumentByName?.priceAccuracy,openOrder.price))

@@ -484,7 +484,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         // Leverage is read from the portfolio config for contractKey, then from this instrument's
         // instrumentKey entry, for the current direction. If either is missing it falls back to
         // 20.
-        val leverage = userManager.portfolioConfigStore.userConfigLiveData.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
+        val leverage = userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
 
         val latestPrice = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.quantity
         // ROE = (value - reference) / reference * direction * leverage * 100. Example: Buy, target
@@ -511,7 +511,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         val latestPrice = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.quantity
         val priceDelta = NumberUtils.multiply(NumberUtils.multiply(multiplier, latestPrice), profitRatio)
 
-        val leverage = userManager.portfolioConfigStore.userConfigLiveData.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
+        val leverage = userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
 
         val slPrice = NumberUtils.add(NumberUtils.divideBy(leverage, priceDelta), latestPrice)
         var price = 0.0
@@ -536,7 +536,7 @@ class DemoTradeTPSLDialog(private val contractKey: String, val tradeReq: TradeTP
         val latestPrice = if (tradeReq.priceType == PriceType.PriceType_market) latestMarketData?.last_price?.toString() else tradeReq.quantity
         val ratioDelta = NumberUtils.multiply(NumberUtils.multiply(multiplier, latestPrice), slRatio)
 
-        val leverage = userManager.portfolioConfigStore.userConfigLiveData.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
+        val leverage = userManager.getDemoTradingDataStore().copyPortfolioInsConfig.value?.get(contractKey)?.takeIf { it[tradeReq.instrument?.instrumentKey] != null }?.let { it[tradeReq.instrument?.instrumentKey]?.run { getLeverageValue(orderDir) } } ?: 20
         val tpPrice = NumberUtils.add(NumberUtils.divideBy(leverage, ratioDelta), latestPrice)
         var price = 0.0
         try {

@@ -74,7 +74,7 @@ public abstract class Hilt_DemoPositionTPSLDialog<VB extends ViewBinding> extend
         // injection is never retried.
         if (!injected) {
             injected = true;
-            ((DemoPositionTPSLDialog_GeneratedInjector) j()).inject((DemoPositionTPSLDialog) this);
+            ((DemoPositionTPSLDialog_GeneratedInjector) generatedComponent()).inject((DemoPositionTPSLDialog) this);
         }
     }
 }

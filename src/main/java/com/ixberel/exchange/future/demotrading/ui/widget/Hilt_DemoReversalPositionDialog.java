@@ -75,7 +75,7 @@ public abstract class Hilt_DemoReversalPositionDialog<VB extends ViewBinding> ex
         // injection is never retried.
         if (!injected) {
             injected = true;
-            ((DemoReversalPositionDialog_GeneratedInjector) j()).inject((DemoReversalPositionDialog) this);
+            ((DemoReversalPositionDialog_GeneratedInjector) generatedComponent()).inject((DemoReversalPositionDialog) this);
         }
     }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_DemoTradeAdjustLeverageNewDialog<VB extends ViewBindi
         // injection is never retried.
         if (!injected) {
             injected = true;
-            ((DemoTradeAdjustLeverageNewDialog_GeneratedInjector) j()).inject((DemoTradeAdjustLeverageNewDialog) this);
+            ((DemoTradeAdjustLeverageNewDialog_GeneratedInjector) generatedComponent()).inject((DemoTradeAdjustLeverageNewDialog) this);
         }
     }
 }

@@ -75,7 +75,7 @@ public abstract class Hilt_DemoTradeChangeMarginDialog<VB extends ViewBinding> e
         // injection is never retried.
         if (!injected) {
             injected = true;
-            ((DemoTradeChangeMarginDialog_GeneratedInjector) j()).inject((DemoTradeChangeMarginDialog) this);
+            ((DemoTradeChangeMarginDialog_GeneratedInjector) generatedComponent()).inject((DemoTradeChangeMarginDialog) this);
         }
     }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_DemoTradeClosePositionDialogNew<VB extends ViewBindin
         // injection is never retried.
         if (!injected) {
             injected = true;
-            ((DemoTradeClosePositionDialogNew_GeneratedInjector) j()).inject((DemoTradeClosePositionDialogNew) this);
+            ((DemoTradeClosePositionDialogNew_GeneratedInjector) generatedComponent()).inject((DemoTradeClosePositionDialogNew) this);
         }
     }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_DemoTradeFastClosePositionPop<VB extends ViewBinding>
         // injection is never retried.
         if (!injected) {
             injected = true;
-            ((DemoTradeFastClosePositionPop_GeneratedInjector) j()).inject((DemoTradeFastClosePositionPop) this);
+            ((DemoTradeFastClosePositionPop_GeneratedInjector) generatedComponent()).inject((DemoTradeFastClosePositionPop) this);
         }
     }
 }

@@ -86,7 +86,7 @@ class TpslClickListener(val dialog: DemoTradeTPSLDialog, val kind: Int) : View.O
                                 if (!NumberUtils.isGreaterThanStrings(lastP, lastPrice)) {
                                     it.slPriceEdit.requestFocus()
                                     //请输入高于最新成交价的合理价格。
-                                    var message = dialog.stringsManager.localizedString(dialog.context, R.string.Trade_Demo_085)
+                                    var message = dialog.stringsManager.getOnlineString(dialog.context, R.string.Trade_Demo_085)
                                     message = message.replace("{Price}",dialog.stringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,lastPrice,
                                         req.instrument?.priceTick), false)
                                     dialog.messageShowManager.showTipForCode(dialog.requireActivity(), message
@@ -99,7 +99,7 @@ class TpslClickListener(val dialog: DemoTradeTPSLDialog, val kind: Int) : View.O
                                 if (NumberUtils.isGreaterOrEqualStrings(lastP, lastPrice)) {
                                     it.slPriceEdit.requestFocus()
                                     //请输入低于最新成交价的合理价格。
-                                    var message =  dialog.stringsManager.localizedString(dialog.context, R.string.Trade_Demo_086)
+                                    var message =  dialog.stringsManager.getOnlineString(dialog.context, R.string.Trade_Demo_086)
                                     message =  message.replace("{Price}",dialog.stringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,lastPrice,
                                         req.instrument?.priceTick), false)
                                     dialog.messageShowManager.showTipForCode(dialog.requireActivity(), message
@@ -133,7 +133,7 @@ class TpslClickListener(val dialog: DemoTradeTPSLDialog, val kind: Int) : View.O
                                 if (NumberUtils.isGreaterOrEqualStrings(lastP, lastPrice)) {
                                     it.tpPriceEdit.requestFocus()
                                     //请输入低于最新成交价的合理价格。
-                                    var message = dialog.stringsManager.localizedString(dialog.context, R.string.Trade_Demo_084)
+                                    var message = dialog.stringsManager.getOnlineString(dialog.context, R.string.Trade_Demo_084)
                                     message =  message.replace("{Price}",dialog.stringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,lastPrice,
                                         req.instrument?.priceTick), false)
                                     dialog.messageShowManager.showTipForCode(dialog.requireActivity(), message
@@ -146,7 +146,7 @@ class TpslClickListener(val dialog: DemoTradeTPSLDialog, val kind: Int) : View.O
                                 if (!NumberUtils.isGreaterThanStrings(lastP, lastPrice)) {
                                     it.tpPriceEdit.requestFocus()
                                     //请输入高于最新成交价的合理价格。
-                                    var message = dialog.stringsManager.localizedString(dialog.context, R.string.Trade_Demo_083)
+                                    var message = dialog.stringsManager.getOnlineString(dialog.context, R.string.Trade_Demo_083)
                                     message =  message.replace("{Price}",dialog.stringsManager.showPriceWithAccuracy(req.instrument?.priceAccuracy,lastPrice,
                                         req.instrument?.priceTick), false)
                                     dialog.messageShowManager.showTipForCode(dialog.requireActivity(), message
@@ -166,7 +166,7 @@ class TpslClickListener(val dialog: DemoTradeTPSLDialog, val kind: Int) : View.O
                     // Reached only when both fields are empty. With both enabled, the first field
                     // gets the focus and the tip.
                     if (valid0 == 0 && valid1 == 0) {
-                        var message =  dialog.stringsManager.localizedString(dialog.context, R.string.Trade_Demo_064)
+                        var message =  dialog.stringsManager.getOnlineString(dialog.context, R.string.Trade_Demo_064)
                         if (it.slPriceEdit.isEnabled && it.tpPriceEdit.isEnabled) {
                             it.slPriceEdit.requestFocus()
                             dialog.messageShowManager.showTipForCode(dialog.requireActivity(), message
@@ -194,13 +194,13 @@ class TpslClickListener(val dialog: DemoTradeTPSLDialog, val kind: Int) : View.O
                                 ViewUtils.showOnlyFirst(it.reduceOnlyRowLayout, it.sellPanelLayout)
                                 if (takeProfitText.index == 0) {
                                     //止盈
-                                    val text = fragment.stringsManager.localizedString(fragment.context, R.string.Trade_09)
+                                    val text = fragment.stringsManager.getOnlineString(fragment.context, R.string.Trade_09)
                                     it.subtitleTextView.setText(text)
                                     it.subtitleTextView.setTextColor(fragment.colorManager.takeProfitColor())
 
                                 } else {
                                     //止损
-                                    val text = fragment.stringsManager.localizedString(fragment.context, R.string.Trade_10)
+                                    val text = fragment.stringsManager.getOnlineString(fragment.context, R.string.Trade_10)
                                     it.subtitleTextView.setText(text)
                                     it.subtitleTextView.setTextColor(fragment.colorManager.stopLossColor())
                                 }

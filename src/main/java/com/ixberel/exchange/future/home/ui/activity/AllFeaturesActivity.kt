@@ -113,14 +113,14 @@ class AllFeaturesActivity : Hilt_AllFeaturesActivity() {
                 return 1
             }
         })
-        mBinding.rcyQuickAccess.layoutManager = gridLayoutManager
-        mBinding.rcyQuickAccess.adapter = quickAccessAdapter
-        quickAccessAdapter.draggableModule.itemTouchHelper.attachToRecyclerView(mBinding.rcyQuickAccess)
+        mBinding.shortcutList.layoutManager = gridLayoutManager
+        mBinding.shortcutList.adapter = quickAccessAdapter
+        quickAccessAdapter.draggableModule.itemTouchHelper.attachToRecyclerView(mBinding.shortcutList)
         // Disable scroll feedback
-        mBinding.rcyQuickAccess.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+        mBinding.shortcutList.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
 
         // Disable RecyclerView animations to prevent duplicate positions during reorder
-        mBinding.rcyQuickAccess.itemAnimator = null
+        mBinding.shortcutList.itemAnimator = null
     }
 
     private fun initFunctionListRecyclerView() {

@@ -58,14 +58,14 @@ class AppNotificationAct : Hilt_AppNotificationAct() {
         viewModel.page = 1
         // Runs on every return to the foreground, including the first one after onCreate, so the
         // list is reloaded each time the screen becomes visible.
-        viewModel.refresh()
+        viewModel.updateData()
     }
 
     private fun setupList() {
         UIUtils.setupListFull(
             this,
-            mBinding.rcyMsgList,
-            viewModel.getAdapter(),
+            mBinding.recyclerView,
+            viewModel.connector,
             0,
             R.color.divider_lite,
             false,
@@ -75,9 +75,9 @@ class AppNotificationAct : Hilt_AppNotificationAct() {
     }
 
     private fun initMagicIndicator() {
-        val indicator = mBinding.notiIndicator
+        val indicator = mBinding.magicIndicator
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.setmRightMargin(intLazy2)
+        commonNavigator.setmRightMargin(getTabRightMargin())
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             // titles must hold a value before the navigator builds its tabs; getCount and
             // getTitleView both read it with !!, so a null value throws here.

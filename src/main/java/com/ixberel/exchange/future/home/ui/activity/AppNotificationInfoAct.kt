@@ -42,7 +42,7 @@ class AppNotificationInfoAct : Hilt_AppNotificationInfoAct() {
         }
 
         val string = StringsManager
-            .getString(getStringManager(), this@AppNotificationInfoAct, R.string.content_546, 4)
+            .getString(stringsManager, this@AppNotificationInfoAct, R.string.content_546, 4)
         // The header is the localized string followed by " >>".
         val conversationTitle = "$string >>"
         mBinding.stateView.text = conversationTitle
@@ -57,21 +57,21 @@ class AppNotificationInfoAct : Hilt_AppNotificationInfoAct() {
             val infoBean = this.notifyMsg
             if (infoBean != null) {
                 val type = infoBean.type
-                val normal = this.normalVisible
-                val pureTxt = this.pureTxtVisible
+                val normal = this.showContent
+                val pureTxt = this.showError
                 // type 1 is shown as text, other types are rendered in the web view
                 if (type == 1) {
                     pureTxt.set(true)
                     normal.set(false)
                     title.set(infoBean.title)
-                    time.set(DateUtil.formatDateTime(infoBean.createTime))
-                    content.set(Html.fromHtml(infoBean.content))
+                    subtitle.set(DateUtil.formatDateTime(infoBean.createTime))
+                    message.set(Html.fromHtml(infoBean.content))
                 } else {
                     pureTxt.set(false)
                     normal.set(true)
                 }
                 val url = infoBean.link
-                val url1valid = this.linkVisible
+                val url1valid = this.showEmptyState
                 // The link row shows only for a non-empty link; both null and "" hide it.
                 if (url != null && url.isNotEmpty()) {
                     url1valid.set(true)

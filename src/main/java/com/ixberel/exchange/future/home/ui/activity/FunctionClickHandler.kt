@@ -19,7 +19,7 @@ class FunctionClickHandler(
         when (altKind) {
             0 -> { // 功能项点击事件
                 // Clicks are ignored while the ViewModel reports loading.
-                if (!activity.viewModel.loading.value) {
+                if (!activity.viewModel.loading.get()) {
                     activity.viewModel.onFunctionClick(funItem)
                 }
             }

@@ -12,6 +12,8 @@ import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.baseui.UIUtils
 import com.ixberel.exchange.databinding.ActivitySearchBinding
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
+import com.ixberel.exchange.future.home.ui.fragment.SearchArbitrageFragment
+import com.ixberel.exchange.future.home.ui.fragment.SearchMarketFragment
 import com.ixberel.exchange.future.home.ui.viewmodel.SearchVm
 import com.ixberel.exchange.presentation.viewevents.FinishActivityEvent
 import com.ixberel.exchange.presentation.viewevents.HideKeyboardEvent
@@ -46,11 +48,12 @@ class SearchMainAct : Hilt_SearchMainAct() {
     @Inject
     lateinit var mStringsManager: StringsManager
     private var selectedTab = 1
-    private val tabTitles by lazy { ArrayList<String>() }
+    @Suppress("UNCHECKED_CAST")
+    private val tabTitles by lazy { ArrayList(TabsProvider(this, 0).invoke() as List<String>) }
     private val fragments by lazy {
         arrayListOf<Fragment>(
-            SearchAllFut(),
-            SearchCopy(),
+            SearchMarketFragment(),
+            SearchArbitrageFragment(),
         )
     }
     /**
@@ -75,8 +78,8 @@ class SearchMainAct : Hilt_SearchMainAct() {
     }
     private val commonNavigator by lazy { CommonNavigator(this) }
 
-    override fun registerEventHandlers() {
-        registerViewModel(viewModel)
+    override fun onViewEvents() {
+        viewModel.onStart()
         // Route view events from their sources to this screen
         handleEvent<PermissionEvent>(AccessControlHandler::class.java, SearchMainAct::class.java)
         handleEvent<StartActivityEvent>(SearchVm::class.java, SearchMainAct::class.java)
@@ -119,10 +122,10 @@ class SearchMainAct : Hilt_SearchMainAct() {
 
     private fun initTablayout() {
         // Without adjust mode, titles keep their own width and can scroll, spaced by the right
-        // margin from getTabSpacing.
+        // margin from getTabRightMargin.
         commonNavigator.isAdjustMode = false
         commonNavigator.isSkimOver = true
-        commonNavigator.setmRightMargin(getTabSpacing())
+        commonNavigator.setmRightMargin(getTabRightMargin())
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 // The title count follows tabTitles, which is a separate list from fragments.
@@ -140,7 +143,7 @@ class SearchMainAct : Hilt_SearchMainAct() {
             ): IPagerTitleView {
                 val view = FirstColorTransitionPagerTitleView(context)
                 view.setSelectType(2)
-                view.text = mStringsManager.capitalize(tabTitles[index])
+                view.text = StringsManager.capitalize(tabTitles[index])
                 view.normalColor = resources.getColor(R.color.color_9C9C9C, null)
                 view.selectedColor = resources.getColor(R.color.colorDefault, null)
                 // Switches the page directly; the page callback then moves the indicator.

@@ -12,7 +12,7 @@ import com.ixberel.exchange.future.home.ui.fragment.PopularStickyHeaderFragment
  */
 class FunctionPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
-    override fun g(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         // Position 0 gets the sticky-header fragment. Any other position gets a list fragment
         // whose tab_index equals its position, so the second tab reads 1.
         return if (position == 0) {

@@ -25,7 +25,7 @@ class HotSearchConnector(
     private val mMarketManager: MarketManager,
 ) : BaseQuickAdapter<QryHotSearchItem, BaseViewHolder>(R.layout.adapter_hot_search, list), LoadMoreModule {
 
-    private val colorManager by lazy { ColorManager() }
+    private val colorManager by lazy { ColorManager(context) }
     /**
      * When true, convert shrinks name and price text and moves the perpetual label under the name.
      * Only rows bound after the change pick it up.
@@ -63,14 +63,14 @@ class HotSearchConnector(
 
         // Perpetual stats are keyed by instrument name, spot stats by the instrument's
         // marketDataKey.
-        val stats: MarketData? = if (instrument?.kind == InstrumentKind.Perpetual) {
+        val stats: MarketData? = if (instrument?.kind == InstrumentKind.Perpetual.value) {
 
             holder.setText(R.id.tv_search_label, mStringManager.getString(context, R.string.string_V2_35))
-            mMarketManager.perpetualManager.marketDataByName[item.instrumentName]
+            mMarketManager.perpetualManager.marketDataMap[item.instrumentName]
         } else {
 
             holder.setText(R.id.tv_search_label, "")
-            mMarketManager.spotMarketManager.marketDataByKey[instrument?.marketDataKey]
+            mMarketManager.spotMarketManager.marketDataMap[instrument?.marketDataKey]
         }
 
         // Without stats, the nullable last_price turns into the text "null" before it reaches
@@ -78,7 +78,7 @@ class HotSearchConnector(
         holder.setText(R.id.tv_search_price, mStringManager.showWithAccuracy(instrument?.priceAccuracy, stats?.last_price.toString()))
 
         holder.setText(R.id.tv_search_trend, mStringManager.formatSignedPercentWithUnit(stats?.stats?.priceChange))
-            .setTextColor(R.id.tv_search_trend, colorManager.getPriceChangeColor(stats?.stats?.priceChange))
+            .setTextColor(R.id.tv_search_trend, colorManager.getColorByValue(stats?.stats?.priceChange))
 
         // 前三名显示排名图标，其余显示数字
         when (position) {
@@ -187,7 +187,7 @@ class HotSearchConnector(
             holder.getView<TextView>(R.id.tv_search_name).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
             holder.getView<TextView>(R.id.tv_search_price).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
             // 如果是合约，调整标签位置
-            if (instrument?.kind == InstrumentKind.Perpetual) {
+            if (instrument?.kind == InstrumentKind.Perpetual.value) {
                 (holder.getView<TextView>(R.id.tv_search_name).layoutParams as RelativeLayout.LayoutParams).removeRule(
                     RelativeLayout.CENTER_VERTICAL
                 )

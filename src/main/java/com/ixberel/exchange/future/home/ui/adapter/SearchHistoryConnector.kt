@@ -22,7 +22,7 @@ class SearchHistoryConnector(list: ArrayList<InstrumentMarketDetail>, private va
     BaseQuickAdapter<InstrumentMarketDetail, BaseViewHolder>(R.layout.item_search_history_connect, list),
     LoadMoreModule {
     private val colorManagerLazy: Lazy<ColorManager> = kotlin.lazy {
-        ColorManager()
+        ColorManager(context)
     }
 
     override fun convert(holder: BaseViewHolder, item: InstrumentMarketDetail) {
@@ -36,11 +36,11 @@ class SearchHistoryConnector(list: ArrayList<InstrumentMarketDetail>, private va
                 holder.setGone(R.id.tvOrderTypeTitle, true)
             } else {
                 holder.setVisible(R.id.tvOrderTypeTitle, true)
-                holder.setText(R.id.tvOrderTypeTitle, item.instrument?.kind?.value?.uppercase())
+                holder.setText(R.id.tvOrderTypeTitle, item.instrument?.kind?.uppercase())
             }
         } else {
             holder.setVisible(R.id.tvOrderTypeTitle, true)
-            holder.setText(R.id.tvOrderTypeTitle, item.instrument?.kind?.value?.uppercase())
+            holder.setText(R.id.tvOrderTypeTitle, item.instrument?.kind?.uppercase())
         }
         item.showName?.let { name->
             if (name.contains("/")) {
@@ -53,10 +53,10 @@ class SearchHistoryConnector(list: ArrayList<InstrumentMarketDetail>, private va
             }
         }
         // Perpetual prices are keyed by instrument_name, every other kind by marketDataKey.
-        val marketData = if(item.instrument?.kind == InstrumentKind.Perpetual){
-            mMarketManager.perpetualManager.perpetualMarketData[item.instrument_name]
+        val marketData = if(item.instrument?.kind == InstrumentKind.Perpetual.value){
+            mMarketManager.perpetualManager.marketDataMap[item.instrument_name]
         }else{
-            mMarketManager.spotMarketManager.spotMarketData[item.instrument?.marketDataKey]
+            mMarketManager.spotMarketManager.marketDataMap[item.instrument?.marketDataKey]
         }
         holder.setText(
             R.id.tvPrice,
@@ -67,11 +67,11 @@ class SearchHistoryConnector(list: ArrayList<InstrumentMarketDetail>, private va
         )
         holder.setText(R.id.tvChangeRate, mStringManager.formatSignedPercentWithUnit(marketData?.stats?.takeIf { marketData != null }?.priceChange))
 
-        holder.setTextColor(R.id.tvChangeRate, colorManagerLazy.value.getChangeColor(marketData?.stats?.priceChange))
+        holder.setTextColor(R.id.tvChangeRate, colorManagerLazy.value.getColorByValue(marketData?.stats?.priceChange))
         val checkBox = holder.getView<CheckBoxImgView>(R.id.checkbox)
         // A null favourites map leaves the checkbox unchecked.
-        val collectMap = UserManager.getInstance().getUserProfileDataStore().collectMap.value
-        checkBox.isChecked = (collectMap?.containsKey(item.instrumentKey) ?: false)
+        val collectMap = UserManager.getInstance().getUserProfileDataStore().favoriteInstruments.value
+        checkBox.setChecked(collectMap?.containsKey(item.instrumentKey) ?: false)
 
         // Only shrinks both texts to 12dp; nothing here restores the layout size when the flag is
         // false.

@@ -27,12 +27,12 @@ class FragmentScrollListener(
         when (branch) {
             0 -> {
                 val searchMarketFragment: SearchMarketFragment = target as SearchMarketFragment
-                val layoutManager = searchMarketFragment.binding.searchList.layoutManager as LinearLayoutManager
+                val layoutManager = searchMarketFragment.mBinding.listView.layoutManager as LinearLayoutManager
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 // Keeps the data lookup below inside the adapter's range, so an empty list or
                 // stale position is skipped.
                 if (firstVisibleItemPosition != RecyclerView.NO_POSITION &&
-                    firstVisibleItemPosition < searchMarketFragment.viewModel.getMarketAdapter().itemCount) {
+                    firstVisibleItemPosition < searchMarketFragment.viewModel.historyConnector.itemCount) {
                     val child = layoutManager.findViewByPosition(firstVisibleItemPosition)
                     if (child != null) {
                         val top = child.top
@@ -45,7 +45,7 @@ class FragmentScrollListener(
                         )
                         // Locale.ROOT keeps the uppercase result independent of the device
                         // language; any null in the chain gives a null title.
-                        val kind = (searchMarketFragment.viewModel.getMarketAdapter().data[firstVisibleItemPosition] as InstrumentMarketDetail).instrument?.kind?.value?.uppercase(
+                        val kind = (searchMarketFragment.viewModel.historyConnector.data[firstVisibleItemPosition] as InstrumentMarketDetail).instrument?.kind?.uppercase(
                             Locale.ROOT
                         )
 

@@ -54,7 +54,7 @@ class PopularStickyHeaderFragment : Hilt_PopularStickyHeaderFragment() {
         // Posted so the task runs after the view's first layout pass.
         binding!!.root.post(PopularStickyHeaderLayoutTask(this, 0))
 
-        adapter = AllFeaturesAdapter(0).apply {
+        adapter = AllFeaturesAdapter().apply {
             onItemClickListener = TradeListEventHandler(this@PopularStickyHeaderFragment, 15)
         }
         val manager = GridLayoutManager(requireContext(), 4)
@@ -137,7 +137,7 @@ class PopularStickyHeaderFragment : Hilt_PopularStickyHeaderFragment() {
         binding!!.recyclerView.layoutManager = manager
 
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed.
-        viewModel.allFunctionList.observe(viewLifecycleOwner, PopularStickyHeaderUpdater(this, 0))
+        viewModel.allFunctionList.observe(viewLifecycleOwner) { PopularStickyHeaderUpdater(this, 0).invoke(it) }
 
 
         viewModel.loading.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
@@ -149,8 +149,8 @@ class PopularStickyHeaderFragment : Hilt_PopularStickyHeaderFragment() {
         // here.
         adapter.setEditMode(viewModel.loading.get())
         // Until names arrive, the adapter gets an empty set.
-        val initialNames =  viewModel.quickAccessNames.value ?: emptySet()
+        val initialNames =  viewModel.quickAccessFunctionNames.value ?: emptySet()
         adapter.setQuickAccessFunctionNames(initialNames)
-        viewModel.quickAccessNames.observe(viewLifecycleOwner, PopularStickyHeaderUpdater(this, 1))
+        viewModel.quickAccessFunctionNames.observe(viewLifecycleOwner) { PopularStickyHeaderUpdater(this, 1).invoke(it) }
     }
 }

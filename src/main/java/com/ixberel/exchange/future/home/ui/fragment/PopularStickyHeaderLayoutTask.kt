@@ -10,25 +10,25 @@ class PopularStickyHeaderLayoutTask(
     override fun run() {
         when (branch) {
             0 -> {
-                val layoutParams = fragment.binding.root.layoutParams
+                val layoutParams = fragment.binding!!.root.layoutParams
                 if (layoutParams != null) {
                     // -1 is MATCH_PARENT, so the root fills its parent.
                     layoutParams.height = -1
-                    fragment.binding.root.layoutParams = layoutParams
+                    fragment.binding!!.root.layoutParams = layoutParams
                 }
                 
                 // Dynamically set recyclerView height to adapt to content
-                val recyclerLayoutParams = fragment.binding.recyclerView.layoutParams
+                val recyclerLayoutParams = fragment.binding!!.recyclerView.layoutParams
                 if (recyclerLayoutParams != null) {
                     // -2 is WRAP_CONTENT; reassigning layoutParams makes the view lay out again
                     // with the new height.
                     recyclerLayoutParams.height = -2
-                    fragment.binding.recyclerView.layoutParams = recyclerLayoutParams
+                    fragment.binding!!.recyclerView.layoutParams = recyclerLayoutParams
                 }
             }
             else -> {
                 // Trigger layout recalculation
-                fragment.binding.recyclerView.requestLayout()
+                fragment.binding!!.recyclerView.requestLayout()
                 
                 // Try to trigger layout recalculation of parent ViewPager2 (if exists)
                 try {

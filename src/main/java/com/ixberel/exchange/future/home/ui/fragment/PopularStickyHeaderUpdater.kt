@@ -1,5 +1,7 @@
 package com.ixberel.exchange.future.home.ui.fragment
 
+import com.ixberel.exchange.future.home.ui.adapter.FunctionTabItem
+
 class PopularStickyHeaderUpdater(
     private val fragment: PopularStickyHeaderFragment,
     private val branch: Int
@@ -8,14 +10,14 @@ class PopularStickyHeaderUpdater(
         when (branch) {
             0 -> {
                 // A null list reaches the adapter as an empty list.
-                fragment.adapter.G((obj as ArrayList<HomePageFunctionModel>?)
-                        ?: arrayListOf<HomePageFunctionModel>())
+                fragment.adapter.G((obj as ArrayList<FunctionTabItem>?)
+                        ?: arrayListOf<FunctionTabItem>())
                 fragment.adapter.setEditMode(
-                        fragment.viewModel.editMode.value)
+                        fragment.viewModel.loading.get())
                 fragment.adapter.setQuickAccessFunctionNames(
-                        fragment.viewModel.quickAccessNames.value ?: emptySet())
+                        fragment.viewModel.quickAccessFunctionNames.value ?: emptySet())
                 // Posted so the relayout runs after this update returns, not during it.
-                fragment.binding.recyclerView.post(PopularStickyHeaderLayoutTask(fragment, 1))
+                fragment.binding!!.recyclerView.post(PopularStickyHeaderLayoutTask(fragment, 1))
             }
             else -> {
                 // Null means no quick-access names.

@@ -14,7 +14,7 @@ class SearchArbitrageFactory(
     override fun invoke(): Any =
         when (branch) {
             0 -> {
-                ViewPagerIndicatorSyncHandler(fragment.binding.tabIndicator)
+                ViewPagerIndicatorSyncHandler(fragment.mBinding.magicIndicator)
             }
             else -> {
                 CommonNavigator(fragment.requireContext())

@@ -148,8 +148,8 @@ class SearchArbitrageFragment : Hilt_SearchArbitrageFragment() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = SecondColorTransitionPagerTitleView(context)
                 simplePagerTitleView.run {
-                    selectType = 1
-                    text = mStringsManager.capitalize(channelNames[index])
+                    setSelectType(1)
+                    text = StringsManager.capitalize(channelNames[index])
                     normalColor = this@SearchArbitrageFragment.resources.getColor(2131099923, null)
                     selectedColor = this@SearchArbitrageFragment.resources.getColor(2131099922, null)
                     // Only the pager is moved here, and its page callback then moves the

@@ -11,6 +11,9 @@ import com.ixberel.exchange.core.di.modules.ioThenMain
 @HiltViewModel
 class ArbitrageSearchVm : BaseViewModel() {
 
+    /** Set while the search text is being cleared, so the text change does not open the results page; the fragment resets it. */
+    var clearSearchInput = false
+
 
     /**
      * Listens for MarketSearchViewModelEvent sent from SearchVm to this view model. The

@@ -20,11 +20,11 @@ internal class HomeHotEventConsumer(
 
     @Throws(Exception::class)
     fun accept(receivedEvent: Event) {
-        // A child handler, when given, replaces handleEvents, because invoke returns Unit and the
+        // A child handler, when given, replaces handleEvent, because invoke returns Unit and the
         // elvis fallback never runs.
         when (receivedEvent) {
             is HomeDataFinishLoadingEvent -> {
-                (handleByChild)?.invoke(receivedEvent) ?: viewModel.handleEvents(receivedEvent)
+                (handleByChild)?.invoke(receivedEvent) ?: viewModel.handleEvent(receivedEvent)
             }
 
             else -> {
@@ -33,7 +33,7 @@ internal class HomeHotEventConsumer(
                     "event 类型不符！！！！",
                     "请确保EventManager filter所有event时event.isInstance()的逻辑正确性"
                 )
-                viewModel.handleEvents(receivedEvent)
+                viewModel.handleEvent(receivedEvent)
             }
         }
     }

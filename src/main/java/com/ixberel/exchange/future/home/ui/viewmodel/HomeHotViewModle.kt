@@ -268,7 +268,7 @@ class HomeHotViewModle @Inject constructor(
     private fun onMarketItemLongClick(detail: HomeMarketEntity, v: View) {
         //如果已经自选,则显示取消
         val favoList =
-            mUserRepo.getMUserManager().getMUserInfo().getMFavoList().value
+            mUserRepo.mUserManager.mUserInfo.mFavoList.value
         // A missing favourite map counts as not a favourite, so the popup offers to add.
         val isFavo: Boolean = favoList?.containsKey(detail.getInstrumentName()) ?: false
         // Tab 0 updates favourites as Perpetual. Every other tab, new listings included, uses

@@ -333,10 +333,10 @@ class HomeMainFragmentViewModle @Inject constructor(
         // Registering them again under a different lifecycleOwner throws unless they were removed
         // first.
         mAssetTotalMergedLiveData.observe(lifecycleOwner, mTotalAssetObserver)
-        mUserRepo.getMUserManager().getMAssetRepository().getMYesterdayRPL()
+        mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL
             .observe(lifecycleOwner, mYesterdayRPLObserver)
-        mUserRepo.getMUserManager().getMUserInfo().getMInfo().observe(lifecycleOwner, mUserInfoObserver)
-        mUserRepo.getMUserManager().getMUserInfo().getMLoginStatus().observe(lifecycleOwner, mLoginStateObserver)
+        mUserRepo.mUserManager.mUserInfo.mInfo.observe(lifecycleOwner, mUserInfoObserver)
+        mUserRepo.mUserManager.mUserInfo.mLoginStatus.observe(lifecycleOwner, mLoginStateObserver)
         exchangeRate.set(mMarketManager.getCurrentRateShowName())
     }
 
@@ -347,9 +347,9 @@ class HomeMainFragmentViewModle @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         mAssetTotalMergedLiveData.removeObservers(lifecycleOwner)
-        mUserRepo.getMUserManager().getMAssetRepository().getMYesterdayRPL().removeObservers(lifecycleOwner)
-        mUserRepo.getMUserManager().getMUserInfo().getMInfo().removeObservers(lifecycleOwner)
-        mUserRepo.getMUserManager().getMUserInfo().getMLoginStatus().removeObservers(lifecycleOwner)
+        mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.removeObservers(lifecycleOwner)
+        mUserRepo.mUserManager.mUserInfo.mInfo.removeObservers(lifecycleOwner)
+        mUserRepo.mUserManager.mUserInfo.mLoginStatus.removeObservers(lifecycleOwner)
     }
 
     private fun initKycView() {
@@ -398,8 +398,8 @@ class HomeMainFragmentViewModle @Inject constructor(
         // MediatorLiveData refuses a source that is already attached with a different observer.
         // Each source is therefore removed before it is re-added, so a second init does not throw
         // IllegalArgumentException.
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.getMUserManager().getMAssetRepository().getMAssetWallet())
-        mAssetTotalMergedLiveData.addSource(mUserRepo.getMUserManager().getMAssetRepository().getMAssetWallet()){
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getAssetDataStore().wallet)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getAssetDataStore().wallet){
             // The map is changed in place and assigned back. setValue dispatches even for the same
             // instance, so the sum observer reruns. Each account owns one key, and a null account
             // counts as 0.
@@ -408,44 +408,44 @@ class HomeMainFragmentViewModle @Inject constructor(
             mAssetTotalMergedLiveData.value = map
         }
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.getMUserManager().getMAssetRepository().getMAssetPerpetual())
-        mAssetTotalMergedLiveData.addSource(mUserRepo.getMUserManager().getMAssetRepository().getMAssetPerpetual()){
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getAssetDataStore().perpetual)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getAssetDataStore().perpetual){
             val map = mAssetTotalMergedLiveData.value ?: hashMapOf()
             map["perp"] = it?.total ?: 0.00
             mAssetTotalMergedLiveData.value = map
         }
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.getMUserManager().getMAssetRepository().getMAssetSpot())
-        mAssetTotalMergedLiveData.addSource(mUserRepo.getMUserManager().getMAssetRepository().getMAssetSpot()){
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getAssetDataStore().spot)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getAssetDataStore().spot){
             val map = mAssetTotalMergedLiveData.value ?: hashMapOf()
             map["spot"] = it?.total ?: 0.00
             mAssetTotalMergedLiveData.value = map
         }
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.getMUserManager().getMAssetRepository().getMAssetMargin())
-        mAssetTotalMergedLiveData.addSource(mUserRepo.getMUserManager().getMAssetRepository().getMAssetMargin()){
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getAssetDataStore().margin)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getAssetDataStore().margin){
             val map = mAssetTotalMergedLiveData.value ?: hashMapOf()
             map["margin"] = it?.total ?: 0.00
             mAssetTotalMergedLiveData.value = map
         }
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.getMUserManager().getMAssetRepository().getMAssetBTCDTA())
-        mAssetTotalMergedLiveData.addSource(mUserRepo.getMUserManager().getMAssetRepository().getMAssetBTCDTA()){
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getAssetDataStore().btc)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getAssetDataStore().btc){
             val map = mAssetTotalMergedLiveData.value ?: hashMapOf()
             // BTC and ETH accounts contribute their equity rather than a total.
             map["btc"] = it?.equity ?: 0.00
             mAssetTotalMergedLiveData.value = map
         }
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.getMUserManager().getMAssetRepository().getMAssetETHDTA())
-        mAssetTotalMergedLiveData.addSource(mUserRepo.getMUserManager().getMAssetRepository().getMAssetETHDTA()){
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getAssetDataStore().eth)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getAssetDataStore().eth){
             val map = mAssetTotalMergedLiveData.value ?: hashMapOf()
             map["eth"] = it?.equity ?: 0.00
             mAssetTotalMergedLiveData.value = map
         }
 
-        mAssetTotalMergedLiveData.removeSource(mUserRepo.getMUserManager().getMUserCopyInfo().getMCopyAssetMargin())
-        mAssetTotalMergedLiveData.addSource(mUserRepo.getMUserManager().getMUserCopyInfo().getMCopyAssetMargin()){
+        mAssetTotalMergedLiveData.removeSource(mUserRepo.mUserManager.getCopyTradingDataStore().mCopyAssetMargin)
+        mAssetTotalMergedLiveData.addSource(mUserRepo.mUserManager.getCopyTradingDataStore().mCopyAssetMargin){
             val map = mAssetTotalMergedLiveData.value ?: hashMapOf()
             // The copy account contributes totalMarginBalance.
             map["copy"] = it?.totalMarginBalance ?: 0.00
@@ -453,22 +453,22 @@ class HomeMainFragmentViewModle @Inject constructor(
         }
 
         //根据登录和收藏状态切换tab
-        MergedFavoStatusLiveData.addSource(mUserUseCase.getMUserManager().getMUserInfo().getMFavoList()){
+        MergedFavoStatusLiveData.addSource(mUserUseCase.mUserManager.mUserInfo.mFavoList){
 
             if(it.values.isEmpty()){
                 MergedFavoStatusLiveData.value = 1
             }else{
                 MergedFavoStatusLiveData.value = 2
             }
-            MergedFavoStatusLiveData.removeSource(mUserUseCase.getMUserManager().getMUserInfo().getMFavoList())
+            MergedFavoStatusLiveData.removeSource(mUserUseCase.mUserManager.mUserInfo.mFavoList)
         }
         // Logged out gives 0. Logged in with an empty favourites map keeps 2 if it is already 2,
         // otherwise 1. A non-empty map, or one not yet loaded (null), gives 2.
-        MergedFavoStatusLiveData.addSource(mUserUseCase.getMUserManager().getMUserInfo().getMLoginStatus()){
-            if(mUserUseCase.getMUserManager().isLogin().not()){
+        MergedFavoStatusLiveData.addSource(mUserUseCase.mUserManager.mUserInfo.mLoginStatus){
+            if(mUserUseCase.mUserManager.isLogin().not()){
                 MergedFavoStatusLiveData.value = 0
             }else{
-                if (mUserUseCase.getMUserManager().getMUserInfo().getMFavoList().value?.isEmpty() == true) {
+                if (mUserUseCase.mUserManager.mUserInfo.mFavoList.value?.isEmpty() == true) {
                     if (MergedFavoStatusLiveData.value == 2) {
                         MergedFavoStatusLiveData.value = 2
                     } else {
@@ -876,7 +876,7 @@ class HomeMainFragmentViewModle @Inject constructor(
         // submission flow; every other status opens the status page.
         if(mPermissionUseCase.checkAccountFunctionPermission(toClass, FunctionList.AccountKyc, true)){
             val status =
-                KycUtils.kycStatus(mUserRepo.getMUserManager().getMUserInfo().getMInfo().value?.kycStatus,mUserRepo.getMUserManager().getMUserInfo().getMInfo().value?.needAddInfo)
+                KycUtils.kycStatus(mUserRepo.mUserManager.mUserInfo.mInfo.value?.kycStatus,mUserRepo.mUserManager.mUserInfo.mInfo.value?.needAddInfo)
             when (status) {
                 KycStatus.KYC_INIT -> {
                     KycStatusViewModel.openKycProcessPage(
@@ -884,7 +884,7 @@ class HomeMainFragmentViewModle @Inject constructor(
                         MainActivity::class.java.name,
                         HomeMainFragmentViewModle::class.java,
                         MainActivity::class.java,
-                        mUserRepo.getMUserManager().getMUserInfo().getMInfo().value
+                        mUserRepo.mUserManager.mUserInfo.mInfo.value
                     )
                 }
                 else -> {
@@ -1004,17 +1004,17 @@ class HomeMainFragmentViewModle @Inject constructor(
     fun updatePNLAssetView() {
         val pnl =
             NumberUtils.add(
-                mUserRepo.getMUserManager().getMAssetRepository().getMYesterdayRPL().value?.wallet,
-                mUserRepo.getMUserManager().getMAssetRepository().getMYesterdayRPL().value?.perpetual,
-                mUserRepo.getMUserManager().getMAssetRepository().getMYesterdayRPL().value?.spot
+                mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.wallet,
+                mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.perpetual,
+                mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.spot
             )
         val allPnl =
             NumberUtils.add(
                 pnl,
-                mUserRepo.getMUserManager().getMAssetRepository().getMYesterdayRPL().value?.btcCurrency,
-                mUserRepo.getMUserManager().getMAssetRepository().getMYesterdayRPL().value?.ethCurrency
+                mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.btcCurrency,
+                mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.ethCurrency
             )
-        val allWithMarginPnl = NumberUtils.add(allPnl,mUserRepo.getMUserManager().getMAssetRepository().getMYesterdayRPL().value?.margin)
+        val allWithMarginPnl = NumberUtils.add(allPnl,mUserRepo.mUserManager.getAssetDataStore().mYesterdayRPL.value?.margin)
 
         // Colour follows the sign: above 0 uses the up colour, below 0 the down colour, and
         // exactly 0 the neutral colour. The text is formatted the same way in all three.
@@ -1036,14 +1036,14 @@ class HomeMainFragmentViewModle @Inject constructor(
      * status hides both.
      */
     private fun updateTopView() {
-        if (!mUserRepo.getMUserManager().isLogin()) {
+        if (!mUserRepo.mUserManager.isLogin()) {
             llGuideVisible.set(true)
             llTotalVisible.set(false)
             llKycVisible.set(false)
         } else {
             llGuideVisible.set(false)
             val status =
-                KycUtils.kycStatus(mUserRepo.getMUserManager().getMUserInfo().getMInfo().value?.kycStatus,mUserRepo.getMUserManager().getMUserInfo().getMInfo().value?.needAddInfo)
+                KycUtils.kycStatus(mUserRepo.mUserManager.mUserInfo.mInfo.value?.kycStatus,mUserRepo.mUserManager.mUserInfo.mInfo.value?.needAddInfo)
             when (status) {
                 KycStatus.KYC_INIT -> {
                     //未提交
@@ -1325,7 +1325,7 @@ class HomeMainFragmentViewModle @Inject constructor(
                         // requires login.
                         if (this.startsWith("FIDO:/")) {
                             val event = FidoScanEvent(fromClass, toClass.name)
-                            event.value = this
+                            event.fidoData = this
                             eventManager.sendEvent(event)
                         } else if (mPermissionUseCase.checkLogin(toClass)) {
                             // A "type" extra marks a PC login code and opens the confirm dialog.
@@ -1365,7 +1365,7 @@ class HomeMainFragmentViewModle @Inject constructor(
     private fun initTablayout() {
         // Tab 2 when logged out or when the favourites map is empty or not loaded yet; otherwise
         // tab 0.
-        curIndex.set(if (mUserUseCase.getMUserManager().getMUserInfo().getMFavoList().value.isNullOrEmpty() || !mUserUseCase.getMUserManager().isLogin()) 2 else 0)
+        curIndex.set(if (mUserUseCase.mUserManager.mUserInfo.mFavoList.value.isNullOrEmpty() || !mUserUseCase.mUserManager.isLogin()) 2 else 0)
     }
 
     private fun getAsset() {

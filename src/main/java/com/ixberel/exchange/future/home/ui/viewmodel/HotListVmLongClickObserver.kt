@@ -31,7 +31,7 @@ class HotListVmLongClickObserver(
         }
 
         // Tracked data is reloaded after every result but not after an error.
-        viewModel.userAccountDataStore.getTrackInstruments()
-        viewModel.userAccountDataStore.getTrackList();
+        viewModel.userAccountDataStore.queryFavoriteList()
+        viewModel.userAccountDataStore.refreshAccountState();
     }
 }

@@ -10,14 +10,14 @@ class MarketSearchObserver(private val viewModel: MarketSearchVm, private val mo
         when (mode) {
 
             0 -> {
-                // The Boolean is cast but never read. Modes 0 and 1 both just refresh both lists.
-                val showEmpty = it as Boolean
+                // The update tick is cast but never read. Modes 0 and 1 both just refresh both lists.
+                val showEmpty = it as Char
                 viewModel.historyConnector.notifyDataSetChanged()
                 viewModel.hotSearchConnector.notifyDataSetChanged()
             }
 
             1 -> {
-                val it = it as Boolean
+                val it = it as Char
                 viewModel.historyConnector.notifyDataSetChanged()
                 viewModel.hotSearchConnector.notifyDataSetChanged()
             }

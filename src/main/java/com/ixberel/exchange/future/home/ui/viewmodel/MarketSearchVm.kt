@@ -1,6 +1,7 @@
 package com.ixberel.exchange.future.home.ui.viewmodel
 
 import android.content.Context
+import app.task.SwitchListener
 import android.util.Log
 
 import androidx.databinding.ObservableField
@@ -251,15 +252,15 @@ class MarketSearchVm @Inject constructor(
         // Observers are bound to the fragment's lifecycle and stop when it is destroyed.
         historyLiveData.observe(fragment) { MarketSearchObserver(this, 2).invoke(it) }
 
-        userAccountDataStore.userRepository.getUserData().liveData.observe(fragment, MarketSearchObserver(this, 3))
+        userAccountDataStore.userManager.userProfileDataStore.favoriteInstruments.observe(fragment) { MarketSearchObserver(this, 3).invoke(it) }
         // Click listeners share SearchResultClickListener; the int argument (1 here, 0 for hot
         // search) picks the list.
-        historyConnector.itemClickListener = SearchResultClickListener(this, 1)
-        historyConnector.childClickListener = ClickHandler.SwitchListener(8, this, fragment)
+        historyConnector.setOnItemClickListener(SearchResultClickListener(this, 1))
+        historyConnector.setOnItemChildClickListener(SwitchListener(8, this, fragment))
 
 
         /** 热搜 item 点击监听 */
-        hotSearchConnector.itemClickListener = SearchResultClickListener(this, 0)
+        hotSearchConnector.setOnItemClickListener(SearchResultClickListener(this, 0))
 
     }
 
@@ -337,14 +338,14 @@ class MarketSearchVm @Inject constructor(
     fun subscribeMarketUpdates() {
         // Perpetual updates reach MarketSearchObserver with 0 and spot updates with 1, both on the
         // main thread.
-        marketManager.perpetualManager.getObservable().observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        marketManager.perpetualManager.updateSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = MarketSearchObserver(this, 0),
-            onError = ChartInfoCallbacks(16)
+            onError = { ChartInfoCallbacks(16).invoke(it) }
         )
 
-        marketManager.spotMarketManager.getObservable().observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        marketManager.spotMarketManager.updateSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = MarketSearchObserver(this, 1),
-            onError = ChartInfoCallbacks(17)
+            onError = { ChartInfoCallbacks(17).invoke(it) }
         )
 
 
@@ -355,7 +356,7 @@ class MarketSearchVm @Inject constructor(
      */
     companion object {
         /** 显示消息提示 */
-        fun showMessage(vm: MarketSearchVm, msg: String, type: NoticeTipType) { vm.getEventManager().postEvent(ShowMessageUtilEvent(MarketSearchVm::class.java, msg, type).apply { sourceNodeId = vm.fragmentClass.name }) }
+        fun showMessage(vm: MarketSearchVm, msg: String, type: NoticeTipType) { vm.getEventManager().postEvent(ShowMessageUtilEvent(MarketSearchVm::class.java, msg, type).apply { targetName = vm.fragmentClass.name }) }
 
     }
     val fragmentClass: Class<*>

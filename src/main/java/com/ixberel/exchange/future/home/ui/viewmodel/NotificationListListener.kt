@@ -10,10 +10,10 @@ import com.ixberel.exchange.netWork.longNetWork.responseEntity.NotifyMsg
 class NotificationListListener(private val viewModel: NotificationListVm) : OnLoadMoreListener, OnItemClickListener {
 
     override fun onLoadMore() {
-        // The page counter goes up before loadList, so the request asks for the next page.
-        viewModel.uiState.loadMore.set(true)
+        // The page counter goes up before updateData, so the request asks for the next page.
+        viewModel.connector.loadMoreModule.isEnableLoadMore = true
         viewModel.page++
-        viewModel.loadList()
+        viewModel.updateData()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -27,7 +27,7 @@ class NotificationListListener(private val viewModel: NotificationListVm) : OnLo
                 putSerializable("detail", adapter.data[position] as NotifyMsg)
             }
 
-            viewModel.openDetail(bundle)
+            viewModel.startInfo(bundle)
 
         }
     }

@@ -2,6 +2,8 @@ package com.ixberel.exchange.future.home.ui.viewmodel
 
 import android.content.Context
 import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.ixberel.exchange.R
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.baseConfig.WebViewAct
@@ -53,11 +55,14 @@ class NotificationListVm @Inject constructor(
      * Lazy, so the adapter is built on first use and holds this same notificationList instance
      * rather than a copy.
      */
-    private val connector by lazy {
+    val connector by lazy {
         NotificationListConnector(
-            context, notificationList, mStringManager
+            R.layout.item_notification_list, notificationList
         )
     }
+    /** Tab titles of the five message filters, in msgTypeIndex order. */
+    val titles = MutableLiveData<List<String>>(listOf(context.getString(R.string.system_all), context.getString(R.string.home_nofity_system),
+        context.getString(R.string.home_nofity_trade), context.getString(R.string.home_nofity_active), context.getString(R.string.home_nofity_follow)))
     /**
      * Pages start at 1. Setting page to 1 before updateData makes the next load clear the list.
      */
@@ -80,7 +85,7 @@ class NotificationListVm @Inject constructor(
         })
     }
 
-    private fun startInfo(bundle: Bundle) {
+    fun startInfo(bundle: Bundle) {
         eventManager.post(
             StartActivityEvent(
                 fromClass, targetClass,
@@ -89,6 +94,25 @@ class NotificationListVm @Inject constructor(
                 options = bundle
             }
         )
+    }
+
+    /** Binds the screen: rows open or mark-and-open a message, the list end loads the next page. */
+    fun setup(owner: AppNotificationAct) {
+        lifecycleOwner = owner
+        val listener = NotificationListListener(this)
+        connector.setOnItemClickListener(listener)
+        connector.loadMoreModule.setOnLoadMoreListener(listener)
+    }
+
+    /** Marks msg read, then SingleReaderObserver fetches its detail and opens it. */
+    fun singleReader(msg: NotifyMsg) {
+        showLoading(true)
+        val map = hashMapOf<String, Any?>("id" to msg.id)
+        userAccountDataStore.userAccountApi.singleReader(
+            userAccountDataStore.urlManager.buildApiUrl("private/single_readed"),
+            WebRequest<Any>(map).apply { setMethod("private/single_readed") }
+        ).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
+            .subscribe(SingleReaderObserver(msg, this, mExceptionManager))
     }
 
     /**
@@ -102,7 +126,7 @@ class NotificationListVm @Inject constructor(
             connector.notifyDataSetChanged()
         }
 
-        if (userAccountDataStore.accountState.isLoggedIn()) {
+        if (userAccountDataStore.loginStatus.isLoggedIn()) {
             val type = when (msgTypeIndex) {
                 1 -> {
                     "system"
@@ -130,8 +154,8 @@ class NotificationListVm @Inject constructor(
                 // The method name must match the key passed to getUrl below.
                 setMethod("private/get_station_messages_list")
             }
-            userAccountDataStore.userApi.getStationMessagesList(
-                userAccountDataStore.urlManager.getUrl("private/get_station_messages_list"),
+            userAccountDataStore.userAccountApi.queryStationMessages(
+                userAccountDataStore.urlManager.buildApiUrl("private/get_station_messages_list"),
                 webRequest
             ).compose(
                 observableHelper.lifecycleTransformer(
@@ -186,9 +210,9 @@ class NotificationListVm @Inject constructor(
         override fun onSuccess(result: Any?) {
             val map = hashMapOf<String, Any?>()
             map["id"] = msg.id
-            vm.userAccountDataStore.userApi.getMessageDetail(
-                vm.userAccountDataStore.urlManager.getUrl("private/getMessageDetail"),
-                WebRequest(map).apply {
+            vm.userAccountDataStore.userAccountApi.queryNotifyMessage(
+                vm.userAccountDataStore.urlManager.buildApiUrl("private/getMessageDetail"),
+                WebRequest<Any>(map).apply {
                     setMethod("private/getMessageDetail")
                 }
             ).compose(

@@ -29,12 +29,12 @@ class SearchResultClickListener(private val viewModel: MarketSearchVm, private v
                     val bundle = Bundle()
                     // "From" is 0 for spot instruments and 1 for every other kind. The history
                     // branch applies the same rule but stores it with putInt.
-                    val from = if (it.kind == InstrumentKind.Spot) 0 else 1
+                    val from = if (it.kind == InstrumentKind.Spot.value) 0 else 1
                     bundle.putSerializable("From", from)
                     bundle.putSerializable("Instrument", ins)
                     val url = StartActivityEvent(
                         MarketSearchVm::class.java,
-                        viewModel.lifecycleOwner,
+                        viewModel.fragmentClass,
                         ChartInfoAct::class.java
                     ).apply {
                         options = bundle
@@ -49,7 +49,7 @@ class SearchResultClickListener(private val viewModel: MarketSearchVm, private v
                 // "ABC". An empty name splits to [""], so nothing is saved.
                 val split = bean.instrument_name.split("-")
                 if (split[0].isNotEmpty()) {
-                    var arrayList: MutableList<String> = viewModel.loadHistoryList()
+                    var arrayList: MutableList<String> = viewModel.getHistoryList()
                     // move the searched name to the front, keeping at most 6 entries
                     arrayList.removeIf { it == split[0] }
                     arrayList.add(0, split[0])
@@ -63,12 +63,12 @@ class SearchResultClickListener(private val viewModel: MarketSearchVm, private v
                 // History is saved even when instrument is null; only the navigation is skipped.
                 bean.instrument?.let {
                     val url = Bundle().apply {
-                        putInt("From", if (it.kind == InstrumentKind.Spot) 0 else 1)
+                        putInt("From", if (it.kind == InstrumentKind.Spot.value) 0 else 1)
                         putSerializable("Instrument", it)
                     }
                     val event = StartActivityEvent(
                         MarketSearchVm::class.java,
-                        viewModel.lifecycleOwner,
+                        viewModel.fragmentClass,
                         ChartInfoAct::class.java
                     ).apply {
                         options = url

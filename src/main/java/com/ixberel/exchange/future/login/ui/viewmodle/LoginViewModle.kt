@@ -540,7 +540,7 @@ class LoginViewModle
 
         if (tfaPop != null) {
             tfaPop?.let {
-                it.dismss?.invoke()
+                it.verifyState?.invoke()
             }
             tfaPop = null
         }
@@ -849,7 +849,7 @@ class LoginViewModle
         val event = CommonNewDialogEvent(fromClass, entity).apply {
             style = CommonDialogNew.DialogShowStyle.Three
             to = toClass.name
-            confirm = function
+            onConfirm = function
         }
         eventManager.sendEvent(event)
     }
@@ -1080,7 +1080,7 @@ class LoginViewModle
         )
         val event = CommonNewDialogEvent(fromClass, entity).apply {
             style = CommonDialogNew.DialogShowStyle.Seven
-            confirm = {
+            onConfirm = {
                 startActivity(MainActivity::class.java, null)
                 finish()
             }
@@ -1103,7 +1103,7 @@ class LoginViewModle
         )
         val event = CommonNewDialogEvent(fromClass, entity).apply {
             style = CommonDialogNew.DialogShowStyle.Five
-            confirm = {
+            onConfirm = {
 
             }
             to = toClass.name
@@ -1423,7 +1423,7 @@ class LoginViewModle
                         }
                         codeSendPoptfa = null
                         tfaPop?.let {
-                            it.dismss?.invoke()
+                            it.verifyState?.invoke()
                         }
                         tfaPop = null
                         showMsgEvent(errorData.errorMessage, NoticeTipType.ERROR)
@@ -1437,7 +1437,7 @@ class LoginViewModle
                         }
                         codeSendPop = null
                         tfaPop?.let {
-                            it.dismss?.invoke()
+                            it.verifyState?.invoke()
                         }
                         tfaPop = null
                         if (codeSendPoptfa == null) {
@@ -1461,7 +1461,7 @@ class LoginViewModle
                     "-20003" -> {
                         if (tfaPop != null) {
                             tfaPop?.let {
-                                it.dismss?.invoke()
+                                it.verifyState?.invoke()
                             }
                             tfaPop = null
                         }
@@ -1492,7 +1492,7 @@ class LoginViewModle
                         showMsgEvent(ctx.getString(R.string.error_verfication_code), NoticeTipType.ERROR)
                         if (tfaPop != null) {
                             tfaPop?.let {
-                                it.dismss?.invoke()
+                                it.verifyState?.invoke()
                             }
                             tfaPop = null
                         }
@@ -1724,7 +1724,7 @@ class LoginViewModle
             )
             val event = CommonNewDialogEvent(fromClass, entity).apply {
                 style = CommonDialogNew.DialogShowStyle.Nine
-                confirm = {
+                onConfirm = {
 
                 }
                 to = toClass.name

@@ -314,7 +314,7 @@ class VerifyCallbackHandler(
                 val obs37 = store.userAccountApi.activateTfa(header37, req37)
                 obs37.compose(vm37.getObservableHelper().lifecycleTransformer(vm37.lifecycleOwner, null))
                     .subscribe(ConfirmObserver(vm37, receiver as VerifyThreeCodeEvent,
-                        map as HashMap<String, Any>, vm37.exceptionManager))
+                        map as HashMap<String, Any>, vm37.mExceptionManager))
                 return Unit
             }
             8 -> {

@@ -87,7 +87,7 @@ class ArbitrageListAdapter(list:ArrayList<ArbitrageItem> , var channelId:Int , v
 
             holder.setText(R.id.basePriceLabel, increaseStr)
             // The colour follows the sign of kimp, the same value shown as the percentage.
-            holder.setTextColor(R.id.basePriceLabel,colorManager.getPriceChangeColor( item.kimp))
+            holder.setTextColor(R.id.basePriceLabel,colorManager.getColorByValue( item.kimp))
             holder.setText(R.id.priceDiffLabel, ("≈₮${priceDiffStr}"))
 
         }

@@ -418,7 +418,7 @@ class TradeSelectCoinWithMarketFragment : MyBaseFragment() {
             // Opens the Favourites tab only if the user has favourites of this kind. Otherwise it
             // opens tab 1, which is the Spot tab in the two-tab Spot layout.
             if (mKindInner == InstrumentKind.Spot) {
-                val msg = getMUserRepo().getMUserManager().getMFavoraCoinList().filter {
+                val msg = getMUserRepo().mUserManager.mFavoraCoinList.filter {
                     it.getInstrument()?.getKind_2() == InstrumentKind.Spot
                 }
                 if (msg.isEmpty()) {
@@ -431,7 +431,7 @@ class TradeSelectCoinWithMarketFragment : MyBaseFragment() {
 
                 // Tab 1 is Perpetual in both the two-tab and the three-tab layouts. It is chosen
                 // when no perpetual favourites remain.
-                val list = getMUserRepo().getMUserManager().getMFavoraCoinList()
+                val list = getMUserRepo().mUserManager.mFavoraCoinList
                     .filter { it.getInstrument()?.getKind_2() == InstrumentKind.Perpetual }
                 // In copy mode, a favourite counts only if its instrument supports copy trading. A
                 // null instrument or flag counts as unsupported.

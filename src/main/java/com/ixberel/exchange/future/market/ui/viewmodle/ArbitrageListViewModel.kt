@@ -60,7 +60,7 @@ class ArbitrageListViewModel @Inject constructor(
 
     fun showDialog(dialogShowEntity: DialogShowEntity) {
         val event = CommonNewDialogEvent(ArbitrageListViewModel::class.java, dialogShowEntity)
-        event.showStyle = CommonDialogNew.DialogShowStyle.One
+        event.style = CommonDialogNew.DialogShowStyle.One
         event.targetName = ArbitrageListFragment::class.java.name//告诉弹窗显示在哪个fragment里面
         eventManager.post(event)
     }
@@ -155,7 +155,7 @@ class ArbitrageListViewModel @Inject constructor(
 
                     // Items are also indexed per channel by instrId. The inner map is created on
                     // first use, and a repeated instrId keeps the last item.
-                    val itemsMap = mArbitrageManager.itemsByCoinPair
+                    val itemsMap = mArbitrageManager.items
                     if (itemsMap[channelId] == null) {
                         itemsMap[channelId] = ConcurrentHashMap()
                     }

@@ -100,7 +100,7 @@ class DragListener(
                 detail.instrument_name + ":" + index
             }
 
-            val isLoggedIn = viewModel.userAccountDataStore.loginState.isLoggedIn()
+            val isLoggedIn = viewModel.userAccountDataStore.userManager.isLogin()
             if (isLoggedIn) {
                 val referenceList = if (viewModel.cachedSortList.isNotEmpty()) {
                     viewModel.cachedSortList
@@ -169,7 +169,7 @@ class DragListener(
 
     // Logged-in users push the new ranks to the server; guests re-sort their local favorites.
     private fun updateSortOrder() {
-        val isLoggedIn = viewModel.userAccountDataStore.loginState.isLoggedIn()
+        val isLoggedIn = viewModel.userAccountDataStore.userManager.isLogin()
 
         if (isLoggedIn) {
             val referenceList = if (viewModel.cachedSortList.isNotEmpty()) {

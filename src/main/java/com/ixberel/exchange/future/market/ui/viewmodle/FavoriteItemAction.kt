@@ -23,7 +23,7 @@ class FavoriteItemAction(
                 vm.marketAdapter.draggableModule.isDragEnabled = true
                 // The count posted next is read after this removal, so it already reflects it.
                 vm.localFavoManager.removeFavorite(detail.instrument_name)
-                vm.userAccountDataStore.userSession.account().favoCount.postValue(vm.localFavoManager.favoriteCount)
+                vm.userAccountDataStore.userManager.getUserProfileDataStore().favoriteCount.postValue(vm.localFavoManager.favoriteCount)
                 vm.loadData()
                 vm.showMessage(
                     vm.stringsManager.formatLocalized(

@@ -166,7 +166,7 @@ class MarketListVm @Inject constructor(
                 marketList.clear()
 
                 // Check if user is logged in
-                val isLoggedIn = userAccountStore.accountState.isLogin()
+                val isLoggedIn = userAccountStore.userManager.isLogin()
 
                 if (!isLoggedIn) {
                     // Guest user: Get favorites from local storage
@@ -241,7 +241,7 @@ class MarketListVm @Inject constructor(
                     }
                 } else {
                     // Logged in user: Use existing data source
-                    userAccountStore.refreshFavo()
+                    userAccountStore.queryFavoriteList()
                     // Reads whatever favoMap holds at this moment; a null map leaves the list
                     // empty.
                     val map = userAccountStore.accountState

@@ -1,13 +1,12 @@
 package com.ixberel.exchange.future.partner.data.entity
 
-import com.ixberel.exchange.baseConfig.DirectContributionStatistics
 import com.ixberel.exchange.core.entity.BaseEntity
 
 /**
  * Equality and copy() use only orderBy, so requests that differ only in body fields compare equal.
  */
 data class DirecContributionReq(
-    var orderBy: DirectContributionStatistics?,
+    var orderBy: String?,
 ) : BaseEntity() {
     var userUid: String? = null
     var userEmail: String? = null

@@ -84,7 +84,7 @@ class PartnerMainAct : Hilt_PartnerMainAct() {
 
                 R.id.rb_wallet -> {
                     mBinding.viewPager.setCurrentItem(3, false)
-                    userAccountDataStore.refreshUserAccount()
+                    userAccountDataStore.qryUserInfo()
                 }
             }
         }
@@ -105,7 +105,7 @@ class PartnerMainAct : Hilt_PartnerMainAct() {
             super.onPageSelected(position)
             LogUtil.logDebug("tag2323", "index2:" + position)
             // This also runs for the initial selection of page 0.
-            if (position == 0) userAccountDataStore.refreshUserAccount()
+            if (position == 0) userAccountDataStore.qryUserInfo()
             // Pages 3 and 4 leave the radio selection unchanged.
             when (position) {
                 0 -> {

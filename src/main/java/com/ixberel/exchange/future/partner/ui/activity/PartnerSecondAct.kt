@@ -74,13 +74,13 @@ class PartnerSecondAct() : Hilt_PartnerSecondAct() {
         }
 
         partnerSecondVm.lifecycleOwner = this
-        partnerSecondVm.connector.helper().setListener(PartnerSecondListener(partnerSecondVm))
+        partnerSecondVm.connector.loadMoreModule.setOnLoadMoreListener(PartnerSecondListener(partnerSecondVm))
 
         // With no "pid" extra, partnerId stays null and no load starts here.
         if (partnerSecondVm.partnerId != null) {
             partnerSecondVm.getData()
         }
-        partnerSecondVm.connector.listener = PartnerSecondListener(partnerSecondVm)
+        partnerSecondVm.connector.setOnItemChildClickListener(PartnerSecondListener(partnerSecondVm))
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)
 
     }

@@ -63,7 +63,7 @@ class InviteShareConnector(
                 stringsManager.applySpans(
                     spannable,
                     descMsg,
-                    ForegroundColorSpan(mColorManager.getHighlightColor()),
+                    ForegroundColorSpan(mColorManager.getThemeColor()),
                     StyleSpan(Typeface.BOLD),
                     AbsoluteSizeSpan(textSizePx),
                 )
@@ -74,7 +74,7 @@ class InviteShareConnector(
         } else if (type == SharePop.InviteCodeNew){
             // InviteCodeNew takes its rate from the partner's baseFee with 0 decimals and uses a
             // larger 80 dp QR code.
-            val partnerInfoRsp = UserManager.getInstance().partnerDataStore.partnerInfoRsp.safeValue() as PartnerInfoRsp?
+            val partnerInfoRsp = UserManager.getInstance().partnerDataStore.partnerInfo.safeValue() as PartnerInfoRsp?
             if (partnerInfoRsp != null) {
                 (viewHolder as BannerViewHolder).textView.text = data.inviteCode
                 val descMsg = stringsManager.formatPercentWithAccuracy(0, partnerInfoRsp.baseFee)
@@ -85,7 +85,7 @@ class InviteShareConnector(
                 stringsManager.applySpans(
                     spannable,
                     descMsg,
-                    ForegroundColorSpan(mColorManager.getHighlightColor()),
+                    ForegroundColorSpan(mColorManager.getThemeColor()),
                     StyleSpan(Typeface.BOLD),
                     AbsoluteSizeSpan(textSizePx),
                 )

@@ -64,9 +64,9 @@ class FreezeAccountAct : Hilt_FreezeAccountAct() {
         // through as given.
         UIUtils.setupWindowInsets(
             root,
-            consumeBottomInset = false,
-            consumeTopInset = false,
-            consumeInsetFlags = 14
+            applyImePadding = false,
+            keepSidePadding = false,
+            mode = 14
         )
 
     }

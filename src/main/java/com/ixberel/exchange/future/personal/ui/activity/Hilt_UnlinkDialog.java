@@ -83,7 +83,7 @@ public abstract class Hilt_UnlinkDialog<VB extends ViewBinding>
       // Set first, so repeated or re-entrant calls never inject twice; a thrown injection is not
       // retried.
       injected = true;
-      ((UnlinkDialog_GeneratedInjector) j()).injectUnlinkDialog(
+      ((UnlinkDialog_GeneratedInjector) generatedComponent()).injectUnlinkDialog(
           (UnlinkDialog) Hilt_UnlinkDialog.this);
     }
   }

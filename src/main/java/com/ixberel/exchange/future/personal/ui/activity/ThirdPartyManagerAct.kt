@@ -39,7 +39,7 @@ class ThirdPartyManagerAct : Hilt_ThirdPartyManagerAct() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_third_party_manager)
         UIUtils.setupListFull(
             this,
-            mBinding.list,
+            mBinding.recyclerView,
             viewModel.adapter,
             0,
             R.color.color_bg_page,

@@ -43,12 +43,12 @@ class TrustedDeviceInfoAct: Hilt_TrustedDeviceInfoAct() {
         // The label is startTime followed by clientName in brackets, e.g. "Pixel 7(Android)". A
         // missing clientName shows as "(null)".
         viewModel.filterText.set("${viewModel.startTime}(${clientName})")
-        viewModel.loadAccessLogs()
+        viewModel.getData()
         com.ixberel.exchange.baseui.UIUtils.setupWindowInsets(mBinding.root)
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = mBinding.accessLogListview
+        val recyclerView = mBinding.recyclerView
         UIUtils.setupListFull(
             this,
             recyclerView,
@@ -67,7 +67,7 @@ class TrustedDeviceInfoAct: Hilt_TrustedDeviceInfoAct() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadAccessLogs()
+        viewModel.getData()
     }
 
     companion object

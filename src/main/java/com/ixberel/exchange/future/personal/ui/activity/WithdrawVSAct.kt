@@ -344,12 +344,12 @@ class WithdrawVSAct : Hilt_WithdrawVSAct() {
      */
     override fun onResume() {
         super.onResume()
-        if (!viewModel.userRepo.userState.isLogin()) {
+        if (!viewModel.accountDataStore.userManager.isLogin()) {
             // The finish request goes through the event manager, not a direct finish(). It is then
             // handled by the FinishActivityEvent subscription registered in onViewEvents. It is
             // addressed by the view model's sourceClass and targetClass name.
             viewModel.eventManager.sendEvent(
-                FinishActivityEvent(viewModel.sourceClass, viewModel.targetClass.name)
+                FinishActivityEvent(viewModel.vmClass, viewModel.activityClass.name)
             )
         }
     }

@@ -17,7 +17,7 @@ class ClickAndResultListener (val viewModel: BaseViewModel):
     OnItemChildClickListener, ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            (viewModel as PersonalCenterVm).userAccountDataStore.refreshUserData()
+            (viewModel as PersonalCenterVm).userAccountDataStore.qryUserInfo()
         }
     }
 

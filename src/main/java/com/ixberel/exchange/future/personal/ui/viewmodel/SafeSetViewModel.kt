@@ -275,7 +275,7 @@ class SafeSetViewModel @Inject constructor(
             dialogShowEntity.mRightBtnValue = ctx.getString(R.string.safe_set_psd)
             style = CommonDialogNew.DialogShowStyle.Six
             to = toClass
-            this.confirm = confirm
+            this.onConfirm = confirm
         }
         eventManager.sendEvent(commonDialogEvent)
     }

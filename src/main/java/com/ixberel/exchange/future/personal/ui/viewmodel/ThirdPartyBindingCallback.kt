@@ -26,7 +26,7 @@ class ThirdPartyBindingCallback(
                         val request = WebRequest(params)
                         // The method and the URL path must name the same endpoint.
                         request.method = "private/bindingThirdpartyRelationship"
-                        val url = userAccountDataStore.urlProvider.getUrl("private/bindingThirdpartyRelationship")
+                        val url = userAccountDataStore.urlManager.buildApiUrl("private/bindingThirdpartyRelationship")
                         // The call is composed with the lifecycle transformer for lifecycleOwner,
                         // and its result goes to BindGoogleFinalSubscriber with the event.
                         userAccountDataStore.apiService.bindingThirdpartyRelationship(url, request)
@@ -55,7 +55,7 @@ class ThirdPartyBindingCallback(
                         // Same flow as binding, against the unbind endpoint and handled by
                         // UnBindFinalSubscriber.
                         request.method = "private/unBindThirdpartyRelationship"
-                        val url = userAccountDataStore.urlProvider.getUrl("private/unBindThirdpartyRelationship")
+                        val url = userAccountDataStore.urlManager.buildApiUrl("private/unBindThirdpartyRelationship")
                         userAccountDataStore.apiService.unBindThirdpartyRelationship(url, request)
                             .compose(
                                 observableHelper.lifecycleTransformer(

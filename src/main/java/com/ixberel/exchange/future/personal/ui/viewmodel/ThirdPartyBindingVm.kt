@@ -142,10 +142,10 @@ class ThirdPartyBindingVm @Inject constructor(
                                     stringsManager.getStringRes(vm.appContext, R.string.otc_buy_sucess)
                             )
                             ).apply {
-                                dialogStyle = CommonDialogNew.DialogShowStyle.Nine
+                                style = CommonDialogNew.DialogShowStyle.Nine
                                 // Closing this dialog triggers nothing further.
-                                dismissAction = {}
-                                this.activityName = activityName
+                                onClose = {}
+                                this.targetClassName = activityName
                             })
                     }
                 }
@@ -172,9 +172,9 @@ class ThirdPartyBindingVm @Inject constructor(
                                 value = stringsManager.getStringRes(context, R.string.otc_buy_sucess)
                             )
                         ).apply {
-                            dialogStyle = CommonDialogNew.DialogShowStyle.Five
-                            dismissAction = {}
-                            this.activityName = activityName
+                            style = CommonDialogNew.DialogShowStyle.Five
+                            onClose = {}
+                            this.targetClassName = activityName
                         })
                 }
 
@@ -187,10 +187,10 @@ class ThirdPartyBindingVm @Inject constructor(
                 message.value = stringsManager.getStringRes(context, R.string.alerts_OK)
 
                 vm.eventManager.post(CommonNewDialogEvent(vmClass, message).apply {
-                    this.activityName = activityName
+                    this.targetClassName = activityName
                     // Of the three dialogs, only this one hides loading when dismissed.
-                    dismissAction = { vm.showLoading(false) }
-                    dialogStyle = CommonDialogNew.DialogShowStyle.Six
+                    onClose = { vm.showLoading(false) }
+                    style = CommonDialogNew.DialogShowStyle.Six
                 })
             }
         }

@@ -360,7 +360,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
             val event = CommonNewDialogEvent(fromClass, dialogShowEntity)
             event.to = toClass
             // Confirming goes to SetPassWordActivity via a StartActivityEvent.
-            event.confirm = {
+            event.onConfirm = {
                 startActivity(SetPassWordActivity::class.java)
             }
             event.style = CommonDialogNew.DialogShowStyle.Six
@@ -389,7 +389,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
             CommonNewDialogEvent(fromClass, dialogShowEntity)
         commonDialogNewEvent.style = CommonDialogNew.DialogShowStyle.Five
         // The confirm action is empty, so the button only closes the dialog.
-        commonDialogNewEvent.confirm = {
+        commonDialogNewEvent.onConfirm = {
 
         }
         commonDialogNewEvent.to = toClass
@@ -415,7 +415,7 @@ class ThirdPartyManagerViewModel @Inject constructor(
             val commonDialogNewEvent =
                 CommonNewDialogEvent(fromClass, dialogShowEntity)
             commonDialogNewEvent.style = CommonDialogNew.DialogShowStyle.Nine
-            commonDialogNewEvent.confirm = {}
+            commonDialogNewEvent.onConfirm = {}
             commonDialogNewEvent.to = toClass
             eventManager.sendEvent(commonDialogNewEvent)
         }

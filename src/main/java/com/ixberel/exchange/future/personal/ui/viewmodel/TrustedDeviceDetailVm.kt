@@ -33,7 +33,7 @@ class TrustedDeviceDetailVm @Inject constructor(
      * The adapter gets the value of accessLogs at construction, which is null here. Rows reach it
      * later through setData.
      */
-    val adapter = TrustedDevicesLoginAdapter(accessLogs.get(), stringsManager)
+    val adapter = TrustedDevicesLoginAdapter(accessLogs.get()?.toMutableList(), stringsManager)
     fun getData() {
 
         eventManager.post(LoadingEvent(vmClass,activityName).apply { cancelable=true })
@@ -54,7 +54,7 @@ class TrustedDeviceDetailVm @Inject constructor(
                     data?.apply {
                         data.data?.let { accessLogs.set(it) }
                     }
-                    adapter.setData(accessLogs.get())
+                    adapter.setList(accessLogs.get())
                     adapter.notifyDataSetChanged()
                 }
 
@@ -63,7 +63,7 @@ class TrustedDeviceDetailVm @Inject constructor(
                 override fun onComplete() {
                     eventManager.post(LoadingEvent(vmClass, activityName).apply { cancelable=false })
                     accessLogs.set(null)
-                    adapter.setEmptyLayout(R.layout.layout_empty_view)
+                    adapter.setEmptyView(R.layout.layout_empty_view)
                     adapter.notifyDataSetChanged()
                 }
             })

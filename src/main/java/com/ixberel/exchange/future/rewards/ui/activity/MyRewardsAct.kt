@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.rewards.ui.activity
 
+import com.ixberel.exchange.future.rewards.data.RewardCardStatus
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -56,8 +57,8 @@ class MyRewardsAct : Hilt_MyRewardsAct() {
      */
     val fragments by lazy {
         arrayListOf(
-            RewardsByActionFragment(0),
-            RewardsByActionFragment(1)
+            RewardsByActionFragment.newInstance(RewardCardStatus.rewardStatusAvailable),
+            RewardsByActionFragment.newInstance(RewardCardStatus.rewardStatusReceived)
         )
     }
 
@@ -73,7 +74,7 @@ class MyRewardsAct : Hilt_MyRewardsAct() {
         CommonNavigator(this).apply {
             setAdjustMode(false)
             setSkimOver(true)
-            setmRightMargin(getNavigatorRightMargin())
+            setmRightMargin(tabRightMargin())
             adapter = object : CommonNavigatorAdapter() {
                 // The title count comes from tabTitles, not fragments, so the two lists must stay
                 // the same length or a title would point at a page that does not exist.

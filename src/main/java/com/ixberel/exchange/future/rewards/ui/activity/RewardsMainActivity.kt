@@ -135,7 +135,7 @@ class RewardsMainActivity : Hilt_RewardsMainActivity() {
             // With no tab given, the pager first shows tab 0 from initTablayout. It moves only if
             // this request succeeds.
             mRewardRepository.querycardSummary(null)
-                .compose(getObservableHelper().applyIOThenMainScheduler())
+                .compose(observableHelper.applyIOThenMainScheduler())
                 .subscribe(object :
                     WebRequestObserver<CardSummaryRsp?>(getMExceptionManager()) {
                     // Chooses the initial tab and child tab from the reward counts

@@ -51,7 +51,7 @@ class AppLockSettingAct : BaseActivity2() {
         )
         // Uses the fingerprintKey value only, with a default of false. onResume also requires
         // biometric support.
-        viewModel.lockEnabled.set(viewModel.sharePreferenceUtil.encodeBool(viewModel.userSessionManager.fingerprintKey, false))
+        viewModel.lockEnabled.set(viewModel.sharePreferenceUtil.encodeBool(viewModel.userSessionManager.getFingerprintKey(), false))
         // 已保存的自动锁定时间下标，-1 表示未选择
         val timeIndex = viewModel.sharePreferenceUtil.decodeInt(2, "AppLockOffsetTimeIndex")
         // -1 means nothing was saved. Any other value is used directly as a list index, so it must
@@ -61,7 +61,7 @@ class AppLockSettingAct : BaseActivity2() {
         }
         // Remembers the pattern value seen at creation. onResume compares against it to tell
         // whether the pattern changed while the user was on another page.
-        viewModel.lastMessage = viewModel.sharePreferenceUtil.decodeStringWithDefault(viewModel.userSessionManager.patternPsdKey, "-1")
+        viewModel.lastMessage = viewModel.sharePreferenceUtil.decodeStringWithDefault(viewModel.userSessionManager.getPatternPasswordKey(), "-1")
 
         UIUtils.setupWindowInsets(mBinding.root)
     }
@@ -72,11 +72,11 @@ class AppLockSettingAct : BaseActivity2() {
         // 每次返回页面时更新状态
         // 指纹开关：已开启且设备支持时为开启
         viewModel.lockEnabled.set(viewModel.sharePreferenceUtil.encodeBool(
-            viewModel.userSessionManager.fingerprintKey, false)
+            viewModel.userSessionManager.getFingerprintKey(), false)
             &&
             AppSuportUtil.isBiometricSupported(viewModel.context));
 
-        val lockPsd = viewModel.sharePreferenceUtil.decodeStringWithDefault(viewModel.userSessionManager.patternPsdKey,"-1")
+        val lockPsd = viewModel.sharePreferenceUtil.decodeStringWithDefault(viewModel.userSessionManager.getPatternPasswordKey(),"-1")
         // "-1" is the default returned when no pattern is stored. The comparison ignores case.
         val locked = !lockPsd.equals("-1",ignoreCase = true);
         if (locked) {

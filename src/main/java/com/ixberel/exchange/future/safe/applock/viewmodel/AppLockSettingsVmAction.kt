@@ -64,7 +64,7 @@ class AppLockSettingsVmAction(private val vm: AppLockSettingsVm, private val int
             0 -> vm.navigateTo(null, PatternPwdConfigAct::class.java)
             2 -> {
                 vm.pinEnabled.set(false)
-                val key = vm.userSessionManager.getPatternPsdKey()
+                val key = vm.userSessionManager.getPatternPasswordKey()
                 // "-1" is the value that means no pattern is stored, matching the initial
                 // firstPattern in PatternLockSetupVm.
                 vm.mmkvManager.encodeValue("-1", key)

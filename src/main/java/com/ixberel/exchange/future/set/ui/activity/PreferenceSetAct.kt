@@ -38,14 +38,14 @@ class PreferenceSetAct() :
         // matching icon for each of the four modes.
         when (ColorMode.parseOfInt(
             viewModel.mmkvUtil.getIntOrDefault(
-                defValue = 0,
+                default = 0,
                 MMKVUtil.colorModeKey
             )
         )) {
-            ColorMode.SYSTEM -> viewModel.icon.set(viewModel.context.getDrawable(2131231470))
-            ColorMode.LIGHT -> viewModel.icon.set(viewModel.context.getDrawable(2131231159))
-            ColorMode.DARK -> viewModel.icon.set(viewModel.context.getDrawable(2131231474))
-            ColorMode.TIME -> viewModel.icon.set(viewModel.context.getDrawable(2131231293))
+            ColorMode.RB -> viewModel.icon.set(viewModel.context.getDrawable(2131231470))
+            ColorMode.BR -> viewModel.icon.set(viewModel.context.getDrawable(2131231159))
+            ColorMode.RG -> viewModel.icon.set(viewModel.context.getDrawable(2131231474))
+            ColorMode.GR -> viewModel.icon.set(viewModel.context.getDrawable(2131231293))
         }
         // Seeds the enabled flag from storage on every creation, so the screen always opens with
         // the saved value.

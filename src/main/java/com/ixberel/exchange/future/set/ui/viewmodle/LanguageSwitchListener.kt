@@ -78,7 +78,7 @@ class LanguageSwitchListener(
         if (viewModel.userAccountStore.userInfo.isLoggedIn) {
             // The refresh runs only for a logged-in user. It is bound to the view model's
             // lifecycle owner and reported to the shared ChangeAppLanguageObserver.instance.
-            viewModel.userAccountStore.fetchUserInfo()
+            viewModel.userAccountStore.queryAccountInfo()
                 .compose(
                     viewModel.observableHelper.lifecycleTransformer(
                         viewModel.lifeycycleOwner,

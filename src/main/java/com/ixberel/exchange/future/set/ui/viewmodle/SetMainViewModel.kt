@@ -76,7 +76,7 @@ class SetMainViewModel @Inject constructor(
     fun init(lifecycleOwner: LifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner
         // isShowLogout starts true and is corrected here from the current login state.
-        val isLogin = mUserRepo.getMUserManager().isLogin()
+        val isLogin = mUserRepo.mUserManager.isLogin()
         if (isLogin) {
             isShowLogout.set(true)
         } else {

@@ -57,7 +57,7 @@ class WithdrawalSettingVm @Inject constructor(
     fun observeUserInfo(lifecycleOwner: LifecycleOwner) {
         // The cast throws ClassCastException if the owner is not a WithdrawalSettingAct.
         activity = lifecycleOwner as WithdrawalSettingAct
-        userAccountDataStore.userInfo.latest.liveData.observe(lifecycleOwner) {
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.observe(lifecycleOwner) {
             // Null user info leaves the switches at their current values, which start as false.
             if (it != null) {
                 whitelistSwitch.set(it.withdraw_whitelist_enable)
@@ -72,19 +72,19 @@ class WithdrawalSettingVm @Inject constructor(
      * when no user info has been loaded yet.
      */
     fun syncWhitelistSwitch() {
-        userAccountDataStore.userInfo.latest.liveData.value?.let {
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.let {
             whitelistSwitch.set(it.withdraw_whitelist_enable)
         }
     }
 
     fun syncAddressBookOnly() {
-        userAccountDataStore.userInfo.latest.liveData.value?.let {
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.let {
             addressBookOnlySwitch.set(it.withdrawAddressBookOnly)
         }
     }
 
     fun syncNewAddressWithdrawLock() {
-        userAccountDataStore.userInfo.latest.liveData.value?.let {
+        userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value?.let {
             newAddressLockSwitch.set(it.newAddressWithdrawLock)
         }
     }
@@ -112,8 +112,8 @@ class WithdrawalSettingVm @Inject constructor(
     fun showDialog(dialogShowEntity: DialogShowEntity, confirm: (() -> Unit)?, cancel: (() -> Unit)?) {
         eventManager.postEvent(CommonNewDialogEvent(vmClass, dialogShowEntity).apply {
             style = CommonDialogNew.DialogShowStyle.Six
-            this.confirm = confirm
-            this.cancel = cancel
+            this.onConfirm = confirm
+            this.onCancel = cancel
             target = activityClass.name
         })
     }
@@ -139,8 +139,8 @@ class WithdrawalSettingVm @Inject constructor(
         eventManager.postEvent(CommonNewDialogEvent(WithdrawalSettingVm::class.java, dialogEntity).apply {
             target = activityClass.name
             style = CommonDialogNew.DialogShowStyle.Eight
-            this.confirm = confirm
-            this.cancel = cancel
+            this.onConfirm = confirm
+            this.onCancel = cancel
         })
     }
 

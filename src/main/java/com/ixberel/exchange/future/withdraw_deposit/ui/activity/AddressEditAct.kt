@@ -183,7 +183,7 @@ class AddressEditAct : Hilt_AddressEditAct() {
             fragments
         )
         mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback.value)
-        UIUtils.fixViewPager2Drag(mBinding.viewPager)
+        UIUtils.increaseTouchSlop(mBinding.viewPager)
     }
 
 }

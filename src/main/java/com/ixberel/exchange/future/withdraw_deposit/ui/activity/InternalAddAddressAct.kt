@@ -43,8 +43,8 @@ class InternalAddAddressAct : Hilt_InternalAddAddressAct() {
      */
     val addressTypeList by lazy {
         arrayListOf(
-           stringsManager.get(R.string.LK00365),
-            stringsManager.get(R.string.v2_assets_withdraw_address_uid)
+           stringsManager.getOnlineString(id = R.string.LK00365),
+            stringsManager.getOnlineString(id = R.string.v2_assets_withdraw_address_uid)
         )
     }
    var address:String =""
@@ -83,7 +83,7 @@ class InternalAddAddressAct : Hilt_InternalAddAddressAct() {
 
         mBinding.addressType.setItemMainClick {
               var popView= SelectUidPop(this@InternalAddAddressAct,addressTypeList,InternalAddAddressItemSelectCallback(this@InternalAddAddressAct))
-                popView.html= stringsManager.get(R.string.v2_assets_withdraw_what_is_uid)
+                popView.html= stringsManager.getOnlineString(id = R.string.v2_assets_withdraw_what_is_uid)
                 popView.showPopup(mBinding.alias)
         }
 

@@ -83,7 +83,7 @@ class WithdrawNewAct : Hilt_WithdrawNewAct() {
 
         // An event of another type that passes the filter is logged and still dispatched.
         eventManager
-            .of(AccessControlHandler::class.java, WithdrawNewAct::class.java, PermissionEvent::class.java)
+            .observe(AccessControlHandler::class.java, WithdrawNewAct::class.java, PermissionEvent::class.java)
             .filter(BaseActivity2HandleEventFilter(this, PermissionEvent::class.java))
             .compose(observableHelper.bindLifecycle(this, null))
             .subscribe(Consumer<Event> { receivedEvent ->
@@ -129,10 +129,10 @@ class WithdrawNewAct : Hilt_WithdrawNewAct() {
             .addTo(compositeDisposable)
     }
 
-    override fun registerEventObserver() {
+    fun registerEventObserver() {
     }
 
-    override fun unregisterEventObserver() {
+    fun unregisterEventObserver() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,13 +158,13 @@ class WithdrawNewAct : Hilt_WithdrawNewAct() {
             }
              fragments.add(transPageFragment)
 
-             firSupervisor.logEvent(SensorsEventName.Withdraw_DetailView, Withdraw_DetailView(selectCoin))
+             mFireBase.logEvent(SensorsEventName.Withdraw_DetailView, Withdraw_DetailView(selectCoin))
 
             mBinding.pager.apply {
                 // With two pages, a limit of 1 keeps both fragments alive while switching tabs.
                 offscreenPageLimit = 1
                 adapter = DynamicFragmentConnector(
-                    fragmentManager = supportFragmentManager,
+                    manager = supportFragmentManager,
                     lifecycle = lifecycle,
                     fragments = fragments
                 )

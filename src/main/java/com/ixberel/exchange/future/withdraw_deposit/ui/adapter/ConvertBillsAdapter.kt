@@ -33,7 +33,7 @@ class ConvertBillsAdapter(list: ArrayList<ConvertRecordItem>,private val mString
         // 0 is failed and 1 is success. Every other status value, including unknown ones, uses the
         // pending colour.
         when (item.status){
-            0 ->  holder.setTextColor(R.id.status,colorManager.getFailedColor())
+            0 ->  holder.setTextColor(R.id.status,colorManager.getColorFail())
             1 ->  holder.setTextColor(R.id.status,colorManager.getColorSuccess())
             else -> holder.setTextColor(R.id.status,colorManager.getPendingColor())
         }

@@ -51,7 +51,7 @@ class WithDrawInputNameDialog(
     private val entityId: String?,
     private val vaspName: String?,
     private val eventCallback: InputNameCallBack,
-) : MyBaseDialogFragment<PopWithdrawInputNameBinding>() {
+) : Hilt_WithDrawInputNameDialog<PopWithdrawInputNameBinding>() {
 
     private val viewModel: WithdrawRecipientViewModel by viewModels()
 

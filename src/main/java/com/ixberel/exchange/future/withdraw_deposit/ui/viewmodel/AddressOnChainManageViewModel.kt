@@ -112,7 +112,7 @@ class AddressOnChainManageViewModel  @Inject constructor(
 
     fun loadAddressList(){
         showLoading(true)
-        userAccountDataStore.getAssetAddressList(AssetAddressQryReqData(null, null)).compose(observableHelper.lifecycleTransformer(lifecycleOwner,null)).subscribe(object :
+        userAccountDataStore.queryAllWithdrawAddresses(AssetAddressQryReqData(null, null)).compose(observableHelper.lifecycleTransformer(lifecycleOwner,null)).subscribe(object :
             WebRequestObserver<AssetAddressQryRsp>(exceptionManager){
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)

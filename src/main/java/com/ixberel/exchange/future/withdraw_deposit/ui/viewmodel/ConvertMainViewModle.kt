@@ -234,7 +234,7 @@ class ConvertMainViewModle @Inject constructor(
     }
 
     fun showSelectDialog(adapter: CommonItemWithTransrateAdapter, function: (Int) -> Unit) {
-        SelectItemDialogEvent(viewModelClass, adapter, function).apply {
+        SelectItemDialogEvent<Int>(viewModelClass, adapter) { it?.let(function) }.apply {
             fromClassName = activityClass.name
         }.run { eventManager.post(this) }
     }

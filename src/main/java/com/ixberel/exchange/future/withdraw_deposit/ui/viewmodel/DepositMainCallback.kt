@@ -30,7 +30,7 @@ class DepositMainCallback(
                 "onchain_deposit",
                 viewModel.coinSymbol.toString(),config.main_chain))
                 //AppFlyers
-                var userInfo = viewModel.userAccountDataStore.accountCache.getState().userInfo.value as QryUserInfoRsp?
+                var userInfo = viewModel.userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
                 var id = userInfo?.id
 
                 // The tracking event is sent only when the cached user info carries an id.

@@ -154,7 +154,7 @@ class DepositMainViewModel @Inject constructor(
         updateMainChainView(firstLoad)
         updateAssetType(firstLoad)
         updateTexts()
-        val u = userAccountDataStore.userManager.userStore().userInfo.value as QryUserInfoRsp?
+        val u = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
         if (u != null) {
             val type = u.kycType
             // kycType 2 shows the verified level. Any other value, including null, shows not
@@ -169,7 +169,7 @@ class DepositMainViewModel @Inject constructor(
             // KYC name request. Everyone else has kycNameFlag set to false.
             if (u.country.equals("KR", ignoreCase = true)) {
                 kycNameFlag.set(true)
-                userAccountDataStore.getKycAuthInfoRevive()
+                userAccountDataStore.kycAuthInfoRevive()
                     .compose(observableHelper.lifecycleTransformer(lifecycleOwner, null))
                     .subscribe(object : WebRequestObserver<KycInfo>(exceptionManager) {
                         override fun onResult(info: KycInfo?) {
@@ -328,7 +328,7 @@ class DepositMainViewModel @Inject constructor(
                             Deposit_SelectChain("onchain_deposit", coinSymbol.toString(),
                                 tokenConfigList[0].main_chain)
                         )
-                        val profile = userAccountDataStore.userManager.userStore().userInfo.value as QryUserInfoRsp?
+                        val profile = userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as QryUserInfoRsp?
                         if (profile != null && profile.id != null) {
                             AfClickDeposit(
                                 profile.id,

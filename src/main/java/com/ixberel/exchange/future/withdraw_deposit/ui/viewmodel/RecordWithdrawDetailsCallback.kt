@@ -20,7 +20,7 @@ class RecordWithdrawDetailsCallback(
                     val req = CancelWithdrawReq(recordId)
                     viewModel.userAccountDataStore.cancelWithdrawOrder(req)
                         .compose(viewModel.observableHelper.bindLifecycle(viewModel.lifecycleOwner, null))
-                        .subscribe(CancelWithdrawCallback(viewModel, viewModel.exceptionManager))
+                        .subscribe(CancelRecordObserver(viewModel, viewModel.exceptionManager))
                 }
                 return Unit
             }

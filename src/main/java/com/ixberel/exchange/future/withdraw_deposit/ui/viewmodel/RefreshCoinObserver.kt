@@ -8,7 +8,7 @@ import com.ixberel.exchange.future.common.user.data.entity.AssetTransferSupportC
  * Keeps only the USDT entry, whose bonus checkAndConfirm reads. A null body leaves the earlier
  * value in place.
  */
-class RefreshCoinObserver(viewModel: ConvertMainViewModle, exceptionManager: ExceptionManager) : WebRequestObserver<java.util.ArrayList<AssetTransferSupportCoinListRsp>?>(exceptionManager) {
+class RefreshCoinObserver(viewModel: ConvertMainViewModle, exceptionManager: ExceptionManager) : WebRequestObserver<java.util.ArrayList<AssetTransferSupportCoinListRsp>>(exceptionManager) {
     private val viewModel = viewModel
     override fun onResult(data: java.util.ArrayList<AssetTransferSupportCoinListRsp>?) {
         data?.let { list ->

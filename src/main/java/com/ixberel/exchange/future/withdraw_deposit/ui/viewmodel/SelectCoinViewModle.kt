@@ -90,7 +90,7 @@ class SelectCoinViewModle @Inject constructor(
     val coinIndexes = ObservableField<Array<String>>()
     val loading = ObservableField<Boolean>(false)
 
-    private fun getHotList() {
+    fun getHotList() {
         //热门
         val request = WebRequest<Any>()
         request.method = "public/queryHotAsset"

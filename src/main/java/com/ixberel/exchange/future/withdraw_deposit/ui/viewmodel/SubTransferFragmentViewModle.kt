@@ -106,7 +106,7 @@ class SubTransferFragmentViewModle @Inject constructor(
      */
     fun getTransferCoins(function: () -> Unit) {
         val userId = if (selfAccount == null) {
-            (userAccountDataStore.currentUser().data.value as? QryUserInfoRsp)?.id
+            (userAccountDataStore.userManager.getUserProfileDataStore().userInfo.value as? QryUserInfoRsp)?.id
         } else {
             this@SubTransferFragmentViewModle.selfAccount?.id
         }

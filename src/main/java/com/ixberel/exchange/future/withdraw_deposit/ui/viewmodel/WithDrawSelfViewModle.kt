@@ -352,7 +352,7 @@ class WithDrawSelfViewModle @Inject constructor(
      */
     fun loadRecentAddresses(callback: androidx.compose.runtime.e) {
         showLoading(true)
-        val addressObservable = userAccountDataStore.queryInnerBook(
+        val addressObservable = userAccountDataStore.queryInnerTransferUserBook(
             ReqInnterBook(null, null),
             1,
             10000
@@ -366,7 +366,7 @@ class WithDrawSelfViewModle @Inject constructor(
             method = "private/recentlyInnerTransferUsers"
         }
         val recentObservable = userAccountDataStore.api.recentlyInnerTransferUsers(
-            userAccountDataStore.signer.sign("private/recentlyInnerTransferUsers"),
+            userAccountDataStore.urlManager.buildApiUrl("private/recentlyInnerTransferUsers"),
             recentRequest
         )
 
@@ -473,7 +473,7 @@ class WithDrawSelfViewModle @Inject constructor(
         // Eligible only for a PERPETUAL row (case-insensitive) while the coin is USDT. A bonus_max
         // that is missing or not numeric counts as 0.0, so no tip is shown.
         return if (asset?.accountType.equals("PERPETUAL", true) && coinName == "USDT") {
-            val bonusMax = userAccountDataStore.userManager.assetData().perpAsset.value?.bonus_max
+            val bonusMax = userAccountDataStore.userManager.getAssetDataStore().perpetual.value?.bonus_max
             val bonusValue = bonusMax?.toDoubleOrNull() ?: 0.0
             bonusValue > 0.0
         } else {

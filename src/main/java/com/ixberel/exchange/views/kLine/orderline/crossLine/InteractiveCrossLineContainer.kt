@@ -151,7 +151,7 @@ class InteractiveCrossLineContainer @JvmOverloads constructor(context: Context) 
         val subscribe = mViewEventManager.observeEvents(
             sourceClass, InteractiveCrossLineContainer::class.java, eventClass
         )
-            .compose(observableHelper.applySchedulers())
+            .compose(observableHelper.applyIOThenMainScheduler())
             .subscribe(
                 object : Consumer<Any> {
                     override fun accept(o: Any) {

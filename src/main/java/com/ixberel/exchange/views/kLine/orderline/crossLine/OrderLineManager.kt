@@ -498,7 +498,7 @@ class OrderLineManager(
                                 this.orderEntity.price = activeEntity?.price ?: 0.0
                                 this.amountScale = currentAmountScale
                                 this.priceScale = currentPriceScale
-                                this.orderEntity.openOrderType = activeEntity?.openOrderType
+                                this.orderEntity.openOrderType = activeEntity?.openOrderType ?: OpenOrderType.Normal
                                 this.activated = true
                                 this.invalidate()
                                 VibrateUtils.vibrateOncePerSecond()
@@ -953,15 +953,15 @@ class OrderLineManager(
                         if (activeLine is TradeTPSLLineView) {
                             fillPaint.alpha = 15
                             canvas.drawLine(
-                                activeLine!!.lineX,
+                                (activeLine as TradeTPSLLineView).lineX,
                                 min(
                                     positionLine.drawY,
-                                    activeLine!!.drawY
+                                    (activeLine as TradeTPSLLineView).drawY
                                 ) + positionLineRoundRadius,
-                                activeLine!!.lineX,
+                                (activeLine as TradeTPSLLineView).lineX,
                                 max(
                                     positionLine.drawY,
-                                    activeLine!!.drawY
+                                    (activeLine as TradeTPSLLineView).drawY
                                 ) - positionLineRoundRadius,
                                 linePaint
                             )
@@ -969,7 +969,7 @@ class OrderLineManager(
                                 0f,
                                 positionLine.drawY,
                                 this.width.toFloat(),
-                                activeLine!!.drawY,
+                                (activeLine as TradeTPSLLineView).drawY,
                                 fillPaint
                             )
                         }
@@ -1196,9 +1196,9 @@ class OrderLineManager(
         invalidate()
     }
 
-    private val colorTheme: Int by lazy { ColorManager(context).i() }
+    private val colorTheme: Int by lazy { ColorManager(context).getColorLong() }
 
-    private val liqColorTheme: Int by lazy { ColorManager(context).f() }
+    private val liqColorTheme: Int by lazy { context.getColor(R.color.color_F86173) }
 
     private val roundColor by lazy { dpToPxInt(8) }
     private val linePaint = Paint()
@@ -1224,8 +1224,8 @@ class OrderLineManager(
         // FrameLayout skips onDraw by default, and the links drawn there need it.
         setWillNotDraw(false)
         val colorManager = ColorManager(context)
-        tpColor = colorManager.i()
-        slColor = colorManager.k()
+        tpColor = colorManager.getColorLong()
+        slColor = colorManager.getColorShort()
         // 6 px dash, 6 px gap, 1 px stroke.
         linePaint.pathEffect = DashPathEffect(floatArrayOf(6f, 6f), 0f)
         linePaint.strokeWidth = 1f

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class DrawLineToolSelectView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : RelativeLayout(context, attrs) {
+) : Hilt_DrawLineToolSelectView(context, attrs) {
 
     /**
      * lateinit, so reading it before Hilt injects it throws UninitializedPropertyAccessException.

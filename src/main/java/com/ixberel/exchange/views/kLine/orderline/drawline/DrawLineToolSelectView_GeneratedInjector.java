@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point for DrawLineToolSelectView; it declares no injection methods.
+ * Hilt entry point for DrawLineToolSelectView; the view's twin casts its component to this.
  */
 @GeneratedEntryPoint
 @InstallIn(ViewComponent.class)
@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = DrawLineToolSelectView.class
 )
 public interface DrawLineToolSelectView_GeneratedInjector {
+  void injectDrawLineToolSelectView(DrawLineToolSelectView drawLineToolSelectView);
 }

@@ -8,7 +8,7 @@ class KLineDrawNode(
 ) {
     var time = Long.MIN_VALUE
     var price = Double.MAX_VALUE
-    val pointSet =linkedSetOf<Any>()
+    val pointSet =linkedSetOf<String>()
     var label: String? = null
     var visible = true
     var lastIndex = -1

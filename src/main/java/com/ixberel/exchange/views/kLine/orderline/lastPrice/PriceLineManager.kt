@@ -387,7 +387,7 @@ open class PriceLineManager(context: Context) : Hilt_PriceLineManager(context, n
 
     private fun <T, E> subscribeEvent(eventClazz: Class<T>, eventMessClazz: Class<E>) where T : Any, E : Event {
         val disposable = mViewEventManager.observeEvents(eventClazz, this.javaClass, eventMessClazz)
-            .compose(observableHelper.applySchedulers(false))
+            .compose(observableHelper.applyIOThenMainScheduler())
             .subscribe { t ->
                 if (instrumentKind == InstrumentKind.Perpetual) {
                     if (t is ActivateEvent) {

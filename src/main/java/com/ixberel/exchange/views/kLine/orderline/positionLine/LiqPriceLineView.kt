@@ -181,7 +181,7 @@ class LiqPriceLineView : Hilt_LiqPriceLineView {
         labelEndX = mTextPadding2 * 2 + textWidth2 + 10f
 
 
-        val text = mStringsManager.getPriceFormat(precision, perpPosition?.liquid_price)
+        val text = mStringsManager.formatOrderBookPrice(precision, perpPosition?.liquid_price)
         //计算宽度
         val textWidth = textPaint.measureText(text)
         // The right label keeps an 8dp margin from the edge: with width 1000, text 80, padding 6

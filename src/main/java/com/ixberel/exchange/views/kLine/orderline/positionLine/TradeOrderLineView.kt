@@ -213,10 +213,10 @@ class TradeOrderLineView(context: Context) : Hilt_TradeOrderLineView(context, nu
         setWillNotDraw(false)
 
         val colorManager = ColorManager(context)
-        upColor = colorManager.i()
-        upColorAlt = colorManager.j()
-        downColor = colorManager.k()
-        downColorAlt = colorManager.l()
+        upColor = colorManager.getColorLong()
+        upColorAlt = colorManager.getColorLongLightSoild()
+        downColor = colorManager.getColorShort()
+        downColorAlt = colorManager.getColorShortLightSoild()
         pricePaint = Paint().apply {
             strokeWidth = 4f
             // Reading these lazy dimensions here resolves them on first access, during

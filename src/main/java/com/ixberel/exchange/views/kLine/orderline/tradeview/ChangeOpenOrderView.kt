@@ -121,36 +121,36 @@ class ChangeOpenOrderView @JvmOverloads constructor(
             if (data.direction?.uppercase() == "BUY") {
                 klineEditOpenOrderSide.text =
                     resources.getString(R.string.share_buy)
-                klineEditOpenOrderSide.setBackgroundResource(mColorManager.longBg)
+                klineEditOpenOrderSide.setBackgroundResource(mColorManager.getLongBg())
                 klineEditOpenOrderSide.setTextColor(mColorManager.colorLong)
             } else {
                 klineEditOpenOrderSide.text =
                     resources.getString(R.string.close_long)
-                klineEditOpenOrderSide.setBackgroundResource(mColorManager.shortBg)
+                klineEditOpenOrderSide.setBackgroundResource(mColorManager.getShortBg())
                 klineEditOpenOrderSide.setTextColor(mColorManager.colorShort)
             }
         } else if ("SHORT".equals(data.positionSide, true)) {
             if (data.direction?.uppercase() == "BUY") {
                 klineEditOpenOrderSide.text =
                     resources.getString(R.string.close_short)
-                klineEditOpenOrderSide.setBackgroundResource(mColorManager.longBg)
+                klineEditOpenOrderSide.setBackgroundResource(mColorManager.getLongBg())
                 klineEditOpenOrderSide.setTextColor(mColorManager.colorLong)
             } else {
                 klineEditOpenOrderSide.text =
                     resources.getString(R.string.share_sell)
-                klineEditOpenOrderSide.setBackgroundResource(mColorManager.shortBg)
+                klineEditOpenOrderSide.setBackgroundResource(mColorManager.getShortBg())
                 klineEditOpenOrderSide.setTextColor(mColorManager.colorShort)
             }
         } else {
             if (data.direction?.uppercase() == "BUY") {
                 klineEditOpenOrderSide.text =
                     resources.getString(R.string.perp_trade_buy)
-                klineEditOpenOrderSide.setBackgroundResource(mColorManager.longBg)
+                klineEditOpenOrderSide.setBackgroundResource(mColorManager.getLongBg())
                 klineEditOpenOrderSide.setTextColor(mColorManager.colorLong)
             } else {
                 klineEditOpenOrderSide.text =
                     resources.getString(R.string.perp_trade_sell)
-                klineEditOpenOrderSide.setBackgroundResource(mColorManager.shortBg)
+                klineEditOpenOrderSide.setBackgroundResource(mColorManager.getShortBg())
                 klineEditOpenOrderSide.setTextColor(mColorManager.colorShort)
             }
         }

@@ -24,7 +24,7 @@ class CopyLeverageChangeCallback(
         request.params = CopyTradeChangeLeverageReq(
             tradingPanel.currentInstrument?.instrumentKey,
             leverage.toString(),
-            tradingPanel.portId
+            tradingPanel.mPortID
         ).apply {
             // Mapping depends on enum order: the first constant sends LONG, the second SHORT, and
             // any other sends null. Reordering the constants changes the side sent.
@@ -36,7 +36,7 @@ class CopyLeverageChangeCallback(
         }
         // Both callbacks are null, so success is silent and failures only show an error tip.
         tradingPanel.mTradeRepo.changeLeverage(request)
-            .compose(tradingPanel.observableHelper.transformer(activity, null))
+            .compose(tradingPanel.observableHelper.lifecycleTransformer(activity, null))
             .subscribe(ErrorHandlerObserver(null, null, tradingPanel, tradingPanel.mExceptionManager))
     }
 }

@@ -27,17 +27,17 @@ class CopyMarginModeChangeCallback(
         val request = WebRequest<CopyTradeChangeMarginTypeReq>()
         request.params = CopyTradeChangeMarginTypeReq(
             tradingPanel.currentInstrument?.instrumentKey,
-            mode.mode,
-            tradingPanel.portId
+            mode.value,
+            tradingPanel.mPortID
         )
         val tradeRepo = tradingPanel.mTradeRepo
         // The method name is the URL path without its "private/" prefix. Keep the two strings in
         // step when either changes.
         request.method = "copy/trade/position/changeMarginType"
-        val url = tradeRepo.urlProvider.getUrl("private/copy/trade/position/changeMarginType")
+        val url = tradeRepo.mUrlManager.buildApiUrl("private/copy/trade/position/changeMarginType")
         // Failures show an error tip; success is silent.
-        tradeRepo.apiService.changeMarginType(url, request)
-            .compose(tradingPanel.observableHelper.transformer(activity, null))
+        tradeRepo.tradingOperationApi.changeCopyMarginType(url, request)
+            .compose(tradingPanel.observableHelper.lifecycleTransformer(activity, null))
             .subscribe(ErrorHandlerObserver(null, null, tradingPanel, tradingPanel.mExceptionManager))
     }
 }

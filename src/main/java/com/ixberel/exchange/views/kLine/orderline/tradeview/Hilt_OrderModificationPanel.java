@@ -2,7 +2,7 @@ package com.ixberel.exchange.views.kLine.orderline.tradeview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base class that supplies the Hilt component for this view.
  */
-public abstract class Hilt_OrderModificationPanel extends LinearLayout implements
+public abstract class Hilt_OrderModificationPanel extends RelativeLayout implements
         GeneratedComponentManagerHolder {
   public ViewComponentManager componentManager;
 

@@ -273,12 +273,12 @@ class KlinePositionView : LinearLayout {
             DirectionSide.Long.value
             -> {
                 itemPositionDir.text = context.getString(R.string.perp_trade_buy)
-                itemPositionDir.setBackgroundResource(mColorManager.longBg)
+                itemPositionDir.setBackgroundResource(mColorManager.getLongBg())
             }
             MakeOrderDir.Sell.value,
             DirectionSide.Short.value -> {
                 itemPositionDir.text = context.getString(R.string.perp_trade_sell)
-                itemPositionDir.setBackgroundResource(mColorManager.shortBg)
+                itemPositionDir.setBackgroundResource(mColorManager.getShortBg())
             }
             else -> {
                 itemPositionDir.text = entity.direction

@@ -362,11 +362,11 @@ class KlineTPSLView @JvmOverloads constructor(
         // included, shows as sell.
         if ("Long".equals(item.positionSide, true) || "buy".equals(item.positionSide, true)) {
             klineMakeTpslSide.setText(context.getString(R.string.perp_trade_buy))
-            klineMakeTpslSide.setBackgroundResource(mColorManager.longBg)
+            klineMakeTpslSide.setBackgroundResource(mColorManager.getLongBg())
             klineMakeTpslSide.setTextColor(mColorManager.colorLong)
         } else {
             klineMakeTpslSide.setText(context.getString(R.string.perp_trade_sell))
-            klineMakeTpslSide.setBackgroundResource(mColorManager.shortBg)
+            klineMakeTpslSide.setBackgroundResource(mColorManager.getShortBg())
             klineMakeTpslSide.setTextColor(mColorManager.colorShort)
         }
         val style1 = item.marginType

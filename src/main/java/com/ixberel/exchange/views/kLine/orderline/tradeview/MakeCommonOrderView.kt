@@ -480,7 +480,7 @@ class MakeCommonOrderView @JvmOverloads constructor(
             mAmountUnitList.add(mInstrument!!.volumeUnit)
             mAmountUnitList.add(mInstrument!!.priceUnit)
             val perpAsset: PerpAsset? =
-                mUserUseCase.mUserManager.mAssetRepository.mAssetPerpetual.value
+                mUserUseCase.mUserManager.mAssetRepository.perpetual.value
             // One-way accounts get the perp buy/sell labels. Hedge-mode accounts, or an asset not
             // yet loaded, get the generic labels.
             if (perpAsset != null && !perpAsset.dual_side_position) {

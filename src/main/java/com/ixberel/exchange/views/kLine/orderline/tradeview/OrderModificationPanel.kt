@@ -41,7 +41,7 @@ import javax.inject.Inject
 class OrderModificationPanel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : RelativeLayout(context, attrs) {
+) : Hilt_OrderModificationPanel(context, attrs) {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

@@ -29,7 +29,7 @@ class PerpLeverageChangeCallback(
                 else -> null
             }
         )
-            .compose(tradingPanel.observableHelper.transformer(activity, null))
+            .compose(tradingPanel.observableHelper.lifecycleTransformer(activity, null))
             .subscribe(ErrorHandlerObserver(
                 null,
                 null,

@@ -25,7 +25,7 @@ class PerpMarginModeChangeCallback(
             instrument.instrument_name,
             mode
         )
-            .compose(tradingPanel.observableHelper.transformer(activity, null))
+            .compose(tradingPanel.observableHelper.lifecycleTransformer(activity, null))
             .subscribe(ErrorHandlerObserver(
                 null,
                 null,

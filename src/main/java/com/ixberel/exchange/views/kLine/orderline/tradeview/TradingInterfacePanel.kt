@@ -1413,7 +1413,7 @@ class TradingInterfacePanel @JvmOverloads constructor(
     }
 
 
-    private fun showMarginModeDialog(){
+    fun showMarginModeDialog(){
         val activity = hostActivity ?: return
         CommonUtilsOfSystem.hideSoftKeyboard(activity)
         // Non-logged-in users are stopped here. checkLogin receives the activity, so any login

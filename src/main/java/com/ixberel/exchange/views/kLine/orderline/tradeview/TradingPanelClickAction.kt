@@ -63,7 +63,8 @@ class TradingPanelClickAction(
             }
 
             4 -> {
-                TradingInterfacePanel.showMarginModeDialog(panel, p1 as CustomTextView)
+                p1 as CustomTextView
+                panel.showMarginModeDialog()
             }
 
             else -> {
@@ -74,18 +75,18 @@ class TradingPanelClickAction(
                 if (activity != null) {
                     CommonUtilsOfSystem.hideSoftKeyboard(activity)
                     val currentActivity = panel.hostActivity
-                    if (currentActivity != null && panel.mUserSessionManager.loginGuard.checkLoggedIn(currentActivity)) {
+                    if (currentActivity != null && panel.mUserSessionManager.userManager.checkIsLogin(currentActivity)) {
                         // isFrom == 2 selects the copy-trade dialog. That dialog needs a portId
                         // and an instrument name, or the click does nothing.
-                        val isCopyOrder = panel.isFrom == 2
+                        val isCopyOrder = panel.mIsfrom == 2
                         if (isCopyOrder) {
                                 if (panel.hasPortId() && panel.currentInstrument?.instrument_name != null) {
                                     val disposable2 = CopyTradeAdjustLeverageNewDialog(
-                                        panel.portId!!,
+                                        panel.mPortID!!,
                                         panel.currentInstrument?.instrument_name!!,
                                         null,
                                         null,
-                                        CopyLeverageChangeListener(panel, activity)
+                                        CopyLeverageChangeCallback(panel, activity)
                                     )
                                     disposable2.show(activity.supportFragmentManager, "")
                                 }
@@ -96,7 +97,7 @@ class TradingPanelClickAction(
                                 val disposable = PerpTradeAdjustLeverageNewDialog(
                                     panel.currentInstrument!!.instrument_name!!,
                                     null,
-                                    PerpLeverageChangeListener(panel, activity)
+                                    PerpLeverageChangeCallback(panel, activity)
                                 )
                                 disposable.show(activity.supportFragmentManager, "")
                             }

@@ -42,7 +42,7 @@ class BindEmailVerifyDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getMBinding().setViewModel(viewModel)
+        mBinding.setViewModel(viewModel)
         viewModel.secondaryConfig = DialogActionFunction(this, 2)
         viewModel.dialogHandler = handler
 
@@ -61,7 +61,7 @@ class BindEmailVerifyDialog(
         } else {
             ""
         }
-        getMBinding().tvHelp.setCustomText(
+        mBinding.tvHelp.setCustomText(
             fullText,
             linkText,
             { viewModel.primaryConfig?.invoke() },
@@ -79,7 +79,7 @@ class BindEmailVerifyDialog(
         super.onStart()
         // Runs on every start, so it repeats, along with startCallback, each time the dialog
         // returns to the foreground.
-        getMBinding().codeInput.postDelayed(ActionRunnable(this, 7), 10)
+        mBinding.codeInput.postDelayed(ActionRunnable(this, 7), 10)
         startCallback?.invoke()
     }
 

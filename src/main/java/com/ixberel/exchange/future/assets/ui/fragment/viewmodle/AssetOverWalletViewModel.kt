@@ -224,7 +224,7 @@ class AssetOverWalletViewModel @Inject constructor(
      */
     fun showLoading(type: Boolean) {
         val event = LoadingEvent(fromClass, toClass)
-        event.setShowLoading(type)
+        event.showLoading = type
         eventManager.sendEvent(event)
     }
 
@@ -402,7 +402,7 @@ class AssetOverWalletViewModel @Inject constructor(
 
     private fun startActivity(target: Class<*>, bundle: Bundle?) {
         val event = StartActivityEvent(fromClass, toClass, target)
-        bundle?.let { event.setBundle(it) }
+        bundle?.let { event.bundle = it }
         eventManager.sendEvent(event)
     }
 

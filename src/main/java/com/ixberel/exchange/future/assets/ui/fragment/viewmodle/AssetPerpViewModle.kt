@@ -191,7 +191,7 @@ class AssetPerpViewModle @Inject constructor(private val mUserRepo: UserReposito
             target
         )
         if(bundle!=null){
-            startActivityEvent.setBundle(bundle)
+            startActivityEvent.bundle = bundle
         }
         eventManager.sendEvent(startActivityEvent)
     }

@@ -162,7 +162,7 @@ class CheckedChangeHandler(val target: Any, val branch: Int) : RadioGroup.OnChec
                 // Choosing tab_left while logged out resets the tabs and opens the login screen,
                 // which is resolved from its class name at runtime.
                 if (vm.defaultTabId == R.id.tab_left &&
-                    !vm.userAccountDataStore.appConfig.isLogin()
+                    !vm.userAccountDataStore.userManager.isLogin()
                 ) {
                     vm.resetTabs()
                     vm.startActivity(

@@ -47,7 +47,7 @@ class SpotAccountClickListener(val vm: SpotAccountVm) :
                 eventBus.onConfirm = {
                     vm.launchCoinWebPage(coinType)
                 }
-                eventBus.showStyle = CommonDialogNew.DialogShowStyle.Eleven
+                eventBus.style = CommonDialogNew.DialogShowStyle.Eleven
                 vm.eventManager.sendEvent(eventBus)
             }
         }
@@ -84,7 +84,7 @@ class SpotAccountClickListener(val vm: SpotAccountVm) :
                 DialogShowEntity(null, vm.stringsManager.getString(vm.context, 2131954296))
             ).apply {
                 FragmentClz = vm.fragmentClass.name
-                showStyle = CommonDialogNew.DialogShowStyle.Three
+                style = CommonDialogNew.DialogShowStyle.Three
             }
             vm.eventManager.sendEvent(eventTips)
         }

@@ -53,6 +53,9 @@ class UnifiedCoinListVm @Inject constructor(
 
     var coinTypeFilter: String = ""
 
+    /** IME search action on the coin search box hides the keyboard (EditorActionRouter kind 2). */
+    val editorActionRouter = EditorActionRouter(this, 2)
+
     val observerLazy = lazy {
         Observer<Map<String, OverViewCoinDetail>?> {
             updateView()

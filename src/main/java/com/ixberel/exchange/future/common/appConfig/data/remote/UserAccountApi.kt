@@ -1017,6 +1017,16 @@ interface UserAccountApi {
         @Body reqBase: WebRequest<GetStationMsgReq>?
     ): Observable<WebRequestResponse<MsgNotificationRsp>>
 
+    /** 公告已读 */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun singleReader(@Url url: String, @Body reqBase: WebRequest<Any>): Observable<WebRequestResponse<Any>>
+
+    /** 所有公告已读 */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun allReader(@Url url: String, @Body body: WebRequest<Any>): Observable<WebRequestResponse<Any>>
+
     /**
      * 用户存储信息 存储在firebase
      */

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.common.appConfig.data.repository
 
+import java.util.Hashtable
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
@@ -21,6 +22,6 @@ class DemoTradingOpenOrderObserver(
 
         // Unlike DemoPositionObserver, a null result is forwarded too, keyed by this observer's
         // portfolioId.
-        bDataStore.updateCopyOpenOrder(portfolioId, result)
+        bDataStore.copyOpenOrders.value = (bDataStore.copyOpenOrders.value ?: Hashtable()).apply { this[portfolioId] = result }
     }
 }

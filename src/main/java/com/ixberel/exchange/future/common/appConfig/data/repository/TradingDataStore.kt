@@ -7,6 +7,8 @@ import com.ixberel.exchange.core.network.entity.WebRequestResponse
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeCancelOrderRsp
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeOrderRsp
 import com.ixberel.exchange.future.copy.data.entity.CopyTradeChangeMarginAutoRsp
+import com.ixberel.exchange.future.copy.data.entity.CopyTradeReversePositionRsp
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.GetCopyPositionTpslListRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpPositionEntity
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.PerpetualleveragePositionRsp
 import com.ixberel.exchange.core.network.utils.UrlManager
@@ -127,4 +129,22 @@ class TradingDataStore(
         req.setMethod("copy/trade/website/asset/queryPortfolioAsset")
         return tradingOperationApi.getPortfolioAsset(mUrlManager.buildApiUrl("private/copy/trade/website/asset/queryPortfolioAsset"), req.typed())
     }
+
+    fun getTpslOrders(req: WebRequest<*>): Observable<WebRequestResponse<GetCopyPositionTpslListRsp>> {
+        req.setMethod("copy/trade/position/getTpslOrder")
+        return tradingOperationApi.getCopyPositionTpslList(mUrlManager.buildApiUrl("private/copy/trade/position/getTpslOrder"), req.typed())
+    }
+
+    fun cancelAllCopyPositionTpsl(req: WebRequest<*>): Observable<WebRequestResponse<Any>> {
+        req.setMethod("copy/trade/position/cancelAllTpsl")
+        return tradingOperationApi.cancelAllCopyPositionTpsl(mUrlManager.buildApiUrl("private/copy/trade/position/cancelAllTpsl"), req.typed())
+    }
+
+    fun copyTradeReversePosition(req: WebRequest<*>): Observable<WebRequestResponse<CopyTradeReversePositionRsp>> {
+        req.setMethod("copy/trade/position/reverse")
+        return tradingOperationApi.reverseCopyPosition(mUrlManager.buildApiUrl("private/copy/trade/position/reverse"), req.typed())
+    }
+
+    fun queryHotSearch() = tradingOperationApi.getHotSearchList(mUrlManager.buildApiUrl("public/queryHotSearch"),
+        WebRequest<Any>().apply { method = "public/queryHotSearch" })
 }

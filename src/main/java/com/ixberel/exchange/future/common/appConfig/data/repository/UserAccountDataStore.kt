@@ -1,5 +1,15 @@
 package com.ixberel.exchange.future.common.appConfig.data.repository
 
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.KycInfo
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryVerifiyAsset
+import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryVerifiyAssetDetail
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.GetThiFiatCoinsReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.GetThirdFiatFeeReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.GetThirdFiatFeeRsp
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.ThirdFiatOrderStatusRsp
+import com.ixberel.exchange.utils.SystemUtils
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.DeleteInnerTransferUserBookReq
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.UpdateDepositAssetTypeReq
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.ixberel.exchange.core.di.modules.ioThenMain
@@ -68,6 +78,7 @@ import com.ixberel.exchange.netWork.longNetWork.requestEntity.TradeAreaReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawAddressDeleteReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawCommitReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawCommitRsp
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.CancelWithdrawReq
 import com.ixberel.exchange.netWork.longNetWork.requestEntity.WithDrawWhitListModifyRemarkReq
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.KycStatusRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.OrderSumBean
@@ -436,10 +447,83 @@ class UserAccountDataStore(
     fun withdraw(req: WebRequest<WithDrawCommitReq>): Observable<WebRequestResponse<WithDrawCommitRsp>> =
         userAccountApi.commitWithdraw(urlManager.buildApiUrl("private/withdraw"), req)
 
+    /** Cancels a pending withdrawal (private/cancelWithdrawOrder). */
+    fun cancelWithdrawOrder(req: CancelWithdrawReq): Observable<WebRequestResponse<Any>> =
+        userAccountApi.cancelWithdraw(urlManager.buildApiUrl("private/cancelWithdrawOrder"),
+            WebRequest(req).apply { method = "private/cancelWithdrawOrder" })
+
     /** Ticket-verified whitelist change (withdraw_address_whitelist_modify2) with the caller's map. */
     fun modifyAddress(params: HashMap<String, Any?>): Observable<WebRequestResponse<Any?>> =
         userAccountApi.modifyWithdrawAddressWhitelist(urlManager.buildApiUrl("private/withdraw_address_whitelist_modify2"),
             WebRequest(params).apply { method = "private/withdraw_address_whitelist_modify2" })
+
+    /** KYC country list into UserManager.mCountryList (private/get_kyc_country). */
+    fun qryKycCountryList() {
+        ioThenMain(observableHelper, userAccountApi.queryRegisterCountries(urlManager.buildApiUrl("private/get_kyc_country"),
+            WebRequest<Any>().apply { method = "private/get_kyc_country" })).subscribe(KycCountryListObserver(this, exceptionManager))
+    }
+
+    /** The user's invitation code, kept for buildRegisterUrl (private/invitation_code). */
+    fun getMyInviteCode() {
+        ioThenMain(observableHelper, userAccountApi.queryInviteCode(urlManager.buildApiUrl("private/invitation_code"),
+            WebRequest<Any>().apply { method = "private/invitation_code" })).subscribe(InviteCodeObserver(this, exceptionManager))
+    }
+
+    /** Withdraw-address resource choices into UserManager.mAddressResource (private/withdraw_address_resource). */
+    fun qryAddressResource() {
+        ioThenMain(observableHelper, userAccountApi.queryWithdrawResource(urlManager.buildApiUrl("private/withdraw_address_resource"),
+            WebRequest<Any>().apply { method = "private/withdraw_address_resource" })).subscribe(AddressResourceObserver(this, exceptionManager))
+    }
+
+    /** After login: user info, assets, orders and positions, address resources, favourites (as UserUseCase.getAllUserInfo). */
+    fun loadAccountData() {
+        qryUserInfo()
+        qryAssetInfo()
+        refreshTradeData(AssetArea.Wallet, false)
+        qryAddressResource()
+        queryFavoriteList()
+    }
+
+    /** Ticket-verified removal of internal-transfer address book entries (private/deleteInnerTransferUserBook). */
+    fun deleteInnerTransferUserBook(req: DeleteInnerTransferUserBookReq): Observable<WebRequestResponse<Any>> =
+        userAccountApi.deleteInnerTransferUserBook(urlManager.buildApiUrl("private/deleteInnerTransferUserBook"),
+            WebRequest(req).apply { method = "private/deleteInnerTransferUserBook" })
+
+    /** Sets which asset type deposits are credited to (private/updateDepositAssetType). */
+    fun updateDepositAssetType(req: UpdateDepositAssetTypeReq): Observable<WebRequestResponse<Any>> =
+        userAccountApi.updateDepositAssetType(urlManager.buildApiUrl("private/updateDepositAssetType"),
+            WebRequest(req).apply { method = "private/updateDepositAssetType" })
+
+    /** Status of the user's third-party fiat (card purchase) account (private/get_third_fiat_status). */
+    fun checkThirdFiatOrderStatus(): Observable<WebRequestResponse<ThirdFiatOrderStatusRsp>> =
+        userAccountApi.queryThirdFiatOrderStatus(urlManager.buildApiUrl("private/get_third_fiat_status"),
+            WebRequest<Any>(GetThiFiatCoinsReq(SystemUtils.getLocalLangeuage())).apply { method = "private/get_third_fiat_status" })
+
+    /** Fee quote of a fiat purchase channel (private/get_third_fiat_fee). */
+    fun getThirdFiatFee(req: GetThirdFiatFeeReq): Observable<WebRequestResponse<GetThirdFiatFeeRsp>> =
+        userAccountApi.queryThirdFiatFee(urlManager.buildApiUrl("private/get_third_fiat_fee"),
+            WebRequest(req).apply { method = "private/get_third_fiat_fee" })
+
+    /** Page of the user's asset verification orders, filtered by status (private/get_verifiy_asset_list). */
+    fun getVerifiyAssetList(req: Any?): Observable<WebRequestResponse<QryVerifiyAsset>> =
+        userAccountApi.queryVerifyAsset(urlManager.buildApiUrl("private/get_verifiy_asset_list"),
+            WebRequest<Any>(req).apply { method = "private/get_verifiy_asset_list" })
+
+    /** One asset verification order (private/get_verifiy_asset_detail). */
+    fun getVerifiyAssetDetail(req: Any?): Observable<WebRequestResponse<QryVerifiyAssetDetail>> =
+        userAccountApi.queryVerifyAssetDetail(urlManager.buildApiUrl("private/get_verifiy_asset_detail"),
+            WebRequest<Any>(req).apply { method = "private/get_verifiy_asset_detail" })
+
+    /** Ticket-verified whitelist switch ("enable" + "ticket"), as UserRepository.enablewhitelistNew. */
+    @Suppress("UNCHECKED_CAST")
+    fun postWhitelistEnable(params: HashMap<String, Any?>): Observable<WebRequestResponse<Any>> =
+        userAccountApi.submitParameterMap(urlManager.buildApiUrl("private/set_address_whitelist_enable2"),
+            WebRequest(params as HashMap<String, Any>).apply { method = "private/set_address_whitelist_enable2" })
+
+    /** KYC info for re-submission (private/kycAuthInfoRevive, as UserRepository.reviceKyc). */
+    fun kycAuthInfoRevive(): Observable<WebRequestResponse<KycInfo>> =
+        userAccountApi.queryKycBaseInfo(urlManager.buildApiUrl("private/kycAuthInfoRevive"),
+            WebRequest<Any>().apply { method = "private/kycAuthInfoRevive" })
 
     /** Map-body withdrawal (the verified parameters VerifyCallbackHandler collects). */
     @Suppress("UNCHECKED_CAST")
@@ -504,7 +588,7 @@ class UserAccountDataStore(
     /**
      * 提交 FMS Token
      */
-    fun submitFmsToken(req: SetFMSTokenReq): Observable<*> {
+    fun submitFmsToken(req: SetFMSTokenReq): Observable<WebRequestResponse<String>> {
         val request = WebRequest(req)
         request.method = "private/register_notice"
 
@@ -1070,17 +1154,16 @@ class UserAccountDataStore(
         if (!userManager.isLoggedIn()) {
             return
         }
-        // Dispatch is on the enum ordinal, not the constant, so reordering AssetArea changes which
-        // branch runs. Ordinals 2, 4 and 5 do nothing. Ordinal 0 and any other value refresh
-        // perpetual positions, perpetual orders and spot orders.
-        when (area.ordinal) {
-            1 -> {
+        // Perpetual and Spot refresh their own data, Margin and the options areas nothing; any
+        // other area (the wallet) refreshes perpetual positions, perpetual orders and spot orders.
+        when (area) {
+            AssetArea.Perpetual -> {
                 queryPerpetualPositions(isChangeAccount)
                 queryPerpetualOpenOrders()
             }
-            2 -> {}
-            3 -> queryOpenOrders("SPOT", InstrumentKind.Spot)
-            4, 5 -> {}
+            AssetArea.Margin -> {}
+            AssetArea.Spot -> queryOpenOrders("SPOT", InstrumentKind.Spot)
+            AssetArea.BTC_DTA, AssetArea.ETH_DTA -> {}
             else -> {
                 queryPerpetualPositions(isChangeAccount)
                 queryPerpetualOpenOrders()

@@ -46,7 +46,7 @@ class CopyTransferAct : Hilt_CopyTransferAct() {
      * Each of the three streams is narrowed to one event type sent from CopyTradingTransferVm to
      * this activity. All three are kept in compositeDisposable so they can be disposed together.
      */
-    override fun observe() {
+    override fun onViewEvents() {
         val finishDisposable = eventManager
             .handleEventsOfVM(
                 CopyTradingTransferVm::class.java,
@@ -115,7 +115,7 @@ class CopyTransferAct : Hilt_CopyTransferAct() {
             viewModel.portfolioName = intent.extras?.getString("portName");
         }
 
-        viewModel.lifecycleActivity = this;
+        viewModel.lifecycleOwner = this;
 
         val icon = viewModel.context.getDrawable(
             R.mipmap.ic_copy_order_arrow

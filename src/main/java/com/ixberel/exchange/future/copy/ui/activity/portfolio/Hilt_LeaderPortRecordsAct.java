@@ -12,7 +12,7 @@ public abstract class Hilt_LeaderPortRecordsAct extends BaseActivity2 {
     // returns early.
     if (!injected) {
       injected = true;
-      ((LeaderPortRecordsAct_GeneratedInjector) generatedComponent()).injectLeaderPortRecordsAct((LeaderPortRecordsAct) this);
+      ((LeaderPortRecordsAct_GeneratedInjector) generatedComponent()).inject((LeaderPortRecordsAct) this);
     }
   }
 }

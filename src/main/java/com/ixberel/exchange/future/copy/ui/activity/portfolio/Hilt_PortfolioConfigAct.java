@@ -12,7 +12,7 @@ public abstract class Hilt_PortfolioConfigAct extends BaseActivity2 {
     // returns early.
     if (!injected) {
       injected = true;
-      ((PortfolioConfigAct_GeneratedInjector) generatedComponent()).injectPortfolioConfigAct((PortfolioConfigAct) this);
+      ((PortfolioConfigAct_GeneratedInjector) generatedComponent()).inject((PortfolioConfigAct) this);
     }
   }
 }

@@ -12,7 +12,7 @@ public abstract class Hilt_PortfolioInfoAct extends BaseActivity2 {
     // returns early.
     if (!injected) {
       injected = true;
-      ((PortfolioInfoAct_GeneratedInjector) generatedComponent()).injectPortfolioInfoAct((PortfolioInfoAct) this);
+      ((PortfolioInfoAct_GeneratedInjector) generatedComponent()).inject((PortfolioInfoAct) this);
     }
   }
 }

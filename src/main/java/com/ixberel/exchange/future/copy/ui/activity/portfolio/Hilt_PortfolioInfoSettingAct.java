@@ -12,7 +12,7 @@ public abstract class Hilt_PortfolioInfoSettingAct extends BaseActivity2 {
     // returns early.
     if (!injected) {
       injected = true;
-      ((PortfolioInfoSettingAct_GeneratedInjector) generatedComponent()).injectPortfolioInfoSettingAct((PortfolioInfoSettingAct) this);
+      ((PortfolioInfoSettingAct_GeneratedInjector) generatedComponent()).inject((PortfolioInfoSettingAct) this);
     }
   }
 }

@@ -12,7 +12,7 @@ public abstract class Hilt_PortfolioProfitInfoAct extends BaseActivity2 {
     // returns early.
     if (!injected) {
       injected = true;
-      ((PortfolioProfitInfoAct_GeneratedInjector) generatedComponent()).injectPortfolioProfitInfoAct((PortfolioProfitInfoAct) this);
+      ((PortfolioProfitInfoAct_GeneratedInjector) generatedComponent()).inject((PortfolioProfitInfoAct) this);
     }
   }
 }

@@ -12,7 +12,7 @@ public abstract class Hilt_PortfolioUnderReviewAct extends BaseActivity2 {
     // returns early.
     if (!injected) {
       injected = true;
-      ((PortfolioUnderReviewAct_GeneratedInjector) generatedComponent()).injectPortfolioUnderReviewAct((PortfolioUnderReviewAct) this);
+      ((PortfolioUnderReviewAct_GeneratedInjector) generatedComponent()).inject((PortfolioUnderReviewAct) this);
     }
   }
 }

@@ -12,7 +12,7 @@ public abstract class Hilt_SearchPortfolioAct extends BaseActivity2 {
     // returns early.
     if (!injected) {
       injected = true;
-      ((SearchPortfolioAct_GeneratedInjector) generatedComponent()).injectSearchPortfolioAct((SearchPortfolioAct) this);
+      ((SearchPortfolioAct_GeneratedInjector) generatedComponent()).inject((SearchPortfolioAct) this);
     }
   }
 }

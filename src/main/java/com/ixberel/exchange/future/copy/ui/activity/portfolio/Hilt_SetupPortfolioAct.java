@@ -12,7 +12,7 @@ public abstract class Hilt_SetupPortfolioAct extends BaseActivity2 {
     // returns early.
     if (!injected) {
       injected = true;
-      ((SetupPortfolioAct_GeneratedInjector) generatedComponent()).injectSetupPortfolioAct((SetupPortfolioAct) this);
+      ((SetupPortfolioAct_GeneratedInjector) generatedComponent()).inject((SetupPortfolioAct) this);
     }
   }
 }

@@ -12,7 +12,7 @@ public abstract class Hilt_StudentCopiedRecordsAct extends BaseActivity2 {
     // returns early.
     if (!injected) {
       injected = true;
-      ((StudentCopiedRecordsAct_GeneratedInjector) generatedComponent()).injectStudentCopiedRecordsAct((StudentCopiedRecordsAct) this);
+      ((StudentCopiedRecordsAct_GeneratedInjector) generatedComponent()).inject((StudentCopiedRecordsAct) this);
     }
   }
 }

@@ -2,13 +2,17 @@ package com.ixberel.exchange.future.copy.ui.activity.portfolio
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
 import com.ixberel.exchange.baseConfig.BaseActivity2
 import com.ixberel.exchange.databinding.ActivityLeaderTradePortHisotryBinding
 import com.ixberel.exchange.future.calculator.ui.activity.TabSwitchListener
-import com.ixberel.exchange.presentation.viewevents.LeaderTradeHistoryPortfolioFilterEvent
+import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.TeacherOpenOrderFrg
+import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.TeacherOrderHistoryFrg
+import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.TeacherProfitFrg
+import com.ixberel.exchange.future.copy.ui.fragment.teacopyhis.TeacherTradeHistoryFrg
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.UIUtils
 import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterEntity
@@ -44,7 +48,7 @@ class LeaderPortRecordsAct : Hilt_LeaderPortRecordsAct() {
      */
     private val titles by lazy {
 
-        arrayListOf(PortRecordsUncloseFragment(), PortRecordsClosedFragment())
+        arrayListOf<Fragment>(TeacherOpenOrderFrg(), TeacherOrderHistoryFrg(), TeacherTradeHistoryFrg(), TeacherProfitFrg())
 
     }
     /**
@@ -61,8 +65,10 @@ class LeaderPortRecordsAct : Hilt_LeaderPortRecordsAct() {
     }
     private val tabTitles by lazy {
         arrayListOf(
-            getString(R.string.xt_tab_title_current),
-            getString(R.string.xt_tab_title_history)
+            getString(R.string.portfolio_leader_open_order),
+            getString(R.string.portfolio_leader_order_his),
+            getString(R.string.portfolio_detail_tab_his),
+            getString(R.string.portfolio_leader_profit_split)
         )
     }
 
@@ -109,26 +115,16 @@ class LeaderPortRecordsAct : Hilt_LeaderPortRecordsAct() {
         var navEndIconClick1 = View.OnClickListener {
             // A new filter sheet is built on every tap. currentTab is read when a filter is
             // applied, not when the sheet opens.
-            filterFragment = OrdersFilterFragment(forPortFolioListener = { symbol, time, type ->
-                when (currentTab) {
-                    0 -> {
-                        filterEntityA.type = type
-                        filterEntityA.coinName = symbol
-                        filterEntityA.time = time
-                        pushEvent<LeaderTradeHistoryPortfolioFilterEvent>(
-                            filterEntityA
-                        )
-                    }
-                    else -> {
-                        filterEntityB.type = type
-                        filterEntityB.coinName = symbol
-                        filterEntityB.time = time
-                        pushEvent<LeaderTradeHistoryPortfolioFilterEvent>(
-                            filterEntityB
-                        )
-                    }
-                }
-            })
+            // Pages 0 to 3 use filter types 3 to 6, each with its own tab's entity.
+            val entity = when (currentTab) {
+                0 -> filterEntityA
+                1 -> filterEntityB
+                2 -> filterEntityC
+                else -> filterEntityD
+            }
+            filterFragment = OrdersFilterFragment(currentTab + 3, entity, ::dispatchEvent) {
+                filterFragment?.dismissAllowingStateLoss()
+            }
             // showNow commits the fragment transaction synchronously, unlike show.
             filterFragment?.showNow(supportFragmentManager, filterFragment?.tag)
         }
@@ -143,6 +139,19 @@ class LeaderPortRecordsAct : Hilt_LeaderPortRecordsAct() {
     }
 
 
+
+    /**
+     * Applied filter: stored as the current tab's entity, then handed to that tab's fragment.
+     */
+    fun dispatchEvent(entity: OrdersFilterEntity) {
+        filterFragment?.dismissAllowingStateLoss()
+        when (currentTab) {
+            0 -> { filterEntityA = entity; (titles[0] as TeacherOpenOrderFrg).updateTradeInfo(entity) }
+            1 -> { filterEntityB = entity; (titles[1] as TeacherOrderHistoryFrg).updateTradeInfo(entity) }
+            2 -> { filterEntityC = entity; (titles[2] as TeacherTradeHistoryFrg).updateTradeInfo(entity) }
+            3 -> { filterEntityD = entity; (titles[3] as TeacherProfitFrg).updateTradeInfo(entity) }
+        }
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -40,7 +40,7 @@ class PortfolioProfitInfoAct : Hilt_PortfolioProfitInfoAct() {
         viewModel.lifecycleOwner = this
         // Later pages use the same getData as the first load. The listener is attached before that
         // first call.
-        viewModel.connector.pageLoader.setOnLoadListener {
+        viewModel.connector.loadMoreModule.setOnLoadMoreListener {
             viewModel.getData()
         }
 

@@ -9,6 +9,10 @@ import com.ixberel.exchange.R
 import com.ixberel.exchange.adapter.DynamicFragmentConnector
 import com.ixberel.exchange.databinding.ActivityPortfolioCopiedHisBinding
 import com.ixberel.exchange.future.calculator.ui.activity.TabSwitchListener
+import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.StudentClosedCopyFrg
+import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.StudentCopiedCopyFrg
+import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.StudentOrderCopyFrg
+import com.ixberel.exchange.future.copy.ui.fragment.stucopyhis.StudentTradeCopyFrg
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.UIUtils
 import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterEntity
@@ -41,34 +45,20 @@ class StudentCopiedRecordsAct : Hilt_StudentCopiedRecordsAct() {
         fragmentCache[3] = null
         mBinding.topNavigation.setToolBarEndIcon(R.mipmap.ic_dots)
         mBinding.topNavigation.setToolBarEndIconClicker {
-            // The filter opens preset to closed positions with BelongStrategy set to false.
-            val orderHash = hashMapOf(
-                OrdersFilterFragment.StatusState.STATE to OrdersFilterFragment.StatusState.CLOSE_POSITIONS,
-                OrdersFilterFragment.BelongStrategy.STATE to false
-            )
-               val fragment =  OrdersFilterFragment().apply {
-                    setSpecialText(this@StudentCopiedRecordsAct.getString(R.string.Order_Type))
-                    // When clearAll is true, filterEntity is left as it was. A null trade type is
-                    // stored as 0.
-                    setFilterData { hash, clearAll, tradingPairs, filletType ->
-                        if (clearAll.not()) {
-                            filterEntity = OrdersFilterEntity().also { err ->
-                                err.hashMap = hash
-                                err.tradeType = filletType ?: 0
-                                err.tradingPairs = tradingPairs
-                            }
-                        }
-                    }
-                    // The starting filter is set after the callback is registered and carries only
-                    // orderHash.
-                    filterEntity = OrdersFilterEntity().also { err ->
-                        err.hashMap = orderHash
-                    }
-                }
-                // This keeps the most recently shown filter fragment.
-                this.filterFragment = fragment
-                // showNow commits at once, using an empty tag.
-                fragment.showNow(supportFragmentManager, "")
+            // Pages 0 to 3 use filter types 10 to 13, each with its own tab's entity.
+            val entity = when (mBinding.viewPager.currentItem) {
+                0 -> filterEntity1
+                1 -> filterEntity2
+                2 -> filterEntity3
+                else -> filterEntity4
+            }
+            val fragment = OrdersFilterFragment(mBinding.viewPager.currentItem + 10, entity, ::dispatchEvent) {
+                filterFragment?.dismissAllowingStateLoss()
+            }
+            // This keeps the most recently shown filter fragment.
+            this.filterFragment = fragment
+            // showNow commits at once, using an empty tag.
+            fragment.showNow(supportFragmentManager, "")
         }
 
         val adapter = DynamicFragmentConnector(
@@ -80,8 +70,8 @@ class StudentCopiedRecordsAct : Hilt_StudentCopiedRecordsAct() {
         // The same lazy callback instance is unregistered in onDestroy.
         mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         UIUtils.increaseTouchSlop(mBinding.viewPager)
-        // currentTabIndex is 0 at creation, so the first tab is shown.
-        mBinding.viewPager.setCurrentItem(currentTabIndex)
+        // currentTab is 0 at creation, so the first tab is shown.
+        mBinding.viewPager.setCurrentItem(currentTab)
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isEnablePivotScroll = true
         commonNavigator.setmRightMargin(tabRightMargin())
@@ -117,27 +107,21 @@ class StudentCopiedRecordsAct : Hilt_StudentCopiedRecordsAct() {
     }
 
     /**
-     * Built once per activity instance, in title order: open positions, profit info, position
-     * history, exits.
+     * Built once per activity instance, in title order: copied portfolios, closed portfolios,
+     * order history, trade history.
      */
     private val fragmentList by lazy {
         arrayListOf<Fragment>(
-            PositionListFragment().clear().showFillBtn().setType(
-                PositionListFragment.LISTING_STRATEGY
-            ),
-           ProfitDetailFragment(),
-            PositionListFragment().clear().showFillBtn().setType(
-                PositionListFragment.HISTORY_STRATEGY
-            ),
-            OrdersListFragment().clear().setParam(
-                STRATEGY_EXIT,
-            )
+            StudentCopiedCopyFrg(),
+            StudentClosedCopyFrg(),
+            StudentOrderCopyFrg(),
+            StudentTradeCopyFrg()
         )
     }
 
     lateinit var mBinding: ActivityPortfolioCopiedHisBinding
 
-    var currentTabIndex = 0
+    var currentTab = 0
 
     /**
      * This holds one slot per tab, and all four start as null.
@@ -147,10 +131,10 @@ class StudentCopiedRecordsAct : Hilt_StudentCopiedRecordsAct() {
 
     private val titleList by lazy {
         arrayListOf(
-            getString(R.string.contract_tab_position_tag),
-            getString(R.string.copy_trading_profit_info),
-            getString(R.string.copy_trading_position_his),
-            getString(R.string.copy_trading_profit_his),
+            getString(R.string.portfolio_stu_copied),
+            getString(R.string.portfolio_manage_his_port),
+            getString(R.string.trade_order_history),
+            getString(R.string.trade_trade_history),
         )
     }
 
@@ -191,6 +175,19 @@ class StudentCopiedRecordsAct : Hilt_StudentCopiedRecordsAct() {
     var filterEntity4 = OrdersFilterEntity()
 
     var filterFragment: OrdersFilterFragment? = null
+
+    /**
+     * Applied filter: stored as the shown tab's entity, then handed to that tab's fragment.
+     */
+    fun dispatchEvent(entity: OrdersFilterEntity) {
+        filterFragment?.dismissAllowingStateLoss()
+        when (mBinding.viewPager.currentItem) {
+            0 -> { filterEntity1 = entity; (fragmentList[0] as StudentCopiedCopyFrg).updateTradeInfo(entity) }
+            1 -> { filterEntity2 = entity; (fragmentList[1] as StudentClosedCopyFrg).updateTradeInfo(entity) }
+            2 -> { filterEntity3 = entity; (fragmentList[2] as StudentOrderCopyFrg).updateTradeInfo(entity) }
+            3 -> { filterEntity4 = entity; (fragmentList[3] as StudentTradeCopyFrg).updateTradeInfo(entity) }
+        }
+    }
 
     companion object {
         private val fragmentCache = hashMapOf<Int, Fragment?>()

@@ -14,11 +14,11 @@ import com.ixberel.exchange.core.utils.ErrorData
 import com.ixberel.exchange.databinding.ActivityStuHistorySetBinding
 import com.ixberel.exchange.future.copy.data.entity.CopyListStuSetReq
 import com.ixberel.exchange.future.copy.data.entity.PortfolioNameItem
+import com.ixberel.exchange.future.copy.data.repository.CopyTradingRepository
 import com.ixberel.exchange.utils.CommonUtilsOfSystem
 import com.ixberel.exchange.utils.DateUtil
 import com.ixberel.exchange.utils.StringsManager
-import com.ixberel.exchange.views.NavigationBarWidget
-import com.ixberel.exchange.views.edit.EditTvItem
+import com.ixberel.exchange.widget.popwindows.noTitlePop.SelectItemReturnIndexPop
 import com.ixberel.exchange.widget.calendar.DateRangePickerPopup
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,6 +28,9 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
 
 
     lateinit var mBinding: ActivityStuHistorySetBinding
+
+    @Inject
+    lateinit var mCopyRepo: CopyTradingRepository
 
     val portfolioItems=ArrayList<PortfolioNameItem>()
     /**
@@ -84,7 +87,7 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
         mBinding = ActivityStuHistorySetBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         mBinding.head.setToolBarEndTitleClicker(
-            object : NavigationBarWidget.BarEndTitleClicker {
+            object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     setRequest.startTime=startTime
                     setRequest.endTime=endTime
@@ -98,11 +101,11 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
                         //order type
                         setRequest.orderType=if(orderTypeIndex==0) null else orderTypeNames[orderTypeIndex].uppercase()
                         //portfolio
-                        setRequest.portfolioId=if(selectedPortfolioIndex==0) null else portfolioItems[selectedPortfolioIndex-1].id
+                        setRequest.portfolioId=if(selectedPortfolioIndex==0) null else portfolioItems[selectedPortfolioIndex-1].portfolioId
                     }
                     if(tabType==3) {
                         //portfolio
-                        setRequest.portfolioId=if(selectedPortfolioIndex==0) null else portfolioItems[selectedPortfolioIndex-1].id
+                        setRequest.portfolioId=if(selectedPortfolioIndex==0) null else portfolioItems[selectedPortfolioIndex-1].portfolioId
                     }
                     // "name" echoes the name received at launch. The portfolio picker changes only
                     // selectedPortfolioIndex.
@@ -143,63 +146,48 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
         mBinding.tvEndDate.setDebouncedClickListener {
             chooseDate()
         }
-        mBinding.itemPortfolio.setOnIconBtnClickListener(
-                clicker =object : EditTvItem.IconBtnClicker {
-                    override fun onClick(view: View?) {
-                        PopupWindowUtil.showSelectionPopwindowList(this@StudentCopiedRecordsSetAct,portfolioNames,selectedPortfolioIndex,null,mBinding.itemPortfolio.getKeyNameTextView(),object :
-                                PopupWindowUtil.PopCallBackOfObject{
-                            override fun callBack(result: Any?) {
-                                // The popup hands back the chosen string. With duplicate names,
-                                // indexOf resolves to the first match.
-                                portfolioNames.indexOf(result.toString()).let {
-                                    selectedPortfolioIndex= it
-                                    mBinding.itemPortfolio.setValue(portfolioNames[it])
-                                }
-                            }
-                        })
+        mBinding.itemPortfolio.setOnIconBtnClickListener {
+            SelectItemReturnIndexPop(this@StudentCopiedRecordsSetAct, stringsManager, portfolioNames, selectedPortfolioIndex).apply {
+                selectWalletCallBack = SelectItemReturnIndexPop.SelectWalletCallBack { chosen ->
+                    val result: Any? = portfolioNames[chosen]
+                    // The popup hands back the chosen string. With duplicate names,
+                    // indexOf resolves to the first match.
+                    portfolioNames.indexOf(result.toString()).let {
+                        selectedPortfolioIndex= it
+                        mBinding.itemPortfolio.setValue(portfolioNames[it])
                     }
                 }
-        )
-        mBinding.itemCloseType.setOnIconBtnClickListener(
-                clicker =object : EditTvItem.IconBtnClicker {
-                    override fun onClick(view: View?) {
-                        PopupWindowUtil.showSelectionPopwindowList(this@StudentCopiedRecordsSetAct,closeTypeNames,closeTypeIndex,null,mBinding.itemCloseType.getKeyNameTextView(),object :
-                                PopupWindowUtil.PopCallBackOfObject{
-                            override fun callBack(result: Any?) {
-                                closeTypeNames.indexOf(result.toString()).let {
-                                    closeTypeIndex= it
-                                    mBinding.itemCloseType.setValue(closeTypeNames[it])
-                                }
-                            }
-                        })
+            }.showAtBottom(this@StudentCopiedRecordsSetAct)
+        }
+        mBinding.itemCloseType.setOnIconBtnClickListener {
+            SelectItemReturnIndexPop(this@StudentCopiedRecordsSetAct, stringsManager, closeTypeNames, closeTypeIndex).apply {
+                selectWalletCallBack = SelectItemReturnIndexPop.SelectWalletCallBack { chosen ->
+                    val result: Any? = closeTypeNames[chosen]
+                    closeTypeNames.indexOf(result.toString()).let {
+                        closeTypeIndex= it
+                        mBinding.itemCloseType.setValue(closeTypeNames[it])
                     }
                 }
-        )
-        mBinding.itemOrderType.setOnIconBtnClickListener(
-                clicker =object : EditTvItem.IconBtnClicker {
-                    override fun onClick(view: View?) {
-                        PopupWindowUtil.showSelectionPopwindowList(this@StudentCopiedRecordsSetAct,orderTypeNames,orderTypeIndex,null,mBinding.itemOrderType.getKeyNameTextView(),object :
-                            PopupWindowUtil.PopCallBackOfObject{
-                            override fun callBack(result: Any?) {
-                                orderTypeNames.indexOf(result.toString()).let {
-                                    orderTypeIndex= it
-                                    mBinding.itemOrderType.setValue(orderTypeNames[it])
-                                }
-                            }
-                        })
+            }.showAtBottom(this@StudentCopiedRecordsSetAct)
+        }
+        mBinding.itemOrderType.setOnIconBtnClickListener {
+            SelectItemReturnIndexPop(this@StudentCopiedRecordsSetAct, stringsManager, orderTypeNames, orderTypeIndex).apply {
+                selectWalletCallBack = SelectItemReturnIndexPop.SelectWalletCallBack { chosen ->
+                    val result: Any? = orderTypeNames[chosen]
+                    orderTypeNames.indexOf(result.toString()).let {
+                        orderTypeIndex= it
+                        mBinding.itemOrderType.setValue(orderTypeNames[it])
                     }
                 }
-        )
+            }.showAtBottom(this@StudentCopiedRecordsSetAct)
+        }
         // Reset builds a fresh request, so filters of every tab are cleared, not just the visible
         // ones.
         mBinding.tvReset.setDebouncedClickListener {
             //reset
             setRequest=CopyListStuSetReq(
-                portfolioId=null,
                 startTime=null,
                 endTime=null,
-                closeType=null,
-                orderType=null,
             )
             //persist
             mBinding.itemPortfolio.setValue(selectedPortfolioName)
@@ -215,10 +203,10 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
             startTime =null
             endTime =null
             mBinding.tvStartDate.setText(
-                stringsManager.getString(this, R.string.strStartDate),
+                stringsManager.getString(this@StudentCopiedRecordsSetAct, R.string.strStartDate),
             )
             mBinding.tvEndDate.setText(
-                stringsManager.getString(this, R.string.strEndDate),
+                stringsManager.getString(this@StudentCopiedRecordsSetAct, R.string.strEndDate),
             )
             // With both times cleared, the picker opens with no preset range.
             chooseDate()
@@ -232,7 +220,7 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
         mCopyRepo.urlManager.buildApiUrl("private/copy/copier/portfolioNameList").let {
             mCopyRepo.api.listPortfolioNames(it)
                 .compose(observableHelper.bindLifecycle(this,null))
-                .subscribe(object : WebRequestObserver<List<PortfolioNameItem>?>(exceptionManager){
+                .subscribe(object : WebRequestObserver<List<PortfolioNameItem>>(exceptionManager){
                     override fun onResult(result: List<PortfolioNameItem>?) {
                         // Both lists are rebuilt from scratch so that a repeated result does not
                         // append duplicates.
@@ -281,8 +269,8 @@ class StudentCopiedRecordsSetAct : Hilt_StudentCopiedRecordsSetAct() {
             dateRangePickerPopup.setEndTime(it)
         }
         val selecting= stringsManager.getString(this, R.string.strSelecting)
-        dateRangePickerPopup.SELECTING=true
-        dateRangePickerPopup.setConfirmView(selecting)
+        dateRangePickerPopup.changed=true
+        dateRangePickerPopup.confirmView.setText(selecting)
         dateRangePickerPopup.show(this)
     }
 

@@ -97,7 +97,7 @@ class StudentPositionPortfolioAct : Hilt_StudentPositionPortfolioAct() {
         mBinding.pager.setCurrentItem(currentPage)
 
         CommonNavigator(this).let {
-            it.setmRightMargin(getNavigatorRightMargin())
+            it.setmRightMargin(tabRightMargin())
             it.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return titles.size

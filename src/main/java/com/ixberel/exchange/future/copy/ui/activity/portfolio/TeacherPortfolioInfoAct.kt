@@ -125,7 +125,7 @@ class TeacherPortfolioInfoAct : Hilt_TeacherPortfolioInfoAct() {
 
         // defaultIndex is always 0, so the pager opens on active orders.
         mBinding.pager.setCurrentItem(defaultIndex)
-        viewModel.lifecycleOwner = this
+        viewModel.activity = this
         // This call gets an empty string when the intent carried no details.
         viewModel.getData(leadTraderUserId)
         mBinding.root.setupWindowInsets()

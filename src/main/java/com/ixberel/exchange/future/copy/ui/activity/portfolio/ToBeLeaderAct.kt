@@ -76,7 +76,7 @@ class ToBeLeaderAct : Hilt_ToBeLeaderAct() {
         // The layout binds straight to the view model, and from here on the view model keeps a
         // reference to this activity.
         mBinding.viewModel = viewModel
-        viewModel.activity = this
+        viewModel.currentActivity = this
         mBinding.root.setupWindowInsets()
     }
 

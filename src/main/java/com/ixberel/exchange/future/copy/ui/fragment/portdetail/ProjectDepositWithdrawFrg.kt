@@ -69,7 +69,7 @@ class ProjectDepositWithdrawFrg(val mPortfolioId: String) :
         viewModel.apply {
             lifecycleOwner = this@ProjectDepositWithdrawFrg
             // The id is assigned before onRefresh so that the first load targets this portfolio.
-            this.portfolioId = this@ProjectDepositWithdrawFrg.mPortfolioId
+            this.mPortfolioId = this@ProjectDepositWithdrawFrg.mPortfolioId
             onRefresh()
         }
     }

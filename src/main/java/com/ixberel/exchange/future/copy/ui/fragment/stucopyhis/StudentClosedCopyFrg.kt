@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis
 
+import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterEntity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -78,4 +79,10 @@ class StudentClosedCopyFrg : Hilt_StudentClosedCopyFrg() {
     }
 
 
+
+    /** Filter chosen on the records screen: kept by the view model, then reloaded from page 1. */
+    fun updateTradeInfo(entity: OrdersFilterEntity) {
+        viewModel.filterEntity = entity
+        viewModel.onRefresh()
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.stucopyhis
 
+import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterEntity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -66,6 +67,12 @@ class StudentOrderCopyFrg : Hilt_StudentOrderCopyFrg() {
         viewModel.historyConnector.loadMoreModule.setOnLoadMoreListener { viewModel.currentPage++; viewModel.updateData() }
         // Loads the first page each time the view is created, so a view rebuilt from the back
         // stack is filled again. The view model can outlive the view.
+        viewModel.onRefresh()
+    }
+
+    /** Filter chosen on the records screen: kept by the view model, then reloaded from page 1. */
+    fun updateTradeInfo(entity: OrdersFilterEntity) {
+        viewModel.filterEntity = entity
         viewModel.onRefresh()
     }
 }

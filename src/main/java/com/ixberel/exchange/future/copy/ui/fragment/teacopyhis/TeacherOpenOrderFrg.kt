@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.teacopyhis
 
+import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterEntity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -65,18 +66,24 @@ class TeacherOpenOrderFrg : Hilt_TeacherOpenOrderFrg() {
         UIUtils.setupListFull(
             context,
             mBinding.recyclerView,
-            viewModelLazy.getAdapter(),
+            viewModelLazy.adapter,
             CommonUtilsOfSystem.dpToPx(requireActivity(), 2f),
             R.color.clear, false, true, false
         )
         // The fragment is connected before load-more is wired and the first page is requested.
         viewModelLazy.run {
-            connectFragment(this@TeacherOpenOrderFrg)
-            getAdapter().loadMoreModule.setOnLoadMoreListener(LoadMoreListener(this))
-            (getAdapter().loadFirstPage())
+            lifecycleOwner = this@TeacherOpenOrderFrg
+            adapter.loadMoreModule.setOnLoadMoreListener { currentPage++; getData() }
+            onRefresh()
         }
     }
 
     companion object {}
 
+
+    /** Filter chosen on the records screen: kept by the view model, then reloaded from page 1. */
+    fun updateTradeInfo(entity: OrdersFilterEntity) {
+        viewModelLazy.filter = entity
+        viewModelLazy.onRefresh()
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.teacopyhis
 
+import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterEntity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,10 +72,16 @@ class TeacherOrderHistoryFrg : Hilt_TeacherOrderHistoryFrg() {
         // load-more listener is registered, so both run with it set.
         viewModel.apply {
             lifecycleOwner = this@TeacherOrderHistoryFrg
-            connector.setUp()
+            connector.removeEmptyView()
             connector.loadMoreModule.setOnLoadMoreListener(r_2(this, 26))
         }
     }
 
     companion object
+
+    /** Filter chosen on the records screen: kept by the view model, then reloaded from page 1. */
+    fun updateTradeInfo(entity: OrdersFilterEntity) {
+        viewModel.filterEntity = entity
+        viewModel.onRefresh()
+    }
 }

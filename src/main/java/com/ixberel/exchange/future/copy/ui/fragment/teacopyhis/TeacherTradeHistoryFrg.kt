@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.fragment.teacopyhis
 
+import com.ixberel.exchange.widget.popwindows.filterorder.OrdersFilterEntity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,4 +81,10 @@ class TeacherTradeHistoryFrg : Hilt_TeacherTradeHistoryFrg() {
     }
 
     companion object
+
+    /** Filter chosen on the records screen: kept by the view model, then reloaded from page 1. */
+    fun updateTradeInfo(entity: OrdersFilterEntity) {
+        teacherVm.filterEntity = entity
+        teacherVm.onRefresh()
+    }
 }

@@ -37,7 +37,7 @@ class ChangeCollectObserver(
         }
         // The stored collect list is refreshed after either success tip so it matches the server;
         // an error reply never gets here.
-        fragment.userAccountDataStore.refreshCollect()
+        fragment.userAccountDataStore.queryFavoriteList()
     }
 
     override fun onComplete() {

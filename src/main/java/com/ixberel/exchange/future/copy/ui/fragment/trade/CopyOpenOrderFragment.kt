@@ -161,7 +161,7 @@ class CopyOpenOrderFragment : Hilt_CopyOpenOrderFragment<FragmentCopytradeOpenor
     fun commonNewEvent(dialog: DialogShowEntity,confirm:(() ->Unit)?){
         val event= CommonNewDialogEvent(this::class.java, dialog)
         event.style= CommonDialogNew.DialogShowStyle.Three
-        event.confirm=confirm
+        event.onConfirm=confirm
         event.to=this::class.java.name
         mEventManager.sendEvent(event)
     }
@@ -185,12 +185,12 @@ class CopyOpenOrderFragment : Hilt_CopyOpenOrderFragment<FragmentCopytradeOpenor
         super.startObserver()
         // observeForever is not tied to a lifecycle, so stopObserver must remove the same
         // observer. Otherwise it keeps calling this fragment after it stops.
-        mUserRepo.mUserManager.mUserCopyInfo.mCopyOpenOrderHM.observeForever(mOpenOrderObserver)
+        mUserRepo.mUserManager.mUserCopyInfo.openOrders.observeForever(mOpenOrderObserver)
     }
 
     override fun stopObserver() {
         super.stopObserver()
-        mUserRepo.mUserManager.mUserCopyInfo.mCopyOpenOrderHM.removeObserver(mOpenOrderObserver)
+        mUserRepo.mUserManager.mUserCopyInfo.openOrders.removeObserver(mOpenOrderObserver)
     }
 
     /**
@@ -241,7 +241,7 @@ class CopyOpenOrderFragment : Hilt_CopyOpenOrderFragment<FragmentCopytradeOpenor
             mOpenOrderAdapter.notifyDataSetChanged()
         }else{
             mPortfolioId?.let {pid->
-                mUserRepo.mUserManager.mUserCopyInfo.mCopyOpenOrderHM.value?.get(pid).let {data->
+                mUserRepo.mUserManager.mUserCopyInfo.openOrders.value?.get(pid).let {data->
                     if(data.isNullOrEmpty()){
                         mOpenOrderDataList.clear()
                         mOpenOrderAdapter.setList(mOpenOrderDataList)

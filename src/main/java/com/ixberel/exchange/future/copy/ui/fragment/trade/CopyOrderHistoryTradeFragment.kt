@@ -89,7 +89,7 @@ class CopyOrderHistoryTradeFragment constructor(val mPortFolioId:String?): BaseF
     fun commonNewEvent(dialog: DialogShowEntity, confirm: (() -> Unit)?) {
         val event = CommonNewDialogEvent(CopyOrderHistoryTradeFragment::class.java,dialog)
         event.style = CommonDialogNew.DialogShowStyle.One
-        event.confirm = confirm
+        event.onConfirm = confirm
         // Routes the dialog by this fragment's class name, which matches the handler registered in
         // onViewEvents.
         event.to = CopyOrderHistoryTradeFragment::class.java.name

@@ -1082,7 +1082,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         if (mPortfolioId == null) {
             mBinding.availableValueBilateral.text = "--"
         } else {
-            val assetMap = mUserRepo.mUserManager.mUserCopyInfo.mCopyTradeAssetInfo.value
+            val assetMap = mUserRepo.mUserManager.mUserCopyInfo.portfolioAssets.value
             if (assetMap != null) {
                 val asset = assetMap[mPortfolioId]
                 if (asset != null) {
@@ -1293,7 +1293,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
 
         val dir = if (type == MakeOrderDir.Buy) MakeOrderDir.Buy else MakeOrderDir.Sell
         val portfolioId = mPortfolioId
-        val mPosition = portfolioId?.let { mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.value?.get(it) }
+        val mPosition = portfolioId?.let { mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(it) }
         var allPosition = 0.0
         if (portfolioId != null) {
             mPosition?.let { positionList ->
@@ -1313,7 +1313,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         // Existing exposure is the total position size times the mark price.
         val positionValue = NumberUtils.mutiplu(mPerpMarketData?.mark_price, allPosition)
 
-        val openOrder = mPortfolioId?.let { mUserRepo.mUserManager.mUserCopyInfo.mCopyOpenOrderHM.value?.get(it) }
+        val openOrder = mPortfolioId?.let { mUserRepo.mUserManager.mUserCopyInfo.openOrders.value?.get(it) }
         var allOrder = 0.0
         if (mPortfolioId != null) {
             openOrder?.let { orderList ->
@@ -1396,7 +1396,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         // Only isolated (non-Multi) positions in the same direction and instrument count, summed
         // by absolute size. A missing portfolio or position map gives 0.
         val SumOccupation = mPortfolioId?.let {
-            mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.value?.get(
+            mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(
                 it
             )
         }?.filterNotNull()
@@ -1407,7 +1407,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
 
         val realSize: String = mutiplu(markObj?.mark_price, SumOccupation)
         val realOrderSize = mPortfolioId?.let {
-            mUserRepo.mUserManager.mUserCopyInfo.mCopyOpenOrderHM.value?.get(
+            mUserRepo.mUserManager.mUserCopyInfo.openOrders.value?.get(
                 it
             )
         }?.filterNotNull()
@@ -1433,7 +1433,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
     }
     private fun calculateCloseSizeMax(type: MakeOrderDir): String {
         val SumOccupation = mPortfolioId?.let {
-            mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.value?.get(
+            mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(
                 it
             )
         }?.filterNotNull()
@@ -1448,7 +1448,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
         // Without a portfolio, nothing can be closed, so the result is "0.0".
         val portfolioId = mPortfolioId ?: return 0.0.toString()
 
-        val SumOccupation = mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.value?.get(
+        val SumOccupation = mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(
             portfolioId
         )?.filterNotNull()
             ?.filter { mInstrument?.instrumentKey == it.instrument_name }
@@ -1484,7 +1484,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
      * */
     private fun caMultiMaxSizePosition(type: MakeOrderDir): String {
         val portfolioId = mPortfolioId ?: return 0.0.toString()
-        val SumOccupation = mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.value?.get(
+        val SumOccupation = mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(
             portfolioId
         )
             ?.filter { it.instrument_name.equals(mInstrument?.instrument_name, ignoreCase = true) }
@@ -1523,7 +1523,7 @@ class CopyPlaceOrderTeacherFragment : Hilt_CopyPlaceOrderTeacherFragment {
      * */
     private fun caMultiMaxUPosition(type: MakeOrderDir): String {
         val portfolioId = mPortfolioId ?: return 0.0.toString()
-        val SumOccupation = mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.value?.get(
+        val SumOccupation = mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(
             portfolioId
         )
             ?.filter { it.instrument_name.equals(mInstrument?.instrument_name, ignoreCase = true) }

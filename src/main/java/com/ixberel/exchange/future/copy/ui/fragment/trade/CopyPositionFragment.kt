@@ -323,7 +323,7 @@ class CopyPositionFragment :
         super.onResume()
         // observeForever is not tied to the lifecycle, so the matching removeObserver in onPause
         // is what stops updates and keeps the fragment from leaking.
-        mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.observeForever(mPositionObserver)
+        mUserRepo.mUserManager.mUserCopyInfo.positions.observeForever(mPositionObserver)
         updateData()
     }
 
@@ -338,16 +338,16 @@ class CopyPositionFragment :
     fun commonNewEvent(dialog: DialogShowEntity, confirm: (() -> Unit)?){
         mEventManager.sendEvent(
             CommonNewDialogEvent(this@CopyPositionFragment.javaClass,dialog).apply {
-                setStyle(CommonDialogNew.DialogShowStyle.Three)
-                setConfirm(confirm)
-                setTo(this@CopyPositionFragment.javaClass.name)
+                style = CommonDialogNew.DialogShowStyle.Three
+                onConfirm = confirm
+                to = this@CopyPositionFragment.javaClass.name
             }
         )
     }
 
     override fun onPause() {
         super.onPause()
-        mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.removeObserver(mPositionObserver)
+        mUserRepo.mUserManager.mUserCopyInfo.positions.removeObserver(mPositionObserver)
         // An in-flight subscription is also dropped when leaving the screen.
         subscribeBy?.dispose()
     }
@@ -400,7 +400,7 @@ class CopyPositionFragment :
         }
         val portfolioId = mPortfolioId ?: return
         // A missing map, or no entry for this portfolio, is treated the same as an empty list.
-        val perpPositionDatOwner = mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.value
+        val perpPositionDatOwner = mUserRepo.mUserManager.mUserCopyInfo.positions.value
         val positionList: List<PerpPositionEntity>? = perpPositionDatOwner?.get(portfolioId)
         if (positionList.isNullOrEmpty()) {
             mPositionDataList.clear()

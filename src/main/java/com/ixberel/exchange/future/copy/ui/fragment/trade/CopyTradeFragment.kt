@@ -557,9 +557,9 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
      */
     fun commonNewEvent(dialog: DialogShowEntity, function: (() -> Unit)?) {
         val commonNewDialogEvent = CommonNewDialogEvent(javaClass, dialog)
-        commonNewDialogEvent.setStyle(CommonDialogNew.DialogShowStyle.Three)
-        commonNewDialogEvent.setConfirm(function)
-        commonNewDialogEvent.setTo(javaClass.name)
+        commonNewDialogEvent.style = CommonDialogNew.DialogShowStyle.Three
+        commonNewDialogEvent.onConfirm = function
+        commonNewDialogEvent.to = javaClass.name
         mEventManager.sendEvent(commonNewDialogEvent)
     }
 
@@ -572,7 +572,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         // "hide others" is checked, only orders of the current instrument count. With no order
         // list, all four are false.
         val list = arrayListOf<OrderTypeEntity>()
-        val mOrderList = mUserRepo.mUserManager.mUserCopyInfo.mCopyOpenOrderHM.value?.get(mSelectPortfolioID)
+        val mOrderList = mUserRepo.mUserManager.mUserCopyInfo.openOrders.value?.get(mSelectPortfolioID)
         val list1 = mOrderList?.filter {
             it.isLimitOrder()&&if (mBinding.hideSomeOrders.isChecked){
                 it.instrument_name == mCopyInstrument?.instrument_name
@@ -811,9 +811,9 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
             initInstrumentInfo(mCopyInstrument!!,false)
         }
         mUserRepo.mUserManager.mUserInfo.mLoginStatus.observeForever(mLoginStatusObserver)
-        mUserRepo.mUserManager.mUserCopyInfo.mCopyTradeAssetInfo.observeForever(mPortfolioAssetObserver)
-        mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.observeForever(this.mPositionObserver)
-        mUserRepo.mUserManager.mUserCopyInfo.mCopyOpenOrderHM.observeForever(this.mOpenOrderObserver)
+        mUserRepo.mUserManager.mUserCopyInfo.portfolioAssets.observeForever(mPortfolioAssetObserver)
+        mUserRepo.mUserManager.mUserCopyInfo.positions.observeForever(this.mPositionObserver)
+        mUserRepo.mUserManager.mUserCopyInfo.openOrders.observeForever(this.mOpenOrderObserver)
         // The K-line is restarted only if it was left open. onPause stops it under the same
         // condition.
         if (mBinding.kLineView.visibility== View.VISIBLE){
@@ -829,9 +829,9 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
         super.onPause()
         stopCopyTask()
         mUserRepo.mUserManager.mUserInfo.mLoginStatus.removeObserver(mLoginStatusObserver)
-        mUserRepo.mUserManager.mUserCopyInfo.mCopyTradeAssetInfo.removeObserver(mPortfolioAssetObserver)
-        mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.removeObserver(this.mPositionObserver)
-        mUserRepo.mUserManager.mUserCopyInfo.mCopyOpenOrderHM.removeObserver(this.mOpenOrderObserver)
+        mUserRepo.mUserManager.mUserCopyInfo.portfolioAssets.removeObserver(mPortfolioAssetObserver)
+        mUserRepo.mUserManager.mUserCopyInfo.positions.removeObserver(this.mPositionObserver)
+        mUserRepo.mUserManager.mUserCopyInfo.openOrders.removeObserver(this.mOpenOrderObserver)
 
         mBinding.copyTradeOrderBook.unSubScribe()
         if (mBinding.kLineView.visibility== View.VISIBLE){
@@ -1225,7 +1225,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                         .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                         .subscribe(object :WebRequestObserver<ArrayList<PerpPositionEntity>?>(mExceptionManager){
                             override fun onSuccess(data: ArrayList<PerpPositionEntity>?) {
-                                mUserRepo.mUserManager.mUserCopyInfo.updateCopyPositionInfo(lifecycleScope,portfolioID,data)
+                                mUserRepo.mUserManager.mUserCopyInfo.updateCopyPosition(lifecycleScope,portfolioID,data)
                             }
 
                         })
@@ -1236,7 +1236,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                         .compose(observableHelper.applyLifecycleAndIOThenMainScheduler(this))
                         .subscribe(object :WebRequestObserver<ArrayList<QryOpenOrderRsp>?>(mExceptionManager){
                             override fun onSuccess(data: ArrayList<QryOpenOrderRsp>?) {
-                                mUserRepo.mUserManager.mUserCopyInfo.updateCopyOpenOrderInfo(lifecycleScope,portfolioID,data)
+                                mUserRepo.mUserManager.mUserCopyInfo.updateCopyOpenOrder(lifecycleScope,portfolioID,data)
                             }
                         })
                 }
@@ -1360,7 +1360,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
     private fun pollingUserInsInfo(portfolioID:String?,instrument: Instrument?){
         // With no portfolio selected, the cached portfolio info is cleared rather than queried.
         if (portfolioID==null){
-            mUserRepo.mUserManager.mUserCopyInfo.clearPortInfo()
+            mUserRepo.mUserManager.mUserCopyInfo.clear()
         }else{
             // Only teachers poll the per-instrument config and the portfolio asset here. Nothing
             // is polled for other users or when the instrument is null.
@@ -1452,7 +1452,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
             mSelectPortfolioID?.let {
                 val mPortEntity = PlaceOrderUserEntity(mUserRepo.isLogin())
                 val portfolioAsset =
-                    mUserRepo.mUserManager.mUserCopyInfo.mCopyTradeAssetInfo.value?.get(it)
+                    mUserRepo.mUserManager.mUserCopyInfo.portfolioAssets.value?.get(it)
                 mPortEntity.setAvailableValue(portfolioAsset?.available_funds)
                 updatePerpAsset(mPortEntity)
             }
@@ -1520,10 +1520,10 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
      */
     fun calculateTabSize(){
         if (mSelectPortfolioID!=null){
-            val copyPositionSize: Int = mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.value?.get(mSelectPortfolioID)?.size
+            val copyPositionSize: Int = mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(mSelectPortfolioID)?.size
                 ?: 0
             val copyOpenOrderSize: Int =
-                mUserRepo.mUserManager.mUserCopyInfo.mCopyOpenOrderHM.value?.get(mSelectPortfolioID)?.size ?: 0
+                mUserRepo.mUserManager.mUserCopyInfo.openOrders.value?.get(mSelectPortfolioID)?.size ?: 0
             mTitlesSize[0] = copyPositionSize
             mTitlesSize[1] = copyOpenOrderSize
             for (index in mTitlesSize.indices) {
@@ -1557,7 +1557,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
     fun calculateHideSize(){
         if (mBinding.hideSomeOrders.isChecked){
             if (mSelectPortfolioID!=null){
-                val copyPositionSize: Int = mUserRepo.mUserManager.mUserCopyInfo.mCopyPositionHM.value?.get(mSelectPortfolioID)?.filter {
+                val copyPositionSize: Int = mUserRepo.mUserManager.mUserCopyInfo.positions.value?.get(mSelectPortfolioID)?.filter {
                     if (mBinding.hideSomeOrders.isChecked){
                         it.instrument_name == mCopyInstrument?.instrument_name
                     }else{
@@ -1565,7 +1565,7 @@ class CopyTradeFragment : Hilt_CopyTradeFragment<FragmentTradeCopyBinding>(R.lay
                     }
                 }?.size ?: 0
                 val copyOpenOrderSize: Int =
-                    mUserRepo.mUserManager.mUserCopyInfo.mCopyOpenOrderHM.value?.get(mSelectPortfolioID)?.filter {
+                    mUserRepo.mUserManager.mUserCopyInfo.openOrders.value?.get(mSelectPortfolioID)?.filter {
                         if (mBinding.hideSomeOrders.isChecked){
                             it.instrument_name == mCopyInstrument?.instrument_name
                         }else{

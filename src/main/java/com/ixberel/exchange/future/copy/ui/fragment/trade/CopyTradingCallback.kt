@@ -146,7 +146,7 @@ internal class CopyTradingCallback(
 
             6 -> {
                 val customTextView: CustomTextView = input as CustomTextView
-                val value: Any? = fragment.userAccountDataStore.accountStore.snapshot().info.value
+                val value: Any? = fragment.userAccountDataStore.userManager.getCopyTradingDataStore().copyInfo.value
                 // Missing account info is handled like a non-teacher account and switches to tab
                 // 0.
                 val value1: GetAccountInfoRsp? = value as GetAccountInfoRsp?
@@ -210,7 +210,7 @@ internal class CopyTradingCallback(
                 // positionsMap holds the current instrument's key.
                 if (fragment.userAccountDataStore.accountStore.isReady()) {
                     var state = false
-                    val positionsMap = fragment.userAccountDataStore.accountStore.detail().positionsMap.value
+                    val positionsMap = fragment.userAccountDataStore.userManager.getCopyTradingDataStore().positions.value
                     if (positionsMap != null) {
                         if (positionsMap.containsKey(fragment.instrument?.instrumentKey)) {
                             state = true
@@ -244,7 +244,7 @@ internal class CopyTradingCallback(
                     // that kind. With no orders map, or no entry for portfolioId, all four are
                     // false.
                     val oList: ArrayList<OrderTypeEntity> = ArrayList()
-                    val value3: Any? = fragment.userAccountDataStore.accountStore.snapshot().orders.value
+                    val value3: Any? = fragment.userAccountDataStore.userManager.getCopyTradingDataStore().openOrders.value
                     val value2: Hashtable<String?, List<QryOpenOrderRsp>>? = value3 as Hashtable<String?, List<QryOpenOrderRsp>>?
                     val arrayList: List<QryOpenOrderRsp>? = value2?.get(fragment.portfolioId)
 

@@ -154,8 +154,8 @@ class CopyTradingFactory(
                                 // does. The two strings must be changed together.
                                 val store = tradingDataStore
                                 it.method = "copy/trade/position/closeAll"
-                                store.apiService.closeAllPosition(
-                                    store.urlHelper.getUrl("private/copy/trade/position/closeAll"),
+                                store.tradingOperationApi.closeAllCopyPositions(
+                                    store.mUrlManager.buildApiUrl("private/copy/trade/position/closeAll"),
                                     it,
                                 ).compose(
                                     observableHelper.bindTo(

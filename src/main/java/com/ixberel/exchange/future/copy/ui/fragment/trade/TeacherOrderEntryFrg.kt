@@ -2054,7 +2054,7 @@ class TeacherOrderEntryFrg : Hilt_TeacherOrderEntryFrg {
     private fun fetchSlippage() {
         instrument?.let {
             val req = PerpetualSlippageReq(it.instrumentKey)
-            userAccountDataStore.getPerpetualSlippage(req)
+            userAccountDataStore.queryPerpSlippage(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -19,7 +19,7 @@ class TradePerpMoreCallback(
                 // Without a portfolio only a tip is shown. Its text depends on whether the account
                 // is a teacher.
                 if (fragment.portfolioId==null){
-                    val userInfo=fragment.userAccountDataStore.dataManager.copyData().accountInfo.value
+                    val userInfo=fragment.userAccountDataStore.userManager.getCopyTradingDataStore().copyInfo.value
                     if (userInfo !=null&&userInfo.isTeacher){
                         fragment.messageShowManager.showTipForCode(fragment.requireActivity(),fragment.stringManager.localizeToday(fragment.context,R.string.app_string_0146),NoticeTipType.NOTICE)
                     }else{
@@ -34,12 +34,12 @@ class TradePerpMoreCallback(
             //收藏和取消收藏
             OrderPlacementMode.Collection -> {
                 // When not logged in, or with no instrument selected, nothing happens.
-                if (fragment.userAccountDataStore.isLogin(fragment.requireContext())) {
+                if (fragment.userAccountDataStore.checkLogin(fragment.requireContext())) {
                     if (fragment.instrument == null) {
                         return
                     }
                     val collects =
-                        fragment.userAccountDataStore.dataManager.favouriteData().favourites.value as LinkedHashMap<String?, *>?
+                        fragment.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value as LinkedHashMap<String?, *>?
                     val collectFlag =
                         if (collects != null) collects.containsKey(fragment.instrument?.instrumentKey) else false
                     // The request is sent only when the wanted state differs from the stored

@@ -30,7 +30,7 @@ class ClosePositionObserver(
      */
     override fun onResult(result: String?) {
         result?.let {
-            viewModel.showMessage(viewModel.stringsManager.valueOf(viewModel.context, R.string.string_repay_success_1), NoticeTipType.SUCCESS)
+            viewModel.showMessage(viewModel.stringsManager.getOnlineString(viewModel.context, R.string.string_repay_success_1), NoticeTipType.SUCCESS)
             viewModel.loadPortfolioList()
 
         }

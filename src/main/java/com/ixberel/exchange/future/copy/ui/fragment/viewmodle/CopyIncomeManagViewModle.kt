@@ -101,7 +101,7 @@ class CopyIncomeManagViewModle @Inject constructor(
         // incomeType is passed as the preselected index, and toClass.name routes the event to the
         // fragment.
         eventManager.sendEvent(SelectItemReturnIndexPopEvent<Any?>(fromClass, mStringManager,inComeStatuList, incomeType).apply {
-            setTo(toClass.name)
+            to = toClass.name
             setSelectItem { index ->
                 incomeType = index
                 tvSelectType.set(inComeStatuList[incomeType])

@@ -99,7 +99,7 @@ class FavoriteOperationFn private constructor(
                     
                     // The count is refreshed from the local store whether or not the removal
                     // succeeded, so it always matches what is stored.
-                    userAccountStore.session.current().favoriteCount
+                    userAccountStore.userManager.getUserProfileDataStore().favoriteCount
                         .update(localFavoriteManager.getFavoriteCount())
                     
                     if (success) {
@@ -120,7 +120,7 @@ class FavoriteOperationFn private constructor(
                     val success = localFavoriteManager.addFavorite(instrumentName)
                     
                     // Same refresh after an add, successful or not.
-                    userAccountStore.session.current().favoriteCount
+                    userAccountStore.userManager.getUserProfileDataStore().favoriteCount
                         .update(localFavoriteManager.getFavoriteCount())
                     
                     if (success) {

@@ -137,7 +137,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                 //30DD
                 getEventManager().sendEvent(
                         CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_setting2),context.getString(R.string.portfolio_30DD)))
-                                .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
+                                .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
             }
             if (view.id == R.id.proRoi) {
                 // The same column means a different figure depending on the adapter's type. Type 6
@@ -146,18 +146,18 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                     //实时跟单余额
                     getEventManager().sendEvent(
                             CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_sort_type4),context.getString(R.string.copy_tip_balance)))
-                                    .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
+                                    .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
                 } else if (mAdapter.type == 5) {
                     //最低跟单
                     getEventManager().sendEvent(
                             CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_sort_type5),context.getString(R.string.copy_tip_mincopy_no)))
-                                    .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
+                                    .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
                 } else if (mAdapter.type == 6) {
                 } else {
                     //30日roi
                     getEventManager().sendEvent(
                             CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_setting1),context.getString(R.string.copy_tip_30droi)))
-                                    .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
+                                    .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
 
                 }
             }
@@ -165,14 +165,14 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
                 //profitLoss:盈亏
                 getEventManager().sendEvent(
                         CommonNewDialogEvent(fromClass,DialogShowEntity(context.getString(R.string.portfolio_detail_data_pnl),context.getString(R.string.copy_tip_pnl)))
-                                .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
+                                .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
             }
             // This tip dialog has no title.
             if (view.id == R.id.proTradePercent) {
                 //currentTrader:总跟单人数
             getEventManager().sendEvent(
                         CommonNewDialogEvent(fromClass,DialogShowEntity(null,context.getString(R.string.copy_tip_person_num)))
-                                .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
+                                .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
 
             }
             if (view.id == R.id.profitPercent) {
@@ -180,7 +180,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
 
                 getEventManager().sendEvent(
                         CommonNewDialogEvent(fromClass,DialogShowEntity(null,context.getString(R.string.copy_tip_ratio)))
-                                .setStyle(CommonDialogNew.DialogShowStyle.One).setTo(toClass.name))
+                                .apply { style = CommonDialogNew.DialogShowStyle.One; to = toClass.name })
             }
         }
 
@@ -253,7 +253,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
     fun startAty(traget: Class<*>, bundle: Bundle?) {
         getEventManager().sendEvent(
                 StartActivityEvent(fromClass,toClass,target = traget)
-                        .setBundle(bundle))
+                        .apply { this.bundle = bundle })
     }
 
     fun refreshData() {
@@ -284,7 +284,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
 
     fun showLoading(isShow: Boolean) {
         getEventManager().sendEvent(
-                LoadingEvent(fromClass,toClass).setShowLoading(isShow))
+                LoadingEvent(fromClass,toClass).apply { showLoading = isShow })
     }
 
     private fun getRcyData() {
@@ -686,7 +686,7 @@ class PortfolioCenterViewModel @Inject constructor(val mStringManager: StringsMa
     }
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
-        getEventManager().sendEvent(ShowMessageUtilEvent(fromClass, msg, type).setTo(toClass.name))
+        getEventManager().sendEvent(ShowMessageUtilEvent(fromClass, msg, type).apply { to = toClass.name })
     }
 
     private fun sendSkeletonDataLoadEndEvent() {

@@ -119,8 +119,8 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
                             fromClass,
                             entity
                         ).apply {
-                            setTo(toClass.name)
-                            setStyle(CommonDialogNew.DialogShowStyle.One)
+                            to = toClass.name
+                            style = CommonDialogNew.DialogShowStyle.One
                         }
                     )
                 }
@@ -135,8 +135,8 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
                             fromClass,
                             entity
                         ).apply {
-                            setTo(toClass.name)
-                            setStyle(CommonDialogNew.DialogShowStyle.One)
+                            to = toClass.name
+                            style = CommonDialogNew.DialogShowStyle.One
                         }
                     )
                 }
@@ -283,7 +283,7 @@ class StuCopiedPortViewModle @Inject constructor(val mStringManager: StringsMana
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         eventManager.sendEvent(
-            ShowMessageUtilEvent(fromClass, msg, type).apply { this.setTo(toClass.name) }
+            ShowMessageUtilEvent(fromClass, msg, type).apply { this.to = toClass.name }
         )
     }
 }

@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ThirdColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class KolPartnerCommissionFragment  : MyBaseFragment() {
+class KolPartnerCommissionFragment  : Hilt_KolPartnerCommissionFragment() {
     /**
      * Valid only after onCreateView; reading it earlier throws
      * UninitializedPropertyAccessException.

@@ -46,21 +46,21 @@ class KolPartnerCommlistFragment : Hilt_KolPartnerCommlistFragment<FragmentKolCo
         UIUtils.setupListFull(
             requireContext(),
             mBinding.commissionRecyclerView,
-            viewModel.getAdapter(),
+            viewModel.adapter,
             CommonUtilsOfSystem.dpToPx(requireContext(), 2f),
             R.color.colorCardGrey,
             false,
             true,
             false
         )
-        viewModel.fragment = this@KolPartnerCommlistFragment
+        viewModel.lifecycleOwner = this@KolPartnerCommlistFragment
         // requestType is already set by onCreate, so the adapter's display mode matches the
         // requested list.
-        viewModel.getAdapter().displayMode = viewModel.requestType
+        viewModel.adapter.displayMode = viewModel.requestType
         // Two separate listener instances are installed, one through the observed listener set and
         // one as the direct click listener. Both forward to the same view model.
-        viewModel.getAdapter().listeners().observe(PartnerCommissionClickListener(viewModel))
-        viewModel.getAdapter().clickListener = PartnerCommissionClickListener(viewModel)
+        viewModel.adapter.loadMoreModule.setOnLoadMoreListener(PartnerCommissionClickListener(viewModel))
+        viewModel.adapter.setOnItemChildClickListener(PartnerCommissionClickListener(viewModel))
     }
 
     override fun onResume() {

@@ -19,7 +19,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KolPartnerManageFragment : BaseDialogFragmentOfDataBinding() {
+class KolPartnerManageFragment : Hilt_KolPartnerManageFragment() {
     lateinit var mBinding: FragmentKolPartnerManageBinding
 
 
@@ -84,8 +84,8 @@ class KolPartnerManageFragment : BaseDialogFragmentOfDataBinding() {
             lifecycleOwner = this@KolPartnerManageFragment
             // The subscriber and the clickListener are two separate PartnerManagementClickListener
             // instances, both built on the same view model.
-            connector.observable.subscribe(PartnerManagementClickListener(this))
-            connector.clickListener = PartnerManagementClickListener(this)
+            connector.loadMoreModule.setOnLoadMoreListener(PartnerManagementClickListener(this))
+            connector.setOnItemChildClickListener(PartnerManagementClickListener(this))
         }
     }
 

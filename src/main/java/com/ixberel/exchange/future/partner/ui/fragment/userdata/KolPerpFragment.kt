@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Only the page's user id is passed in; everything else comes from the view model.
  */
 @AndroidEntryPoint
-class KolPerpFragment : LifecycleFragment<UserPerpetualDetailVm>() {
+class KolPerpFragment : Hilt_KolPerpFragment() {
     private val viewModelLazy: UserPerpetualDetailVm by viewModels()
     override fun initViewModel() {
         return registerViewModelEvent(UserPerpetualDetailVm::class.java, LoadingEvent::class.java)

@@ -14,7 +14,7 @@ import com.ixberel.exchange.utils.UIUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KolSpotFragment : LifecycleFragment<UserSpotDetailVm>() {
+class KolSpotFragment : Hilt_KolSpotFragment() {
     private val viewModelLazy: UserSpotDetailVm by viewModels()
     /**
      * Unlike the perpetual page, this reloads without checking isResumed.
@@ -76,7 +76,7 @@ class KolSpotFragment : LifecycleFragment<UserSpotDetailVm>() {
         )
         // The fragment reference is handed over only after the list is set up. Before this, the
         // view model's fragment value is not this one.
-        getViewModel().fragment = this
+        getViewModel().lifecycleOwner = this
     }
 
 }

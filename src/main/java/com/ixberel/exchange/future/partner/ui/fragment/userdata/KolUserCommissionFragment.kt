@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ThirdColorTransitionPagerTitleView
 
 @AndroidEntryPoint
-class KolUserCommissionFragment : MyBaseFragment() {
+class KolUserCommissionFragment : Hilt_KolUserCommissionFragment() {
     /**
      * Set in onCreateView. Reading it earlier throws.
      */

@@ -67,6 +67,8 @@ class KolUserCommlistFragment : Hilt_KolUserCommlistFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Set first: the adapter is built on first access and reads lifecycleOwner.
+        viewModel.lifecycleOwner = this
         UIUtils.setupListFull(
             requireContext(),
             mBinding.recyclerView,
@@ -74,12 +76,11 @@ class KolUserCommlistFragment : Hilt_KolUserCommlistFragment() {
             false, true, false
         )
 
-        viewModel.fragment = this
         val adapter = viewModel.adapter
         // displayMode copies commissionType once here, so it relies on onCreate having already
         // read the "Index" argument. Later changes to commissionType do not reach the adapter.
         adapter.displayMode = viewModel.commissionType
-        adapter.loadMoreModule().setOnLoadMoreListener(TradeListEventHandler(viewModel, 22))
+        adapter.loadMoreModule.setOnLoadMoreListener(TradeListEventHandler(viewModel, 22))
     }
 
     companion object {

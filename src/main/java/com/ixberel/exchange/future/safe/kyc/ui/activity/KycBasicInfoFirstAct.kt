@@ -296,7 +296,7 @@ class KycBasicInfoFirstAct : Hilt_KycBasicInfoFirstAct(), TakePhoto.TakeResultLi
         val country = LanguageUtils.getLanguageAndCountry()
         // The country cached by the view model wins over the session user's country. Both may be
         // null.
-        val newCountry = viewModel.cachedCountry ?: userSessionManager.userInfo.value?.country
+        val newCountry = viewModel.cachedCountry ?: userSessionManager.userManager.getUserProfileDataStore().userInfo.value?.country
         mConfigRepo.fetchDialogConfig(
             "KYC_RETENTION", country, newCountry
         ).compose(observableHelper.bindLifecycle(this, null)).subscribe(object :

@@ -57,7 +57,7 @@ class KycFirstStepResultHandler(
                 // Only RESULT_OK refreshes the account and finishes the step. Any other result is
                 // ignored.
                 if (result.resultCode == Activity.RESULT_OK) {
-                    viewModel.userAccountDataStore.refreshUserAccount()
+                    viewModel.userAccountDataStore.qryUserInfo()
                     viewModel.onVerifyFinished()
                 }
             }

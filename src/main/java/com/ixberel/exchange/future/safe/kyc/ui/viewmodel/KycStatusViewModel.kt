@@ -110,7 +110,7 @@ class KycStatusViewModel @Inject constructor(
                                    ownerClass,
                                    dialogEntity
                                ).apply {
-                                   this.activityName = actName
+                                   this.targetClassName = actName
                                    // Dismissing does nothing extra. The dialog closes on an
                                    // outside tap too.
                                    this.dismissAction =
@@ -121,7 +121,7 @@ class KycStatusViewModel @Inject constructor(
 
                                        }
                                    this.outsideCancelable = true
-                                   this.showStyle = CommonDialogNew.DialogShowStyle.One
+                                   this.style = CommonDialogNew.DialogShowStyle.One
                                }
                            )
 
@@ -248,7 +248,7 @@ class KycStatusViewModel @Inject constructor(
 
     fun refresh(){
 
-        userAccountDataStore.fetchUserInfo().compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object: WebRequestObserver<QryUserInfoRsp?>(exceptionManager){
+        userAccountDataStore.queryAccountInfo().compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object: WebRequestObserver<QryUserInfoRsp?>(exceptionManager){
             override fun onResult(data: QryUserInfoRsp?) {
 
                 data?.let{response->

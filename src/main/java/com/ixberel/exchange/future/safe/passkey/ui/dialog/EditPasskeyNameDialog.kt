@@ -56,7 +56,7 @@ class EditPasskeyNameDialog(
         // The text is forwarded exactly as typed, with no trimming or empty check, and the dialog
         // closes only after the callback returns.
         mBinding.tvSave.setDebouncedClickListener {
-            listener.onPasskeyNameSaved(mBinding.etPasskeyName.text.toString())
+            listener(mBinding.etPasskeyName.text.toString())
             dismiss()
         }
 

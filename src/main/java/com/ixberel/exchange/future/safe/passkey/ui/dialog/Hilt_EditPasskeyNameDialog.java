@@ -83,7 +83,7 @@ public abstract class Hilt_EditPasskeyNameDialog<VB extends ViewBinding>
       // Marked before injecting, so the two onAttach overloads and any re-entrant call inject only
       // once.
       injected = true;
-      ((EditPasskeyNameDialog_GeneratedInjector) j()).inject(
+      ((EditPasskeyNameDialog_GeneratedInjector) generatedComponent()).inject(
           (EditPasskeyNameDialog) Hilt_EditPasskeyNameDialog.this);
     }
   }

@@ -18,6 +18,10 @@ class VerifyCallbackData(
     var errorMessage: String? = null
     var isSuccess: Boolean? = null
     var certificationData: PasskeyCertificationData? = null
+    /** The codes the user typed, passed on by the code dialogs. */
+    var tfaCode: String? = null
+    var emailCode: String? = null
+    var phoneCode: String? = null
 
     /**
      * The mutable result fields are left out, so equality and hash stay the same while results are

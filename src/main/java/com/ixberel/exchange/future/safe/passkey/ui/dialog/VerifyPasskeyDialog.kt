@@ -183,7 +183,7 @@ class VerifyPasskeyDialog(
         when {
             // these biz types follow the user's 2FA setting
             bizType != null && bizType.ordinal in 14..31 -> {
-                tfaEnabled = (mUserSessionManager.userManager.getUserInfoStore().userInfo.getValue() as QryUserInfoRsp?)?.tfa_enabled ?: false
+                tfaEnabled = (mUserSessionManager.userManager.getUserProfileDataStore().userInfo.getValue() as QryUserInfoRsp?)?.tfa_enabled ?: false
             }
             else -> {
                 tfaEnabled = true
@@ -379,7 +379,7 @@ class VerifyPasskeyDialog(
                 it.transports?.addAll(listOf(Transport.USB))
             }
         }
-        LogUtil.logDebug("#PK#", "signByHardwareKey type:${allowCredentials.joinToString {  it.type }}")
+        LogUtil.logDebug("#PK#", "signByHardwareKey type:${allowCredentials.joinToString {  it.type.toString() }}")
         LogUtil.logDebug("#PK#", "signByHardwareKey transports:${allowCredentials.joinToString {  it.transports.toString() }}")
         val fido2ApiClient = Fido.getFido2ApiClient(requireActivity())
         val options =

@@ -1,5 +1,10 @@
 package com.ixberel.exchange.future.trade.trade_perp.data.repository
 
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.PriceWarnTypeListRsp
+import com.ixberel.exchange.future.common.appConfig.data.entity.PositionTPSLEntityRsp
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.GetPositionTpslListReq
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.GetPriceWarnEntity
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.PriceWarnListRsp
 import com.ixberel.exchange.baseConfig.MarginModeType
 import com.ixberel.exchange.core.network.entity.PageRequest
 import com.ixberel.exchange.core.network.entity.WebRequest
@@ -113,6 +118,23 @@ class TradePerpetualRepository (val service: TradePerpetualService, mUrlManager:
         var url=urlManager.buildApiUrl("private/sell")
         val request = WebRequest(req)
         return service.makeSellOrder(url,request)
+    }
+
+    fun getTpslListOrder(posId: String?, instrumentName: String?, positionSide: String?
+    ):Observable<WebRequestResponse<PositionTPSLEntityRsp>>{
+        var url=urlManager.buildApiUrl("private/perpetual/trade/position/getTpslOrder")
+        return service.getPositionTpslList(url,WebRequest(GetPositionTpslListReq(posId,instrumentName,positionSide)))
+    }
+
+    fun requestPriceTypeList():Observable<WebRequestResponse<ArrayList<PriceWarnTypeListRsp>>>{
+        var url=urlManager.buildApiUrl("private/priceAlert/typeList")
+        return service.getPriceWarnTypeList(url)
+    }
+
+    fun getPriceWarnList(req: GetPriceWarnEntity
+    ):Observable<WebRequestResponse<ArrayList<PriceWarnListRsp>>>{
+        var url=urlManager.buildApiUrl("private/priceAlert/list")
+        return service.getPriceWarnList(url,WebRequest(req))
     }
 
     fun cancelOrder(orderId: String

@@ -6,7 +6,7 @@ import com.ixberel.exchange.future.common.trade.data.entity.CancelOrderRsp
 
 class CancelOrderObserver(
     private val activity: PerpTPSLManagerAct,
-    exceptionManager: ExceptionManager?
+    exceptionManager: ExceptionManager
     )
     : WebRequestObserver<CancelOrderRsp?>(exceptionManager)  {
     @Throws(Exception::class)

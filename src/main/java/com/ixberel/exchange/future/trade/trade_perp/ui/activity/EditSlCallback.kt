@@ -25,7 +25,7 @@ class EditSlCallback(private val order: GetPositionTpslListRsp,
             changeRequest.trigger_price_type = req.stopLossType ?: req.takeProfitType
             changeRequest.amount = req.stopLossAmount ?: req.takeProfitAmount
             if(type == PositionTPSLDialogType.EditSL){
-                BaseActivity.showLoadingDialog(activity, activity)
+                activity.showLoadingDialog(activity)
                 activity.getRepository().editOrder(changeRequest)
                     .compose(activity.observableHelper.bindLifecycle(activity, null))
                     .subscribe(EditSlOrderObserver(activity, activity.exceptionManager))

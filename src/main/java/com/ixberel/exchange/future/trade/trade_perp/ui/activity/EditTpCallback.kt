@@ -23,7 +23,7 @@ class EditTpCallback(private val order: GetPositionTpslListRsp,
         // The request is built for every type but sent only for EditTP; any other type does
         // nothing.
         if(type == PositionTPSLDialogType.EditTP){
-            BaseActivity.showLoadingDialog(activity, activity)
+            activity.showLoadingDialog(activity)
             activity.getRepository().editOrder(changeRequest)
                 .compose(activity.observableHelper.bindLifecycle(activity, null))
                 .subscribe(EditTpOrderObserver(activity, activity.exceptionManager))

@@ -76,9 +76,9 @@ class PerpTPSLManagerAct : Hilt_PerpTPSLManagerAct() {
      */
     fun showDialog(entity: DialogShowEntity, e:()->Unit) {
         val event = CommonNewDialogEvent(PerpTPSLManagerAct::class.java, entity)
-        event.dialogStyle = CommonDialogNew.DialogShowStyle.Three
+        event.style = CommonDialogNew.DialogShowStyle.Three
         event.onConfirm = e
-        event.className = PerpTPSLManagerAct::class.java.name
+        event.targetClassName = PerpTPSLManagerAct::class.java.name
         eventManager.post(event)
     }
 
@@ -91,7 +91,7 @@ class PerpTPSLManagerAct : Hilt_PerpTPSLManagerAct() {
         // not set and refreshData requests nothing.
         positionEntity = intent.getSerializableExtra("data") as? PerpPositionEntity
         positionEntity?.let { entity ->
-            val instrument = marketManager.getMarketInfo(entity.instrument_name)
+            val instrument = marketManager.getInstrumentByName(entity.instrument_name)
             // For example, leverageBySide 10 gives "<title>-<showName>  10X".
             val titleText = stringsManager.getString(this, R.string.new_tpsl_manager) + "-" + instrument?.showName + "  ${entity.getLeverageBySide()}X"
             mBinding.navigationBar.setToolBarTitle(titleText)
@@ -100,24 +100,24 @@ class PerpTPSLManagerAct : Hilt_PerpTPSLManagerAct() {
         mBinding.refreshLayout.setOnRefreshListener(PerpTpslListListener(this))
         UIUtils.setupListFull(this, mBinding.recyclerView, adapter, CommonUtilsOfSystem.dpToPx(this, 4f),
             R.color.backgroundLevelTwo, false, true, false)
-        adapter.itemListener = PerpTpslListListener(this)
+        adapter.setOnItemChildClickListener(PerpTpslListListener(this))
         // The button starts from the cached position and is re-evaluated after every list reload.
         updateConfirmButton()
-        mBinding.frameLayout.setDebouncedClickListener(PerpTpslClickHandler(this, 3))
-        mBinding.secondTextView.setDebouncedClickListener(PerpTpslClickHandler(this, 4))
+        mBinding.frameLayout.setDebouncedClickListener { PerpTpslClickHandler(this@PerpTPSLManagerAct, 3)(this) }
+        mBinding.secondTextView.setDebouncedClickListener { PerpTpslClickHandler(this@PerpTPSLManagerAct, 4)(this) }
         // throttleFirst passes at most one change per second, then debounce waits for a further
         // second of quiet. For example, events at 0 ms and 300 ms give a single update at about
         // 1000 ms. Disposed in onDestroy, not through compositeDisposable.
-        disposable =  userAccountDataStore.eventHandler.dataChangeObservable
+        disposable =  marketManager.mRtnMarketPublishSubject
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .debounce(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { }, onNext = {
-                if (it.instrument_code == positionEntity?.instrument_name) {
+                if (it.instrument_name == positionEntity?.instrument_name) {
                     // Only the mark price of the shown instrument is copied. The order list is not
                     // reloaded here.
-                    positionEntity?.markPrice = it.mark_price
+                    positionEntity?.mark_price = it.mark_price
                 }
                 if (adapter.itemCount == 0) {
                     adapter.setEmptyView(R.layout.view_tpsl_empty)
@@ -141,15 +141,15 @@ class PerpTPSLManagerAct : Hilt_PerpTPSLManagerAct() {
         // Reads the cached "perpetual" summary, not the server list. With no entry, or no matching
         // position, the result is false.
         val curOrder = userAccountDataStore.userManager.mUserOrders["perpetual"]
-        val curPosition = curOrder?.position?.stream()
+        val curPosition = curOrder?.getPosition()?.stream()
             ?.filter{ it.instrument_name == positionEntity?.instrument_name }
             ?.findFirst()
         if (curPosition != null && curPosition.isPresent) {
             val data = curPosition.get()
             // An empty or unparsable value counts as 0.0. For example, tp "" and sl "25.5" still
             // give true.
-            val tpPrice = data.tpAvaible.toDoubleOrNull() ?: 0.0
-            val slPrice = data.slAvaible.toDoubleOrNull() ?: 0.0
+            val tpPrice = data.getTpAvaible().toDoubleOrNull() ?: 0.0
+            val slPrice = data.getSlAvaible().toDoubleOrNull() ?: 0.0
             if (tpPrice != 0.0 || slPrice != 0.0){
                 return true
             }
@@ -161,7 +161,7 @@ class PerpTPSLManagerAct : Hilt_PerpTPSLManagerAct() {
     fun refreshData(loading:Boolean) {
         // The dialog is shown only when loading is false. onCreate and the observers all pass
         // false, and RefreshDataObserver.onComplete dismisses it.
-        if (!loading) BaseActivity.showLoadingDialog(this, this)
+        if (!loading) showLoadingDialog(this)
         positionEntity?.let { entity ->
             getRepository().getTpslListOrder(entity.pos_id, entity.instrument_name, entity.position_side)
                 .compose(observableHelper.bindLifecycle(this, null))

@@ -38,7 +38,7 @@ class PerpTpslClickHandler(private val activity: PerpTPSLManagerAct, private val
                             activity.baseStringManager.getString(activity, R.string.new_text951)
                         )
                     )
-                    event.showStyle = CommonDialogNew.DialogShowStyle.One
+                    event.style = CommonDialogNew.DialogShowStyle.One
                     event.onConfirm = KycTabProvider(2)
                     event.className = PerpTPSLManagerAct::class.java.name
                     activity.eventManager.post(event)

@@ -72,7 +72,7 @@ class PerpetualOrderInfoAct : Hilt_PerpetualOrderInfoAct() {
             viewModel.bindOrder(it)
         }
 
-        UIUtils.setupListFull(this, mBinding.orderDetailTradeDetailList, viewModel.tradeHistoryAdapter,
+        UIUtils.setupListFull(this, mBinding.recordList, viewModel.tradeHistoryAdapter,
             0, 2131100083, true, true, false)
 
         // Load trade history

@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.trade.trade_perp.ui.activity
 
+import com.ixberel.exchange.future.trade.trade_perp.ui.fragment.PriceWarnFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -58,8 +59,8 @@ class PriceAlertAct : Hilt_PriceAlertAct() {
     // Page 0 is perpetual, page 1 is spot
     private val fragments by lazy {
         arrayListOf<Fragment>().apply {
-            add(PerpPriceAlertFragment.newInstance())
-            add(SpotPriceAlertFragment.newInstance())
+            add(PriceWarnFragment.newInstance(instrumentKey, InstrumentKind.Perpetual))
+            add(PriceWarnFragment.newInstance(instrumentKey, InstrumentKind.Spot))
         }
     }
 
@@ -103,7 +104,7 @@ class PriceAlertAct : Hilt_PriceAlertAct() {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = false
         commonNavigator.isSkimOver = false
-        commonNavigator.setmRightMargin(navigatorRightMargin)
+        commonNavigator.setmRightMargin(getTabRightMargin())
         commonNavigator.isAdjustMode = false
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {

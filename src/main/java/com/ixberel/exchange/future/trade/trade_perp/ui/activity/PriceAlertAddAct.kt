@@ -101,7 +101,7 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
             )
 
             //更新涨幅颜色
-            mBinding.j.setTextColor(colorManager.getChangeColor(marketData.priceChange))
+            mBinding.j.setTextColor(colorManager.getColorByValue(marketData.priceChange))
         }
     }
 
@@ -114,15 +114,13 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
         when (selectItem.code) {
             1, 2 -> {
                 //价格
-                mBinding.d.setAcurrency(
-                    instrument?.priceAccuracy ?: 18
-                )
+                mBinding.d.acurrency = instrument?.priceAccuracy ?: 18
                 mBinding.f.visibility = View.VISIBLE
                 mBinding.f.text = "USDT"
             }
 
             else -> {
-                mBinding.d.setAcurrency(2)
+                mBinding.d.acurrency = 2
                 mBinding.f.visibility = View.VISIBLE
                 mBinding.f.text = "%"
             }
@@ -159,9 +157,9 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
 
         //1.单独获取价格预警类型接口
         mTradePerpetualRepository.requestPriceTypeList()
-            .compose(lifecycleHelper.bindToLifecycle(this, null))
+            .compose(observableHelper.bindToLifecycle(this, null))
             .subscribe(object :
-                WebRequestObserver<ArrayList<PriceWarnTypeListRsp>?>(exceptionManager) {
+                WebRequestObserver<ArrayList<PriceWarnTypeListRsp>>(exceptionManager) {
                 // A null response keeps the previous lists. The default type is shown only when
                 // selectedIndex is inside the new list.
                 override fun onResult(t: ArrayList<PriceWarnTypeListRsp>?) {
@@ -230,9 +228,9 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
         }
 
         //1.监听交互
-        mBinding.g.setDebouncedClickListener(
-            PriceAlertAddClickHandler(this@PriceAlertAddAct, 0)
-        )
+        mBinding.g.setDebouncedClickListener {
+            PriceAlertAddClickHandler(this@PriceAlertAddAct, 0)(this)
+        }
 
         mBinding.c.setOnIconBtnClickListener(
             ActivityLambda(this@PriceAlertAddAct, 20)
@@ -259,7 +257,7 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
                                 mBinding.d.setBackgroundResource(R.drawable.tag_round_item_warn)
                                 mBinding.b.isEnabled = false
                                 mBinding.e.visibility = View.VISIBLE
-                                mBinding.e.text = stringManager.getResourceMessage(
+                                mBinding.e.text = stringsManager.getString(
                                     this@PriceAlertAddAct, R.string.lowerThanCurPrice
                                 )
                             } else {
@@ -279,7 +277,7 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
                                 mBinding.d.setBackgroundResource(R.drawable.tag_round_item_warn)
                                 mBinding.b.isEnabled = false
                                 mBinding.e.visibility = View.VISIBLE
-                                mBinding.e.text = stringManager.getResourceMessage(
+                                mBinding.e.text = stringsManager.getString(
                                     this@PriceAlertAddAct, R.string.higherThanCurPrice
                                 )
                             } else {
@@ -296,7 +294,7 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
                                 mBinding.b.isEnabled = false
                                 mBinding.e.visibility = View.VISIBLE
                                 //errTips
-                                mBinding.e.text = stringManager.getResourceMessage(
+                                mBinding.e.text = stringsManager.getString(
                                     this@PriceAlertAddAct, R.string.higherThanZero
                                 )
                             } else {
@@ -317,7 +315,7 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
                                 mBinding.b.isEnabled = false
                                 mBinding.e.visibility = View.VISIBLE
                                 //errTips
-                                mBinding.e.text = stringManager.getResourceMessage(
+                                mBinding.e.text = stringsManager.getString(
                                     this@PriceAlertAddAct, R.string.minMaxOutOfRange
                                 )
                             } else {
@@ -334,12 +332,12 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
         }
 
 
-        mBinding.b.setDebouncedClickListener(
-            PriceAlertAddClickHandler(this@PriceAlertAddAct, 1)
-        )
+        mBinding.b.setDebouncedClickListener {
+            PriceAlertAddClickHandler(this@PriceAlertAddAct, 1)(this)
+        }
 
         // Only the bottom inset is applied to a.
-        UIUtils.setupWindowInsets(mBinding.a, top = false, bottom = true)
+        UIUtils.setupWindowInsets(mBinding.a)
     }
 
     /**
@@ -361,8 +359,8 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
             mMarketDataStore.removeChannel(it.instrId)
             // The snapshot fills the price at once, and later updates come from marketDataSubject.
             mMarketDataStore.getTickers(QryHistoryTicker(it.instrument_name))
-                .compose(lifecycleHelper.bindToLifecycle(this, null))
-                .subscribe(object : WebRequestObserver<ArrayList<MarketData>?>(exceptionManager) {
+                .compose(observableHelper.bindToLifecycle(this, null))
+                .subscribe(object : WebRequestObserver<ArrayList<MarketData>>(exceptionManager) {
                     override fun onResult(t: ArrayList<MarketData>?) {
                         if (!t.isNullOrEmpty()) {
                             bindMarketData(t.first())
@@ -375,7 +373,7 @@ class PriceAlertAddAct : Hilt_PriceAlertAddAct() {
         // instrument without resubscribing, and other instruments are dropped.
         marketManager.marketDataSubject
             .filter { marketData -> instrument?.instrument_name == marketData.instrument_name }
-            .compose(lifecycleHelper.bindToLifecycle(this, null))
+            .compose(observableHelper.bindToLifecycle(this, null))
             .subscribe(object : Consumer<MarketData> {
                 @Throws(Exception::class)
                 override fun accept(marketData: MarketData) {

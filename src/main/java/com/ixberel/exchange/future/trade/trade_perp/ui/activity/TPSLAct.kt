@@ -84,18 +84,18 @@ class TPSLAct : Hilt_TPSLAct() {
                     stringsManager.getString(this, R.string.App_0000863)
                 mBinding.textView2.text =
                     stringsManager.getString(this, R.string.App_0000863)
-                mBinding.textView14.setTextColor(manager.upColor)
-                mBinding.textView8.setTextColor(manager.downColor)
-                mBinding.textView2.setTextColor(manager.downColor)
+                mBinding.textView14.setTextColor(manager.getColorUp())
+                mBinding.textView8.setTextColor(manager.getColorDown())
+                mBinding.textView2.setTextColor(manager.getColorDown())
 
             } else {
                 mBinding.textView8.text =
                     stringsManager.getString(this, R.string.App_0000788)
                 mBinding.textView2.text =
                     stringsManager.getString(this, R.string.App_0000788)
-                mBinding.textView14.setTextColor(manager.downColor)
-                mBinding.textView8.setTextColor(manager.upColor)
-                mBinding.textView2.setTextColor(manager.upColor)
+                mBinding.textView14.setTextColor(manager.getColorDown())
+                mBinding.textView8.setTextColor(manager.getColorUp())
+                mBinding.textView2.setTextColor(manager.getColorUp())
 
             }
 
@@ -119,12 +119,12 @@ class TPSLAct : Hilt_TPSLAct() {
 
             }
             // The click handler is attached only when an order was passed in.
-            mBinding.textView1.setDebouncedClickListener(CallbackDispatcher(this, 13))
+            mBinding.textView1.setDebouncedClickListener { finish() }
 
 
         }
         // Insets are applied even when no order was supplied.
-        UIUtils.applyWindowInsets(mBinding.root)
+        UIUtils.setupWindowInsets(mBinding.root)
     }
 
     companion object {

@@ -41,7 +41,7 @@ class PerpClosePosTradeItemAdapter(list: ArrayList<Trade>, private val stringMan
             holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).positiveColor)
         } else if (item.rpl == 0.0) {
             holder.setText(R.id.tv_tradeRealPnl, "--")
-            holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).neutralColor)
+            holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).getCommonValueColor())
         } else {
             holder.setText(R.id.tv_tradeRealPnl, stringManager.formatSeparated(stringManager.showWithAccuracy(8, item.rpl)))
             holder.setTextColor(R.id.tv_tradeRealPnl, ColorManager.getInstance(context).negativeColor)

@@ -69,21 +69,21 @@ class PerpetualClosedOrderAdapter(list: ArrayList<QryClosedOrderRsp>, private va
         } else if (NumberUtils.isGreaterThanStrings("0", item.feeTotal)) {
             holder.setTextColor(R.id.tv_feeTotal, colorManager.negativeColor)
         } else {
-            holder.setTextColor(R.id.tv_feeTotal, colorManager.neutralColor)
+            holder.setTextColor(R.id.tv_feeTotal, colorManager.getCommonValueColor())
         }
         if (NumberUtils.isGreaterThanStrings(item.fundingFeeTotal, "0")) {
             holder.setTextColor(R.id.tv_funding_fee, colorManager.positiveColor)
         } else if (NumberUtils.isGreaterThanStrings("0", item.fundingFeeTotal)) {
             holder.setTextColor(R.id.tv_funding_fee, colorManager.negativeColor)
         } else {
-            holder.setTextColor(R.id.tv_funding_fee, colorManager.neutralColor)
+            holder.setTextColor(R.id.tv_funding_fee, colorManager.getCommonValueColor())
         }
         if (NumberUtils.isGreaterThanStrings(item.closePnlTotal, "0")) {
             holder.setTextColor(R.id.tv_pnl, colorManager.positiveColor)
         } else if (NumberUtils.isGreaterThanStrings("0", item.closePnlTotal)) {
             holder.setTextColor(R.id.tv_pnl, colorManager.negativeColor)
         } else {
-            holder.setTextColor(R.id.tv_pnl, colorManager.neutralColor)
+            holder.setTextColor(R.id.tv_pnl, colorManager.getCommonValueColor())
         }
 
         // A side of 1 is buy. Every other value is shown as sell.
@@ -91,7 +91,7 @@ class PerpetualClosedOrderAdapter(list: ArrayList<QryClosedOrderRsp>, private va
             holder.setTextColor(R.id.tv_perpetual_contract_type, colorManager.getBuyColor())
             holder.setBackgroundResource(
                 R.id.tv_perpetual_contract_type,
-                colorManager.positionGreenBackground
+                colorManager.getLongBg()
             )
                 .setText(
                     R.id.tv_perpetual_contract_type,
@@ -101,7 +101,7 @@ class PerpetualClosedOrderAdapter(list: ArrayList<QryClosedOrderRsp>, private va
             holder.setTextColor(R.id.tv_perpetual_contract_type, colorManager.getSellColor())
             holder.setBackgroundResource(
                 R.id.tv_perpetual_contract_type,
-                colorManager.positionRedBackground
+                colorManager.getShortBg()
             )
                 .setText(
                     R.id.tv_perpetual_contract_type,
@@ -119,8 +119,8 @@ class PerpetualClosedOrderAdapter(list: ArrayList<QryClosedOrderRsp>, private va
             holder.setTextColor(R.id.tv_realPnl, colorManager.negativeColor)
             holder.setTextColor(R.id.tv_perpetual_roi, colorManager.negativeColor)
         } else {
-            holder.setTextColor(R.id.tv_realPnl, colorManager.neutralColor)
-            holder.setTextColor(R.id.tv_perpetual_roi, colorManager.neutralColor)
+            holder.setTextColor(R.id.tv_realPnl, colorManager.getCommonValueColor())
+            holder.setTextColor(R.id.tv_perpetual_roi, colorManager.getCommonValueColor())
         }
 
         holder.setText(
@@ -137,9 +137,9 @@ class PerpetualClosedOrderAdapter(list: ArrayList<QryClosedOrderRsp>, private va
         holder.setGone(R.id.ll_bottom, !item.isOpenDetail)
 
         if (item.isOpenDetail) {
-            toTextView.drawableEnd = R.drawable.common_up_arrow
+            toTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.common_up_arrow, 0)
         } else {
-            toTextView.drawableEnd = R.drawable.common_down_arrow
+            toTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.common_down_arrow, 0)
         }
         // If positionId is "0", both buttons are hidden. If only posId is "0", btn_under_five_six
         // is shown. Otherwise the expand button and the nested trade list are used.

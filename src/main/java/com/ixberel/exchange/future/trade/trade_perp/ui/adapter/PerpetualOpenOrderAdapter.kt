@@ -83,7 +83,7 @@ class PerpetualOpenOrderAdapter(
 
 
         } else {
-            val tpTextColor = ForegroundColorSpan(colorManager.hintTextColor)
+            val tpTextColor = ForegroundColorSpan(colorManager.getDescribleColor())
             spannableStringBuilder.setSpan(tpTextColor, 0, tpLength, 0x11)
 
         }
@@ -93,7 +93,7 @@ class PerpetualOpenOrderAdapter(
             spannableStringBuilder.setSpan(slTextColor, tpLength + 1, showTxt.length, 0x22)
 
         } else {
-            val slTextColor = ForegroundColorSpan(colorManager.hintTextColor)
+            val slTextColor = ForegroundColorSpan(colorManager.getDescribleColor())
             spannableStringBuilder.setSpan(slTextColor, tpLength + 1, showTxt.length, 0x22)
 
         }
@@ -223,7 +223,7 @@ class PerpetualOpenOrderAdapter(
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_profit_label)
-                holder.setTextColor(R.id.btn_type, colorManager.buyLabelTextColor)
+                holder.setTextColor(R.id.btn_type, colorManager.getBuyColor())
             } else {
                 holder.setText(
                     R.id.btn_type, stringsManager.getString(
@@ -232,7 +232,7 @@ class PerpetualOpenOrderAdapter(
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_loss_label)
-                holder.setTextColor(R.id.btn_type, colorManager.sellLabelTextColor)
+                holder.setTextColor(R.id.btn_type, colorManager.getSellColor())
             }
         } else if ("SHORT".equals(rsp.position_side, ignoreCase = true)) {
             if (rsp.direction.uppercase(Locale.ROOT).equals("BUY")) {
@@ -243,7 +243,7 @@ class PerpetualOpenOrderAdapter(
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_profit_label)
-                holder.setTextColor(R.id.btn_type, colorManager.buyLabelTextColor)
+                holder.setTextColor(R.id.btn_type, colorManager.getBuyColor())
             } else {
                 holder.setText(
                     R.id.btn_type, stringsManager.getString(
@@ -252,19 +252,19 @@ class PerpetualOpenOrderAdapter(
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_loss_label)
-                holder.setTextColor(R.id.btn_type, colorManager.sellLabelTextColor)
+                holder.setTextColor(R.id.btn_type, colorManager.getSellColor())
             }
         } else {
             if (rsp.direction.uppercase(Locale.ROOT).equals("BUY")) {
                 holder.setText(R.id.btn_type, stringsManager.getString(context, R.string.txt_buy_long))
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_profit_label)
-                holder.setTextColor(R.id.btn_type, colorManager.buyLabelTextColor)
+                holder.setTextColor(R.id.btn_type, colorManager.getBuyColor())
             } else {
                 holder.setText(R.id.btn_type, stringsManager.getString(context, R.string.txt_sell_short))
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_type, R.drawable.bg_loss_label)
-                holder.setTextColor(R.id.btn_type, colorManager.sellLabelTextColor)
+                holder.setTextColor(R.id.btn_type, colorManager.getSellColor())
             }
         }
 
@@ -331,7 +331,7 @@ class PerpetualOpenOrderAdapter(
         }
     }
 
-    override fun x(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Type numbers do not follow the layout suffixes: 1 uses _2, 2 uses _3, 3 uses _1, and 4
         // uses _4.
         val layout = when (viewType) {

@@ -56,7 +56,7 @@ class PerpetualOrderHistoryAdapter(
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_history_type, R.drawable.bg_profit_label)
-                holder.setTextColor(R.id.btn_history_type, colorManager.buyLabelTextColor)
+                holder.setTextColor(R.id.btn_history_type, colorManager.getColorLong())
             } else {
                 holder.setText(
                     R.id.btn_history_type,
@@ -64,7 +64,7 @@ class PerpetualOrderHistoryAdapter(
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_history_type, R.drawable.bg_loss_label)
-                holder.setTextColor(R.id.btn_history_type, colorManager.sellLabelTextColor)
+                holder.setTextColor(R.id.btn_history_type, colorManager.getColorShort())
             }
         } else if ("SHORT".equals(rsp.position_side, ignoreCase = true)) {
             if (rsp.direction.uppercase(Locale.ROOT).equals("BUY")) {
@@ -74,7 +74,7 @@ class PerpetualOrderHistoryAdapter(
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_history_type, R.drawable.bg_profit_label)
-                holder.setTextColor(R.id.btn_history_type, colorManager.buyLabelTextColor)
+                holder.setTextColor(R.id.btn_history_type, colorManager.getColorLong())
             } else {
                 holder.setText(
                     R.id.btn_history_type,
@@ -82,19 +82,19 @@ class PerpetualOrderHistoryAdapter(
                 )
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_history_type, R.drawable.bg_loss_label)
-                holder.setTextColor(R.id.btn_history_type, colorManager.sellLabelTextColor)
+                holder.setTextColor(R.id.btn_history_type, colorManager.getColorShort())
             }
         } else {
             if (rsp.direction.uppercase(Locale.ROOT).equals("BUY")) {
                 holder.setText(R.id.btn_history_type, stringsManager.getString(context, R.string.txt_buy_long))
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_history_type, R.drawable.bg_profit_label)
-                holder.setTextColor(R.id.btn_history_type, colorManager.buyLabelTextColor)
+                holder.setTextColor(R.id.btn_history_type, colorManager.getColorLong())
             } else {
                 holder.setText(R.id.btn_history_type, stringsManager.getString(context, R.string.txt_sell_short))
                 ColorManager.getInstance(context)
                 holder.setBackgroundResource(R.id.btn_history_type, R.drawable.bg_loss_label)
-                holder.setTextColor(R.id.btn_history_type, colorManager.sellLabelTextColor)
+                holder.setTextColor(R.id.btn_history_type, colorManager.getColorShort())
             }
         }
 
@@ -267,7 +267,7 @@ class PerpetualOrderHistoryAdapter(
             }
         } else {
             // When show_zero_rpl is false, PnL is hidden as a muted "--".
-            holder.setTextColor(R.id.tv_rpl_item, ColorManager.getInstance(context).hintTextColor)
+            holder.setTextColor(R.id.tv_rpl_item, ColorManager.getInstance(context).getDescribleColor())
             holder.setText(R.id.tv_rpl_item, "--")
         }
         // 委托时间

@@ -67,7 +67,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
             // bonus share. A null feeBonus counts as zero.
             if(entity.fee_use_coupon || BigDecimal(entity.feeBonus?:"0")>BigDecimal(0.00)){
                 fee.dash = true
-                var feeProportion: BigDecimal? = null
+                var feeProportion: String? = null
                 // The bonus share is a percentage of the full fee. For example, feeReal 10 and
                 // feeActual 8 give (10 - 8) / 10 * 100 = 20, shown as "≈ 20%". Without feeReal the
                 // share stays null and is passed to the formatter as null.
@@ -99,21 +99,21 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
             if (entity.rpl > 0) {
                 holder.setText(R.id.tv_pnl_value, mStringManager.formatSeparated(mStringManager.showWithAccuracy(8,
                     entity.rpl)))
-                holder.setTextColor(R.id.tv_pnl_value, ColorManager.getInstance(context).profitColor)
+                holder.setTextColor(R.id.tv_pnl_value, ColorManager.getInstance(context).getColorUp())
             } else if (entity.rpl == 0.00) {
                 holder.setText(R.id.tv_pnl_value, "--")
                 holder.setTextColor(R.id.tv_pnl_value, context.getColor(R.color.color_999999))
             } else {
                 holder.setText(R.id.tv_pnl_value, mStringManager.formatSeparated(mStringManager.showWithAccuracy(8,
                     entity.rpl)))
-                holder.setTextColor(R.id.tv_pnl_value, ColorManager.getInstance(context).lossColor)
+                holder.setTextColor(R.id.tv_pnl_value, ColorManager.getInstance(context).getColorDown())
             }
 
             // The position side and the direction together pick the label. LONG with BUY opens a
             // long, and LONG with any other direction closes it. SHORT with BUY closes a short,
             // and SHORT with any other direction opens it. The status image is shown only in the
             // two closing cases. Any direction other than BUY is treated as a sell.
-            if("LONG".equals(entity.positionSide,ignoreCase = true)){
+            if("LONG".equals(entity.positionSide.value,ignoreCase = true)){
                 //开多 平多
                 if ("BUY".equals(entity.direction.uppercase(Locale.ROOT), ignoreCase = true)) {
                     holder.setText(
@@ -125,7 +125,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                     )
                         .setBackgroundResource(
                             R.id.tv_down_bottom_position_status,
-                            ColorManager.getInstance(context).buyBackground
+                            ColorManager.getInstance(context).getLongBg()
                         )
                         .setTextColor(
                             R.id.tv_down_bottom_position_status,colorManager.getBuyColor()).setGone(R.id.img_position_status,true)
@@ -139,13 +139,13 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                     )
                         .setBackgroundResource(
                             R.id.tv_down_bottom_position_status,
-                            ColorManager.getInstance(context).sellBackground
+                            ColorManager.getInstance(context).getShortBg()
                         )
                         .setTextColor(
                             R.id.tv_down_bottom_position_status,colorManager.getSellColor()).setGone(R.id.img_position_status,false)
                 }
 
-            }else if("SHORT".equals(entity.positionSide,ignoreCase = true)){
+            }else if("SHORT".equals(entity.positionSide.value,ignoreCase = true)){
                 //开空 平空
                 if ("BUY".equals(entity.direction.uppercase(Locale.ROOT), ignoreCase = true)){
                     holder.setText(
@@ -157,7 +157,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                     )
                         .setBackgroundResource(
                             R.id.tv_down_bottom_position_status,
-                            ColorManager.getInstance(context).buyBackground
+                            ColorManager.getInstance(context).getLongBg()
                         )
                         .setTextColor(
                             R.id.tv_down_bottom_position_status,colorManager.getBuyColor()).setGone(R.id.img_position_status,false)
@@ -171,7 +171,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                     )
                         .setBackgroundResource(
                             R.id.tv_down_bottom_position_status,
-                            ColorManager.getInstance(context).sellBackground
+                            ColorManager.getInstance(context).getShortBg()
                         )
                         .setTextColor(
                             R.id.tv_down_bottom_position_status,colorManager.getSellColor()).setGone(R.id.img_position_status,true)
@@ -190,7 +190,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                     )
                         .setBackgroundResource(
                             R.id.tv_down_bottom_position_status,
-                            ColorManager.getInstance(context).buyBackground
+                            ColorManager.getInstance(context).getLongBg()
                         )
                         .setTextColor(
                             R.id.tv_down_bottom_position_status,colorManager.getBuyColor())
@@ -204,7 +204,7 @@ class PerpetualTradeHistoryAdapter(  list: ArrayList<Trade>,val mStringManager: 
                     )
                         .setBackgroundResource(
                             R.id.tv_down_bottom_position_status,
-                            ColorManager.getInstance(context).sellBackground
+                            ColorManager.getInstance(context).getShortBg()
                         )
                         .setTextColor(
                             R.id.tv_down_bottom_position_status,colorManager.getSellColor())

@@ -40,7 +40,7 @@ class PriceWarnOldAdapter(list: ArrayList<PriceWarnEntity>,val mStringManager: S
     fun bindPriceInfo(holder: BaseViewHolder, instrument: Instrument, it: MarketData){
         holder. setText(R.id.tv_last_price,mStringManager.formatOrderBookPrice(instrument.priceAccuracy,it.lastPrice))
             .setText(R.id.tv_price_rate,  mStringManager.formatSignedPercentWithUnit(it.priceChange))
-            .setTextColor(R.id.tv_price_rate,colorManager.value.getChangeColor(it.priceChange))
+            .setTextColor(R.id.tv_price_rate,colorManager.value.getColorByValue(it.priceChange.toString()))
 
     }
 

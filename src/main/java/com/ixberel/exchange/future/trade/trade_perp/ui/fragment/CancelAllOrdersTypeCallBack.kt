@@ -24,7 +24,7 @@ class CancelAllOrdersTypeCallBack(
                 // Every branch passes the same 2 and the same list to ViewCheckListener; only the
                 // dialog content changes.
                 fragment.showDialog(
-                    DialogShowEntity(content = fragment.stringsManager.formatResString(fragment.context,R.string.string_confirm_cancel_all_limit_orders)),
+                    DialogShowEntity(content = fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_limit_orders)),
                     ViewCheckListener(
                         2,
                         fragment = fragment,
@@ -34,7 +34,7 @@ class CancelAllOrdersTypeCallBack(
             }
             "CONDITIONAL"-> {
                 fragment.showDialog(
-                    DialogShowEntity(content = fragment.stringsManager.formatResString(fragment.context,R.string.string_confirm_cancel_all_conditional_orders)),
+                    DialogShowEntity(content = fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_conditional_orders)),
                     ViewCheckListener(
                         2,
                         fragment = fragment,
@@ -44,7 +44,7 @@ class CancelAllOrdersTypeCallBack(
             }
             "TPSL"-> {
                 fragment.showDialog(
-                    DialogShowEntity(content = fragment.stringsManager.formatResString(fragment.context,R.string.string_confirm_cancel_all_tpsl_orders)),
+                    DialogShowEntity(content = fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_tpsl_orders)),
                     ViewCheckListener(
                         2,
                         fragment = fragment,
@@ -54,7 +54,7 @@ class CancelAllOrdersTypeCallBack(
             }
             "TRAILING"-> {
                 fragment.showDialog(
-                    DialogShowEntity(content = fragment.stringsManager.formatResString(fragment.context,R.string.string_confirm_cancel_all_trailing_orders)),
+                    DialogShowEntity(content = fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_trailing_orders)),
                     ViewCheckListener(
                         2,
                         fragment = fragment,
@@ -64,7 +64,7 @@ class CancelAllOrdersTypeCallBack(
             }
             else->{
                 fragment.showDialog(
-                    DialogShowEntity(content = fragment.stringsManager.formatResString(fragment.context,R.string.string_confirm_cancel_all_orders)),
+                    DialogShowEntity(content = fragment.stringsManager.getOnlineString(fragment.context,R.string.string_confirm_cancel_all_orders)),
                     ViewCheckListener(
                         2,
                         fragment = fragment,

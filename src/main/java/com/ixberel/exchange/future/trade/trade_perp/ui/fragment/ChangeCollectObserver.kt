@@ -14,15 +14,15 @@ class ChangeCollectObserver(val collect:Boolean,val fragment: PerpetualTradeFrag
         // If collect is true the "added" text is shown; if false, the "cancelled" text.
         if (collect){
             fragment.messageShowManager.showTipForCode(fragment.requireActivity()
-,fragment.stringsManager.formatResString(fragment.context,R.string.string_already_add_collection)
+,fragment.stringsManager.getOnlineString(fragment.context,R.string.string_already_add_collection)
                 ,NoticeTipType.SUCCESS)
         }else{
             fragment.messageShowManager.showTipForCode(fragment.requireActivity()
-,fragment.stringsManager.formatResString(fragment.context,R.string.string_already_cancel_collection)
+,fragment.stringsManager.getOnlineString(fragment.context,R.string.string_already_cancel_collection)
 ,NoticeTipType.SUCCESS)
         }
         // The reload runs after the tip, on success only; it does not run on error.
-        fragment.userAccountDataStore.reload()
+        fragment.userAccountDataStore.queryFavoriteList()
     }
 
     /**

@@ -17,15 +17,15 @@ class CheckedChangeHandler(
                 with(fragment as PerpetualTradeFragment) {
                     // Both child lists follow the checkbox state, not the isChecked argument. Only
                     // the list on the visible page is reloaded now (page 0 is positions).
-                    positionFragment.isFilterByInstrument = binding.perpCheckBox.isChecked
+                    positionFragment.filterByInstrument = binding.perpCheckBox.isChecked
                     val ischecked = binding.perpCheckBox.isChecked
-                    openOrderFragment.isFilterByInstrument = ischecked
+                    openOrderFragment.filterByInstrument = ischecked
                     if (binding.pager.currentItem == 0) {
                         positionFragment.refreshPositionList()
                     } else {
                         openOrderFragment.updateOrderList()
                     }
-                    refreshOrderTabs()
+                    updateTabCount()
                 }
             }
 

@@ -44,7 +44,7 @@ class FundingRateObserver(
             fragment.binding!!.lastPriceTextView.text =time
 
             //每秒调用一次
-            fragment.resumeSubscriber?.cancel()
+            fragment.resumeSubscriber?.dispose()
             // Any earlier countdown is cancelled first, so only one subscriber writes to
             // lastPriceTextView. take(diff) caps the number of ticks at the seconds remaining.
             val subscriber =

@@ -20,7 +20,7 @@ class LimitInstrumentObserver(
     public override fun onResult(rsp: LimitInstrumentRsp?) {
         // Switch to BTC-USDT-PERPETUAL when the current instrument is in the limited list
         if (rsp != null && rsp.perpetual != null && rsp.perpetual.contains(fragment.mInstrument?.instrId)) {
-            fragment.selectInstrument(fragment.marketManager.findInstrument("BTC-USDT-PERPETUAL"))
+            fragment.onInstrumentSelected(fragment.marketManager.findInstrument("BTC-USDT-PERPETUAL"))
         }
     }
 

@@ -51,7 +51,7 @@ class MoreTopClickCallback(
 
                 // A missing favourites value counts as not collected.
                 val alreadyCollected =
-                    fragment.userAccountDataStore.accountState.favouriteStore().favourites.currentValue()
+                    fragment.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value
                         ?.containsKey(
                             selectedInstrument.instrumentKey
                         ) == true

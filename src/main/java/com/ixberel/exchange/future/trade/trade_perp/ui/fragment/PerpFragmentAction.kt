@@ -106,11 +106,11 @@ class PerpFragmentAction(
                 val frag2 = owner as PriceWarnFragment
                 val priceAlert = (payload as PriceWarnEntity).id
                 val repository = frag2.mTradePerpetualRepository
-                val url3 = repository.urlManager.buildUrl("private/priceAlert/del")
+                val url3 = repository.urlManager.buildApiUrl("private/priceAlert/del")
                 val request3 = WebRequest(DeletePriceWarnReq(priceAlert))
-                repository.service.postDeletePriceAlert(url3, request3)
+                repository.service.deletePriceWarn(url3, request3)
                     .compose(frag2.observableHelper.lifecycleTransformer(frag2, null))
-                    .subscribe(PriceWarnDeleteCallback(frag2, frag2.exceptionManager))
+                    .subscribe(PriceWarnActionObserver(frag2, frag2.exceptionManager))
                 return Unit
             }
 

@@ -22,13 +22,13 @@ class PerpHistoryActionCallback(val fragment:MyBaseFragment,val actionId:Int):Fu
                 PerpetualOrderListHistoryFragment.defaultIndex
                 val frag=fragment as PerpetualOrderListHistoryFragment
                 // A logged-out user is sent to login instead of seeing the filter dialog.
-                if (frag.userAccountDataStore.session.isLoggedIn()){
-                    val vm=frag.viewModelLazy.value as PerpHistoryViewModel
+                if (frag.userAccountDataStore.userManager.isLogin()){
+                    val vm=frag.viewModel
                     val fm=frag.childFragmentManager
                     vm.showFilterDialog(0,frag,fm)
                 }else{
                     val activity=frag.requireContext()
-                    ClassConsts.startLoginActivityDefault(activity,6,null)
+                    ClassConsts.startLogin(activity)
                 }
                 return Unit
             }

@@ -67,7 +67,7 @@ class PerpOpenOrderFragment :
     /**
      * Only ever cleared here; while false, selectedInstrument has no effect on the list.
      */
-    private var filterByInstrument = false
+    var filterByInstrument = false
     var selectedInstrument: Instrument? = null
     var isActivityResumedState = false
     val openOrders = ArrayList<QryOpenOrderRsp>()
@@ -77,11 +77,13 @@ class PerpOpenOrderFragment :
      */
     val orderAdapter: PerpetualOpenOrderAdapter by lazy { PerpAdapterFactory(this, 0).invoke() as PerpetualOpenOrderAdapter }
     private val instrumentKind = InstrumentKind.Perpetual
+    /** Orders count as loaded once the user's order summary for perpetuals is stored. */
+    private val ordersReady get() = userAccountDataStore.userManager.mUserOrders[instrumentKind.value] != null
     private val instrumentNames = ArrayList<String>()
 
-    override fun onFragmentSelected() {
-        refreshOrderList(userAccountDataStore.orders.isReady)
-        userAccountDataStore.loadAssets(AssetArea.Perpetual,false)
+    fun onFragmentSelected() {
+        refreshOrderList(ordersReady)
+        userAccountDataStore.refreshTradeData(AssetArea.Perpetual,false)
     }
 
     override fun onViewEvents() {
@@ -180,8 +182,8 @@ class PerpOpenOrderFragment :
                 dialogShowEntity
             ).apply {
                 style = CommonDialogNew.DialogShowStyle.Three
-                callback = null
-                tag = PerpOpenOrderFragment::class.java.name
+                onConfirm = confirmAction
+                targetClassName = PerpOpenOrderFragment::class.java.name
             }
         )
     }
@@ -228,22 +230,22 @@ class PerpOpenOrderFragment :
             // Counts come from the instrument-filtered list whatever is checked. For example, 3
             // limit and 1 trailing order give labels ending "(3)" and "(1)".
             mBinding.f.text =
-                stringsManager.formatLabel(
+                stringsManager.getString(
                     context,
                     R.string.ok_text_pending
                 ) + "(" + limitOrder.size + ")"
             mBinding.e.text =
-                stringsManager.formatLabel(
+                stringsManager.getString(
                     context,
                     R.string.kline_order_lab_condition
                 ) + "(" + conditionOrder.size + ")"
             mBinding.i.text =
-                stringsManager.formatLabel(
+                stringsManager.getString(
                     context,
                     R.string.f_str_tpsl
                 ) + "(" + tpslOrder.size + ")"
             mBinding.j.text =
-                stringsManager.formatLabel(
+                stringsManager.getString(
                     context,
                     R.string.trailing_stop
                 ) + "(" + trailingOrder.size + ")"
@@ -299,17 +301,17 @@ class PerpOpenOrderFragment :
         // Shows cached orders now; the refreshed data arrives through the updates subscription
         // below.
         userAccountDataStore.refresh()
-        refreshOrderList(userAccountDataStore.orders.isReady)
+        refreshOrderList(ordersReady)
 
         // Disposing first keeps repeated resumes from stacking subscribers.
         resumeDisposable?.dispose()
         // onError only logs. After an error the stream ends and the list stops following the store
         // until the next onResume.
-        resumeDisposable = userAccountDataStore.orders.updates
+        resumeDisposable = userAccountDataStore.userManager.mOrdersObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
-                    refreshOrderList(userAccountDataStore.orders.isReady)
+                    refreshOrderList(ordersReady)
                 }, onError = {
                     Log.w(PerpOpenOrderFragment::class.java.simpleName, "非正常刷新返回发生异常:", it)
                 }
@@ -348,7 +350,7 @@ class PerpOpenOrderFragment :
 
         // "ALL" takes index 0, so instrument names start at index 1.
         instrumentNames.add("ALL")
-        instrumentNames.addAll(marketManager.getInstruments(InstrumentKind.Perpetual).map { it.showName })
+        instrumentNames.addAll(marketManager.getLocalInstrumentDetails(InstrumentKind.Perpetual).map { it.showName })
         //订阅合约
         userAccountDataStore.orders.filterState().instrumentLiveData.observe(viewLifecycleOwner) { instrument ->
             mBinding.b.text =
@@ -356,7 +358,7 @@ class PerpOpenOrderFragment :
         }
         setDebouncedClickListener (mBinding.b, PerpFragmentClickListener(this, 9))
         setDebouncedClickListener (mBinding.k, PerpFragmentClickListener(this, 10))
-        mBinding.g.setOnCheckedChangeListener(PerpOpenRadioListener(this, 0))
+        mBinding.g.setOnCheckedChangeListener(PerpRadioCheckListener(this, 0))
         // Set after the listener on g is attached.
         mBinding.f.isChecked = true
         val state = userAccountDataStore.orders.tabState()
@@ -379,7 +381,7 @@ class PerpOpenOrderFragment :
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .throttleFirst(1, TimeUnit.MILLISECONDS)
-            .filter { userAccountDataStore.orders.isReady }
+            .filter { ordersReady }
             .filter { pollingEnabled }
             .filter { BaseLaunchAppCore.isForeground }
             .filter { BaseLaunchAppCore.networkState.value == true }

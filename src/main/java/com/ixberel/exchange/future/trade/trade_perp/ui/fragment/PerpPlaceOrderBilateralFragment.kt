@@ -1323,7 +1323,7 @@ class PerpPlaceOrderBilateralFragment() : Hilt_PerpPlaceOrderBilateralFragment()
      * Created on first use and holds a reference to this fragment.
      */
     private val perpPlaceOrderBilateralCallback: PerpPlaceOrderBilateralCallback by lazy {
-        PerpPlaceOrderBilateralCallback(this)
+        PerpPlaceOrderBilateralCallback(this, 4)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -39,7 +39,7 @@ class PerpPositionEventHandler(
                 // false.
                 3 -> {
                     p as Long
-                    userAccountDataStore.refresh(false)
+                    userAccountDataStore.refreshTradeData(AssetArea.Perpetual, false)
                 }
                 4 -> {
                     p as PerpOrderChangedEvent

@@ -26,7 +26,8 @@ import com.ixberel.exchange.future.chart.ui.activity.ChartInfoAct
 import com.ixberel.exchange.future.common.InstrumentChangeListener
 import com.ixberel.exchange.future.common.appConfig.data.AccessControlHandler
 import com.ixberel.exchange.future.common.trade.data.entity.MakeOrderEntityRsp
-import com.ixberel.exchange.future.copy.ui.activity.PositionAmountHelper
+import com.ixberel.exchange.future.copy.ui.activity.OrderDetailUtils
+import com.ixberel.exchange.future.trade.trade_perp.data.entity.TradeChangePperpetualMarginAutoRsp
 import com.ixberel.exchange.future.trade.placeorder.PositionListDataEvent
 import com.ixberel.exchange.future.trade.trade_perp.data.entity.PositionMakeTPSLReq
 import com.ixberel.exchange.future.trade.trade_perp.data.repository.TradePerpetualRepository
@@ -85,7 +86,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
     var positionList: ArrayList<PerpPositionEntity> = arrayListOf()
     private var filteredPositionList: ArrayList<PerpPositionEntity> = arrayListOf()
     val instrumentKind: InstrumentKind = InstrumentKind.Perpetual
-    private var filterByInstrument = false
+    var filterByInstrument = false
 
     var switchPositionIndex: Int = 0
 
@@ -127,7 +128,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
     override fun onRefreshEvent() {
         if (viewCreated){
             refreshPositionList()
-            userAccountDataStore.refreshAsset(AssetArea.Perpetual, true)
+            userAccountDataStore.refreshTradeData(AssetArea.Perpetual, true)
         }
     }
 
@@ -149,10 +150,9 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
      */
     fun showCommonDialog(entity: DialogShowEntity, b: Boolean?) {
         val eventSend = CommonNewDialogEvent(this::class.java, entity).apply {
-            this.showStyle =
+            this.style =
                 if (true == b) com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew.DialogShowStyle.One else com.ixberel.exchange.widget.popwindows.centetWindowPop.CommonDialogNew.DialogShowStyle.Three
-            targetViewState = null
-            eventFired = this@PerpPositionFragment::class.java.name
+            targetClassName = this@PerpPositionFragment::class.java.name
         }
         (eventManager.post(eventSend))
     }
@@ -207,15 +207,15 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
      * cleared by the next refreshPositionList.
      */
     fun updateAutoMargin(entity: PerpPositionEntity) {
-        showLoading(requireContext())
+        showLoadingDialog(requireContext())
         awaitingAutoMarginUpdate = true
         autoMarginOrderKey = entity.orderKey
         val autoIncreaseMargin = entity.autoIncreaseMargin
-        mTradePerpetualRepository.updateAutoIncreaseMargin(entity.instrument_name,
+        mTradePerpetualRepository.changeAutoIncreaseMargin(entity.instrument_name,
             entity.position_side, !autoIncreaseMargin)
             .compose(observableHelper.lifecycleTransformer(this, null))
-            .subscribe(object : WebRequestObserver<Any>(exceptionManager) {
-                override fun onResult(respond: Any?) {
+            .subscribe(object : WebRequestObserver<TradeChangePperpetualMarginAutoRsp>(exceptionManager) {
+                override fun onResult(respond: TradeChangePperpetualMarginAutoRsp?) {
                     refreshPositionList()
                 }
             })
@@ -238,12 +238,12 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
         // result for unchanged data.
         filteredPositionList.clear()
         orderSumBean?.getPosition()?.forEach { item ->
-            val coreRepo1 = marketManager.marketStore
-            val rememberLastPrice = coreRepo1.marketDataMap.get(item.instrument_name)
+            val coreRepo1 = marketManager
+            val rememberLastPrice = coreRepo1.getInstrumentByName(item.instrument_name)?.let { coreRepo1.getMarketData(it) }
             // In mark-price mode the basic price is the cached market mark price, otherwise the
             // cached last price. With no market entry it falls back to the position's own mark
             // price.
-            item.setBasicPrice(if (configManager.isMarkPriceMode())
+            item.basicPrice = (if (configManager.isMarkPriceMode())
                 (if (rememberLastPrice != null) rememberLastPrice.mark_price else item.mark_price)
                 else (if (rememberLastPrice != null) rememberLastPrice.last_price else item.mark_price))
 
@@ -256,13 +256,13 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
             // Floating P&L is sign × (basic price − average price) × amount, with sign +1 for buy
             // and −1 otherwise. For example, buy, basic 105, average 100, amount 2 gives 10, and a
             // sell gives −10.
-            item.floating_profit_loss = (if (item.direction == MakeOrderDir.Buy.value) 1 else -1).multiplyAll(item.basicPrice_2 - item.average_price, PositionAmountHelper.getAmount(item)).toDouble()
+            item.floating_profit_loss = (if (item.direction == MakeOrderDir.Buy.value) 1 else -1).multiplyAll(item.basicPrice - item.average_price, OrderDetailUtils.absPositionSize(item)).toDouble()
 
             // Cross positions get margin = amount × mark / leverage and ROE = P&L / |size| / mark
             // × leverage. For example, amount 2, mark 100, leverage 10 gives margin 20, and P&L 10
             // with size 2 gives ROE 0.5. Isolated ROE is P&L over the stored margin.
             if ("Cross".equals(item.margin_type, ignoreCase = true)) {
-                item.margin = divide(multiply(PositionAmountHelper.getAmount(item), item.mark_price), item.getLeverageBySide())
+                item.margin = divide(multiply(OrderDetailUtils.absPositionSize(item), item.mark_price), item.getLeverageBySide())
                 item.roe = multiply(divide(divide(item.floating_profit_loss, abs(item.size)), item.mark_price), item.getLeverageBySide()).toDouble()
             } else {
                 item.roe = divide(item.floating_profit_loss, item.margin).toDouble()
@@ -289,7 +289,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
             }
             awaitingAutoMarginUpdate = false
             autoMarginOrderKey = null
-            dismissLoading()
+            dismissLoadingDialog()
         }
 
         positionList.clear()
@@ -324,40 +324,34 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
     override fun onPause() {
         super.onPause()
         //退出页面时取消 adlLevel 订阅
-        userSessionManager.socketClient.sendRequest("user.position.adlLevel", "/private/unsubscribe", SubscribeAllReq( arrayListOf("user.position.adlLevel")))
+        userSessionManager.webSocketManager.sendRequest("user.position.adlLevel", "/private/unsubscribe", SubscribeAllReq( arrayListOf("user.position.adlLevel")))
         dataSubscription?.dispose()
-        userAccountDataStore.orderStore.orderChangeStore().liveData.removeObserver(orderChangeObserver.value)
     }
 
     override fun onResume() {
         super.onResume()
-        userAccountDataStore.refreshOrderSum(true)
+        userAccountDataStore.refreshTradeData(AssetArea.Perpetual, true)
         //刷新持仓，对本地缓存持仓进行刷新处理
         refreshPositionList()
         // Subscribing to adlLevel here pairs with the unsubscribe in onPause.
-        userSessionManager.socketClient.sendRequest("user.position.adlLevel", "/private/subscribe", SubscribeAllReq( arrayListOf("user.position.adlLevel")))
+        userSessionManager.webSocketManager.sendRequest("user.position.adlLevel", "/private/subscribe", SubscribeAllReq( arrayListOf("user.position.adlLevel")))
         // The previous merge subscription is disposed so repeated resumes never stack duplicate
         // refreshes.
         dataSubscription?.dispose()
         dataSubscription = //数据更新时刷新持仓列表
-            Observable.merge(userAccountDataStore.orderStore.positionChanges,userAccountDataStore.orderStore.tickerStore().priceChanges)
+            Observable.merge<Any>(userAccountDataStore.userManager.mOrdersObservable, marketManager.mRtnMarketPublishSubject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {},
                     onNext = {refreshPositionList()})
-        // observeForever is not tied to the lifecycle, so onPause must remove this observer to
-        // stop refreshes while paused.
-        userAccountDataStore.orderStore.orderChangeStore().liveData.observeForever(orderChangeObserver.value)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        UIUtils.initRecyclerView(requireContext(), mBinding.rvPosition, adapter, 0, R.color.black, false, false, false)
+        UIUtils.setupListFull(requireContext(), mBinding.rvPosition, adapter, 0, R.color.black, false, false, false)
         mBinding.btnRefresh.onSingleClick{ refreshPositionList()}
         mBinding.tvRefresh.onSingleClick{ refreshPositionList() }
-        adapter.onItemChildClickListener = { _, _, _ ->
-        }
-        adapter.positionCallBack = object : PPositionAdapter.CallBack {
+        adapter.setOnItemChildClickListener { _, _, _ ->
         }
         //监听权限管理
         observeEvent(AccessControlHandler::class.java,PermissionEvent::class.java)
@@ -388,7 +382,7 @@ class PerpPositionFragment : Hilt_PerpPositionFragment<FragmentPerpPositionBindi
          */
         override fun onOptionSelected(position: Int) {
             pPositionFragment.switchPositionIndex = position
-            pPositionFragment.adapter.positionMode = pPositionFragment.switchPositionIndex
+            pPositionFragment.adapter.sizeUnitMode = pPositionFragment.switchPositionIndex
             pPositionFragment.adapter.notifyDataSetChanged()
         }
     }

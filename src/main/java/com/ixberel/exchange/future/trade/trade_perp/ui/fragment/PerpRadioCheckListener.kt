@@ -18,7 +18,7 @@ class PerpRadioCheckListener(
     override fun onCheckedChanged(radioGroup: RadioGroup?, checkId: Int) {
       if (kind == 0) {
       val defaultMode = PerpOpenOrderFragment.DEFAULT_MODE
-          (fragment as PerpOpenOrderFragment).onAmountChanged(false)
+          (fragment as PerpOpenOrderFragment).refreshOrderList(false)
       } else if (kind == 1) {
       val defaultMode = PerpPlaceOrderSingleFragment.DEFAULT_MODE
           val f = fragment as PerpPlaceOrderSingleFragment

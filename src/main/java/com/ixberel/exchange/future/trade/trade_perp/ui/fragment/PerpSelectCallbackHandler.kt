@@ -55,7 +55,7 @@ class PerpSelectCallbackHandler(
                             binding!!.contentLayout.setVisibility(View.GONE)
                             binding!!.priceInput.setHintText(
                                 12,
-                                stringsManager.getOnlineStringDefault(context, R.string.A0205_1_1_112)
+                                stringsManager.getOnlineString(context, R.string.A0205_1_1_112)
                             )
                             // Prefills the limit price with the last traded price, formatted to
                             // the instrument's priceAccuracy. This is skipped when there is no
@@ -80,7 +80,7 @@ class PerpSelectCallbackHandler(
                             binding!!.priceStepper.setVisibility(View.GONE)
                             binding!!.priceInput.setHintText(
                                 12,
-                                stringsManager.getOnlineStringDefault(context, R.string.A0205_1_1_52)
+                                stringsManager.getOnlineString(context, R.string.A0205_1_1_52)
                             )
                             binding!!.contentLayout.setVisibility(View.GONE)
                             binding!!.priceInput.setText("")
@@ -106,7 +106,7 @@ class PerpSelectCallbackHandler(
                             binding!!.triggerTypeRow.setText(priceTypeLabels.value[selectedPriceIndex])
                             binding!!.priceInput.setHintText(
                                 12,
-                                stringsManager.getOnlineStringDefault(context, R.string.A0205_1_1_112)
+                                stringsManager.getOnlineString(context, R.string.A0205_1_1_112)
                             )
                             refreshOrderInputs(true)
                             updateTifOptions()
@@ -124,7 +124,7 @@ class PerpSelectCallbackHandler(
                             binding!!.priceInput.isEnabled = true
                             binding!!.priceInput.setHintText(
                                 12,
-                                stringsManager.getOnlineStringDefault(context, 2131954765)
+                                stringsManager.getOnlineString(context, 2131954765)
                             )
                             refreshOrderInputs(true)
                             updateTifOptions()
@@ -141,10 +141,10 @@ class PerpSelectCallbackHandler(
                     val newScale: StplPriceType
                     // Position 0 means last price. Every other position is treated as mark price.
                     if (position == 0) {
-                        binding!!.stopPriceTypeLabel.setText(stringsManager.getOnlineStringDefault(context, R.string.A0428_1_1_6))
+                        binding!!.stopPriceTypeLabel.setText(stringsManager.getOnlineString(context, R.string.A0428_1_1_6))
                         newScale = StplPriceType.StplPriceType_LastPrice
                     } else {
-                        binding!!.stopPriceTypeLabel.setText(stringsManager.getOnlineStringDefault(context, R.string.A0428_1_1_7))
+                        binding!!.stopPriceTypeLabel.setText(stringsManager.getOnlineString(context, R.string.A0428_1_1_7))
                         newScale = StplPriceType.StplPriceType_MarkPrice
                     }
                     stplPriceType = newScale

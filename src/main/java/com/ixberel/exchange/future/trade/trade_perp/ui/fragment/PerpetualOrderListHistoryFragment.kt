@@ -132,7 +132,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
     fun updateData() {
         // Without a connected user, no request is made. The list is cleared and the no-data view
         // shows straight away.
-        if (!userSessionManager.userManager.isConnected()) {
+        if (!userSessionManager.userManager.isLogin()) {
             orders.clear()
             CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoDataView)
             adapter.notifyDataSetChanged()
@@ -226,7 +226,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         ).compose(
             observableHelper.bindLifecycle(this, null)
         ).subscribe(
-            object : WebRequestObserver<QryUserOrderHistoryRsp?>(exceptionManager) {
+            object : WebRequestObserver<QryUserOrderHistoryRsp>(exceptionManager) {
                 override fun onResult(data: QryUserOrderHistoryRsp?) {
                     eventManager.postEvent(
                         LoadingEvent(PerpetualOrderListHistoryFragment::class.java, PerpetualOrderListHistoryFragment::class.java).apply {
@@ -319,7 +319,7 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         onRefreshEvent()
     }
 
-    private val viewModel: PerpHistoryViewModel by viewModels()
+    val viewModel: PerpHistoryViewModel by viewModels()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -377,12 +377,12 @@ class PerpetualOrderListHistoryFragment : Hilt_PerpetualOrderListHistoryFragment
         } else {
             binding.imgHistoryFilter.hideView()
         }
-        binding.imgHistoryFilter.setDebouncedClickListener(block = {
-            filterAct?.load()
-        })
+        binding.imgHistoryFilter.setDebouncedClickListener {
+            PerpHistoryActionCallback(this@PerpetualOrderListHistoryFragment, 0)(this)
+        }
         // distinctUntilChanged skips repeated emissions of the same coin. The refresh runs only
         // when this fragment isn't hosted by the perpetual screen and is resumed.
-        userSessionManager.userManager.getCoinForContract().liveData.distinctUntilChanged()
+        userSessionManager.userManager.qryUserInfoRspLiveData.distinctUntilChanged()
             .observe(viewLifecycleOwner, Observer {
                 if (fromPerpetualFragment.not() && this.isResumed) {
                     onRefreshEvent()

@@ -63,7 +63,7 @@ class PerpetualTradeActionHandler(val fragment: PerpetualTradeFragment, val acti
                 fragment.dirtyFlags =
                     fragment.dirtyFlags or (if (position.positionDataList.isNotEmpty()) 1 shl 4 else 0)
                 // The asset is refreshed from the current live value, which may be null.
-                fragment.updateAsset(fragment.userAccountDataStore.sessionStore.assetLiveData.liveData.value as PerpAsset?)
+                fragment.updateAsset(fragment.userAccountDataStore.userManager.getAssetDataStore().perpetual.value as PerpAsset?)
             }
 
             2 -> {

@@ -373,7 +373,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
     /**
      * Both keys are cleared so the forced init re-runs and banners reload for the new name.
      */
-    private fun onInstrumentSelected(instrument: Instrument?) {
+    fun onInstrumentSelected(instrument: Instrument?) {
         if (instrument != null) {
             lastInstrumentKey = null
             instrumentName = null
@@ -512,7 +512,7 @@ class PerpetualTradeFragment : Hilt_PerpetualTradeFragment(), OrderBookProxy, Pl
      * instrument. tabCountList holds positions first, then open orders, matching the page order.
      * Example: 2 positions on page 0 appends "(2)".
      */
-    private fun updateTabCount() {
+    fun updateTabCount() {
         if (binding.perpCheckBox.isChecked) {
             tabCountList.clear()
             val bean = userAccountDataStore.userManager.mUserOrders["perpetual"]

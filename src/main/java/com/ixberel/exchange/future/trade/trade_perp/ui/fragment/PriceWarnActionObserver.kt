@@ -21,8 +21,8 @@ class PriceWarnActionObserver(private val shit:PriceWarnFragment, exceptionManag
     }
 
     private fun showTipForCode() {
-        val tipInfo = shit.baseStringsManager.getString(shit.context,R.string.price_warning_successfully_delete_request)
-        shit.marketManager.showTipForCode(
+        val tipInfo = shit.stringsManager.getString(shit.context,R.string.price_warning_successfully_delete_request)
+        shit.messageShowManager.showTipForCode(
             shit.requireActivity(),
             tipInfo,
             NoticeTipType.SUCCESS

@@ -37,10 +37,10 @@ class PriceWarnFragment: Hilt_PriceWarnFragment() {
      * loading shown here.
      */
     fun getData(){
-        showLoading(requireContext())
+        showLoadingDialog(requireContext())
         // The kind's value is sent uppercased, e.g. "spot" becomes "SPOT".
         mTradePerpetualRepository.getPriceWarnList(GetPriceWarnEntity(instrumentKind.value.uppercase(Locale.getDefault())))
-            .compose(messageShowManager.transform(this,null))
+            .compose(observableHelper.bindLifecycle(this,null))
             .subscribe(PriceWarnGetDataObserver(this,exceptionManager))
     }
     fun getAdapter():PriceWarnOldAdapter{
@@ -50,9 +50,10 @@ class PriceWarnFragment: Hilt_PriceWarnFragment() {
      * Built on first use, so onPause and filterList share one instance.
      */
     private val adapter :  PriceWarnOldAdapter by lazy {
-        PriceWarnOldAdapter(this)
+        PriceWarnOldAdapter(priceWarnList, stringsManager, marketManager)
     }
     companion object {
+        const val defaultCode = 0
         /**
          * Arguments go through a Bundle so they are restored when the fragment is recreated.
          */
@@ -134,10 +135,10 @@ class PriceWarnFragment: Hilt_PriceWarnFragment() {
         // The header is added before the list is set up.
         adapter.addHeaderView(add)
         UIUtils.setupListFull(requireContext(),binding.d,adapter,0,2131101074,false,false,false)
-        binding.b.setDebouncedClickListener(PerpHistoryActionCallback(this))
+        binding.b.setDebouncedClickListener { PerpHistoryActionCallback(this@PriceWarnFragment, 3)(this) }
 
-        adapter.listener = PriceWarnListener(this)
-        binding.f.setOnCheckedChangeListener(CheckedChangeHandler(this))
+        adapter.setOnItemChildClickListener(PriceWarnListener(this))
+        binding.f.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
     }
 
 }

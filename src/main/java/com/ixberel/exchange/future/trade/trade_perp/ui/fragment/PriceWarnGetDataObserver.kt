@@ -20,7 +20,7 @@ class PriceWarnGetDataObserver(private val shit:PriceWarnFragment, exceptionMana
         t.forEach{
             // Uses symbolId when present, otherwise the instrId from the instrument map; a symbol
             // not in the map yields the string "null".
-            val key = it.symbolId?:(shit.mmkvManager.instrumentMap[it.symbol]?.instrId.toString())
+            val key = it.symbolId?:(shit.marketManager.getInstrumentByName(it.symbol)?.instrId.toString())
             tmpList.add(key)
             warnList.addAll(it.rest)
         }
@@ -50,6 +50,6 @@ class PriceWarnGetDataObserver(private val shit:PriceWarnFragment, exceptionMana
 
     override fun onComplete() {
 
-        shit.hideLoading()
+        shit.dismissLoadingDialog()
     }
 }

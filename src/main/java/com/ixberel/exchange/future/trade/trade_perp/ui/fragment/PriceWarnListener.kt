@@ -14,8 +14,8 @@ class PriceWarnListener(val fragment: PriceWarnFragment) : OnRefreshListener,
     OnItemChildClickListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         with(fragment) {
-            refreshData()
-            mBinding.refreshLayout.finishRefresh(200)
+            getData()
+            mBinding.e.finishRefresh(200)
         }
     }
 
@@ -30,9 +30,9 @@ class PriceWarnListener(val fragment: PriceWarnFragment) : OnRefreshListener,
                     // confirmation dialog whose listener, PerpFragmentAction, receives the tapped
                     // item.
                     val showStyle = CommonDialogNew.Builder()
-                    showStyle.dialogStyle =
+                    showStyle.style =
                         CommonDialogNew.DialogShowStyle.Three
-                    showStyle.showEntity = DialogShowEntity(
+                    showStyle.entity = DialogShowEntity(
                         stringsManager.getString(context, R.string.string_243, 4),
                         stringsManager.getString(
                             context, R.string.string_6887,
@@ -43,7 +43,7 @@ class PriceWarnListener(val fragment: PriceWarnFragment) : OnRefreshListener,
                             4
                         )
                     )
-                    showStyle.listener = PerpFragmentAction(3, this, item)
+                    showStyle.setRightClick { PerpFragmentAction(3, this, item).invoke() }
                     // Uses childFragmentManager, so the dialog is tied to this fragment's
                     // lifecycle rather than the activity's.
                     showStyle.show(childFragmentManager)

@@ -13,7 +13,7 @@ import com.ixberel.exchange.future.common.appConfig.data.entity.TopBarBEntityRsp
  */
 class PromotionBannerObserver(
     private val fragment: PerpetualTradeFragment,
-    exceptionManager: ExceptionManager?
+    exceptionManager: ExceptionManager
 ) : WebRequestObserver<TopBarBEntityRsp?>(exceptionManager) {
     public override fun onResult(rsp: TopBarBEntityRsp?) {
         // A missing response, a null list, an empty list and a failed request all hide the

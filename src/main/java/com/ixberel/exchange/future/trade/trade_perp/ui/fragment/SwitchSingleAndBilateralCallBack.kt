@@ -17,7 +17,7 @@ class SwitchSingleAndBilateralCallBack(private val shit: PerpetualTradeFragment,
         // The base handling runs before the tip is shown; requireActivity throws if the fragment
         // is no longer attached.
         super.handleError(errorData)
-        shit.marketManager.showTipForCode(
+        shit.messageShowManager.showTipForCode(
             shit.requireActivity(),
             errorData.errorMessage,
             NoticeTipType.ERROR,

@@ -35,10 +35,10 @@ class TradeTPSLResultCallBack(val fragment: PerpPlaceOrderBilateralFragment) : T
         // separator character itself gets no colour span.
         val colonIndex = if (label.contains("/", false)) label.indexOf("/") else label.indexOf("\n")
         // The parts before and after the separator get different colours
-        spannableStingBuilder.setSpan(ForegroundColorSpan(fragment.colorManager.mainTextColor), 0, colonIndex, 17)
+        spannableStingBuilder.setSpan(ForegroundColorSpan(fragment.colorManager.getCommonValueColor()), 0, colonIndex, 17)
         // Flags 17 and 34 are the platform's inclusive-exclusive and exclusive-inclusive span
         // flags. The second span runs to the end of the label.
-        spannableStingBuilder.setSpan(ForegroundColorSpan(fragment.colorManager.subTextColor), colonIndex + 1, label.length, 34)
+        spannableStingBuilder.setSpan(ForegroundColorSpan(fragment.colorManager.getCommonSubValueColor()), colonIndex + 1, label.length, 34)
         fragment.binding.submitLabel.setText(spannableStingBuilder)
     }
 }

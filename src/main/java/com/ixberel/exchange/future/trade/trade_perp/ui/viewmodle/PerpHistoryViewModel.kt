@@ -43,13 +43,13 @@ class PerpHistoryViewModel @Inject constructor(
         // A field equal to the localized "all" label counts as unset, the same as null or empty.
         val allStr = stringsManager.getOnlineString(context, R.string.all, 4)
         // Null times count as 0, so only a positive timestamp marks the filter active.
-        return (entity.fromTime ?: 0L) > 0 ||
-                (entity.toTime ?: 0L) > 0 ||
-                entity.isCustom ||
-                (!entity.symbol.isNullOrEmpty() && entity.symbol != allStr) ||
-                (!entity.side.isNullOrEmpty() && entity.side != allStr) ||
+        return (entity.startTime ?: 0L) > 0 ||
+                (entity.endTime ?: 0L) > 0 ||
+                entity.onlyFilled ||
+                (!entity.instrumentShowName.isNullOrEmpty() && entity.instrumentShowName != allStr) ||
+                (!entity.sideName.isNullOrEmpty() && entity.sideName != allStr) ||
                 (!entity.orderType.isNullOrEmpty() && entity.orderType != allStr) ||
-                (!entity.status.isNullOrEmpty() && entity.status != allStr)
+                (!entity.optionName.isNullOrEmpty() && entity.optionName != allStr)
     }
 
     /**
@@ -84,10 +84,8 @@ class PerpHistoryViewModel @Inject constructor(
         // stored in it afterwards.
         val holder = Ref.ObjectRef<MyDialogFragment>()
         
-        val callback = object : OrdersFilterFragment.OnFilterCallback {
-            override fun onFilterApply(newEntity: OrdersFilterEntity) {
-                applyFilter(index, newEntity, childFragment)
-            }
+        val callback: (OrdersFilterEntity) -> Unit = { newEntity ->
+            applyFilter(index, newEntity, childFragment)
         }
 
         // Any other index leaves entity null, so no dialog is shown.

@@ -201,12 +201,12 @@ class SpotOrderDetailActivity:Hilt_SpotOrderDetailActivity() {
 
                 it.orderDetailFeeValue.text =mStringManager.showWithAccuracy(2,feeValue) +" USDT"
                 it.orderDetailDir.setTextColor(mColorManager.colorShort)
-                it.orderDetailDir.setBackgroundResource(mColorManager.shortBg)
+                it.orderDetailDir.setBackgroundResource(mColorManager.getShortBg())
 
             } else {
                 //做多
                 it.orderDetailDir.setTextColor(mColorManager.colorLong)
-                it.orderDetailDir.setBackgroundResource(mColorManager.longBg)
+                it.orderDetailDir.setBackgroundResource(mColorManager.getLongBg())
                 it.orderDetailFeeValue.text =mStringManager.showWithAccuracy(2,feeValue) + " "+ instrument?.quote_currency
 
             }

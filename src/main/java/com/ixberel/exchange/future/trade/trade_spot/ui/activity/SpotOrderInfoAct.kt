@@ -58,7 +58,7 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
 
 
     private val historyAdapter: Lazy<OrderTradeHistoryAdapter> = lazy {
-        OrderTradeHistoryAdapter(this, trades)
+        OrderTradeHistoryAdapter(trades, stringManager, marketManager)
     }
 
     @Inject
@@ -81,15 +81,15 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
 
             val s: String =
                 grapeTradeSpotRepository.urlManager
-                    .getUrl("private/get_user_trades_by_order")
+                    .buildApiUrl("private/get_user_trades_by_order")
             grapeTradeSpotRepository.service
-                .getUserTradesByOrder(s, WebRequest<QryTradeHistoryByIDReq>(req))
-                .compose(getObservableHelper().bindLifecycle(this, null))
+                .getTradeHistoryById(s, WebRequest<QryTradeHistoryByIDReq>(req))
+                .compose(observableHelper.bindLifecycle(this, null))
 
-                .subscribe(object : WebRequestObserver<QryTradeHistoryRsp?>(this@SpotOrderInfoAct.exceptionManager) {
+                .subscribe(object : WebRequestObserver<QryTradeHistoryRsp>(this@SpotOrderInfoAct.exceptionManager) {
                     override fun onResult(rsp: QryTradeHistoryRsp?) {
                         if (rsp != null && rsp.trades != null) {
-                            historyAdapter.value.updateData(rsp.trades)
+                            historyAdapter.value.setList(rsp.trades)
                             historyAdapter.value.notifyDataSetChanged()
                             // Runs the screen fill again once trades arrive, because the fee total
                             // below is summed from the adapter's items, which are not loaded yet
@@ -166,9 +166,9 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
             binding.textFee.text =
                 StringsManager.formatText(stringManager.getStringByKey(this, bean.order_state))
             if (order?.order_state?.lowercase() == "filled") {
-                binding.textFee.setTextColor(colorManager.value!!.stateTextColor)
+                binding.textFee.setTextColor(colorManager.value!!.getStatusNormalColor())
             } else {
-                binding.textFee.setTextColor(colorManager.value!!.stateTextColor)
+                binding.textFee.setTextColor(colorManager.value!!.getStatusNormalColor())
             }
 
             binding.imageRight.setImageResource(R.drawable.icon_nav_order_filled)
@@ -192,7 +192,7 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
         // parts gets a currency after each part, like "A (quote)/B (base)". Any other order gets
         // the quote currency once, after the whole label.
         val a = tem.split("/")
-        if ("buy".equals(bean.direction, ignoreCase = true) && bean.isMarketOrder() && a.size == 2) {
+        if ("buy".equals(bean.direction, ignoreCase = true) && bean.isMarketOrder && a.size == 2) {
             val tem1 = a[0] + quoteCurrency
             val tem2 =
                 a[1] + ctToCurrency
@@ -250,7 +250,7 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
         )
         val pri = instrument?.priceAccuracy ?:0
 
-        val s = stringManager.showPriceWithAccuracy(pri,average)
+        val s = stringManager.showPriceWithAccuracy(pri,average,instrument?.priceTick)
 
 
         binding.textSymbol.text = priceStr
@@ -268,7 +268,7 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
         }
 
 
-        val orderT = DateUtil.formatTimestamp(bean.last_update_timestamp)
+        val orderT = DateUtil.formatDateTime(bean.last_update_timestamp)
         binding.textSide.text = orderT
 
         val str =
@@ -285,12 +285,12 @@ class SpotOrderInfoAct : Hilt_SpotOrderInfoAct() {
                 val s2 = instrument?.base_currency
                 binding.textAmount.text = fee
                 binding.textExtra.setTextColor(colorManager.value!!.getSellColor())
-                binding.textExtra.setBackgroundResource(colorManager.value!!.sellBackgroundRes)
+                binding.textExtra.setBackgroundResource(colorManager.value!!.getShortBg())
                 s2 ?: triple.second
             } else {
                 val s2 = instrument?.quote_currency
                 binding.textExtra.setTextColor(colorManager.value!!.getBuyColor())
-                binding.textExtra.setBackgroundResource(colorManager.value!!.buyBackgroundRes)
+                binding.textExtra.setBackgroundResource(colorManager.value!!.getLongBg())
                 binding.textAmount.text = fee
                 s2 ?: triple.first
             }

@@ -17,8 +17,8 @@ class TabProvider (val activity: SpotOrderRecordsAct, val type:Int) :()->Any{
         when(type){
             TAB->{
                 return arrayListOf(
-                    activity.stringsManager.getTextLabel(activity, 2131954734),
-                    activity.stringsManager.getTextLabel(activity, 2131954808)
+                    activity.stringsManager.getOnlineString(activity, 2131954734),
+                    activity.stringsManager.getOnlineString(activity, 2131954808)
                 )
             }
             else->{

@@ -15,7 +15,7 @@ class CountDownConsumer(private val fragment: SpotTradeFragment):Consumer<Long>{
             // Under 1 ms left: cancel the tick subscription and reapply the instrument with true.
             if (time < 1) {
                 fragment.countDownSubscriber?.let {
-                    SubscriptionHelper.cancel(it)
+                    it.dispose()
                 }
                 fragment.setInstrument(it, true)
             } else {

@@ -25,7 +25,7 @@ class HistoryEventHandler(
            else->{
                // A payload of another type throws ClassCastException.
                val entityNew =  p1 as OrdersFilterEntity
-                (fragment.spotHistoryViewModel.value as SpotHistoryViewModel).applyFilter(15, entityNew, fragment)
+                fragment.spotHistoryViewModel.applyFilter(15, entityNew, fragment)
            }
        }
     }

@@ -1,7 +1,9 @@
 package com.ixberel.exchange.future.trade.trade_spot.ui.fragment
 
 import com.ixberel.exchange.baseConfig.NoticeTipType
+import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.network.utils.WebRequestObserver
+import com.ixberel.exchange.netWork.longNetWork.requestEntity.CancleOrderReq
 import com.ixberel.exchange.future.common.trade.data.entity.CancelOrderRsp
 import com.ixberel.exchange.netWork.longNetWork.responseEntity.QryOpenOrderRsp
 import com.ixberel.exchange.presentation.viewevents.SpotOrderChangedEvent
@@ -22,9 +24,9 @@ class SpotCancelOrderCallback(
                 mStringManager.getLocalizedString("5917", ""),
                 NoticeTipType.SUCCESS
             )
-            mTradeSpotRepository.cancelOrders(order.order_id)
+            mTradeSpotRepository.service.cancelOrder(mTradeSpotRepository.urlManager.buildApiUrl("private/cancel"), WebRequest(CancleOrderReq(order.order_id)))
                 .compose(observableHelper.bindToLifecycle(this@run, null))
-                .subscribe(object : WebRequestObserver<CancelOrderRsp?>(exceptionManager) {
+                .subscribe(object : WebRequestObserver<CancelOrderRsp>(exceptionManager) {
                     override fun onResult(data: CancelOrderRsp?) {
                         // Only a non-null response refreshes the list and posts
                         // SpotOrderChangedEvent. The event carries this fragment class as its
@@ -32,8 +34,8 @@ class SpotCancelOrderCallback(
                         if (data != null) {
                             updateOrderList()
                             val event = SpotOrderChangedEvent()
-                            event.source = SpotOpenOrderListFragment::class.java
-                            event.data = null
+                            event.fromClass = SpotOpenOrderListFragment::class.java
+                            event.value = null
                             eventManager.post(event)
                         }
                     }

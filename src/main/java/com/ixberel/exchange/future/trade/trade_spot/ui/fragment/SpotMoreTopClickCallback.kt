@@ -36,7 +36,7 @@ class SpotMoreTopClickCallback(private val fragment: SpotTradeFragment) :
                     ) && fragment.currentInstrument != null
                 ) {
                     // Missing favourite data counts as not a favourite.
-                    val isCurrentCollect = fragment.userAccountDataStore.favouriteViewModel.getFavouriteData().favouriteLiveData.value?.containsKey(fragment.currentInstrument?.instrumentKey) == true
+                    val isCurrentCollect = fragment.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value?.containsKey(fragment.currentInstrument?.instrumentKey) == true
                     // A request is sent only when the wanted state differs from the stored one, so
                     // a repeat toggle sends nothing.
                     if (isCurrentCollect != isChecked) {
@@ -72,7 +72,7 @@ class SpotMoreTopClickCallback(private val fragment: SpotTradeFragment) :
             }
 
             OrderPlacementMode.Guide -> {
-                if (fragment.userAccountDataStore.favouriteViewModel.checkLogin(fragment.requireActivity())) {
+                if (fragment.userAccountDataStore.checkLogin(fragment.requireActivity())) {
                     // Any existing highlight is dismissed and cleared before the guide is shown
                     // again.
                     fragment.isFutureRetail = false

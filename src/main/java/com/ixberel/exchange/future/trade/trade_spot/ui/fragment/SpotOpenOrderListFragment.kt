@@ -186,11 +186,6 @@ class SpotOpenOrderListFragment : Hilt_SpotOpenOrderListFragment() {
         // ms.
         refreshDisposable = userAccountDataStore.userManager.mOrdersObservable.throttleFirst(1000, TimeUnit.MILLISECONDS).debounce(1000,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).
         subscribeBy(onNext = {updateOrderList()}, onError = {it.printStackTrace()})
-        // This observer is bound to viewLifecycleOwner, so it stops delivering once the view is
-        // destroyed.
-        userSessionManager.userAccountsDataStore.liveDataStore.openOrderLiveData.observe(viewLifecycleOwner, Observer {
-            updateOrderList()
-        })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

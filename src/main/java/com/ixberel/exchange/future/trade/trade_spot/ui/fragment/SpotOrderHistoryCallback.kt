@@ -14,10 +14,10 @@ internal class SpotOrderHistoryCallback(
         // Types 0 and 1 both reset to the empty state without loading immediately.
         when (type) {
             0 -> {
-                fragment.showEmptyState(loadImmediately = false)
+                fragment.showEmptyState(isLoggedOut = false)
             }
             1 -> {
-                fragment.showEmptyState(loadImmediately = false)
+                fragment.showEmptyState(isLoggedOut = false)
             }
             else -> {
                 // Other types require an OrdersFilterEntity; null or another type throws.

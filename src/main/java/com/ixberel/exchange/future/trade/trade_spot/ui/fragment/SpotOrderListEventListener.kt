@@ -41,8 +41,8 @@ internal class SpotOrderListEventListener(
                     MakeSureCancleOrderDialog(
                         childFragmentManager,
                         item,
-                        MakeSureCancelOrderCallback(this, item)
-                    ).show(requireActivity())
+                        SpotCancelOrderCallback(this, item)
+                    ).showIfNotDestroyed(requireActivity())
                 }
             }
         }
@@ -51,8 +51,8 @@ internal class SpotOrderListEventListener(
     override fun onRefresh(layout: RefreshLayout) {
         (fragment as SpotOrderListHistoryFragment).run {
             run {
-                refresh()
-                binding.refreshLayout.finishRefresh(200)
+                onRefreshEvent()
+                mBinding.refreshLayout.finishRefresh(200)
             }
         }
     }

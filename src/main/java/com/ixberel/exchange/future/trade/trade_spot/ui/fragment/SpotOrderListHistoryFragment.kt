@@ -60,6 +60,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
     var onlyFilled: Boolean? = null
     var endTime: Long? = null
     private var fromSpotFragment: Boolean = false
+    private var isLoaded = false
 
     var pageNumber: Int = DEFAULT_PAGE_INDEX + 1
     private var instrumentKind: InstrumentKind = InstrumentKind.Spot
@@ -72,7 +73,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
     private val showNameToInstrumentName = HashMap<String, String>()
 
     private val adapterLazy: Lazy<SpotOrderHistoryAdapter> = lazy {
-        SpotOrderHistoryAdapter()
+        SpotOrderHistoryAdapter(orders, mStringManager, marketManager)
     }
 
     private val adapter by adapterLazy
@@ -90,7 +91,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
     }
 
     override fun onViewEvents() {
-        handleEvent(
+        subscribeViewEvent(
             UserSessionManager::class.java,
             SpotOrderListHistoryFragment::class.java,
             APPLogoutEvent::class.java,
@@ -115,9 +116,9 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
         adapter.H(orders)
         adapter.notifyDataSetChanged()
         filterViewModel.reset(false)
-        spotHistoryViewModel.resetFilterStates()
+        SpotHistoryViewModel.resetFilterStates(spotHistoryViewModel)
         // The filter bar stays hidden while logged out, even when fromSpotFragment is set.
-        hideView(mBinding.filterLayout)
+        mBinding.filterLayout.hideView()
     }
 
     fun updateData() {
@@ -133,7 +134,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
             showLoadingDialog(requireContext())
         }
         val params = UserOrderHistoryParams(currencyType.value, instrumentKind.value)
-        instrumentName?.let { params.setInstrument_name(it) }
+        instrumentName?.let { params.instrument_name = it }
 
         when (val act = activity) {
             is SpotOrderRecordsAct -> {
@@ -142,33 +143,34 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
                 // range at all. Every other host sends it as start and end time.
                 adapter.useLastDealTime = act.fromBottomSheet
                 if (act.fromBottomSheet) {
-                    startTime?.let { params.setLast_deal_start_time(it) }
-                    endTime?.let { params.setLast_deal_end_time(it) }
+                    startTime?.let { params.last_deal_start_time = it }
+                    endTime?.let { params.last_deal_end_time = it }
                 }
             }
 
             else -> {
-                startTime?.let { params.setStart_time(it) }
-                endTime?.let { params.setEnd_time(it) }
+                startTime?.let { params.start_time = it }
+                endTime?.let { params.end_time = it }
             }
         }
 
 
-        direction?.let { params.setDirection(it) }
+        direction?.let { params.direction = it }
 
-        onlyFilled?.let { params.setOnly_filled(it) }
+        onlyFilled?.let { params.only_filled = it }
 
         // A true onlyFilled also narrows the status list to "filled". A false or null value sends
         // no status list.
         if (onlyFilled == true) {
-            params.status_list = mutableListOf("filled")
+            params.status_list = arrayListOf("filled")
         }
 
         mTradeSpotRepository.getUserOrderHistory(params, pageNumber).compose(observableHelper.bindLifecycle(this, null))
             .subscribe(object :
-                WebRequestObserver<QryUserOrderHistoryRsp?>(exceptionManager) {
+                WebRequestObserver<QryUserOrderHistoryRsp>(exceptionManager) {
                 override fun onResult(result: QryUserOrderHistoryRsp?) {
                     val data = result
+                    isLoaded = true
                     dismissLoadingDialog()
                     data?.let {
                         if (it.data.isNotEmpty()) {
@@ -205,7 +207,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
                     // The filter bar appears only for the spot-fragment host, and only after the
                     // first response or error.
                     if (fromSpotFragment) {
-                        showView(mBinding.filterLayout)
+                        mBinding.filterLayout.showView()
                     }
                 }
 
@@ -215,7 +217,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
                     CommonUtilsOfSystem.setEmptyView(adapter, EmptyView.NoDataView)
                     messageShowManager.showTip(requireActivity(), errorData.errorMessage, NoticeTipType.ERROR)
                     if (fromSpotFragment) {
-                        showView(mBinding.filterLayout)
+                        mBinding.filterLayout.showView()
                     }
                 }
             })
@@ -308,7 +310,7 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
                 }
             }
         }
-        val instruments = marketManager.getInstrumentsByKind(instrumentKind)
+        val instruments = marketManager.getLocalInstrumentDetails(instrumentKind)
         for (instrument in instruments) {
             // A repeated showName overwrites the earlier mapping, so the last instrument wins,
             // while showNames keeps every copy.
@@ -337,13 +339,13 @@ class SpotOrderListHistoryFragment : Hilt_SpotOrderListHistoryFragment() {
             0, mStringManager.getOnlineString(context, R.string.All_instrument).uppercase()
         )
         // distinctUntilChanged keeps an unchanged account value from firing the callback again.
-        userAccountDataStore.accountStore.userAccount().liveData.distinctUntilChanged()
+        userAccountDataStore.userManager.qryUserInfoRspLiveData.distinctUntilChanged()
             .observe(viewLifecycleOwner, Observer(SpotOrderHistoryCallback(this, 1)))
         filterViewModel.tag = SpotOrderListHistoryFragment::class.java.name
         PerpOrdersFilterViewModel.showFilter(
             filterViewModel, this, 14, spotHistoryViewModel.orderFilter, SpotOrderHistoryCallback(this, 2)
         )
-        mBinding.refreshLayout.i2 = SpotOrderListEventListener(this)
+        mBinding.refreshLayout.setOnRefreshListener(SpotOrderListEventListener(this))
     }
 
 

@@ -101,7 +101,7 @@ class SpotRefreshInstrumentObserver(
                     }
                 }
                 val isFavourite =
-                    fragment.userAccountDataStore.favouriteViewModel.getFavouriteData().favouriteLiveData.value?.containsKey(
+                    fragment.userAccountDataStore.userManager.getUserProfileDataStore().favoriteInstruments.value?.containsKey(
                         fragment.currentInstrument?.instrumentKey
                     ) == true
                 MMKVUtil.getInstance()

@@ -132,7 +132,7 @@ class SpotTradeHandler(
                         .compose(lifecycleBinder.bindUntilDestroy(fragment, null))
                         .subscribeBy(
                             onNext = {
-                                userAccountDataStore.refreshData()
+                                userAccountDataStore.refresh()
                             }
                         )
 
@@ -456,7 +456,7 @@ class SpotTradeHandler(
                 // The Long value is ignored. Each call refreshes the Spot area.
                 val aLong = p1 as Long
                 with(fragment) {
-                    userAccountDataStore.refreshArea(AssetArea.Spot, false)
+                    userAccountDataStore.refreshTradeData(AssetArea.Spot, false)
 
                     Unit
                 }
@@ -481,7 +481,7 @@ class SpotTradeHandler(
                 // The Long value is ignored. Each call refreshes all account data.
                 val aLong = p1 as Long
                 with(fragment) {
-                    userAccountDataStore.refreshData()
+                    userAccountDataStore.refresh()
 
                     Unit
                 }

@@ -63,15 +63,15 @@ class SpotTradeLazyValue(
             3 -> {
                 if (XWindowManager.isLoggedIn(context = fragment.context)) {
                     arrayListOf(
-                        fragment.stringsManager.getResString(fragment.context, 2131954730),
-                        fragment.stringsManager.getResString(fragment.context, 2131954544),
-                        fragment.stringsManager.getResString(fragment.context, 2131954734),
-                        fragment.stringsManager.getResString(fragment.context, 2131954808),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131954730),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131954544),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131954734),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131954808),
                     )
                 } else {
                     arrayListOf(
-                        fragment.stringsManager.getResString(fragment.context, 2131954730),
-                        fragment.stringsManager.getResString(fragment.context, 2131954544),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131954730),
+                        fragment.stringsManager.getOnlineString(fragment.context, 2131954544),
                     )
                 }
             }

@@ -43,7 +43,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
-    private lateinit var mBinding: FragmentUserOrderHistoryBinding
+    lateinit var mBinding: FragmentUserOrderHistoryBinding
 
     @Inject
     lateinit var mTradeSpotRepository: TradeSpotRepository
@@ -60,7 +60,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
     @JvmField
     val instrumentNameMap = HashMap<String, String>()
 
-    private val adapter: SpotTradeHistoryAdapter by lazy(SpotAdapterFactory(this, 2))
+    private val adapter: SpotTradeHistoryAdapter by lazy { SpotAdapterFactory(this, 2).invoke() as SpotTradeHistoryAdapter }
 
     @JvmField
     var pageIndex = 1
@@ -191,7 +191,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
             mTradeSpotRepository.getUserTradeHistory(token, pageIndex)
                 .compose(observableHelper.bindLifecycle(this, null))
         val manager = exceptionManager
-        observable.subscribe(object : WebRequestObserver<QryUserTraderHistoryRsp?>(manager) {
+        observable.subscribe(object : WebRequestObserver<QryUserTraderHistoryRsp>(manager) {
             override fun handleError(errorData: ErrorData) {
                 super.handleError(errorData)
                 dismissLoadingDialog()
@@ -317,7 +317,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
         adapter.p().i(SpotTradeListHistoryListener(this))
         val names = this.showNames
         val instruments =
-            marketManager.instrumentsOf(this.instrumentKind)
+            marketManager.getLocalInstrumentDetails(this.instrumentKind)
         for (detail in instruments) {
             // A duplicate show name overwrites the earlier instrument name in the map and appears
             // twice in the list.
@@ -351,7 +351,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
         names.add(0, all)
 
         val todoListValues =
-            userAccountDataStore.accountInfo.getState().liveData.distinctUntilChanged()
+            userAccountDataStore.userManager.qryUserInfoRspLiveData.distinctUntilChanged()
         val handler = HistoryEventHandler(this, DEFAULT_FLAG)
         // distinctUntilChanged lets the handler run only when the account info actually changes,
         // and only while the view exists.
@@ -369,7 +369,7 @@ class SpotTradeListHistoryFragment : Hilt_SpotTradeListHistoryFragment() {
         )
 
         val refreshlistener = SpotTradeListHistoryListener(this)
-        mBinding.refreshLayout.binding = refreshlistener
+        mBinding.refreshLayout.setOnRefreshListener(refreshlistener)
 
         // The first page is loaded as soon as the view is set up.
         onRefreshEvent()

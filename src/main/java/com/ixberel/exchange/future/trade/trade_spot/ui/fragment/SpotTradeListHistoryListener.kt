@@ -34,14 +34,14 @@ class SpotTradeListHistoryListener(
                     fragment.javaClass,
                     SpotTradeListHistoryFragment::class.java.name,
                     fragment.historyItems[position] as Trade
-                ).apply { instrumentKind = fragment.instrumentKind }
+                ).apply { kind = fragment.instrumentKind }
             )
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resets paging and reloads before the header view update.
-        fragment.resetAndLoad()
-        fragment.binding.thirdTextView.h(200)
+        fragment.onRefreshEvent()
+        fragment.mBinding.refreshLayout.finishRefresh(200)
     }
 }

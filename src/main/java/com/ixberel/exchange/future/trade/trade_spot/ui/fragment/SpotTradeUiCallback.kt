@@ -97,7 +97,7 @@ class SpotTradeUiCallback(
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        fragment.userAccountDataStore.refreshAssets(AssetArea.Spot, false)
+        fragment.userAccountDataStore.refreshTradeData(AssetArea.Spot, false)
         // 刷新可用余额显示
         fragment.updateAvailableBalance()
         fragment.refreshOrderCountTab()

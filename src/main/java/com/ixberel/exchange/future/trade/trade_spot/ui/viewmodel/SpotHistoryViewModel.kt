@@ -30,24 +30,24 @@ class SpotHistoryViewModel @Inject constructor(@ApplicationContext private val c
      */
     fun hasActiveFilter(entity: OrdersFilterEntity): Boolean {
         val allSymbol = strings.getOnlineString(context, com.ixberel.exchange.R.string.all_symbol)
-        return entity.tsGe?.takeIf { it > 0 } != null ||
-                entity.tsLe?.takeIf { it > 0 } != null ||
-                entity.filledOnly ||
-                !entity.symbolLabel.isNullOrEmpty() && entity.symbolLabel != allSymbol ||
-                !entity.sideLabel.isNullOrEmpty() && entity.sideLabel != allSymbol ||
-                !entity.typeLabel.isNullOrEmpty() && entity.typeLabel != allSymbol ||
-                !entity.currencyLabel.isNullOrEmpty() && entity.currencyLabel != allSymbol
+        return entity.startTime?.takeIf { it > 0 } != null ||
+                entity.endTime?.takeIf { it > 0 } != null ||
+                entity.onlyFilled ||
+                !entity.instrumentShowName.isNullOrEmpty() && entity.instrumentShowName != allSymbol ||
+                !entity.sideName.isNullOrEmpty() && entity.sideName != allSymbol ||
+                !entity.optionName.isNullOrEmpty() && entity.optionName != allSymbol ||
+                !entity.portfolioName.isNullOrEmpty() && entity.portfolioName != allSymbol
     }
 
     fun showFilterDialog(orderType: Int, fragment: Fragment, childFragmentManager: FragmentManager) {
         var ordersFilterFragment: MyDialogFragment? = null
         // Both callbacks capture this variable before it is assigned, so they dismiss the dialog
         // created below. If the type is not 14 or 15, no dialog is shown.
-        var dismissAction = {
+        var dismissAction: () -> Unit = {
             ordersFilterFragment?.dismiss()
         }
 
-        val ordersFilterCallback = { entityNew: OrdersFilterEntity ->
+        val ordersFilterCallback: (OrdersFilterEntity) -> Unit = { entityNew: OrdersFilterEntity ->
             applyFilter(orderType, entityNew, fragment)
             ordersFilterFragment?.dismiss()
         }
@@ -76,16 +76,16 @@ class SpotHistoryViewModel @Inject constructor(@ApplicationContext private val c
                 }
                 orderFilter = entityNew
                 (fragment as SpotOrderListHistoryFragment).apply {
-                    tsGe = entityNew.tsGe
-                    tsLe = entityNew.tsLe
-                    side = entityNew.side
-                    baseCcy = entityNew.baseCcy
-                    filledOnly = entityNew.filledOnly
+                    startTime = entityNew.startTime
+                    endTime = entityNew.endTime
+                    direction = entityNew.sideKey
+                    instrumentName = entityNew.instrumentName
+                    onlyFilled = entityNew.onlyFilled
                     // Go back to the first page so the new filter starts a fresh list. Data
                     // reloads only while the fragment is resumed.
-                    page = 1
+                    pageNumber = 1
                     if (isResumed) {
-                        loadData()
+                        updateData()
                     }
                 }
             }
@@ -99,13 +99,13 @@ class SpotHistoryViewModel @Inject constructor(@ApplicationContext private val c
                 }
                 tradeFilter = entityNew
                 (fragment as SpotTradeListHistoryFragment).apply {
-                    tsGe = entityNew.tsGe
-                    tsLe = entityNew.tsLe
-                    side = entityNew.side
-                    baseCcy = entityNew.baseCcy
+                    startTime = entityNew.startTime
+                    endTime = entityNew.endTime
+                    direction = entityNew.sideKey
+                    instrumentName = entityNew.instrumentName
                     if (isResumed) {
-                        page = 1
-                        loadData()
+                        pageIndex = 1
+                        updateData()
                     }
                 }
             }

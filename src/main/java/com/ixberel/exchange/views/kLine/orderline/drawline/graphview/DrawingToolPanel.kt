@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @SuppressLint
 @AndroidEntryPoint
-class DrawingToolPanel (context: Context): ConstraintLayout(context, null, 0){
+class DrawingToolPanel (context: Context): Hilt_DrawingToolPanel(context, null, 0){
 
     /**
      * applyNode(null) in init reads this, so it must be set before the constructor body runs.

@@ -2,7 +2,7 @@ package com.ixberel.exchange.views.kLine.orderline.drawline.graphview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Hilt base for DrawingToolPanel; it supplies the view component but has no inject step.
  */
-public abstract class Hilt_DrawingToolPanel extends LinearLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DrawingToolPanel extends ConstraintLayout implements GeneratedComponentManagerHolder {
     public ViewComponentManager componentManager;
     public boolean injected;
 

@@ -17,7 +17,7 @@ public abstract class Hilt_LineSegmentRenderer extends AbstractDrawingCanvas {
     public final void inject() {
         if (!injected2) {
             injected2 = true;
-            ((LineSegmentRenderer_GeneratedInjector) j()).injectLineSegmentRenderer(((LineSegmentRenderer) this));
+            ((LineSegmentRenderer_GeneratedInjector) generatedComponent()).injectLineSegmentRenderer(((LineSegmentRenderer) this));
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class Hilt_ParallelLineRenderer extends AbstractDrawingCanvas {
     public final void inject() {
         if (!injected3) {
             injected3 = true;
-            ((ParallelLineRenderer_GeneratedInjector) j()).injectParallelLineRenderer(((ParallelLineRenderer) this));
+            ((ParallelLineRenderer_GeneratedInjector) generatedComponent()).injectParallelLineRenderer(((ParallelLineRenderer) this));
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class Hilt_RectangleShapeRenderer extends AbstractDrawingCanvas 
     public final void inject() {
         if (!injected4) {
             injected4 = true;
-            ((RectangleShapeRenderer_GeneratedInjector) j()).injectRectangleShapeRenderer(((RectangleShapeRenderer) this));
+            ((RectangleShapeRenderer_GeneratedInjector) generatedComponent()).injectRectangleShapeRenderer(((RectangleShapeRenderer) this));
         }
     }
 }

@@ -309,7 +309,7 @@ class RectangleShapeRenderer : Hilt_RectangleShapeRenderer {
                         mLongPressDisposable?.dispose()
                         select = true
                         moving = true
-                        if (touchedPoint != null && touchedPoint!!.label != null) {
+                        if (touchedPoint != null && touchedPoint!!.key != null) {
 
                             //不准移动超过边界
                             if (mRealRect != null &&
@@ -321,7 +321,7 @@ class RectangleShapeRenderer : Hilt_RectangleShapeRenderer {
                                 //update node
                                 mDrawLineManager.getNode(
                                     mKLineDrawFragLayout!!.getInstrumentKeyWithFrom()!!,
-                                    touchedPoint!!.label!!
+                                    touchedPoint!!.key!!
                                 )?.let { node ->
 
                                     val newTime = mKLineDrawFragLayout?.getTimeAt(event.x)
@@ -333,7 +333,7 @@ class RectangleShapeRenderer : Hilt_RectangleShapeRenderer {
                                     // p1) to the new price, so the shape keeps right angles.
                                     if (mDrawShapeType == 100) {
                                         // linked points sharing the time follow the new time, those sharing the price follow the new price
-                                        for (label in node.linkedLabels) {
+                                        for (label in node.pointSet) {
                                             val linked = mDrawLineManager.getNode(
                                                 mKLineDrawFragLayout!!.getInstrumentKeyWithFrom()!!,
                                                 label

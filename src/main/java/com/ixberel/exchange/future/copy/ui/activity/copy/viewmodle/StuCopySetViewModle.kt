@@ -197,7 +197,7 @@ class StuCopySetViewModle @Inject constructor(
 
     override fun onRefresh() {
         super.onRefresh()
-        val value = mUserRepo.mUserManager.mAssetRepository.mWalletCoinAsset.value
+        val value = mUserRepo.mUserManager.mAssetRepository.wallet.value
         val detail: FundingDetail? = value?.get("USDT")
         // Without a USDT entry the previous walletUsdtValue is kept, starting at "0.0", so the
         // balance check compares against that value.
@@ -344,7 +344,7 @@ class StuCopySetViewModle @Inject constructor(
         val event = CommonNewDialogEvent(fromClass,dialog)
         // Style One is a single-button dialog; confirm may be null when no action follows.
         event.style = CommonDialogNew.DialogShowStyle.One
-        event.confirm = confirm
+        event.onConfirm = confirm
         event.to = toClass.name
         eventManager.sendEvent(event)
     }

@@ -89,9 +89,9 @@ class StudentCopySettingsVm @Inject constructor(
      * The balance text is refreshed on every call. The config request runs only when portfolioId
      * is set.
      */
-    override fun getData() {
+    fun getData() {
         // 1. 获取可用资金
-        val assets = userAccountDataStore.assetProvider.current().fundingDetails.value
+        val assets = userAccountDataStore.userManager.getAssetDataStore().fundingDetails.value
         (assets as Map<String, FundingDetail>?)?.let { spotAssets ->
             val usdtAsset = spotAssets["USDT"]
             usdtAsset?.let { asset ->

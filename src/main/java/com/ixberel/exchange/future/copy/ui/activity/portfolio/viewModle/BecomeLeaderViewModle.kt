@@ -143,7 +143,7 @@ class BecomeLeaderViewModle @Inject constructor(
      */
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
-        event.setTo(toClass.name)
+        event.to = toClass.name
         eventManager.sendEvent(event)
     }
 

@@ -95,7 +95,7 @@ class BecomeTeacherVm @Inject constructor(
                 s,
                 NoticeTipType.SUCCESS
             )
-            vm.userAccountDataStore.refreshAccountInfo()
+            vm.userAccountDataStore.getUserCopyIdentityType()
             vm.eventManager.post(FinishActivityEvent(BecomeTeacherVm::class.java, ToBeLeaderAct::class.java.name))
         }
     }

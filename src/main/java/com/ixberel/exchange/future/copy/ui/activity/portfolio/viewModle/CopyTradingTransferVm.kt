@@ -1,5 +1,6 @@
 package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle
 
+import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
 import com.ixberel.exchange.baseConfig.NoticeTipType
 import com.ixberel.exchange.core.event.LoadingEvent
@@ -51,7 +52,7 @@ class CopyTradingTransferVm @Inject constructor(
     val amountInput = ObservableField<String>()
     val coinLabel = ObservableField<String>()
     val amountScale = ObservableField(8)
-    val transferAmount = ObservableField<String>()
+    val transferAmount = ObservableField<Drawable>()
 
     private var sourceAccount: String = "WALLET"
     var isAccountTrader: Boolean = true
@@ -76,10 +77,10 @@ class CopyTradingTransferVm @Inject constructor(
      */
     fun loadAccountInfo() {
         sourceAccount = "WALLET"
-        val account = userAccountDataStore.dataCenter.liveAccountInfo().accountInfo.value
-        if (account?.isTeacher == true) {
+        val account = userAccountDataStore.userManager.getCopyTradingDataStore().copyInfo.value
+        if (account?.isTeacher() == true) {
             if (isAccountTrader) {
-                val assetMap = userAccountDataStore.dataCenter.livePerpetualSummary().fundingDetails.value
+                val assetMap = userAccountDataStore.userManager.getAssetDataStore().fundingDetails.value
                 val value = assetMap?.get(selectedCurrency)
                 // A currency missing from the funding map shows "0" instead of failing.
                 availableAmount =formatAmount( value?.available?.toString() ?: "0")

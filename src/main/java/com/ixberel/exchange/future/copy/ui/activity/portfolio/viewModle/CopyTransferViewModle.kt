@@ -128,7 +128,7 @@ class CopyTransferViewModle @Inject constructor(
                 assetTransferFromValue.set(fromAssets[fromType])
                 setAvblInfo()
             }
-            setTo(toClass.name)
+            to = toClass.name
         }
         eventManager.sendEvent(eventPopOpenSpot)
     }
@@ -138,7 +138,7 @@ class CopyTransferViewModle @Inject constructor(
         // With an empty coin list, no picker is shown.
         if (mAssetCoins.isNotEmpty()) {
             val necSetPortfolio = SelectItemReturnIndexPopEvent(fromClass, mStringManager, mAssetCoins, coinIndex).apply {
-                setTo(toClass.name)
+                to = toClass.name
                 setSelectItem { index ->
                     coinIndex = index
                     mCoin = mAssetCoins[coinIndex]
@@ -296,7 +296,7 @@ class CopyTransferViewModle @Inject constructor(
             when (fromType) {
                 1 -> {
                     // Becomes "0" when no spot entry matches mCoin or its available value is null.
-                    walletTypeValue = mUserRepo.mUserManager.getMAssetRepository().getMAssetSpot().value?.details?.run {
+                    walletTypeValue = mUserRepo.mUserManager.getAssetDataStore().spot.value?.details?.run {
                         this.firstOrNull {
                             it.coin_type == mCoin
                         }?.run {
@@ -314,7 +314,7 @@ class CopyTransferViewModle @Inject constructor(
 
                 else -> {
                     // Becomes "0" when the wallet has no entry for mCoin.
-                    walletTypeValue = mUserRepo.mUserManager.getMAssetRepository().getMWalletCoinAsset().value?.get(mCoin)?.available?.run {
+                    walletTypeValue = mUserRepo.mUserManager.getAssetDataStore().wallet.value?.get(mCoin)?.available?.run {
                         this.toString()
                     } ?: "0"
                     onRefresh()
@@ -516,7 +516,7 @@ class CopyTransferViewModle @Inject constructor(
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         eventManager.sendEvent(ShowMessageUtilEvent(fromClass, msg, type).apply {
-            this.setTo(toClass.name)
+            this.to = toClass.name
         })
     }
 

@@ -173,7 +173,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
             // needs assetList to have been filled by the config.
             getAvblValue(assetList[assetIndex])
         }
-        event.setTo(toClass.name)
+        event.to = toClass.name
         eventManager.sendEvent(event)
     }
 
@@ -243,7 +243,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
     private fun selectAssets() {
         val event =
             SelectItemReturnIndexPopEvent(fromClass, mStringManager, assetList, assetIndex)
-        event.setTo(toClass.name)
+        event.to = toClass.name
         // Changing the coin refreshes the available balance that is shown and that checkData
         // compares against.
         event.setSelectItem { assetIndex = it
@@ -382,7 +382,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
 
     fun startAty(target:Class<*>,bundle: Bundle?){
         val event = StartActivityEvent(fromClass, toClass, target)
-        event.setBundle(bundle)
+        event.bundle = bundle
         eventManager.sendEvent(event)
     }
 
@@ -395,7 +395,7 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
 
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val msgEvent = ShowMessageUtilEvent(fromClass, msg, type)
-        msgEvent.setTo(toClass.name)
+        msgEvent.to = toClass.name
         eventManager.sendEvent(msgEvent)
     }
 
@@ -419,12 +419,12 @@ class CreatePortViewModle @Inject constructor(private val mUserRepo: UserReposit
         // A coin missing from the wallet map or from the spot details counts as a balance of "0".
         when (fromType) {
             0 -> {
-            val map =mUserRepo.mUserManager.mAssetRepository.mWalletCoinAsset.value
+            val map =mUserRepo.mUserManager.mAssetRepository.wallet.value
             walletTypeValue = map?.get(coin)?.available?.toString() ?: "0"
             }
             //币币
             1 -> {
-                val spotList=mUserRepo.mUserManager.mAssetRepository.mAssetSpot.value
+                val spotList=mUserRepo.mUserManager.mAssetRepository.spot.value
                 walletTypeValue=spotList?.details?.find { it.coin_type==coin}?.available?.toString()?:"0"
             }
             2 -> {

@@ -797,7 +797,7 @@ class PortFolioDetailViewModle @Inject constructor(
     fun commonNewEvent(dialog: DialogShowEntity, confirm: (() -> Unit)?) {
         val event = CommonNewDialogEvent(fromClass, dialog).apply {
             style = CommonDialogNew.DialogShowStyle.One
-            this.confirm = confirm
+            this.onConfirm = confirm
         }
         event.to = toClass.name
         eventManager.sendEvent(event)

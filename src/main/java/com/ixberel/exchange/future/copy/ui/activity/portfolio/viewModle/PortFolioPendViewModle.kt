@@ -152,7 +152,7 @@ class PortFolioPendViewModle @Inject constructor(
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         // The message is addressed to the pending activity class through the event manager.
         val event = ShowMessageUtilEvent(fromClass, msg, type)
-        event.setTo(toClass.name)
+        event.to = toClass.name
         eventManager.sendEvent(event)
     }
 

@@ -156,7 +156,7 @@ class PortfolioSearchViewModle @Inject constructor(
             fromClass,
             toClass
         )
-        event.setShowLoading(type)
+        event.showLoading = type
         eventManager.sendEvent(event)
     }
 

@@ -1,6 +1,8 @@
 package com.ixberel.exchange.future.copy.ui.activity.portfolio.viewModle
 
+import com.ixberel.exchange.core.network.entity.WebRequest
 import com.ixberel.exchange.core.utils.ExceptionManager
+import com.ixberel.exchange.future.copy.data.entity.QueryByTeacherIdReq
 import com.ixberel.exchange.future.common.BaseViewModel
 import com.ixberel.exchange.future.common.appConfig.data.repository.UserAccountDataStore
 import com.ixberel.exchange.future.copy.ui.activity.portfolio.TeacherPortfolioInfoAct
@@ -28,4 +30,11 @@ class TeacherDetailVm @Inject constructor(
 	 */
 	lateinit var activity: TeacherPortfolioInfoAct
 
+	/** 公开接口: the lead trader's info by user id (copy/queryByTeacherId). */
+	fun getData(userId: String) {
+		val request = WebRequest(QueryByTeacherIdReq(userId)).apply { method = "copy/queryByTeacherId" }
+		userAccountDataStore.userAccountApi.queryByTeacherId("${userAccountDataStore.urlManager.baseUrl}api/v1/public/copy/queryByTeacherId", request)
+			.compose(observableHelper.applyLifecycleAndIOThenMainScheduler(activity))
+			.subscribe(TeacherDetailVmGetDataObserver(this, exceptionManager))
+	}
 }

@@ -324,7 +324,7 @@ class ManagePortCurrentViewModle @Inject constructor(
     ) {
         val newDialogEvent = CommonNewDialogEvent(fromClass, dialog)
         newDialogEvent.style = style
-        newDialogEvent.confirm = confirm
+        newDialogEvent.onConfirm = confirm
         // The event is addressed to the fragment by its class name, matching the to field set in
         // showMsgEvent.
         newDialogEvent.to = toClass.name

@@ -136,7 +136,7 @@ class ManagePortHistoryViewModle @Inject constructor(
     fun startAty(target: Class<*>, bundle: Bundle?) {
         val event = StartActivityEvent(fromClass,
             toClass, target)
-        event.setBundle(bundle)
+        event.bundle = bundle
         eventManager.sendEvent(event)
     }
 

@@ -37,8 +37,8 @@ class PerpMarkerView(
                 val (name, asset) = rsp
                 textView.text = "$name: ${
                     mStringManager.formatPercentWithAccuracy(
-                        digits = 2,
-                        amount = asset
+                        accuracy = 2,
+                        value = asset
                     )
                 }"
             }

@@ -46,10 +46,10 @@ class PnlMarkerView(
             }
             when (displayMode) {
                 0 -> textView.text = "$f: ${
-                    (mStringManager.formatPercentWithAccuracy(digits = 2, amount = rol))
+                    (mStringManager.formatPercentWithAccuracy(accuracy = 2, value = rol))
                 }"
                 else -> textView.text = "$f: ${
-                    (mStringManager.formatAmountWithUnit3(digits = 2, amount = rol))
+                    (mStringManager.formatAmountWithUnit3(accuracy = 2, input = rol))
                 }"
             }
         }

@@ -45,7 +45,7 @@ class ProjectDepositWithdrawVm @Inject constructor(
      */
     val connector: Lazy<ProjectDepositWithdrawConnector> = lazy {
         ProjectDepositWithdrawConnector(
-            dataList
+            dataList, mStringManager
         )
     }
 

@@ -82,6 +82,26 @@ class ProjectTransferHistoryVm @Inject constructor(
         loadData()
     }
 
+    /** Tab title paired with the list that tab shows; set by the fragment. */
+    var listItems: ArrayList<Pair<String, Any>> = ArrayList()
+
+    /**
+     * A tab whose list is the summary connector loads the summary (mode 1); the others load the
+     * detail list (mode 0). Paging restarts at 1.
+     */
+    fun switchTab(index: Int) {
+        mode = if (listItems.getOrNull(index)?.second === summaryConnector) 1 else 0
+        summaryVisible.set(mode == 1)
+        currentPage = 1
+        loadData()
+    }
+
+    /** Next page of the summary list (its load-more listener). */
+    fun loadMore() {
+        currentPage++
+        loadData()
+    }
+
     fun loadData() {
         detailVisible.set(mode == 0)
 

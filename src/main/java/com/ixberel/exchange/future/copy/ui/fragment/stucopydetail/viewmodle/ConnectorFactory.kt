@@ -68,11 +68,11 @@ class ConnectorFactory(
         return when (caseIndex) {
             0 -> {
                 val vm = source as StudentCopyDetailVm
-                StudentPositionListConnector(vm.positionList, vm.stringsManager, vm.marketManager)
+                StudentPositionListConnector(vm.items, vm.stringsManager, vm.marketManager)
             }
             1 -> {
                 val vm = source as StudentCopyOrderHistoryVm
-                StudentOrderRecordConnector(vm.orders, vm.stringsManager, vm.marketManager)
+                StudentOrderRecordConnector(vm.items, vm.stringsManager, vm.marketManager)
             }
             2 -> {
                 val vm = source as StudentProfitShareVm
@@ -80,23 +80,23 @@ class ConnectorFactory(
             }
             3 -> {
                 val vm = source as StudentClosedCopyVm
-                StudentClosedCopyHistoryConnector(vm.dataList, vm.stringsManager)
+                StudentClosedCopyHistoryConnector(vm.dataList, vm.mStringManager)
             }
             4 -> {
                 val vm = source as StudentCopiedCopyVm
-                StudentCopiedHistoryConnector(vm.dataList, vm.stringsManager)
+                StudentCopiedHistoryConnector(vm.dataList, vm.mStringManager)
             }
             5 -> {
                 val vm = source as StudentOrderCopyVm
-                StudentOrderHistoryConnector(vm.dataList, vm.stringsManager, vm.marketManager)
+                StudentOrderHistoryConnector(vm.dataList, vm.mStringManager, vm.marketManager)
             }
             6 -> {
                 val vm = source as StudentTradeCopyVm
-                StudentTradeHistoryConnector(vm.tradeList, vm.stringsManager, vm.marketManager)
+                StudentTradeHistoryConnector(vm.tradeList, vm.mStringManager, vm.mMarketManager)
             }
             7 -> {
                 val vm = source as TeacherOpenOrderVm
-                LeaderPendingOrderConnector(vm.orders, vm.stringsManager, vm.marketManager)
+                LeaderPendingOrderConnector(vm.orders, vm.mStringManager, vm.mMarketManager)
             }
             8 -> {
                 val vm = source as TeacherOrderHistoryVm
@@ -126,13 +126,13 @@ class ConnectorFactory(
             }
             15 -> {
                 val vm = source as TraderActiveProjectVm
-                TeacherProjectListConnector(vm.items, vm.stringsManager)
+                TeacherProjectListConnector(vm.items, vm.mStringManager)
             }
             // Builds the same connector type as case 15, only from the closed-project list instead
             // of the active one.
             16 -> {
                 val vm = source as TraderClosedProjectVm
-                TeacherProjectListConnector(vm.items, vm.stringsManager)
+                TeacherProjectListConnector(vm.items, vm.mStringManager)
             }
             17 -> {
                 val vm = source as StudentCopiedProjectVm

@@ -48,6 +48,7 @@ class StudentCopyDetailVm @Inject constructor(
     val stringsManager =mStringManager
     val exceptionManager =exceptionManager
     val tradingDataStore = mTradeRepo
+    val copyTradingRepository = mCopyRepo
     val marketManager = mMarketManager
     /**
      * Holds rows accumulated across pages. It is cleared only when a result for page 1 arrives.
@@ -73,7 +74,7 @@ class StudentCopyDetailVm @Inject constructor(
         val request = WebRequest<PageRequest<PortfolioEntityReq>>()
         request.params = currentPageRequest
         request.method = "copy/copier/copiedCurrentPositions"
-        tradingDataStore.tradingOperationApi.copiedCurrentPositions(tradingDataStore.urlManager.getUrl("private/copy/copier/copiedCurrentPositions"),request).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object :
+        copyTradingRepository.api.queryCopiedCurrentPositions(copyTradingRepository.urlManager.buildApiUrl("private/copy/copier/copiedCurrentPositions"),request).compose(observableHelper.lifecycleTransformer(lifecycleOwner, null)).subscribe(object :
             WebRequestObserver<CopiedCurrentPositionsRsp>(exceptionManager){
             override fun onComplete() {
                 positionListConnector.setEmptyView(2131559050)

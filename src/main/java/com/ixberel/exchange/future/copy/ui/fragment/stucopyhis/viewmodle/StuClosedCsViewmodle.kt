@@ -90,7 +90,7 @@ class StuClosedCsViewmodle @Inject constructor(
     fun commonNewEvent(dialog: DialogShowEntity, confirm: (() -> Unit)?) {
         val event = CommonNewDialogEvent(fromClass, dialog).apply {
             style = CommonDialogNew.DialogShowStyle.One
-            this.confirm = confirm
+            this.onConfirm = confirm
             to = toClass.name
         }
         eventManager.sendEvent(event)

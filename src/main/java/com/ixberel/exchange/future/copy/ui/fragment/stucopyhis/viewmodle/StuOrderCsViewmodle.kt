@@ -65,7 +65,7 @@ class StuOrderCsViewmodle @Inject constructor(
 
     fun sendShowLoadingEvent(value: Boolean) {
         val loadingEvent = LoadingEvent(javaClass, javaClass)
-        loadingEvent.setShowLoading(value)
+        loadingEvent.showLoading = value
         eventManager.sendEvent(loadingEvent)
     }
 

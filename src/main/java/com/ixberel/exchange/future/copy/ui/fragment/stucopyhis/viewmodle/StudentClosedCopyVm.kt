@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class StudentClosedCopyVm @Inject constructor(
-    private val mStringManager: StringsManager,
+    val mStringManager: StringsManager,
     mUserDataStore: UserAccountDataStore,
     private val exceptionManager: ExceptionManager,
     private val mCopyRepo: CopyTradingRepository

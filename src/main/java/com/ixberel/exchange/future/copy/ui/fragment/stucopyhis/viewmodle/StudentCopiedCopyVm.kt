@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class StudentCopiedCopyVm @Inject constructor(
-    private val mStringManager: StringsManager,
+    val mStringManager: StringsManager,
     mUserDataStore: UserAccountDataStore,
     private val exceptionManager: ExceptionManager,
     private val mCopyRepo: CopyTradingRepository

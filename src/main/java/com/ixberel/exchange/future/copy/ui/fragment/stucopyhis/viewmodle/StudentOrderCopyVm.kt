@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class StudentOrderCopyVm @Inject constructor(
-    private val mStringManager: StringsManager,
+    val mStringManager: StringsManager,
     mUserDataStore: UserAccountDataStore,
     private val exceptionManager: ExceptionManager,
     private val mCopyRepo: CopyTradingRepository,

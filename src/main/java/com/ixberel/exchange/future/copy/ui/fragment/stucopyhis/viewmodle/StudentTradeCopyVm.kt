@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class StudentTradeCopyVm @Inject constructor(
-    private val mStringManager: StringsManager,
+    val mStringManager: StringsManager,
     userAccountDataStore: UserAccountDataStore,
     private val exceptionManager: ExceptionManager,
     private val mCopyRepo: CopyTradingRepository,
@@ -55,7 +55,7 @@ class StudentTradeCopyVm @Inject constructor(
     }
 
 
-    private var filterEntity = OrdersFilterEntity()
+    var filterEntity = OrdersFilterEntity()
     val tradeList: ArrayList<CopyStudentTradeHistoryItem> = arrayListOf()
     val connector: StudentTradeHistoryConnector by lazy {
         StudentTradeHistoryConnector(

@@ -145,7 +145,7 @@ class TeaProfitViewModle @Inject constructor(
 
       fun showLoading( value: Boolean) {
           val event = LoadingEvent(fromClass, toClass.toString())
-        event.setShowLoading(value)
+        event.showLoading = value
         eventManager.sendEvent(event)
     }
 
@@ -165,7 +165,7 @@ class TeaProfitViewModle @Inject constructor(
 
       fun showMsgEvent( msg: String, type: NoticeTipType) {
           val event = ShowMessageUtilEvent(fromClass, msg, type)
-        event.setTo(toClass.name)
+        event.to = toClass.name
         eventManager.sendEvent(event)
     }
 

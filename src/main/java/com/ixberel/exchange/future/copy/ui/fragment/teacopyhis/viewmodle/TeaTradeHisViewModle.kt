@@ -159,7 +159,7 @@ class TeaTradeHisViewModle @Inject constructor(
 
     fun showLoading( value: Boolean) {
      val event = LoadingEvent(fromClass,toClass.name)
-        event.setShowLoading(value)
+        event.showLoading = value
         eventManager.sendEvent(event)
     }
 
@@ -168,7 +168,7 @@ class TeaTradeHisViewModle @Inject constructor(
      */
     fun showMsgEvent( msg: String, type: NoticeTipType) {
         val event = ShowMessageUtilEvent(fromClass, msg, type)
-        event.setTo(toClass.name)
+        event.to = toClass.name
         eventManager.sendEvent(event)
     }
 }

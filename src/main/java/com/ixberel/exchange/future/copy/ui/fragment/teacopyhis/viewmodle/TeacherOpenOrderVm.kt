@@ -35,7 +35,7 @@ class TeacherOpenOrderVm @Inject constructor(
     val mStringManager: StringsManager,
     userAccountDataStore: UserAccountDataStore,
     accessControlHandler: AccessControlHandler,
-    private val mMarketManager: MarketManager,
+    val mMarketManager: MarketManager,
     private val mCopyRepo: CopyTradingRepository,
     val exceptionManager: ExceptionManager,
     mmkvUtil: MMKVUtil,

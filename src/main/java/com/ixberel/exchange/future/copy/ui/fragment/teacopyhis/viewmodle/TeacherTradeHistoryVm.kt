@@ -80,6 +80,12 @@ class TeacherTradeHistoryVm @Inject constructor(
         getData()
     }
 
+   /** Next page of the trade history (the load-more listener). */
+   fun loadMore() {
+       page++
+       getData()
+   }
+
    fun getData(){
        // This local shadows the page counter, which is read as this.page.
        val page =

@@ -110,14 +110,14 @@ class TraderColosedViewModle @Inject constructor(
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         // Sent to TraderClosedFragment so only that screen shows the message.
         ShowMessageUtilEvent(fromClass, msg, type).also {
-            it.setTo(toClass.name)
+            it.to = toClass.name
             getEventManager().sendEvent(it)
         }
     }
 
     fun startAty(target: Class<*>, bundle: Bundle?) {
         StartActivityEvent(fromClass, toClass, target).also {
-            it.setBundle(bundle)
+            it.bundle = bundle
             getEventManager().sendEvent(it)
         }
     }

@@ -104,14 +104,14 @@ class TraderOngoineViewModle @Inject constructor(
     fun showMsgEvent(msg: String, type: NoticeTipType) {
         val showMessageUtilEvent = ShowMessageUtilEvent(fromClass, msg, type)
         // Address the message to the fragment by class name, so only that screen shows it.
-        showMessageUtilEvent.setTo(toClass.name)
+        showMessageUtilEvent.to = toClass.name
         eventManager.sendEvent(showMessageUtilEvent)
     }
 
     fun startAty(target: Class<*>, bundle: Bundle?) {
         // Opening the activity is sent as an event for the fragment to carry out.
         val startActivityEvent = StartActivityEvent(fromClass, toClass, target)
-        startActivityEvent.setBundle(bundle)
+        startActivityEvent.bundle = bundle
         eventManager.sendEvent(startActivityEvent)
     }
 

@@ -3,7 +3,7 @@ package com.ixberel.exchange.future.partner.ui.fragment.userdata.viewmodle
 import androidx.databinding.ObservableField
 
 import app.partner.commission.CommissionEventHandler
-import listeners.InputListener
+import app.login.dialog.ViewClickDispatcher
 import com.ixberel.exchange.core.utils.ExceptionManager
 import com.ixberel.exchange.future.assets.ui.fragment.viewmodle.EditorActionRouter
 import com.ixberel.exchange.future.common.BaseViewModel
@@ -85,6 +85,6 @@ class InputSelectVm @Inject constructor (
         arrayListOf<String>()
     }
 
-    val inputListener = InputListener(this, 12)
+    val inputListener = ViewClickDispatcher(this, 12)
 
 }

@@ -1,0 +1,8 @@
+package com.ixberel.exchange.future.partner.ui.activity.viewmodle
+
+import com.ixberel.exchange.widget.popwindows.bottomwindowpop.InviteCodeRemarkChangeDialog
+
+/** Given to the remark sheet so a saved remark reloads the code list. */
+class InviteCodeRemarkCallback(private val vm: MyInviteCodeListVm) : InviteCodeRemarkChangeDialog.CallBack {
+    fun refreshList() = vm.refresh()
+}
